@@ -1,0 +1,176 @@
+package com.brabelio.activities;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.brabelio.activities.base.BaseBrabelioActivity;
+
+import unnamed.ApplicationSettings;
+import unnamed.AvatarLoadListener;
+import unnamed.CancelClickListener;
+import unnamed.CardData;
+import unnamed.DialogKeyListener;
+import unnamed.FacebookAccount;
+import unnamed.GoogleAccount;
+import unnamed.Logger;
+import unnamed.RefundParams;
+import unnamed.SignInClickListener;
+import unnamed.SocialNetwork;
+
+/**
+ * Screen that shows the signed-in social account and lets the user continue with it; it finishes
+ * with RESULT_OK once a launched sign-in or link flow returns success.
+ */
+public class SocialAccountActivity extends BaseBrabelioActivity implements View.OnClickListener {
+   private static final int signInRequestCode = 434223;
+   private static final int linkRequestCode = 19461246;
+   private ImageView avatarImage;
+   private TextView nameText;
+   private TextView emailText;
+   private TextView statusText;
+   private RelativeLayout headerLayout;
+   private String accountType;
+   private int header;
+   private boolean showToast;
+   private String sourceId;
+
+   /**
+    * Static accessors hand private state to the helper listener classes, which cannot reach these
+    * fields directly.
+    */
+   public static ImageView getAvatarImage(SocialAccountActivity activity) {
+      return activity.avatarImage;
+   }
+
+   public static int getHeader(SocialAccountActivity activity) {
+      return activity.header;
+   }
+
+   public static CardData getNavigator(SocialAccountActivity activity) {
+      return activity.navigator;
+   }
+
+   public static boolean isShowToast(SocialAccountActivity activity) {
+      return activity.showToast;
+   }
+
+   public static String getSourceId(SocialAccountActivity activity) {
+      return activity.sourceId;
+   }
+
+   public static CardData navigatorOf(SocialAccountActivity activity) {
+      return activity.navigator;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2130968628);
+      this.nameText = (TextView) this.findViewByIdTyped(2131755368);
+      this.emailText = (TextView) this.findViewByIdTyped(2131755369);
+      this.statusText = (TextView) this.findViewByIdTyped(2131755370);
+      this.avatarImage = (ImageView) this.findViewByIdTyped(2131755367);
+      this.headerLayout = (RelativeLayout) this.findViewByIdTyped(2131755366);
+      this.findViewByIdTyped(2131755186).setOnClickListener(this);
+      this.loadAccountInfo();
+   }
+
+   private void loadAccountInfo() {
+      // The AccountType extra picks which account branch fills the header; an unknown or missing
+      // type leaves the name, email and status texts unset.
+      this.accountType = this.getIntent().getStringExtra("AccountType");
+      RefundParams bundle = this.sessionProvider.getSession(this);
+      if(SocialNetwork.Facebook.toString().equals(this.accountType)) {
+         // The cast assumes the session already holds a Facebook account; a missing one fails when
+         // its names are read.
+         FacebookAccount pageLabel2 = (FacebookAccount)bundle.getAccount(SocialNetwork.Facebook);
+         this.nameText.setText(pageLabel2.getFirstName() + " " + pageLabel2.getLastName());
+         this.emailText.setText(pageLabel2.getEmail());
+         this.statusText.setText(2131296410);
+         this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(2130838009));
+         this.toPageLabel(pageLabel2.getImageUrl());
+      } else {
+         if("Google".equals(this.accountType)) {
+            this.statusText.setText(2131296409);
+            this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(2130838010));
+            // The Google profile comes from the shared client, and the email is read from the
+            // client, not from the account object.
+            GoogleAccount pageLabel = ApplicationSettings.getGoogleClient().getAccount();
+            this.nameText.setText(pageLabel.getFirstName() + " " + pageLabel.getLastName());
+            this.toPageLabel(pageLabel.getImageUrl());
+            this.emailText.setText(ApplicationSettings.getGoogleClient().getEmail());
+         } else {
+            this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(2130838010));
+         }
+      }
+
+      // Extras are read after the header is filled, so a duplicate-email dialog opens over a
+      // screen that is already populated.
+      boolean emailAlreadyExists = this.getIntent().getBooleanExtra("EmailAlreadyExist", false);
+      this.header = this.getIntent().getIntExtra("HEADER", 0);
+      // The toast defaults to shown when the caller passes no TOAST extra.
+      this.showToast = this.getIntent().getBooleanExtra("TOAST", true);
+      this.sourceId = this.getIntent().getStringExtra("SOURCEID");
+      if(emailAlreadyExists) {
+         this.showExistingEmailDialog();
+      }
+
+   }
+
+   private void toPageLabel(String pageId) {
+      // The avatar arrives asynchronously; the listener puts it into the avatar image when it
+      // loads.
+      this.searchService.loadImage(this, pageId, null, new AvatarLoadListener(this, this.avatarImage));
+   }
+
+   @Override
+   public String getLayoutName() {
+      return "SocialAccountActivity";
+   }
+
+   @Override
+   public void onClick(View view) {
+      if(view.getId() == 2131755186) {
+         this.submitAccount();
+      }
+
+   }
+
+   private void submitAccount() {
+      // This passes the literal value of linkRequestCode, so the result is matched by that value
+      // in onActivityResult.
+      this.navigator.startSocialAccount(this, this.accountType, 19461246, this.sourceId);
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      // Any of three request codes that comes back with RESULT_OK (-1) passes success on to the
+      // caller and closes this screen; every other result leaves it open.
+      Logger.debug("Received " + requestCode + " ResultCode: " + resultCode);
+      if(requestCode == 434223 && resultCode == -1) {
+         this.setResult(-1);
+         this.finish();
+      } else {
+         if(requestCode == 19461246 && resultCode == -1) {
+            this.setResult(-1);
+            this.finish();
+         } else if(requestCode == 1234 && resultCode == -1) {
+            this.setResult(-1);
+            this.finish();
+         }
+
+      }
+   }
+
+   private void showExistingEmailDialog() {
+      // The positive button is labelled Cancel and the negative one Sign In; the key listener
+      // deals with keys pressed while the dialog is up.
+      AlertDialog emailDialog = (new AlertDialog.Builder(this)).setMessage("That email address already has a TicketApp account. Want to sign in?").setPositiveButton("Cancel", new CancelClickListener(this)).setNegativeButton("Sign In", new SignInClickListener(this)).setOnKeyListener(new DialogKeyListener(this)).create();
+      emailDialog.show();
+   }
+}

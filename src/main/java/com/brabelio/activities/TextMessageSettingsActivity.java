@@ -1,0 +1,265 @@
+package com.brabelio.activities;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.text.Html;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brabelio.activities.base.BaseBrabelioActivity;
+import com.google.inject.Inject;
+
+import unnamed.ClickableSpanHelper;
+import unnamed.ErrorOkListener;
+import unnamed.MenuHelper;
+import unnamed.MessageOkListener;
+import unnamed.PhoneFocusListener;
+import unnamed.PhoneTextWatcher;
+import unnamed.PrivacyClickListener;
+import unnamed.StringUtils;
+import unnamed.SubmitClickListener;
+import unnamed.SyncManager;
+import unnamed.TermsClickListener;
+import unnamed.TextMessageSettingsPresenter;
+import unnamed.TextMessageSettingsView;
+import unnamed.TransitionDirection;
+import unnamed.TransitionType;
+
+/**
+ * Phone number entry screen for text messages: it goes from entering a number to showing a
+ * confirmation message, with presenter callbacks and progress dialogs.
+ */
+public class TextMessageSettingsActivity extends BaseBrabelioActivity implements View.OnClickListener, TextMessageSettingsView {
+   public static final int MODE_PHONE = 0;
+   private static final int MODE_CONFIRM = 1;
+   private EditText phoneInput;
+   private TextView errorText;
+   private TextView termsText;
+   private TextView confirmedText;
+   private Button submitButton;
+   private TextView helperText;
+   @Inject
+   private TextMessageSettingsPresenter settingsPresenter;
+
+   public static EditText getPhoneInput(TextMessageSettingsActivity activity) {
+      return activity.phoneInput;
+   }
+
+   public static void hideKeyboard(TextMessageSettingsActivity activity, View view) {
+      activity.hideViewInvisible(view);
+   }
+
+   public static TextView getErrorText(TextMessageSettingsActivity activity) {
+      return activity.errorText;
+   }
+
+   public static MenuHelper getMenuHelper(TextMessageSettingsActivity activity) {
+      return activity.menuHelper;
+   }
+
+   public static MenuHelper menuHelperOf(TextMessageSettingsActivity activity) {
+      return activity.menuHelper;
+   }
+
+   public static Button getSubmitButton(TextMessageSettingsActivity activity) {
+      return activity.submitButton;
+   }
+
+   public static TextMessageSettingsPresenter getSettingsPresenter(TextMessageSettingsActivity activity) {
+      return activity.settingsPresenter;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2130968631);
+      this.setNavigationState(TransitionDirection.Up);
+      this.phoneInput = (EditText) this.findViewByIdTyped(2131755389);
+      this.errorText = (TextView) this.findViewByIdTyped(2131755391);
+      this.phoneInput.setOnFocusChangeListener(new PhoneFocusListener(this));
+      this.phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
+      this.submitButton = (Button) this.findViewByIdTyped(2131755393);
+      this.termsText = (TextView) this.findViewByIdTyped(2131755392);
+      this.confirmedText = (TextView) this.findViewByIdTyped(2131755394);
+      this.helperText = (TextView) this.findViewByIdTyped(2131755390);
+      // Terms and privacy links are added only if the layout holds the terms text view.
+      if(this.termsText != null) {
+         String _str1 = this.getResources().getString(2131296957);
+         ClickableSpanHelper.addLink(this.termsText, _str1, this.getResources().getColor(2131624012), new TermsClickListener(this));
+         String _str2 = this.getResources().getString(2131296956);
+         ClickableSpanHelper.addLink(this.termsText, _str2, this.getResources().getColor(2131624012), new PrivacyClickListener(this));
+      }
+
+      this.applyTypefaceToViews(new int[]{2131755386, 2131755387, 2131755391, 2131755392}, "RobotoCondensed-Regular.ttf");
+      this.settingsPresenter.setView(this);
+      this.settingsPresenter.start();
+      // The navigation state is set again after the presenter starts, which overrides the earlier
+      // Up-only call with an explicit transition type.
+      this.setNavigationState(TransitionDirection.Up, TransitionType.NONE);
+   }
+
+   @Override
+   public String getTitleText() {
+      return this.getResources().getString(2131296590);
+   }
+
+   @Override
+   public boolean isHeaderEnabled() {
+      return true;
+   }
+
+   @Override
+   public boolean isFooterEnabled() {
+      return true;
+   }
+
+   @Override
+   public void toPageLabel(String pageLabel) {
+      this.showInputFields();
+      // A stored number wins. Otherwise the device line number is used, but only if it is longer
+      // than one character.
+      if(!StringUtils.isEmpty(pageLabel)) {
+         this.phoneInput.setText(pageLabel);
+      } else {
+         TelephonyManager telephonyManager = (TelephonyManager)this.getBaseActivity().getSystemService("phone");
+         String currentPhoneString = telephonyManager.getLine1Number();
+         if(!StringUtils.isEmpty(currentPhoneString) && currentPhoneString.length() > 1) {
+            // Numbers longer than ten digits lose their leading digit
+            if(currentPhoneString.length() > 10) {
+               // For example, "15551234567" (11 characters) becomes "5551234567".
+               this.phoneInput.setText(currentPhoneString.substring(1));
+            } else {
+               this.phoneInput.setText(currentPhoneString);
+            }
+         }
+      }
+
+      this.submitButton.setOnClickListener(new SubmitClickListener(this));
+   }
+
+   @Override
+   public void showInputFields() {
+      this.phoneInput.setVisibility(0);
+      this.submitButton.setVisibility(0);
+      this.termsText.setVisibility(0);
+   }
+
+   @Override
+   public String getLayoutName() {
+      return "NotificationSettingsActivity";
+   }
+
+   @Override
+   public BaseBrabelioActivity getBaseActivity() {
+      return this;
+   }
+
+   @Override
+   public SyncManager getActionHandler() {
+      return this.syncManager;
+   }
+
+   @Override
+   public void onClick(View view) {
+      switch (view.getId()) {
+         default:
+            super.onClick(view);
+      }
+   }
+
+   @Override
+   public void setViewsVisible(boolean isEnabled) {
+      // true shows the error text; false removes it with GONE (8).
+      this.errorText.setVisibility(isEnabled?0:8);
+   }
+
+   @Override
+   public String createSearchClickListener() {
+      return this.phoneInput.getText().toString();
+   }
+
+   private void hideViewInvisible(View view) {
+      InputMethodManager _imm = (InputMethodManager)this.getSystemService("input_method");
+      _imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+   }
+
+   @Override
+   public void createBackClickListener() {
+      (new AlertDialog.Builder(this)).setTitle(this.getString(2131296464)).setMessage(this.getString(2131296498)).setNeutralButton("OK", new ErrorOkListener(this)).create().show();
+   }
+
+   @Override
+   public void trackEvent(String screenId, String screenTitle) {
+      (new AlertDialog.Builder(this)).setTitle(screenId).setMessage(screenTitle).setNeutralButton("OK", new MessageOkListener(this)).create().show();
+   }
+
+   @Override
+   public void hideView(int id) {
+      this.showDialogIfActive(id);
+   }
+
+   private void showDialogIfActive(int id) {
+      // Dialogs are not shown while the activity is finishing, since it would be gone before the
+      // dialog could appear.
+      if(!this.isFinishing()) {
+         this.showDialog(id);
+      }
+
+   }
+
+   @Override
+   public void removeDialogById(int id) {
+      this.removeDialog(id);
+   }
+
+   /**
+    * Ids 0 and 1 match MODE_PHONE and MODE_CONFIRM and give modal spinners that cannot be
+    * cancelled; other ids go to the base class.
+    */
+   @Override
+   protected Dialog onCreateDialog(int id) {
+      Object _dialog;
+      ProgressDialog _pd1;
+      ProgressDialog _pd2;
+      switch (id) {
+         case 0:
+            _pd2 = new ProgressDialog(this);
+            _dialog = _pd2;
+            _pd2.setMessage(this.getString(2131296846));
+            _pd2.setIndeterminate(true);
+            _pd2.setCancelable(false);
+            break;
+         case 1:
+            _pd1 = new ProgressDialog(this);
+            _dialog = _pd1;
+            _pd1.setMessage(this.getString(2131296678));
+            _pd1.setIndeterminate(true);
+            _pd1.setCancelable(false);
+            break;
+         default:
+            _dialog = super.onCreateDialog(id);
+      }
+
+      return (Dialog)_dialog;
+   }
+
+   @Override
+   public void showSignInDialog(String phone) {
+      // Needs at least 10 characters or substring throws. For example, "5551234567" becomes "(555)
+      // 123-4567".
+      phone = String.format("(%s) %s-%s", new Object[]{phone.substring(0, 3), phone.substring(3, 6), phone.substring(6, 10)});
+      this.helperText.setVisibility(0);
+      this.helperText.setText(Html.fromHtml(String.format(this.getString(2131296676), new Object[]{phone})));
+      // The confirmation view replaces the input, submit button and terms.
+      this.phoneInput.setVisibility(8);
+      this.submitButton.setVisibility(8);
+      this.termsText.setVisibility(8);
+      this.confirmedText.setVisibility(0);
+   }
+}

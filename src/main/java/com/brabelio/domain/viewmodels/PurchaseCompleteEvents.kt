@@ -1,0 +1,32 @@
+package com.brabelio.domain.viewmodels
+
+import com.brabelio.model.core.Order
+
+class PurchaseCompleteEvents(
+    private val model: WebPurchaseViewModel,
+    private val ord: Order,
+    private val saveLogin : Boolean,
+    private val isSignIn: Boolean
+) {
+
+    fun run(){
+
+        model.getState().emit(
+            OrderAction.HideOrder(
+                ord
+            )
+        )
+
+        model.getState().emit(
+            OrderAction.ShowOrder(
+                ord
+            )
+        )
+
+        if(saveLogin){model.getState().emit(
+            OrderAction.BooleanFlag(isSignIn)
+        )}
+
+    }
+
+}

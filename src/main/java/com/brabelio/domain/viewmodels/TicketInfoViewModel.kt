@@ -1,0 +1,136 @@
+package com.brabelio.domain.viewmodels
+
+import com.brabelio.model.core.Movie
+import com.brabelio.model.core.Order
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppEnvironment
+import unnamed.AnalyticsTracker
+import unnamed.CheckoutSession
+import unnamed.HiltViewModel
+import unnamed.Inject
+import unnamed.MovieRepository
+import unnamed.PerformanceHelper
+import unnamed.ResultCallback
+import unnamed.SessionConfig
+import unnamed.SharedPrefsManager
+import unnamed.TheaterHelper
+import unnamed.ViewModel
+import unnamed.CutOffCheck
+import unnamed.ConcessionSettingsUseCase
+import unnamed.OrderHelper
+import unnamed.EventLiveData
+import unnamed.trailerUrl
+import androidx.lifecycle.viewModelScope
+
+@HiltViewModel
+class TicketInfoViewModel @Inject constructor(
+    private val sessionConfig: SessionConfig,
+    private val movieRepo: MovieRepository,
+    private val sharedPrefsManager: SharedPrefsManager,
+    private val analyticsTracker: AnalyticsTracker,
+    private val orderHelper: OrderHelper,
+    private val theaterHelper: TheaterHelper,
+    private val performanceHelper: PerformanceHelper,
+    private val getConcessionSettings: ConcessionSettingsUseCase,
+    private val isBeforeConcessionsPurchaseCutOff: CutOffCheck
+) : ViewModel() {
+
+    val events = EventLiveData<OrderState>()
+
+    lateinit var order: Order
+
+    fun trackOrderEvent() { analyticsTracker.trackOrderEvent(order.performance) }
+
+    fun trackScreenView() { analyticsTracker.trackScreenView(order, "ticket_details") }
+
+    fun trackOrderDetailsEvent() { analyticsTracker.trackOrderDetailsEvent(order.performance) }
+
+    fun trackOrderSummaryEvent() { analyticsTracker.trackOrderSummaryEvent(order.performance) }
+
+    fun routeToTicketInfo() {
+
+        if (performanceHelper.isUpcoming(order.performance) && order.linkedOrderId
+                .isEmpty() && sessionConfig.entryPoint == "ticketInfo" || AppEnvironment.getInstance().currentScreen == "ticket_details"
+        ) {
+            events.emit(OrderState.Loading)
+        }
+    }
+
+    fun handleConcessions() {
+
+        if (orderHelper.isUpcoming(order) && order.linkedOrderId
+                .isEmpty() && theaterHelper.supportsConcessions(order.performance.theater)
+        ) {
+
+            // Concessions are only offered while the purchase cut-off has not passed.
+            viewModelScope.launch(Dispatchers.Default) {
+                val theater = order.performance.theater
+                val concessions = getConcessionSettings.execute(theater)
+                if (isBeforeConcessionsPurchaseCutOff.execute(
+                        order.performance.theater.timeZone,
+                        order.performance.startDateTime,
+                        concessions
+                    )
+                ) {
+                    withContext(Dispatchers.Main) {
+                       events.emit(OrderState.TransactionIdState(order.transactionId))
+                    }
+                }
+            }
+        }
+
+    }
+
+    fun handlePurchaseStatus() {
+
+        if (!orderHelper.isUpcoming(order)) {
+            events.emit(OrderState.Empty)
+            if (order.linkedOrderId.isEmpty())
+                emitMovieDetails()
+        }
+
+    }
+
+    fun emitMovieDetails() {
+
+        val movie = order.performance.movie
+        val review = sharedPrefsManager.getRating(movie.getId())
+        events.emit(OrderState.MovieReview(movie, review))
+
+    }
+
+    fun handleTrailer() {
+
+        movieRepo.getMovieDetailsInfo(
+            order.performance.movie.getId(), false,
+            ResultCallback(fun(result: Movie?) {
+
+                result?.let {
+                    events.emit(OrderState.MovieWithRating(result, result.trailerUrl()))
+                }
+
+            })
+        )
+
+    }
+
+    fun loadOrderFromSession() {
+
+        val orderModel = CheckoutSession.currentCheckout
+
+        orderModel?.purchaseOrder?.let {
+
+            order = it
+            events.emit(OrderState.OrderReady(order))
+            handleTrailer()
+            routeToTicketInfo()
+            handlePurchaseStatus()
+            handleConcessions()
+
+        } ?: events.emit(OrderState.Idle)
+
+    }
+
+}

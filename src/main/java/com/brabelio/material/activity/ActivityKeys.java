@@ -1,0 +1,33 @@
+package com.brabelio.material.activity;
+
+import unnamed.bsf;
+
+/**
+ * Values stored under these keys can only be read back with the same strings, so renaming a string
+ * breaks lookups of earlier values.
+ */
+public final class ActivityKeys {
+  @bsf
+  public static final String accountActivityLogTag = "AccountActivityLog";
+
+  @bsf
+  public static final String autoNavigateDestinationKey = "keyAutoNavigateDestination";
+
+  @bsf
+  public static final String autoNavigateItemProcessedKey = "autoNavigateItemProcessed";
+
+  @bsf
+  public static final String deeplinkProcessedKey = "deeplinkProcessed";
+
+  public static final int defaultMode = 2;
+
+  /**
+   * The single %s is filled with the receipt id, for example by String.format, and is the only
+   * placeholder.
+   */
+  @bsf
+  public static final String receiptUrlFormat = "https://tickets.example/UserConfirmation.aspx?receiptId=%s";
+
+  @bsf
+  public static final String showLoyaltyKey = "showLoyalty";
+}

@@ -1,0 +1,35 @@
+package com.brabelio.material.activity;
+
+import android.os.Bundle;
+
+import unnamed.BiometricSettingInjector;
+import unnamed.CallSuper;
+import unnamed.ComponentLookup;
+import unnamed.GeneratedComponentManager;
+import unnamed.NullableArg;
+
+public abstract class Hilt_BiometricSettingActivity extends BaseMaterialActivity {
+   private boolean injected = false;
+
+   @Override
+   public void inject() {
+      // The flag makes injection run at most once per instance, however many times inject is
+      // called.
+      if(!this.injected) {
+         this.injected = true;
+         BiometricSettingInjector injector = (BiometricSettingInjector)((GeneratedComponentManager)ComponentLookup.get(this)).generatedComponent();
+         BiometricSettingActivity activity = (BiometricSettingActivity)ComponentLookup.get(this);
+         injector.injectBiometricSettingActivity(activity);
+      }
+
+   }
+
+   @Override
+   @CallSuper
+   public void onCreate(@NullableArg Bundle savedInstanceState) {
+      // Injection runs before super.onCreate, so injected fields are set before the rest of
+      // onCreate uses them.
+      inject();
+      super.onCreate(savedInstanceState);
+   }
+}

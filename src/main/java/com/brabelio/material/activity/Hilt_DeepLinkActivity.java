@@ -1,0 +1,38 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableCallback;
+import unnamed.DeepLinkActivityInjector;
+import unnamed.UncheckedCasts;
+
+/**
+ * Injects DeepLinkActivity's members once, when the context becomes available, through the base
+ * class component.
+ */
+public abstract class Hilt_DeepLinkActivity extends BaseMaterialActivity {
+    public boolean injected8 = false;
+
+    public Hilt_DeepLinkActivity() {
+        this.registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+            @Override
+            public void onAvailable(final Context context) {
+                Hilt_DeepLinkActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This level's own flag stops a repeat injection if the callback fires again.
+        if (!this.injected8) {
+            this.injected8 = true;
+            ((DeepLinkActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectDeepLinkActivity((DeepLinkActivity) UncheckedCasts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableCallback;
+import unnamed.FeedBackWebViewActivityInjector;
+import unnamed.UncheckedCasts;
+
+/**
+ * Injects FeedBackWebViewActivity's members once, when the context becomes available, on top of
+ * the injection done by the generic web view base.
+ */
+public abstract class Hilt_FeedBackWebViewActivity extends GenericWebViewActivity {
+    public boolean injected = false;
+
+    public Hilt_FeedBackWebViewActivity() {
+        this.registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+            @Override
+            public void onAvailable(final Context context) {
+                Hilt_FeedBackWebViewActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This field hides any same-named superclass field, so this level's guard stays
+        // independent.
+        if (!this.injected) {
+            this.injected = true;
+            ((FeedBackWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectFeedBackWebViewActivity((FeedBackWebViewActivity) UncheckedCasts.cast(this));
+        }
+    }
+}

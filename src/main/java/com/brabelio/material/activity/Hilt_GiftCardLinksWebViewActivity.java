@@ -1,0 +1,39 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableCallback;
+import unnamed.GiftCardLinksWebViewActivityInjector;
+import unnamed.UncheckedCasts;
+
+/**
+ * Injects GiftCardLinksWebViewActivity's members once, when the context becomes available, on top
+ * of the injection done by the generic web view base.
+ */
+public abstract class Hilt_GiftCardLinksWebViewActivity extends GenericWebViewActivity {
+    public boolean injected = false;
+
+    public Hilt_GiftCardLinksWebViewActivity() {
+        this.registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+            @Override
+            public void onAvailable(final Context context) {
+                Hilt_GiftCardLinksWebViewActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This field hides any same-named superclass field, so this level has its own once-only
+        // guard.
+        if (!this.injected) {
+            this.injected = true;
+            ((GiftCardLinksWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectGiftCardLinksWebViewActivity((GiftCardLinksWebViewActivity) UncheckedCasts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableCallback;
+import unnamed.GoNowActivityInjector;
+import unnamed.UncheckedCasts;
+
+/**
+ * Injects GoNowActivity's members once, when the context becomes available, through the component
+ * held by the base class.
+ */
+public abstract class Hilt_GoNowActivity extends BaseMaterialActivity {
+    public boolean injected10 = false;
+
+    public Hilt_GoNowActivity() {
+        this.registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+            @Override
+            public void onAvailable(final Context context) {
+                Hilt_GoNowActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This level's own flag makes a repeated context callback a no-op.
+        if (!this.injected10) {
+            this.injected10 = true;
+            ((GoNowActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectGoNowActivity((GoNowActivity) UncheckedCasts.cast(this));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableCallback;
+import unnamed.InboxListActivityInjector;
+import unnamed.UncheckedCasts;
+
+/**
+ * Injects InboxListActivity's members once, when the context becomes available, through the
+ * component held by the base class.
+ */
+public abstract class Hilt_InboxListActivity extends BaseMaterialActivity {
+    public boolean injected17 = false;
+
+    public Hilt_InboxListActivity() {
+        this.registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+            @Override
+            public void onAvailable(final Context context) {
+                Hilt_InboxListActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This level's own flag stops a second injection if the callback fires again.
+        if (!this.injected17) {
+            this.injected17 = true;
+            ((InboxListActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectInboxListActivity((InboxListActivity) UncheckedCasts.cast(this));
+        }
+    }
+}

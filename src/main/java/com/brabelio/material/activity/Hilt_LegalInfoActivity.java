@@ -1,0 +1,36 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public abstract class Hilt_LegalInfoActivity extends BaseMaterialActivity {
+    public boolean injected = false;
+
+    public Hilt_LegalInfoActivity() {
+        // Registered in the constructor so injection happens before the activity uses its members.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        // Members are injected once a context becomes available.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_LegalInfoActivity.this.injectMembers();
+            }
+        });
+    }
+
+    @Override
+    public void injectMembers() {
+        // The flag makes injection run at most once, even if the context listener fires again or
+        // injectMembers is also called elsewhere.
+        if (this.injected) {
+            return;
+        }
+        // Set before injecting, so a repeated call made during injection returns early.
+        this.injected = true;
+        ((LegalInfoActivityInjector) ((dagger.hilt.internal.d) dagger.hilt.internal.i.a(this)).t0())
+                .injectLegalInfoActivity((LegalInfoActivity) dagger.hilt.internal.i.a(this));
+    }
+}

@@ -1,0 +1,38 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableCallback;
+import unnamed.LongClickActivityInjector;
+import unnamed.UncheckedCasts;
+
+/**
+ * Injects LongClickActivity's members once, when the context becomes available, through the
+ * component held by the base class.
+ */
+public abstract class Hilt_LongClickActivity extends BaseMaterialActivity {
+    public boolean injected20 = false;
+
+    public Hilt_LongClickActivity() {
+        this.registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+            @Override
+            public void onAvailable(final Context context) {
+                Hilt_LongClickActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This level's own flag makes repeated context callbacks harmless.
+        if (!this.injected20) {
+            this.injected20 = true;
+            ((LongClickActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectLongClickActivity((LongClickActivity) UncheckedCasts.cast(this));
+        }
+    }
+}

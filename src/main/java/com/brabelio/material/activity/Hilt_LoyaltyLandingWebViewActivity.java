@@ -1,0 +1,39 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableCallback;
+import unnamed.LoyaltyLandingWebViewActivityInjector;
+import unnamed.UncheckedCasts;
+
+/**
+ * Injects LoyaltyLandingWebViewActivity's members once, when the context becomes available. The
+ * ledger activity extends this class and adds its own step.
+ */
+public abstract class Hilt_LoyaltyLandingWebViewActivity extends GenericWebViewActivity {
+    public boolean injected = false;
+
+    public Hilt_LoyaltyLandingWebViewActivity() {
+        this.registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+            @Override
+            public void onAvailable(final Context context) {
+                Hilt_LoyaltyLandingWebViewActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This field hides any same-named superclass field, so this level's guard stays
+        // independent.
+        if (!this.injected) {
+            this.injected = true;
+            ((LoyaltyLandingWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectLoyaltyLandingWebViewActivity((LoyaltyLandingWebViewActivity) UncheckedCasts.cast(this));
+        }
+    }
+}

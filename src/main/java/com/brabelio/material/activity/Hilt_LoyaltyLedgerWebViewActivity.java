@@ -1,0 +1,38 @@
+package com.brabelio.material.activity;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.ContextAvailableCallback;
+import unnamed.LoyaltyLedgerWebViewActivityInjector;
+import unnamed.UncheckedCasts;
+
+/**
+ * Injects LoyaltyLedgerWebViewActivity's members once, when the context becomes available, after
+ * the loyalty landing level has done its own injection.
+ */
+public abstract class Hilt_LoyaltyLedgerWebViewActivity extends LoyaltyLandingWebViewActivity {
+    public boolean injected = false;
+
+    public Hilt_LoyaltyLedgerWebViewActivity() {
+        this.registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+            @Override
+            public void onAvailable(final Context context) {
+                Hilt_LoyaltyLedgerWebViewActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // This field hides the parent's same-named flag, so both levels still inject exactly once.
+        if (!this.injected) {
+            this.injected = true;
+            ((LoyaltyLedgerWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectLoyaltyLedgerWebViewActivity((LoyaltyLedgerWebViewActivity) UncheckedCasts.cast(this));
+        }
+    }
+}

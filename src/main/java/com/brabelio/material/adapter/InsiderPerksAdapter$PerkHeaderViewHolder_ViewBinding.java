@@ -1,0 +1,34 @@
+package com.brabelio.material.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the title field of a section header, using a required lookup.
+ */
+public class InsiderPerksAdapter$PerkHeaderViewHolder_ViewBinding implements Unbinder {
+  private InsiderPerksAdapter.PerkHeaderViewHolder target;
+
+  @UiThread
+  public InsiderPerksAdapter$PerkHeaderViewHolder_ViewBinding(InsiderPerksAdapter.PerkHeaderViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.Title = Utils.findRequiredViewAsType(source, 2131296749, "field 'Title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InsiderPerksAdapter.PerkHeaderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.Title = null;
+  }
+}

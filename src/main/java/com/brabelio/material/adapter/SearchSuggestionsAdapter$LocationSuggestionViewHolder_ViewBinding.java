@@ -1,0 +1,35 @@
+package com.brabelio.material.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the location holder's view field from the row view and clears it on unbind.
+ */
+public class SearchSuggestionsAdapter$LocationSuggestionViewHolder_ViewBinding implements Unbinder {
+    private SearchSuggestionsAdapter.LocationSuggestionViewHolder target;
+
+    @UiThread
+    public SearchSuggestionsAdapter$LocationSuggestionViewHolder_ViewBinding(SearchSuggestionsAdapter.LocationSuggestionViewHolder target,
+            View source) {
+        this.target = target;
+        // Throws if the view is missing or is not a TextView, naming the field in the message.
+        target.TheatersNear = Utils.findRequiredViewAsType(source, 2131297336, "field 'TheatersNear'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SearchSuggestionsAdapter.LocationSuggestionViewHolder target = this.target;
+        // A second unbind throws rather than silently passing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.TheatersNear = null;
+    }
+}

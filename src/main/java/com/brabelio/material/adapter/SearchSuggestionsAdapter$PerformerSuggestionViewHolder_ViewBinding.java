@@ -1,0 +1,41 @@
+package com.brabelio.material.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the performer holder's photo, name and occupations views and clears them on unbind.
+ */
+public class SearchSuggestionsAdapter$PerformerSuggestionViewHolder_ViewBinding implements Unbinder {
+    private SearchSuggestionsAdapter.PerformerSuggestionViewHolder target;
+
+    @UiThread
+    public SearchSuggestionsAdapter$PerformerSuggestionViewHolder_ViewBinding(
+            SearchSuggestionsAdapter.PerformerSuggestionViewHolder target, View source) {
+        this.target = target;
+        // Each required lookup throws with the field name when the id is missing or the type does
+        // not match.
+        target.Photo = Utils.findRequiredViewAsType(source, 2131297045, "field 'Photo'", AppCompatImageView.class);
+        target.Name = Utils.findRequiredViewAsType(source, 2131296958, "field 'Name'", TextView.class);
+        target.Occupations = Utils.findRequiredViewAsType(source, 2131296993, "field 'Occupations'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SearchSuggestionsAdapter.PerformerSuggestionViewHolder target = this.target;
+        // Unbinding twice throws; the target reference is dropped before the fields are nulled.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.Photo = null;
+        target.Name = null;
+        target.Occupations = null;
+    }
+}

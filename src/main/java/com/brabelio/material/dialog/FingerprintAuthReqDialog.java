@@ -1,0 +1,106 @@
+package com.brabelio.material.dialog;
+
+import android.os.Bundle;
+import android.support.design.R;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.brabelio.material.activity.PasswordConfirmationActivity;
+
+import unnamed.FingerprintAuthSettings;
+import unnamed.ViewStyler;
+
+/**
+ * Offers to turn on fingerprint authentication. The host activity must be a
+ * PasswordConfirmationActivity, because the buttons cast getActivity() to it.
+ */
+public class FingerprintAuthReqDialog extends DialogFragment {
+
+    @BindView(android.support.v4.R.id.title)
+    TextView mTitle;
+    @BindView(2131296851)
+    TextView mTurnOnButton;
+    @BindView(2131296832)
+    TextView mCancelButton;
+    @BindView(R.id.checkbox)
+    CheckBox mDontAskCheckBox;
+
+    protected ViewStyler styler;
+    protected FingerprintAuthSettings authHandler;
+
+    @OnClick(2131296832)
+    public void cancelClicked() {
+        // make sure parent activity still exists
+        if (getActivity() != null) {
+            // Any other host activity makes this cast throw ClassCastException.
+            dismiss();
+            ((PasswordConfirmationActivity)getActivity()).onFingerprintAuthChoice(false);
+
+        }
+    }
+
+    @OnCheckedChanged(R.id.checkbox)
+    void onAskAuthenicationCheckBox(CompoundButton buttonView,
+                                    boolean isChecked){
+        // The preference is written on every toggle, not when a button is pressed. Checking it
+        // greys out Turn On and makes it unclickable. Unchecking restores both. authHandler must
+        // already be set through showDialog.
+        if (isChecked){
+            mTurnOnButton.setTextColor(ContextCompat.getColor(getActivity(), 2131099785));
+            authHandler.setAskForFingerprint(false);
+            mTurnOnButton.setClickable(false);
+        } else {
+            mTurnOnButton.setTextColor(ContextCompat.getColor(getActivity(), 2131099773));
+            mTurnOnButton.setClickable(true);
+            authHandler.setAskForFingerprint(true);
+        }
+    }
+
+    @OnClick(2131296851)
+    public void turnOnClicked() {
+        // make sure parent activity still exists
+        if (getActivity() != null && authHandler!= null) {
+            dismiss();
+            ((PasswordConfirmationActivity)getActivity()).onFingerprintAuthChoice(true);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427425, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    public void showDialog(FragmentManager manager, FingerprintAuthSettings authHandler) {
+        // With no settings handler the dialog is silently not shown.
+        if (authHandler == null) {
+            return;
+        }
+        this.authHandler = authHandler;
+
+        super.show(manager, "FingerprintAuthReqDialog");
+    }
+
+    public void setStyler(ViewStyler styler) {
+        this.styler = styler;
+        // The title is not styled here. Styling reaches only views that are already bound.
+        if (this.styler != null) {
+            this.styler.styleText(mTurnOnButton);
+            this.styler.styleText(mCancelButton);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.brabelio.material.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import unnamed.CallSuper;
+import unnamed.Deprecated;
+import unnamed.FragmentGetContextFix;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltWrapperCheck;
+import unnamed.MovieAtHomeFragment_GeneratedInjector;
+import unnamed.Preconditions;
+import unnamed.UnsafeCasts;
+
+/**
+ * Injection base for MovieAtHomeFragment that wraps the host context for getContext() and
+ * inflation.
+ */
+public abstract class Hilt_MovieAtHomeFragment extends BaseStateFragment {
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    @Deprecated
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean canAttach = false;
+        // First attach, or reattach to the same activity; a different activity means the instance
+        // was kept across hosts.
+        if (contextWrapper == null || FragmentGetContextFix.findActivity(contextWrapper) == activity) {
+            canAttach = true;
+        }
+        Preconditions.checkState(canAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // Created once; later attaches reuse this wrapper, so the activity check above guards
+            // against a mismatch.
+            this.componentContext = FragmentGetContextFix.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = HiltWrapperCheck.isHiltWrapper(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        // Guard keeps injection to one run even when both onAttach overloads fire.
+        if (!this.injected) {
+            this.injected = true;
+            ((MovieAtHomeFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieAtHomeFragment((MovieAtHomeFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // While detached this returns null unless the base context is itself a Hilt wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater makes views inflate with the wrapped context.
+        return result.cloneInContext(FragmentGetContextFix.createLayoutInflater(result, this));
+    }
+}

@@ -1,0 +1,86 @@
+package com.brabelio.material.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import unnamed.CallSuper;
+import unnamed.Deprecated;
+import unnamed.FragmentGetContextFix;
+import unnamed.GeneratedComponentManager;
+import unnamed.HiltWrapperCheck;
+import unnamed.MoviesComingSoonFragment_GeneratedInjector;
+import unnamed.Preconditions;
+import unnamed.UnsafeCasts;
+
+/**
+ * Injection base for MoviesComingSoonFragment that wraps the host context for getContext() and
+ * inflation.
+ */
+public abstract class Hilt_MoviesComingSoonFragment extends BaseStateFragment {
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    @Deprecated
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean canAttach = false;
+        // Passes on first attach, or on reattach to the same activity; another activity means the
+        // instance outlived its host.
+        if (contextWrapper == null || FragmentGetContextFix.findActivity(contextWrapper) == activity) {
+            canAttach = true;
+        }
+        Preconditions.checkState(canAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // Created only once; later attaches reuse this wrapper, which is why the activity
+            // check above is required.
+            this.componentContext = FragmentGetContextFix.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = HiltWrapperCheck.isHiltWrapper(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        // Injection runs once, even though both onAttach overloads call this method.
+        if (!this.injected) {
+            this.injected = true;
+            ((MoviesComingSoonFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMoviesComingSoonFragment((MoviesComingSoonFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // While detached this returns null unless the base context is a Hilt wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater makes inflated views use the wrapped context.
+        return result.cloneInContext(FragmentGetContextFix.createLayoutInflater(result, this));
+    }
+}

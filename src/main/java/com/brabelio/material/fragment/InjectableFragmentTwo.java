@@ -1,0 +1,95 @@
+package com.brabelio.material.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import unnamed.CallSuper;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentGetContextFix;
+import unnamed.GeneratedComponentManager;
+import unnamed.MainThread;
+import unnamed.MoviesInTheaterComponent;
+import unnamed.Preconditions;
+import unnamed.UnsafeCasts;
+
+/**
+ * Base for a fragment whose dependencies are injected once on attach, with its context wrapped so
+ * lookups reach the fragment's component.
+ */
+public abstract class InjectableFragmentTwo extends BaseStateFragment {
+
+    public ContextWrapper componentContext;
+
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach is allowed only with the same activity that the existing wrapper holds;
+        // another activity fails here.
+        Preconditions.checkState(
+                componentContext == null
+                        || FragmentContextWrapper.unwrap(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    private void initComponentContext()
+    {
+        // The wrapper is built once and kept, so a later attach or getContext call reuses the
+        // first one.
+        if (componentContext == null) {
+            componentContext =
+                    FragmentContextWrapper.create(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject()
+    {
+        // The flag is set before the injection call, so a second onAttach overload never injects
+        // twice.
+        if (!injected) {
+            injected = true;
+            ((MoviesInTheaterComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((MoviesInTheaterFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // If super.getContext() is null, and disableGetContextFix is false,
+        // don't create a componentContext.
+        if (super.getContext() == null && !disableGetContextFix) {
+            // Before attach this returns null rather than building a wrapper around a null base,
+            // unless the fix is disabled.
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment instead of only the activity.
+        return inflater.cloneInContext(FragmentContextWrapper.createInflaterContext(inflater, this));
+    }
+}

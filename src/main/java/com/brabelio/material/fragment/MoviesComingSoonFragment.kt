@@ -1,0 +1,280 @@
+package com.brabelio.material.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.brabelio.R
+import com.brabelio.material.activity.MoviesActivity
+import com.brabelio.material.customview.BrabelioAdView
+import com.brabelio.material.viewmodel.MoviesComingSoonViewModel
+import com.brabelio.material.viewmodel.MoviesViewModel
+import com.brabelio.model.core.Movie
+import com.brabelio.ui.activities.MovieDetailsActivity
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Hashtable
+import javax.inject.Inject
+import unnamed.AdContainerBinding
+import unnamed.CollectionUtils
+import com.brabelio.material.fragment.DividerDecoration
+import unnamed.Event
+import com.brabelio.material.fragment.ImageDownloader
+import unnamed.MovieClickListener
+import unnamed.MovieHelper
+import unnamed.MovieRatings
+import unnamed.MoviesAdapter
+import unnamed.MoviesComingSoonBinding
+import unnamed.Offer
+import unnamed.ParentChange
+import unnamed.SessionConfig
+import unnamed.TabFragmentEventListener
+import unnamed.fadeIn
+import unnamed.setGone
+
+@AndroidEntryPoint
+class MoviesComingSoonFragment : HiltFragmentBaseE(),
+    TabFragmentEventListener, MovieClickListener {
+
+    @Inject lateinit var movieHelper: MovieHelper
+    @Inject lateinit var imageDownloader: ImageDownloader
+    @Inject lateinit var sessionConfig: SessionConfig
+
+    private var binding: MoviesComingSoonBinding? = null
+    private var adContainerBinding: AdContainerBinding? = null
+
+    private var comingSoonViewModel: MoviesComingSoonViewModel? = null
+    private lateinit var parentViewModel: MoviesViewModel
+
+    private var adapter: MoviesAdapter? = null
+    private var adView: BrabelioAdView? = null
+
+    private var offers: Hashtable<String, Offer> = Hashtable()
+    private var maxFirstVisibleItem = -1
+    var firstLoad = isFirstVisible
+    private val screenName = "MoviesComingSoonFragment"
+
+    override fun getStateKey(): String = screenName
+
+    val ratingFilters: Set<MovieRatings.Rating>
+        get() = comingSoonViewModel?.ratingFilters ?: emptySet()
+
+    val moviesFilter: MoviesActivity.SortOrder?
+        get() = comingSoonViewModel?.moviesFilter
+
+    override fun setResult(resultCode: Int) {
+        activity?.setResult(resultCode)
+    }
+
+    override fun finishHost() {
+        activity?.finish()
+    }
+
+    override fun onMovieClick(movie: Movie?) {
+        if (movie == null) return
+        activity?.let { MovieDetailsActivity.start(it, movie) }
+    }
+
+    override fun onMovieSelected(movie: Movie?) {
+        if (movie == null) return
+        activity?.let { MovieDetailsActivity.start(it, movie) }
+    }
+
+    // --- Fragment lifecycle ---
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val b = MoviesComingSoonBinding.inflate(inflater, container, false)
+        binding = b
+
+        parentViewModel = ViewModelProvider(requireActivity())[MoviesViewModel::class.java]
+        comingSoonViewModel = ViewModelProvider(requireActivity())[MoviesComingSoonViewModel::class.java]
+        b.retryLayout.retryButton.setOnClickListener { v: View? -> onRetryClick(v) }
+
+        observeViewModel()
+        comingSoonViewModel?.loadMovies()
+
+        setRecyclerView(b.recyclerView)
+        // The callback lets the adapter register each ad it creates with the view model.
+        adapter = MoviesAdapter(sessionConfig, movieHelper, this, imageDownloader) { ad -> comingSoonViewModel?.addAdView(ad) }
+        val columns = resources.getInteger(R.integer.movies_grid_columns)
+        val layoutManager = StaggeredGridLayoutManager(columns, RecyclerView.VERTICAL)
+        b.recyclerView.layoutManager = layoutManager
+        // Dividers are added only when the session is not in plain-list mode.
+        if (!sessionConfig.isPlainList) {
+            b.recyclerView.addItemDecoration(DividerDecoration(requireContext(), R.drawable.movies_divider))
+        }
+        b.recyclerView.adapter = adapter
+
+        // Remember the furthest first visible position reached while scrolling
+        b.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // The cast is non-null, so the listener assumes the StaggeredGridLayoutManager set
+                // below is still attached; if the binding is already cleared, the null cast
+                // throws.
+                val lm = binding?.recyclerView?.layoutManager as StaggeredGridLayoutManager
+                val firstVisibleItems = lm.findFirstVisibleItemPositions(null)
+                // Only the first span's position is tracked; with several columns the other spans
+                // may report a different first position.
+                val current = firstVisibleItems[0]
+                // This keeps the furthest position reached, so scrolling back up never lowers it;
+                // it starts at -1 so position 0 still counts.
+                if (current > maxFirstVisibleItem) maxFirstVisibleItem = current
+            }
+        })
+
+        val ratings = (activity as? MoviesActivity)?.comingSoonRatings
+        val sort = (activity as? MoviesActivity)?.sortOrder
+        // Filters are applied from the hosting activity only when it supplies ratings; the sort
+        // order may still be null at this point.
+        if (ratings != null) comingSoonViewModel?.applyFilters(sort, ratings)
+
+        inflateAdContainer()
+
+        // Promos are handed to the adapter only when both the "global_promos" and the
+        // "global_promo_modal" entries are present.
+        comingSoonViewModel?.loadPromos(activity as? MoviesActivity) {
+            val promo = comingSoonViewModel?.promos?.get("global_promos")
+            if (promo != null) {
+                val promo2 = comingSoonViewModel?.promos?.get("global_promo_modal")
+                if (promo2 != null) {
+                    adapter?.setPromos(promo, promo2)
+                }
+            }
+        }
+
+        return b.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The bindings are cleared so the fragment does not hold views after its view is
+        // destroyed; callers use safe calls because of this.
+        binding = null
+        adContainerBinding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        comingSoonViewModel?.onResumed()
+        comingSoonViewModel?.refreshFilters()
+        comingSoonViewModel?.refreshOffers()
+
+        attachAdView()
+    }
+
+    override fun onFragmentResumed() {
+        // This runs only on the first visible resume, and the flag is then cleared so later tab
+        // switches skip it.
+        if (isFirstVisible) {
+            comingSoonViewModel?.onFragmentPaused()
+            isFirstVisible = false
+        }
+    }
+
+    private fun onRetryClick(v: View?) {
+        // The list is shown again and the empty view hidden before the reload, so a successful
+        // retry needs no further view change.
+        fadeIn(binding?.recyclerView)
+        setGone(binding?.emptyContainer)
+        adapter?.setLandscape(isLandscape)
+        comingSoonViewModel?.loadMovies()
+    }
+
+    // --- Observers ---
+    private fun observeViewModel() {
+        // Parent events
+        comingSoonViewModel?.onParentReady {
+            parentViewModel.addCallback(Event { change: ParentChange? ->
+                comingSoonViewModel?.onParentChanged(change)
+            })
+        }
+
+        comingSoonViewModel?.setOnEmptyStateChanged {
+            updateEmptyState()
+        }
+
+        // Attach ad view when needed
+        comingSoonViewModel?.setOnAdAttach {
+            attachAdView()
+        }
+
+        // Movies list
+        comingSoonViewModel?.movies?.observe(requireActivity()) { list ->
+            updateMovies(list!!.toMutableList())
+        }
+
+        // Filters (sort + ratings)
+        comingSoonViewModel?.filters?.observe(requireActivity()) { pair -> applyFilterToActivity(pair.first, pair.second.toSet()) }
+    }
+
+    private fun updateEmptyState() {
+        setGone(binding?.recyclerView)
+        fadeIn(binding?.emptyContainer)
+    }
+
+    private fun inflateAdContainer() {
+        // The ad container is inflated once and reused, unless onDestroyView has cleared it; it is
+        // not attached to the parent here.
+        if (adContainerBinding == null) {
+            val inflater = layoutInflater
+            val p = view as? ViewGroup
+            adContainerBinding = AdContainerBinding.inflate(inflater, p, false)
+        }
+        adapter?.setAdContainer(adContainerBinding?.root)
+        adapter?.setLandscape(isLandscape)
+    }
+
+    private fun attachAdView() {
+        // This returns early once the fragment is detached, because the view model call may need a
+        // context.
+        if (context == null) return
+        adContainerBinding?.let { acb ->
+            if (adView == null) adView = acb.adView
+            comingSoonViewModel?.attachAdView(adView)
+        }
+    }
+
+    // --- Actions ---
+    fun applyFilters(moviesFilter: MoviesActivity.SortOrder, ratingFiltersList: Set<MovieRatings.Rating>) {
+        comingSoonViewModel?.applyFilters(moviesFilter, ratingFiltersList)
+        comingSoonViewModel?.refreshFilters()
+    }
+
+    fun applyFilterToActivity(sort: MoviesActivity.SortOrder?, ratings: Set<MovieRatings.Rating>?) {
+        // Nothing is shown unless both the sort order and the ratings are present.
+        val s = sort ?: return
+        val r = ratings ?: return
+        val act = activity as? MoviesActivity
+        // The trailing 2 is passed through unchanged to the activity's sort menu.
+        act?.showSortMenu(s, r, 2)
+    }
+
+    fun updateMovies(movies: MutableList<Movie>) {
+        adapter?.submitMovies(movies)
+        // The stored offers are reapplied after each movie submission so a fresh list does not
+        // lose offers that arrived earlier.
+        if (offers.isNotEmpty()) {
+            adapter?.setOffers(offers)
+        }
+    }
+
+    fun setOffers(offers: Hashtable<String, Offer>?) {
+        if (CollectionUtils.m(offers)) {
+            // The non-null assertion relies on CollectionUtils.m having accepted the table; the
+            // table is stored even when the adapter does not exist yet, so updateMovies can apply
+            // it later.
+            this.offers = offers!!
+            adapter?.let {
+                // Offers are pushed only once; an adapter that already has offers keeps them even
+                // when a newer table arrives here.
+                if (!it.hasOffers()) {
+                    it.setOffers(offers)
+                    it.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.brabelio.material.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brabelio.R;
+
+/**
+ * Binds mRecycler into the fragment. unbind may be called only once; a second call throws.
+ */
+public class ReviewsCriticFragment_ViewBinding implements Unbinder
+{
+    private ReviewsCriticFragment target;
+
+    @UiThread
+    public ReviewsCriticFragment_ViewBinding(ReviewsCriticFragment target, View source)
+    {
+        this.target = target;
+
+        // Fails with an exception if the layout has no all_rv_container RecyclerView.
+        target.mRecycler = Utils.findRequiredViewAsType(source, R.id.all_rv_container, "field 'mRecycler'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind()
+    {
+        ReviewsCriticFragment target = this.target;
+        if (target == null)
+        {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // The target is cleared first so that a repeated unbind throws.
+        this.target = null;
+
+        target.mRecycler = null;
+    }
+}

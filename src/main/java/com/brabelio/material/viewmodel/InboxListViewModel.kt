@@ -1,0 +1,131 @@
+package com.brabelio.material.viewmodel
+
+import androidx.lifecycle.p
+import unnamed.AnalyticsTracker
+import unnamed.DatabaseManager
+import unnamed.InboxMessage
+import unnamed.Notice2
+import unnamed.ResultCallback
+import unnamed.SailthruWrapper
+import unnamed.TaskScheduler
+import unnamed.akp
+import unnamed.c1b
+import unnamed.waa
+import unnamed.x2f
+
+@waa
+class InboxListViewModel @c1b constructor(
+        private val databaseManager: DatabaseManager,
+        private val sailthruWrapper: SailthruWrapper,
+        private val analyticsTracker: AnalyticsTracker
+) : akp() {
+
+    var category = ""
+    private var currentMessage: InboxMessage?= null
+
+    private val mutableMessages = x2f<ArrayList<InboxMessage>?>()
+    val messages: p<ArrayList<InboxMessage>?> = mutableMessages
+
+    private val mutableEvents = x2f<Notice2?>()
+    val events: p<Notice2?> = mutableEvents
+
+    fun trackMessageCounts(shouldTrack: Boolean, messageCount: Int, unreadMessageCount: Int) {
+        if (shouldTrack) {
+            analyticsTracker.trackMailboxCounts(messageCount, unreadMessageCount)
+        }
+    }
+
+    /**
+     * A non-empty list already held is stored again as a new copy, with no fetch. Only a null or
+     * empty list triggers a remote load.
+     */
+    fun loadMessages(shouldTrack : Boolean = true) {
+        val messages = mutableMessages.f()
+        if (messages != null && !messages.isEmpty()) {
+            mutableMessages.r(ArrayList(messages))
+            trackMessageCounts(shouldTrack, messages.size, mutableMessages.f()!!.filterNot { it.isReadFlag }.size)
+            return
+        }
+        mutableEvents.r(Notice2.InfoNotice())
+        sailthruWrapper.getMessages(object : ResultCallback<List<InboxMessage>?>() {
+            override fun onFailure() {
+                // A failed load is reported as zero messages and zero unread.
+                mutableEvents.o(Notice2.ErrorNotice(retrievalErrorKey))
+                trackMessageCounts(shouldTrack, 0, 0)
+            }
+
+            override fun onSuccess(messages: List<InboxMessage>?) {
+                mutableEvents.o(Notice2.WarningNotice())
+                // Remote messages and locally stored ones are shown together
+                val listOfMessages = ArrayList(messages)
+                listOfMessages.addAll(databaseManager.getMessages())
+                // Uses InboxMessage's natural ordering, so remote and local messages are
+                // interleaved.
+                listOfMessages.sort()
+                mutableMessages.o(listOfMessages)
+                trackMessageCounts(shouldTrack, listOfMessages.size, listOfMessages.filterNot { it.isReadFlag }.size)
+
+            }
+        })
+    }
+
+    /**
+     * Any earlier pending delete is committed first, so at most one message is pending. A null
+     * message only commits.
+     */
+    fun markPendingDelete(message: InboxMessage?) {
+        commitPendingDelete()
+        currentMessage = message
+        message?.let {
+            // The message is only hidden here; it is deleted on the next commit
+            val workingMessages = mutableMessages.f()
+            workingMessages?.remove(message)
+            workingMessages?.run {
+                // The list was already changed in place. It is stored again after 250 ms.
+                TaskScheduler.runDelayed(250) { mutableMessages.r(this) }
+            }
+        }
+    }
+
+    /**
+     * Puts the pending message back in sorted order. Does nothing when none is pending.
+     */
+    fun undoPendingDelete() {
+        val message = currentMessage
+        message?.let{
+            val workingMessages = mutableMessages.f()
+            workingMessages?.add(message)
+            workingMessages?.sort()
+            workingMessages?.let{mutableMessages.r(it)}
+            currentMessage = null
+        }
+    }
+
+    fun commitPendingDelete() {
+        // Local messages are removed from the database directly. Remote ones report success or
+        // failure through the callback.
+        currentMessage?.let{ message ->
+            if(message.isLocal()) {
+                databaseManager.deleteMessage(message)
+                mutableEvents.o(Notice2.WarningNotice(deletedKey))
+            }
+            else {
+                sailthruWrapper.deleteMessage(message, object : ResultCallback<Boolean?>() {
+                    override fun onFailure() {
+                        mutableEvents.o(Notice2.ErrorNotice(deleteErrorKey))
+                    }
+
+                    override fun onSuccess(response: Boolean?) {
+                        mutableEvents.o(Notice2.WarningNotice(deletedKey))
+                    }
+                })
+            }
+        }
+    }
+
+    companion object {
+        const val deleteErrorKey = "message_delete_error"
+        const val deletedKey = "message_deleted"
+        const val retrievalErrorKey = "messages_retrieval_error"
+    }
+}

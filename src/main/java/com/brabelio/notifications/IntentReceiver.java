@@ -1,0 +1,71 @@
+package com.brabelio.notifications;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brabelio.activities.UrbanAirshipInboxActivity;
+import com.urbanairship.push.BaseIntentReceiver;
+import com.urbanairship.push.PushMessage;
+
+/**
+ * This incoming intent will get the notification from Urban Airship
+ */
+public class IntentReceiver extends BaseIntentReceiver {
+	
+    /**
+     * Empty override: receiving the channel id does nothing here.
+     */
+    @Override
+    protected void a(Context context, String channelId) {
+    	
+    }
+
+    @Override
+    protected void a(Context context) {
+    }
+
+
+    @Override
+    protected boolean a(Context context, PushMessage notificationMessage, int notificationId) {
+    	// Stays false if starting the inbox fails, so the caller sees the event as unhandled.
+    	boolean result = false;
+    	try{
+	    	Intent intent = new Intent(context,UrbanAirshipInboxActivity.class);
+	    	// NEW_TASK is needed because a receiver context is not an activity; CLEAR_TOP reuses
+	    	// an inbox already on the stack.
+	    	intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	 	  	context.startActivity(intent);
+	 	  	result = true;
+    	}
+    	catch (Exception e) {
+    		
+		} 	  
+        return result;
+    }
+
+    @Override
+    protected boolean a(Context context, PushMessage notificationMessage, int notificationId,
+            String notificationActionId, boolean isForeground) {
+    	// Same launch as the plain open case; the action id and foreground flag are ignored.
+    	boolean result = false;
+    	try{
+	    	Intent intent = new Intent(context,UrbanAirshipInboxActivity.class);
+	    	intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	 	  	context.startActivity(intent);
+	 	  	result = true;
+    	}
+    	catch (Exception e) {
+    		
+		} 	  
+    	return result;
+    }
+
+    @Override
+    protected void a(Context context, PushMessage pushMessage) {
+    }
+
+    @Override
+    protected void b(Context context, PushMessage pushMessage, int notificationId) {
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.pelvinex.checkout.hybrid;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import unnamed.CheckoutWebView;
+
+public class CheckoutWebViewActivity extends Activity {
+
+    private CheckoutWebView webView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        initWebView();
+        setContentView(webView);
+    }
+
+    private void initWebView() {
+        webView = new CheckoutWebView(this);
+        // A view can have only one parent; detaching it before setContentView avoids the
+        // IllegalStateException Android throws when adding a view that already has one.
+        if (webView.getParent() != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after the activity's default back handling, and only once onCreate has built the
+        // view.
+        if (webView != null) {
+            webView.handleBackPressed();
+        }
+    }
+}

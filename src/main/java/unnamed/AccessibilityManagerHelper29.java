@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityManager;
+
+@RequiresApi(29)
+@StabilityInferred(parameters = 1)
+public final class AccessibilityManagerHelper29 {
+    public static final int parameterVersion = 0;
+
+    @NotNull
+    public static final AccessibilityManagerHelper29 INSTANCE = new AccessibilityManagerHelper29();
+
+    /**
+     * Only for API 29 and up. Callers must check the SDK level before calling.
+     */
+    @DoNotInline
+    public final int getRecommendedTimeout(@NotNull AccessibilityManager accessibilityManager, int i, int i2) {
+        // Arguments are the original timeout in milliseconds and the UI content flags.
+        return accessibilityManager.getRecommendedTimeoutMillis(i, i2);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class AmzJsonRequestBuilder implements RequestSerializer<OperationInput> {
+
+    @Override
+    @Nullable2
+    public Object buildRequest(@NonNull2 ExecutionContext executionContext, @NonNull2 OperationInput input, @NonNull2 Continuation<? super HttpRequest> continuation) {
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.setMethod(HttpMethod.POST);
+        RequestHelper.url(
+                httpRequest,
+                RootPathUrlConfigurer.INSTANCE);
+
+        byte[] body = OperationInputSerializer.serialize(executionContext, input);
+        httpRequest.setBody(RequestBody2.Companion.fromBytes(body));
+        // Content-Type is set only when the body is not an EmptyBody, so an empty body goes out
+        // without that header.
+        if (!(httpRequest.getBody() instanceof RequestBody2.EmptyBody)) {
+            httpRequest.getHeaders().set("Content-Type", "application/x-amz-json-1.1");
+        }
+
+        return httpRequest;
+    }
+}

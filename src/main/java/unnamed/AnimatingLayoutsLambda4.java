@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Empty singleton composable that handles only skipping and the trace markers.
+ */
+public final class AnimatingLayoutsLambda4 extends KotlinLambda implements Function2 {
+   public static final AnimatingLayoutsLambda4 INSTANCE = new AnimatingLayoutsLambda4();
+
+   public AnimatingLayoutsLambda4() {
+      super(2);
+   }
+
+   @Composable
+   public final void compose(@Nullable2 Composer $composer, int $changed) {
+      // Bits 0, 1 and 3 of $changed are checked. The body is bypassed only when they equal 2 and
+      // the composer is skipping.
+      if (($changed & 11) != 2 || !$composer.getSkipping()) {
+         if (ComposeRuntimeTrace.isTraceInProgress()) {
+            ComposeRuntimeTrace.traceEventStart(190766680, $changed, -1, "com.brabelio.ui.compose.common.ComposableSingletons$AnimatingLayoutsKt.lambda-4.<anonymous> (AnimatingLayouts.kt:43)");
+         }
+
+         if (ComposeRuntimeTrace.isTraceInProgress()) {
+            ComposeRuntimeTrace.traceEventEnd();
+         }
+
+      } else {
+         // Even a skipped group must be stepped over in the composer.
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(final Object composer, final Object changed) {
+      this.compose((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

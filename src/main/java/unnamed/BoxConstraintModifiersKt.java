@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.r;
+import androidx.compose.ui.Modifier;
+
+public final class BoxConstraintModifiersKt {
+
+    @acb
+    @NonNull2
+    public static final Modifier applyBoxConstraints(@NonNull2 Modifier modifier, @NonNull2 BoxConstraints boxConstraints) {
+        Intrinsics.p(modifier, "<this>");
+        Intrinsics.p(boxConstraints, "boxConstraints");
+        // Width bounds are chained before height bounds, both read from boxConstraints, each
+        // joined onto the receiver with then.
+        return modifier.then(
+                r.C(modifier, boxConstraints.getMinWidth(), boxConstraints.getMaxWidth())
+        ).then(
+                r.j(modifier, boxConstraints.getMinHeight(), boxConstraints.getMaxHeight())
+        );
+    }
+}

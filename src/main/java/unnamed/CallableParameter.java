@@ -1,0 +1,45 @@
+package unnamed;
+
+public interface CallableParameter extends AnnotatedElement {
+   @NonNull2
+   KotlinType getType();
+
+   boolean isVararg();
+
+   boolean isOptional();
+
+   int getIndex();
+
+   @NonNull2
+   ParameterKind getKind();
+
+   @Nullable2
+   String getName();
+
+   public static enum ParameterKind {
+      INSTANCE,
+      EXTENSION_RECEIVER,
+      VALUE;
+
+      /**
+       * Built once from values(), so getEntries returns the same list on every call.
+       */
+      private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+      @NonNull2
+      public static EnumEntries<ParameterKind> getEntries() {
+         return $ENTRIES;
+      }
+   }
+
+   public static final class ParameterCompat {
+      /**
+       * Empty body; it exists only to carry the version annotation.
+       */
+      @SinceKotlin(
+         version = "1.1"
+      )
+      public static void versionMarker$CallableParameterKt() {
+      }
+   }
+}

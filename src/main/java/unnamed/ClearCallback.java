@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ClearCallback extends Lambda implements Function1 {
+
+    final Function1<Boolean, Unit> listener;
+
+    public ClearCallback(Function1<? super Boolean, Unit> function1) {
+        super(1);
+        this.listener = (Function1<Boolean, Unit>)function1;
+    }
+
+    /**
+     * Reports true for every result, including the null returned when no dao was available, so it
+     * never signals failure.
+     */
+    public final void onDone(@Nullable Unit unit) {
+        listener.invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onDone((Unit)obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Holds no state of its own. clear hands straight to the given scope.
+ */
+public final class ClearOnlyStub implements Resettable {
+    @NonNull2
+    public static final ClearOnlyStub INSTANCE = new ClearOnlyStub();
+
+    @Override
+    public void clear(@NonNull2 Resettable.ResetScope resetScope) {
+        resetScope.clear();
+    }
+
+    // No two values are ever treated as equivalent.
+    @Override
+    public boolean equivalent(@Nullable2 Object first, @Nullable2 Object second) {
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.brabelio.material.activity.BaseMaterialActivity;
+
+import java.util.HashMap;
+
+/**
+ * Claims URLs that carry a closewebview parameter.
+ */
+@FunctionParameters(
+   parameters = 1
+)
+public final class CloseWebViewInterceptor implements UrlInterceptor {
+   /**
+    * Any non-empty value claims the URL. Only "true" in any letter case also finishes the
+    * activity, so "closewebview=no" returns true without closing.
+    */
+   @Override
+   public boolean intercept(@NonNull2 String url, @NonNull2 HashMap<String, String> urlParams, @NonNull2 BaseMaterialActivity activity, @NonNull2 HashMap<String, Object> interceptorData) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(urlParams, "urlParams");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(interceptorData, "interceptorData");
+      // An absent or empty value returns false and leaves the URL unclaimed.
+      if(!FrameworkExtensionKt.isEmpty(urlParams.get("closewebview"))) {
+         if(FrameworkExtensionKt.equalsIgnoreCaseNonNull("true", urlParams.get("closewebview"))) {
+            activity.finish();
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public void prepareParams(@NonNull2 HashMap<String, String> params, @NonNull2 Uri uri) {
+      Intrinsics.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(uri, "uri");
+      UrlInterceptor.super.prepareParams(params, uri);
+      // Runs after the default preparation. A missing parameter is stored as empty, which
+      // intercept treats as unclaimed.
+      params.put("closewebview", UriExtensions.getQueryParamOrEmpty(uri, "closewebview"));
+   }
+
+   public static final int $stable = 0;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Compile-time constant: Java callers inline the value, so changing it requires recompiling them.
+ */
+public final class Codes {
+    @NotNull
+    public static final String code = "85921";
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds four shared composable lambdas, each created once when the class loads, so callers reuse
+ * one instance rather than allocating a new one on every recomposition.
+ */
+public final class ComposableSingletons {
+   @NonNull2
+   public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+   @NonNull2
+   public static Function2<Composer, Integer, Unit> lambda1;
+   @NonNull2
+   public static Function2<Composer, Integer, Unit> lambda2;
+   @NonNull2
+   public static Function2<Composer, Integer, Unit> lambda3;
+   @NonNull2
+   public static Function2<Composer, Integer, Unit> lambda4;
+
+   @NonNull2
+   public final Function2<Composer, Integer, Unit> getLambda1() {
+      return lambda1;
+   }
+
+   @NonNull2
+   public final Function2<Composer, Integer, Unit> getLambda2() {
+      return lambda2;
+   }
+
+   @NonNull2
+   public final Function2<Composer, Integer, Unit> getLambda3() {
+      return lambda3;
+   }
+
+   @NonNull2
+   public final Function2<Composer, Integer, Unit> getLambda4() {
+      return lambda4;
+   }
+
+   static {
+      // Each key here matches the key its lambda passes to traceEventStart. Keep each pair in step
+      // when editing either side.
+      Function2 lambda = (Function2)ComposableLambdaFactory.composableLambdaInstance(-1488396511, false, AnimatingLayoutsLambda1.INSTANCE);
+      lambda1 = lambda;
+      lambda = (Function2)ComposableLambdaFactory.composableLambdaInstance(-1543508130, false, AnimatingLayoutsLambda2.INSTANCE);
+      lambda2 = lambda;
+      lambda = (Function2)ComposableLambdaFactory.composableLambdaInstance(546251049, false, AnimatingLayoutsLambda3.INSTANCE);
+      lambda3 = lambda;
+      lambda = (Function2)ComposableLambdaFactory.composableLambdaInstance(190766680, false, AnimatingLayoutsLambda4.INSTANCE);
+      lambda4 = lambda;
+   }
+}

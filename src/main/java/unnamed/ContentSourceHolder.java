@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Holds a content source.
+ */
+public interface ContentSourceHolder {
+
+    /**
+     * Gets the current source.
+     *
+     * @return the current {@link ContentSource}
+     */
+    @NonNull2
+    ContentSource getSource();
+
+    /**
+     * Holder whose source can be read and replaced.
+     */
+    public interface MutableContentSourceHolder {
+
+        /**
+         * Gets the current source.
+         *
+         * @return the current {@link ContentSource}, or null if none is set
+         */
+        @Nullable2
+        ContentSource getSource();
+
+        /**
+         * Sets the source.
+         *
+         * @param source the new {@link ContentSource}, or null
+         */
+        void setSource(@Nullable2 ContentSource source);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+public final class ContinuationCallback extends TrackingCallback<List<? extends TarsItem>> {
+   public final Continuation<TarsResult> continuation;
+
+   public ContinuationCallback(Continuation<? super TarsResult> continuation, AnalyticsTracker analyticsTracker, RequestTracker requestHandler) {
+      super(analyticsTracker, requestHandler);
+      this.continuation = (Continuation<TarsResult>) continuation;
+   }
+
+   @Override
+   public void onResponse(@Nullable2 Call call, @Nullable2 Response response) {
+      // The superclass handling runs first, so it happens even when parsing throws.
+      super.onResponse(call, response);
+      Continuation<TarsResult> target = this.continuation;
+      Result.Companion companion = Result.Companion;
+      // The parsed response resumes the coroutine as a success. A parse exception escapes
+      // onResponse instead of reaching the continuation.
+      target.resumeWith(Result.constructorImpl(ResponseParser.parse$default(new ResponseParser<>(), response, null, 2, null)));
+   }
+}

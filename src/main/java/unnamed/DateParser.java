@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@StabilityInferred(parameters = 0)
+public final class DateParser {
+    @NotNull
+    public static final DateParser INSTANCE =  new DateParser();
+
+    /**
+     * Caches are keyed by the raw input string. No entry is ever removed, so each distinct string
+     * stays cached while the process lives.
+     */
+    @NotNull
+    public static final Map<String, LocalDate> dateCache =  new LinkedHashMap();
+
+    @NotNull
+    public static final Map<String, LocalDateTime> dateTimeCache =  new LinkedHashMap();
+
+    @NotNull
+    public static final Map<String, LocalTime> timeCache =  new LinkedHashMap();
+    public static final int CACHE_SIZE = 8;
+
+    /**
+     * Bit 2 of the mask means the caller omitted the default date. It is then taken from the app's
+     * current date at call time.
+     */
+    public static LocalDate parseDate$default(DateParser dateParser, String str, LocalDate localDate, int i, Object obj) {
+        if ((i & 2) != 0) {
+            localDate = AppSettings.Companion.getInstance().getCurrentDate();
+        }
+        return dateParser.parseDate(str, localDate);
+    }
+
+    @NotNull
+    public final LocalDate parseDate(@NotNull String input, @NotNull LocalDate defaultDate) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(defaultDate, "default");
+        Map<String, LocalDate> map = dateCache;
+        LocalDate localDate2 = map.get(input);
+        if (localDate2 == null) {
+            // The first result for an input is cached whatever default was used. A later call with
+            // the same input but a different default gets that first result.
+            localDate2 = DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy", input, defaultDate);
+            map.put(input, localDate2);
+        }
+        return localDate2;
+    }
+
+    @NotNull
+    public final LocalDateTime parseDateTime(@NotNull String date, @NotNull String time) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
+        // The cache key joins date and time with one space, so it fits the single "M/d/yyyy h:mm
+        // a" pattern.
+        String str = date + " " + time;
+        Map<String, LocalDateTime> map = dateTimeCache;
+        LocalDateTime localDateTime = map.get(str);
+        if (localDateTime == null) {
+            // The combined string is parsed with the UTC offset.
+            localDateTime = DateFormatter.parseLocalDateTime$default(DateFormatter.INSTANCE, "M/d/yyyy h:mm a", str, null, ZoneOffset.UTC, 4, null);
+            map.put(str, localDateTime);
+        }
+        return localDateTime;
+    }
+
+    @NotNull
+    public final LocalTime parseTime(@NotNull String input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Map<String, LocalTime> map = timeCache;
+        LocalTime localTime = map.get(input);
+        if (localTime == null) {
+            localTime = DateFormatter.parseLocalTime$default(DateFormatter.INSTANCE, "h:mm a", input, null, 4, null);
+            map.put(input, localTime);
+        }
+        return localTime;
+    }
+}

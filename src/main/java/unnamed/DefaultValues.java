@@ -1,0 +1,403 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.brabelio.model.core.Address;
+import com.brabelio.model.core.Amenity;
+import com.brabelio.model.core.BrabelioLocation;
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.MobileSponsorship;
+import com.brabelio.model.core.Theater;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Null-tolerant conversions and checks for model objects. Most methods return a caller-given or
+ * empty default instead of throwing.
+ */
+@SourceDebugExtension("SMAP\nGeneralExtension.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GeneralExtension.kt\ncom/brabelio/model/core/extension/GeneralExtensionKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,294:1\n1855#2,2:295\n1855#2,2:297\n1855#2,2:299\n288#2,2:301\n*S KotlinDebug\n*F\n+ 1 GeneralExtension.kt\ncom/brabelio/model/core/extension/GeneralExtensionKt\n*L\n210#1:295,2\n223#1:297,2\n244#1:299,2\n290#1:301,2\n*E\n")
+public final class DefaultValues {
+
+    @NonNull2
+    public static final String EMPTY = "";
+
+    /**
+     * A String goes through Boolean.parseBoolean, which is true only for "true" in any case. So
+     * "yes" or "1" give false, not the default. Types other than String and Boolean give the
+     * default.
+     */
+    public static final boolean asBoolean(@Nullable2 Object obj, boolean defaultValue) {
+        if (obj != null) {
+            try {
+                if (obj instanceof String) {
+                    return Boolean.parseBoolean((String) obj);
+                }
+                return obj instanceof Boolean ? ((Boolean) obj).booleanValue() : defaultValue;
+            } catch (Exception unused) {
+            }
+        }
+        return defaultValue;
+    }
+
+    @NonNull2
+    public static final LocalDate asDate(@Nullable2 Object obj, @NonNull2 LocalDate localDate) {
+        String str;
+        Intrinsics.checkNotNullParameter(localDate, "default");
+        if (obj != null) {
+            // Only a String in MM/dd/yyyy form is parsed. Any other type returns the default
+            // unchanged.
+            if (obj instanceof String) {
+                str = (String) obj;
+            } else {
+                str = null;
+            }
+            if (str != null) {
+                return DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy", str, localDate);
+            }
+            return localDate;
+        }
+        return localDate;
+    }
+
+    /**
+     * Strings are parsed, but among numbers only a boxed Double is read. An Integer 5 returns the
+     * default, not 5.0. A malformed string such as "1,5" also gives the default.
+     */
+    public static final double asDouble(@Nullable2 Object obj, double defaultValue) {
+        if (obj != null) {
+            try {
+                if (obj instanceof String) {
+                    return Double.parseDouble((String) obj);
+                }
+                if (obj instanceof Double) {
+                    return ((Number) obj).doubleValue();
+                }
+                return defaultValue;
+            } catch (Exception unused) {
+                return defaultValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    public static final float asFloat(@Nullable2 Object obj, float defaultValue) {
+        if (obj != null) {
+            try {
+                if (obj instanceof String) {
+                    return Float.parseFloat((String) obj);
+                }
+                if (obj instanceof Float) {
+                    return ((Number) obj).floatValue();
+                }
+                return defaultValue;
+            } catch (Exception unused) {
+                return defaultValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Only a boxed Integer is read. The string "3.0" fails to parse and returns the default.
+     */
+    public static final int asInt(@Nullable2 Object obj, int defaultValue) {
+        if (obj != null) {
+            try {
+                if (obj instanceof String) {
+                    return Integer.parseInt((String) obj);
+                }
+                if (obj instanceof Integer) {
+                    return ((Number) obj).intValue();
+                }
+                return defaultValue;
+            } catch (Exception unused) {
+                return defaultValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    public static final long asLong(@Nullable2 Object obj, long defaultValue) {
+        if (obj != null) {
+            try {
+                if (obj instanceof String) {
+                    return Long.parseLong((String) obj);
+                }
+                if (obj instanceof Long) {
+                    return ((Number) obj).longValue();
+                }
+                return defaultValue;
+            } catch (Exception unused) {
+                return defaultValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    /**
+     * The result is always trimmed, including the default: asString(null, " x ") returns "x". If
+     * toString() throws, the trimmed default is returned.
+     */
+    @NonNull2
+    public static final String asString(@Nullable2 Object obj, @NonNull2 String str) {
+        String trimOrEmpty;
+        Intrinsics.checkNotNullParameter(str, "default");
+        if (obj != null) {
+            try {
+                trimOrEmpty = StringExtensionKt.trimOrEmpty(obj.toString());
+            } catch (Exception unused) {
+                trimOrEmpty = StringExtensionKt.trimOrEmpty(str);
+            }
+            return trimOrEmpty;
+        }
+        return StringExtensionKt.trimOrEmpty(str);
+    }
+
+    /**
+     * Bit 1 of the mask means the caller omitted the default, which then becomes "".
+     */
+    public static /* synthetic */ String asString$default(Object obj, String str, int i, Object obj2) {
+        if ((i & 1) != 0) {
+            str = "";
+        }
+        return asString(obj, str);
+    }
+
+    /**
+     * Sorts by getOrder() ascending; equal orders fall back to comparing names.
+     */
+    @NonNull2
+    public static final Comparator<Amenity> amenityComparator() {
+        return new Comparator<Amenity>() {
+            @Override // java.util.Comparator
+            public int compare(@Nullable2 Amenity a1, @Nullable2 Amenity a2) {
+                if (a1 == null) {
+                    return a2 == null ? 0 : 1;
+                } else if (a2 == null) {
+                    return 1;
+                } else {
+                    if (a1.getOrder() < a2.getOrder()) {
+                        return -1;
+                    }
+                    return a1.getOrder() > a2.getOrder() ? 1 : a1.getName().compareTo(a2.getName());
+                }
+            }
+        };
+    }
+
+    /**
+     * Uses the first name, else the email, else "". Blank values are skipped.
+     */
+    @NonNull2
+    public static final String preferredName(@Nullable2 Customer customer) {
+        String str = "";
+        if (customer != null) {
+            if (!StringExtensionKt.isBlankOrNull(customer.getFirstNameValue())) {
+                str = customer.getFirstNameValue();
+            } else if (!StringExtensionKt.isBlankOrNull(customer.getEmail())) {
+                str = customer.getEmail();
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Returns 0 when either point is null, so 0 does not prove the points coincide. Worked
+     * example: two points one degree of latitude apart on the same longitude have a central angle
+     * of 0.017453 rad, which gives about 69.09 miles.
+     */
+    public static final double distanceInMiles(@Nullable2 Coordinates coordinates, @Nullable2 Coordinates other) {
+        if (coordinates != null) {
+            if (other != null) {
+                // Haversine distance; 3958.75587 is the earth's radius in miles.
+                double degreesToRadians = GeoMath.toRadians(other.getLatitude() - coordinates.getLatitude());
+                double degreesToRadians2 = GeoMath.toRadians(other.getLongitude() - coordinates.getLongitude());
+                double degreesToRadians3 = GeoMath.toRadians(coordinates.getLatitude());
+                double degreesToRadians4 = GeoMath.toRadians(other.getLatitude());
+                // Despite its name, cos holds the haversine term a. The distance is 2·atan2(√a,
+                // √(1−a))·R.
+                double cos = Math.pow(Math.sin(degreesToRadians / 2.0d), 2.0d) + (Math.cos(degreesToRadians3) * Math.cos(degreesToRadians4) * Math.pow(Math.sin(degreesToRadians2 / 2.0d), 2.0d));
+                return Math.atan2(Math.sqrt(cos), Math.sqrt(1 - cos)) * 2.0d * 3958.75587d;
+            }
+            return 0.0d;
+        }
+        return 0.0d;
+    }
+
+    @Nullable2
+    public static final BrabelioLocation toLocation(@Nullable2 Address address) {
+        if (address != null) {
+            return new BrabelioLocation(address.getLatitude(), address.getLongitude());
+        }
+        return null;
+    }
+
+    @NonNull2
+    public static final String formatCoordinates(@Nullable2 BrabelioLocation brabelioLocation) {
+        // A null location gives "".
+        if (brabelioLocation == null) {
+            return "";
+        }
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        // Locale.US keeps a dot as the decimal separator, and values are rounded to three
+        // decimals. For example, 40.71283 and -74.00601 become "40.713,-74.006".
+        String format = String.format(Locale.US, "%.3f,%.3f", Arrays.copyOf(new Object[]{Double.valueOf(brabelioLocation.getLatitudeValue()), Double.valueOf(brabelioLocation.getLongitudeValue())}, 2));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        return format;
+    }
+
+    /**
+     * Returns the first video whose type is Trailer. Returns null when the movie or its video list
+     * is null, or when no trailer exists.
+     */
+    @Nullable2
+    public static final Video findTrailer(@Nullable2 Movie movie) {
+        Object obj = null;
+        if (movie != null) {
+            List<Video> videos = movie.getVideos();
+            if (videos == null) {
+                return null;
+            }
+            Iterator<Video> iterator = videos.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Video next = iterator.next();
+                if (((Video) next).getType() == VideoType.Trailer) {
+                    obj = next;
+                    break;
+                }
+            }
+            return (Video) obj;
+        }
+        return null;
+    }
+
+    public static final boolean isZeroLocation(@Nullable2 BrabelioLocation brabelioLocation) {
+        // Both coordinates must be exactly 0. A null location is not a zero location.
+        return brabelioLocation != null && brabelioLocation.getLatitude() == 0.0d && brabelioLocation.getLongitude() == 0.0d;
+    }
+
+    /**
+     * Checks the movie's id first, then each related movie. Intrinsics.areEqual treats two nulls
+     * as equal, so a null sponsorship movie id matches a null movie id.
+     */
+    public static final boolean sharesMovieWith(@Nullable2 Movie movie, @Nullable2 MobileSponsorship mobileSponsorship) {
+        if (movie != null && mobileSponsorship != null) {
+            String id = mobileSponsorship.getMovieItem().getId();
+            if (Intrinsics.areEqual(id, movie.getId())) {
+                return true;
+            }
+            if (CollectionUtils.isEmpty(movie.getRelatedMovies())) {
+                return false;
+            }
+            for (Movie movie2 : movie.getRelatedMovies()) {
+                if (Intrinsics.areEqual(id, movie2.getId())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public static final boolean isNameBlank(@Nullable2 Person person) {
+        return person == null || StringExtensionKt.isEmpty(person.getName());
+    }
+
+    /**
+     * Only latitude is tested: latitude 0 with any longitude returns true. Null also returns true.
+     */
+    public static final boolean isMissingCoordinates(@Nullable2 Coordinates coordinates) {
+        return coordinates == null || coordinates.getLatitude() == 0.0d;
+    }
+
+    /**
+     * Incomplete if street, city, state or zip is empty, or if either coordinate is exactly 0.
+     */
+    public static final boolean isIncompleteAddress(@Nullable2 Address address) {
+        return address == null || StringExtensionKt.isEmpty(address.getStreet()) || StringExtensionKt.isEmpty(address.getCity()) || StringExtensionKt.isEmpty(address.getState()) || StringExtensionKt.isEmpty(address.getZipCode()) || address.getLongitude() == 0.0d || address.getLatitude() == 0.0d;
+    }
+
+    /**
+     * Also requires a complete address, as judged by isIncompleteAddress.
+     */
+    public static final boolean isIncompleteTheater(@Nullable2 Theater theater) {
+        return theater == null || StringExtensionKt.isEmpty(theater.getId2()) || StringExtensionKt.isEmpty(theater.getTmsId()) || StringExtensionKt.isEmpty(theater.getName()) || isIncompleteAddress(theater.getAddress());
+    }
+
+    /**
+     * The whitelist is a single comma-separated string. Every entry is tested without stopping
+     * early, and any match makes the result true. A null uri gives false.
+     */
+    public static final boolean matchesHost(@Nullable2 Uri uri, @NonNull2 ValueConfigs values) {
+        Intrinsics.checkNotNullParameter(values, "values");
+        if (uri == null) {
+            return false;
+        }
+        boolean z = false;
+        for (String str : StringExtensionKt.splitToArrayList(values.getWhiteListedDomains(), ",")) {
+            if (hostMatchesDomain(uri.getHost(), str)) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Matching ignores case. Entries are trimmed but the host is not. A plain entry d matches host
+     * d or any host ending in "." + d, so a host that merely ends in d without the dot fails. An
+     * entry ".d" matches d itself and its subdomains. Empty entries never match.
+     */
+    private static boolean hostMatchesDomain(@Nullable2 String host, @Nullable2 String domain) {
+        if (host == null || domain == null) {
+            return false;
+        }
+        String h = host.toLowerCase(Locale.ROOT);
+        String d = domain.trim().toLowerCase(Locale.ROOT);
+        if (d.isEmpty()) {
+            return false;
+        }
+        if (d.startsWith(".")) {
+            return h.endsWith(d) || h.equals(d.substring(1));
+        }
+        return h.equals(d) || h.endsWith("." + d);
+    }
+
+    /**
+     * Replaces the sponsorship targets on the movie, and on each related movie, with the elements
+     * of list. A null or empty list leaves every existing list untouched.
+     */
+    public static final void setFormats(@Nullable2 Movie movie, @Nullable2 List<? extends MobileSponsorship.SponsorshipTarget> list) {
+        if (movie != null && !CollectionUtils.isEmpty((Collection) list)) {
+            movie.getMobileSponsorshipLocations().clear();
+            List<MobileSponsorship.SponsorshipTarget> mobileSponsorshipLocations = movie.getMobileSponsorshipLocations();
+            Intrinsics.checkNotNull(list);
+            mobileSponsorshipLocations.addAll(list);
+            if (CollectionUtils.isEmpty(movie.getRelatedMovies())) {
+                return;
+            }
+            for (Movie movie2 : movie.getRelatedMovies()) {
+                movie2.getMobileSponsorshipLocations().clear();
+                movie2.getMobileSponsorshipLocations().addAll(list);
+            }
+        }
+    }
+
+    /**
+     * Throws IllegalArgumentException with the message "<argName> is null".
+     */
+    public static final void requireNotNull(@Nullable2 Object obj, @NonNull2 String argName) {
+        Intrinsics.checkNotNullParameter(argName, "argName");
+        if (obj == null) {
+            throw new IllegalArgumentException(argName + " is null");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * Continuation with an empty context that ignores any result.
+ */
+public final class EmptyContinuation implements Continuation<Object> {
+    /**
+     * Shared instance. resumeWith discards every result, including failures, so nothing resumed
+     * through it is observed.
+     */
+    @NonNull2
+    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+
+    /**
+     * Code resumed here sees an empty context, with no job or dispatcher.
+     */
+    @NonNull2
+    public static final CoroutineContext context = EmptyCoroutineContext.INSTANCE;
+
+    @Override
+    @NonNull2
+    public CoroutineContext getContext() {
+        return context;
+    }
+
+    @Override
+    public void resumeWith(@NonNull2 Object result) {
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs a callback when an attempt fails with the chosen exception type, then flags that exception.
+ * Every other hook keeps the interface's default behavior.
+ */
+@SdkInternal
+public final class ErrorInvalidatingInterceptor implements Interceptor {
+    @NonNull2
+    public final KClass<? extends SdkException> errorType;
+    @NonNull2
+    public final Function1<ExecutionContext, Unit> invalidate;
+
+    public ErrorInvalidatingInterceptor(@NonNull2 KClass<? extends SdkException> errorType, @NonNull2 Function1<? super ExecutionContext, Unit> invalidate) {
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
+        Intrinsics.checkNotNullParameter(invalidate, "invalidate");
+        this.errorType = errorType;
+        // A function that accepts any supertype of ExecutionContext also accepts ExecutionContext,
+        // so calling it with one is always valid.
+        this.invalidate = (Function1<ExecutionContext, Unit>)invalidate;
+    }
+
+    @Override
+    @Nullable2
+    public Object modifyBeforeAttemptCompletion_gIAlu_s(@NonNull2 ExecutionOutcome context, @NonNull2 Continuation continuation) {
+        // Null when the attempt succeeded. A successful result passes through without invoking the
+        // callback.
+        Throwable it = Results.exceptionOrNull(context.getResult());
+        // isInstance also matches subclasses of errorType. Failures of any other type are returned
+        // unchanged, with no invalidation.
+        if (it != null && this.errorType.isInstance(it)) {
+            // The callback runs first, then the exception's context gets the attribute set to
+            // true. The cast holds because errorType only admits SdkException subtypes.
+            this.invalidate.invoke(context.getExecutionContext());
+            ((SdkException)it).getContext().getAttributes().set(AttributeKeys.companion.key(), AttributeValues.of(true));
+        }
+
+        // The same result, success or failure, is always returned. This hook never replaces or
+        // suppresses the exception.
+        return context.getResult();
+    }
+
+    @Override
+    @Nullable2
+    public Object modifyBeforeCompletion_gIAlu_s(@NonNull2 ExecutionOutcome context, @NonNull2 Continuation continuation) {
+        return Interceptor.DefaultImpls.modifyBeforeCompletion_gIAlu_s(this, context, continuation);
+    }
+
+    @Override
+    @Nullable2
+    public Object modifyBeforeDeserialization(@NonNull2 ProtocolResponseContext context, @NonNull2 Continuation continuation) {
+        return Interceptor.DefaultImpls.modifyBeforeDeserialization(this, context, continuation);
+    }
+
+    @Override
+    @Nullable2
+    public Object modifyBeforeRetryLoop(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
+        return Interceptor.DefaultImpls.modifyBeforeRetryLoop(this, context, continuation);
+    }
+
+    @Override
+    @Nullable2
+    public Object modifyBeforeSerialization(@NonNull2 RequestContext context, @NonNull2 Continuation continuation) {
+        return Interceptor.DefaultImpls.modifyBeforeSerialization(this, context, continuation);
+    }
+
+    @Override
+    @Nullable2
+    public Object modifyBeforeSigning(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
+        return Interceptor.DefaultImpls.modifyBeforeSigning(this, context, continuation);
+    }
+
+    @Override
+    @Nullable2
+    public Object modifyBeforeTransmit(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
+        return Interceptor.DefaultImpls.modifyBeforeTransmit(this, context, continuation);
+    }
+
+    @Override
+    public void readAfterAttempt(@NonNull2 ExecutionOutcome context) {
+        Interceptor.DefaultImpls.readAfterAttempt(this, context);
+    }
+
+    @Override
+    public void readAfterDeserialization(@NonNull2 ExecutionOutcome context) {
+        Interceptor.DefaultImpls.readAfterDeserialization(this, context);
+    }
+
+    @Override
+    public void readAfterExecution(@NonNull2 ExecutionOutcome context) {
+        Interceptor.DefaultImpls.readAfterExecution(this, context);
+    }
+
+    @Override
+    public void readAfterSerialization(@NonNull2 ProtocolRequestContext context) {
+        Interceptor.DefaultImpls.readAfterSerialization(this, context);
+    }
+
+    @Override
+    public void readAfterSigning(@NonNull2 ProtocolRequestContext context) {
+        Interceptor.DefaultImpls.readAfterSigning(this, context);
+    }
+
+    @Override
+    public void readAfterTransmit(@NonNull2 ProtocolResponseContext context) {
+        Interceptor.DefaultImpls.readAfterTransmit(this, context);
+    }
+
+    @Override
+    public void readBeforeAttempt(@NonNull2 ProtocolRequestContext context) {
+        Interceptor.DefaultImpls.readBeforeAttempt(this, context);
+    }
+
+    @Override
+    public void readBeforeDeserialization(@NonNull2 ProtocolResponseContext context) {
+        Interceptor.DefaultImpls.readBeforeDeserialization(this, context);
+    }
+
+    @Override
+    public void readBeforeExecution(@NonNull2 RequestContext context) {
+        Interceptor.DefaultImpls.readBeforeExecution(this, context);
+    }
+
+    @Override
+    public void readBeforeSerialization(@NonNull2 RequestContext context) {
+        Interceptor.DefaultImpls.readBeforeSerialization(this, context);
+    }
+
+    @Override
+    public void readBeforeSigning(@NonNull2 ProtocolRequestContext context) {
+        Interceptor.DefaultImpls.readBeforeSigning(this, context);
+    }
+
+    @Override
+    public void readBeforeTransmit(@NonNull2 ProtocolRequestContext context) {
+        Interceptor.DefaultImpls.readBeforeTransmit(this, context);
+    }
+}

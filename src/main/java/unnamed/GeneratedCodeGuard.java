@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class GeneratedCodeGuard {
+
+    @bsf
+    public static final String warningMessage =
+            "This class is used only by the plugin in generated code and should not be used directly. " +
+                    "Use corresponding factory functions instead";
+
+    @bsf
+    public static final Object lock = new Object();
+
+    /**
+     * Always returns the same object, so every caller synchronizing on it shares one monitor.
+     */
+    public static final Object getLock()
+    {
+        return lock;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.net.Uri
+
+import com.brabelio.material.activity.BaseMaterialActivity
+
+import java.util.HashMap
+
+import kotlin.Pair
+
+class HandleSaveConcessionsPurchase(
+    private val scope: CoroutineScope,
+    private val screenDimensions: Pair<Int, Int>,
+    private val syncConcessionsForTicketOrder: SyncConcessionsForTicketOrder,
+) : UrlInterceptor {
+    override fun attemptIntercept(
+        url: String,
+        urlParams: HashMap<String, String>,
+        activity: BaseMaterialActivity,
+        interceptorData: HashMap<String, Any>,
+    ): Boolean {
+        // The op match ignores case; any other op returns false and leaves the URL unhandled.
+        if(!equalsIgnoreCaseNonNull(urlParams["op"], "concessionpurchaseconfirmation")){
+            return false
+        }
+
+        // A missing id becomes an empty string and is still synced.
+        val transactionId = urlParams["tickettransactionid"].orEmpty()
+
+        // The sync runs on the IO dispatcher without being awaited, so true returns before it
+        // finishes.
+        scope.launch(Dispatchers.IO) {
+            AppLogger.instance().verbose("InterceptUrlHandlerLog", "syncing concessions for ticket order: $transactionId")
+            syncConcessionsForTicketOrder(
+                transactionId = transactionId,
+                width = screenDimensions.first,
+                height = screenDimensions.second
+            )
+        }
+        return true
+    }
+
+    override fun populateParams(
+        params: HashMap<String, String>,
+        uri: Uri
+    ) {
+        super.populateParams(params, uri)
+        // Absent from the query, the id is stored as an empty string.
+        params.put("tickettransactionid", uri.getQueryParamOrEmpty("tickettransactionid"))
+    }
+
+}

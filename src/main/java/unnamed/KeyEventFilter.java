@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class KeyEventFilter {
+    /**
+     * True only for key-down events (action 0). Keys that produce no character yield 0, which is a
+     * control code, so they fail.
+     */
+    public static final boolean isPrintable(@NonNull2 KeyEvent event) {
+        return event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar());
+    }
+}

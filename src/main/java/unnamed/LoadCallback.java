@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.brabelio.model.core.Movie;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LoadCallback extends Lambda implements Function1 {
+    final Function1<List<Movie>, Unit> listener;
+
+    public LoadCallback(Function1<? super List<Movie>, Unit> function1) {
+        super(1);
+        this.listener = (Function1<List<Movie>, Unit>)(Function1)function1;
+    }
+
+    /**
+     * Rejects a null list before forwarding. The load action always supplies a list, using an
+     * empty one as a fallback.
+     */
+    public final void onLoaded(@NotNull List<Movie> list) {
+        Intrinsics.p(list, "it");
+        listener.invoke(list);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The incoming object must be a List; any other type fails at this cast.
+        onLoaded((List)obj);
+        return Unit.INSTANCE;
+    }
+}

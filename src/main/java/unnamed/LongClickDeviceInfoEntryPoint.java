@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * This class has no members and exists only to carry this annotation.
+ */
+@AggregatedDeps(components={"dagger.hilt.android.components.FragmentComponent"}, entryPoints={"com.brabelio.material.fragment.longclick.LongClickDeviceInfoFragment_GeneratedInjector"})
+public class LongClickDeviceInfoEntryPoint {
+
+
+    // It exists only to be named by the aggregation annotation.
+    public LongClickDeviceInfoEntryPoint() {
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+class MessageDialog : DialogFragment() {
+    var message: String = ""
+    var title: String = ""
+    var builder: AlertDialog.Builder? = null
+    var customView: View? = null
+
+    // Skips showing once the fragment manager has saved its state.
+    fun showSafely(fragmentManager: FragmentManager?) {
+        // show commits a fragment transaction, which throws IllegalStateException once state is
+        // saved. The dialog is silently not shown in that case and when there is no manager.
+        if (fragmentManager != null && !fragmentManager.isStateSaved) {
+            show(fragmentManager, "BrabelioDialog")
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A new builder is made on every call, replacing any builder assigned before showing.
+        builder = AlertDialog.Builder(ThemedContext(requireContext(), R.style.AlertDialogTheme))
+
+        builder!!.setCancelable(true)
+
+        // A custom view replaces the content, so message and title are both ignored when it is
+        // set.
+        if (customView != null) {
+            builder!!.setView(customView)
+        } else {
+            builder?.setMessage(message)
+
+            // An empty title is skipped so no title area is shown.
+            if (title.isNotEmpty()) {
+                builder!!.setTitle(title)
+            }
+        }
+
+        val alertDialog = builder!!.create()
+        alertDialog.setCanceledOnTouchOutside(true)
+        return alertDialog
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Extends NoSuchElementException, so handlers for that type also catch this. The message may be
+ * null.
+ */
+public final class MissingElementException extends NoSuchElementException {
+    public MissingElementException(@Nullable2 String str) {
+        super(str);
+    }
+}

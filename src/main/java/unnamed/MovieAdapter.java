@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows a mixed list of TvShow and AtHomeMovieOverride items, each drawn as a card or a row
+ * according to sessionConfig.isCardEnabled(). The bind methods cast the holder's binding using the
+ * same flag. If the flag changes while holders built under the other value are still in use, those
+ * casts throw ClassCastException.
+ */
+@StabilityInferred(
+        parameters = 0
+)
+public final class MovieAdapter extends DateListAdapter<Object> {
+    public static final int $stable = 8;
+    @NonNull
+    public final SessionConfig sessionConfig;
+    @NonNull
+    public final ImageDownloader imageDownloader;
+    /**
+     * Receives the item's title and its destination URL, for both item types.
+     */
+    @NonNull
+    public final Function2<String, String, Unit> clickListener;
+
+    public MovieAdapter(@NonNull SessionConfig sessionConfig, @NonNull ImageDownloader imageDownloader, @NonNull Function2<? super String, ? super String, Unit> clickListener) {
+        super();
+        Intrinsics.checkNotNullParameter(sessionConfig, "sessionConfig");
+        Intrinsics.checkNotNullParameter(imageDownloader, "imageDownloader");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.sessionConfig = sessionConfig;
+        this.imageDownloader = imageDownloader;
+        this.clickListener = (Function2) clickListener;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        RecyclerView.ViewHolder viewHolder;
+        View view;
+        switch (viewType) {
+            case 0:
+                view = this.createPlaceholderView();
+                Intrinsics.checkNotNull(view);
+                FrameworkExtensionKt.setFullSpanOnPreDraw(view, true, parent);
+                view = this.createPlaceholderView();
+                Intrinsics.checkNotNull(view);
+                viewHolder = new PlaceholderViewHolder(view);
+                // Stores the holder on its own view, so code that has only the view can get back
+                // to the holder.
+                viewHolder.itemView.setTag(viewHolder);
+                return viewHolder;
+            case 1:
+                AdViewHolder holder;
+                // The layout is fixed when the holder is created. Cards get full span off and rows
+                // get it on.
+                if (this.sessionConfig.isCardEnabled()) {
+                    ItemMovieCardBinding cardBinding = ItemMovieCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                    holder = new AdViewHolder(cardBinding);
+                    FrameworkExtensionKt.setFullSpanOnPreDraw(((ItemMovieCardBinding)holder.getBinding()).getRoot(), false, parent);
+                } else {
+                    ItemShowRowBinding rowBinding = ItemShowRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                    holder = new AdViewHolder(rowBinding);
+                    FrameworkExtensionKt.setFullSpanOnPreDraw(((ItemShowRowBinding)holder.getBinding()).getRoot(), true, parent);
+                }
+                return (RecyclerView.ViewHolder)holder;
+            default:
+                FormatUtils formatUtils = FormatUtils.INSTANCE;
+                // Any other type throws, e.g. viewType 2 gives "Invalid view type: 2".
+                String message = String.format("Invalid view type: %d", Arrays.copyOf(new Object[]{viewType}, 1));
+                Intrinsics.checkNotNullExpressionValue(message, "format(...)");
+                throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * notifyDataSetChanged invalidates every item, so entries that did not change are rebound too.
+     */
+    public final void setMovies(@NonNull List<?> movies) {
+        Intrinsics.checkNotNullParameter(movies, "movies");
+        this.setItems(movies);
+        this.notifyDataSetChanged();
+    }
+
+    /**
+     * Does nothing when the holder is not an AdViewHolder.
+     */
+    public final void bindMovieViewHolder(AtHomeMovieOverride movie, RecyclerView.ViewHolder holder) {
+        AdViewHolder viewHolder;
+        if (this.sessionConfig.isCardEnabled()) {
+            viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
+            AdViewHolder movieHolder = viewHolder;
+            if (movieHolder != null) {
+                FrameworkExtensionKt.setVisible(((ItemMovieCardBinding)movieHolder.getBinding()).cardDetails);
+                ImageDownloader.loadImage$default(this.imageDownloader, movie.getPosterUrlValue(), null, 2131231269, ((ItemMovieCardBinding)movieHolder.getBinding()).posterImage, true, false, false, 0, 226, null);
+                ((ItemMovieCardBinding)movieHolder.getBinding()).titleText.setText((CharSequence)movie.getMovieTitleValue());
+                ((ItemMovieCardBinding)movieHolder.getBinding()).posterImage.setOnClickListener((v) -> {
+                    // In card mode only a tap on the poster reports the item.
+                    bindMovieViewHolder$lambda$2$lambda$1(this, movie, v);
+                });
+            }
+        } else {
+            viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
+            AdViewHolder movieHolder = viewHolder;
+            if (movieHolder != null) {
+                ImageDownloader.loadImage$default(this.imageDownloader, movie.getPosterUrlValue(), null, 2131231269, ((ItemShowRowBinding)movieHolder.getBinding()).posterImage, true, false, false, 0, 226, null);
+                ((ItemShowRowBinding)movieHolder.getBinding()).titleText.setText((CharSequence)movie.getMovieTitleValue());
+                // Movie rows keep the details line hidden; only show rows fill it in.
+                FrameworkExtensionKt.setGone(((ItemShowRowBinding)movieHolder.getBinding()).detailsText);
+                // An empty purchase type leaves whatever text the button already has, which on a
+                // recycled row may come from an earlier item.
+                if (movie.getStreamingPurchaseTypeValue().length() > 0) {
+                    ((ItemShowRowBinding)movieHolder.getBinding()).actionButton.setText((CharSequence)movie.getStreamingPurchaseTypeValue());
+                }
+
+                ((ItemShowRowBinding)movieHolder.getBinding()).actionButton.setOnClickListener((v) -> {
+                    // In row mode the action button, not the poster, reports the item.
+                    bindMovieViewHolder$lambda$4$lambda$3(this, movie, v);
+                });
+            }
+        }
+
+    }
+
+    public final void bindShowViewHolder(TvShow movie, RecyclerView.ViewHolder holder) {
+        AdViewHolder viewHolder;
+        if (this.sessionConfig.isCardEnabled()) {
+            viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
+            AdViewHolder showHolder = viewHolder;
+            if (showHolder != null) {
+                FrameworkExtensionKt.setVisible(((ItemMovieCardBinding)showHolder.getBinding()).cardDetails);
+                // Only the first poster is used. With no posters or a null URL, an empty string
+                // goes to the loader.
+                PosterInfo first = (PosterInfo)CollectionsKt.firstOrNull(movie.getPosters());
+                String posterUrl = first != null ? first.getUrl() : null;
+                if (posterUrl == null) {
+                    posterUrl = "";
+                }
+
+                ImageDownloader.loadImage$default(this.imageDownloader, posterUrl, null, 2131231269, ((ItemMovieCardBinding)showHolder.getBinding()).posterImage, true, false, false, 0, 226, null);
+                ((ItemMovieCardBinding)showHolder.getBinding()).titleText.setText((CharSequence)movie.getTitle());
+                ((ItemMovieCardBinding)showHolder.getBinding()).posterImage.setOnClickListener((v) -> {
+                    bindShowViewHolder$lambda$6$lambda$5(this, movie, v);
+                });
+            }
+        } else {
+            viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
+            AdViewHolder showHolder = viewHolder;
+            if (showHolder != null) {
+                // Same empty-string fallback as the card branch.
+                PosterInfo first = (PosterInfo)CollectionsKt.firstOrNull(movie.getPosters());
+                String posterUrl = first != null ? first.getUrl() : null;
+                if (posterUrl == null) {
+                    posterUrl = "";
+                }
+
+                ImageDownloader.loadImage$default(this.imageDownloader, posterUrl, null, 2131231269, ((ItemShowRowBinding)showHolder.getBinding()).posterImage, true, false, false, 0, 226, null);
+                ((ItemShowRowBinding)showHolder.getBinding()).titleText.setText((CharSequence)movie.getTitle());
+                CharSequence mpaaRating = StringExtensionKt.mapMpaaRating(movie.getMpaaRating());
+                CharSequence runtimeText = StringExtensionKt.formatMinutes(movie.getRuntimeMinutes());
+                TextView detailsText = ((ItemShowRowBinding)showHolder.getBinding()).detailsText;
+                // Rating and runtime are joined with ", " and empty parts are skipped. "R" and
+                // "2h" give "R, 2h", "R" alone gives "R", and neither gives "". The empty result
+                // also clears text left on a recycled row.
+                CharSequence details = "";
+                if (mpaaRating.length() > 0 && runtimeText.length() > 0) {
+                    FormatUtils formatUtils = FormatUtils.INSTANCE;
+                    String formatted = String.format("%s, %s", Arrays.copyOf(new Object[]{mpaaRating, runtimeText}, 2));
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                    details = formatted;
+                } else if (mpaaRating.length() > 0 && runtimeText.length() == 0) {
+                    details = mpaaRating;
+                } else if (mpaaRating.length() == 0 && runtimeText.length() > 0) {
+                    details = runtimeText;
+                }
+
+                detailsText.setText(details);
+                ((ItemShowRowBinding)showHolder.getBinding()).actionButton.setOnClickListener((v) -> {
+                    bindShowViewHolder$lambda$9$lambda$7(this, movie, v);
+                });
+            }
+        }
+
+    }
+
+    @Override
+    public void onItemDetached(@Nullable RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public void onItemAttached(@Nullable RecyclerView.ViewHolder holder, int position) {
+    }
+
+    /**
+     * Null holders, a null or empty list, null entries and types other than TvShow or
+     * AtHomeMovieOverride are skipped without error. position is not checked against the list
+     * size, so it must match the current list or get() throws IndexOutOfBoundsException.
+     */
+    @Override
+    public void onBindItem(@Nullable RecyclerView.ViewHolder holder, int position) {
+        if (holder == null) {
+            return;
+        }
+        List items = this.getItems();
+        if (items != null) {
+            List nonEmptyItems = items.isEmpty() ^ true ? items : null;
+            if (nonEmptyItems != null) {
+                List currentItems = this.getItems();
+                if (currentItems != null) {
+                    Object movie = currentItems.get(position);
+                    if (movie != null) {
+                        if (movie instanceof TvShow) {
+                            this.bindShowViewHolder(((TvShow)movie), holder);
+                        } else if (movie instanceof AtHomeMovieOverride) {
+                            this.bindMovieViewHolder(((AtHomeMovieOverride)movie), holder);
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Card poster tap. It passes the title and destination URL; the clicked view is not read.
+     */
+    public static final void bindMovieViewHolder$lambda$2$lambda$1(MovieAdapter this$0, AtHomeMovieOverride $movie, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($movie, "$movie");
+        this$0.clickListener.invoke($movie.getMovieTitleValue(), $movie.getDestinationUrlValue());
+    }
+
+    /**
+     * Row action button tap, with the same arguments as the poster tap.
+     */
+    public static final void bindMovieViewHolder$lambda$4$lambda$3(MovieAdapter this$0, AtHomeMovieOverride $movie, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($movie, "$movie");
+        this$0.clickListener.invoke($movie.getMovieTitleValue(), $movie.getDestinationUrlValue());
+    }
+
+    /**
+     * Show taps pass getTitle() and getDestinationUrl(); the clicked view is not read.
+     */
+    public static final void bindShowViewHolder$lambda$6$lambda$5(MovieAdapter this$0, TvShow $movie, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($movie, "$movie");
+        this$0.clickListener.invoke($movie.getTitle(), $movie.getDestinationUrl());
+    }
+
+    public static final void bindShowViewHolder$lambda$9$lambda$7(MovieAdapter this$0, TvShow $movie, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($movie, "$movie");
+        this$0.clickListener.invoke($movie.getTitle(), $movie.getDestinationUrl());
+    }
+}

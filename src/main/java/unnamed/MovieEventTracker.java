@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.brabelio.material.activity.VideoListActivity;
+import com.brabelio.ui.activities.MovieDetailsActivity;
+
+@StabilityInferred(parameters = 0)
+public final class MovieEventTracker {
+    /**
+     * Constant emitted for the Compose stability annotation on this class.
+     */
+    public static final int STABILITY = 8;
+
+    @NonNull2
+    public final Tracker tracking;
+
+    @Inject
+    public MovieEventTracker(@NonNull2 Tracker tracking) {
+        Intrinsics.checkNotNullParameter(tracking, "tracking");
+        this.tracking = tracking;
+    }
+
+    /**
+     * Each event type records a tracking call first and then opens a screen; an event of any other
+     * type does nothing.
+     */
+    public final void handleEvent(@NonNull2 Activity activity, @NonNull2 MovieEvent event) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (event instanceof MovieEvent.MovieSelected) {
+            Tracker tracker = this.tracking;
+            MovieEvent.MovieSelected movieSelected = (MovieEvent.MovieSelected) event;
+            // The movie id and source go to a selection-specific tracking call, unlike the two
+            // branches below.
+            tracker.trackMovieSelected(movieSelected.getMovieId(), movieSelected.getSource());
+            MovieDetailsActivity.Companion.start(activity, movieSelected.getMovieId());
+            return;
+        }
+        if (event instanceof MovieEvent.MovieDetailsSelected) {
+            Tracker tracker = this.tracking;
+            MovieEvent.MovieDetailsSelected detailsSelected = (MovieEvent.MovieDetailsSelected) event;
+            // Here the argument order is source and then movie id, which is the reverse of
+            // trackMovieSelected.
+            tracker.trackItemSelected(detailsSelected.getSource(), detailsSelected.getMovieId());
+            MovieDetailsActivity.Companion.start(activity, detailsSelected.getMovieId());
+            return;
+        }
+        // This is the last branch, so it needs no return.
+        if (event instanceof MovieEvent.VideosSelected) {
+            Tracker tracker = this.tracking;
+            MovieEvent.VideosSelected videosSelected = (MovieEvent.VideosSelected) event;
+            tracker.trackItemSelected(videosSelected.getSource(), videosSelected.getMovieId());
+            // The last two launch arguments fall back to their defaults (mask 24).
+            VideoListActivity.Companion.start$default(VideoListActivity.Companion, activity, videosSelected.getMovieId(), DefaultValues.valueFor(videosSelected.getMovieId()), false, null, 24, null);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Has no state and no effect; calling it any number of times changes nothing.
+ */
+public final class NoOp {
+    @JvmStatic
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Every operation finishes at once without suspending.
+ */
+public final class NoOpCollector implements Collector {
+    @Override
+    @Nullable2
+    public Object awaitCompletion(@NonNull2 Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    @Nullable2
+    public Object emit(@NonNull2 CollectorEvent event, @NonNull2 Continuation<? super Collector> continuation) {
+        // Returns itself, so chained emits keep using this same collector.
+        return this;
+    }
+
+    @Override
+    @Nullable2
+    public Object flush(@NonNull2 Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Default filmography click handler. It accepts any event and does nothing with it.
+ */
+public final class NoOpItemClick extends Lambda implements Function1 {
+    public static final NoOpItemClick noOpClickHandler = new NoOpItemClick();
+
+    public NoOpItemClick() {
+        super(1);
+    }
+
+    public final void onClick(@NonNull2 PerformerDetailsEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onClick((PerformerDetailsEvent) obj);
+        return Unit.INSTANCE;
+    }
+}

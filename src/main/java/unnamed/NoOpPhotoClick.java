@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Default photo click handler. It accepts any event and does nothing with it.
+ */
+public final class NoOpPhotoClick extends Lambda implements Function1 {
+    public static final NoOpPhotoClick noOpPhotoClickHandler = new NoOpPhotoClick();
+
+    public NoOpPhotoClick() {
+        super(1);
+    }
+
+    public final void onPhotoClick(@NonNull2 PerformerDetailsEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onPhotoClick((PerformerDetailsEvent) obj);
+        return Unit.INSTANCE;
+    }
+}

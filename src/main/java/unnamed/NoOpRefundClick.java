@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.brabelio.ui.components.localized.Concession;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Default refund handler that ignores the concession, though a null one still throws.
+ */
+public final class NoOpRefundClick extends Lambda implements Function1 {
+    public static final NoOpRefundClick INSTANCE = new NoOpRefundClick();
+
+    public NoOpRefundClick() {
+        super(1);
+    }
+
+    public final void accept(@NonNull2 Concession it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        accept((Concession) obj);
+        return Unit.INSTANCE;
+    }
+}

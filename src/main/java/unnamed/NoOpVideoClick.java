@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Default video click handler. It accepts any event and does nothing with it.
+ */
+public final class NoOpVideoClick extends Lambda implements Function1 {
+    public static final NoOpVideoClick noOpVideoClickHandler = new NoOpVideoClick();
+
+    public NoOpVideoClick() {
+        super(1);
+    }
+
+    public final void onVideoClick(@NonNull2 PerformerDetailsEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onVideoClick((PerformerDetailsEvent) obj);
+        return Unit.INSTANCE;
+    }
+}

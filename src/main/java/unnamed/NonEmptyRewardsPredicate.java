@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keeps a rewards live-data value only when it holds at least one card; a null holder or a null
+ * value counts as empty.
+ */
+public final class NonEmptyRewardsPredicate extends Lambda implements Function1 {
+
+    public static final NonEmptyRewardsPredicate INSTANCE = new NonEmptyRewardsPredicate();
+
+    public NonEmptyRewardsPredicate() {
+        super(1);
+    }
+
+    @NotNull
+    public final Boolean invoke(@Nullable androidx.lifecycle.p<List<RewardCard>> liveData) {
+        List<RewardCard> value = liveData != null ? liveData.f() : null;
+        return CollectionUtils.isNotNullOrEmpty(value);
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        // Bridge for the untyped Function1 call; an argument that is not that type throws
+        // ClassCastException.
+        return invoke((androidx.lifecycle.p) argument);
+    }
+}

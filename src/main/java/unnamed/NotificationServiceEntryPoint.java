@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The body is empty. Only its annotation matters, naming the service component and the generated
+ * injector entry point.
+ */
+@sw(
+        components = "dagger.hilt.android.components.ServiceComponent",
+        entryPoints = "com.brabelio.services.BrabelioNotificationService_GeneratedInjector"
+)
+public class NotificationServiceEntryPoint {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.sequences.Sequence;
+
+/**
+ * Params keep the order they were added in. Duplicate names and null values are both kept.
+ */
+@StabilityInferred(parameters = 0)
+public final class ParamList implements Sequence<Param> {
+
+    @NonNull2
+    public final List<Param> params = new ArrayList();
+    public static final int STABLE = 8;
+
+    public final void add(@NonNull2 String name, @Nullable2 Object value) {
+        this.params.add(new Param(name, value));
+    }
+
+    @Override
+    @NonNull2
+    public Iterator<Param> iterator() {
+        // This is the backing list's own iterator, so calling add during iteration makes it fail.
+        return params.iterator();
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+@ParamMarker(parameters = 0)
+public final class PartnerDataLoader implements RemoteFetcher<PartnerInfo> {
+    public static final int STABILITY_BITS = 8;
+    @NonNull2
+    public final String accessToken;
+    @NonNull2
+    public final AnalyticsTracker analyticsTracker;
+    @NonNull2
+    public final PartnerRequestFactory legacyApiService;
+    @NonNull2
+    public final PartnerData partnerData;
+
+    /**
+     * All four arguments are required. A null one throws here, before any request is built.
+     */
+    public PartnerDataLoader(@NonNull2 PartnerData partnerData, @NonNull2 String accessToken,
+                             @NonNull2 PartnerRequestFactory legacyBrabelioApiService, @NonNull2 AnalyticsTracker analyticsTracker) {
+        Intrinsics.checkNotNullParameter(partnerData, "partnerData");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(legacyBrabelioApiService, "legacyTicketApiService");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        this.partnerData = partnerData;
+        this.accessToken = accessToken;
+        this.legacyApiService = legacyBrabelioApiService;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    @Override
+    public void load(@NonNull2 ResultListener<PartnerInfo> resultListener) {
+        Intrinsics.checkNotNullParameter(resultListener, "listener");
+        // Each load builds and enqueues a new call. The listener gets the result asynchronously,
+        // through a callback that also holds the tracker and the call's request.
+        EndpointCall call = PartnerRequestFactory.requestPartnerData(this.legacyApiService, this.partnerData, this.accessToken, null, 4, null);
+        call.enqueue(new ResultCallback<>(this.analyticsTracker, call.request(), resultListener, null));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Installs the performer details view model bindings module into the ViewModelComponent. The class
+ * body is empty.
+ */
+@ComponentBindings(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.brabelio.material.viewmodel.PerformerDetailsViewModel_HiltModules.BindsModule"
+)
+public class PerformerDetailsHiltBindings
+{
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SaveCallback extends Lambda implements Function1 {
+
+    final Function1<Boolean, Unit> listener;
+    public SaveCallback(Function1<? super Boolean, Unit> function1) {
+        super(1);
+        this.listener = (Function1<Boolean, Unit>)function1;
+    }
+
+    /**
+     * Reports true for every result, including null when nothing was saved, so it never signals
+     * failure.
+     */
+    public final void onDone(@Nullable Unit unit) {
+        listener.invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onDone((Unit)obj);
+        return Unit.INSTANCE;
+    }
+}

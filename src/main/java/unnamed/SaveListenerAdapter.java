@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reports a save as done to a Boolean listener.
+ */
+public final class SaveListenerAdapter extends Lambda implements Function1 {
+   final Function1<Boolean, Unit> listener;
+
+   public SaveListenerAdapter(Function1<? super Boolean, Unit> function) {
+      super(1);
+      this.listener = (Function1<Boolean, Unit>) function;
+   }
+
+   /**
+    * Always sends true, even when the task gave null because it found no DAO.
+    */
+   public final void forwardResult(@Nullable Unit unit) {
+      Boolean success = true;
+      this.listener.invoke(success);
+   }
+
+   @Override
+   public Object invoke(Object p0) {
+      Unit unit = (Unit)p0;
+      this.forwardResult(unit);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.brabelio.material.activity.BaseMaterialActivity;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class SessionStartLambda extends Lambda implements Function1 {
+    final BaseMaterialActivity activity;
+    final Function0<Unit> onSessionStarted;
+    final ActivityBehavior behavior;
+
+    public SessionStartLambda(BaseMaterialActivity baseMaterialActivity, ActivityBehavior activityBehavior, Function0<Unit> function0) {
+        super(1);
+        this.activity = baseMaterialActivity;
+        this.behavior = activityBehavior;
+        this.onSessionStarted = function0;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        startSession((UpdateResult) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void startSession(@Nullable UpdateResult updateResult) {
+        Pair displaySize = FrameworkExtensionKt.getDisplaySize(this.activity, false, false, 3, null);
+        LoginOptions loginOptions = new LoginOptions(((Number) displaySize.getFirst()).intValue(), ((Number) displaySize.getSecond()).intValue(), true, null, false, 16, null);
+        ActivityBehavior.getAuthSwitch(this.behavior).restoreSession(new SessionStartCallback(this.onSessionStarted, this.behavior, this.activity, loginOptions), loginOptions, LifecycleScopes.scopeOf(this.activity), new ShowActivityAction(this.behavior, this.activity, this.onSessionStarted));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public interface StateSource extends BaseState {
+   @StabilityInferred(parameters = 1)
+   public static final class IdleState implements StateSource {
+      public static final int STABLE = 0;
+   }
+
+   @StabilityInferred(parameters = 1)
+   public static final class StateHolder implements StateSource {
+
+      public static final int STABLE = 0;
+      @NonNull2
+      public final StateSource.IdleState state;
+
+
+      public StateHolder(@NonNull2 StateSource.IdleState state) {
+         this.state = state;
+      }
+
+      @NonNull2
+      public final StateSource.IdleState getState() {
+         return this.state;
+      }
+   }
+}

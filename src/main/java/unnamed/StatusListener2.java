@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one StatusEvent per call. The event is declared non-null.
+ */
+public interface StatusListener2 extends Listener {
+    void onEvent(@NonNull2 StatusEvent statusEvent);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+@StabilityInferred(parameters = 0)
+public final class TarsRequestFetcher implements RemoteDataSource<TarsResult> {
+   public static final int $stable = 8;
+   @NonNull2
+   public final CachedRequestFactory tarsService;
+   @NonNull2
+   public final AnalyticsTracker analyticsTracker;
+
+   public TarsRequestFetcher(@NonNull2 CachedRequestFactory tarsService, @NonNull2 AnalyticsTracker analyticsTracker) {
+      Intrinsics.checkParameterIsNotNull(tarsService, "tarsService");
+      Intrinsics.checkParameterIsNotNull(analyticsTracker, "analyticsTracker");
+      this.tarsService = tarsService;
+      this.analyticsTracker = analyticsTracker;
+   }
+
+   @Override
+   @Nullable2
+   public Object fetch(@NonNull2 Continuation<? super TarsResult> cont) {
+      // Bridges the callback-based call to a coroutine. The callback resumes result, which holds
+      // the intercepted continuation.
+      SuspendResult result = new SuspendResult<>(CoroutineIntrinsics.intercepted(cont));
+      EndpointCall call = CachedRequestFactory.createCall$default(tarsService, null, 1, null);
+      AnalyticsTracker tracker = this.analyticsTracker;
+      RequestTracker requestTracker = call.getRequestTracker();
+      call.enqueue(new ContinuationCallback(result, tracker, requestTracker));
+      // This is the value if the callback has already resumed, otherwise the suspension marker.
+      Object outcome = result.getResult();
+      // The debug probe is notified only when the coroutine actually suspends.
+      if (outcome == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+         DebugProbesKt.probeCoroutineSuspended(cont);
+      }
+
+      return outcome;
+   }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.brabelio.model.core.Theater;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+@StabilityInferred(parameters = 1)
+@SourceDebugExtension("SMAP\nTheaterSort.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TheaterSort.kt\ncom/brabelio/model/core/TheaterSort\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,45:1\n1#2:46\n*E\n")
+public final class TheaterSort {
+    public static final int VERSION = 0;
+
+    /**
+     * Sorts in place. A null list is left as it is, and a null favorites list sorts by distance
+     * alone.
+     */
+    public final void sort(@Nullable2 List<Theater> list, @Nullable2 List<Theater> favorites) {
+        if (list != null) {
+            // Collections.sort is stable, so theaters ranked equal keep their incoming order.
+            Collections.sort(list, new SortByDistanceAndFavorites(favorites));
+        }
+    }
+
+    @SourceDebugExtension("SMAP\nTheaterSort.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TheaterSort.kt\ncom/brabelio/model/core/TheaterSort$SortByDistanceAndFavorites\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,45:1\n288#2,2:46\n*S KotlinDebug\n*F\n+ 1 TheaterSort.kt\ncom/brabelio/model/core/TheaterSort$SortByDistanceAndFavorites\n*L\n42#1:46,2\n*E\n")
+    public final class SortByDistanceAndFavorites implements Comparator<Theater> {
+
+        @Nullable2
+        public final List<Theater> favorites;
+
+        public SortByDistanceAndFavorites(@Nullable2 List<Theater> list) {
+            this.favorites = list;
+        }
+
+        @Nullable2
+        public final List<Theater> getFavorites() {
+            return this.favorites;
+        }
+
+        /**
+         * A theater is a favorite when its TMS id or its id2 matches a favorite's, ignoring case.
+         * A null favorites list means nothing is a favorite. Each call scans the list in order,
+         * and compare may call it three times.
+         */
+        public final boolean isFavorite(Theater theater) {
+            Object next;
+            Iterator<Theater> it;
+            List<Theater> list = this.favorites;
+            Object obj = null;
+            if (list != null) {
+                it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it.next();
+                    Theater favorite = (Theater) next;
+                    if (StringExtensionKt.equalsIgnoreCaseNonNull(favorite.getTmsId(), theater.getTmsId()) || StringExtensionKt.equalsIgnoreCaseNonNull(favorite.getId2(), theater.getId2())) {
+                        break;
+                    }
+                }
+                obj = next;
+            }
+            if (obj == null) {
+                return false;
+            }
+            return true;
+        }
+
+        // Nulls last, favorites first, then nearest first
+        @Override
+        public int compare(@Nullable2 Theater theater, @Nullable2 Theater theater2) {
+            int i = 0;
+            if (theater == null) {
+                if (theater2 == null) {
+                    return i;
+                }
+                return 1;
+            } else if (theater2 == null) {
+                return -1;
+            } else {
+                if (isFavorite(theater)) {
+                    if (!isFavorite(theater2)) {
+                        return -1;
+                    }
+                } else if (isFavorite(theater2)) {
+                    return 1;
+                }
+                // Theaters with the same favorite status are ordered by distance, nearest first.
+                // For example 2.5 comes before 4.0, and equal distances return 0.
+                if (theater2.getDistance() > theater.getDistance()) {
+                    return -1;
+                }
+                if (theater2.getDistance() < theater.getDistance()) {
+                    return 1;
+                }
+                return i;
+            }
+        }
+    }
+}

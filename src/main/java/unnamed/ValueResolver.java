@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Resolves a V from t and the requested type. The type must not be null.
+ */
+public interface ValueResolver<T, V> {
+    V resolve(T t, @NonNull2 TypeRef<?> type);
+}
