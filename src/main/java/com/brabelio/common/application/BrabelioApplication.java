@@ -1,7 +1,7 @@
 package com.brabelio.common.application;
 
 import android.content.Context;
-import android.support.multidex.MultiDexApplication;
+import androidx.multidex.MultiDexApplication;
 
 import java.io.File;
 
