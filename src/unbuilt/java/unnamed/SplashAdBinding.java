@@ -9,6 +9,8 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brabelio.material.customview.BrabelioAdView;
 import com.google.android.material.button.MaterialButton;
@@ -55,25 +57,25 @@ public final class SplashAdBinding implements ViewBinding {
       int id = 2131361905;
       // Lookups run in a fixed order and stop at the first view that is missing. id is updated
       // before each lookup, so the exception names the view that failed.
-      BrabelioAdView adView = (BrabelioAdView)ViewFinder.find(rootView, 2131361905);
+      BrabelioAdView adView = (BrabelioAdView)ViewBindings.findChildViewById(rootView, 2131361905);
       if(adView != null) {
          id = 2131361918;
-         ConstraintLayout adContainer = (ConstraintLayout)ViewFinder.find(rootView, 2131361918);
+         ConstraintLayout adContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131361918);
          if(adContainer != null) {
             id = 2131362011;
-            View blockView = ViewFinder.find(rootView, 2131362011);
+            View blockView = ViewBindings.findChildViewById(rootView, 2131362011);
             if(blockView != null) {
                id = 2131363101;
-               View progressView = ViewFinder.find(rootView, 2131363101);
+               View progressView = ViewBindings.findChildViewById(rootView, 2131363101);
                if(progressView != null) {
                   // The root itself serves as rootSplash, so bind needs a RelativeLayout root. Any
                   // other type throws ClassCastException.
                   RelativeLayout rootSplash = (RelativeLayout)rootView;
                   id = 2131363329;
-                  MaterialButton skipButton = (MaterialButton)ViewFinder.find(rootView, 2131363329);
+                  MaterialButton skipButton = (MaterialButton)ViewBindings.findChildViewById(rootView, 2131363329);
                   if(skipButton != null) {
                      id = 2131363676;
-                     VideoView videoView = (VideoView)ViewFinder.find(rootView, 2131363676);
+                     VideoView videoView = (VideoView)ViewBindings.findChildViewById(rootView, 2131363676);
                      if(videoView != null) {
                         return new SplashAdBinding(rootSplash, adView, adContainer, blockView, progressView, rootSplash, skipButton, videoView);
                      }

@@ -6,18 +6,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.BaseMaterialActivityInjector;
-import unnamed.ComponentHolder;
-import unnamed.ComponentManager;
-import unnamed.ContextAvailableCallback;
-import unnamed.UncheckedCasts;
-import unnamed.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for activities that get their dependencies from a lazily created component. Injection runs
  * when the context first becomes available.
  */
-public abstract class Hilt_BaseMaterialActivity extends AppCompatActivity implements ComponentHolder {
-    public volatile ComponentManager component;
+public abstract class Hilt_BaseMaterialActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,9 +35,9 @@ public abstract class Hilt_BaseMaterialActivity extends AppCompatActivity implem
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_BaseMaterialActivity.this.inject();
             }
         });
@@ -46,16 +46,16 @@ public abstract class Hilt_BaseMaterialActivity extends AppCompatActivity implem
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object getComponent() {
-        return this.getComponentManager().component();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a finished manager visible to other
         // threads, and the lock ensures only one manager is ever created.
         if (this.component == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_BaseMaterialActivity extends AppCompatActivity implem
      * Subclasses may override this to supply a different manager. It is called at most once per
      * instance.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class Hilt_BaseMaterialActivity extends AppCompatActivity implem
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BaseMaterialActivityInjector) this.getComponent()).injectBaseMaterialActivity((BaseMaterialActivity) UncheckedCasts.cast(this));
+            ((BaseMaterialActivityInjector) this.generatedComponent()).injectBaseMaterialActivity((BaseMaterialActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,10 +2,13 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.BaseTopLevelActivityInjector;
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
-import unnamed.UncheckedCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects BaseTopLevelActivity's members once, when the context becomes available. Activities that
@@ -19,9 +22,9 @@ public abstract class Hilt_BaseTopLevelActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_BaseTopLevelActivity.this.inject();
             }
         });
@@ -33,7 +36,7 @@ public abstract class Hilt_BaseTopLevelActivity extends BaseMaterialActivity {
         // independent.
         if (!this.injected3) {
             this.injected3 = true;
-            ((BaseTopLevelActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectBaseTopLevelActivity((BaseTopLevelActivity) UncheckedCasts.cast(this));
+            ((BaseTopLevelActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseTopLevelActivity((BaseTopLevelActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

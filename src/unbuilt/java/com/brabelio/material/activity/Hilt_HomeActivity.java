@@ -2,10 +2,13 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.HomeActivityInjector;
-import unnamed.UncheckedCasts;
 
 /**
  * Injects HomeActivity's members once, when the context becomes available, after the top-level
@@ -19,9 +22,9 @@ public abstract class Hilt_HomeActivity extends BaseTopLevelActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_HomeActivity.this.inject();
             }
         });
@@ -32,7 +35,7 @@ public abstract class Hilt_HomeActivity extends BaseTopLevelActivity {
         // This level's flag is separate from the flags of its base classes.
         if (!this.injected15) {
             this.injected15 = true;
-            ((HomeActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectHomeActivity((HomeActivity) UncheckedCasts.cast(this));
+            ((HomeActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

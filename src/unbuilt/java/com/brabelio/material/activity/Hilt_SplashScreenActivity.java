@@ -2,11 +2,13 @@ package com.brabelio.material.activity;
 
 import android.os.Bundle;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.SplashScreenActivity_GeneratedInjector;
-import unnamed.j0;
-import unnamed.l1;
-import unnamed.ps6;
-import unnamed.ss6;
 
 /**
  * Performs member injection once, before super.onCreate, so injected fields exist during base
@@ -20,14 +22,14 @@ public abstract class Hilt_SplashScreenActivity extends BaseMaterialActivity {
     // Guarded by the flag; any call after the first is a no-op.
     if (!injected) {
       injected = true;
-      ((SplashScreenActivity_GeneratedInjector) ((ps6) ss6.a(this)).B1())
-          .injectSplashScreenActivity(ss6.a(this));
+      ((SplashScreenActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectSplashScreenActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @j0
+  @CallSuper
   @Override
-  public void onCreate(@l1 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     inject();
     super.onCreate(savedInstanceState);
   }

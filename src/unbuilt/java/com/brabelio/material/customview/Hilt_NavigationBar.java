@@ -7,17 +7,18 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import unnamed.NavigationBarInjector;
-import unnamed.dd9;
-import unnamed.ghp;
-import unnamed.zoo;
 
 /**
  * Base view that injects its dependencies in every constructor, so fields are ready before any
  * subclass constructor body runs.
  */
-public abstract class Hilt_NavigationBar extends LinearLayout implements dd9 {
-   public ghp componentManager;
+public abstract class Hilt_NavigationBar extends LinearLayout implements GeneratedComponentManagerHolder {
+   public ViewComponentManager componentManager;
    public boolean injected;
 
    public Hilt_NavigationBar(Context context) {
@@ -42,7 +43,7 @@ public abstract class Hilt_NavigationBar extends LinearLayout implements dd9 {
    }
 
    @Override
-   public final ghp a1() {
+   public final ViewComponentManager componentManager() {
       // Created lazily because it is first needed during the super constructor chain, before field
       // initializers could run.
       if (this.componentManager == null) {
@@ -52,8 +53,8 @@ public abstract class Hilt_NavigationBar extends LinearLayout implements dd9 {
       return this.componentManager;
    }
 
-   public ghp createComponentManager() {
-      return new ghp(this, false);
+   public ViewComponentManager createComponentManager() {
+      return new ViewComponentManager(this, false);
    }
 
    public void inject() {
@@ -61,12 +62,12 @@ public abstract class Hilt_NavigationBar extends LinearLayout implements dd9 {
       // at most once.
       if (!this.injected) {
          this.injected = true;
-         ((NavigationBarInjector) this.m0()).injectNavigationBar((NavigationBar)zoo.a(this));
+         ((NavigationBarInjector) this.generatedComponent()).injectNavigationBar((NavigationBar)UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object m0() {
-      return this.a1().m0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }
