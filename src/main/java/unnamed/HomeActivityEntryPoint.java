@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * This Hilt aggregation record links the HomeActivity injector entry point to ActivityComponent.
  */
