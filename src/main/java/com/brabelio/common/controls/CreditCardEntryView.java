@@ -37,6 +37,20 @@ public class CreditCardEntryView extends LinearLayout {
 	 */
 	private int selectedCardType;
 
+	// Accessors used by the listener class living outside this class.
+	public static void accessSetCardType(CreditCardEntryView view, CardType cardType) {
+		view.selectedCardType = cardType.getCode();
+		view.enableCardType(cardType);
+	}
+
+	public static ValidationListener accessCardEntryListener(CreditCardEntryView view) {
+		return view.cardEntryListener;
+	}
+
+	public static ValidationListener accessValidationListener(CreditCardEntryView view) {
+		return view.validationListener;
+	}
+
 	public CreditCardEntryView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

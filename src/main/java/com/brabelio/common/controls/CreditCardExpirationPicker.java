@@ -71,6 +71,27 @@ public class CreditCardExpirationPicker extends LinearLayout {
 	}
 
 
+	// Accessors used by the listener classes living outside this class.
+	public static void accessSetSelectedMonth(CreditCardExpirationPicker picker, int month) {
+		picker.selectedMonth = month;
+	}
+
+	public static void accessSetSelectedYear(CreditCardExpirationPicker picker, int year) {
+		picker.selectedYear = year;
+	}
+
+	public static boolean accessIsDateValid(CreditCardExpirationPicker picker) {
+		return picker.isDateValid();
+	}
+
+	public static ValidationListener accessExpirationListener(CreditCardExpirationPicker picker) {
+		return picker.expirationListener;
+	}
+
+	public static ExpirationChangeListener accessExpirationChangeListener(CreditCardExpirationPicker picker) {
+		return picker.expirationChangeListener;
+	}
+
 	public CreditCardExpirationPicker(Context context, AttributeSet attrs) {
 		super(context, attrs);
 

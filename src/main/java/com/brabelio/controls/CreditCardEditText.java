@@ -11,7 +11,7 @@ import unnamed.CardMode;
 import unnamed.CardNumberTextWatcher;
 import unnamed.CardUtils;
 import unnamed.Logger;
-import unnamed.OnValidationListener;
+import unnamed.ValidationListener;
 import unnamed.StringUtils;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.StringUtils;
 public class CreditCardEditText extends ValidatedEditText {
 	
 	private static final String logTag = "CreditCardEditText";	
-	private OnValidationListener validationListener;
+	private ValidationListener validationListener;
 	private String    formattedNumber;
 	
 	private CardMode mode = CardMode.CARD_ENTRY;
@@ -176,7 +176,7 @@ public class CreditCardEditText extends ValidatedEditText {
 	}
 	
 	@Override
-	public void setOnValidationListener(OnValidationListener listener) {
+	public void setOnValidationListener(ValidationListener listener) {
 		this.validationListener = listener;
 	}
 	

@@ -7,6 +7,7 @@ import android.text.Html;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 
+import com.brabelio.R;
 import unnamed.CardNumberTextWatcher;
 import unnamed.CreditCardType;
 import unnamed.CreditCardTypeListener;
@@ -289,7 +290,7 @@ public class FormattedCreditCardEditText extends CreditCardEditText
             final String lastFour = this.storedCreditCardNumber.substring(unformattedLength - 4, unformattedLength);
             // The resource string is a format that takes the last four digits and is rendered as
             // HTML.
-            final String hintText = String.format(this.getResources().getString(2131296981), lastFour);
+            final String hintText = String.format(this.getResources().getString(R.string.masked_credit_card_format), lastFour);
             this.setHint(Html.fromHtml(hintText));
         }
         else {

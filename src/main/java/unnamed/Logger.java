@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Tagged log lines for the older screens and controls. */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+}
