@@ -1,6 +1,6 @@
 package com.ixdenor.analytics.mobile.fan.base.asserts;
 
-import unnamed.MaybeNull;
+import androidx.annotation.Nullable;
 
 /**
  * Assertion helpers; the checks do nothing in this build.
@@ -16,13 +16,13 @@ public final class Asserts {
    * @param object The object to check.
    * @param msg The message describing why the object must not be null.
    */
-  public static void checkNotNull(@MaybeNull final Object object, final String msg) {
+  public static void checkNotNull(@Nullable final Object object, final String msg) {
   }
 
   /**
    * Not-null check without a message; does nothing in this build.
    * @param object The object to check.
    */
-  public static void checkNotNull(@MaybeNull final Object object) {
+  public static void checkNotNull(@Nullable final Object object) {
   }
 }
