@@ -9,9 +9,11 @@ import com.sailthru.mobile.sdk.model.AttributeMap
 import com.sailthru.mobile.sdk.model.Message
 import org.json.JSONArray
 import org.json.JSONObject
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@jel
-class SailthruWrapper @c1b constructor() {
+@Singleton
+class SailthruWrapper @Inject constructor() {
     /**
      * The value always goes to profile variables, but the attribute map gets an entry only for
      * Boolean or String values; other types add nothing to it.
@@ -21,10 +23,10 @@ class SailthruWrapper @c1b constructor() {
 
         saveAttributes(AttributeMap().apply {
             if (value is Boolean) {
-                s(key, value)
+                putBoolean(key, value)
             }
             if (value is String) {
-                A(key, value)
+                putString(key, value)
             }
         })
     }
@@ -37,8 +39,8 @@ class SailthruWrapper @c1b constructor() {
     fun saveStringList(key: String, values: List<String>) {
         getProfileVariables { profileVars ->
             val result = addDistinctList(profileVars, key, values)
-            saveProfileVariables(JSONObject().apply { put(key, result.u()) })
-            saveAttributes(AttributeMap().apply { B(key, result) })
+            saveProfileVariables(JSONObject().apply { put(key, JSONArray(result)) })
+            saveAttributes(AttributeMap().apply { putStringArray(key, result) })
         }
     }
 
@@ -49,7 +51,7 @@ class SailthruWrapper @c1b constructor() {
     fun clearValues(vararg keys: String) {
         val profileVars = JSONObject()
         keys.forEach { key ->
-            SailthruMobile().r(key)
+            SailthruMobile().removeAttribute(key)
             profileVars.put(key, "")
             AppLogger.instance().verbose("SailthruWrapperLog", "Clearing Sailthru values for: $key")
         }
@@ -69,7 +71,7 @@ class SailthruWrapper @c1b constructor() {
             return
         }
         val sailthruMobile = SailthruMobile()
-        sailthruMobile.f(ProfileVariablesCallback(function))
+        sailthruMobile.getProfileVars(ProfileVariablesCallback(function))
     }
 
     fun saveProfileVariables(profileVars: JSONObject) {
@@ -78,16 +80,16 @@ class SailthruWrapper @c1b constructor() {
         }
         AppLogger.instance().verbose("SailthruWrapperLog", "Attempting to save Profile Variables: $profileVars")
         val sailthruMobile = SailthruMobile()
-        sailthruMobile.B(profileVars, SaveProfileVariablesCallback())
+        sailthruMobile.setProfileVars(profileVars, SaveProfileVariablesCallback())
     }
 
     fun saveAttributes(attributes: AttributeMap) {
-        if (!SailthruFeature.isEnabled() || attributes.q()) {
+        if (!SailthruFeature.isEnabled() || attributes.isEmpty()) {
             return
         }
-        AppLogger.instance().verbose("SailthruWrapperLog", "Attempting to save attributes: ${attributes.r()}")
+        AppLogger.instance().verbose("SailthruWrapperLog", "Attempting to save attributes: ${attributes.toJSON()}")
         val sailthruMobile = SailthruMobile()
-        sailthruMobile.s(attributes, SaveAttributesCallback())
+        sailthruMobile.setAttributes(attributes, SaveAttributesCallback())
     }
 
     /**
@@ -98,7 +100,7 @@ class SailthruWrapper @c1b constructor() {
             return
         }
         val stream = MessageStream()
-        stream.c(GetMessagesCallback(listener))
+        stream.getMessages(GetMessagesCallback(listener))
     }
 
     /**
@@ -106,11 +108,11 @@ class SailthruWrapper @c1b constructor() {
      */
     fun getMessage(messageId: String, listener: ResultCallback<InboxMessage>) {
         // In this case the listener is never called.
-        if (!SailthruFeature.isEnabled() || messageId.S1()) {
+        if (!SailthruFeature.isEnabled() || messageId.isBlank()) {
             return
         }
         val stream = MessageStream()
-        stream.b(messageId, GetMessageCallback(messageId, listener))
+        stream.getMessage(messageId, GetMessageCallback(messageId, listener))
     }
 
     fun deleteMessage(message: InboxMessage, listener: ResultCallback<Boolean>) {
@@ -121,7 +123,7 @@ class SailthruWrapper @c1b constructor() {
         // Without a source message nothing is deleted and the listener is never called.
         if (sourceMessage != null) {
             val stream = MessageStream()
-            stream.a(sourceMessage, DeleteMessageCallback(listener))
+            stream.deleteMessage(sourceMessage, DeleteMessageCallback(listener))
         }
     }
 
@@ -134,7 +136,7 @@ class SailthruWrapper @c1b constructor() {
             return
         }
         val sailthruMobile = SailthruMobile()
-        sailthruMobile.C(email, SaveEmailCallback(email))
+        sailthruMobile.setUserEmail(email, SaveEmailCallback(email))
     }
 
     fun updateUserId(userId: String?) {
@@ -145,7 +147,7 @@ class SailthruWrapper @c1b constructor() {
             return
         }
         val sailthruMobile = SailthruMobile()
-        sailthruMobile.D(userId, SaveUserIdCallback(userId))
+        sailthruMobile.setUserId(userId, SaveUserIdCallback(userId))
     }
 
     fun logEvent(eventName: String) {
@@ -154,7 +156,7 @@ class SailthruWrapper @c1b constructor() {
         }
         AppLogger.instance().verbose("SailthruWrapperLog", "Logging Sailthru Event: $eventName")
         val sailthruMobile = SailthruMobile()
-        sailthruMobile.n(eventName)
+        sailthruMobile.logEvent(eventName)
     }
 
     /**
@@ -167,12 +169,12 @@ class SailthruWrapper @c1b constructor() {
         activity.startActivity(intent)
     }
 
-    fun trackImpression(message: Message, impressionType: mwa) {
+    fun trackImpression(message: Message, impressionType: MessageStream.ImpressionType) {
         if (!SailthruFeature.isEnabled()) {
             return
         }
         val stream = MessageStream()
-        stream.e(impressionType, message)
+        stream.registerMessageImpression(impressionType, message)
     }
 
     fun markMessageAsRead(message: Message) {
@@ -180,12 +182,12 @@ class SailthruWrapper @c1b constructor() {
             return
         }
         val stream = MessageStream()
-        stream.f(message, MarkMessageReadCallback())
+        stream.setMessageRead(message, MarkMessageReadCallback())
     }
 
     /**
      * New values come first in their given order, then stored values not already present are
-     * appended. Example: values [b, a] and stored [a, c] give [b, a, c] before m0(). Duplicates
+     * appended. Example: values [b, a] and stored [a, c] give [b, a, c] before sorting. Duplicates
      * inside values themselves are not removed by the loop.
      */
     fun addDistinctList(profileVars: JSONObject, key: String, values: List<String>): ArrayList<String> {
@@ -204,61 +206,61 @@ class SailthruWrapper @c1b constructor() {
             }
         }
 
-        list.m0()
+        list.sort()
 
         AppLogger.instance().verbose("SailthruWrapperLog", "Add distinct list - Key: $key, Values: ${list.joinWithDelimiter("|")}")
 
         return list
     }
 
-    class SaveProfileVariablesCallback : SailthruMobile.c<Void?> {
+    class SaveProfileVariablesCallback : SailthruMobile.SailthruHandler<Void?> {
         override fun onSuccess(value: Void?) {
             AppLogger.instance().verbose("SailthruWrapperLog", "Successfully saved profile variables")
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             AnalyticsTracker.reportError(error)
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "Error saving profile variables: ${error.message}")
         }
     }
 
-    class SaveAttributesCallback : SailthruMobile.a_2 {
+    class SaveAttributesCallback : SailthruMobile.AttributesHandler {
         override fun onSuccess() {
             AppLogger.instance().verbose("SailthruWrapperLog", "Successfully saved attributes")
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             AnalyticsTracker.reportError(error)
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "Error saving attributes: ${error.message}")
         }
     }
 
-    class DeleteMessageCallback(private val listener: ResultCallback<Boolean>) : MessageStream.a_2 {
+    class DeleteMessageCallback(private val listener: ResultCallback<Boolean>) : MessageStream.MessageDeletedHandler {
         override fun onSuccess() {
             AppLogger.instance().verbose("SailthruWrapperLog", "deleted message successfully")
             listener.onSuccess(true)
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "error deleting message")
             listener.onFailure()
         }
     }
 
-    class GetMessageCallback(private val messageId: String, private val listener: ResultCallback<InboxMessage>) : MessageStream.b<Message> {
+    class GetMessageCallback(private val messageId: String, private val listener: ResultCallback<InboxMessage>) : MessageStream.MessageStreamHandler<Message> {
         override fun onSuccess(value: Message) {
             AppLogger.instance().verbose("SailthruWrapperLog", "retrieved message for $messageId ")
             listener.onSuccess(InboxMessage(value))
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "error retrieving message for $messageId")
             listener.onFailure()
         }
     }
 
-    class GetMessagesCallback(private val listener: ResultCallback<List<InboxMessage>>) : MessageStream.c {
-        override fun b(messages: ArrayList<Message>) {
+    class GetMessagesCallback(private val listener: ResultCallback<List<InboxMessage>>) : MessageStream.MessagesHandler {
+        override fun onSuccess(messages: ArrayList<Message>) {
             AppLogger.instance().verbose("SailthruWrapperLog", "retrieved ${messages.size} messages")
             if (messages.isEmpty()) {
                 // An empty result still reports success, with an empty list.
@@ -271,45 +273,45 @@ class SailthruWrapper @c1b constructor() {
             }
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "error retrieving messages")
             listener.onFailure()
         }
     }
 
-    class MarkMessageReadCallback : MessageStream.d {
+    class MarkMessageReadCallback : MessageStream.MessagesReadHandler {
         override fun onSuccess() {
             AppLogger.instance().verbose("SailthruWrapperLog", "message marked as read")
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "error marking message as read")
         }
     }
 
-    class SaveEmailCallback(private val email: String?) : SailthruMobile.c<Void?> {
+    class SaveEmailCallback(private val email: String?) : SailthruMobile.SailthruHandler<Void?> {
         override fun onSuccess(value: Void?) {
             AppLogger.instance().verbose("SailthruWrapperLog", "Successfully updated user email to: $email")
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             AnalyticsTracker.reportError(error)
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "Error saving email: ${error.message}")
         }
     }
 
-    class SaveUserIdCallback(private val userId: String?) : SailthruMobile.c<Void?> {
+    class SaveUserIdCallback(private val userId: String?) : SailthruMobile.SailthruHandler<Void?> {
         override fun onSuccess(value: Void?) {
             AppLogger.instance().verbose("SailthruWrapperLog", "Successfully updated user id to: $userId")
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             AnalyticsTracker.reportError(error)
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "Error saving user id: ${error.message}")
         }
     }
 
-    class ProfileVariablesCallback(private val function: (JSONObject) -> Unit) : SailthruMobile.c<JSONObject> {
+    class ProfileVariablesCallback(private val function: (JSONObject) -> Unit) : SailthruMobile.SailthruHandler<JSONObject> {
         override fun onSuccess(value: JSONObject?) {
             AppLogger.instance().verbose("SailthruWrapperLog", "Profile Variables received from Sailthru: $value")
             // A null response becomes an empty object, so the function always receives a non-null
@@ -317,9 +319,9 @@ class SailthruWrapper @c1b constructor() {
             function(value ?: JSONObject())
         }
 
-        override fun a(error: Error) {
+        override fun onFailure(error: Error) {
             // A 404 is handled as an empty set of profile variables
-            if (error.message?.T2("404") == true) {
+            if (error.message?.contains("404") == true) {
                 function(JSONObject())
             } else {
                 // For these errors the function is never called.

@@ -16,17 +16,17 @@ public class IntentReceiver extends BaseIntentReceiver {
      * Empty override: receiving the channel id does nothing here.
      */
     @Override
-    protected void a(Context context, String channelId) {
+    protected void onChannelRegistrationSucceeded(Context context, String channelId) {
     	
     }
 
     @Override
-    protected void a(Context context) {
+    protected void onChannelRegistrationFailed(Context context) {
     }
 
 
     @Override
-    protected boolean a(Context context, PushMessage notificationMessage, int notificationId) {
+    protected boolean onNotificationOpened(Context context, PushMessage notificationMessage, int notificationId) {
     	// Stays false if starting the inbox fails, so the caller sees the event as unhandled.
     	boolean result = false;
     	try{
@@ -44,7 +44,7 @@ public class IntentReceiver extends BaseIntentReceiver {
     }
 
     @Override
-    protected boolean a(Context context, PushMessage notificationMessage, int notificationId,
+    protected boolean onNotificationActionOpened(Context context, PushMessage notificationMessage, int notificationId,
             String notificationActionId, boolean isForeground) {
     	// Same launch as the plain open case; the action id and foreground flag are ignored.
     	boolean result = false;
@@ -61,11 +61,11 @@ public class IntentReceiver extends BaseIntentReceiver {
     }
 
     @Override
-    protected void a(Context context, PushMessage pushMessage) {
+    protected void onBackgroundPushReceived(Context context, PushMessage pushMessage) {
     }
 
     @Override
-    protected void b(Context context, PushMessage pushMessage, int notificationId) {
+    protected void onPushReceived(Context context, PushMessage pushMessage, int notificationId) {
     }
 
 }

@@ -6,18 +6,22 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.slice.Slice
 import androidx.slice.SliceProvider
+import androidx.slice.builders.GridRowBuilder
+import androidx.slice.builders.ListBuilder
 import androidx.slice.builders.SliceAction
 import com.brabelio.R
-import com.brabelio.material.activity.MovieDetailsActivity
 import com.brabelio.material.activity.MoviesActivity
 import com.brabelio.material.activity.SplashScreenActivity
 import com.brabelio.material.activity.TheatersActivity
+import com.brabelio.ui.activities.MovieDetailsActivity
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import unnamed.AppServices
 import unnamed.AudienceScore
 import unnamed.BitmapUtil
@@ -30,13 +34,6 @@ import unnamed.ReviewSummaryResponse
 import unnamed.SliceMovie
 import unnamed.StringUtil
 import unnamed.TomatometerScore
-import unnamed.ey
-import unnamed.gy
-import unnamed.iy
-import unnamed.ls6
-import unnamed.ly
-import unnamed.qy
-import unnamed.v2
 
 @RequiresApi(28)
 class BrabelioSliceProvider : SliceProvider() {
@@ -97,13 +94,13 @@ class BrabelioSliceProvider : SliceProvider() {
         // The load is asynchronous; this bind returns a searching placeholder at once and the
         // filled slice comes from the rebind after notifyChange.
         loadReviews(name, uri)
-        val builder = ly(getCtx(), uri, -1)
-        with(qy()) {
-            H(String.format(getString(R.string.slices_searching_reviews), name))
-            E(activityAction)
-            builder.n(this)
+        val builder = ListBuilder(getCtx(), uri, -1)
+        with(ListBuilder.RowBuilder()) {
+            setTitle(String.format(getString(R.string.slices_searching_reviews), name))
+            setPrimaryAction(activityAction)
+            builder.addRow(this)
         }
-        return builder.a()
+        return builder.build()
     }
 
     private fun loadReviews(term: String, uri: Uri) {
@@ -171,13 +168,13 @@ class BrabelioSliceProvider : SliceProvider() {
         }
 
         loadSearchResults(term, sliceUri)
-        val builder = ly(getCtx(), sliceUri, -1)
-        with(qy()) {
-            H(String.format(getString(R.string.slices_searching), term))
-            E(activityAction)
-            builder.n(this)
+        val builder = ListBuilder(getCtx(), sliceUri, -1)
+        with(ListBuilder.RowBuilder()) {
+            setTitle(String.format(getString(R.string.slices_searching), term))
+            setPrimaryAction(activityAction)
+            builder.addRow(this)
         }
-        return builder.a()
+        return builder.build()
     }
 
     private fun loadSearchResults(term: String, uri: Uri) {
@@ -202,24 +199,24 @@ class BrabelioSliceProvider : SliceProvider() {
         // is shown.
         val review = reviewCache[term]?.firstOrNull { it.hasScores() }
         if (review != null) {
-            val builder = ly(getCtx(), uri, -1)
+            val builder = ListBuilder(getCtx(), uri, -1)
             // The 120 and 178 fallbacks apply only when resources are unavailable, giving the same
             // 120x178 size requested from the image loader.
             val posterWidth = getCtx().resources?.getDimension(R.dimen.movie_details_poster_width)?.toInt() ?: 120
             val posterHeight = getCtx().resources?.getDimension(R.dimen.movie_details_poster_height)?.toInt() ?: 178
-            val placeholder = v2.d(getCtx(), R.drawable.xml_img_slice_default)
+            val placeholder = ContextCompat.getDrawable(getCtx(), R.drawable.xml_img_slice_default)
 
-            with(iy()) {
-                r(getString(R.string.slices_app_name))
-                n(String.format(getString(R.string.slices_results_reviews), term))
-                m(activityAction)
-                builder.r(this)
+            with(ListBuilder.HeaderBuilder()) {
+                setTitle(getString(R.string.slices_app_name))
+                setSubtitle(String.format(getString(R.string.slices_results_reviews), term))
+                setPrimaryAction(activityAction)
+                builder.setHeader(this)
             }
 
-            with(gy()) {
-                with(ey()) {
-                    a(
-                        IconCompat.p(
+            with(GridRowBuilder()) {
+                with(GridRowBuilder.CellBuilder()) {
+                    addImage(
+                        IconCompat.createWithBitmap(
                             if (StringUtil.isNotEmpty(review.posterUrl)) {
                                 AppServices.getInstance().imageLoader.loadBitmap(review.posterUrl, posterWidth, posterHeight, placeholder)
                             } else {
@@ -228,38 +225,38 @@ class BrabelioSliceProvider : SliceProvider() {
                         ),
                         2
                     )
-                    r(movieDetailsIntent(review.id, review.title))
-                    a(this)
+                    setContentIntent(movieDetailsIntent(review.id, review.title))
+                    addCell(this)
                 }
-                with(ey()) {
-                    e(getString(R.string.slices_critic_score))
-                    a(
-                        IconCompat.p(
+                with(GridRowBuilder.CellBuilder()) {
+                    addText(getString(R.string.slices_critic_score))
+                    addImage(
+                        IconCompat.createWithBitmap(
                             BitmapUtil.drawableToBitmap(getCtx(), review.criticIconRes)
                         ),
                         2
                     )
                     // Rendered as a plain percentage, so a score of 87 shows as "87%".
-                    e("${review.criticScore}%")
-                    r(criticReviewIntent(review.id, review.title))
-                    a(this)
+                    addText("${review.criticScore}%")
+                    setContentIntent(criticReviewIntent(review.id, review.title))
+                    addCell(this)
                 }
-                with(ey()) {
-                    e(getString(R.string.slices_audience_score))
-                    a(
-                        IconCompat.p(
+                with(GridRowBuilder.CellBuilder()) {
+                    addText(getString(R.string.slices_audience_score))
+                    addImage(
+                        IconCompat.createWithBitmap(
                             BitmapUtil.drawableToBitmap(getCtx(), review.audienceIconRes)
                         ),
                         2
                     )
-                    e("${review.audienceScore}%")
-                    r(audienceReviewIntent(review.id, review.title))
-                    a(this)
+                    addText("${review.audienceScore}%")
+                    setContentIntent(audienceReviewIntent(review.id, review.title))
+                    addCell(this)
                 }
-                builder.j(this)
+                builder.addGridRow(this)
             }
 
-            return builder.a()
+            return builder.build()
         }
         return emptyResultsSlice(uri)
     }
@@ -271,24 +268,24 @@ class BrabelioSliceProvider : SliceProvider() {
             if (this == null || this.isEmpty()) {
                 return emptyResultsSlice(uri)
             }
-            val builder = ly(getCtx(), uri, -1)
+            val builder = ListBuilder(getCtx(), uri, -1)
             val posterWidth = getCtx().resources?.getDimension(R.dimen.movie_details_poster_width)?.toInt() ?: 120
             val posterHeight = getCtx().resources?.getDimension(R.dimen.movie_details_poster_height)?.toInt() ?: 178
-            val placeholder = v2.d(getCtx(), R.drawable.xml_img_slice_default)
+            val placeholder = ContextCompat.getDrawable(getCtx(), R.drawable.xml_img_slice_default)
 
-            with(iy()) {
-                r(getString(R.string.slices_app_name))
-                n(String.format(getString(R.string.slices_results), term))
-                m(activityAction)
-                builder.r(this)
+            with(ListBuilder.HeaderBuilder()) {
+                setTitle(getString(R.string.slices_app_name))
+                setSubtitle(String.format(getString(R.string.slices_results), term))
+                setPrimaryAction(activityAction)
+                builder.setHeader(this)
             }
 
-            with(gy()) {
+            with(GridRowBuilder()) {
                 // One grid cell per result, in the order the search response returned them.
                 forEach { movie ->
-                    with(ey()) {
-                        a(
-                            IconCompat.p(
+                    with(GridRowBuilder.CellBuilder()) {
+                        addImage(
+                            IconCompat.createWithBitmap(
                                 if (StringUtil.isNotEmpty(movie.posterUrl)) {
                                     AppServices.getInstance().imageLoader.loadBitmap(movie.posterUrl, posterWidth, posterHeight, placeholder)
                                 } else {
@@ -297,14 +294,14 @@ class BrabelioSliceProvider : SliceProvider() {
                             ),
                             2
                         )
-                        e(movie.title)
-                        r(movieDetailsIntent(movie.id, movie.title))
-                        a(this)
+                        addText(movie.title)
+                        setContentIntent(movieDetailsIntent(movie.id, movie.title))
+                        addCell(this)
                     }
                 }
-                builder.j(this)
+                builder.addGridRow(this)
             }
-            return builder.a()
+            return builder.build()
         }
     }
 
@@ -334,13 +331,13 @@ class BrabelioSliceProvider : SliceProvider() {
     }
 
     private fun theatersSlice(uri: Uri): Slice {
-        val builder = ly(getCtx(), uri, -1)
-        with(qy()) {
-            H(getString(R.string.slices_theaters))
-            E(theatersAction())
-            builder.n(this)
+        val builder = ListBuilder(getCtx(), uri, -1)
+        with(ListBuilder.RowBuilder()) {
+            setTitle(getString(R.string.slices_theaters))
+            setPrimaryAction(theatersAction())
+            builder.addRow(this)
         }
-        return builder.a()
+        return builder.build()
     }
 
     private fun moviesAction(): SliceAction {
@@ -358,36 +355,36 @@ class BrabelioSliceProvider : SliceProvider() {
     }
 
     private fun moviesSlice(uri: Uri): Slice {
-        val builder = ly(getCtx(), uri, -1)
-        with(qy()) {
-            H(getString(R.string.slices_movies))
-            E(moviesAction())
-            builder.n(this)
+        val builder = ListBuilder(getCtx(), uri, -1)
+        with(ListBuilder.RowBuilder()) {
+            setTitle(getString(R.string.slices_movies))
+            setPrimaryAction(moviesAction())
+            builder.addRow(this)
         }
-        return builder.a()
+        return builder.build()
     }
 
     private fun emptyResultsSlice(uri: Uri): Slice {
-        val builder = ly(getCtx(), uri, -1)
-        with(qy()) {
-            H(getString(R.string.slices_empty_results))
-            E(theatersAction())
-            builder.n(this)
+        val builder = ListBuilder(getCtx(), uri, -1)
+        with(ListBuilder.RowBuilder()) {
+            setTitle(getString(R.string.slices_empty_results))
+            setPrimaryAction(theatersAction())
+            builder.addRow(this)
         }
-        return builder.a()
+        return builder.build()
     }
 
     private val activityAction: SliceAction
         get() = activityActionLazy
 
     private fun appSlice(uri: Uri): Slice {
-        val builder = ly(getCtx(), uri, -1)
-        with(qy()) {
-            H(getString(R.string.slices_app_name))
-            E(activityAction)
-            builder.n(this)
+        val builder = ListBuilder(getCtx(), uri, -1)
+        with(ListBuilder.RowBuilder()) {
+            setTitle(getString(R.string.slices_app_name))
+            setPrimaryAction(activityAction)
+            builder.addRow(this)
         }
-        return builder.a()
+        return builder.build()
     }
 
     private fun openAppAction(): SliceAction {
@@ -496,7 +493,7 @@ class BrabelioSliceProvider : SliceProvider() {
     }
 
     @EntryPoint
-    @InstallIn(ls6::class)
+    @InstallIn(SingletonComponent::class)
     interface SliceEntryPoint {
         fun getRepository(): MovieSearchRepository
     }
