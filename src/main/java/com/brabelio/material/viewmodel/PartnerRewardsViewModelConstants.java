@@ -1,6 +1,6 @@
 package com.brabelio.material.viewmodel;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Log tag for the partner rewards view model.
