@@ -1,22 +1,22 @@
 package com.brabelio.material.activity;
 
-import unnamed.bsf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Values stored under these keys can only be read back with the same strings, so renaming a string
  * breaks lookups of earlier values.
  */
 public final class ActivityKeys {
-  @bsf
+  @NotNull
   public static final String accountActivityLogTag = "AccountActivityLog";
 
-  @bsf
+  @NotNull
   public static final String autoNavigateDestinationKey = "keyAutoNavigateDestination";
 
-  @bsf
+  @NotNull
   public static final String autoNavigateItemProcessedKey = "autoNavigateItemProcessed";
 
-  @bsf
+  @NotNull
   public static final String deeplinkProcessedKey = "deeplinkProcessed";
 
   public static final int defaultMode = 2;
@@ -25,9 +25,9 @@ public final class ActivityKeys {
    * The single %s is filled with the receipt id, for example by String.format, and is the only
    * placeholder.
    */
-  @bsf
+  @NotNull
   public static final String receiptUrlFormat = "https://tickets.example/UserConfirmation.aspx?receiptId=%s";
 
-  @bsf
+  @NotNull
   public static final String showLoyaltyKey = "showLoyalty";
 }

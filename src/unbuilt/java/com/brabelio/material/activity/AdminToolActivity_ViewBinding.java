@@ -1,8 +1,8 @@
 package com.brabelio.material.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.Switch;

@@ -1,5 +1,7 @@
 package com.brabelio.material.activity
 
+import com.brabelio.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -22,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AccountInterceptor
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AnimationHelper
 import unnamed.AppLogger
 import unnamed.AuthCallback
@@ -39,7 +41,7 @@ import unnamed.ExternalBrowserInterceptor
 import unnamed.FallbackInterceptor
 import unnamed.BrabelioUrlConfig
 import unnamed.GiftCardInterceptor
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.JoinVipInterceptor
 import unnamed.LoyaltyInterceptor
 import unnamed.MovieDetailsInterceptor

@@ -1,5 +1,7 @@
 package com.brabelio.material.activity;
 
+import com.brabelio.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,15 +11,15 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SwitchCompat;
 
 import unnamed.ActivityBiometricSettingBinding;
-import unnamed.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AppDialogFragment;
 import unnamed.BiometricCallbacks;
 import unnamed.BiometricViewModel;
 import unnamed.DefaultConstructorMarker;
 import unnamed.FingerprintDialog;
 import unnamed.Metadata;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Unit;
 import unnamed.ViewModelBase;
 import unnamed.ViewModelLoader;

@@ -2,38 +2,38 @@ package com.brabelio.material.activity;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.bsf;
-import unnamed.k99;
-import unnamed.lzf;
-import unnamed.mxf;
-import unnamed.t99;
-import unnamed.tdb;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionAdapterC implements lzf, t99 {
+public final class FunctionAdapterC implements Observer, FunctionAdapter {
   public final Function1 function;
 
   public FunctionAdapterC(Function1 function) {
-    tdb.p(function, "function");
+    Intrinsics.checkNotNullParameter(function, "function");
     this.function = function;
   }
 
   @Override
-  public final void a(Object p0) {
+  public final void onChanged(Object p0) {
     this.function.invoke(p0);
   }
 
   @Override
-  @bsf
-  public final k99<?> c() {
+  @NotNull
+  public final Function<?> getFunctionDelegate() {
     return this.function;
   }
 
   @Override
-  public final boolean equals(@mxf Object other) {
+  public final boolean equals(@Nullable Object other) {
     // Two adapters wrapping the same function compare equal, even when they are different adapter
     // classes.
-    if (other instanceof lzf && other instanceof t99)
-      return tdb.g(this.c(), ((t99)other).c());
+    if (other instanceof Observer && other instanceof FunctionAdapter)
+      return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
     return false;
   }
 
@@ -41,6 +41,6 @@ public final class FunctionAdapterC implements lzf, t99 {
   public final int hashCode() {
     // The hash comes from the wrapped function, which keeps it consistent with equals, so both
     // must change together.
-    return this.c().hashCode();
+    return this.getFunctionDelegate().hashCode();
   }
 }

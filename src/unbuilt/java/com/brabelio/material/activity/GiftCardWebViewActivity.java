@@ -1,5 +1,7 @@
 package com.brabelio.material.activity;
 
+import com.brabelio.R;
+
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,12 +14,12 @@ import android.widget.ProgressBar;
 
 import java.util.List;
 
-import unnamed.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Logger;
 import unnamed.Metadata;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.Strings;
 import unnamed.Unit;
 import unnamed.ViewUtils;

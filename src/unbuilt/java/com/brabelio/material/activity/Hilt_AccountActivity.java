@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.AccountActivityInjector;
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects AccountActivity's members once, when the context first becomes available. This runs
@@ -19,9 +19,9 @@ public abstract class Hilt_AccountActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_AccountActivity.this.inject();
             }
         });
@@ -33,7 +33,7 @@ public abstract class Hilt_AccountActivity extends BaseMaterialActivity {
         // its own flag.
         if (!this.injected2) {
             this.injected2 = true;
-            ((AccountActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectAccountActivity((AccountActivity) UncheckedCasts.cast(this));
+            ((AccountActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAccountActivity((AccountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

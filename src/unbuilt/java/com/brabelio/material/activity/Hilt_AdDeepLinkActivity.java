@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.AdDeepLinkActivityInjector;
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects AdDeepLinkActivity's members once, when the context becomes available, after the base
@@ -19,9 +19,9 @@ public abstract class Hilt_AdDeepLinkActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_AdDeepLinkActivity.this.inject();
             }
         });
@@ -33,7 +33,7 @@ public abstract class Hilt_AdDeepLinkActivity extends BaseMaterialActivity {
         // once.
         if (!this.injected11) {
             this.injected11 = true;
-            ((AdDeepLinkActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectAdDeepLinkActivity((AdDeepLinkActivity) UncheckedCasts.cast(this));
+            ((AdDeepLinkActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAdDeepLinkActivity((AdDeepLinkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

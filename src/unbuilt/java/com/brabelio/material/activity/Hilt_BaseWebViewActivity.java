@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.BaseWebViewActivityInjector;
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects BaseWebViewActivity's members once, when the context becomes available. The web view
@@ -19,9 +19,9 @@ public abstract class Hilt_BaseWebViewActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_BaseWebViewActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_BaseWebViewActivity extends BaseMaterialActivity {
         // This level keeps its own flag, separate from the flag set by the base class inject.
         if (!this.injected4) {
             this.injected4 = true;
-            ((BaseWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectBaseWebViewActivity((BaseWebViewActivity) UncheckedCasts.cast(this));
+            ((BaseWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseWebViewActivity((BaseWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,10 +3,10 @@ package com.brabelio.material.activity;
 import android.os.Bundle;
 
 import unnamed.BiometricSettingInjector;
-import unnamed.CallSuper;
-import unnamed.ComponentLookup;
-import unnamed.GeneratedComponentManager;
-import unnamed.NullableArg;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.annotation.Nullable;
 
 public abstract class Hilt_BiometricSettingActivity extends BaseMaterialActivity {
    private boolean injected = false;
@@ -17,8 +17,8 @@ public abstract class Hilt_BiometricSettingActivity extends BaseMaterialActivity
       // called.
       if(!this.injected) {
          this.injected = true;
-         BiometricSettingInjector injector = (BiometricSettingInjector)((GeneratedComponentManager)ComponentLookup.get(this)).generatedComponent();
-         BiometricSettingActivity activity = (BiometricSettingActivity)ComponentLookup.get(this);
+         BiometricSettingInjector injector = (BiometricSettingInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent();
+         BiometricSettingActivity activity = (BiometricSettingActivity)UnsafeCasts.unsafeCast(this);
          injector.injectBiometricSettingActivity(activity);
       }
 
@@ -26,7 +26,7 @@ public abstract class Hilt_BiometricSettingActivity extends BaseMaterialActivity
 
    @Override
    @CallSuper
-   public void onCreate(@NullableArg Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       // Injection runs before super.onCreate, so injected fields are set before the rest of
       // onCreate uses them.
       inject();

@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.CityCircleTestActivityInjector;
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects CityCircleTestActivity's members once, when the context becomes available, using the
@@ -19,9 +19,9 @@ public abstract class Hilt_CityCircleTestActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_CityCircleTestActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_CityCircleTestActivity extends BaseMaterialActivity {
         // The per-level flag makes repeated context callbacks harmless for this class.
         if (!this.injected5) {
             this.injected5 = true;
-            ((CityCircleTestActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectCityCircleTestActivity((CityCircleTestActivity) UncheckedCasts.cast(this));
+            ((CityCircleTestActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCityCircleTestActivity((CityCircleTestActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ConcessionsWebViewActivityInjector;
-import unnamed.ContextAvailableCallback;
-import unnamed.UncheckedCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects ConcessionsWebViewActivity's members once, when the context becomes available. It sits
@@ -19,9 +19,9 @@ public abstract class Hilt_ConcessionsWebViewActivity extends BaseWebViewActivit
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_ConcessionsWebViewActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_ConcessionsWebViewActivity extends BaseWebViewActivit
         // This guard is independent of the base classes' flags, so each level injects once.
         if (!this.injected6) {
             this.injected6 = true;
-            ((ConcessionsWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectConcessionsWebViewActivity((ConcessionsWebViewActivity) UncheckedCasts.cast(this));
+            ((ConcessionsWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConcessionsWebViewActivity((ConcessionsWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

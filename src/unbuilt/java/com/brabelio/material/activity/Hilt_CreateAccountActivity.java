@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.CreateAccountActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects CreateAccountActivity's members once, when the context becomes available, through the
@@ -19,9 +19,9 @@ public abstract class Hilt_CreateAccountActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_CreateAccountActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_CreateAccountActivity extends BaseMaterialActivity {
         // This level's own flag stops a second injection if the context callback fires again.
         if (!this.injected12) {
             this.injected12 = true;
-            ((CreateAccountActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectCreateAccountActivity((CreateAccountActivity) UncheckedCasts.cast(this));
+            ((CreateAccountActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreateAccountActivity((CreateAccountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

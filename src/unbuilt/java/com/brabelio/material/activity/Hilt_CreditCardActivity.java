@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.CreditCardActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects CreditCardActivity's members once, when the context becomes available, through the
@@ -19,9 +19,9 @@ public abstract class Hilt_CreditCardActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_CreditCardActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_CreditCardActivity extends BaseMaterialActivity {
         // This level's flag keeps injection to a single run, whatever the base class does.
         if (!this.injected7) {
             this.injected7 = true;
-            ((CreditCardActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectCreditCardActivity((CreditCardActivity) UncheckedCasts.cast(this));
+            ((CreditCardActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardActivity((CreditCardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

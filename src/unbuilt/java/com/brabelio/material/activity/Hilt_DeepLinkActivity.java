@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.DeepLinkActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects DeepLinkActivity's members once, when the context becomes available, through the base
@@ -19,9 +19,9 @@ public abstract class Hilt_DeepLinkActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_DeepLinkActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_DeepLinkActivity extends BaseMaterialActivity {
         // This level's own flag stops a repeat injection if the callback fires again.
         if (!this.injected8) {
             this.injected8 = true;
-            ((DeepLinkActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectDeepLinkActivity((DeepLinkActivity) UncheckedCasts.cast(this));
+            ((DeepLinkActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeepLinkActivity((DeepLinkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

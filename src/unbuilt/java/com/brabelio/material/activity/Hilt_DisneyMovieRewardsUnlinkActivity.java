@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.DisneyMovieRewardsUnlinkActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects DisneyMovieRewardsUnlinkActivity's members once, when the context becomes available,
@@ -19,9 +19,9 @@ public abstract class Hilt_DisneyMovieRewardsUnlinkActivity extends BaseMaterial
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_DisneyMovieRewardsUnlinkActivity.this.inject();
             }
         });
@@ -33,7 +33,7 @@ public abstract class Hilt_DisneyMovieRewardsUnlinkActivity extends BaseMaterial
         // still injects exactly once.
         if (!this.injected13) {
             this.injected13 = true;
-            ((DisneyMovieRewardsUnlinkActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectDisneyMovieRewardsUnlinkActivity((DisneyMovieRewardsUnlinkActivity) UncheckedCasts.cast(this));
+            ((DisneyMovieRewardsUnlinkActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDisneyMovieRewardsUnlinkActivity((DisneyMovieRewardsUnlinkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.FeedBackWebViewActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects FeedBackWebViewActivity's members once, when the context becomes available, on top of
@@ -19,9 +19,9 @@ public abstract class Hilt_FeedBackWebViewActivity extends GenericWebViewActivit
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_FeedBackWebViewActivity.this.inject();
             }
         });
@@ -33,7 +33,7 @@ public abstract class Hilt_FeedBackWebViewActivity extends GenericWebViewActivit
         // independent.
         if (!this.injected) {
             this.injected = true;
-            ((FeedBackWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectFeedBackWebViewActivity((FeedBackWebViewActivity) UncheckedCasts.cast(this));
+            ((FeedBackWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFeedBackWebViewActivity((FeedBackWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

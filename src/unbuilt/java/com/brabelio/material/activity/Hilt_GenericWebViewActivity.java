@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.GenericWebViewActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects GenericWebViewActivity's members once, when the context becomes available. Several web
@@ -19,9 +19,9 @@ public abstract class Hilt_GenericWebViewActivity extends BaseWebViewActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_GenericWebViewActivity.this.inject();
             }
         });
@@ -33,7 +33,7 @@ public abstract class Hilt_GenericWebViewActivity extends BaseWebViewActivity {
         // subclasses and base classes.
         if (!this.injected14) {
             this.injected14 = true;
-            ((GenericWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectGenericWebViewActivity((GenericWebViewActivity) UncheckedCasts.cast(this));
+            ((GenericWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGenericWebViewActivity((GenericWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.GiftCardLinksWebViewActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects GiftCardLinksWebViewActivity's members once, when the context becomes available, on top
@@ -19,9 +19,9 @@ public abstract class Hilt_GiftCardLinksWebViewActivity extends GenericWebViewAc
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_GiftCardLinksWebViewActivity.this.inject();
             }
         });
@@ -33,7 +33,7 @@ public abstract class Hilt_GiftCardLinksWebViewActivity extends GenericWebViewAc
         // guard.
         if (!this.injected) {
             this.injected = true;
-            ((GiftCardLinksWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectGiftCardLinksWebViewActivity((GiftCardLinksWebViewActivity) UncheckedCasts.cast(this));
+            ((GiftCardLinksWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGiftCardLinksWebViewActivity((GiftCardLinksWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

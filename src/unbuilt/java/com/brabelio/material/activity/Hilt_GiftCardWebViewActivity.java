@@ -3,10 +3,10 @@ package com.brabelio.material.activity;
 import android.os.Bundle;
 
 import unnamed.GiftCardWebViewActivity_GeneratedInjector;
-import unnamed.j0;
-import unnamed.l1;
-import unnamed.ps6;
-import unnamed.ss6;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs member injection once per instance, before super.onCreate, so injected fields are set
@@ -21,14 +21,14 @@ public abstract class Hilt_GiftCardWebViewActivity extends GenericWebViewActivit
     // not inject twice.
     if (!injected) {
       injected = true;
-      ((GiftCardWebViewActivity_GeneratedInjector) ((ps6) ss6.a(this)).B1())
-          .injectGiftCardWebViewActivity(ss6.a(this));
+      ((GiftCardWebViewActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectGiftCardWebViewActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @j0
+  @CallSuper
   @Override
-  public void onCreate(@l1 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     inject();
     super.onCreate(savedInstanceState);
   }

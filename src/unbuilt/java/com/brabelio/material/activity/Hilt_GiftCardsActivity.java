@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.GiftCardsActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects GiftCardsActivity's members once, when the context becomes available, through the
@@ -19,9 +19,9 @@ public abstract class Hilt_GiftCardsActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_GiftCardsActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_GiftCardsActivity extends BaseMaterialActivity {
         // This level's own flag makes a repeated context callback a no-op.
         if (!this.injected9) {
             this.injected9 = true;
-            ((GiftCardsActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectGiftCardsActivity((GiftCardsActivity) UncheckedCasts.cast(this));
+            ((GiftCardsActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGiftCardsActivity((GiftCardsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.GoNowActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects GoNowActivity's members once, when the context becomes available, through the component
@@ -19,9 +19,9 @@ public abstract class Hilt_GoNowActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_GoNowActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_GoNowActivity extends BaseMaterialActivity {
         // This level's own flag makes a repeated context callback a no-op.
         if (!this.injected10) {
             this.injected10 = true;
-            ((GoNowActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectGoNowActivity((GoNowActivity) UncheckedCasts.cast(this));
+            ((GoNowActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGoNowActivity((GoNowActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,10 +3,10 @@ package com.brabelio.material.activity;
 import android.os.Bundle;
 
 import unnamed.InsiderPerksActivity_GeneratedInjector;
-import unnamed.j0;
-import unnamed.l1;
-import unnamed.ps6;
-import unnamed.ss6;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects members once, ahead of super.onCreate, so base-class setup already sees injected fields.
@@ -19,14 +19,14 @@ public abstract class Hilt_InsiderPerksActivity extends BaseMaterialActivity {
     // Guarded so that a second inject() call on the same instance does nothing.
     if (!injected) {
       injected = true;
-      ((InsiderPerksActivity_GeneratedInjector) ((ps6) ss6.a(this)).B1())
-          .injectInsiderPerksActivity(ss6.a(this));
+      ((InsiderPerksActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectInsiderPerksActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @j0
+  @CallSuper
   @Override
-  public void onCreate(@l1 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     inject();
     super.onCreate(savedInstanceState);
   }

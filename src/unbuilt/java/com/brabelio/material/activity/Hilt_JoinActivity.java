@@ -2,9 +2,9 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentCasts;
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.JoinActivityInjector;
 
 /**
@@ -21,7 +21,7 @@ public abstract class Hilt_JoinActivity extends BaseSignInActivity {
     }
 
     private void registerContextListener() {
-        addContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_JoinActivity.this.inject();
@@ -35,7 +35,7 @@ public abstract class Hilt_JoinActivity extends BaseSignInActivity {
         if (!injected) {
             // The flag is set before injecting, so a repeated callback does nothing.
             injected = true;
-            ((JoinActivityInjector) ((ComponentHolder) ComponentCasts.cast(this)).component()).injectJoinActivity((JoinActivity) ComponentCasts.cast(this));
+            ((JoinActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectJoinActivity((JoinActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

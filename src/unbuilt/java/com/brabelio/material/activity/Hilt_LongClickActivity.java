@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.LongClickActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects LongClickActivity's members once, when the context becomes available, through the
@@ -19,9 +19,9 @@ public abstract class Hilt_LongClickActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_LongClickActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_LongClickActivity extends BaseMaterialActivity {
         // This level's own flag makes repeated context callbacks harmless.
         if (!this.injected20) {
             this.injected20 = true;
-            ((LongClickActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectLongClickActivity((LongClickActivity) UncheckedCasts.cast(this));
+            ((LongClickActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLongClickActivity((LongClickActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

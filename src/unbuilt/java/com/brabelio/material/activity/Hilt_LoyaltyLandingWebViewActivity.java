@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.LoyaltyLandingWebViewActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects LoyaltyLandingWebViewActivity's members once, when the context becomes available. The
@@ -19,9 +19,9 @@ public abstract class Hilt_LoyaltyLandingWebViewActivity extends GenericWebViewA
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_LoyaltyLandingWebViewActivity.this.inject();
             }
         });
@@ -33,7 +33,7 @@ public abstract class Hilt_LoyaltyLandingWebViewActivity extends GenericWebViewA
         // independent.
         if (!this.injected) {
             this.injected = true;
-            ((LoyaltyLandingWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectLoyaltyLandingWebViewActivity((LoyaltyLandingWebViewActivity) UncheckedCasts.cast(this));
+            ((LoyaltyLandingWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoyaltyLandingWebViewActivity((LoyaltyLandingWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

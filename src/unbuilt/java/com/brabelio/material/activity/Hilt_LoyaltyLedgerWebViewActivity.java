@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.LoyaltyLedgerWebViewActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects LoyaltyLedgerWebViewActivity's members once, when the context becomes available, after
@@ -19,9 +19,9 @@ public abstract class Hilt_LoyaltyLedgerWebViewActivity extends LoyaltyLandingWe
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_LoyaltyLedgerWebViewActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_LoyaltyLedgerWebViewActivity extends LoyaltyLandingWe
         // This field hides the parent's same-named flag, so both levels still inject exactly once.
         if (!this.injected) {
             this.injected = true;
-            ((LoyaltyLedgerWebViewActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectLoyaltyLedgerWebViewActivity((LoyaltyLedgerWebViewActivity) UncheckedCasts.cast(this));
+            ((LoyaltyLedgerWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoyaltyLedgerWebViewActivity((LoyaltyLedgerWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.MovieMatcherActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects MovieMatcherActivity's members once, when the context becomes available, through the
@@ -19,9 +19,9 @@ public abstract class Hilt_MovieMatcherActivity extends BaseMaterialActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_MovieMatcherActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_MovieMatcherActivity extends BaseMaterialActivity {
         // This level's own flag stops a second injection if the callback fires again.
         if (!this.injected21) {
             this.injected21 = true;
-            ((MovieMatcherActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectMovieMatcherActivity((MovieMatcherActivity) UncheckedCasts.cast(this));
+            ((MovieMatcherActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieMatcherActivity((MovieMatcherActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.MoviesActivityInjector;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects MoviesActivity's members once, when the context becomes available, after the top-level
@@ -19,9 +19,9 @@ public abstract class Hilt_MoviesActivity extends BaseTopLevelActivity {
     }
 
     private void registerInjectListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onAvailable(final Context context) {
+            public void onContextAvailable(final Context context) {
                 Hilt_MoviesActivity.this.inject();
             }
         });
@@ -32,7 +32,7 @@ public abstract class Hilt_MoviesActivity extends BaseTopLevelActivity {
         // This level's flag is separate from the flags of its base classes.
         if (!this.injected22) {
             this.injected22 = true;
-            ((MoviesActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).injectMoviesActivity((MoviesActivity) UncheckedCasts.cast(this));
+            ((MoviesActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMoviesActivity((MoviesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

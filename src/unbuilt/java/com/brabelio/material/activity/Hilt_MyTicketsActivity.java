@@ -3,10 +3,10 @@ package com.brabelio.material.activity;
 import android.os.Bundle;
 
 import unnamed.MyTicketsActivity_GeneratedInjector;
-import unnamed.j0;
-import unnamed.l1;
-import unnamed.ps6;
-import unnamed.ss6;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Performs one-time member injection before super.onCreate runs the base activity's setup.
@@ -19,14 +19,14 @@ public abstract class Hilt_MyTicketsActivity extends BaseTopLevelActivity {
     // Only the first call injects; later calls return without touching the injector.
     if (!injected) {
       injected = true;
-      ((MyTicketsActivity_GeneratedInjector) ((ps6) ss6.a(this)).B1())
-          .injectMyTicketsActivity(ss6.a(this));
+      ((MyTicketsActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectMyTicketsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @j0
+  @CallSuper
   @Override
-  public void onCreate(@l1 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     inject();
     super.onCreate(savedInstanceState);
   }

@@ -3,10 +3,10 @@ package com.brabelio.material.activity;
 import android.os.Bundle;
 
 import unnamed.OfferActivity_GeneratedInjector;
-import unnamed.j0;
-import unnamed.l1;
-import unnamed.ps6;
-import unnamed.ss6;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects OfferActivity members once, before super.onCreate, so they are ready when base setup
@@ -20,14 +20,14 @@ public abstract class Hilt_OfferActivity extends BaseMaterialActivity {
     // The flag stops a repeated inject() call from injecting a second time.
     if (!injected) {
       injected = true;
-      ((OfferActivity_GeneratedInjector) ((ps6) ss6.a(this)).B1())
-          .injectOfferActivity(ss6.a(this));
+      ((OfferActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectOfferActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @j0
+  @CallSuper
   @Override
-  public void onCreate(@l1 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     inject();
     super.onCreate(savedInstanceState);
   }

@@ -6,18 +6,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.OnBoardingActivityInjector;
-import unnamed.dd9;
-import unnamed.df5;
-import unnamed.eb;
-import unnamed.o3g;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This class holds its own component manager rather than reaching it through another object,
  * unlike the other activities here.
  */
-public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implements dd9 {
-  public volatile eb componentManager;
+public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -36,23 +37,23 @@ public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implemen
   private void _initHiltInternal() {
     // Both constructors register this callback, so injection waits for the context to become
     // available whichever constructor is used.
-    addOnContextAvailableListener(new o3g() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object m0() {
-    // Each call goes through a1(), so every caller shares the one manager it creates.
-    return a1().m0();
+  public final Object generatedComponent() {
+    // Each call goes through componentManager(), so every caller shares the one manager it creates.
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final eb a1() {
+  public final ActivityComponentManager componentManager() {
     // The field is volatile, so a thread that skips the lock still sees a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -64,15 +65,15 @@ public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implemen
     return componentManager;
   }
 
-  public eb createComponentManager() {
-    return new eb(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the inherited factory instead of replacing it, so the default ViewModel creation stays
     // available.
-    return df5.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -81,8 +82,8 @@ public abstract class Hilt_OnBoardingActivity extends AppCompatActivity implemen
       return;
     }
     injected = true;
-    // Uses this activity's own m0() because the class itself implements dd9.
-    OnBoardingActivityInjector componentBuilder = ((OnBoardingActivityInjector)m0());
-    componentBuilder.injectOnBoardingActivity((OnBoardingActivity) zoo.a(this));
+    // Uses this activity's own generatedComponent() because the class itself implements GeneratedComponentManagerHolder.
+    OnBoardingActivityInjector componentBuilder = ((OnBoardingActivityInjector)generatedComponent());
+    componentBuilder.injectOnBoardingActivity((OnBoardingActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.PhotoGalleryActivityInjector;
-import unnamed.dd9;
-import unnamed.o3g;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PhotoGalleryActivity extends BaseMaterialActivity {
   public boolean injected = false;
@@ -18,9 +18,9 @@ public abstract class Hilt_PhotoGalleryActivity extends BaseMaterialActivity {
   private void _registerInjectListener() {
     // Injection waits for the context-available callback, so injected fields are still unset while
     // the constructor and super() run.
-    addOnContextAvailableListener(new o3g() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -33,7 +33,7 @@ public abstract class Hilt_PhotoGalleryActivity extends BaseMaterialActivity {
       return;
     }
     injected = true;
-    PhotoGalleryActivityInjector componentBuilder = ((PhotoGalleryActivityInjector)((dd9) zoo.a(this)).m0());
-    componentBuilder.injectPhotoGalleryActivity((PhotoGalleryActivity) zoo.a(this));
+    PhotoGalleryActivityInjector componentBuilder = ((PhotoGalleryActivityInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    componentBuilder.injectPhotoGalleryActivity((PhotoGalleryActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.SignInActivityInjector;
-import unnamed.dd9;
-import unnamed.o3g;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SignInActivity extends BaseSignInActivity {
   public boolean injected = false;
@@ -18,9 +18,9 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity {
   public final void _registerInjectListener() {
     // Injection waits for the context-available callback. This method is public final, so
     // subclasses can call it but cannot change it.
-    addOnContextAvailableListener(new o3g() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -33,7 +33,7 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity {
       return;
     }
     injected = true;
-    SignInActivityInjector componentBuilder = ((SignInActivityInjector)((dd9) zoo.a(this)).m0());
-    componentBuilder.injectSignInActivity((SignInActivity) zoo.a(this));
+    SignInActivityInjector componentBuilder = ((SignInActivityInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    componentBuilder.injectSignInActivity((SignInActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.TicketInfoActivityInjector;
-import unnamed.dd9;
-import unnamed.o3g;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_TicketInfoActivity extends BaseMaterialActivity {
   public boolean injected = false;
@@ -18,9 +18,9 @@ public abstract class Hilt_TicketInfoActivity extends BaseMaterialActivity {
   private void _registerInjectListener() {
     // Injection waits for the context-available callback, so injected fields are still unset while
     // the constructor and super() run.
-    addOnContextAvailableListener(new o3g() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -33,7 +33,7 @@ public abstract class Hilt_TicketInfoActivity extends BaseMaterialActivity {
       return;
     }
     injected = true;
-    TicketInfoActivityInjector componentBuilder = ((TicketInfoActivityInjector)((dd9) zoo.a(this)).m0());
-    componentBuilder.injectTicketInfoActivity((TicketInfoActivity) zoo.a(this));
+    TicketInfoActivityInjector componentBuilder = ((TicketInfoActivityInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    componentBuilder.injectTicketInfoActivity((TicketInfoActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -3,10 +3,10 @@ package com.brabelio.material.activity;
 import android.os.Bundle;
 
 import unnamed.VideoPlayerActivity_GeneratedInjector;
-import unnamed.j0;
-import unnamed.l1;
-import unnamed.ps6;
-import unnamed.ss6;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects members a single time, ahead of super.onCreate, so base-class setup can use them.
@@ -19,14 +19,14 @@ public abstract class Hilt_VideoPlayerActivity extends BaseMaterialActivity {
     // Skips injection when it has already run for this instance.
     if (!injected) {
       injected = true;
-      ((VideoPlayerActivity_GeneratedInjector) ((ps6) ss6.a(this)).B1())
-          .injectVideoPlayerActivity(ss6.a(this));
+      ((VideoPlayerActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectVideoPlayerActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @j0
+  @CallSuper
   @Override
-  public void onCreate(@l1 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     inject();
     super.onCreate(savedInstanceState);
   }

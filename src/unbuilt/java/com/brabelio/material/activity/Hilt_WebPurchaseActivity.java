@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.WebPurchaseActivityInjector;
-import unnamed.dd9;
-import unnamed.o3g;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WebPurchaseActivity extends BaseWebViewActivity {
   public boolean injected = false;
@@ -18,9 +18,9 @@ public abstract class Hilt_WebPurchaseActivity extends BaseWebViewActivity {
   private void _registerInjectListener() {
     // Injection waits for the context-available callback, so injected fields are still unset while
     // the constructor and super() run.
-    addOnContextAvailableListener(new o3g() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -33,7 +33,7 @@ public abstract class Hilt_WebPurchaseActivity extends BaseWebViewActivity {
       return;
     }
     injected = true;
-    WebPurchaseActivityInjector componentBuilder = ((WebPurchaseActivityInjector)((dd9) zoo.a(this)).m0());
-    componentBuilder.injectWebPurchaseActivity((WebPurchaseActivity) zoo.a(this));
+    WebPurchaseActivityInjector componentBuilder = ((WebPurchaseActivityInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    componentBuilder.injectWebPurchaseActivity((WebPurchaseActivity) UnsafeCasts.unsafeCast(this));
   }
 }

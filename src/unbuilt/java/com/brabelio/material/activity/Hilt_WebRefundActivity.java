@@ -3,9 +3,9 @@ package com.brabelio.material.activity;
 import android.content.Context;
 
 import unnamed.WebRefundActivityInjector;
-import unnamed.dd9;
-import unnamed.o3g;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WebRefundActivity extends WebPurchaseActivity {
   public boolean injected = false;
@@ -17,9 +17,9 @@ public abstract class Hilt_WebRefundActivity extends WebPurchaseActivity {
 
   private void _registerInjectListener() {
     // This callback is added after the ones registered during super(), so it fires after them.
-    addOnContextAvailableListener(new o3g() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -33,7 +33,7 @@ public abstract class Hilt_WebRefundActivity extends WebPurchaseActivity {
       return;
     }
     injected = true;
-    WebRefundActivityInjector componentBuilder = ((WebRefundActivityInjector)((dd9) zoo.a(this)).m0());
-    componentBuilder.injectWebRefundActivity((WebRefundActivity) zoo.a(this));
+    WebRefundActivityInjector componentBuilder = ((WebRefundActivityInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    componentBuilder.injectWebRefundActivity((WebRefundActivity) UnsafeCasts.unsafeCast(this));
   }
 }

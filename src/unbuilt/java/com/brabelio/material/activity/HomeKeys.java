@@ -1,21 +1,21 @@
 package com.brabelio.material.activity;
 
-import unnamed.bsf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keys shared by the home screen's senders and readers; each value must match on both sides.
  */
 public final class HomeKeys {
-    @bsf
+    @NotNull
     public static final String destinationKey = "destination";
-    @bsf
+    @NotNull
     public static final String hideInterstitialKey = "hideInterstital";
-    @bsf
+    @NotNull
     public static final String comingSoonStateKey = "ComingSoonState";
-    @bsf
+    @NotNull
     public static final String comingSoonRatingListKey = "ComingSoonRatingList";
-    @bsf
+    @NotNull
     public static final String weekendRatingListKey = "WeekendRatingList";
-    @bsf
+    @NotNull
     public static final String inTheaterRatingListKey = "InTheaterRatingList";
 }

@@ -1,11 +1,11 @@
 package com.brabelio.material.activity;
 
-import unnamed.bsf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared format string for percentages.
  */
 public final class PercentFormat {
-    @bsf
+    @NotNull
     public static final String percentFormat = "%s%%";
 }

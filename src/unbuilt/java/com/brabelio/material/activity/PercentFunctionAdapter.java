@@ -2,43 +2,43 @@ package com.brabelio.material.activity;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.bsf;
-import unnamed.k99;
-import unnamed.lzf;
-import unnamed.mxf;
-import unnamed.t99;
-import unnamed.tdb;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a Kotlin function so it can be passed where an lzf callback is expected.
-public final class PercentFunctionAdapter implements lzf, t99 {
+public final class PercentFunctionAdapter implements Observer, FunctionAdapter {
    public final Function1 function;
 
    /**
     * Rejects a null function through tdb.p before storing it.
     */
    public PercentFunctionAdapter(Function1 function) {
-      tdb.p(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       this.function.invoke(value);
    }
 
    @Override
-   @bsf
-   public final k99<?> c() {
+   @NotNull
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
    @Override
-   public final boolean equals(@mxf Object other) {
+   public final boolean equals(@Nullable Object other) {
       boolean result;
       // Equality requires the other object to be both an lzf and a t99, then compares only the
       // wrapped functions, so two adapters around one function are equal.
-      if (other instanceof lzf && other instanceof t99) {
-         result = tdb.g(this.c(), ((t99)other).c());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          result = false;
       }
@@ -51,6 +51,6 @@ public final class PercentFunctionAdapter implements lzf, t99 {
     */
    @Override
    public final int hashCode() {
-      return this.c().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

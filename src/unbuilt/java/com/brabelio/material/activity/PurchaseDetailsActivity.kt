@@ -16,13 +16,13 @@ import com.brabelio.model.core.Performance
 import com.brabelio.model.core.Theater
 import com.brabelio.model.core.Ticket
 import java.util.Locale
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppSettings
 import unnamed.CheckoutSession
 import unnamed.DatabaseManager
 import unnamed.DateFormatter
 import unnamed.ImageViewTarget
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MovieHelper
 import unnamed.PurchaseEvent
 import unnamed.PurchaseFlowState

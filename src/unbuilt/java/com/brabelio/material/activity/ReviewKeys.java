@@ -1,15 +1,15 @@
 package com.brabelio.material.activity;
 
-import unnamed.bsf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keys for review fields; each value must match between sender and reader.
  */
 public final class ReviewKeys {
-    @bsf
+    @NotNull
     public static final String reviewBodyKey = "review_movie_review_body";
-    @bsf
+    @NotNull
     public static final String reviewUserNameKey = "review_movie_review_user_name";
-    @bsf
+    @NotNull
     public static final String reviewUserRatingKey = "review_movie_user_rating";
 }

@@ -1,5 +1,7 @@
 package com.brabelio.material.activity
 
+import com.brabelio.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

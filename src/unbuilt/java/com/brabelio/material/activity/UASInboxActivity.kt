@@ -3,15 +3,15 @@ package com.brabelio.material.activity
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.os.Bundle
-import android.support.design.widget.CoordinatorLayout
-import android.support.design.widget.Snackbar
-import android.support.v4.app.Fragment
-import android.support.v4.content.ContextCompat
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
 import android.view.View
 
 import kotlinx.android.synthetic.main.activity_uas_inbox.*
 
-import unnamed.R
+import com.brabelio.R
 import unnamed.UASInboxPresenter
 import unnamed.UASMessageDetailFragment
 import unnamed.UASMessageListFragment

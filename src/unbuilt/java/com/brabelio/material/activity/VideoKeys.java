@@ -1,19 +1,19 @@
 package com.brabelio.material.activity;
 
-import unnamed.bsf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keys for video fields and the video list log tag; values must match between sender and reader.
  */
 public final class VideoKeys {
-    @bsf
+    @NotNull
     public static final String videoToPlayKey = "VIDEO_TO_PLAY";
-    @bsf
+    @NotNull
     public static final String autoplayKey = "AUTOPLAY";
-    @bsf
+    @NotNull
     public static final String videoIdKey = "VIDEO_ID";
-    @bsf
+    @NotNull
     public static final String performerKey = "performer";
-    @bsf
+    @NotNull
     public static final String videoListActivityLogTag = "VideoListActivityLog";
 }

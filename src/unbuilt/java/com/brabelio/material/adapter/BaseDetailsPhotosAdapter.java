@@ -1,7 +1,9 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;

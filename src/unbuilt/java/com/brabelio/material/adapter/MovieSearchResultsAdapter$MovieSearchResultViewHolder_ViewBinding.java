@@ -1,9 +1,9 @@
 package com.brabelio.material.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.R;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.brabelio.R;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -1,8 +1,8 @@
 package com.brabelio.material.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.R;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.brabelio.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;

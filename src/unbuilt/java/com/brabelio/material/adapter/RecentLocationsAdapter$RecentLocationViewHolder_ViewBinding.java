@@ -1,7 +1,9 @@
 package com.brabelio.material.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import com.brabelio.R;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;

@@ -1,9 +1,9 @@
 package com.brabelio.material.adapter;
 
 import android.content.Context;
-import android.support.v4.R;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.RecyclerView;
+import com.brabelio.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

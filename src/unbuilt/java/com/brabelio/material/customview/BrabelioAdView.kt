@@ -33,7 +33,7 @@ import unnamed.ImageCleaner
 import unnamed.Logger2
 import unnamed.MarketingRepo
 import unnamed.OneTrustController
-import unnamed.R
+import com.brabelio.R
 import unnamed.SessionConfig
 import unnamed.WebViewPoster
 import unnamed.setGone

@@ -1,5 +1,7 @@
 package com.brabelio.material.customview
 
+import com.brabelio.R
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

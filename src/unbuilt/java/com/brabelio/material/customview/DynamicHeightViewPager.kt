@@ -1,5 +1,7 @@
 package com.brabelio.material.customview
 
+import com.brabelio.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue

@@ -8,16 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import unnamed.GoNowSectionInjector;
-import unnamed.dd9;
-import unnamed.ghp;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base view that injects its dependencies in every constructor, so fields are ready before any
  * subclass constructor body runs.
  */
-public abstract class Hilt_GoNowSection extends LinearLayout implements dd9 {
-   public ghp componentManager;
+public abstract class Hilt_GoNowSection extends LinearLayout implements GeneratedComponentManagerHolder {
+   public ViewComponentManager componentManager;
    public boolean injected;
 
    public Hilt_GoNowSection(Context context) {
@@ -42,7 +43,7 @@ public abstract class Hilt_GoNowSection extends LinearLayout implements dd9 {
    }
 
    @Override
-   public final ghp a1() {
+   public final ViewComponentManager componentManager() {
       // Created lazily because it is first needed during the super constructor chain, before field
       // initializers could run.
       if (this.componentManager == null) {
@@ -52,8 +53,8 @@ public abstract class Hilt_GoNowSection extends LinearLayout implements dd9 {
       return this.componentManager;
    }
 
-   public ghp createComponentManager() {
-      return new ghp(this, false);
+   public ViewComponentManager createComponentManager() {
+      return new ViewComponentManager(this, false);
    }
 
    public void inject() {
@@ -61,12 +62,12 @@ public abstract class Hilt_GoNowSection extends LinearLayout implements dd9 {
       // at most once.
       if (!this.injected) {
          this.injected = true;
-         ((GoNowSectionInjector) this.m0()).injectGoNowSection((GoNowSection)zoo.a(this));
+         ((GoNowSectionInjector) this.generatedComponent()).injectGoNowSection((GoNowSection)UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object m0() {
-      return this.a1().m0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

@@ -6,16 +6,17 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import unnamed.LoyaltyBannerInjector;
-import unnamed.dd9;
-import unnamed.ghp;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base view that injects its dependencies in every constructor, so fields are ready before any
  * subclass constructor body runs.
  */
-public abstract class Hilt_LoyaltyBanner extends RelativeLayout implements dd9 {
-   public ghp componentManager;
+public abstract class Hilt_LoyaltyBanner extends RelativeLayout implements GeneratedComponentManagerHolder {
+   public ViewComponentManager componentManager;
    public boolean injected;
 
    public Hilt_LoyaltyBanner(Context context) {
@@ -40,7 +41,7 @@ public abstract class Hilt_LoyaltyBanner extends RelativeLayout implements dd9 {
    }
 
    @Override
-   public final ghp a1() {
+   public final ViewComponentManager componentManager() {
       // Created lazily because it is first needed during the super constructor chain, before field
       // initializers could run.
       if (this.componentManager == null) {
@@ -50,8 +51,8 @@ public abstract class Hilt_LoyaltyBanner extends RelativeLayout implements dd9 {
       return this.componentManager;
    }
 
-   public ghp createComponentManager() {
-      return new ghp(this, false);
+   public ViewComponentManager createComponentManager() {
+      return new ViewComponentManager(this, false);
    }
 
    public void inject() {
@@ -59,12 +60,12 @@ public abstract class Hilt_LoyaltyBanner extends RelativeLayout implements dd9 {
       // at most once.
       if (!this.injected) {
          this.injected = true;
-         ((LoyaltyBannerInjector) this.m0()).injectLoyaltyBanner((LoyaltyBanner)zoo.a(this));
+         ((LoyaltyBannerInjector) this.generatedComponent()).injectLoyaltyBanner((LoyaltyBanner)UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object m0() {
-      return this.a1().m0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

@@ -6,16 +6,17 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import unnamed.StudioBannerInjector;
-import unnamed.dd9;
-import unnamed.ghp;
-import unnamed.zoo;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base view that injects its dependencies in every constructor, so fields are ready before any
  * subclass constructor body runs.
  */
-public abstract class Hilt_StudioBanner extends RelativeLayout implements dd9 {
-   public ghp componentManager;
+public abstract class Hilt_StudioBanner extends RelativeLayout implements GeneratedComponentManagerHolder {
+   public ViewComponentManager componentManager;
    public boolean injected;
 
    public Hilt_StudioBanner(Context context) {
@@ -40,7 +41,7 @@ public abstract class Hilt_StudioBanner extends RelativeLayout implements dd9 {
    }
 
    @Override
-   public final ghp a1() {
+   public final ViewComponentManager componentManager() {
       // Created lazily because it is first needed during the super constructor chain, before field
       // initializers could run.
       if (this.componentManager == null) {
@@ -50,20 +51,20 @@ public abstract class Hilt_StudioBanner extends RelativeLayout implements dd9 {
       return this.componentManager;
    }
 
-   public ghp createComponentManager() {
-      return new ghp(this, false);
+   public ViewComponentManager createComponentManager() {
+      return new ViewComponentManager(this, false);
    }
 
    public void inject() {
       // The flag is set before injecting, so repeated calls inject at most once.
       if (!this.injected) {
          this.injected = true;
-         ((StudioBannerInjector) this.m0()).injectStudioBanner((StudioBanner)zoo.a(this));
+         ((StudioBannerInjector) this.generatedComponent()).injectStudioBanner((StudioBanner)UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object m0() {
-      return this.a1().m0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 }

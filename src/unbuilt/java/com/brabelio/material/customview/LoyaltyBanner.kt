@@ -27,8 +27,8 @@ import unnamed.FeatureFlags
 import unnamed.ImageDownloader
 import unnamed.LoyaltyBannerContent
 import unnamed.MarketingRepo
-import unnamed.R
-import unnamed.db0
+import com.brabelio.R
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.isActivityAlive
 import unnamed.isNotEmpty
 import unnamed.loadTypeface
@@ -36,7 +36,7 @@ import unnamed.setGone
 import unnamed.setVisible
 import unnamed.vs1
 
-@db0
+@AndroidEntryPoint
 class LoyaltyBanner : Hilt_LoyaltyBanner {
     @Inject lateinit var featureFlags: FeatureFlags
     @Inject lateinit var marketingRepo: MarketingRepo

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.floor
-import unnamed.R
+import com.brabelio.R
 
 /** Constrains height to the aspect ratio read from resources */
 class PosterImageView @JvmOverloads constructor(

@@ -1,9 +1,9 @@
 package com.brabelio.material.customview;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.OrientationHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A LinearLayoutManager that lays out extra space, a multiple of its visible area, so items off screen are preloaded.

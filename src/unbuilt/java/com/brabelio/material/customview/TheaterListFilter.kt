@@ -9,14 +9,14 @@ import unnamed.AnalyticsTracker
 import unnamed.Callback2
 import unnamed.FeatureFlags
 import unnamed.FilterOptionsDialog
-import unnamed.R
+import com.brabelio.R
 import unnamed.TheaterListFilterBinding
 import unnamed.TheaterRepository
-import unnamed.c1b
-import unnamed.db0
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.hm3
 
-@db0
+@AndroidEntryPoint
 class TheaterListFilter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     Hilt_TheaterListFilter(context, attrs) {
 
@@ -39,11 +39,11 @@ class TheaterListFilter @JvmOverloads constructor(context: Context, attrs: Attri
     private var filteredTheaters: List<Pair<String, String>> = ArrayList()
     private var allowedChainIds: List<String> = ArrayList()
 
-    @c1b lateinit var featureFlags: FeatureFlags
+    @Inject lateinit var featureFlags: FeatureFlags
 
-    @c1b lateinit var theaterRepo: TheaterRepository
+    @Inject lateinit var theaterRepo: TheaterRepository
 
-    @c1b lateinit var analyticsTracker: AnalyticsTracker
+    @Inject lateinit var analyticsTracker: AnalyticsTracker
 
     init {
         setupClickListener()

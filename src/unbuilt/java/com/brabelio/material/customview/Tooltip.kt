@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import unnamed.R
+import com.brabelio.R
 import unnamed.TooltipBinding
 import unnamed.animateCollapse
 import unnamed.ec4

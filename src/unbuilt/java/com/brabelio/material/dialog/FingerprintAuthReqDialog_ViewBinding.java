@@ -1,8 +1,8 @@
 package com.brabelio.material.dialog;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.R;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.brabelio.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;

@@ -1,5 +1,7 @@
 package com.brabelio.material.fragment
 
+import com.brabelio.R
+
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,8 +1,10 @@
 package com.brabelio.material.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.TextInputLayout;
+import com.brabelio.R;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.CallSuper;
-import unnamed.FragmentContextWrapper;
-import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponentManager;
-import unnamed.MainThread;
-import unnamed.Preconditions;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.annotation.MainThread;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TheaterDetailsShowtimesComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment whose dependencies are injected once on attach, with its context wrapped so
@@ -43,7 +42,7 @@ public abstract class HiltTheaterDetailsShowtimesFragment extends BaseStateFragm
         // another activity fails here.
         Preconditions.checkState(
                 componentContext == null
-                        || FragmentContextWrapper.unwrap(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -56,7 +55,7 @@ public abstract class HiltTheaterDetailsShowtimesFragment extends BaseStateFragm
         // first one.
         if (componentContext == null) {
             componentContext =
-                    FragmentContextWrapper.create(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isDisabled(super.getContext());
         }
     }
@@ -90,7 +89,7 @@ public abstract class HiltTheaterDetailsShowtimesFragment extends BaseStateFragm
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment instead of only the activity.
-        return inflater.cloneInContext(FragmentContextWrapper.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

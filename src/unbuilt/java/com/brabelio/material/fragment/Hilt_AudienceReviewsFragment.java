@@ -7,13 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import unnamed.AudienceReviewsFragment_GeneratedInjector;
-import unnamed.CallSuper;
-import unnamed.Deprecated;
-import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltWrapperCheck;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for AudienceReviewsFragment, layered over the ReviewsFragment injection base.
@@ -40,7 +39,7 @@ public abstract class Hilt_AudienceReviewsFragment extends ReviewsFragment {
         boolean canAttach = false;
         // Allowed on first attach, or on reattach to the same activity; a different activity means
         // the fragment outlived its host.
-        if (contextWrapper == null || FragmentGetContextFix.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             canAttach = true;
         }
         Preconditions.checkState(canAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -52,8 +51,8 @@ public abstract class Hilt_AudienceReviewsFragment extends ReviewsFragment {
         if (this.componentContext == null) {
             // Set only once; later attaches keep this wrapper, which is why a different activity
             // is rejected above.
-            this.componentContext = FragmentGetContextFix.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = HiltWrapperCheck.isHiltWrapper(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,6 +82,6 @@ public abstract class Hilt_AudienceReviewsFragment extends ReviewsFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, not the plain host context.
-        return result.cloneInContext(FragmentGetContextFix.createLayoutInflater(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

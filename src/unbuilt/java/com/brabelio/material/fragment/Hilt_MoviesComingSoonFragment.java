@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.CallSuper;
-import unnamed.Deprecated;
-import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltWrapperCheck;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.MoviesComingSoonFragment_GeneratedInjector;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for MoviesComingSoonFragment that wraps the host context for getContext() and
@@ -41,7 +40,7 @@ public abstract class Hilt_MoviesComingSoonFragment extends BaseStateFragment {
         boolean canAttach = false;
         // Passes on first attach, or on reattach to the same activity; another activity means the
         // instance outlived its host.
-        if (contextWrapper == null || FragmentGetContextFix.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             canAttach = true;
         }
         Preconditions.checkState(canAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,8 +52,8 @@ public abstract class Hilt_MoviesComingSoonFragment extends BaseStateFragment {
         if (this.componentContext == null) {
             // Created only once; later attaches reuse this wrapper, which is why the activity
             // check above is required.
-            this.componentContext = FragmentGetContextFix.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = HiltWrapperCheck.isHiltWrapper(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,6 +80,6 @@ public abstract class Hilt_MoviesComingSoonFragment extends BaseStateFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes inflated views use the wrapped context.
-        return result.cloneInContext(FragmentGetContextFix.createLayoutInflater(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

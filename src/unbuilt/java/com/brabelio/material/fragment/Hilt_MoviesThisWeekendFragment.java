@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.CallSuper;
-import unnamed.Deprecated;
-import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltWrapperCheck;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.MoviesThisWeekendFragment_GeneratedInjector;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for MoviesThisWeekendFragment that wraps the host context for getContext() and
@@ -41,7 +40,7 @@ public abstract class Hilt_MoviesThisWeekendFragment extends BaseStateFragment {
         boolean canAttach = false;
         // First attach, or reattach to the same activity; a different activity means the instance
         // was carried over.
-        if (contextWrapper == null || FragmentGetContextFix.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             canAttach = true;
         }
         Preconditions.checkState(canAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,8 +52,8 @@ public abstract class Hilt_MoviesThisWeekendFragment extends BaseStateFragment {
         if (this.componentContext == null) {
             // Created once; later attaches reuse this wrapper, so a mismatched activity is
             // rejected above.
-            this.componentContext = FragmentGetContextFix.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = HiltWrapperCheck.isHiltWrapper(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,6 +80,6 @@ public abstract class Hilt_MoviesThisWeekendFragment extends BaseStateFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflate against the wrapped context via the cloned inflater.
-        return result.cloneInContext(FragmentGetContextFix.createLayoutInflater(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

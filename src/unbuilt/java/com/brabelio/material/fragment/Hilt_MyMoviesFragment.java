@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.CallSuper;
-import unnamed.Deprecated;
-import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltWrapperCheck;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.MyMoviesFragment_GeneratedInjector;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for MyMoviesFragment that wraps the host context for getContext() and inflation.
@@ -40,7 +39,7 @@ public abstract class Hilt_MyMoviesFragment extends BaseStateFragment {
         boolean canAttach = false;
         // First attach, or reattach to the same activity; another activity means the instance
         // outlived its host.
-        if (contextWrapper == null || FragmentGetContextFix.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             canAttach = true;
         }
         Preconditions.checkState(canAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -52,8 +51,8 @@ public abstract class Hilt_MyMoviesFragment extends BaseStateFragment {
         if (this.componentContext == null) {
             // Set only once; later attaches reuse this wrapper, which is why the activity check
             // above is needed.
-            this.componentContext = FragmentGetContextFix.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = HiltWrapperCheck.isHiltWrapper(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,6 +79,6 @@ public abstract class Hilt_MyMoviesFragment extends BaseStateFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater makes views inflate with the wrapped context.
-        return result.cloneInContext(FragmentGetContextFix.createLayoutInflater(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

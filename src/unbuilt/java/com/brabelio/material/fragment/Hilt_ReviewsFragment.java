@@ -6,14 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.CallSuper;
-import unnamed.Deprecated;
-import unnamed.FragmentGetContextFix;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltWrapperCheck;
-import unnamed.Preconditions;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ReviewsFragment_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for ReviewsFragment; it wraps the host context so inflated views and getContext()
@@ -41,7 +40,7 @@ public abstract class Hilt_ReviewsFragment extends BaseStateFragment {
         boolean canAttach = false;
         // First attach, or reattach to the same activity; any other activity means the instance
         // was kept across hosts.
-        if (contextWrapper == null || FragmentGetContextFix.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             canAttach = true;
         }
         Preconditions.checkState(canAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,8 +52,8 @@ public abstract class Hilt_ReviewsFragment extends BaseStateFragment {
         if (this.componentContext == null) {
             // Created only once; later attaches reuse this wrapper, hence the activity check
             // above.
-            this.componentContext = FragmentGetContextFix.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = HiltWrapperCheck.isHiltWrapper(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,6 +82,6 @@ public abstract class Hilt_ReviewsFragment extends BaseStateFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflate against the wrapped context.
-        return result.cloneInContext(FragmentGetContextFix.createLayoutInflater(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentGetContextFix;
 import unnamed.FragmentInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.MainThread;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.annotation.MainThread;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment whose dependencies are injected once on attach, with its context wrapped so

@@ -18,26 +18,26 @@ import unnamed.NavigationHelper
 import com.brabelio.material.fragment.SectionHeaderBinding
 import unnamed.SessionConfig
 import unnamed.ValueConfigs
-import unnamed.c1b
-import unnamed.db0
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.hm3
 
-@db0
+@AndroidEntryPoint
 class MovieAtHomeFragment : HiltFragmentBaseD() {
 
-    @c1b
+    @Inject
     lateinit var sessionConfig: SessionConfig
 
-    @c1b
+    @Inject
     lateinit var values: ValueConfigs
 
-    @c1b
+    @Inject
     lateinit var navHelper: NavigationHelper
 
-    @c1b
+    @Inject
     lateinit var featureFlagConfigs: FeatureFlagConfigs
 
-    @c1b
+    @Inject
     lateinit var imageDownloader: ImageDownloader
 
     private var adapter: MovieAtHomeAdapter? = null

@@ -6,7 +6,7 @@ import unnamed.Function;
 import unnamed.FunctionAdapter;
 import unnamed.Intrinsics;
 import unnamed.NotNull;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.Observer;
 
 /**

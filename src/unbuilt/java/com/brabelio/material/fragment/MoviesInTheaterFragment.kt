@@ -22,12 +22,12 @@ import java.util.Hashtable
 import unnamed.ActivityResultHost
 import unnamed.AdContainerBinding
 import unnamed.AnalyticsTracker
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppLogger
 import unnamed.Callback
 import unnamed.CollectionUtils
 import com.brabelio.material.fragment.ImageDownloader
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MovieHelper
 import unnamed.MovieListItemDecoration
 import unnamed.MovieRatings

@@ -24,14 +24,14 @@ import unnamed.MoviesAdapter
 import unnamed.MoviesThisWeekendBinding
 import unnamed.Offer
 import unnamed.SessionConfig
-import unnamed.c1b
-import unnamed.db0
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.fadeIn
 import unnamed.fadeOut
 import unnamed.nm3
 import unnamed.npk
 
-@db0
+@AndroidEntryPoint
 class MoviesThisWeekendFragment : BaseFragment(), MovieScreen, MovieListListener {
 
     private val screenName = "MoviesThisWeekendFragment"
@@ -42,13 +42,13 @@ class MoviesThisWeekendFragment : BaseFragment(), MovieScreen, MovieListListener
         get() = screenName
     private var binding: MoviesThisWeekendBinding? = null
 
-    @c1b
+    @Inject
     lateinit var sessionConfig: SessionConfig
 
-    @c1b
+    @Inject
     lateinit var movieHelper: MovieHelper
 
-    @c1b
+    @Inject
     lateinit var imageDownloader: ImageDownloader
 
 

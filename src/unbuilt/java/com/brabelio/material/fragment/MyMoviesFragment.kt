@@ -13,12 +13,12 @@ import com.brabelio.ui.activities.MovieDetailsActivity
 import java.util.Hashtable
 import java.util.Locale
 import unnamed.AnalyticsTracker
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CollectionUtils
 import unnamed.DateRange
 import unnamed.ErrorEvent
 import com.brabelio.material.fragment.ImageDownloader
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MovieHelper
 import unnamed.MyMoviesAdapter
 import unnamed.MyMoviesBinding

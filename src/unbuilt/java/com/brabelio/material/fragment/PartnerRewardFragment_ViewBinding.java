@@ -1,10 +1,12 @@
 package com.brabelio.material.fragment;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.AppCompatImageView;
+import com.brabelio.R;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

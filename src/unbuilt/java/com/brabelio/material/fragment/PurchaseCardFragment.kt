@@ -18,7 +18,7 @@ import com.brabelio.material.customview.ticketcards.RateReviewCard
 import com.brabelio.material.customview.ticketcards.TrailerCard
 import com.brabelio.model.core.Order
 import kotlinx.coroutines.launch
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppTheme
 import unnamed.BrandPurchaseCard
 import unnamed.CardLifecycle
@@ -27,7 +27,7 @@ import unnamed.ComponentType
 import unnamed.ConcessionsPurchaseCard
 import unnamed.EnhancedTicketComposables
 import unnamed.FanAlertEvents
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MovieDetailsViewModel2
 import unnamed.NavigationHelper
 import unnamed.OrderSelectHost

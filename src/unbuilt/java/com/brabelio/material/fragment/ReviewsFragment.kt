@@ -1,5 +1,7 @@
 package com.brabelio.material.fragment
 
+import com.brabelio.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -23,14 +23,14 @@ import com.brabelio.model.core.Performance
 import com.brabelio.model.core.Theater
 import com.brabelio.ui.activities.MovieDetailsActivity
 import unnamed.AnalyticsTracker
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppSettings
 import unnamed.BusinessDateController
 import unnamed.CollectionUtils
 import unnamed.FeatureFlags
 import unnamed.HandlerThreadWrapper
 import com.brabelio.material.fragment.ImageDownloader
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MessageDialog
 import unnamed.MovieHelper
 import unnamed.MovieScreen

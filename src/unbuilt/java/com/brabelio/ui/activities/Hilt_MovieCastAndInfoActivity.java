@@ -2,10 +2,10 @@ package com.brabelio.ui.activities;
 
 import android.content.Context;
 
-import unnamed.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MovieCastAndInfoActivity_GeneratedInjector;
-import unnamed.OnContextAvailableListener;
-import unnamed.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects once its context becomes available, which comes before onCreate of
@@ -34,7 +34,7 @@ public abstract class Hilt_MovieCastAndInfoActivity extends ExtendedMovieInfoAct
     if (!injected) {
       // Set first so a second context-available callback or a direct call does not inject again.
       injected = true;
-      ((MovieCastAndInfoActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieCastAndInfoActivity((MovieCastAndInfoActivity) UnsafeCasts.unsafeCast(this));
+      ((MovieCastAndInfoActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieCastAndInfoActivity((MovieCastAndInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.brabelio.material.activity.BaseMaterialActivity;
 
-import unnamed.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MovieDetailsActivity_GeneratedInjector;
-import unnamed.OnContextAvailableListener;
-import unnamed.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that defers injection until the context is available, since the component needs
@@ -37,7 +37,7 @@ public abstract class Hilt_MovieDetailsActivity extends BaseMaterialActivity {
     if (!injected) {
       // Marked before injecting so repeated or reentrant calls are no-ops.
       injected = true;
-      ((MovieDetailsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieDetailsActivity((MovieDetailsActivity) UnsafeCasts.unsafeCast(this));
+      ((MovieDetailsActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieDetailsActivity((MovieDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,10 +2,10 @@ package com.brabelio.ui.activities;
 
 import android.content.Context;
 
-import unnamed.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MovieVideosActivity_GeneratedInjector;
-import unnamed.OnContextAvailableListener;
-import unnamed.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity whose dependencies are injected once through a context-available listener.
@@ -33,7 +33,7 @@ public abstract class Hilt_MovieVideosActivity extends ExtendedMovieInfoActivity
     if (!injected) {
       // The flag guards against injecting twice when the callback and a direct call both run.
       injected = true;
-      ((MovieVideosActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieVideosActivity((MovieVideosActivity) UnsafeCasts.unsafeCast(this));
+      ((MovieVideosActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieVideosActivity((MovieVideosActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

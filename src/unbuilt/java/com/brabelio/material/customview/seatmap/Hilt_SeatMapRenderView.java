@@ -7,16 +7,17 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.SeatMapRenderView_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SeatMapRenderView that runs injection from every constructor, so fields are filled
  * before the subclass constructor body runs.
  */
-public abstract class Hilt_SeatMapRenderView extends View implements GeneratedComponentManager {
+public abstract class Hilt_SeatMapRenderView extends View implements GeneratedComponentManagerHolder {
     public boolean injected;
 
     public Hilt_SeatMapRenderView(Context context) {
@@ -40,10 +41,10 @@ public abstract class Hilt_SeatMapRenderView extends View implements GeneratedCo
         inject();
     }
 
-    public ComponentManager componentManager;
+    public ViewComponentManager componentManager;
 
     @Override // unnamed.GeneratedComponentManager
-    public final ComponentManager getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Created lazily on first use, because inject() runs inside the super constructor chain,
         // before field initializers of this class would apply.
         if (this.componentManager == null) {
@@ -52,8 +53,8 @@ public abstract class Hilt_SeatMapRenderView extends View implements GeneratedCo
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this, false);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     /**

@@ -5,16 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.SeatMapView_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SeatMapView that runs injection from every constructor, so fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_SeatMapView extends RelativeLayout implements GeneratedComponentManager {
+public abstract class Hilt_SeatMapView extends RelativeLayout implements GeneratedComponentManagerHolder {
     public boolean injected;
 
     public Hilt_SeatMapView(Context context) {
@@ -38,10 +39,10 @@ public abstract class Hilt_SeatMapView extends RelativeLayout implements Generat
         inject();
     }
 
-    public ComponentManager componentManager;
+    public ViewComponentManager componentManager;
 
     @Override // unnamed.GeneratedComponentManager
-    public final ComponentManager getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Created lazily, because inject() is reached during construction, before any field
         // initializer here would run.
         if (this.componentManager == null) {
@@ -50,8 +51,8 @@ public abstract class Hilt_SeatMapView extends RelativeLayout implements Generat
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this, false);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     /**

@@ -8,15 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import unnamed.BaseTicketCard_GeneratedInjector;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BaseTicketCard and its card subclasses; every constructor injects, so fields are filled
  * before the subclass body runs.
  */
-public abstract class Hilt_BaseTicketCard extends LinearLayout implements GeneratedComponentManager {
+public abstract class Hilt_BaseTicketCard extends LinearLayout implements GeneratedComponentManagerHolder {
     public boolean injected;
 
     public Hilt_BaseTicketCard(Context context) {
@@ -40,10 +41,10 @@ public abstract class Hilt_BaseTicketCard extends LinearLayout implements Genera
         inject();
     }
 
-    public ComponentManager componentManager;
+    public ViewComponentManager componentManager;
 
     @Override // unnamed.GeneratedComponentManager
-    public final ComponentManager getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Lazy creation, since inject() runs during construction, before field initializers here
         // apply.
         if (this.componentManager == null) {
@@ -52,8 +53,8 @@ public abstract class Hilt_BaseTicketCard extends LinearLayout implements Genera
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this, false);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     /**

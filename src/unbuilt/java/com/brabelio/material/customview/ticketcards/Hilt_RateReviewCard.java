@@ -3,9 +3,9 @@ package com.brabelio.material.customview.ticketcards;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.RateReviewCard_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Card base that adds RateReviewCard injection on top of BaseTicketCard.

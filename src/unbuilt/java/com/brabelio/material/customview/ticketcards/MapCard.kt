@@ -1,15 +1,17 @@
 package com.brabelio.material.customview.ticketcards
 
+import com.brabelio.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Theater
-import unnamed.AndroidEntryPoint
-import unnamed.ContextCompat
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.core.content.ContextCompat
 import unnamed.CrossAppHelper
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.MapCardBinding
 import unnamed.OrderHelper
 import unnamed.isPackageEnabled

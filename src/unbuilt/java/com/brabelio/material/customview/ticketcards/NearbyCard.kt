@@ -1,15 +1,17 @@
 package com.brabelio.material.customview.ticketcards
 
+import com.brabelio.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Theater
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CrossAppHelper
 import unnamed.FeatureFlags
 import unnamed.ImageDownloader
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.NearbyCardBinding
 import unnamed.NearbyPlacesProvider
 import unnamed.OrderHelper

@@ -7,16 +7,17 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.VprTicketOverlay_GeneratedInjector;
 
 /**
  * Base for VprTicketOverlay that injects from every constructor, so fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_VprTicketOverlay extends View implements GeneratedComponentManager {
+public abstract class Hilt_VprTicketOverlay extends View implements GeneratedComponentManagerHolder {
     public boolean injected;
 
     public Hilt_VprTicketOverlay(Context context) {
@@ -40,10 +41,10 @@ public abstract class Hilt_VprTicketOverlay extends View implements GeneratedCom
         inject();
     }
 
-    public ComponentManager componentManager;
+    public ViewComponentManager componentManager;
 
     @Override // unnamed.GeneratedComponentManager
-    public final ComponentManager getComponentManager() {
+    public final ViewComponentManager getComponentManager() {
         // Created lazily, since inject() runs inside the constructor chain, before field
         // initializers here apply.
         if (this.componentManager == null) {
@@ -52,8 +53,8 @@ public abstract class Hilt_VprTicketOverlay extends View implements GeneratedCom
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this, false);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     /**

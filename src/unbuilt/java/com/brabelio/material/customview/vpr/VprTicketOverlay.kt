@@ -13,13 +13,13 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import com.brabelio.R
 import com.brabelio.model.core.Order
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Clock
 import unnamed.DisplayUnits
 import unnamed.ImageDownloader
 import unnamed.ImageTarget
 import unnamed.ImageTransition
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.QrCodeUrlBuilder
 import unnamed.RedeemableTicketView
 import unnamed.clamp

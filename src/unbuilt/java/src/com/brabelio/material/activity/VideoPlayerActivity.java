@@ -14,13 +14,13 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.io.Serializable;
 
 import unnamed.ActivityVideoPlayerBinding;
-import unnamed.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.JvmStatic;
 import unnamed.Metadata;
 import unnamed.NotNull;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.Observer;
 import unnamed.PlayableVideo;
 import unnamed.UserPreferences;

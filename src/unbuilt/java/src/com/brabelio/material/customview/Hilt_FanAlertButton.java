@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import unnamed.FanAlertButton_GeneratedInjector;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.UnsafeCasts;
-import unnamed.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Each constructor calls inject() after super, so injection happens once per view whichever
