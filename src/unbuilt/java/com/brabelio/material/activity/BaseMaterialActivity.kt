@@ -14,7 +14,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import com.brabelio.BrabelioApplication
+import com.brabelio.BrabelioHandsetApplication as BrabelioApplication
 import com.brabelio.R
 import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.ui.activities.MovieDetailsActivity

@@ -29,7 +29,7 @@ class HomeActivity : Hilt_HomeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
 
-        findViewById<ComposeView>(R.id.home_content).setContent {
+        findViewById<ComposeView>(R.id.home_content)?.setContent {
             HomeSections(viewModel.sections.value, viewModel.useCaseGroup, null, null) { this }
         }
 
