@@ -4,7 +4,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.InferredStability;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 

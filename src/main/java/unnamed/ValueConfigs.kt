@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.annotation.Keep as Keep2
 import javax.inject.Inject
 import org.json.JSONArray
 

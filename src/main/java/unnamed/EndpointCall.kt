@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import kotlin.coroutines.CoroutineContext
 import okhttp3.Call
 import okhttp3.Headers
 import okhttp3.Response
@@ -139,7 +140,7 @@ class EndpointCall(
      * This follows the same cache-then-parse order as enqueue2, but it returns instead of
      * notifying and never touches callbacks.
      */
-    public override suspend fun executeSuspend(context: uf4): NetworkResult {
+    public override suspend fun executeSuspend(context: CoroutineContext): NetworkResult {
         val result: NetworkResult? = this.readCache(this.cacheKey)
         if (result != null) {
             return result

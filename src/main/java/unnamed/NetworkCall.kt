@@ -375,11 +375,11 @@ open class NetworkCall(
                     when(results) {
                         is PinState.PinnedConfig -> {
                             AppLogger.instance.log("Certpinning", "CertPinner Retrieved")
-                            configuration.certificatePinner = results.pinner
+                            configuration.certificatePinner = results.cert
                             errorCode = 0
                             certPinned = true
                             metrics.pinnerRetrieved = true
-                            function.invoke(results.pinner)
+                            function.invoke(results.cert)
                         }
                         is PinState.PinError -> {
                             errorCode = results.error.code

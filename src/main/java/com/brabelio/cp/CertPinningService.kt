@@ -16,15 +16,14 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.ErrorCode
-import unnamed.ErrorCode.ERROR_EMPTY_PINNING_TABLE
-import unnamed.ErrorCode.ERROR_FAIL_NETWORK
-import unnamed.ErrorCode.ERROR_FAIL_PARSING
-import unnamed.ErrorCode.ERROR_NO_JSON_DATA
-import unnamed.ErrorCode.ERROR_READ_JNI
+import unnamed.FetchCause as ErrorCode
+import unnamed.FetchCause.ERROR_EMPTY_PINNING_TABLE
+import unnamed.FetchCause.ERROR_FAIL_NETWORK
+import unnamed.FetchCause.ERROR_FAIL_PARSING
+import unnamed.FetchCause.ERROR_NO_JSON_DATA
+import unnamed.FetchCause.ERROR_READ_JNI
 import unnamed.Helper
 import unnamed.PinConfig
-import unnamed.StringMatch
 
 class CertPinningService(private val packageManager: PackageManager, private val packageName: String) : Callback {
     private val helper: Helper = Helper()
@@ -60,7 +59,7 @@ class CertPinningService(private val packageManager: PackageManager, private val
             synchronized(this) {
                 (client.dispatcher.runningCalls() + client.dispatcher.queuedCalls())
                     .find { call: Call -> call.request().tag() == "PinHeadRequest" }
-                    ?.takeIf { !it.isExecuted }
+                    ?.takeIf { !it.isExecuted() }
                     ?.run { enqueue(responseCallback) }
                     ?: client.newCall(pinHeadRequest)
                         .enqueue(responseCallback)
@@ -77,7 +76,7 @@ class CertPinningService(private val packageManager: PackageManager, private val
     @Throws(IOException::class)
     fun fetchPinState(): PinState {
         // Without a URL or built-in pins, fail before any network call.
-        if(StringMatch.isBlank(PinConfig.url) || PinConfig.pins.isEmpty())
+        if(PinConfig.url.isBlank() || PinConfig.pins.isEmpty())
             return PinState.PinError(ERROR_READ_JNI)
 
         return if (cache.isCached()) //hit the cache
@@ -104,7 +103,7 @@ class CertPinningService(private val packageManager: PackageManager, private val
     }
 
     fun requestPinState(listener: (PinState) -> Unit) {
-        if(StringMatch.isBlank(PinConfig.url) || PinConfig.pins.isEmpty())
+        if(PinConfig.url.isBlank() || PinConfig.pins.isEmpty())
             return listener(PinState.PinError(ERROR_READ_JNI))
 
         if (cache.isCached())
@@ -120,7 +119,7 @@ class CertPinningService(private val packageManager: PackageManager, private val
     @Throws(IOException::class)
     fun fetchTable(): FetchResult {
 
-        if(StringMatch.isBlank(PinConfig.url) || PinConfig.pins.isEmpty())
+        if(PinConfig.url.isBlank() || PinConfig.pins.isEmpty())
             return FetchResult.FetchError(ERROR_READ_JNI)
 
         return if (cache.isCached()) //hit the cache
@@ -141,7 +140,7 @@ class CertPinningService(private val packageManager: PackageManager, private val
 
     fun requestTable(listener: (FetchResult) -> Unit) {
 
-        if(StringMatch.isBlank(PinConfig.url) || PinConfig.pins.isEmpty())
+        if(PinConfig.url.isBlank() || PinConfig.pins.isEmpty())
             return listener(FetchResult.FetchError(ERROR_READ_JNI))
 
         if (cache.isCached()) //hit the cache

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The app's logger: every line goes to the platform log under the caller's tag. Kotlin callers
+ * read [instance] or [logger]; Java callers use getInstance(), instance() or logger().
+ */
+open class AppLogger {
+
+    open fun d(tag: String?, message: String?) { Log.d(tag, message.orEmpty()) }
+
+    open fun debug(tag: String?, message: String?) = d(tag, message)
+
+    open fun log(tag: String?, message: String?) = d(tag, message)
+
+    open fun verbose(tag: String?, message: String?) { Log.v(tag, message.orEmpty()) }
+
+    open fun info(tag: String?, message: String?) { Log.i(tag, message.orEmpty()) }
+
+    open fun w(tag: String?, message: String?) { Log.w(tag, message.orEmpty()) }
+
+    open fun warn(tag: String?, message: String?) = w(tag, message)
+
+    open fun e(tag: String?, message: String?) { Log.e(tag, message.orEmpty()) }
+
+    open fun error(tag: String?, message: String?) = e(tag, message)
+
+    open fun error(tag: String?, message: String?, throwable: Throwable?) {
+        Log.e(tag, message.orEmpty(), throwable)
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: AppLogger = AppLogger()
+
+        @JvmStatic
+        val logger: AppLogger get() = instance
+
+        @JvmStatic
+        fun instance(): AppLogger = instance
+
+        @JvmStatic
+        fun logger(): AppLogger = instance
+    }
+}

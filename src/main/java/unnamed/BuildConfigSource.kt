@@ -1,0 +1,35 @@
+package unnamed
+
+import javax.inject.Inject
+
+/**
+ * The configuration values that come with the build, before any remote configuration. The setting
+ * brabelio.backend.port (a system property, or the BRABELIO_BACKEND_PORT environment variable)
+ * names the port of a backend on this machine; when it is set, the base URLs point at
+ * http://localhost:<port>, and every URL built on them follows.
+ */
+open class BuildConfigSource @Inject constructor() {
+
+    open fun backendPort(): String? =
+        (System.getProperty(BACKEND_PORT_PROPERTY) ?: System.getenv(BACKEND_PORT_ENV))
+            ?.trim()?.takeIf { it.isNotEmpty() }
+
+    /**
+     * The values of the build: the base URLs of a local backend when its port is set, else none.
+     */
+    open fun values(): Map<ConfigKey, String> {
+        val port = backendPort() ?: return emptyMap()
+        val base = "http://localhost:$port"
+        return mapOf(
+            UrlConfig.base_url_key to base,
+            UrlConfig.baseCommerceUrl to base,
+            UrlConfig.baseApiGatewayUrlKey to base,
+            UrlConfig.baseContentUrl to "$base/content",
+        )
+    }
+
+    companion object {
+        const val BACKEND_PORT_PROPERTY = "brabelio.backend.port"
+        const val BACKEND_PORT_ENV = "BRABELIO_BACKEND_PORT"
+    }
+}

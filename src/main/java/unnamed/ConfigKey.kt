@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The name of a configuration value.
+ */
+typealias ConfigKey = String
