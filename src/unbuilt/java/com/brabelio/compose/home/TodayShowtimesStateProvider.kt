@@ -12,7 +12,7 @@ import unnamed.ListItemsState
 import unnamed.LoadStates
 import unnamed.LocationHelper
 import unnamed.MutableLoadState
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import unnamed.ShowtimeState
 import unnamed.SpecialOffersController
 import unnamed.StateCollector

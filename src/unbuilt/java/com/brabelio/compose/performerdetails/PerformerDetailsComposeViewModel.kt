@@ -14,7 +14,7 @@ import unnamed.DateTimeUtils
 import unnamed.DelayAdCallFlow
 import unnamed.DeviceHelper
 import unnamed.HeaderData
-import unnamed.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import unnamed.InjectableViewModel
 import unnamed.ListItemsState
 import unnamed.MovieRepository

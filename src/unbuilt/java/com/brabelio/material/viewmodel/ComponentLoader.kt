@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import unnamed.ComponentConfigProvider
 import unnamed.ComponentFactory
 import unnamed.getIntentVariables
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Loads the components of the theaters screen, hands each one the intent variables and stores it

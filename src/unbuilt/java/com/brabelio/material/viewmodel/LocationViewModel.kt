@@ -21,7 +21,7 @@ import unnamed.Logger2
 import unnamed.PromptHelper
 import unnamed.SearchTermValidator
 import unnamed.SharedPrefsManager
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.isNotEmpty
 
 @HiltViewModel

@@ -18,7 +18,7 @@ import unnamed.PairFactory
 import unnamed.RatingResult
 import unnamed.RatingStatus
 import unnamed.ResultType
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.reassignValue
 
 @HiltViewModel

@@ -16,7 +16,7 @@ import unnamed.ConsolidationFilter
 import unnamed.CoroutineDispatchers
 import unnamed.EventNotifier
 import unnamed.FooterComposable
-import unnamed.Inject
+import javax.inject.Inject
 import unnamed.InjectableViewModel
 import unnamed.LiveValue
 import unnamed.LocationHelper
@@ -31,7 +31,7 @@ import unnamed.SessionConfig
 import unnamed.SharedPrefsManager
 import unnamed.StateHolder
 import unnamed.TheaterResult
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.getIntentVariables
 import unnamed.isNotEmpty
 import unnamed.launchOn

@@ -12,11 +12,11 @@ import unnamed.AnalyticsTracker
 import unnamed.ComponentConfigLoader
 import unnamed.ComponentFactory
 import unnamed.ConsolidationFilter
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.EventNotifier
 import unnamed.FooterComposable
-import unnamed.HiltViewModel
-import unnamed.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.LocationHelper
 import unnamed.Logger2
 import unnamed.MovieRatings
@@ -24,19 +24,19 @@ import unnamed.MovieRatings.Rating
 import unnamed.MovieRepository
 import unnamed.MovieSorter
 import unnamed.MovieSorter.SortOption
-import unnamed.MutableLiveData
-import unnamed.MutableStateFlow
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Offer
 import unnamed.ResultListener
 import unnamed.ResultType
 import unnamed.SharedPrefsManager
 import unnamed.TheaterResult
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.equalsIgnoreCaseNonNull
 import unnamed.getIntentVariables
-import unnamed.launch
-import unnamed.viewModelScope
-import unnamed.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 internal class MoviesInTheaterViewModel @Inject constructor(

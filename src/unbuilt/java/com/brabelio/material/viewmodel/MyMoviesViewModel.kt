@@ -9,14 +9,14 @@ import unnamed.Callback2
 import unnamed.CustomerController
 import unnamed.DateRange
 import unnamed.FavoritesRepository
-import unnamed.HiltViewModel
-import unnamed.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.MovieComparator
 import unnamed.MyMoviesResult
 import unnamed.MyMoviesView
 import unnamed.PushNotificationController
 import unnamed.SettableLiveData
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 @HiltViewModel
 class MyMoviesViewModel @Inject constructor(private val customerController: CustomerController,

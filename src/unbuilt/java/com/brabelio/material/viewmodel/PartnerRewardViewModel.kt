@@ -4,10 +4,10 @@ import unnamed.AuthCodeSwitch
 import unnamed.Callback2
 import unnamed.CustomerController
 import unnamed.CustomerRepository
-import unnamed.HiltViewModel
-import unnamed.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.RewardCard
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.equalsIgnoreCaseNonNull
 
 @HiltViewModel

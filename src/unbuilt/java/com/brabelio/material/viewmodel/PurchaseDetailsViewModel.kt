@@ -11,8 +11,8 @@ import unnamed.AppEnvironment
 import unnamed.CheckoutSession
 import unnamed.CollectionUtils
 import unnamed.DeviceHelper
-import unnamed.HiltViewModel
-import unnamed.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.LocationHelper
 import unnamed.MovieHelper
 import unnamed.PurchaseRepo
@@ -20,7 +20,7 @@ import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.UiEvent
 import unnamed.ValueConfigs
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.equalsIgnoreCaseNonNull
 import unnamed.isEmpty
 import unnamed.isNotEmpty

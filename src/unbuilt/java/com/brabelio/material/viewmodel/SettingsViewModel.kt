@@ -10,11 +10,11 @@ import unnamed.Callback2
 import unnamed.Customer
 import unnamed.CustomerController
 import unnamed.BrabelioAccountRepository
-import unnamed.HiltViewModel
-import unnamed.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.LegalPrivacyRepository
 import unnamed.PushNotificationController
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the editable copy of the signed-in customer and reports each save through two string

@@ -15,8 +15,8 @@ import unnamed.Callback2
 import unnamed.CheckoutSession
 import unnamed.CustomerController
 import unnamed.DispatcherProvider
-import unnamed.HiltViewModel
-import unnamed.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.IntentHelper
 import unnamed.MovieRepository
 import unnamed.NavigationHelper
@@ -28,7 +28,7 @@ import unnamed.SignInCallback
 import unnamed.SignInRequest
 import unnamed.SubmitState
 import unnamed.UserRating
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.computeScreenSize
 
 @HiltViewModel

@@ -25,7 +25,7 @@ import unnamed.CollectionUtils
 import unnamed.FanAlertController
 import unnamed.FeatureFlags
 import unnamed.ImageDownloader
-import unnamed.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import unnamed.InjectedViewModel
 import unnamed.MovieRepository
 import unnamed.MutableLiveSource

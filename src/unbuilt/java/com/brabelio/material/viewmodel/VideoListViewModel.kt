@@ -31,7 +31,7 @@ import unnamed.CollectionUtils
 import unnamed.ContentType
 import unnamed.DefaultValues
 import unnamed.FeatureFlags2
-import unnamed.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import unnamed.InjectableViewModel
 import unnamed.LocationHelper
 import unnamed.Logger2

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.StabilityInferred
+import androidx.compose.runtime.internal.StabilityInferred
 import java.io.Serializable
 
 /**

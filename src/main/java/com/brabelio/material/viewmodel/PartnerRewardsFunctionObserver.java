@@ -2,12 +2,12 @@ package com.brabelio.material.viewmodel;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that forwards each value to a Kotlin function; equality follows the wrapped function.
