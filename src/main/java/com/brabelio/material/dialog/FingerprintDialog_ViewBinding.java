@@ -1,5 +1,7 @@
 package com.brabelio.material.dialog;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
@@ -22,9 +24,9 @@ public class FingerprintDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131296849, "field 'mTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296832, "field 'mCancelButton' and method 'cancelClicked'");
-    target.mCancelButton = Utils.castView(view, 2131296832, "field 'mCancelButton'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_cancel, "field 'mCancelButton' and method 'cancelClicked'");
+    target.mCancelButton = Utils.castView(view, R.id.dialog_cancel, "field 'mCancelButton'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

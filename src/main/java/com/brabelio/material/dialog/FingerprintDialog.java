@@ -1,5 +1,7 @@
 package com.brabelio.material.dialog;
 
+import com.brabelio.R;
+
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,15 +18,15 @@ import unnamed.ViewStyler;
 
 public class FingerprintDialog extends DialogFragment {
 
-    @BindView(2131296849)
+    @BindView(R.id.dialog_title)
     TextView mTitle;
-    @BindView(2131296832)
+    @BindView(R.id.dialog_cancel)
     TextView mCancelButton;
 
     protected ViewStyler styler;
     private CancelListener listener;
 
-    @OnClick(2131296832)
+    @OnClick(R.id.dialog_cancel)
     public void cancelClicked() {
         // only proceed if a listener is set
         if (listener != null) {
@@ -36,7 +38,7 @@ public class FingerprintDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427424, container, false);
+        View view = inflater.inflate(R.layout.dialog_fingerprint, container, false);
         ButterKnife.bind(this, view);
         // Cancelable false blocks back-press and outside-touch dismissal.
         setCancelable(false);

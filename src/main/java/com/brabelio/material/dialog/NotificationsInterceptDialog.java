@@ -1,5 +1,7 @@
 package com.brabelio.material.dialog;
 
+import com.brabelio.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,9 +23,9 @@ import unnamed.ViewStyler;
 
 public class NotificationsInterceptDialog extends DialogFragment {
 
-    @BindView(2131296903)
+    @BindView(R.id.later)
     Button mLater;
-    @BindView(2131297231)
+    @BindView(R.id.sign_up)
     Button mSignUp;
 
     private ViewStyler styler;
@@ -51,7 +53,7 @@ public class NotificationsInterceptDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427426, container);
+        View v = inflater.inflate(R.layout.dialog_notifications_intercept, container);
         ButterKnife.bind(this, v);
 
         // apply styling (if necessary)

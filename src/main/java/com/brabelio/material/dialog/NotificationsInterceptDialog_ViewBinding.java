@@ -1,5 +1,7 @@
 package com.brabelio.material.dialog;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
@@ -20,8 +22,8 @@ public class NotificationsInterceptDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mLater = Utils.findRequiredViewAsType(source, 2131296903, "field 'mLater'", Button.class);
-    target.mSignUp = Utils.findRequiredViewAsType(source, 2131297231, "field 'mSignUp'", Button.class);
+    target.mLater = Utils.findRequiredViewAsType(source, R.id.later, "field 'mLater'", Button.class);
+    target.mSignUp = Utils.findRequiredViewAsType(source, R.id.sign_up, "field 'mSignUp'", Button.class);
   }
 
   @Override
