@@ -9,6 +9,10 @@ public final class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    public static boolean isEmpty(java.util.Collection<?> c) {
+        return c == null || c.isEmpty();
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
     }

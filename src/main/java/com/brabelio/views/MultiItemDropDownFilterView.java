@@ -15,6 +15,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.brabelio.R;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -154,7 +156,7 @@ public class MultiItemDropDownFilterView extends LinearLayout {
         final LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        layout.setBackgroundResource(2130837989);
+        layout.setBackgroundResource(R.drawable.filter_drop_down_background);
         return layout;
     }    
 
@@ -219,8 +221,8 @@ public class MultiItemDropDownFilterView extends LinearLayout {
     	// cleared only through clearAll.
     	if (showAllVisible && (showAllView != null)) {
 			showAllView.setText(allLabel);		
-    	    showAllView.setBackgroundResource(2131624089);
-    	    showAllView.setTextColor(getResources().getColor(2131624015));
+    	    showAllView.setBackgroundResource(R.color.filter_show_all_idle_background);
+    	    showAllView.setTextColor(getResources().getColor(R.color.filter_show_all_idle_text));
 			showAllView.setTypeface(Typeface.DEFAULT_BOLD);
 			showAllView.setGravity(Gravity.CENTER); 
 			showAllView.setPadding(10, 15, 10, 15);			
@@ -268,13 +270,13 @@ public class MultiItemDropDownFilterView extends LinearLayout {
 	        
 	        if (anyButtonChecked) {
 	            summaryView.setText(s);                
-	            showAllView.setTextColor(getResources().getColor(2131624096));
-	            showAllView.setBackgroundResource(2131624012);
+	            showAllView.setTextColor(getResources().getColor(R.color.filter_show_all_active_text));
+	            showAllView.setBackgroundResource(R.color.filter_show_all_active_background);
 	            showAllView.setEnabled(true);
 	        } else {
 	        	summaryView.setText(defaultLabel);         
-	            showAllView.setBackgroundResource(2131624089);
-	            showAllView.setTextColor(getResources().getColor(2131624015));	        	
+	            showAllView.setBackgroundResource(R.color.filter_show_all_idle_background);
+	            showAllView.setTextColor(getResources().getColor(R.color.filter_show_all_idle_text));	        	
 	            // Show All is disabled while nothing is selected, since there is nothing to clear.
 	            showAllView.setEnabled(false);
 	        }    		
@@ -314,8 +316,8 @@ public class MultiItemDropDownFilterView extends LinearLayout {
         button.setGravity(Gravity.CENTER);
         button.setPadding(0, 10, 0, 10);  
         button.setTextColor(Color.WHITE);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131361993));
-        button.setBackgroundResource(2130837965);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.filter_text_size));
+        button.setBackgroundResource(R.drawable.filter_toggle_background);
         TableRow.LayoutParams layoutParams = new TableRow.LayoutParams();
         layoutParams.setMargins(10, 10, 10, 10);        
         // The span must not exceed the table's column count, or the row layout in addButtons
@@ -338,10 +340,10 @@ public class MultiItemDropDownFilterView extends LinearLayout {
         summaryView = new TextView(context);
         summaryView.setText(defaultLabel);
         summaryView.setSingleLine(true);
-        summaryView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131361993));
+        summaryView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.filter_text_size));
         summaryView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         summaryView.setEllipsize(TextUtils.TruncateAt.END);
-        summaryView.setBackgroundResource(2130837568);
+        summaryView.setBackgroundResource(R.drawable.filter_summary_background);
         summaryView.setPadding(10, 5, 20, 5);
         summaryView.setOnClickListener(new FilterButtonClickListener(this));
         addView(summaryView);
