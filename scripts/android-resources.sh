@@ -41,8 +41,9 @@ for aar in "$T"/aars/main/*.aar; do
   fi
 done
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets") # fonts the views load
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" \
-  -I "$FRAMEWORK" "${res[@]}" --extra-packages "$packages" \
+  -I "$FRAMEWORK" "${res[@]}" "${assets[@]}" --extra-packages "$packages" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 find "$T/generated-sources/r" -name '*.java' > "$T/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"

@@ -13,6 +13,22 @@ public final class StringUtils {
         return c == null || c.isEmpty();
     }
 
+    public static boolean isEmptyCollection(java.util.Collection<?> c) {
+        return isEmpty(c);
+    }
+
+    /** The date falls on today's calendar day, in the device's time zone. */
+    public static boolean isToday(java.util.Date date) {
+        if (date == null) {
+            return false;
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(date);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        return day.get(java.util.Calendar.YEAR) == now.get(java.util.Calendar.YEAR)
+                && day.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR);
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
     }
