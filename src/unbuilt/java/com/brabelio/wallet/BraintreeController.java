@@ -5,41 +5,41 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
 import com.braintreepayments.api.BinData;
+import com.braintreepayments.api.BraintreeClient;
 import com.braintreepayments.api.Card;
 import com.braintreepayments.api.CardClient;
 import com.braintreepayments.api.CardNonce;
+import com.braintreepayments.api.Configuration;
+import com.braintreepayments.api.GooglePayClient;
+import com.braintreepayments.api.GooglePayListener;
 import com.braintreepayments.api.GooglePayRequest;
 import com.braintreepayments.api.PayPalCheckoutRequest;
+import com.braintreepayments.api.PayPalClient;
+import com.braintreepayments.api.PayPalListener;
+import com.braintreepayments.api.PopupBridgeClient;
+import com.braintreepayments.api.PopupBridgeErrorListener;
+import com.braintreepayments.api.UserCanceledException;
 import com.google.android.gms.wallet.TransactionInfo;
 
 import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BraintreeClient;
 import unnamed.BraintreeTokenResponse;
 import unnamed.Callback2;
-import unnamed.Configuration;
-import unnamed.ExplicitCancellationException;
 import unnamed.FeatureFlags;
-import unnamed.GooglePayClient;
-import unnamed.GooglePayListener;
-import unnamed.Intrinsics;
 import unnamed.LegalPrivacyRepository;
 import unnamed.Logger2;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
-import unnamed.PayPalClient;
-import unnamed.PayPalListener;
-import unnamed.PopupBridgeClient;
-import unnamed.PopupBridgeErrorListener;
-import unnamed.RegexPattern;
-import unnamed.StabilityInferred;
 import unnamed.StringExtensionKt;
 import unnamed.ValueConfigs;
 
@@ -52,28 +52,28 @@ import unnamed.ValueConfigs;
 public final class BraintreeController {
     public static final int stableVersion = 8;
 
-    @Nullable2
+    @Nullable
     public Listener listener;
 
-    @Nullable2
+    @Nullable
     public BraintreeClient braintreeClient;
 
-    @Nullable2
+    @Nullable
     public PopupBridgeClient popupBridge;
 
-    @Nullable2
+    @Nullable
     public PayPalClient payPalClient;
 
-    @Nullable2
+    @Nullable
     public GooglePayClient googlePayClient;
 
-    @NonNull2
+    @NonNull
     public final FeatureFlags featureFlags;
 
-    @NonNull2
+    @NonNull
     public final ValueConfigs values;
 
-    public BraintreeController(@NonNull2 Context appContext, @NonNull2 ValueConfigs values, @NonNull2 FeatureFlags featureFlags, @NonNull2 LegalPrivacyRepository legalPrivacyRepo) {
+    public BraintreeController(@NonNull Context appContext, @NonNull ValueConfigs values, @NonNull FeatureFlags featureFlags, @NonNull LegalPrivacyRepository legalPrivacyRepo) {
         this.values = values;
         this.featureFlags = featureFlags;
         Intrinsics.checkNotNullParameter(appContext, "appContext");
@@ -101,7 +101,7 @@ public final class BraintreeController {
         }
     }
 
-    public final void setPayPalListener(@NonNull2 final FragmentActivity activity, @NonNull2 final PayPalListener listener) {
+    public final void setPayPalListener(@NonNull final FragmentActivity activity, @NonNull final PayPalListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // With no client yet the listener gets an error and nothing is set up.
@@ -118,7 +118,7 @@ public final class BraintreeController {
         payPal.setListener(listener);
     }
 
-    public final void setGooglePayListener(@NonNull2 final FragmentActivity activity, @NonNull2 final GooglePayListener listener) {
+    public final void setGooglePayListener(@NonNull final FragmentActivity activity, @NonNull final GooglePayListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(listener, "listener");
         if (!this.ensureClient()) return;
@@ -133,12 +133,12 @@ public final class BraintreeController {
         googlePay.setListener(listener);
     }
 
-    public final void setListener(@NonNull2 final Listener listener) {
+    public final void setListener(@NonNull final Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
-    public final void startGooglePay(@NonNull2 final FragmentActivity activity, @NonNull2 final String amount) {
+    public final void startGooglePay(@NonNull final FragmentActivity activity, @NonNull final String amount) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(amount, "amount");
         if (!this.ensureClient()) return;
@@ -235,7 +235,7 @@ public final class BraintreeController {
     public final boolean handleCancellation(final Exception e) {
         // Only ExplicitCancellationException counts as a cancellation; any other failure is
         // treated as an error.
-        if (e == null || !(e instanceof ExplicitCancellationException)) return false;
+        if (e == null || !(e instanceof UserCanceledException)) return false;
         final Listener listener = this.listener;
         if (listener != null) {
             listener.onCancel();
@@ -244,7 +244,7 @@ public final class BraintreeController {
         return true;
     }
 
-    public final void openPopupBridge(@NonNull2 final FragmentActivity activity, @NonNull2 final WebView webView, @NonNull2 final String url, @NonNull2 final PopupBridgeErrorListener errorListener) {
+    public final void openPopupBridge(@NonNull final FragmentActivity activity, @NonNull final WebView webView, @NonNull final String url, @NonNull final PopupBridgeErrorListener errorListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(url, "url");
@@ -267,21 +267,21 @@ public final class BraintreeController {
         bridge.open(url);
     }
 
-    public final void deliverPopupResult(@NonNull2 final FragmentActivity activity) {
+    public final void deliverPopupResult(@NonNull final FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         final PopupBridgeClient b = this.popupBridge;
         if (b == null) return;
         b.deliverPopupBridgeResult(activity);
     }
 
-    public final void launchVaultCard(@NonNull2 final FragmentActivity activity, @NonNull2 final String amount) {
+    public final void launchVaultCard(@NonNull final FragmentActivity activity, @NonNull final String amount) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(amount, "amount");
         // The request code must match the one onActivityResult accepts (13593).
         BraintreeActivity.Companion.startForVault(activity, 13593, amount);
     }
 
-    public final void launchCardCheckout(@NonNull2 final FragmentActivity activity, @NonNull2 final String amount) {
+    public final void launchCardCheckout(@NonNull final FragmentActivity activity, @NonNull final String amount) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(amount, "amount");
 
@@ -289,7 +289,7 @@ public final class BraintreeController {
         BraintreeActivity.Companion.startForCheckout(activity, 13591, amount);
     }
 
-    public final void startPayPalCheckout(@NonNull2 final FragmentActivity activity, @NonNull2 final String amount) {
+    public final void startPayPalCheckout(@NonNull final FragmentActivity activity, @NonNull final String amount) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(amount, "amount");
 
@@ -305,7 +305,7 @@ public final class BraintreeController {
         payPal.tokenizePayPalAccount(activity, request);
     }
 
-    public final void tokenizeCard(@NonNull2 final String number, @NonNull2 final String date, @NonNull2 final String zip, @NonNull2 final String cvv) {
+    public final void tokenizeCard(@NonNull final String number, @NonNull final String date, @NonNull final String zip, @NonNull final String cvv) {
         Intrinsics.checkNotNullParameter(number, "number");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(zip, "zip");
@@ -337,7 +337,7 @@ public final class BraintreeController {
     }
 
     // Handles the results of the card screens started with request codes 13591 and 13593.
-    public final void onActivityResult(final int requestCode, final int resultCode, @Nullable2 final Intent intent) {
+    public final void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent intent) {
         // Results with other request codes are ignored.
         if (requestCode != 13591 && requestCode != 13593) return;
         final String nonceKey = "result_success_nonce";
@@ -373,7 +373,7 @@ public final class BraintreeController {
         // Upper-cased with Locale.US so the regex match does not depend on the device locale.
         string = country.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(string, "toUpperCase(...)");
-        final RegexPattern regex = new RegexPattern(this.values.getCreditCardCountriesRegex());
+        final Regex regex = new Regex(this.values.getCreditCardCountriesRegex());
         return !regex.matches(string);
     }
 
@@ -432,7 +432,7 @@ public final class BraintreeController {
         final TransactionInfo build = TransactionInfo.newBuilder().setTotalPrice(value).setTotalPriceStatus(3).setCurrencyCode("USD").build();
         final TransactionInfo transactionInfo = build;
         googlePayRequest.setTransactionInfo(transactionInfo);
-        googlePayRequest.x(true);
+        googlePayRequest.setBillingAddressRequired(true);
         final GooglePayRequest request = googlePayRequest;
         final GooglePayClient googlePayClient = this.googlePayClient;
         // Does nothing if no Google Pay client exists yet.
@@ -441,9 +441,9 @@ public final class BraintreeController {
     }
 
     public interface Listener {
-        void onNonceReceived(@NonNull2 final String nonce, @NonNull2 final String postalCode);
+        void onNonceReceived(@NonNull final String nonce, @NonNull final String postalCode);
 
-        void onError(@Nullable2 final String message);
+        void onError(@Nullable final String message);
 
         void onCancel();
 

@@ -1,0 +1,6 @@
+// Stands in for the payment SDK (its real package is not used here: payments answer unpaid).
+package com.braintreepayments.api;
+
+public interface GooglePayIsReadyToPayCallback {
+    void onResult(boolean isReadyToPay, Exception error);
+}

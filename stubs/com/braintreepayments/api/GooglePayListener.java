@@ -1,0 +1,8 @@
+// Stands in for the payment SDK (its real package is not used here: payments answer unpaid).
+package com.braintreepayments.api;
+
+public interface GooglePayListener {
+    void onGooglePaySuccess(PaymentMethodNonce paymentMethodNonce);
+
+    void onGooglePayFailure(Exception error);
+}
