@@ -1,6 +1,7 @@
 package com.brabelio.analytics
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.adobe.marketing.mobile.Media
 import com.adobe.marketing.mobile.MediaTracker
@@ -13,11 +14,10 @@ import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
 import unnamed.AppLogger
-import unnamed.LifecycleListener
 import unnamed.TaskRunner
 import unnamed.VideoInfo
 
-object VideoHeartbeatTrackingController : LifecycleListener {
+object VideoHeartbeatTrackingController : LifecycleObserver {
 
     enum class HeartbeatEvent {
         ContentSessionStart,
@@ -230,7 +230,7 @@ object VideoHeartbeatTrackingController : LifecycleListener {
         activityRef = WeakReference(activity)
         // The activity lifecycle drives onPause and onDestroy. Only weak references are held, so
         // this singleton does not keep the activity or the player alive.
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
 
         player?.addListener(playerListener)
 
@@ -246,21 +246,21 @@ object VideoHeartbeatTrackingController : LifecycleListener {
     private fun notifyContentStart() {
         eventDispatcher.dispatchEvent(HeartbeatEvent.ContentStart) {
             AppLogger.getInstance().info("VideoTrackingLog", "video play")
-            tracker?.f()
+            tracker?.trackPlay()
         }
     }
 
     private fun notifyContentPause() {
         eventDispatcher.dispatchEvent(HeartbeatEvent.ContentPause) {
             AppLogger.getInstance().info("VideoTrackingLog", "video pause")
-            tracker?.e()
+            tracker?.trackPause()
         }
     }
 
     private fun notifyContentComplete() {
         eventDispatcher.dispatchEvent(HeartbeatEvent.ContentComplete) {
             AppLogger.getInstance().info("VideoTrackingLog", "video complete")
-            tracker?.b()
+            tracker?.trackComplete()
             tracker?.updateCurrentPlayhead(0.0)
         }
     }
@@ -277,7 +277,7 @@ object VideoHeartbeatTrackingController : LifecycleListener {
         // Content start is reported here as well
         eventDispatcher.dispatchEvent(HeartbeatEvent.ContentStart) {
             AppLogger.getInstance().info("VideoTrackingLog", "video play")
-            tracker?.f()
+            tracker?.trackPlay()
         }
     }
 
@@ -340,7 +340,7 @@ object VideoHeartbeatTrackingController : LifecycleListener {
         eventDispatcher.dispatchEvent(HeartbeatEvent.ContentSessionEnd) {
             AppLogger.getInstance().info("VideoTrackingLog", "video session end")
 
-            tracker?.g()
+            tracker?.trackSessionEnd()
             heartbeatTimer?.cancel()
             heartbeatTimer?.purge()
             heartbeatTimer = null
