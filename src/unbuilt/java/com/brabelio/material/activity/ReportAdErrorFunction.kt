@@ -1,10 +1,9 @@
 package com.brabelio.material.activity
 
-import unnamed.BoundFunctionReference
-import unnamed.TwoArgFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference that forwards its two arguments to SplashScreenActivity.reportAdError.
-class ReportAdErrorFunction(activity: SplashScreenActivity) : BoundFunctionReference(2, activity, SplashScreenActivity::class.java, "reportAdError", "reportAdError(IJ)V", 0), TwoArgFunction {
+class ReportAdErrorFunction(activity: SplashScreenActivity) : FunctionReferenceImpl(2, activity, SplashScreenActivity::class.java, "reportAdError", "reportAdError(IJ)V", 0), Function2<Any?, Any?, Any?> {
     /**
      * Arguments arrive untyped; a non-Number argument throws ClassCastException, and a Long first
      * argument is truncated to Int.
