@@ -1,0 +1,384 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stands in for the app's own backend (the FRDI operations of its API gateway), which can't be had
+ * here. It answers the operations the network code calls, in the XML the app's parsers read, from
+ * the data file it ships (data.json beside it): the movie lists, theaters and their performances
+ * near a location on a date, a theater's performances on a date, a content search, sign-in (which
+ * checks the password it holds and hands out an access token), a signed-in user's orders, and a
+ * payment, which is always answered unpaid.
+ *
+ * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
+ * and give the app the port in the setting brabelio.backend.port.
+ */
+public final class BackendServer {
+
+    private final ServerSocket socket;
+    private final ExecutorService workers = Executors.newCachedThreadPool();
+    private final JsonObject data;
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    public BackendServer(int port, Path dataFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    public void start() {
+        workers.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    workers.execute(() -> serve(client));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
+    }
+
+    public void stop() {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        workers.shutdownNow();
+    }
+
+    /** The port the server listens on (the one given, or the one picked for port 0). */
+    public int port() {
+        return socket.getLocalPort();
+    }
+
+    // One request per connection: the request line, the headers, a body of Content-Length bytes
+    private void serve(Socket client) {
+        try (Socket c = client; InputStream in = new BufferedInputStream(c.getInputStream()); OutputStream out = c.getOutputStream()) {
+            String requestLine = readLine(in);
+            String[] parts = requestLine.split(" ");
+            if (parts.length < 2) return;
+            Map<String, String> headers = new HashMap<>();
+            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(Locale.US), line.substring(colon + 1).trim());
+            }
+            int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
+            byte[] body = in.readNBytes(length);
+            String target = parts[1];
+            int q = target.indexOf('?');
+            String path = q < 0 ? target : target.substring(0, q);
+            String query = q < 0 ? "" : target.substring(q + 1);
+            int status = 404;
+            String answer = "<error id=\"NotFound\"/>";
+            if (path.equals("/frdi")) {
+                Map<String, String> params = parseQuery(query);
+                if ("POST".equalsIgnoreCase(parts[0])) params.putAll(parseQuery(new String(body, StandardCharsets.UTF_8)));
+                String[] result = handle(params, headers.get("authorization"));
+                status = Integer.parseInt(result[0]);
+                answer = result[1];
+            }
+            byte[] bytes = ("<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
+            String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
+                + "Content-Type: text/xml; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
+            out.write(head.getBytes(StandardCharsets.US_ASCII));
+            out.write(bytes);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            System.err.println("Backend stand-in: " + e);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) {
+            if (b != '\r') line.write(b);
+        }
+        return line.toString(StandardCharsets.UTF_8);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
+        Path file = Paths.get(args.length > 1 ? args[1] : "stubs/backend/data.json");
+        BackendServer backend = new BackendServer(port, file);
+        backend.start();
+        System.out.println("Backend stand-in on http://localhost:" + backend.port() + "/frdi");
+    }
+
+    // The status and the answer of one FRDI operation
+    private String[] handle(Map<String, String> params, String authorization) {
+        String op = params.getOrDefault("op", "").toLowerCase(Locale.US);
+        String answer;
+        int status = 200;
+        switch (op) {
+            case "editoriallookupbymultilistname":
+                answer = movieLists(params.getOrDefault("listname", ""));
+                break;
+            case "performancesbylatlonsearch":
+                answer = theatersNear(params);
+                break;
+            case "performancesbytheatersearch":
+                answer = theaterPerformances(params.getOrDefault("theaterid", ""), params.getOrDefault("date", ""));
+                break;
+            case "contentsearch":
+                answer = search(params.getOrDefault("q", ""));
+                break;
+            case "accountauthenticate":
+                answer = signIn(params.getOrDefault("email", ""), params.getOrDefault("password", ""));
+                break;
+            case "customerpurchasehistorylookup":
+                answer = orders(authorization);
+                break;
+            case "purchase":
+                answer = "<payment status=\"unpaid\"/>";
+                break;
+            default:
+                status = 400;
+                answer = "<error id=\"UnknownOperation\"/>";
+        }
+        return new String[] {String.valueOf(status), answer};
+    }
+
+    // The lists named in listname ("|" between them), each a <lst> that opens with its key
+    private String movieLists(String listNames) {
+        StringBuilder xml = new StringBuilder("<mvs>");
+        for (String listName : listNames.split("\\|")) {
+            String key = listKey(listName);
+            if (key.isEmpty()) continue;
+            xml.append("<lst><").append(key).append("/>");
+            for (JsonObject movie : objects("movies")) {
+                if (contains(movie.getAsJsonArray("lists"), key)) xml.append(movieXml(movie));
+            }
+            xml.append("</lst>");
+        }
+        return xml.append("</mvs>").toString();
+    }
+
+    private static String listKey(String listName) {
+        switch (listName.toLowerCase(Locale.US)) {
+            case "nowplayingbypopularity":
+            case "npg":
+                return "npg";
+            case "openingthisweek":
+            case "otw":
+                return "otw";
+            case "comingsoonsearch":
+            case "cs":
+                return "cs";
+            default:
+                return "";
+        }
+    }
+
+    // Theaters within radius miles of lat/lon, nearest first, at most pagesize, with the date's performances
+    private String theatersNear(Map<String, String> params) {
+        double lat = parseDouble(params.get("lat"));
+        double lon = parseDouble(params.get("lon"));
+        double radius = params.containsKey("radius") ? parseDouble(params.get("radius")) : 25;
+        int pageSize = params.containsKey("pagesize") ? (int) parseDouble(params.get("pagesize")) : Integer.MAX_VALUE;
+        String date = params.getOrDefault("date", "");
+        List<JsonObject> near = new ArrayList<>();
+        Map<JsonObject, Double> distances = new HashMap<>();
+        for (JsonObject theater : objects("theaters")) {
+            double miles = miles(lat, lon, theater.get("lat").getAsDouble(), theater.get("lon").getAsDouble());
+            if (miles <= radius) {
+                near.add(theater);
+                distances.put(theater, miles);
+            }
+        }
+        near.sort(Comparator.comparing(distances::get));
+        StringBuilder xml = new StringBuilder("<thtrs>");
+        for (JsonObject theater : near.subList(0, Math.min(pageSize, near.size()))) {
+            xml.append(theaterXml(theater, date));
+        }
+        return xml.append("</thtrs>").toString();
+    }
+
+    private String theaterPerformances(String theaterId, String date) {
+        StringBuilder xml = new StringBuilder("<thtrs>");
+        for (JsonObject theater : objects("theaters")) {
+            if (text(theater, "id").equals(theaterId)) xml.append(theaterXml(theater, date));
+        }
+        return xml.append("</thtrs>").toString();
+    }
+
+    // Movies, theaters and people whose title or name holds the query, ignoring case
+    private String search(String query) {
+        String q = query.trim().toLowerCase(Locale.US);
+        StringBuilder movies = new StringBuilder("<mvs>");
+        StringBuilder theaters = new StringBuilder("<thtrs>");
+        StringBuilder people = new StringBuilder("<prfs>");
+        if (!q.isEmpty()) {
+            for (JsonObject movie : objects("movies")) {
+                if (text(movie, "title").toLowerCase(Locale.US).contains(q)) movies.append(movieXml(movie));
+            }
+            for (JsonObject theater : objects("theaters")) {
+                if (text(theater, "name").toLowerCase(Locale.US).contains(q)) theaters.append(theaterXml(theater, ""));
+            }
+            for (JsonObject person : objects("people")) {
+                if (text(person, "name").toLowerCase(Locale.US).contains(q)) {
+                    people.append("<prf id=\"").append(esc(text(person, "id"))).append("\"><prfnm>")
+                        .append(esc(text(person, "name"))).append("</prfnm></prf>");
+                }
+            }
+        }
+        return "<rslts>" + movies + "</mvs>" + theaters + "</thtrs>" + people + "</prfs></rslts>";
+    }
+
+    private String signIn(String email, String password) {
+        for (JsonObject account : objects("accounts")) {
+            if (!text(account, "email").equalsIgnoreCase(email.trim())) continue;
+            if (!text(account, "password").equals(password)) return "<error id=\"PasswordInvalid\"/>";
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, text(account, "id"));
+            return "<account id=\"" + esc(text(account, "id")) + "\" token=\"" + token + "\"><mustupdatepassword>"
+                + account.get("mustUpdatePassword").getAsBoolean() + "</mustupdatepassword></account>";
+        }
+        return "<error id=\"AccountNotFound\"/>";
+    }
+
+    // The orders of the account whose token the bearer header carries
+    private String orders(String authorization) {
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : "";
+        String accountId = tokens.get(token);
+        if (accountId == null) return "<error id=\"InvalidAccessToken\"/>";
+        Map<String, JsonObject> performances = new LinkedHashMap<>();
+        for (JsonObject performance : objects("performances")) performances.put(text(performance, "sid"), performance);
+        StringBuilder xml = new StringBuilder("<prchs>");
+        for (JsonObject order : objects("orders")) {
+            if (!text(order, "accountId").equals(accountId)) continue;
+            JsonObject performance = performances.get(text(order, "sid"));
+            xml.append("<prch id=\"").append(esc(text(order, "id"))).append("\" sid=\"").append(esc(text(order, "sid")))
+                .append("\" qty=\"").append(order.get("quantity").getAsInt())
+                .append("\" ttl=\"").append(esc(text(order, "total"))).append("\"");
+            if (performance != null) {
+                xml.append(" thtrid=\"").append(esc(text(performance, "theaterId")))
+                    .append("\" mvid=\"").append(esc(text(performance, "movieId")))
+                    .append("\" sd=\"").append(esc(text(performance, "date")))
+                    .append("\" st=\"").append(esc(text(performance, "time"))).append("\"");
+            }
+            xml.append("/>");
+        }
+        return xml.append("</prchs>").toString();
+    }
+
+    private String theaterXml(JsonObject theater, String date) {
+        String id = text(theater, "id");
+        StringBuilder xml = new StringBuilder("<thtr id=\"").append(esc(id)).append("\" tmsid=\"").append(esc(text(theater, "tmsid")))
+            .append("\" chainid=\"").append(esc(text(theater, "chainId"))).append("\" tz=\"").append(esc(text(theater, "timeZone")))
+            .append("\" isticketing=\"true\">")
+            .append("<nm>").append(esc(text(theater, "name"))).append("</nm>")
+            .append("<cty>").append(esc(text(theater, "city"))).append("</cty>")
+            .append("<st>").append(esc(text(theater, "state"))).append("</st>")
+            .append("<pc>").append(esc(text(theater, "postalCode"))).append("</pc>")
+            .append("<lat>").append(theater.get("lat").getAsDouble()).append("</lat>")
+            .append("<lon>").append(theater.get("lon").getAsDouble()).append("</lon>")
+            .append("<phn>").append(esc(text(theater, "phone"))).append("</phn>");
+        if (!date.isEmpty()) {
+            // The date's performances, grouped by movie
+            Map<String, StringBuilder> byMovie = new LinkedHashMap<>();
+            for (JsonObject performance : objects("performances")) {
+                if (!text(performance, "theaterId").equals(id) || !text(performance, "date").equals(date)) continue;
+                byMovie.computeIfAbsent(text(performance, "movieId"), k -> new StringBuilder())
+                    .append("<prf sid=\"").append(esc(text(performance, "sid"))).append("\" sd=\"").append(esc(date))
+                    .append("\" st=\"").append(esc(text(performance, "time"))).append("\"/>");
+            }
+            xml.append("<mvs>");
+            for (Map.Entry<String, StringBuilder> entry : byMovie.entrySet()) {
+                xml.append("<mv id=\"").append(esc(entry.getKey())).append("\">").append(entry.getValue()).append("</mv>");
+            }
+            xml.append("</mvs>");
+        }
+        return xml.append("</thtr>").toString();
+    }
+
+    private static String movieXml(JsonObject movie) {
+        return "<mv id=\"" + esc(text(movie, "id")) + "\" tmsid=\"" + esc(text(movie, "tmsid")) + "\" pstr=\"\">"
+            + "<ttl>" + esc(text(movie, "title")) + "</ttl>"
+            + "<rtg>" + esc(text(movie, "rating")) + "</rtg>"
+            + "<rt>" + movie.get("runtime").getAsInt() + "</rt>"
+            + "<rldt>" + esc(text(movie, "releaseDate")) + "</rldt>"
+            + "<gnr>" + esc(text(movie, "genre")) + "</gnr></mv>";
+    }
+
+    private List<JsonObject> objects(String name) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray array = data.getAsJsonArray(name);
+        if (array != null) for (JsonElement element : array) list.add(element.getAsJsonObject());
+        return list;
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        if (array == null) return false;
+        for (JsonElement element : array) if (element.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
+    }
+
+    private static double parseDouble(String text) {
+        try {
+            return Double.parseDouble(text == null ? "" : text.trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    // Great-circle distance in miles
+    private static double miles(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+            + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static Map<String, String> parseQuery(String query) {
+        Map<String, String> params = new HashMap<>();
+        if (query == null || query.isEmpty()) return params;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).toLowerCase(Locale.US),
+                URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
