@@ -1,0 +1,16 @@
+package com.brabelio.model.core
+
+import java.io.Serializable
+
+/**
+ * A street address with its coordinates, as a theater's address is stored (the address_ columns
+ * of favorite_theaters) and read from the backend.
+ */
+data class Address(
+    var address1: String = "",
+    var city: String = "",
+    var state: String = "",
+    var postalCode: String = "",
+    var lat: Double = 0.0,
+    var lon: Double = 0.0,
+) : Serializable

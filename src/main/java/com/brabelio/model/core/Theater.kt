@@ -1,0 +1,74 @@
+package com.brabelio.model.core
+
+import androidx.room.Embedded
+import androidx.room.Entity
+import java.io.Serializable
+
+/**
+ * A theater as the backend describes it and the favorite_theaters table stores it (keyed by id and
+ * tmsId), with its distance from the location searched and whether it is a favorite. The backend's
+ * other names for the same values (timeZoneId, phone, vprEnabled, ticketing, mtsps) read and write
+ * the same fields.
+ */
+@Entity(tableName = "favorite_theaters", primaryKeys = ["id", "tmsId"])
+data class Theater(
+    var id: String = "",
+    var tmsId: String = "",
+    var chainId: String = "",
+    var name: String = "",
+    var phoneNumber: String = "",
+    /** Place in the user's list of favorites. */
+    var order: Int = 0,
+    var salesStatusEnabled: Boolean = false,
+    var isTicketingEnabled: Boolean = false,
+    var isBarcodeEnabled: Boolean = false,
+    var isVprAvailable: Boolean = false,
+    var amenities: MutableList<Amenity> = ArrayList(),
+    var timeZoneString: String = "",
+    var whiteLogo: String = "",
+    var blackLogo: String = "",
+    /** Minutes after a showtime's start during which tickets are still sold. */
+    var minutesAfterShowtimeToSell: Int = 0,
+    @Embedded(prefix = "address_")
+    var address: Address = Address(),
+) : Serializable {
+
+    /** Miles from the location searched; 0 when unknown. */
+    var distance: Double = 0.0
+
+    var isFavorite: Boolean = false
+
+    var isWired: Boolean = false
+
+    var timeZoneId: String
+        get() = timeZoneString
+        set(value) { timeZoneString = value }
+
+    var timeZone: String
+        get() = timeZoneString
+        set(value) { timeZoneString = value }
+
+    var phone: String
+        get() = phoneNumber
+        set(value) { phoneNumber = value }
+
+    var isVprEnabled: Boolean
+        get() = isVprAvailable
+        set(value) { isVprAvailable = value }
+
+    var vpr: Boolean
+        get() = isVprAvailable
+        set(value) { isVprAvailable = value }
+
+    var ticketing: Boolean
+        get() = isTicketingEnabled
+        set(value) { isTicketingEnabled = value }
+
+    var mtsps: Int
+        get() = minutesAfterShowtimeToSell
+        set(value) { minutesAfterShowtimeToSell = value }
+
+    fun addAmenity(amenity: Amenity) {
+        amenities.add(amenity)
+    }
+}
