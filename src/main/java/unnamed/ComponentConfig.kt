@@ -18,5 +18,5 @@ data class ComponentConfig(
     var components: List<ComponentConfig> = arrayListOf(),
     var topDividerInfo: AdConfig2 = AdConfig2(),
     var bottomDividerInfo: AdConfig2 = AdConfig2(),
-    var paddingOverrides: DefaultPadding
+    var padding: DefaultPadding
 )
