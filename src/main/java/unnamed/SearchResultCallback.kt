@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives the result of a search; null when the search failed. */
+fun interface SearchResultCallback<T> {
+    fun onSearchResult(result: T)
+}
