@@ -50,7 +50,7 @@ import unnamed.PermissionBehavior
 import unnamed.PushNotificationController
 import unnamed.RecyclerViewHelper
 import unnamed.SignInOptions
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.getDisplaySize
 import unnamed.htmlToSpanned
 import unnamed.isNotEmpty

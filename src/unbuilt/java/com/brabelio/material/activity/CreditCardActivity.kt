@@ -25,7 +25,7 @@ import unnamed.CreditCardView
 import unnamed.Customer
 import unnamed.CustomerController
 import unnamed.InfoDialogFragment
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.closeKeyboard
 import unnamed.fadeIn
 import unnamed.hideKeyboard

@@ -33,7 +33,7 @@ import unnamed.LocationResult
 import unnamed.LocationResultsAdapter
 import unnamed.PermissionDeniedDialog
 import unnamed.PermissionHelper
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.UserPreferences
 import unnamed.fadeIn
 import unnamed.hasLocationPermission

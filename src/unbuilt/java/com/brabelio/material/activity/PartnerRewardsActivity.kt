@@ -25,7 +25,7 @@ import unnamed.PartnerRewardsBinding
 import unnamed.RewardAdapter
 import unnamed.RewardCard
 import unnamed.RewardSelectionListener
-import unnamed.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 import unnamed.ValidationError
 import unnamed.gone
 import unnamed.hideKeyboard

@@ -27,7 +27,7 @@ import unnamed.MovieHelper
 import unnamed.PurchaseEvent
 import unnamed.PurchaseFlowState
 import unnamed.PurchaseNotification
-import unnamed.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 import unnamed.TicketBinding
 import unnamed.computeScreenSize
 import unnamed.equalsIgnoreCaseNonNull

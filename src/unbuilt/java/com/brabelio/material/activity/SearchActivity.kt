@@ -45,7 +45,7 @@ import unnamed.SearchState
 import unnamed.SpacingItemDecoration
 import unnamed.TaskScheduler
 import unnamed.TheaterResultsFragment
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.ZipCodeListener
 import unnamed.ZipCodeUtils
 import unnamed.attachTabLayoutMediator

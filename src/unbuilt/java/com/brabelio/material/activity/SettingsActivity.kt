@@ -23,7 +23,7 @@ import unnamed.DateFormatter
 import unnamed.BrabelioUrlConfig
 import unnamed.PushNotificationController
 import unnamed.SettingsBinding
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.fadeIn
 import unnamed.htmlToSpanned
 import unnamed.isBlankOrNull

@@ -28,7 +28,7 @@ import unnamed.BrabelioUrlConfig
 import unnamed.LinkTextHelper
 import unnamed.SubmitReviewBinding
 import unnamed.SubmitReviewViewState
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.UserRating
 import unnamed.fadeIn
 import unnamed.orDefault

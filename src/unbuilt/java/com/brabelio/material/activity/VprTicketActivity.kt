@@ -49,7 +49,7 @@ import unnamed.PageViewHolder
 import unnamed.PhotoItem
 import unnamed.PurchaseNavSettings
 import unnamed.TaskScheduler
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.TicketDialog
 import unnamed.TrackingInfo
 import unnamed.TrackingResult

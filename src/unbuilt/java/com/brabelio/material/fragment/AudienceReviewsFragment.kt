@@ -17,7 +17,7 @@ import unnamed.AudienceReviewsAdapter
 import unnamed.ExternalLinkLauncher
 import unnamed.ReviewsCollection
 import unnamed.SessionConfig
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.visibleOrGone
 
 /**

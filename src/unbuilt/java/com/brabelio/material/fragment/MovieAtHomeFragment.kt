@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.brabelio.R
 import com.brabelio.material.viewmodel.MovieAtHomeViewModel
-import com.brabelio.material.fragment.DividerDecoration
+import unnamed.DividerDecoration
 import com.brabelio.material.fragment.FeatureFlagConfigs
 import com.brabelio.material.fragment.FragmentMoviesBinding
 import com.brabelio.material.fragment.ImageDownloader

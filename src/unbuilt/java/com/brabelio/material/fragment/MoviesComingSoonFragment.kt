@@ -19,7 +19,7 @@ import java.util.Hashtable
 import javax.inject.Inject
 import unnamed.AdContainerBinding
 import unnamed.CollectionUtils
-import com.brabelio.material.fragment.DividerDecoration
+import unnamed.DividerDecoration
 import unnamed.Event
 import com.brabelio.material.fragment.ImageDownloader
 import unnamed.MovieClickListener

@@ -14,7 +14,7 @@ import com.brabelio.model.core.Movie
 import com.brabelio.ui.activities.MovieDetailsActivity
 import java.util.Hashtable
 import unnamed.Callback2
-import com.brabelio.material.fragment.DividerDecoration
+import unnamed.DividerDecoration
 import com.brabelio.material.fragment.ImageDownloader
 import unnamed.MovieHelper
 import unnamed.MovieListListener
