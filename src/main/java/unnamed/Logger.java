@@ -7,6 +7,11 @@ public final class Logger {
     private Logger() {
     }
 
+    /** Untagged debug line, under this class's tag. */
+    public static void debug(String message) {
+        Log.d("Logger", String.valueOf(message));
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.brabelio.R;
+import com.brabelio.activities.PaperlessTicketActivity;
+
+/** A step of the intro chain done: the next one runs on the ticket. */
+public final class ResetChainListener implements Animation.AnimationListener {
+    private final PaperlessTicketActivity activity;
+    private final Animation next;
+
+    public ResetChainListener(PaperlessTicketActivity activity, Animation next) {
+        this.activity = activity;
+        this.next = next;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        activity.findViewById(R.id.rl_main_content).startAnimation(next);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
