@@ -30,17 +30,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import java.lang.ref.WeakReference
+import com.brabelio.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import unnamed.BitmapLoader
-import unnamed.R
 import unnamed.SlideTouchListener
-import unnamed.TaskJob
-import unnamed.TaskScope
-import unnamed.TaskScopes
-import unnamed.launchTask
 
 class MessageView internal constructor(builder: Builder) {
     val context: Context
-    private val scope: TaskScope
+    private val scope: CoroutineScope
     private val ownerView: View
     private val title: String?
     private val message: String?
@@ -60,7 +60,7 @@ class MessageView internal constructor(builder: Builder) {
     private val configFilter: IntentFilter
     private var receiverRegistered = false
     private val blankBitmap: BitmapLoader
-    var showJob: TaskJob? = null
+    var showJob: Job? = null
 
     private var showRunnable: Runnable
 
@@ -128,7 +128,7 @@ class MessageView internal constructor(builder: Builder) {
             // this branch is skipped.
             if (icon == null && url != null) {
                 // Load the icon first; showing is retried once it is available.
-                showJob = scope.launchTask {
+                showJob = scope.launch {
                     icon = blankBitmap.load(context, url)
                     showWhenAttached()
                 }
@@ -145,10 +145,10 @@ class MessageView internal constructor(builder: Builder) {
             // has positioned the window, so it does not flash at the wrong place.
             container.getChildAt(0).alpha = 0f
 
-            val titleView = container.findViewById<TextView>(R.id.title)
-            val messageView = container.findViewById<TextView>(R.id.message)
-            val actionButton = container.findViewById<Button>(R.id.action)
-            val iconView = container.findViewById<ImageView>(R.id.icon)
+            val titleView = container.findViewById<TextView>(R.id.title)!!
+            val messageView = container.findViewById<TextView>(R.id.message)!!
+            val actionButton = container.findViewById<Button>(R.id.action)!!
+            val iconView = container.findViewById<ImageView>(R.id.icon)!!
             titleView.setText(title)
             messageView.setText(message)
             actionButton.setOnClickListener(actionListener)
@@ -390,7 +390,7 @@ class MessageView internal constructor(builder: Builder) {
         container = createContainer()
         handler = MessageHandler(this)
         configFilter = IntentFilter("android.intent.action.CONFIGURATION_CHANGED")
-        scope = TaskScopes.create()
+        scope = MainScope()
         // The 1x1 ALPHA_8 bitmap is handed to the loader at construction.
         blankBitmap = BitmapLoader(
             Bitmap.createBitmap(
