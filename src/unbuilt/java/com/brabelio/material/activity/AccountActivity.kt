@@ -1,5 +1,7 @@
 package com.brabelio.material.activity
 
+import com.brabelio.R
+
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -48,7 +50,7 @@ import unnamed.PermissionBehavior
 import unnamed.PushNotificationController
 import unnamed.RecyclerViewHelper
 import unnamed.SignInOptions
-import unnamed.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.getDisplaySize
 import unnamed.htmlToSpanned
 import unnamed.isNotEmpty
