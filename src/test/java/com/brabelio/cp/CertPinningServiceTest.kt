@@ -1,0 +1,65 @@
+package com.brabelio.cp
+
+import android.os.Looper
+import java.io.IOException
+import java.util.Hashtable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.FetchCause
+
+/**
+ * How the pinning service turns a fetched table, or its failure, into the pin state its listeners
+ * get.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CertPinningServiceTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val service = CertPinningService(app.packageManager, app.packageName)
+    private val states = mutableListOf<PinState>()
+
+    private fun deliver(table: Hashtable<String, List<String>>?, error: FetchCause? = null) {
+        service.addPinListener { states.add(it) }
+        service.deliverResult(table, error)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aTableBecomesAPinnerWithItsValidPinsOnly() {
+        val table = Hashtable<String, List<String>>()
+        table["api.example.com"] = listOf("sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=", "not-a-pin")
+        deliver(table)
+        val pinned = states.single() as PinState.PinnedConfig
+        assertEquals(1, pinned.cert.pins.size)
+        assertEquals("api.example.com", pinned.cert.pins.first().pattern)
+        // Listeners are told once per delivery
+        service.deliverResult(table)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, states.size)
+    }
+
+    @Test
+    fun anEmptyTableOrAnErrorGivesAPinError() {
+        deliver(Hashtable())
+        assertEquals(FetchCause.ERROR_EMPTY_PINNING_TABLE, (states.last() as PinState.PinError).error)
+        val table = Hashtable<String, List<String>>()
+        table["api.example.com"] = listOf("sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=")
+        // An error wins over the table
+        deliver(table, FetchCause.ERROR_FAIL_PARSING)
+        assertEquals(FetchCause.ERROR_FAIL_PARSING, (states.last() as PinState.PinError).error)
+    }
+
+    @Test
+    fun aNetworkFailureCarriesItsMessage() {
+        service.addPinListener { states.add(it) }
+        service.onFailure(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://localhost/").build()), IOException("refused"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val error = (states.single() as PinState.PinError).error
+        assertEquals(FetchCause.ERROR_FAIL_NETWORK, error)
+        assertEquals("refused", error.message)
+    }
+}
