@@ -30,7 +30,7 @@ public abstract class Hilt_LegalInfoActivity extends BaseMaterialActivity {
         }
         // Set before injecting, so a repeated call made during injection returns early.
         this.injected = true;
-        ((LegalInfoActivityInjector) ((dagger.hilt.internal.d) dagger.hilt.internal.i.a(this)).t0())
-                .injectLegalInfoActivity((LegalInfoActivity) dagger.hilt.internal.i.a(this));
+        ((LegalInfoActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                .injectLegalInfoActivity((LegalInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }
