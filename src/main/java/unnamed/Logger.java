@@ -12,6 +12,11 @@ public final class Logger {
         Log.d("Logger", String.valueOf(message));
     }
 
+    /** Untagged line, logged at debug level. */
+    public static void log(String message) {
+        debug(message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }

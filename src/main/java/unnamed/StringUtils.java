@@ -29,6 +29,11 @@ public final class StringUtils {
                 && day.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR);
     }
 
+    /** Trimmed, each run of whitespace made one space; null gives "". */
+    public static String normalize(String s) {
+        return s == null ? "" : s.trim().replaceAll("\\s+", " ");
+    }
+
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
     }
