@@ -11,6 +11,8 @@ public final class ViewIds {
     public static final int discover = R.id.discover;
     public static final int month = R.id.month;
     public static final int year = R.id.year;
+    public static final int btn_month = R.id.btn_month;
+    public static final int btn_year = R.id.btn_year;
 
     private ViewIds() {
     }

@@ -44,6 +44,27 @@ public class NewCreditCardExpirationPicker extends LinearLayout
     }
   }
 
+  // Accessors used by the listener classes living outside this class.
+  public static void accessShowMonthDialog( final NewCreditCardExpirationPicker picker ) {
+    picker.showMonthDialog();
+  }
+
+  public static void accessShowYearDialog( final NewCreditCardExpirationPicker picker ) {
+    picker.showYearDialog();
+  }
+
+  public static void accessHideKeyboard( final NewCreditCardExpirationPicker picker, final View view ) {
+    picker.hideKeyboard( view );
+  }
+
+  public static void accessUpdateValidity( final NewCreditCardExpirationPicker picker ) {
+    picker.updateValidity();
+  }
+
+  public static View accessNextFocusView( final NewCreditCardExpirationPicker picker ) {
+    return picker.nextFocusView;
+  }
+
   public NewCreditCardExpirationPicker( final Context context, final AttributeSet attrs ) {
     super( context, attrs );
     this.context = context;

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.brabelio.R;
+
+/** Strings of the older card controls. */
+public final class StringIds {
+    public static final int month = R.string.month;
+    public static final int year = R.string.year;
+
+    private StringIds() {
+    }
+}
