@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BroadcastReceiverComponentManager;
-import unnamed.CallSuper;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import androidx.annotation.CallSuper;
 import unnamed.BrabelioInstallReceiver_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base receiver that injects the subclass's dependencies the first time a broadcast arrives, since

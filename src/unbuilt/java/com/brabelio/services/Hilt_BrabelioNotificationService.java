@@ -2,11 +2,11 @@ package com.brabelio.services;
 
 import androidx.core.app.JobIntentService;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.BrabelioNotificationService_GeneratedInjector;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.ServiceComponentManager;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base service that builds its component manager lazily and injects the subclass once, in

@@ -268,7 +268,7 @@ data class Movie(
 
     fun matchesPattern(pattern: String, title: String): Boolean {
         val p = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE)
-        val m = createMatcher(p, title)
+        val m = p.createMatcher(title)
         // A null matcher is treated as no match rather than an error.
         return m != null && m.find()
     }
