@@ -31,4 +31,9 @@ public final class Logger {
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, String.valueOf(message), error);
     }
+
+    /** A tagged debug line, as the older receivers write it. */
+    public static void log(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
 }
