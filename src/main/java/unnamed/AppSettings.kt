@@ -1,0 +1,39 @@
+package unnamed
+
+import java.time.Clock
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+
+/**
+ * The app's clock: every "today" and "now" of the app is read here, so setting [clock] (a test,
+ * the debug tools) moves the whole app's time.
+ */
+open class AppSettings(var clock: Clock = Clock.systemDefaultZone()) {
+
+    open fun today(): LocalDate = LocalDate.now(clock)
+
+    open fun now(): LocalDateTime = LocalDateTime.now(clock)
+
+    open fun nowIn(zoneId: ZoneId): LocalDateTime = LocalDateTime.now(clock.withZone(zoneId))
+
+    open fun currentDate(): LocalDate = today()
+
+    open fun currentDateTime(): LocalDateTime = now()
+
+    open fun currentTime(): LocalTime = LocalTime.now(clock)
+
+    open fun currentTimeMillis(): Long = clock.millis()
+
+    /** The same values under the getter names Java callers use. */
+    val currentDate: LocalDate get() = today()
+    val currentDateTime: LocalDateTime get() = now()
+
+    companion object {
+        private val current = AppSettings()
+
+        @JvmStatic
+        fun getInstance(): AppSettings = current
+    }
+}
