@@ -12,6 +12,11 @@ public final class Logger {
         Log.d("Logger", String.valueOf(message));
     }
 
+    /** Untagged line, logged at debug level. */
+    public static void log(String message) {
+        debug(message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
@@ -30,5 +35,10 @@ public final class Logger {
 
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, String.valueOf(message), error);
+    }
+
+    /** A tagged debug line, as the older receivers write it. */
+    public static void log(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
     }
 }
