@@ -7,6 +7,16 @@ public final class Logger {
     private Logger() {
     }
 
+    /** Untagged debug line, under this class's tag. */
+    public static void debug(String message) {
+        Log.d("Logger", String.valueOf(message));
+    }
+
+    /** Untagged line, logged at debug level. */
+    public static void log(String message) {
+        debug(message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
@@ -25,5 +35,10 @@ public final class Logger {
 
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, String.valueOf(message), error);
+    }
+
+    /** A tagged debug line, as the older receivers write it. */
+    public static void log(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
     }
 }
