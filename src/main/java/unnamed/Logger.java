@@ -17,6 +17,16 @@ public final class Logger {
         debug(message);
     }
 
+    /** Untagged debug line, under this class's tag. */
+    public static void debugMessage(String message) {
+        debug(message);
+    }
+
+    /** Untagged error line, under this class's tag. */
+    public static void error(String message) {
+        Log.e("Logger", String.valueOf(message));
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Application-wide settings held in memory for the life of the process. The last interaction
+ * time starts at 0 (not loaded yet); the session checks fill it from the account's stored value
+ * and record each user interaction in it.
+ */
+public final class ApplicationSettings {
+    private static volatile long lastInteractionTime;
+
+    private ApplicationSettings() {
+    }
+
+    public static long getLastInteractionTime() {
+        return lastInteractionTime;
+    }
+
+    public static void setLastInteractionTime(long timeInMillis) {
+        lastInteractionTime = timeInMillis;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The tabs of the search screen: movies, theaters and people (performers). */
+public enum PerformerSection {
+    MOVIES,
+    THEATERS,
+    PEOPLE
+}
