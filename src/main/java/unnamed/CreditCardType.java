@@ -6,5 +6,7 @@ public enum CreditCardType {
     Visa,
     MasterCard,
     Amex,
-    Discover
+    Discover,
+    NotSet,
+    DinersClub
 }

@@ -7,9 +7,9 @@ import unnamed.AppSettings
 import unnamed.CreditCardType
 import unnamed.DateFormatter
 import unnamed.DefaultValues
-import unnamed.LuhnValidator
-import unnamed.isLong
-import unnamed.isNotEmpty
+import unnamed.CardUtils
+import unnamed.StringUtils.isNumeric as isLong
+import unnamed.StringUtils.isNotEmpty
 import unnamed.parseCardType
 import unnamed.removeSeparators
 
@@ -24,9 +24,9 @@ data class CreditCard(var number: String = "00", var expDateString: String = "")
      * Month and year are parsed once from the constructor value; assigning expDateString
      * afterwards leaves them unchanged.
      */
-    var expirationMonth: String = DateFormatter.parseYearMonth(expDateString).monthValue.toString()
+    var expirationMonth: String = DateFormatter.INSTANCE.parseYearMonth(expDateString).monthValue.toString()
 
-    var expirationYear: String = DateFormatter.parseYearMonth(expDateString).year.toString()
+    var expirationYear: String = DateFormatter.INSTANCE.parseYearMonth(expDateString).year.toString()
 
     /**
      * Detected once, when the card is built; later changes to number do not re-detect it.
@@ -162,7 +162,7 @@ data class CreditCard(var number: String = "00", var expDateString: String = "")
                 return false
             }
 
-            val isLuhnCheckOk: Boolean = LuhnValidator.isValid(ccNumberClean)
+            val isLuhnCheckOk: Boolean = CardUtils.passesLuhn(ccNumberClean)
 
             var isRangeValid = false
 
