@@ -347,6 +347,15 @@ public final class DateFormatter {
         return date2;
     }
 
+    /**
+     * The date a movie's release is measured against: today by the app's clock (AppSettings), the
+     * same clock that getNextMondayDate counts from.
+     */
+    public static LocalDate currentDate(CacheManager cacheManager) {
+        Intrinsics.checkNotNullParameter(cacheManager, "cacheManager");
+        return AppSettings.Companion.getInstance().today();
+    }
+
     public final LocalDate getTomorrowDate() {
         LocalDate plusDays = AppSettings.Companion.getInstance().today().plusDays(1);
         Intrinsics.checkNotNullExpressionValue(plusDays, "plusDays(...)");

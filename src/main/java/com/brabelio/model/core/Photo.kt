@@ -8,4 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Photo(var imageUrl: String = "",
                  var copyright: String = "",
-                 var caption: String = ""):java.io.Serializable
+                 var caption: String = ""):java.io.Serializable {
+    /** The photo's address under the name Movie and the parsers read it (poster.url). */
+    val url: String get() = imageUrl
+}

@@ -14,7 +14,7 @@ import unnamed.CacheManager
 import unnamed.CollectionUtils
 import unnamed.DateFormatter
 import unnamed.LocalDateSerializer
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.Person
 import unnamed.ReviewsCollection
 import unnamed.Video
@@ -76,7 +76,7 @@ data class Movie(
     private var realD3Available: Boolean = false
 
     @Ignore
-    val mobileSponsorshipLocations: MutableList<MobileSponsorship.Location> = ArrayList()
+    val mobileSponsorshipLocations: MutableList<MobileSponsorship.SponsorshipTarget> = ArrayList()
 
     // Falls back to a format parsed from the title, attempted only once.
     var format: String = ""
@@ -178,7 +178,7 @@ data class Movie(
             // releaseDate.isBefore(today + 1) is true for today and earlier.
             val nextDay: LocalDate = AppSettings.getInstance().today().plusDays(1)
             opened = releaseDate.isBefore(nextDay)
-            Logger2.getInstance().log("MovieObjectLog",
+            AppLogger.instance.log("MovieObjectLog",
                 "hasMovieOpened $nextDay releaseDate $releaseDate results $opened for $title")
         }
         return opened
@@ -228,7 +228,7 @@ data class Movie(
         return isReleased
     }
 
-    fun containsSponsorship(sponsorship: MobileSponsorship.Location?): Boolean {
+    fun containsSponsorship(sponsorship: MobileSponsorship.SponsorshipTarget?): Boolean {
         return mobileSponsorshipLocations.contains(sponsorship)
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class CacheEntry {

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A trailer or clip of a movie or person. The parsers build it empty and set its parts, the
+ * video feed builds it from an entry's id, thumbnail, play time, category and video address.
+ */
+data class Video(
+    var id: String = "",
+    var thumbnailUrl: String = "",
+    var playTime: Int = 0,
+    var title: String = "",
+    var url: String = "",
+    var tmsId: String = "",
+    var category: VideoType = VideoType.Video,
+    var videoUri: String = ""
+) : java.io.Serializable
