@@ -103,7 +103,7 @@ data class CreditCard(var number: String = "00", var expDateString: String = "")
 
         @JvmStatic
         fun isExpirationValid(value: Long): Boolean {
-            val nowDate: LocalDateTime = AppSettings.instance().currentDateTime()
+            val nowDate: LocalDateTime = AppSettings.getInstance().currentDateTime()
             // Only year and month are compared, so a card stays valid through its whole expiry
             // month.
             val expirationDateTime: LocalDateTime = LocalDateTime.ofEpochSecond(value, 0, ZoneOffset.MIN)
