@@ -3,8 +3,8 @@ package unnamed
 import android.util.Log
 
 /**
- * The app's logger: every line goes to the platform log under the caller's tag. Kotlin callers
- * read [instance] or [logger]; Java callers use getInstance(), instance() or logger().
+ * The app's logger: every line goes to the platform log under the caller's tag. Callers read
+ * [instance], [logger], getInstance(), instance() or logger(): all are the one logger.
  */
 open class AppLogger {
 
@@ -32,7 +32,11 @@ open class AppLogger {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: AppLogger = AppLogger()
+
+        @JvmStatic
+        fun getInstance(): AppLogger = instance
 
         @JvmStatic
         val logger: AppLogger get() = instance
