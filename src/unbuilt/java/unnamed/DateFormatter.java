@@ -14,7 +14,10 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared date and time helpers. Format methods return an empty string and parse methods return
@@ -78,9 +81,9 @@ public final class DateFormatter {
      */
     public static final Map<String, DateTimeFormatter> FORMATTER_CACHE = new LinkedHashMap();
     // Zone abbreviations mapped to UTC offsets while daylight saving time is in effect
-    public static final Map<String, String> ZONE_ABBREVIATIONS = MapUtils.toMap(PairFactory.of("PST-1", "UTC-8"), PairFactory.of("PST-2", "UTC-10"), PairFactory.of("PST-3", "UTC-11"), PairFactory.of("PST-6", "UTC+10"), PairFactory.of("MST", "UTC-7"), PairFactory.of("EST", "UTC-4"), PairFactory.of("PST", "UTC-7"), PairFactory.of("CST", "UTC-5"), PairFactory.of("AST", "UTC-4"));
+    public static final Map<String, String> ZONE_ABBREVIATIONS = MapsKt.mapOf(TuplesKt.to("PST-1", "UTC-8"), TuplesKt.to("PST-2", "UTC-10"), TuplesKt.to("PST-3", "UTC-11"), TuplesKt.to("PST-6", "UTC+10"), TuplesKt.to("MST", "UTC-7"), TuplesKt.to("EST", "UTC-4"), TuplesKt.to("PST", "UTC-7"), TuplesKt.to("CST", "UTC-5"), TuplesKt.to("AST", "UTC-4"));
     // Zone abbreviations mapped to UTC offsets outside daylight saving time
-    public static final Map<String, String> ZONE_FALLBACK_MAP = MapUtils.toMap(PairFactory.of("PST-1", "UTC-8"), PairFactory.of("PST-2", "UTC-10"), PairFactory.of("PST-3", "UTC-11"), PairFactory.of("PST-6", "UTC+10"), PairFactory.of("MST", "UTC-6"), PairFactory.of("EST", "UTC-5"), PairFactory.of("PST", "UTC-8"), PairFactory.of("CST", "UTC-6"), PairFactory.of("AST", "UTC-4"));
+    public static final Map<String, String> ZONE_FALLBACK_MAP = MapsKt.mapOf(TuplesKt.to("PST-1", "UTC-8"), TuplesKt.to("PST-2", "UTC-10"), TuplesKt.to("PST-3", "UTC-11"), TuplesKt.to("PST-6", "UTC+10"), TuplesKt.to("MST", "UTC-6"), TuplesKt.to("EST", "UTC-5"), TuplesKt.to("PST", "UTC-8"), TuplesKt.to("CST", "UTC-6"), TuplesKt.to("AST", "UTC-4"));
 
     /**
      * Bit 4 marks zoneId as omitted; it then defaults to null, which formats without a zone.
@@ -224,7 +227,7 @@ public final class DateFormatter {
      */
     public final String formatShowtime(LocalTime showtime) {
         Intrinsics.checkNotNullParameter(showtime, "showtime");
-        return StringMatch.replace$default(StringMatch.replace$default(StringMatch.replace$default(formatLocalTime("h:mm a", showtime), " ", "", false, 4, (Object) null), "AM", "a", false, 4, (Object) null), "PM", "p", false, 4, (Object) null);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(formatLocalTime("h:mm a", showtime), " ", "", false), "AM", "a", false), "PM", "p", false);
     }
 
     /**

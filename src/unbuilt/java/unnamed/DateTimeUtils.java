@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.brabelio.R;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -108,7 +110,7 @@ public final class DateTimeUtils {
         // Day distances use only the day of year, and the years are never compared. The checks run
         // from the largest unit down, so the first threshold reached picks the label.
         if (nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear() >= 365) {
-            TimeString = DateFormatter.formatLocalDateTime$default(DateFormatter.INSTANCE, "MMM yyyy", $this$formatTimeAgo, null, 4, null);
+            TimeString = DateFormatter.formatLocalDateTimeDefault(DateFormatter.INSTANCE, "MMM yyyy", $this$formatTimeAgo, null, 4, null);
         } else {
             if (nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear() >= 30) {
                 dayAgo = nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear();

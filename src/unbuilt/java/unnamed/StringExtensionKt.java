@@ -6,6 +6,11 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.Spanned;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.math.BigInteger;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -18,9 +23,19 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 
 public final class StringExtensionKt {
@@ -333,7 +348,7 @@ public final class StringExtensionKt {
     public static final boolean startsWithNonBlank(@Nullable String str, @Nullable String part) {
         // Despite the name, this is true whenever part occurs anywhere in str. A null or empty
         // value on either side always gives false.
-        return (isEmpty(str) || isEmpty(part) || str == null || !StringsKt.contains$default((CharSequence) str, (CharSequence) part, false, 2, (Object) null)) ? false : true;
+        return (isEmpty(str) || isEmpty(part) || str == null || !StringsKt.contains((CharSequence) str, (CharSequence) part, false)) ? false : true;
     }
 
     public static final boolean startsWithIgnoreCase(@Nullable String str, @Nullable String part) {
@@ -388,13 +403,13 @@ public final class StringExtensionKt {
             }
             return new AnnotatedString(str, null, null, 6, null);
         }
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         // Only Bold and Italic style the prefix. Any other StyleType appends nothing for the
         // prefix, so the result starts with the delimiter.
         switch (styleToApply) {
             case Bold: {
                 // only the font weight is set on the prefix style
-                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.c(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
                 try {
                     builder.append(styledPrefix);
                     Unit unit = Unit.INSTANCE;
@@ -407,7 +422,7 @@ public final class StringExtensionKt {
             }
             case Italic: {
                 // only the font style is set on the prefix style
-                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, FontStyle.c(FontStyle.Companion.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, FontStyle.Companion.values().get(1) /* Italic */, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null));
                 try {
                     builder.append(styledPrefix);
                     Unit unit = Unit.INSTANCE;
@@ -519,7 +534,7 @@ public final class StringExtensionKt {
             return str;
         }
         boolean endsWithZ = StringsKt.last(str) == 'Z';
-        int dotIndex = StringsKt.indexOf$default((CharSequence) str, ".", 0, false, 6, (Object) null);
+        int dotIndex = StringsKt.indexOf((CharSequence) str, ".", 0, false);
         // The seconds run from the last colon to the first '.', or to the end without a trailing
         // 'Z'. A single digit gets a zero appended, so "5" becomes "50".
         String seconds = str.substring(colonIndex + 1, dotIndex > -1 ? dotIndex : str.length() - (endsWithZ ? 1 : 0));
@@ -642,7 +657,7 @@ public final class StringExtensionKt {
         // A trailing 'Z' takes precedence: the hours are not padded and the text is not uppercased
         // on this path. For example, "10:30:05.5Z" becomes "10:30:05.50Z".
         if (StringsKt.last(str) == 'Z') {
-            int dotIndex = StringsKt.indexOf$default((CharSequence) str, ".", 0, false, 6, (Object) null);
+            int dotIndex = StringsKt.indexOf((CharSequence) str, ".", 0, false);
             if (dotIndex > -1) {
                 String fraction = str.substring(dotIndex + 1, str.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(fraction, "substring(...)");
@@ -688,12 +703,12 @@ public final class StringExtensionKt {
             // The domain only has to appear somewhere in the lowercased URL. The match is
             // case-insensitive on the URL side, but domain is used as given.
             if (startsWithNonBlank(urlLower, domain)) {
-                if (StringsKt.startsWith$default(urlLower, httpPrefix, false, 2, (Object) null)) {
+                if (StringsKt.startsWith(urlLower, httpPrefix, false)) {
                     // This replaces every "http:" in the original text, not only the leading one,
                     // while keeping the original casing elsewhere.
-                    return StringsKt.replace$default(str, httpPrefix, httpsPrefix, false, 4, (Object) null);
+                    return StringsKt.replace(str, httpPrefix, httpsPrefix, false);
                 }
-                if (StringsKt.startsWith$default(urlLower, protocolRelative, false, 2, (Object) null)) {
+                if (StringsKt.startsWith(urlLower, protocolRelative, false)) {
                     return httpsPrefix + str;
                 }
             }
@@ -710,7 +725,7 @@ public final class StringExtensionKt {
             // "https:" does not start with "http:", so the first domain that upgrades the URL, or
             // an empty result, wins. If no domain upgrades an "http:" URL, the input is returned
             // unchanged.
-            if (upgraded.length() == 0 || !StringsKt.startsWith$default(upgraded, httpPrefix, false, 2, (Object) null)) {
+            if (upgraded.length() == 0 || !StringsKt.startsWith(upgraded, httpPrefix, false)) {
                 return upgraded;
             }
         }
@@ -769,9 +784,9 @@ public final class StringExtensionKt {
                 joined = joined + delimiter;
             }
             if (trimItems) {
-                item = StringsKt.trim(DefaultValues.get(element, "")).toString();
+                item = StringsKt.trim(DefaultValues.asString(element, "")).toString();
             } else {
-                item = DefaultValues.get(element, "");
+                item = DefaultValues.asString(element, "");
             }
             joined = joined + item;
         }
@@ -819,7 +834,7 @@ public final class StringExtensionKt {
         if (slashCount == 1) {
             // With exactly one slash, the first slash is also the last. For example, "12/2024" is
             // true and "12/24" is false.
-            String lastSegment = str.substring(StringsKt.indexOf$default((CharSequence) str, '/', 0, false, 6, (Object) null) + 1);
+            String lastSegment = str.substring(StringsKt.indexOf((CharSequence) str, '/', 0, false) + 1);
             Intrinsics.checkNotNullExpressionValue(lastSegment, "substring(...)");
             return lastSegment.length() > 2;
         }
@@ -940,7 +955,7 @@ public final class StringExtensionKt {
         // The text must contain "min" with exactly one character before it. For example, "95 min"
         // gives 95. Without "min", the substring bounds are negative and the call throws, as it
         // also does for a non-numeric prefix.
-        String minutes = str.substring(0, StringsKt.indexOf$default((CharSequence) str, "min", 0, false, 6, (Object) null) - 1);
+        String minutes = str.substring(0, StringsKt.indexOf((CharSequence) str, "min", 0, false) - 1);
         Intrinsics.checkNotNullExpressionValue(minutes, "substring(...)");
         return DurationFormatter.format(Integer.parseInt(minutes));
     }
@@ -959,7 +974,7 @@ public final class StringExtensionKt {
         // A blank input or blank delimiter gives an empty mutable list instead of a one-element
         // list.
         if (str != null && !isBlankOrNull(str) && !isBlankOrNull(delimiter)) {
-            arrayList.addAll((Collection) StringsKt.split$default((CharSequence) str, new String[]{delimiter}, false, 0, 6, (Object) null));
+            arrayList.addAll((Collection) StringsKt.split((CharSequence) str, new String[]{delimiter}, false, 0));
         }
         return arrayList;
     }
@@ -969,7 +984,7 @@ public final class StringExtensionKt {
         Intrinsics.checkNotNullParameter(delimiter, "delimiter");
         // An empty or null input gives an empty list. A blank but non-empty input gives one
         // element holding that text.
-        return isEmpty(str) ? CollectionsKt.emptyList() : StringsKt.split$default((CharSequence) str, new String[]{delimiter}, false, 0, 6, (Object) null);
+        return isEmpty(str) ? CollectionsKt.emptyList() : StringsKt.split((CharSequence) str, new String[]{delimiter}, false, 0);
     }
 
     public static final boolean isNorthAmericanCode(@Nullable String str) {
