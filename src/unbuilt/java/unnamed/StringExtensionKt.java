@@ -7,8 +7,6 @@ import android.text.Html;
 import android.text.Spanned;
 
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import java.math.BigInteger;
@@ -303,7 +301,7 @@ public final class StringExtensionKt {
         } catch (Exception e) {
             // Any failure is logged under logTag and turned into a null return, so callers must
             // handle null as well as a hash.
-            Logger2.Companion.get().error(logTag, e.getMessage());
+            AppLogger.Companion.getInstance().error(logTag, e.getMessage());
             return null;
         }
     }
@@ -401,7 +399,7 @@ public final class StringExtensionKt {
             if (str == null) {
                 str = "";
             }
-            return new AnnotatedString(str, null, null, 6, null);
+            return new AnnotatedString(str, CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         AnnotatedString.Builder builder = new AnnotatedString.Builder();
         // Only Bold and Italic style the prefix. Any other StyleType appends nothing for the
@@ -409,7 +407,7 @@ public final class StringExtensionKt {
         switch (styleToApply) {
             case Bold: {
                 // only the font weight is set on the prefix style
-                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null));
+                int styleIndex = builder.pushStyle(ComposeSpanStyles.fontWeightStyle(FontWeight.Companion.getBold()));
                 try {
                     builder.append(styledPrefix);
                     Unit unit = Unit.INSTANCE;
@@ -422,7 +420,7 @@ public final class StringExtensionKt {
             }
             case Italic: {
                 // only the font style is set on the prefix style
-                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, FontStyle.Companion.values().get(1) /* Italic */, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null));
+                int styleIndex = builder.pushStyle(ComposeSpanStyles.italicStyle());
                 try {
                     builder.append(styledPrefix);
                     Unit unit = Unit.INSTANCE;
