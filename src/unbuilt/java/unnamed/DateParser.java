@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
 public final class DateParser {
@@ -63,7 +69,7 @@ public final class DateParser {
         LocalDateTime localDateTime = map.get(str);
         if (localDateTime == null) {
             // The combined string is parsed with the UTC offset.
-            localDateTime = DateFormatter.parseLocalDateTime$default(DateFormatter.INSTANCE, "M/d/yyyy h:mm a", str, null, ZoneOffset.UTC, 4, null);
+            localDateTime = DateFormatter.parseLocalDateTimeDefault(DateFormatter.INSTANCE, "M/d/yyyy h:mm a", str, null, ZoneOffset.UTC, 4, null);
             map.put(str, localDateTime);
         }
         return localDateTime;
@@ -75,7 +81,7 @@ public final class DateParser {
         Map<String, LocalTime> map = timeCache;
         LocalTime localTime = map.get(input);
         if (localTime == null) {
-            localTime = DateFormatter.parseLocalTime$default(DateFormatter.INSTANCE, "h:mm a", input, null, 4, null);
+            localTime = DateFormatter.parseLocalTimeDefault(DateFormatter.INSTANCE, "h:mm a", input, null, 4, null);
             map.put(input, localTime);
         }
         return localTime;
