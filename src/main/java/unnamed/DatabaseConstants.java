@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 /**
  * Every int here is a compile-time constant, so its value is copied into the code that reads it.
  * After changing one, every user must be recompiled to see the new value. Each CODE_n name holds

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 public final class PasswordUpdateLog {
     /**
      * Log tag string. Renaming it changes what existing log filters match.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 /**
  * Compile-time constant: Java callers inline the value, so changing it requires recompiling them.
  */

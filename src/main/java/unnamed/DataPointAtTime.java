@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(parameters = 0)
 public final class DataPointAtTime {
     public static final int STABLE = 8;

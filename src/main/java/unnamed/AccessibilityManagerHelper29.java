@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.DoNotInline;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RequiresApi;
+import androidx.compose.runtime.internal.StabilityInferred;
 import android.view.accessibility.AccessibilityManager;
 
 @RequiresApi(29)

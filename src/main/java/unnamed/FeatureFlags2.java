@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 public final class FeatureFlags2 {
     @NonNull
     public static final FeatureFlags2 INSTANCE = new FeatureFlags2();

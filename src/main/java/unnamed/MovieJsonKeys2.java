@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
 /**
  * JSON key names. Each must match the payload exactly, including the space in SPONSORED_PLACEMENTS
  * and the camelCase of DATE_START.

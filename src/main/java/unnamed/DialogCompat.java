@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 import android.app.Dialog;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 /**
  * A {@link NullPointerException} subtype that can carry an optional message.
  */
