@@ -24,6 +24,8 @@ open class AppLogger {
 
     open fun e(tag: String?, message: String?) { Log.e(tag, message.orEmpty()) }
 
+    open fun e(tag: String?, message: String?, throwable: Throwable?) = error(tag, message, throwable)
+
     open fun error(tag: String?, message: String?) = e(tag, message)
 
     open fun error(tag: String?, message: String?, throwable: Throwable?) {

@@ -33,6 +33,15 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.ui.graphics.Color as ArgbColor
+import androidx.compose.ui.graphics.Color as colorOf
+import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat as DrawableResources
+import androidx.core.content.res.ResourcesCompat as FontResources
+import androidx.core.view.animation.PathInterpolatorCompat as CurveInterpolators
+import androidx.lifecycle.MutableLiveData as ValueHolder
+import unnamed.MoviesPagerAdapter as PageSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -42,6 +51,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
+import com.brabelio.R
 import com.brabelio.material.fragment.BaseStateFragment
 import com.brabelio.model.core.Movie
 import com.google.android.material.appbar.AppBarLayout
@@ -74,8 +84,8 @@ fun Uri?.isHttpScheme(): Boolean
  * the index of the last visible entry. With no visible entries the result is false.
  */
 fun ListScrollState.isPageOutOfRange(pageIndex: Int): Boolean
-    = pageIndex > firstVisibleIndex &&
-        layoutDetails.visibleEntries.lastOrNull()?.index.let { it != null && pageIndex < it }
+    = pageIndex > firstVisibleItemIndex &&
+        layoutInfo.visibleItemsInfo.lastOrNull()?.index.let { it != null && pageIndex < it }
 
 fun Context?.isLandscape(): Boolean
     = this?.resources?.configuration?.orientation == ORIENTATION_LANDSCAPE
@@ -115,7 +125,7 @@ fun Context?.openUriInBrowser(uri: Uri) {
 }
 
 fun <T> ValueHolder<T>.reassignValue() {
-    update(current())
+    setValue(value)
 }
 
 fun View?.removeFromParent() {
@@ -137,9 +147,9 @@ fun SharedPreferences.getStringOrEmpty(key: String): String = getString(key, "")
 
 fun ViewPager2.setCurrentItem(pageIndex: Int, pageOffset: Int = 0, duration: Long, interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(), pageWidth: Int = width) {
     // Distance in pixels from the current page to pageIndex. With a nonzero pageOffset the result
-    // of h() is taken modulo Int.MAX_VALUE and added to the offset before scaling. For example,
-    // pageIndex 3, h() 1, no offset and width 1080 give 2 * 1080 = 2160.
-    val delta = pageIndex * pageWidth - (if (pageOffset != 0) pageOffset + h() % Int.MAX_VALUE else h()) * pageWidth
+    // of currentItem is taken modulo Int.MAX_VALUE and added to the offset before scaling. For example,
+    // pageIndex 3, currentItem 1, no offset and width 1080 give 2 * 1080 = 2160.
+    val delta = pageIndex * pageWidth - (if (pageOffset != 0) pageOffset + currentItem % Int.MAX_VALUE else currentItem) * pageWidth
     ValueAnimator.ofInt(0, delta).apply {
         var previousValue = 0
         // Fake-drags the pager by the change since the previous animation frame
@@ -147,14 +157,14 @@ fun ViewPager2.setCurrentItem(pageIndex: Int, pageOffset: Int = 0, duration: Lon
             val currentValue = (valueAnimator.animatedValue as Int)
             // Each frame passes only the change since the last frame, negated, so the per-frame
             // steps add up to exactly -delta over the whole animation.
-            this@setCurrentItem.f(-(currentValue - previousValue).toFloat())
+            this@setCurrentItem.fakeDragBy(-(currentValue - previousValue).toFloat())
             previousValue = currentValue
         }
         addListener(object : Animator.AnimatorListener {
-            // c() and d() bracket the frame updates at start and end. Cancel does nothing here, so
-            // a cancelled animation never reaches d().
-            override fun onAnimationStart(animation: Animator) { this@setCurrentItem.c() }
-            override fun onAnimationEnd(animation: Animator) { this@setCurrentItem.d() }
+            // beginFakeDrag() and endFakeDrag() bracket the frame updates at start and end. Cancel does nothing here, so
+            // a cancelled animation never reaches endFakeDrag().
+            override fun onAnimationStart(animation: Animator) { this@setCurrentItem.beginFakeDrag() }
+            override fun onAnimationEnd(animation: Animator) { this@setCurrentItem.endFakeDrag() }
             override fun onAnimationCancel(animation: Animator) { }
             override fun onAnimationRepeat(animation: Animator) { }
         })
@@ -178,11 +188,11 @@ fun View?.setFullSpanOnPreDraw(fullSpan: Boolean, parent: ViewGroup?) {
             val viewLayoutParams = view.layoutParams
             val lm = (parent as? RecyclerView)?.layoutManager as? StaggeredGridLayoutManager
             if (viewLayoutParams is StaggeredGridLayoutManager.LayoutParams && lm != null) {
-                viewLayoutParams.l(fullSpan)
+                viewLayoutParams.isFullSpan = fullSpan
                 view.layoutParams = viewLayoutParams
-                // Y2() runs only when the parent is a RecyclerView with a staggered grid layout
+                // invalidateSpanAssignments() runs only when the parent is a RecyclerView with a staggered grid layout
                 // manager. Any other parent leaves the layout params unchanged.
-                lm.Y2()
+                lm.invalidateSpanAssignments()
             }
             // The listener removes itself after the first pre-draw, so the span change happens
             // only once per call.
@@ -245,10 +255,10 @@ fun TabLayout?.setupTabLayout(activity: Activity?) {
 @JvmName("setupViewPager2")
 fun ViewPager2?.setupViewPager2(arguments: Bundle?) {
     this ?: return
-    if (g() != null && arguments != null) {
-        val set = g() as? PageSet ?: return
-        for (i in 0 until set.pageCount()) {
-            set.fragmentAt(i).apply {
+    if (adapter != null && arguments != null) {
+        val set = adapter as? PageSet ?: return
+        for (i in 0 until set.getFragmentCount()) {
+            set.getFragment(i).apply {
                 (this as? BaseStateFragment)?.apply {
                     // Arguments are replaced only on detached BaseStateFragment pages. Attached
                     // pages keep the arguments they already have.
@@ -260,12 +270,12 @@ fun ViewPager2?.setupViewPager2(arguments: Bundle?) {
         }
     }
 
-    u(object : ViewPager2.j() {
-        override fun a(value: Int) { }
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrollStateChanged(value: Int) { }
 
-        override fun b(index: Int, fraction: Float, pixels: Int) { }
+        override fun onPageScrolled(index: Int, fraction: Float, pixels: Int) { }
 
-        override fun c(index: Int) {
+        override fun onPageSelected(index: Int) {
             this@setupViewPager2.apply {
                 if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
                     // When the page changes in landscape, the app bar is collapsed.
@@ -302,7 +312,7 @@ fun View?.fadeIn() {
 fun TabLayout.attachTabLayoutMediator(viewPager: ViewPager2, adapter: PageSet) {
     TabLayoutMediator(this, viewPager) { tab, position ->
         viewPager.setCurrentItem(tab.position, true)
-        tab.text = adapter.titleAt(position)
+        tab.text = adapter.getPageTitle(position)
     }.attach()
 }
 
@@ -502,6 +512,6 @@ fun Context?.isPackageEnabled(packageName: String?) = if (
     this != null && !packageName.isEmptyText()) try {
     // A missing package counts as not enabled. A blank or null name, or a null context, also
     // returns false.
-    packageManager.getPackageInfo(packageName!!, 0).applicationInfo.enabled
+    packageManager.getPackageInfo(packageName!!, 0).applicationInfo!!.enabled
 } catch (ex: PackageManager.NameNotFoundException) {
     false } else false
