@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.annotation.Keep as Keep2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -60,7 +62,7 @@ open class DebugSettings @Inject constructor(
         // parsed when nothing was saved.
         val mobileSponsorshipReleaseDate: Pair<String, LocalDate?> = Pair(
             mobileSponsorshipReleaseDateText,
-            DateFormatter.parseDate("EEE, MMM d", prefs.getString(KEY_MOBILE_SPONSORSHIP_RELEASE_DATE, "") ?: "")
+            DateFormatter.parseLocalDateDefault(DateFormatter.INSTANCE, "EEE, MMM d", prefs.getString(KEY_MOBILE_SPONSORSHIP_RELEASE_DATE, "") ?: "", null, 4, null)
         )
         mobileSponsorshipRelease = mobileSponsorshipReleaseDate
         mobileSponsorshipExpirationType = prefs.getString(KEY_MOBILE_SPONSORSHIP_EXPIRATION_TYPE, "NONE") ?: "NONE"

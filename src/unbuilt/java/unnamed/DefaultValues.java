@@ -17,6 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
+
 /**
  * Null-tolerant conversions and checks for model objects. Most methods return a caller-given or
  * empty default instead of throwing.
@@ -216,10 +220,10 @@ public final class DefaultValues {
         if (coordinates != null) {
             if (other != null) {
                 // Haversine distance; 3958.75587 is the earth's radius in miles.
-                double degreesToRadians = GeoMath.toRadians(other.getLatitude() - coordinates.getLatitude());
-                double degreesToRadians2 = GeoMath.toRadians(other.getLongitude() - coordinates.getLongitude());
-                double degreesToRadians3 = GeoMath.toRadians(coordinates.getLatitude());
-                double degreesToRadians4 = GeoMath.toRadians(other.getLatitude());
+                double degreesToRadians = Math.toRadians(other.getLatitude() - coordinates.getLatitude());
+                double degreesToRadians2 = Math.toRadians(other.getLongitude() - coordinates.getLongitude());
+                double degreesToRadians3 = Math.toRadians(coordinates.getLatitude());
+                double degreesToRadians4 = Math.toRadians(other.getLatitude());
                 // Despite its name, cos holds the haversine term a. The distance is 2·atan2(√a,
                 // √(1−a))·R.
                 double cos = Math.pow(Math.sin(degreesToRadians / 2.0d), 2.0d) + (Math.cos(degreesToRadians3) * Math.cos(degreesToRadians4) * Math.pow(Math.sin(degreesToRadians2 / 2.0d), 2.0d));

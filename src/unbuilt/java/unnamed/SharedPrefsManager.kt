@@ -13,6 +13,9 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
+import unnamed.AppSettings as AppClock
+import unnamed.CollectionUtils.isNullOrEmpty
+import unnamed.StringExtensionKt.sha256Hex
 
 @Keep
 @Singleton
@@ -109,7 +112,7 @@ constructor(@ApplicationContext context: Context) {
     get() = loadTrailersLastUpdateDate()
     set(value) {
       preferences.edit {
-        putString("trailersLastUpdateDate", DateFormatter.format("yyyy-MM-dd'T'H:mm:ss.SSS'Z'", value))
+        putString("trailersLastUpdateDate", DateFormatter.INSTANCE.formatLocalDateTime("yyyy-MM-dd'T'H:mm:ss.SSS'Z'", value, null))
       }
     }
 
@@ -186,7 +189,7 @@ constructor(@ApplicationContext context: Context) {
     val date = preferences.getStringOrEmpty("trailersLastUpdateDate")
 
     if (date.isNotEmpty())
-      dateTime = DateFormatter.parse("yyyy-MM-dd'T'H:mm:ss.SSS'Z'", date)
+      dateTime = DateFormatter.parseLocalDateTimeDefault(DateFormatter.INSTANCE, "yyyy-MM-dd'T'H:mm:ss.SSS'Z'", date, null, null, 12, null)
 
     return dateTime
   }

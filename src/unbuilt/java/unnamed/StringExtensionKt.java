@@ -905,16 +905,16 @@ public final class StringExtensionKt {
     }
 
     @NotNull
-    public static final CardType parseCardType(@Nullable String str) {
+    public static final CreditCardType parseCardType(@Nullable String str) {
         String trimmed = trimOrEmpty(str);
         if (isEmpty(trimmed)) {
-            return CardType.Blank;
+            return CreditCardType.Blank;
         }
         try {
             // First the exact enum name is tried, for example "Visa". NotSet is never returned and
             // falls through to the display-name lookup.
-            CardType cardType = CardType.valueOf(trimmed);
-            if (cardType != CardType.NotSet) {
+            CreditCardType cardType = CreditCardType.valueOf(trimmed);
+            if (cardType != CreditCardType.NotSet) {
                 return cardType;
             }
         } catch (Exception e) {
@@ -928,17 +928,17 @@ public final class StringExtensionKt {
         // the same result as empty input.
         switch (lowerName) {
             case "american express":
-                return CardType.Amex;
+                return CreditCardType.Amex;
             case "diners club":
-                return CardType.DinersClub;
+                return CreditCardType.DinersClub;
             case "discover":
-                return CardType.Discover;
+                return CreditCardType.Discover;
             case "mastercard":
-                return CardType.MasterCard;
+                return CreditCardType.MasterCard;
             case "visa":
-                return CardType.Visa;
+                return CreditCardType.Visa;
             default:
-                return CardType.Blank;
+                return CreditCardType.Blank;
         }
     }
 

@@ -13,4 +13,10 @@ data class Address(
     var postalCode: String = "",
     var lat: Double = 0.0,
     var lon: Double = 0.0,
-) : Serializable
+) : Serializable {
+    /** The names DefaultValues' address checks read: the street line, ZIP code and coordinates. */
+    val street: String get() = address1
+    val zipCode: String get() = postalCode
+    val latitude: Double get() = lat
+    val longitude: Double get() = lon
+}

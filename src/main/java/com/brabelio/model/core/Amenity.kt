@@ -10,4 +10,6 @@ data class Amenity(
     var id: String = "",
     var name: String = "",
     var description: String = "",
+    /** Place in the theater's amenity list; DefaultValues.amenityComparator sorts by it, then by name. */
+    var order: Int = 0,
 ) : Serializable

@@ -10,16 +10,17 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import java.io.Serializable
+import unnamed.Coordinates
 
 /**
  * A place the user searches from: a ZIP code and/or a city with its coordinates, either typed in
  * or found from the device's position. Stored in the preferences (as JSON) and in the location
  * history, where two entries for the same place are equal.
  */
-class BrabelioLocation() : Serializable {
+class BrabelioLocation() : Serializable, Coordinates {
     var zip: String = ""
-    var latitude: Double = 0.0
-    var longitude: Double = 0.0
+    override var latitude: Double = 0.0
+    override var longitude: Double = 0.0
     var name: String = ""
     var locality: String = ""
     var subLocality: String = ""

@@ -40,6 +40,11 @@ data class Theater(
 
     var isWired: Boolean = false
 
+    /** The theater id under the name most screens use. */
+    var id2: String
+        get() = id
+        set(value) { id = value }
+
     var timeZoneId: String
         get() = timeZoneString
         set(value) { timeZoneString = value }
