@@ -2,13 +2,22 @@ package com.brabelio;
 
 import com.brabelio.common.application.BrabelioApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.AppConfig;
 
 /**
  * The handset application: the app's configuration and the goodbye request that the spotlight
- * screen sets.
+ * screen sets. It holds the app's dependency graph (HiltComponents), which the Hilt runtime's
+ * managers reach through it; the graph is built on first use.
  */
-public class BrabelioHandsetApplication extends BrabelioApplication {
+public class BrabelioHandsetApplication extends BrabelioApplication implements GeneratedComponentManagerHolder {
+
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> HiltComponents.builder()
+                    .applicationContextModule(new ApplicationContextModule(this))
+                    .build());
 
     protected AppConfig appConfig;
 
@@ -38,5 +47,15 @@ public class BrabelioHandsetApplication extends BrabelioApplication {
 
     public void setGoodbyeRequested(boolean goodbyeRequested) {
         this.goodbyeRequested = goodbyeRequested;
+    }
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 }

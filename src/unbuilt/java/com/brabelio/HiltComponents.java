@@ -139,6 +139,10 @@ import unnamed.WatchlistRepository;
 
 /**
  * Dependency graph: component implementations, their builders and the singleton-scoped providers.
+ *
+ * WAITING REST of src/main/java/com/brabelio/HiltComponents.java: the members that bind, inject
+ * or construct classes not yet in the build. The component classes, their builders and the
+ * bindings of the built classes have moved there; each member here moves there with its class.
  */
 @GeneratedCode
 public final class HiltComponents {
@@ -186,231 +190,6 @@ public final class HiltComponents {
   }
 
   /**
-   * Component kept alive across configuration changes. Its only binding is the retained lifecycle,
-   * which is cached per instance of this component.
-   */
-  public static final class ActivityRetainedCImpl extends AppComponents.ActivityRetainedComponent {
-    public Provider<RetainedLifecycle> activityRetainedLifecycleProvider;
-    public final ActivityRetainedCImpl activityRetainedCImpl = this;
-    public final SingletonCImpl singletonCImpl;
-
-    /**
-     * initialize() must run in the constructor, before any call to activityRetainedLifecycle().
-     * Otherwise the provider field is still null and that call throws a NullPointerException.
-     */
-    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
-      initialize();
-    }
-
-    @Override
-    public ActivityComponentBuilder activityComponentBuilder() {
-      return new HiltComponents.ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
-    }
-
-    @Override
-    public RetainedLifecycle activityRetainedLifecycle() {
-      return activityRetainedLifecycleProvider.get();
-    }
-
-    public final void initialize() {
-      // Wrapping in ScopedProviders.cached makes every activityRetainedLifecycle() call on this
-      // component return one shared RetainedLifecycle instead of creating a new one each time.
-      activityRetainedLifecycleProvider = ScopedProviders.cached(
-          new ActivityRetainedSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
-    }
-
-    /**
-     * Dispatches on providerId rather than having one class per binding. The id given at
-     * construction selects what get() builds.
-     */
-    public static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
-      public final SingletonCImpl singletonCImpl;
-      public final ActivityRetainedCImpl activityRetainedCImpl;
-      public final int providerId;
-
-      public ActivityRetainedSwitchingProvider(SingletonCImpl singletonCImpl,
-          ActivityRetainedCImpl activityRetainedCImpl, int id) {
-        this.singletonCImpl = singletonCImpl;
-        this.activityRetainedCImpl = activityRetainedCImpl;
-        this.providerId = id;
-      }
-
-      @Override
-      public T get() {
-        // Only id 0, the retained lifecycle, is bound here.
-        if (providerId != 0) {
-          // Any id other than 0 is a wiring error. The AssertionError carries the bad id so the
-          // failing binding can be identified.
-          throw new AssertionError(providerId);
-        }
-        // Unchecked cast. It is correct only because id 0 is registered solely as a
-        // Provider<RetainedLifecycle>.
-        return (T) RetainedLifecycles.create();
-      }
-    }
-  }
-
-  /**
-   * View component under a fragment. The View argument is not stored, and no bindings are declared
-   * here beyond the parent references.
-   */
-  public static final class FragmentViewCImpl extends AppComponents.FragmentViewComponent {
-    public final FragmentViewCImpl fragmentViewCImpl = this;
-    public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
-    public final ActivityCImpl activityCImpl;
-    public final FragmentComponentImpl fragmentCImpl;
-
-    public FragmentViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        ActivityCImpl activityCImpl, FragmentComponentImpl fragmentCImpl, View viewParam) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-      this.activityCImpl = activityCImpl;
-      this.fragmentCImpl = fragmentCImpl;
-    }
-  }
-
-  /**
-   * Builder for the service component. service(...) must be called before build().
-   */
-  public static final class ServiceCBuilder implements AppComponents.ServiceComponent.ServiceComponentBuilder {
-    public Service service;
-    public final SingletonCImpl singletonCImpl;
-
-    public ServiceCBuilder(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
-    }
-
-    @Override
-    public AppComponents.ServiceComponent build() {
-      // Fails if service(...) was never called. The setter itself already rejects null, so this
-      // only catches the missing call.
-      Checks.checkRequired(service, Service.class);
-      return new ServiceCImpl(singletonCImpl, service);
-    }
-
-    @Override
-    public ServiceCBuilder service(Service service) {
-      // Rejects null at set time, so the failure points at the caller that passed null rather than
-      // at build().
-      this.service = Checks.checkNotNull(service);
-      return this;
-    }
-  }
-
-  /**
-   * The View passed to view(...) is required, and build() fails without it.
-   */
-  public static final class ViewComponentBuilderBaseImpl implements AppComponents.ViewComponent.ViewComponentBuilder {
-    public View view;
-    public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
-    public final ActivityCImpl activityCImpl;
-
-    public ViewComponentBuilderBaseImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-      this.activityCImpl = activityCImpl;
-    }
-
-    @Override
-    public AppComponents.ViewComponent build() {
-      Checks.checkRequired(view, View.class);
-      return new ViewComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
-    }
-
-    @Override
-    public ViewComponentBuilderBaseImpl view(View view) {
-      this.view = Checks.checkNotNull(view);
-      return this;
-    }
-  }
-
-  /**
-   * The Fragment is required. A null fragment fails in fragment(...), and an unset one fails in
-   * build().
-   */
-  public static final class FragmentComponentBuilder implements AppComponents.FragmentComponent.FragmentComponentBuilder {
-    public Fragment fragment;
-    public final SingletonCImpl singletonCImpl;
-    public final ActivityRetainedCImpl activityRetainedCImpl;
-    public final ActivityCImpl activityCImpl;
-
-    public FragmentComponentBuilder(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-      this.activityCImpl = activityCImpl;
-    }
-
-    @Override
-    public AppComponents.FragmentComponent build() {
-      Checks.checkRequired(fragment, Fragment.class);
-      return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
-    }
-
-    @Override
-    public FragmentComponentBuilder fragment(Fragment fragment) {
-      this.fragment = Checks.checkNotNull(fragment);
-      return this;
-    }
-  }
-
-  /**
-   * Needs no seed instance. Each build() creates a new ActivityRetainedCImpl, which has its own
-   * cached lifecycle.
-   */
-  public static final class ActivityRetainedComponentBuilder implements AppComponents.ActivityRetainedComponent.ActivityRetainedComponentBuilder {
-    public final SingletonCImpl singletonCImpl;
-
-    public ActivityRetainedComponentBuilder(SingletonCImpl singletonCImpl) {
-      this.singletonCImpl = singletonCImpl;
-    }
-
-    @Override
-    public AppComponents.ActivityRetainedComponent build() {
-      return new ActivityRetainedCImpl(singletonCImpl);
-    }
-  }
-
-  public static Builder builder() {
-    return new Builder();
-  }
-
-  /**
-   * Root builder. applicationContextModule is the only required input, and everything the
-   * singleton creates from a context reads it.
-   */
-  public static final class Builder {
-    public AppContextModule applicationContextModule;
-
-    public Builder() {}
-
-    public Builder applicationContextModule(AppContextModule applicationContextModule) {
-      this.applicationContextModule = Checks.checkNotNull(applicationContextModule);
-      return this;
-    }
-
-    public AppComponents.SingletonComponent build() {
-      // Fails fast when applicationContextModule(...) was not called, before any provider is set
-      // up.
-      Checks.checkRequired(applicationContextModule, AppContextModule.class);
-      return new SingletonCImpl(applicationContextModule);
-    }
-
-    // The module is only checked for null.
-    @Deprecated
-    public Builder fragmentGetContextFixModule(FragmentContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
-      // The argument is not stored and has no effect on the built graph. Passing null still
-      // throws.
-      Checks.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
-      return this;
-    }
-  }
-
-  /**
    * Root component. Fields named ...Provider hold the scoped bindings shared by all children.
    * Methods that call new build a fresh object on every call.
    */
@@ -451,15 +230,11 @@ public final class HiltComponents {
     public Provider<AccountRepository> accountRepositoryProvider;
     public Provider<AppConfigs> appConfigsProvider;
     public Provider<PromotionRepository> promotionRepositoryProvider;
-    public Provider<SessionConfig> sessionConfigProvider;
     public Provider<AuthCoordinator> authCoordinatorProvider;
     public Provider<SharedPrefsManager> sharedPrefsManagerProvider;
     public Provider<OfferRepository> offerRepositoryProvider;
-    public Provider<ConfigMap> configMapProvider;
     public Provider<InAppUpdateController> inAppUpdateControllerProvider;
-    public Provider<ValueConfigs> valueConfigsProvider;
     public Provider<PlatformServicesHelper> platformServicesHelperProvider;
-    public Provider<UrlConfig> urlConfigProvider;
     public Provider<MarketingPreferences> marketingPreferencesProvider;
     public Provider<CastRepository> castRepositoryProvider;
     public Provider<LifecycleLauncher> lifecycleLauncherProvider;
@@ -469,7 +244,6 @@ public final class HiltComponents {
     public Provider<TrailerRepository> trailerRepositoryProvider;
     public Provider<SailthruWrapper> sailthruWrapperProvider;
     public Provider<TheaterRepository> theaterRepositoryProvider;
-    public Provider<FirebaseTracker> firebaseTrackerProvider;
     public Provider<WatchlistRepository> watchlistRepositoryProvider;
     public Provider<OneTrustController> oneTrustControllerProvider;
     public Provider<FanStoreRepository> fanStoreRepositoryProvider;
@@ -477,13 +251,11 @@ public final class HiltComponents {
     public Provider<FanStoreService> fanStoreServiceProvider;
     public Provider<ComscoreTracker> comscoreTrackerProvider;
     public Provider<FanStoreCache> fanStoreCacheProvider;
-    public Provider<NotificationHelper> notificationHelperProvider;
     public Provider<WalletRepository> walletRepositoryProvider;
     public Provider<AnalyticsTracker> analyticsTrackerProvider;
     public Provider<TheaterHelper> theaterHelperProvider;
     public Provider<ConfigurationRepository> configurationRepositoryProvider;
     public Provider<TicketCache> ticketCacheProvider;
-    public Provider<CacheManager> cacheManagerProvider;
     public Provider<VoucherRepository> voucherRepositoryProvider;
     public Provider<DebugSettings> debugSettingsProvider;
     public Provider<ScheduleRepository> scheduleRepositoryProvider;
@@ -530,11 +302,6 @@ public final class HiltComponents {
      */
     public final PurchaseValidator purchaseValidator() {
       return new PurchaseValidator(performanceHelper(), valueConfigsProvider.get(), databaseManagerProvider.get());
-    }
-
-    @Override
-    public UrlConfig urlConfig() {
-      return urlConfigProvider.get();
     }
 
     public final PerformanceHelper performanceHelper() {
@@ -585,11 +352,6 @@ public final class HiltComponents {
       // Context-backed helpers all read the application context from the module, so they never
       // hold an Activity context.
       return new ContextStore(AppContexts.context(applicationContextModule));
-    }
-
-    @Override
-    public SessionConfig sessionConfig() {
-      return sessionConfigProvider.get();
     }
 
     public final LocalCache.Factory localCacheFactory() {
@@ -650,12 +412,6 @@ public final class HiltComponents {
 
     public final CustomerStateReader customerStateReader() {
       return new CustomerStateReader(customerControllerProvider.get());
-    }
-
-    @Override
-    public ActivityRetainedBuilder retainedComponentBuilder() {
-      // Returns a new builder each call, and each build() yields a separate retained component.
-      return new ActivityRetainedComponentBuilder(singletonCImpl);
     }
 
     public final TokenCleaner tokenCleaner() {
