@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import unnamed.SessionConfig;
+import unnamed.TimeChangeReceiver_GeneratedInjector;
 import unnamed.UrlConfig;
 
 /**
@@ -32,6 +33,7 @@ public final class AppComponents {
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            TimeChangeReceiver_GeneratedInjector,
             GeneratedComponent {
 
         /** The session of this run, shared by every screen. */

@@ -29,12 +29,15 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
+import com.brabelio.receivers.TimeChangeReceiver;
+import unnamed.AppSettings;
 import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
 import unnamed.ConfigMap;
 import unnamed.FirebaseTracker;
 import unnamed.NotificationHelper;
 import unnamed.SessionConfig;
+import unnamed.TimeChangeReceiverInjector;
 import unnamed.UrlConfig;
 import unnamed.ValueConfigs;
 
@@ -556,6 +559,17 @@ public final class HiltComponents {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public void injectTimeChangeReceiver(TimeChangeReceiver timeChangeReceiver) {
+      injectTimeChangeReceiver2(timeChangeReceiver);
+    }
+
+    // The receiver keeps the app's one clock, the one every screen reads.
+    public final TimeChangeReceiver injectTimeChangeReceiver2(TimeChangeReceiver instance) {
+      TimeChangeReceiverInjector.injectClock(instance, AppSettings.getInstance());
+      return instance;
     }
 
     /**
