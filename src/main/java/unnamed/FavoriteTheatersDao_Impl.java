@@ -5,8 +5,17 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brabelio.model.core.Address;
+import com.brabelio.model.core.Amenity;
 import com.brabelio.model.core.Theater;
 
 import java.util.ArrayList;
@@ -16,17 +25,17 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
-  public final SqlDatabase __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Theater> __insertionAdapterOfTheater;
 
   public final ConverterSet __theaterConverter = new ConverterSet();
 
-  public final EntityDeletionAdapter<Theater> __deletionAdapterOfTheater;
+  public final EntityDeletionOrUpdateAdapter<Theater> __deletionAdapterOfTheater;
 
   public final SharedSQLiteStatement __preparedStmtOfClearFavorites;
 
-  public FavoriteTheatersDao_Impl(@NonNull final SqlDatabase __db) {
+  public FavoriteTheatersDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTheater = new EntityInsertionAdapter<Theater>(__db) {
       @Override
@@ -39,7 +48,7 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final Theater entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Theater entity) {
         // Nullable strings are bound as SQL NULL rather than as an empty string, and getFavorites
         // reads NULL back as null.
         if (entity.getId() == null) {
@@ -129,7 +138,7 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
         statement.bindDouble(21, _tmpAddress.getLon());
       }
     };
-    this.__deletionAdapterOfTheater = new EntityDeletionAdapter<Theater>(__db) {
+    this.__deletionAdapterOfTheater = new EntityDeletionOrUpdateAdapter<Theater>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -139,7 +148,7 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement, @NonNull final Theater entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Theater entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -183,7 +192,7 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the transaction, so the outer finally hands it back even
     // if begin or end throws.
-    final SqlStatement _stmt = __preparedStmtOfClearFavorites.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearFavorites.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -217,9 +226,9 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
     final String _sql = "SELECT * FROM favorite_theaters";
     // The query takes 0 arguments because it has no placeholders. The statement is released in the
     // finally block below.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are resolved once before the loop rather than per row. They are looked up
       // by name, so the SELECT * column order does not matter.
@@ -349,7 +358,7 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
           _tmp_4 = _cursor.getString(_cursorIndexOfAmenities);
         }
         // The stored string may be null here, and it goes to the converter as is.
-        final List<String> _tmpAmenities = __theaterConverter.fromStoredString(_tmp_4);
+        final List<Amenity> _tmpAmenities = __theaterConverter.fromStoredString(_tmp_4);
         _item.setAmenities(_tmpAmenities);
         final String _tmpTimeZoneString;
         if (_cursor.isNull(_cursorIndexOfTimeZoneString)) {
@@ -403,7 +412,7 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
   @Override
   public LiveData<List<Theater>> observeFavorites() {
     final String _sql = "SELECT * FROM favorite_theaters";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData watches favorite_theaters and runs call() again after each change to that
     // table.
     return __db.getInvalidationTracker().createLiveData(new String[]{"favorite_theaters"}, false, new Callable<List<Theater>>() {
@@ -412,7 +421,7 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
       public List<Theater> call() throws Exception {
         // The statement is reused on every re-run, so only the cursor is closed here. The
         // statement is released in finalize.
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTmsId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmsId");
@@ -535,7 +544,7 @@ public final class FavoriteTheatersDao_Impl implements FavoriteTheatersDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAmenities);
             }
-            final List<String> _tmpAmenities = __theaterConverter.fromStoredString(_tmp_4);
+            final List<Amenity> _tmpAmenities = __theaterConverter.fromStoredString(_tmp_4);
             _item.setAmenities(_tmpAmenities);
             final String _tmpTimeZoneString;
             if (_cursor.isNull(_cursorIndexOfTimeZoneString)) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receives the result of a data request (null when there is none). */
+fun interface ResultListener<T> {
+    fun onResult(result: T?)
+}
