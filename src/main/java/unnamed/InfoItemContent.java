@@ -1,17 +1,26 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same adapter as GridItemContent, but for lazy list rows. The list item scope is accepted and
  * ignored.
  */
-public final class InfoItemContent extends Lambda implements QuadFunction {
-    final TriFunction<Integer, Composer, Integer, Unit> itemContent;
+public final class InfoItemContent extends Lambda implements Function4 {
+    final Function3<Integer, Composer, Integer, Unit> itemContent;
 
-    public InfoItemContent(TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> content) {
+    public InfoItemContent(Function3<? super Integer, ? super Composer, ? super Integer, Unit> content) {
         super(4);
-        this.itemContent = (TriFunction<Integer, Composer, Integer, Unit>) content;
+        this.itemContent = (Function3<Integer, Composer, Integer, Unit>) content;
     }
 
     @Composable
@@ -27,14 +36,14 @@ public final class InfoItemContent extends Lambda implements QuadFunction {
             $composer.skipToGroupEnd();
             return;
         }
-        if (ComposeRuntimeTrace.isTraceInProgress()) {
-            ComposeRuntimeTrace.traceEventStart(522811776, $changed, -1, "com.brabelio.compose.performerdetails.PerformerDetailsInfoScreen.<anonymous>.<anonymous>.<anonymous> (PerformerDetailsComposables.kt:58)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(522811776, $changed, -1, "com.brabelio.compose.performerdetails.PerformerDetailsInfoScreen.<anonymous>.<anonymous>.<anonymous> (PerformerDetailsComposables.kt:58)");
         }
         // Shifting by 3 moves the index change bits into the first-parameter slot that itemContent
         // reads.
         this.itemContent.invoke(Integer.valueOf(index), $composer, Integer.valueOf(($changed >> 3) & 14));
-        if (ComposeRuntimeTrace.isTraceInProgress()) {
-            ComposeRuntimeTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

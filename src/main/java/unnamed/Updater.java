@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-class wrapper over a Composer. The static $impl methods take the raw Composer, so callers

@@ -1,17 +1,26 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts an index-only item lambda to the lazy grid's item signature, which also passes the item
  * scope. The scope is then ignored.
  */
-public final class GridItemContent extends Lambda implements QuadFunction {
-    final TriFunction<Integer, Composer, Integer, Unit> itemContent;
+public final class GridItemContent extends Lambda implements Function4 {
+    final Function3<Integer, Composer, Integer, Unit> itemContent;
 
-    public GridItemContent(TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> content) {
+    public GridItemContent(Function3<? super Integer, ? super Composer, ? super Integer, Unit> content) {
         super(4);
-        this.itemContent = (TriFunction<Integer, Composer, Integer, Unit>) content;
+        this.itemContent = (Function3<Integer, Composer, Integer, Unit>) content;
     }
 
     @Composable
@@ -27,14 +36,14 @@ public final class GridItemContent extends Lambda implements QuadFunction {
             $composer.skipToGroupEnd();
             return;
         }
-        if (ComposeRuntimeTrace.isTraceInProgress()) {
-            ComposeRuntimeTrace.traceEventStart(-2006059470, $changed, -1, "com.brabelio.compose.performerdetails.PerformerDetailsGridInfoScreen.<anonymous>.<anonymous>.<anonymous> (PerformerDetailsComposables.kt:80)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2006059470, $changed, -1, "com.brabelio.compose.performerdetails.PerformerDetailsGridInfoScreen.<anonymous>.<anonymous>.<anonymous> (PerformerDetailsComposables.kt:80)");
         }
         // The index bits are shifted down into the first parameter slot, because itemContent takes
         // the index as its first argument.
         this.itemContent.invoke(Integer.valueOf(index), $composer, Integer.valueOf(($changed >> 3) & 14));
-        if (ComposeRuntimeTrace.isTraceInProgress()) {
-            ComposeRuntimeTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

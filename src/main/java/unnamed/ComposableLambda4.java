@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable lambda that emits no UI at all; only the skip check and trace markers remain.
@@ -21,11 +25,11 @@ public final class ComposableLambda4 extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposeRuntimeTrace.isTraceInProgress()) {
-            ComposeRuntimeTrace.traceEventStart(-94737304, i, -1, "com.example.compose.common.ComposableSingletons$CommonComposablesKt.lambda-4.<anonymous> (CommonComposables.kt:106)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-94737304, i, -1, "com.example.compose.common.ComposableSingletons$CommonComposablesKt.lambda-4.<anonymous> (CommonComposables.kt:106)");
         }
-        if (ComposeRuntimeTrace.isTraceInProgress()) {
-            ComposeRuntimeTrace.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

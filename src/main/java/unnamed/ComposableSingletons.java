@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds four shared composable lambdas, each created once when the class loads, so callers reuse
@@ -42,13 +44,13 @@ public final class ComposableSingletons {
    static {
       // Each key here matches the key its lambda passes to traceEventStart. Keep each pair in step
       // when editing either side.
-      Function2 lambda = (Function2)ComposableLambdaFactory.composableLambdaInstance(-1488396511, false, AnimatingLayoutsLambda1.INSTANCE);
+      Function2 lambda = (Function2)ComposableLambdaKt.composableLambdaInstance(-1488396511, false, AnimatingLayoutsLambda1.INSTANCE);
       lambda1 = lambda;
-      lambda = (Function2)ComposableLambdaFactory.composableLambdaInstance(-1543508130, false, AnimatingLayoutsLambda2.INSTANCE);
+      lambda = (Function2)ComposableLambdaKt.composableLambdaInstance(-1543508130, false, AnimatingLayoutsLambda2.INSTANCE);
       lambda2 = lambda;
-      lambda = (Function2)ComposableLambdaFactory.composableLambdaInstance(546251049, false, AnimatingLayoutsLambda3.INSTANCE);
+      lambda = (Function2)ComposableLambdaKt.composableLambdaInstance(546251049, false, AnimatingLayoutsLambda3.INSTANCE);
       lambda3 = lambda;
-      lambda = (Function2)ComposableLambdaFactory.composableLambdaInstance(190766680, false, AnimatingLayoutsLambda4.INSTANCE);
+      lambda = (Function2)ComposableLambdaKt.composableLambdaInstance(190766680, false, AnimatingLayoutsLambda4.INSTANCE);
       lambda4 = lambda;
    }
 }
