@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brabelio.R;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -96,9 +98,9 @@ public class MultipleAmenityView extends LinearLayout
 			String amenityDescription = TimeFormatter.lookup(dataSource, String.valueOf(amenity.getId()));
 			if(StringUtils.isEmpty(amenityDescription)){
 				// A fallback string is used when the lookup gives no description.
-				amenityDescription = context.getString(2131297045);
+				amenityDescription = context.getString(R.string.amenity_no_description);
 			}			
-			ContextThemeWrapper cw = new ContextThemeWrapper(context, 2131427516);
+			ContextThemeWrapper cw = new ContextThemeWrapper(context, R.style.AmenityDialog);
 			AlertDialog.Builder builder = new AlertDialog.Builder(cw);
 			builder.setTitle(amenity.getTitle());
 			builder.setMessage(Html.fromHtml(amenityDescription));					
@@ -133,7 +135,7 @@ public class MultipleAmenityView extends LinearLayout
     private TextView createTextView(Amenity amenity) {
     	final TextView tv = new TextView(context);
         tv.setText(amenity.getTitle());
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131361993));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.amenity_text_size));
         tv.setTextColor(textColor);
         tv.setTag(AmenityViewType.TEXT);
         tv.setSingleLine(true);
@@ -147,7 +149,7 @@ public class MultipleAmenityView extends LinearLayout
     	final TextView tv = new TextView(context);
         tv.setText(Html.fromHtml("&bull;"));
         tv.setTextColor(textColor);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131361993));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.amenity_text_size));
         tv.setTag(AmenityViewType.BULLET);
         tv.setPadding(5, 3, 5, 3);
         return tv;
