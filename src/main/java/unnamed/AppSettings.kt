@@ -16,6 +16,9 @@ open class AppSettings(var clock: Clock = Clock.systemDefaultZone()) {
 
     open fun now(): LocalDateTime = LocalDateTime.now(clock)
 
+    /** [now] under the name the analytics code uses. */
+    open fun localNow(): LocalDateTime = now()
+
     open fun nowIn(zoneId: ZoneId): LocalDateTime = LocalDateTime.now(clock.withZone(zoneId))
 
     open fun currentDate(): LocalDate = today()

@@ -54,3 +54,7 @@ fun String?.htmlToSpanned(): android.text.Spanned = android.text.Html.fromHtml(t
 /** [orElseCompute] in the plain-call form (`orElseCompute(op) { "" }`). */
 @JvmName("orElseComputeOf")
 fun orElseCompute(text: String?, defaultValue: () -> String?): String = text.orElseCompute(defaultValue)
+
+/** Only letters, digits and spaces kept; null or empty gives "". */
+fun String?.toAlphanumericWithSpaces(): String =
+    if (isEmpty()) "" else this!!.replace(Regex("[^a-zA-Z0-9 ]"), "")

@@ -21,6 +21,17 @@ import java.util.Hashtable
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
+import unnamed.AppSettings as AppClock
+import unnamed.StringExtensionKt.isBlank as isBlankText
+import unnamed.StringExtensionKt.isEmpty
+import unnamed.StringExtensionKt.isNotEmpty
+import unnamed.StringExtensionKt.joinWithDelimiterTrimmed as joinToDelimitedString
+import unnamed.StringExtensionKt.orDefaultIfBlank as orDefaultIfEmpty
+import unnamed.StringExtensionKt.orDefaultIfBlank as valueOrDefault
+import unnamed.StringExtensionKt.orEmptyString
+import unnamed.StringExtensionKt.sha256Hex
+import unnamed.StringExtensionKt.trimOrEmpty
+import unnamed.StringExtensionKt.urlEncode
 
 open class AnalyticsTracker @Inject constructor(
     private val performanceHelper: PerformanceHelper,
@@ -995,14 +1006,15 @@ open class AnalyticsTracker @Inject constructor(
     }
 
     fun formatShowtimeTime(showtime: LocalDateTime): String {
-        return DateFormatter.formatDateTime(
+        return DateFormatter.INSTANCE.formatLocalDateTime(
             "MMM dd, yyyy h:mm a",
             showtime,
+            null,
         )
     }
 
     fun formatTimestamp(timestamp: LocalDateTime): String {
-        return DateFormatter.formatDateTime("MM/dd/yyyy H:mm:ss", timestamp)
+        return DateFormatter.INSTANCE.formatLocalDateTime("MM/dd/yyyy H:mm:ss", timestamp, null)
     }
 
     /**
