@@ -15,3 +15,7 @@ fun LocalDate?.toMillis(): Long =
  */
 fun java.time.LocalDateTime?.toEpochMillis(): Long =
     try { this?.atZone(ZoneId.systemDefault())?.toInstant()?.toEpochMilli() ?: 0L } catch (e: Exception) { 0L }
+
+/** [toEpochMillis] in the plain-call form (`toEpochMillis(callEnd)`). */
+@JvmName("toEpochMillisOf")
+fun toEpochMillis(dateTime: java.time.LocalDateTime?): Long = dateTime.toEpochMillis()

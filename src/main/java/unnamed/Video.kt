@@ -13,4 +13,9 @@ data class Video(
     var tmsId: String = "",
     var category: VideoType = VideoType.Video,
     var videoUri: String = ""
-) : java.io.Serializable
+) : java.io.Serializable {
+    /** The category under the name the trailer lookup and the video analytics read. */
+    var type: VideoType
+        get() = category
+        set(value) { category = value }
+}

@@ -27,7 +27,7 @@ import unnamed.StringExtensionKt.isEmpty
 import unnamed.StringExtensionKt.isNotEmpty
 import unnamed.StringExtensionKt.joinWithDelimiterTrimmed as joinToDelimitedString
 import unnamed.StringExtensionKt.orDefaultIfBlank as orDefaultIfEmpty
-import unnamed.StringExtensionKt.orDefaultIfBlank as valueOrDefault
+import unnamed.DefaultValues.asString as valueOrDefault
 import unnamed.StringExtensionKt.orEmptyString
 import unnamed.StringExtensionKt.sha256Hex
 import unnamed.StringExtensionKt.trimOrEmpty
@@ -495,12 +495,12 @@ open class AnalyticsTracker @Inject constructor(
 
     open fun trackVeneerResponse(info: VeneerCallInfo) {
         val params = Hashtable<String, String?>()
-        params.put(ParamKeys.RESPONSE_TIME_BUCKET, info.durationLabel)
+        params.put(ParamKeys.RESPONSE_TIME_BUCKET, info.getDurationLabel())
         // The flags are sent as "true" or "false", and the status code as its decimal text.
-        params.put(ParamKeys.IS_WIFI, info.isWifiConnected.toString())
-        params.put(ParamKeys.IS_VALID, info.isValidCall.toString())
-        params.put(ParamKeys.CALL_NAME, info.nameText)
-        params.put(ParamKeys.HTTP_STATUS_CODE, info.statusCodeValue.toString())
+        params.put(ParamKeys.IS_WIFI, info.isWifi.toString())
+        params.put(ParamKeys.IS_VALID, info.isValid.toString())
+        params.put(ParamKeys.CALL_NAME, info.callName)
+        params.put(ParamKeys.HTTP_STATUS_CODE, info.statusCode.toString())
         trackAction(EventNames.VENEER_RESPONSE, params)
     }
 
@@ -934,7 +934,7 @@ open class AnalyticsTracker @Inject constructor(
                 filterBuilder.append(",")
             }
             filterBuilder.append("date: ")
-                .append(DateFormatter.format("MM/dd/yyyy", date))
+                .append(DateFormatter.INSTANCE.formatLocalDate("MM/dd/yyyy", date))
         }
         if (isNotEmpty(chain)) {
             if (isNotEmpty(filterBuilder.toString())) {
@@ -1048,7 +1048,7 @@ open class AnalyticsTracker @Inject constructor(
     }
 
     fun getPerformerKey(performer: Person?): String {
-        val id = performer?.personId
+        val id = performer?.id
         val name = performer?.name
         // A null performer, id or name is formatted as the text "null". For example, a missing
         // performer gives "null | null".
@@ -2699,10 +2699,10 @@ open class AnalyticsTracker @Inject constructor(
         // not added at all.
         val abTests: MutableList<String?> = ArrayList()
 
-        abTests.add(sharedPrefsManager.getAbTestPurchaseReminder())
-        abTests.add(sharedPrefsManager.getAbTestMoviesLayout())
-        abTests.add(sharedPrefsManager.getAbTestMoviePostersInTheaterList())
-        abTests.add(sharedPrefsManager.getAbTestAddSeatButtonLocation())
+        abTests.add(sharedPrefsManager.abTestPurchaseReminder)
+        abTests.add(sharedPrefsManager.abTestMoviesLayout)
+        abTests.add(sharedPrefsManager.abTestMoviePostersInTheaterList)
+        abTests.add(sharedPrefsManager.abTestAddSeatButtonLocation)
 
         val tntStringBuilder = StringBuilder()
         for (test in abTests) {

@@ -244,7 +244,7 @@ fun TabLayout?.setupTabLayout(activity: Activity?) {
             for (j in 0 until tabFrame.childCount) {
                 val view = tabFrame.getChildAt(j) as? TextView
                 view?.apply {
-                    typeface = FontResources.getFont(this@setupTabLayout.context, 2131296260)
+                    typeface = FontResources.getFont(this@setupTabLayout.context, R.font.suisseregular)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 }
             }
