@@ -1,6 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 public final class StringBooleanContentLambda extends Lambda implements Function4 {
     public static final StringBooleanContentLambda instance = new StringBooleanContentLambda();
@@ -19,11 +27,11 @@ public final class StringBooleanContentLambda extends Lambda implements Function
         } else {
             // The body emits nothing between trace start and end. Both trace calls happen only
             // while a trace is active.
-            if (ComposeRuntimeTrace.isTraceInProgress()) {
-                ComposeRuntimeTrace.traceEventStart(-27606644, changed, -1, "com.brabelio.compose.home.ComposableSingletons$FeaturedMoviesComposablesKt.lambda-1.<anonymous> (FeaturedMoviesComposables.kt:52)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-27606644, changed, -1, "com.brabelio.compose.home.ComposableSingletons$FeaturedMoviesComposablesKt.lambda-1.<anonymous> (FeaturedMoviesComposables.kt:52)");
             }
-            if (ComposeRuntimeTrace.isTraceInProgress()) {
-                ComposeRuntimeTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

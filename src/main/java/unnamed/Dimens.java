@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ReadOnlyComposable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import kotlin.jvm.JvmName;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Stateless holder of spacing getters. Each getter reads one dimension resource on every call and
  * caches nothing here, so values follow the current resources.
@@ -28,7 +38,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-973941465, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingSmall> (Type.kt:152)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131166001, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131166001, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -45,7 +55,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(893067413, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingMedium> (Type.kt:162)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131166000, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131166000, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -59,7 +69,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1681614527, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingLarge> (Type.kt:167)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131165999, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131165999, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -73,7 +83,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-881467221, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingGiant> (Type.kt:182)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131165998, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131165998, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -91,7 +101,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(253475199, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingExtraExtraLarge> (Type.kt:177)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131165995, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131165995, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -105,7 +115,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1086919381, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingExtraLarge> (Type.kt:172)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131165996, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131165996, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -119,7 +129,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1891784309, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingTiny> (Type.kt:142)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131166003, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131166003, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -133,7 +143,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1794287411, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingSmaller> (Type.kt:147)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131166002, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131166002, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -147,7 +157,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1456749653, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingExtraTiny> (Type.kt:137)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131165997, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131165997, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -165,7 +175,7 @@ public final class Dimens {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(586915157, changed, -1, "com.brabelio.compose.theme.Dimens.<get-SpacingBase> (Type.kt:157)");
         }
-        float spacing = PrimitiveResources_androidKt.b(2131165994, composer, 6);
+        float spacing = PrimitiveResources_androidKt.dimensionResource(2131165994, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

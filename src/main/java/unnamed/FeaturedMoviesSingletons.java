@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.annotation.NonNull;
 
 /**
  * Holds two composable lambdas that are created once in the static initializer and shared by every
@@ -20,8 +25,8 @@ public final class FeaturedMoviesSingletons {
     static {
         // These keys are the same values each lambda passes to traceEventStart. The fields are
         // assigned only here, despite their non-null annotation.
-        lambda_1 = (Function4<String, Boolean, Composer, Integer, Unit>) (Function4) ComposableLambdaFactory.composableLambda(-27606644, false, StringBooleanContentLambda.instance);
-        lambda_2 = (Function3<Function0<Unit>, Composer, Integer, Unit>) (Function3) ComposableLambdaFactory.composableLambda(561157440, false, ClickContentLambda.instance);
+        lambda_1 = (Function4<String, Boolean, Composer, Integer, Unit>) (Function4) ComposableLambdaKt.composableLambdaInstance(-27606644, false, StringBooleanContentLambda.instance);
+        lambda_2 = (Function3<Function0<Unit>, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(561157440, false, ClickContentLambda.instance);
     }
 
     @NonNull

@@ -2,6 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 public final class ClickContentLambda extends Lambda implements Function3 {
     public static final ClickContentLambda instance = new ClickContentLambda();
@@ -20,11 +28,11 @@ public final class ClickContentLambda extends Lambda implements Function3 {
         } else {
             // Nothing is emitted between trace start and end. Both trace calls happen only while a
             // trace is active.
-            if (ComposeRuntimeTrace.isTraceInProgress()) {
-                ComposeRuntimeTrace.traceEventStart(561157440, changed, -1, "com.brabelio.compose.home.ComposableSingletons$FeaturedMoviesComposablesKt.lambda-2.<anonymous> (FeaturedMoviesComposables.kt:50)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(561157440, changed, -1, "com.brabelio.compose.home.ComposableSingletons$FeaturedMoviesComposablesKt.lambda-2.<anonymous> (FeaturedMoviesComposables.kt:50)");
             }
-            if (ComposeRuntimeTrace.isTraceInProgress()) {
-                ComposeRuntimeTrace.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
