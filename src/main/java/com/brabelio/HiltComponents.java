@@ -33,6 +33,7 @@ import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
 import unnamed.ConfigMap;
 import unnamed.FirebaseTracker;
+import unnamed.LifecycleLauncher;
 import unnamed.NotificationHelper;
 import unnamed.SessionConfig;
 import unnamed.UrlConfig;
@@ -510,6 +511,7 @@ public final class HiltComponents {
     public Provider<CacheManager> cacheManagerProvider;
     public Provider<FirebaseTracker> firebaseTrackerProvider;
     public Provider<NotificationHelper> notificationHelperProvider;
+    public Provider<LifecycleLauncher> lifecycleLauncherProvider;
     public final SingletonCImpl singletonCImpl = this;
     public final ApplicationContextModule applicationContextModule;
 
@@ -535,6 +537,7 @@ public final class HiltComponents {
       this.cacheManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CacheManager>(singletonCImpl, 5));
       this.firebaseTrackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FirebaseTracker>(singletonCImpl, 6));
       this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationHelper>(singletonCImpl, 7));
+      this.lifecycleLauncherProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LifecycleLauncher>(singletonCImpl, 8));
     }
 
     @Override
@@ -601,6 +604,8 @@ public final class HiltComponents {
             return (T) new FirebaseTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 7:
             return (T) new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 8:
+            return (T) new LifecycleLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           default:
             throw new AssertionError(id);
         }

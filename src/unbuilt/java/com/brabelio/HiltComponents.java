@@ -237,7 +237,6 @@ public final class HiltComponents {
     public Provider<PlatformServicesHelper> platformServicesHelperProvider;
     public Provider<MarketingPreferences> marketingPreferencesProvider;
     public Provider<CastRepository> castRepositoryProvider;
-    public Provider<LifecycleLauncher> lifecycleLauncherProvider;
     public Provider<ContentRepository> contentRepositoryProvider;
     public Provider<PosterCache> posterCacheProvider;
     public Provider<CustomerController> customerControllerProvider;

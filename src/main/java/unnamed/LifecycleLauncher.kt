@@ -1,0 +1,91 @@
+package unnamed
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import com.brabelio.model.core.BrabelioLocation
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Finds the device's location for a screen: the freshest fix that the system's GPS or network
+ * provider holds, or else the next fix one of them reports. The screen hears of it through its
+ * [LocationCallback] (the location, or null when there is no permission, no enabled provider).
+ * Written from its callers (BaseMaterialActivity, runWithLocationPermission).
+ */
+@Singleton
+open class LifecycleLauncher @Inject constructor(@ApplicationContext private val context: Context) {
+
+    /** What a screen hears back from a location request. */
+    interface LocationCallback {
+        fun onLocationChanged(location: BrabelioLocation?)
+        fun onLocationUnavailable(location: BrabelioLocation?)
+    }
+
+    /** The callback under the names the view models and the location screen give it. */
+    interface LocationListener : LocationCallback
+
+    interface Listener : LocationCallback
+
+    private val systemLocation: LocationManager?
+        get() = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+
+    /** A request the app makes by itself (a screen that needs a location on resume). */
+    fun requestUpdates(callback: LocationCallback) = requestLocation(callback, false)
+
+    /**
+     * Asks for the device's location for [callback]. [userInitiated] marks a request the user made
+     * (the location pin, the permission dialog's yes): the location it finds is marked interactive.
+     */
+    @SuppressLint("MissingPermission")
+    fun requestLocation(callback: LocationCallback, userInitiated: Boolean) {
+        val manager = systemLocation
+        if (manager == null || !hasPermission()) {
+            callback.onLocationUnavailable(null)
+            return
+        }
+        val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+            .filter { manager.isProviderEnabled(it) }
+        if (providers.isEmpty()) {
+            callback.onLocationUnavailable(null)
+            return
+        }
+        val lastKnown = providers.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        if (lastKnown != null) {
+            callback.onLocationChanged(toBrabelioLocation(lastKnown, userInitiated))
+            return
+        }
+        // No fix held yet: the first one that the provider reports is delivered, then the request
+        // ends.
+        val listener = object : android.location.LocationListener {
+            override fun onLocationChanged(location: Location) {
+                manager.removeUpdates(this)
+                callback.onLocationChanged(toBrabelioLocation(location, userInitiated))
+            }
+
+            override fun onProviderDisabled(provider: String) {
+                manager.removeUpdates(this)
+                callback.onLocationUnavailable(null)
+            }
+
+            override fun onProviderEnabled(provider: String) {}
+        }
+        manager.requestLocationUpdates(providers.first(), 0L, 0f, listener, Looper.getMainLooper())
+    }
+
+    private fun hasPermission(): Boolean =
+        context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    private fun toBrabelioLocation(fix: Location, userInitiated: Boolean): BrabelioLocation =
+        BrabelioLocation(fix.latitude, fix.longitude).apply {
+            setCurrentLocation(true)
+            setInteractive(userInitiated)
+            timestamp = fix.time
+        }
+}
