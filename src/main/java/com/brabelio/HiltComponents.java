@@ -29,10 +29,12 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
+import unnamed.AppsFlyerController;
 import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
 import unnamed.ConfigMap;
 import unnamed.FirebaseTracker;
+import unnamed.InAppUpdateController;
 import unnamed.LifecycleLauncher;
 import unnamed.NotificationHelper;
 import unnamed.SessionConfig;
@@ -512,6 +514,8 @@ public final class HiltComponents {
     public Provider<FirebaseTracker> firebaseTrackerProvider;
     public Provider<NotificationHelper> notificationHelperProvider;
     public Provider<LifecycleLauncher> lifecycleLauncherProvider;
+    public Provider<AppsFlyerController> appsFlyerControllerProvider;
+    public Provider<InAppUpdateController> inAppUpdateControllerProvider;
     public final SingletonCImpl singletonCImpl = this;
     public final ApplicationContextModule applicationContextModule;
 
@@ -538,6 +542,8 @@ public final class HiltComponents {
       this.firebaseTrackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FirebaseTracker>(singletonCImpl, 6));
       this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationHelper>(singletonCImpl, 7));
       this.lifecycleLauncherProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LifecycleLauncher>(singletonCImpl, 8));
+      this.appsFlyerControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<AppsFlyerController>(singletonCImpl, 9));
+      this.inAppUpdateControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<InAppUpdateController>(singletonCImpl, 10));
     }
 
     @Override
@@ -606,6 +612,10 @@ public final class HiltComponents {
             return (T) new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 8:
             return (T) new LifecycleLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 9:
+            return (T) new AppsFlyerController();
+          case 10:
+            return (T) new InAppUpdateController();
           default:
             throw new AssertionError(id);
         }

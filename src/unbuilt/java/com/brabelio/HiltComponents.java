@@ -233,7 +233,6 @@ public final class HiltComponents {
     public Provider<AuthCoordinator> authCoordinatorProvider;
     public Provider<SharedPrefsManager> sharedPrefsManagerProvider;
     public Provider<OfferRepository> offerRepositoryProvider;
-    public Provider<InAppUpdateController> inAppUpdateControllerProvider;
     public Provider<PlatformServicesHelper> platformServicesHelperProvider;
     public Provider<MarketingPreferences> marketingPreferencesProvider;
     public Provider<CastRepository> castRepositoryProvider;
