@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.brabelio.initializers.NotificationCleanupInitializer;
 import com.brabelio.receivers.BrabelioNotificationReceiver;
-import com.brabelio.receivers.TimeChangeReceiver;
 import com.brabelio.services.BrabelioNotificationService;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import unnamed.AccountPushSyncUseCase;
@@ -339,11 +338,6 @@ public final class HiltComponents {
       // userProfileRepository() also calls profileRepository(), so each coordinator is given two
       // separately created profile repositories.
       return new ProfileCoordinator(userProfileRepository(), profileRepository(), accountManager(), sessionValidator());
-    }
-
-    @Override
-    public void inject(TimeChangeReceiver timeChangeReceiver) {
-      injectTimeChangeReceiver(timeChangeReceiver);
     }
 
     public final ContextStore contextStore() {

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.brabelio.ui.components.localized.Concession;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Default click handler: it accepts a concession and does nothing with it, though a null one still
+ * throws.
+ */
+public final class NoOpConcessionClick extends Lambda implements Function1 {
+    public static final NoOpConcessionClick INSTANCE = new NoOpConcessionClick();
+
+    public NoOpConcessionClick() {
+        super(1);
+    }
+
+    public final void accept(@NonNull2 Concession it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        accept((Concession) obj);
+        return Unit.INSTANCE;
+    }
+}
