@@ -1,41 +1,100 @@
 package com.brabelio;
+
 import android.app.Service;
 import android.view.View;
-
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import com.brabelio.AppComponents.ActivityRetainedComponent;
+import com.brabelio.AppComponents.FragmentComponent;
+import com.brabelio.AppComponents.FragmentComponentBase;
+import com.brabelio.AppComponents.ServiceComponent;
+import com.brabelio.AppComponents.SingletonComponent;
+import com.brabelio.AppComponents.ViewModelComponent;
+import com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel;
+import com.brabelio.domain.viewmodels.CastInfoViewModel;
+import com.brabelio.domain.viewmodels.MovieDetailsViewModel;
+import com.brabelio.domain.viewmodels.MovieVideosViewModel;
 import com.brabelio.initializers.ConfigInitializer;
 import com.brabelio.initializers.NotificationCleanupInitializer;
+import com.brabelio.material.viewmodel.AccountViewModel;
+import com.brabelio.material.viewmodel.BuildingVprViewModel;
+import com.brabelio.material.viewmodel.ChangeEmailViewModel;
+import com.brabelio.material.viewmodel.ChangePasswordViewModel;
+import com.brabelio.material.viewmodel.GoNowViewModel;
+import com.brabelio.material.viewmodel.LaunchAdViewModel;
+import com.brabelio.material.viewmodel.LocationViewModel;
+import com.brabelio.material.viewmodel.MovieAtHomeViewModel;
+import com.brabelio.material.viewmodel.MovieMatcherViewModel;
+import com.brabelio.material.viewmodel.MoviesComingSoonViewModel;
+import com.brabelio.material.viewmodel.MoviesInTheaterViewModel;
+import com.brabelio.material.viewmodel.MoviesThisWeekendViewModel;
+import com.brabelio.material.viewmodel.MoviesViewModel;
+import com.brabelio.material.viewmodel.MyMoviesViewModel;
+import com.brabelio.material.viewmodel.NotificationsViewModel;
+import com.brabelio.material.viewmodel.PartnerRewardViewModel;
+import com.brabelio.material.viewmodel.PartnerRewardsViewModel;
+import com.brabelio.material.viewmodel.PasswordConfirmationViewModel;
+import com.brabelio.material.viewmodel.PerformerDetailsViewModel;
+import com.brabelio.material.viewmodel.PurchaseDetailsViewModel;
+import com.brabelio.material.viewmodel.PurchasesViewModel;
+import com.brabelio.material.viewmodel.SubmitReviewViewModel;
 import com.brabelio.receivers.BrabelioInstallReceiver;
 import com.brabelio.receivers.BrabelioNotificationReceiver;
 import com.brabelio.receivers.TimeChangeReceiver;
 import com.brabelio.services.BrabelioNotificationService;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import java.util.Map;
 import java.util.Set;
-import unnamed.ActivityComponentBuilder;
-import unnamed.ActivityRetainedLifecycle;
+import javax.inject.Provider;
+import unnamed.AccountStatusUseCase;
+import unnamed.ActivityBuilder;
 import unnamed.ActivityRetainedLifecycleFactory;
 import unnamed.AlertsInteractor;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfigs;
-import unnamed.ApplicationContextModule;
+import unnamed.AppStartupUseCase;
+import unnamed.ApplicationContextFactory;
 import unnamed.ApplicationContextProvider;
 import unnamed.ApplicationInjector;
+import unnamed.AuthenticationHelper;
+import unnamed.CacheManager;
+import unnamed.CarouselStateHolder;
+import unnamed.CheckoutUseCase;
 import unnamed.ConfigBootstrapper;
+import unnamed.ConfigFlagsUseCase;
 import unnamed.ConfigInitializerInjector;
 import unnamed.ConfigMap;
 import unnamed.ConfigRepository;
+import unnamed.ConfigValuesUseCase;
 import unnamed.CookieStore;
 import unnamed.CrossAppHelper;
 import unnamed.CrossAppSession;
 import unnamed.CustomerController;
-import unnamed.DaggerGenerated;
+import unnamed.CustomerProfileUseCase;
+import unnamed.CustomerRepository;
 import unnamed.DatabaseManager;
+import unnamed.DateFormattingUseCase;
+import unnamed.DateRangeUseCase;
 import unnamed.DefaultDispatcherProvider;
 import unnamed.DefaultLinkFormatter;
 import unnamed.DefaultTimeSource;
 import unnamed.DeviceInfoProvider;
 import unnamed.DeviceSettings;
+import unnamed.EmailSettingsStateHolder;
 import unnamed.ExperimentEvaluator;
 import unnamed.FanAlertController;
 import unnamed.FavoritesController;
@@ -43,11 +102,12 @@ import unnamed.FavoritesRepository;
 import unnamed.FeatureFlagEvaluator;
 import unnamed.FeatureFlags2;
 import unnamed.FeatureGate;
+import unnamed.FeaturedMoviesSection;
 import unnamed.GeoLocator;
+import unnamed.GetUpcomingAndPastPurchasesUseCase;
 import unnamed.HandleSignInUseCase;
-import unnamed.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import unnamed.HomeSectionsUseCase;
 import unnamed.ImageLoader;
-import unnamed.InjectionChecks;
 import unnamed.InstallReceiverInjector;
 import unnamed.IntentFactory;
 import unnamed.LaunchCoordinator;
@@ -57,39 +117,69 @@ import unnamed.LinkBuilder;
 import unnamed.LinkParser;
 import unnamed.LocalSettings;
 import unnamed.LocationHelper;
+import unnamed.LocationRepository;
 import unnamed.LoginTimeoutChecker;
+import unnamed.MarketingRepo;
 import unnamed.MessageCenter;
+import unnamed.MovieAdController;
+import unnamed.MovieCarouselSection;
 import unnamed.MovieDetailsLoader;
+import unnamed.MovieFilterUseCase;
 import unnamed.MovieHelper;
+import unnamed.MovieListUseCase;
 import unnamed.MovieLookup;
 import unnamed.MovieRepository;
+import unnamed.MovieSortUseCase;
+import unnamed.MovieSorter;
 import unnamed.NavigationCoordinator;
 import unnamed.NavigationHelper;
 import unnamed.NavigationResolver;
 import unnamed.NavigationRouter;
+import unnamed.NearbyTheatersUseCase;
 import unnamed.NotificationCleanupInitializerInjector;
 import unnamed.NotificationHelper;
 import unnamed.NotificationReceiverInjector;
 import unnamed.NotificationServiceInjector;
+import unnamed.NotificationUseCase;
 import unnamed.OfferEligibilityChecker;
+import unnamed.OffersStateHolder;
 import unnamed.OfflineStore;
-import unnamed.Provider;
+import unnamed.OneTrustController;
+import unnamed.PurchaseCacheUseCase;
+import unnamed.PurchasesRepository;
 import unnamed.ResourceProvider;
+import unnamed.RetainedLifecycleFactory;
 import unnamed.SailthruWrapper;
-import unnamed.ScopedProvider;
 import unnamed.ServiceComponentBuilder;
 import unnamed.SessionConfig;
 import unnamed.SharedPrefsManager;
+import unnamed.ShowtimeDateUseCase;
+import unnamed.ShowtimesUseCase;
 import unnamed.SpecialOffersController;
 import unnamed.SyncCoordinator;
+import unnamed.TheaterHelper;
+import unnamed.TheaterLookupUseCase;
+import unnamed.TheaterManager;
+import unnamed.TheaterOffersSection;
+import unnamed.TheaterRepository;
 import unnamed.TimeChangeReceiverInjector;
 import unnamed.UrlConfig;
+import unnamed.UserLocationUseCase;
 import unnamed.UserSessionTracker;
 import unnamed.ValueConfigEvaluator;
 import unnamed.ValueConfigReader;
 import unnamed.ValueConfigs;
-
-/** Generated dependency graph of the application and its nested component implementations. */
+import unnamed.VideoRepository;
+import unnamed.ViewModel;
+/**
+ * Generated dependency graph of the application and its nested component implementations.
+ *
+ * Another rendering of the graph that src/main/java/com/brabelio/HiltComponents.java builds (the
+ * same components under AppComponents.*C names); it stays out of the build as a repeat. The piece
+ * ApplicationComponentHolder.2 is merged in here: what it added (the view-model component with the
+ * 42 view models' keys and providers, the view-in-fragment component and its builder, the retained
+ * component's other members); its builders under other names are repeats and are dropped.
+ */
 @DaggerGenerated
 public final class ApplicationComponentHolder {
 
@@ -105,14 +195,14 @@ public final class ApplicationComponentHolder {
         public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
             // Null is rejected here, when it is set, so a missing context fails at this call and
             // not later inside a provider.
-            this.applicationContextModule = InjectionChecks.checkNotNull(applicationContextModule);
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
-        public AppComponents.SingletonC build() {
+        public AppComponents.SingletonComponent build() {
             // This fails if applicationContextModule(...) was never called. Every context-based
             // binding below reads this module.
-            InjectionChecks.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new SingletonCImpl(applicationContextModule);
         }
 
@@ -122,7 +212,7 @@ public final class ApplicationComponentHolder {
          */
         @Deprecated
         public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
-            InjectionChecks.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
+            Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
             return this;
         }
     }
@@ -131,7 +221,7 @@ public final class ApplicationComponentHolder {
      * Per-service component. It only forwards to singleton-scoped bindings and keeps no state of
      * its own.
      */
-    public static final class ServiceCImpl extends AppComponents.ServiceC {
+    public static final class ServiceCImpl extends AppComponents.ServiceComponent {
         public final ServiceCImpl serviceCImpl = this;
         public final SingletonCImpl singletonCImpl;
 
@@ -161,7 +251,7 @@ public final class ApplicationComponentHolder {
      * Component that lives across configuration changes of one activity. It is the parent of
      * ActivityCBuilder and the components built from it.
      */
-    public static final class ActivityRetainedCImpl extends AppComponents.ActivityRetainedC {
+    public static final class ActivityRetainedCImpl extends AppComponents.ActivityRetainedComponent {
         public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
         public final ActivityRetainedCImpl activityRetainedCImpl = this;
         public final SingletonCImpl singletonCImpl;
@@ -192,7 +282,7 @@ public final class ApplicationComponentHolder {
         public final void initialize() {
             // ScopedProvider caches the first result, so there is one lifecycle object per
             // ActivityRetainedCImpl, not one per call.
-            activityRetainedLifecycleProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+            activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
         }
 
         /**
@@ -222,12 +312,53 @@ public final class ApplicationComponentHolder {
                 return (T) ActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
+
+
+        @Override
+        public ActivityRetainedLifecycle activityRetainedLifecycle() {
+            return activityRetainedLifecycleProvider.get();
+        }
+
+
+        public static final class ActivityRetainedSwitchingProvider<T>
+                implements Provider<T> {
+
+            public final SingletonCImpl singletonCImpl;
+
+            public final ActivityRetainedCImpl activityRetainedCImpl;
+
+            public final int id;
+
+            public ActivityRetainedSwitchingProvider(
+                    SingletonCImpl singletonCImpl,
+                    ActivityRetainedCImpl activityRetainedCImpl,
+                    int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                this.id = id;
+            }
+
+            // Only id 0, the retained lifecycle, is bound here.
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0:
+                        return (T) RetainedLifecycleFactory.create();
+                    default:
+                        // Any id other than 0 means a provider was built with a number this switch
+                        // does not bind. That is a programming error, so it throws at get() time
+                        // rather than returning null.
+                        throw new AssertionError(id);
+                }
+            }
+        }
     }
 
     /**
      * Builds a ServiceCImpl for one Service. service(...) must be called before build().
      */
-    public static final class ServiceCBuilder implements AppComponents.ServiceC.Builder {
+    public static final class ServiceCBuilder implements AppComponents.ServiceComponent.Builder {
         public Service service;
         public final SingletonCImpl singletonCImpl;
 
@@ -236,10 +367,10 @@ public final class ApplicationComponentHolder {
         }
 
         @Override
-        public AppComponents.ServiceC build() {
+        public AppComponents.ServiceComponent build() {
             // Fails if service(...) was never called, even though ServiceCImpl does not keep the
             // value.
-            InjectionChecks.checkBuilderRequirement(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);
         }
 
@@ -247,7 +378,7 @@ public final class ApplicationComponentHolder {
         public ServiceCBuilder service(Service service) {
             // Null is rejected when it is set, so build() never sees a null that was set on
             // purpose.
-            this.service = InjectionChecks.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
     }
@@ -255,7 +386,7 @@ public final class ApplicationComponentHolder {
     /**
      * Builds a view component under a given activity. view(...) must be called before build().
      */
-    public static final class ViewCBuilder implements AppComponents.ViewC.Builder {
+    public static final class ViewCBuilder implements AppComponents.ViewComponent.Builder {
         public View view;
         public final SingletonCImpl singletonCImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -268,16 +399,16 @@ public final class ApplicationComponentHolder {
         }
 
         @Override
-        public AppComponents.ViewC build() {
+        public AppComponents.ViewComponent build() {
             // Fails if view(...) was never called.
-            InjectionChecks.checkBuilderRequirement(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
 
         @Override
         public ViewCBuilder view(View view) {
             // Null is rejected at set time, not at build time.
-            this.view = InjectionChecks.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }
@@ -286,7 +417,7 @@ public final class ApplicationComponentHolder {
      * Builds a fragment component under a given activity. fragment(...) must be called before
      * build().
      */
-    public static final class FragmentCBuilder implements AppComponents.FragmentC.Builder {
+    public static final class FragmentCBuilder implements AppComponents.FragmentComponent.Builder {
         public Fragment fragment;
         public final SingletonCImpl singletonCImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -299,16 +430,16 @@ public final class ApplicationComponentHolder {
         }
 
         @Override
-        public AppComponents.FragmentC build() {
+        public AppComponents.FragmentComponent build() {
             // Fails if fragment(...) was never called.
-            InjectionChecks.checkBuilderRequirement(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
 
         @Override
         public FragmentCBuilder fragment(Fragment fragment) {
             // Null is rejected at set time, not at build time.
-            this.fragment = InjectionChecks.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
     }
@@ -317,7 +448,7 @@ public final class ApplicationComponentHolder {
      * Needs no extra input. Each build() makes a separate retained component with its own cached
      * lifecycle.
      */
-    public static final class ActivityRetainedCBuilder implements AppComponents.ActivityRetainedC.Builder {
+    public static final class ActivityRetainedCBuilder implements AppComponents.ActivityRetainedComponent.Builder {
         public final SingletonCImpl singletonCImpl;
 
         public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
@@ -325,7 +456,7 @@ public final class ApplicationComponentHolder {
         }
 
         @Override
-        public AppComponents.ActivityRetainedC build() {
+        public AppComponents.ActivityRetainedComponent build() {
             // A new instance every call. Two retained components never share their scoped
             // lifecycle.
             return new ActivityRetainedCImpl(singletonCImpl);
@@ -336,7 +467,7 @@ public final class ApplicationComponentHolder {
      * Root component. Fields named *Provider are singletons that initialize() creates. Methods
      * that call "new" build a fresh, unscoped object on every call.
      */
-    public static final class SingletonCImpl extends AppComponents.SingletonC {
+    public static final class SingletonCImpl extends AppComponents.SingletonComponent {
         public Provider<MovieRepository> movieRepositoryProvider;
         public Provider<SpecialOffersController> specialOffersControllerProvider;
         public Provider<ImageLoader> imageLoaderProvider;
@@ -558,90 +689,90 @@ public final class ApplicationComponentHolder {
         public final void initialize(final ApplicationContextModule applicationContextModuleParam) {
             // The order of the assignments does not matter. A SwitchingProvider resolves its id
             // only on the first get(), and by then all fields are assigned.
-            geoLocatorProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 2));
+            geoLocatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
             // ScopedProvider.of caches the first created value, which makes each binding here a
             // single instance for this component.
-            appConfigsProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 1));
-            crossAppHelperProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 0));
-            sharedPrefsManagerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 3));
-            configMapProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 5));
-            valueConfigsProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 4));
-            urlConfigProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 8));
-            cookieStoreProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 9));
-            configRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 7));
-            customerControllerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 11));
-            sailthruWrapperProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 12));
-            networkClientProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 13));
-            remoteConfigProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 15));
-            httpClientProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 14));
-            userAgentProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 16));
-            notificationHelperProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 17));
-            analyticsTrackerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 10));
-            configLoaderProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 6));
-            clockProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 19));
-            experimentsProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 18));
-            locationServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 22));
-            permissionCheckerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 21));
-            localSettingsProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 23));
-            databaseManagerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 20));
-            appStateProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 26));
-            apiServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 29));
-            apiClientProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 28));
-            authInterceptorProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 30));
-            launchTrackerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 27));
-            sessionServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 25));
-            imageCacheProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 31));
-            deepLinkHandlerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 32));
-            moviesApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 34));
-            theatersApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 35));
-            showtimesApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 36));
-            reviewsApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 37));
-            catalogServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 33));
-            ticketsApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 38));
-            offersApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 39));
+            appConfigsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
+            crossAppHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
+            sharedPrefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+            configMapProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
+            valueConfigsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
+            urlConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+            cookieStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
+            configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
+            customerControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
+            sailthruWrapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+            networkClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
+            remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+            httpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+            userAgentProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
+            notificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+            analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
+            configLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
+            clockProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+            experimentsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+            locationServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
+            permissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
+            localSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
+            databaseManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+            appStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
+            apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+            apiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+            authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
+            launchTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
+            sessionServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
+            imageCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
+            deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
+            moviesApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
+            theatersApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
+            showtimesApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
+            reviewsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 37));
+            catalogServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
+            ticketsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 38));
+            offersApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 39));
             // The movie repository keeps id 24 while it is assigned after ids 33 to 39. Ids say
             // which binding to build, not when to build it.
-            movieRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 24));
-            alertsRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 41));
-            fanAlertControllerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 40));
-            promotionsApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 44));
-            rewardsApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 45));
-            offersRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 43));
-            specialOffersControllerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 42));
-            imageLoaderProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 46));
-            offlineStoreProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 47));
-            favoritesRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 49));
-            favoritesApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 50));
-            favoritesControllerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 48));
-            purchaseApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 53));
-            purchaseServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 52));
-            paymentGatewayProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 54));
-            purchaseRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 51));
-            messageCenterProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 55));
-            walletServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 56));
-            giftCardApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 58));
-            rewardsServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 59));
-            loyaltyRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 57));
-            searchRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 60));
-            trailerRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 61));
-            videoPlayerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 62));
-            castRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 63));
-            ratingsRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 64));
-            watchlistRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 65));
-            newsRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 66));
-            homeFeedRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 67));
-            bannerRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 68));
-            preferencesRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 69));
-            consentManagerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 70));
-            privacySettingsProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 71));
-            accountRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 72));
-            signInRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 73));
-            profileRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 74));
-            concessionsRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 75));
-            seatMapRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 76));
-            orderRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 77));
-            checkoutRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 78));
-            remoteLoggerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonCImpl, 79));
+            movieRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
+            alertsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+            fanAlertControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 40));
+            promotionsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+            rewardsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
+            offersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
+            specialOffersControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
+            imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
+            offlineStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
+            favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 49));
+            favoritesApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 50));
+            favoritesControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 48));
+            purchaseApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
+            purchaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 52));
+            paymentGatewayProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 54));
+            purchaseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 51));
+            messageCenterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 55));
+            walletServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 56));
+            giftCardApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 58));
+            rewardsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 59));
+            loyaltyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 57));
+            searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 60));
+            trailerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 61));
+            videoPlayerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 62));
+            castRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 63));
+            ratingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 64));
+            watchlistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 65));
+            newsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 66));
+            homeFeedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 67));
+            bannerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 68));
+            preferencesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 69));
+            consentManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+            privacySettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 71));
+            accountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 72));
+            signInRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 73));
+            profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 74));
+            concessionsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 75));
+            seatMapRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 76));
+            orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
+            checkoutRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 78));
+            remoteLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 79));
         }
 
         @Override
@@ -764,6 +895,561 @@ public final class ApplicationComponentHolder {
 
             public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
                 this.singletonCImpl = singletonCImpl;
+                this.id = id;
+            }
+        }
+    }
+
+    public static final class FragmentViewComponentBuilder
+            implements FragmentComponentBase.FragmentViewComponentBuilder {
+
+        public final SingletonCImpl singletonCImpl;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public final ActivityCImpl activityCImpl;
+
+        public final FragmentComponentImpl fragmentCImpl;
+
+        public View view;
+
+        public FragmentViewComponentBuilder(
+                SingletonCImpl singletonCImpl,
+                ActivityRetainedCImpl activityRetainedCImpl,
+                ActivityCImpl activityCImpl,
+                FragmentComponentImpl fragmentCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityCImpl = activityCImpl;
+            this.fragmentCImpl = fragmentCImpl;
+        }
+
+        @Override
+        public FragmentViewComponentBuilder view(View view) {
+            // Null views are rejected here when the view is set, so build() only has to check that
+            // one was set.
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public FragmentComponentBase build() {
+            // The view component is created as a child of the existing fragment component and
+            // shares that fragment component's parent references.
+            BuilderChecks.checkRequirement(view, View.class);
+            return new FragmentViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl,
+                    fragmentCImpl, view);
+        }
+    }
+
+    public static final class FragmentViewCImpl extends FragmentComponentBase {
+
+        public final SingletonCImpl singletonCImpl;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public final ActivityCImpl activityCImpl;
+
+        public final FragmentComponentImpl fragmentCImpl;
+
+        public final FragmentViewCImpl fragmentViewCImpl = this;
+
+        /**
+         * viewParam is accepted but not stored, so nothing in this component keeps the view alive.
+         */
+        public FragmentViewCImpl(
+                SingletonCImpl singletonCImpl,
+                ActivityRetainedCImpl activityRetainedCImpl,
+                ActivityCImpl activityCImpl,
+                FragmentComponentImpl fragmentCImpl,
+                View viewParam) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityCImpl = activityCImpl;
+            this.fragmentCImpl = fragmentCImpl;
+        }
+    }
+
+    public static final class ViewModelCImpl extends ViewModelComponent {
+
+        public final SingletonCImpl singletonCImpl;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public final ViewModelCImpl viewModelCImpl = this;
+
+        public Provider<AccountViewModel> accountViewModelProvider;
+
+        public Provider<BuildingVprViewModel> buildingVprViewModelProvider;
+
+        public Provider<CastInfoViewModel> castInfoViewModelProvider;
+
+        public Provider<ChangeEmailViewModel> changeEmailViewModelProvider;
+
+        public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+
+        public Provider<GoNowViewModel> goNowViewModelProvider;
+
+        public Provider<LaunchAdViewModel> launchAdViewModelProvider;
+
+        public Provider<LocationViewModel> locationViewModelProvider;
+
+        public Provider<MovieAtHomeViewModel> movieAtHomeViewModelProvider;
+
+        public Provider<MovieDetailsViewModel> movieDetailsViewModelProvider;
+
+        public Provider<MovieMatcherViewModel> movieMatcherViewModelProvider;
+
+        public Provider<MovieVideosViewModel> movieVideosViewModelProvider;
+
+        public Provider<MoviesComingSoonViewModel> moviesComingSoonViewModelProvider;
+
+        public Provider<MoviesInTheaterViewModel> moviesInTheaterViewModelProvider;
+
+        public Provider<MoviesThisWeekendViewModel> moviesThisWeekendViewModelProvider;
+
+        public Provider<MoviesViewModel> moviesViewModelProvider;
+
+        public Provider<MyMoviesViewModel> myMoviesViewModel;
+
+        public Provider<NotificationsViewModel> notificationsViewModelProvider;
+
+        public Provider<PartnerRewardViewModel> partnerRewardViewModelProvider;
+
+        public Provider<PartnerRewardsViewModel> partnerRewardsViewModelProvider;
+
+        public Provider<PasswordConfirmationViewModel> passwordConfirmationViewModelProvider;
+
+        public Provider<PerformerDetailsComposeViewModel> performerDetailsComposeViewModelProvider;
+
+        public Provider<PerformerDetailsViewModel> performerDetailsViewModelProvider;
+
+        public Provider<PurchaseDetailsViewModel> purchaseDetailsViewModelProvider;
+
+        public Provider<PurchasesViewModel> purchasesViewModelProvider;
+
+        public Provider<SubmitReviewViewModel> submitReviewViewModelProvider;
+
+        /**
+         * The parent components must be assigned before initialize runs, because every provider
+         * created there captures singletonCImpl and activityRetainedCImpl.
+         */
+        public ViewModelCImpl(
+                SingletonCImpl singletonCImpl,
+                ActivityRetainedCImpl activityRetainedCImpl,
+                SavedStateHandle savedStateHandleParam,
+                ViewModelLifecycle viewModelLifecycleParam) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+
+            initialize(savedStateHandleParam, viewModelLifecycleParam);
+
+        }
+
+        /**
+         * Each newX method builds a fresh use case every time it is called. Only dependencies
+         * fetched through a SingletonCImpl provider are shared between calls; the use case objects
+         * themselves are never reused.
+         */
+        private UserLocationUseCase newUserLocationUseCase() {
+            return new UserLocationUseCase((ValueConfigs) SingletonCImpl.valueConfigsProvider(singletonCImpl).get(),
+                    (LocationRepository) SingletonCImpl.locationRepositoryProvider(singletonCImpl).get(),
+                    (SharedPrefsManager) SingletonCImpl.sharedPrefsManagerProvider(singletonCImpl).get());
+        }
+
+        private MovieFilterUseCase newMovieFilterUseCase() {
+            return new MovieFilterUseCase((MovieRepository) SingletonCImpl.movieRepositoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * This also builds new DateRangeUseCase and ConfigValuesUseCase instances. Two
+         * ShowtimeDateUseCase objects therefore never share those inner use cases.
+         */
+        private ShowtimeDateUseCase newShowtimeDateUseCase() {
+            return new ShowtimeDateUseCase(newDateRangeUseCase(), newConfigValuesUseCase());
+        }
+
+        private TheaterLookupUseCase newTheaterLookupUseCase() {
+            return new TheaterLookupUseCase((TheaterHelper) SingletonCImpl.theaterHelperProvider(singletonCImpl).get());
+        }
+
+        private ConfigFlagsUseCase newConfigFlagsUseCase() {
+            return new ConfigFlagsUseCase((ValueConfigs) SingletonCImpl.valueConfigsProvider(singletonCImpl).get());
+        }
+
+        private ConfigValuesUseCase newConfigValuesUseCase() {
+            return new ConfigValuesUseCase((ValueConfigs) SingletonCImpl.valueConfigsProvider(singletonCImpl).get());
+        }
+
+        /**
+         * These static accessors take the component as an argument and forward to its private
+         * factory methods, so callers outside this class can build the use cases without direct
+         * access to them. Each call returns a new instance.
+         */
+        public static AppStartupUseCase appStartupUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newAppStartupUseCase();
+        }
+
+        public static AuthenticationHelper authenticationHelper(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newAuthenticationHelper();
+        }
+
+        public static CheckoutUseCase checkoutUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newCheckoutUseCase();
+        }
+
+        public static MovieSortUseCase movieSortUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newMovieSortUseCase();
+        }
+
+        public static ShowtimesUseCase showtimesUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newShowtimesUseCase();
+        }
+
+        public static NearbyTheatersUseCase nearbyTheatersUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newNearbyTheatersUseCase();
+        }
+
+        public static GetUpcomingAndPastPurchasesUseCase getUpcomingAndPastPurchasesUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newGetUpcomingAndPastPurchasesUseCase();
+        }
+
+        public static HomeSectionsUseCase homeSectionsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newHomeSectionsUseCase();
+        }
+
+        public static ConfigFlagsUseCase configFlagsUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newConfigFlagsUseCase();
+        }
+
+        public static AccountStatusUseCase accountStatusUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newAccountStatusUseCase();
+        }
+
+        public static CustomerProfileUseCase customerProfileUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newCustomerProfileUseCase();
+        }
+
+        public static UserLocationUseCase userLocationUseCase(ViewModelCImpl viewModelCImpl) {
+            return viewModelCImpl.newUserLocationUseCase();
+        }
+
+        /**
+         * The Context comes from the module given to the builder, through
+         * ApplicationContextFactory, so it is the same context that the singleton graph uses.
+         */
+        private AppStartupUseCase newAppStartupUseCase() {
+            return new AppStartupUseCase(
+                    ApplicationContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                    singletonCImpl.appRepository(),
+                    (SessionConfig) SingletonCImpl.sessionConfigProvider(singletonCImpl).get(),
+                    (OneTrustController) SingletonCImpl.oneTrustControllerProvider(singletonCImpl).get());
+        }
+
+        /**
+         * The arguments are passed by position in constructor order. Several of them are cast from
+         * untyped providers, so putting two arguments in the wrong order would show up as a
+         * ClassCastException at runtime, not as a compile error.
+         */
+        private AuthenticationHelper newAuthenticationHelper() {
+            return new AuthenticationHelper(
+                    ApplicationContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                    SingletonCImpl.deviceIdentifier(singletonCImpl), SingletonCImpl.appVersionInfo(singletonCImpl),
+                    SingletonCImpl.featureToggles(singletonCImpl),
+                    (FavoritesController) SingletonCImpl.favoritesControllerProvider(singletonCImpl).get(),
+                    (FavoritesRepository) SingletonCImpl.favoritesRepositoryProvider(singletonCImpl).get(),
+                    (DatabaseManager) SingletonCImpl.databaseManagerProvider(singletonCImpl).get(),
+                    (SailthruWrapper) SingletonCImpl.sailthruWrapperProvider(singletonCImpl).get(),
+                    (CustomerController) SingletonCImpl.customerControllerProvider(singletonCImpl).get(),
+                    (CustomerRepository) SingletonCImpl.customerRepositoryProvider(singletonCImpl).get(),
+                    (SharedPrefsManager) SingletonCImpl.sharedPrefsManagerProvider(singletonCImpl).get(),
+                    (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get(),
+                    (LocationRepository) SingletonCImpl.locationRepositoryProvider(singletonCImpl).get(),
+                    (ValueConfigs) SingletonCImpl.valueConfigsProvider(singletonCImpl).get());
+        }
+
+        private DateRangeUseCase newDateRangeUseCase() {
+            return new DateRangeUseCase(singletonCImpl.appRepository(), SingletonCImpl.dateProvider(singletonCImpl));
+        }
+
+        private NearbyTheatersUseCase newNearbyTheatersUseCase() {
+            return new NearbyTheatersUseCase(
+                    (LocationRepository) SingletonCImpl.locationRepositoryProvider(singletonCImpl).get(),
+                    newTheaterLookupUseCase());
+        }
+
+        /**
+         * This single call builds several fresh nested use cases: purchase cache, date range and
+         * notification. Each GetUpcomingAndPastPurchasesUseCase therefore owns its own copies of
+         * them.
+         */
+        public final GetUpcomingAndPastPurchasesUseCase newGetUpcomingAndPastPurchasesUseCase() {
+            return new GetUpcomingAndPastPurchasesUseCase(newPurchaseCacheUseCase(), newDateRangeUseCase(),
+                    (CustomerController) SingletonCImpl.customerControllerProvider(singletonCImpl).get(),
+                    (LocationRepository) SingletonCImpl.locationRepositoryProvider(singletonCImpl).get(),
+                    SingletonCImpl.timeZoneHelper(singletonCImpl),
+                    (ValueConfigs) SingletonCImpl.valueConfigsProvider(singletonCImpl).get(),
+                    (SharedPrefsManager) SingletonCImpl.sharedPrefsManagerProvider(singletonCImpl).get(),
+                    (DatabaseManager) SingletonCImpl.databaseManagerProvider(singletonCImpl).get(),
+                    newNotificationUseCase(),
+                    (PurchasesRepository) SingletonCImpl.purchasesRepositoryProvider(singletonCImpl).get(),
+                    (MovieRepository) SingletonCImpl.movieRepositoryProvider(singletonCImpl).get(),
+                    singletonCImpl.configHelper(), singletonCImpl.userLocationHelper());
+        }
+
+        /**
+         * The five sections are constructed in argument order, and each one constructs its own
+         * nested dependencies, so building this use case creates a full new set of section objects
+         * every time.
+         */
+        public final HomeSectionsUseCase newHomeSectionsUseCase() {
+            return new HomeSectionsUseCase(newFeaturedMoviesSection(), newHomeTheatersSection(),
+                    newHomeMarketingSection(), newTheaterOffersSection(), newMovieCarouselSection());
+        }
+
+        /**
+         * Each ViewModel gets a provider carrying a fixed integer id from 0 to 41, in the same
+         * alphabetical order as the factory map. The id is the only thing that tells one
+         * ViewModelSwitchingProvider apart from another, so renumbering an entry or inserting one
+         * in the middle changes which ViewModel every later id refers to. None of these providers
+         * is wrapped in ScopedProvider, unlike the retained lifecycle, so each get() is unscoped
+         * within this component. The savedStateHandle and viewModelLifecycle parameters are not
+         * read anywhere in this method.
+         */
+        public final void initialize(final SavedStateHandle savedStateHandle,
+                                     final ViewModelLifecycle viewModelLifecycle) {
+            this.accountViewModelProvider =
+                    new ViewModelSwitchingProvider<AccountViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+            this.buildingVprViewModelProvider =
+                    new ViewModelSwitchingProvider<BuildingVprViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+            this.castInfoViewModelProvider =
+                    new ViewModelSwitchingProvider<CastInfoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+            this.changeEmailViewModelProvider =
+                    new ViewModelSwitchingProvider<ChangeEmailViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+            this.changePasswordViewModelProvider =
+                    new ViewModelSwitchingProvider<ChangePasswordViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+            this.createAccountViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+            this.creditCardViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+            this.giftCardsViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+            this.goNowViewModelProvider =
+                    new ViewModelSwitchingProvider<GoNowViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+            this.homeViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+            this.inboxListViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+            this.launchAdViewModelProvider =
+                    new ViewModelSwitchingProvider<LaunchAdViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+            this.locationViewModelProvider =
+                    new ViewModelSwitchingProvider<LocationViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+            this.movieAtHomeViewModelProvider =
+                    new ViewModelSwitchingProvider<MovieAtHomeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+            this.movieDetailsViewModelProvider =
+                    new ViewModelSwitchingProvider<MovieDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+            this.movieMatcherViewModelProvider =
+                    new ViewModelSwitchingProvider<MovieMatcherViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+            this.movieVideosViewModelProvider =
+                    new ViewModelSwitchingProvider<MovieVideosViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+            this.moviesComingSoonViewModelProvider =
+                    new ViewModelSwitchingProvider<MoviesComingSoonViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+            this.moviesInTheaterViewModelProvider =
+                    new ViewModelSwitchingProvider<MoviesInTheaterViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+            this.moviesThisWeekendViewModelProvider =
+                    new ViewModelSwitchingProvider<MoviesThisWeekendViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+            this.moviesViewModelProvider =
+                    new ViewModelSwitchingProvider<MoviesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+            this.myMoviesViewModel =
+                    new ViewModelSwitchingProvider<MyMoviesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+            this.notificationsViewModelProvider =
+                    new ViewModelSwitchingProvider<NotificationsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+            this.partnerRewardViewModelProvider =
+                    new ViewModelSwitchingProvider<PartnerRewardViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+            this.partnerRewardsViewModelProvider =
+                    new ViewModelSwitchingProvider<PartnerRewardsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+            this.passwordConfirmationViewModelProvider =
+                    new ViewModelSwitchingProvider<PasswordConfirmationViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+            this.performerDetailsComposeViewModelProvider =
+                    new ViewModelSwitchingProvider<PerformerDetailsComposeViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+            this.performerDetailsViewModelProvider =
+                    new ViewModelSwitchingProvider<PerformerDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+            this.purchaseDetailsViewModelProvider =
+                    new ViewModelSwitchingProvider<PurchaseDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+            this.purchasesViewModelProvider =
+                    new ViewModelSwitchingProvider<PurchasesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+            this.reviewsViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+            this.searchViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+            this.settingsViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+            this.signInViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+            this.submitReviewViewModelProvider =
+                    new ViewModelSwitchingProvider<SubmitReviewViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+            this.theaterDetailsShowtimesViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+            this.theaterDetailsViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+            this.theatersViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+            this.ticketInfoViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+            this.trailersTabViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+            this.videoListViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+            this.webPurchaseViewModelProvider =
+                    new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+        }
+
+        public final AccountStatusUseCase newAccountStatusUseCase() {
+            return new AccountStatusUseCase(singletonCImpl.accountRepository());
+        }
+
+        public final com.brabelio.compose.home.HomeMarketingSection newHomeMarketingSection() {
+            return new com.brabelio.compose.home.HomeMarketingSection(
+                    (MarketingRepo) SingletonCImpl.marketingRepoProvider(singletonCImpl).get(),
+                    (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get());
+        }
+
+        /**
+         * A new OffersStateHolder is created for each section, so offer state is never shared
+         * between two TheaterOffersSection instances.
+         */
+        public final TheaterOffersSection newTheaterOffersSection() {
+            return new TheaterOffersSection((TheaterRepository) SingletonCImpl.theaterRepositoryProvider(singletonCImpl).get(),
+                    singletonCImpl.accountRepository(), singletonCImpl.offersRepository(),
+                    (TheaterManager) SingletonCImpl.theaterManagerProvider(singletonCImpl).get(),
+                    (TheaterHelper) SingletonCImpl.theaterHelperProvider(singletonCImpl).get(),
+                    (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get(),
+                    new OffersStateHolder());
+        }
+
+        public final CustomerProfileUseCase newCustomerProfileUseCase() {
+            return new CustomerProfileUseCase(
+                    ApplicationContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                    (CustomerController) SingletonCImpl.customerControllerProvider(singletonCImpl).get(),
+                    SingletonCImpl.ticketingConfig(singletonCImpl));
+        }
+
+        public final NotificationUseCase newNotificationUseCase() {
+            return new NotificationUseCase((NotificationHelper) SingletonCImpl.notificationHelperProvider(singletonCImpl).get(),
+                    SingletonCImpl.appVersionInfo(singletonCImpl));
+        }
+
+        public final com.brabelio.compose.home.HomeTheatersSection newHomeTheatersSection() {
+            return new com.brabelio.compose.home.HomeTheatersSection(singletonCImpl.appRepository(),
+                    (VideoRepository) SingletonCImpl.videoRepositoryProvider(singletonCImpl).get(),
+                    (SpecialOffersController) SingletonCImpl.specialOffersControllerProvider(singletonCImpl).get(),
+                    (FavoritesController) SingletonCImpl.favoritesControllerProvider(singletonCImpl).get(),
+                    singletonCImpl.accountRepository(),
+                    (TheaterHelper) SingletonCImpl.theaterHelperProvider(singletonCImpl).get(),
+                    (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get());
+        }
+
+        @Override
+        public Map<String, Provider<ViewModel>> getViewModelFactoryMap() {
+            // The map key is the fully qualified class name of each ViewModel, so a key has to
+            // match the target class's name exactly, or lookups for that class will find no
+            // provider. Each key appears once here, and the builder rejects duplicate keys when
+            // build() runs, so adding a second entry for the same class name fails. The expected
+            // size of 42 matches the number of entries and the id range 0 to 41 set up in
+            // initialize. It only pre-sizes the builder, so a wrong count costs some capacity but
+            // does not change the contents. The raw Provider casts are needed because each field
+            // is typed to its own ViewModel class while the map's values are declared as
+            // Provider<ViewModel>.
+            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(42).put("com.brabelio.material.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider)).put("com.brabelio.material.viewmodel.BuildingVprViewModel", ((Provider) buildingVprViewModelProvider)).put("com.brabelio.domain.viewmodels.CastInfoViewModel", ((Provider) castInfoViewModelProvider)).put("com.brabelio.material.viewmodel.ChangeEmailViewModel", ((Provider) changeEmailViewModelProvider)).put("com.brabelio.material.viewmodel.ChangePasswordViewModel", ((Provider) changePasswordViewModelProvider)).put("com.brabelio.material.viewmodel.CreateAccountViewModel", ((Provider) createAccountViewModelProvider)).put("com.brabelio.material.viewmodel.CreditCardViewModel", ((Provider) creditCardViewModelProvider)).put("com.brabelio.material.viewmodel.GiftCardsViewModel", ((Provider) giftCardsViewModelProvider)).put("com.brabelio.material.viewmodel.GoNowViewModel", ((Provider) goNowViewModelProvider)).put("com.brabelio.compose.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.brabelio.material.viewmodel.InboxListViewModel", ((Provider) inboxListViewModelProvider)).put("com.brabelio.material.viewmodel.LaunchAdViewModel", ((Provider) launchAdViewModelProvider)).put("com.brabelio.material.viewmodel.LocationViewModel", ((Provider) locationViewModelProvider)).put("com.brabelio.material.viewmodel.MovieAtHomeViewModel", ((Provider) movieAtHomeViewModelProvider)).put("com.brabelio.domain.viewmodels.MovieDetailsViewModel", ((Provider) movieDetailsViewModelProvider)).put("com.brabelio.material.viewmodel.MovieMatcherViewModel", ((Provider) movieMatcherViewModelProvider)).put("com.brabelio.domain.viewmodels.MovieVideosViewModel", ((Provider) movieVideosViewModelProvider)).put("com.brabelio.material.viewmodel.MoviesComingSoonViewModel", ((Provider) moviesComingSoonViewModelProvider)).put("com.brabelio.material.viewmodel.MoviesInTheaterViewModel", ((Provider) moviesInTheaterViewModelProvider)).put("com.brabelio.material.viewmodel.MoviesThisWeekendViewModel", ((Provider) moviesThisWeekendViewModelProvider)).put("com.brabelio.material.viewmodel.MoviesViewModel", ((Provider) moviesViewModelProvider)).put("com.brabelio.material.viewmodel.MyMoviesViewModel", ((Provider) myMoviesViewModel)).put("com.brabelio.material.viewmodel.NotificationsViewModel", ((Provider) notificationsViewModelProvider)).put("com.brabelio.material.viewmodel.PartnerRewardViewModel", ((Provider) partnerRewardViewModelProvider)).put("com.brabelio.material.viewmodel.PartnerRewardsViewModel", ((Provider) partnerRewardsViewModelProvider)).put("com.brabelio.material.viewmodel.PasswordConfirmationViewModel", ((Provider) passwordConfirmationViewModelProvider)).put("com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel", ((Provider) performerDetailsComposeViewModelProvider)).put("com.brabelio.material.viewmodel.PerformerDetailsViewModel", ((Provider) performerDetailsViewModelProvider)).put("com.brabelio.material.viewmodel.PurchaseDetailsViewModel", ((Provider) purchaseDetailsViewModelProvider)).put("com.brabelio.material.viewmodel.PurchasesViewModel", ((Provider) purchasesViewModelProvider)).put("com.brabelio.material.viewmodel.ReviewsViewModel", ((Provider) reviewsViewModelProvider)).put("com.brabelio.material.viewmodel.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.brabelio.material.viewmodel.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("com.brabelio.domain.viewmodels.SignInViewModel", ((Provider) signInViewModelProvider)).put("com.brabelio.material.viewmodel.SubmitReviewViewModel", ((Provider) submitReviewViewModelProvider)).put("com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel", ((Provider) theaterDetailsShowtimesViewModelProvider)).put("com.brabelio.material.viewmodel.TheaterDetailsViewModel", ((Provider) theaterDetailsViewModelProvider)).put("com.brabelio.material.viewmodel.TheatersViewModel", ((Provider) theatersViewModelProvider)).put("com.brabelio.domain.viewmodels.TicketInfoViewModel", ((Provider) ticketInfoViewModelProvider)).put("com.brabelio.material.viewmodel.TrailersTabViewModel", ((Provider) trailersTabViewModelProvider)).put("com.brabelio.material.viewmodel.VideoListViewModel", ((Provider) videoListViewModelProvider)).put("com.brabelio.domain.viewmodels.WebPurchaseViewModel", ((Provider) webPurchaseViewModelProvider)).build();
+        }
+
+        public final MovieCarouselSection newMovieCarouselSection() {
+            // A new CarouselStateHolder is created for each section, so carousel state starts out
+            // empty for every new MovieCarouselSection.
+            return new MovieCarouselSection(new CarouselStateHolder(),
+                    (SpecialOffersController) SingletonCImpl.specialOffersControllerProvider(singletonCImpl).get(),
+                    (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get(),
+                    singletonCImpl.imageHelper(), newMovieListUseCase());
+        }
+
+        /**
+         * Through newShowtimesUseCase this builds a whole chain of fresh objects: date formatting,
+         * nearby theaters, theater lookup and showtime date use cases. A second
+         * DateFormattingUseCase is also created here as a separate object.
+         */
+        public final CheckoutUseCase newCheckoutUseCase() {
+            return new CheckoutUseCase(singletonCImpl.appRepository(),
+                    (ValueConfigs) SingletonCImpl.valueConfigsProvider(singletonCImpl).get(),
+                    (SessionConfig) SingletonCImpl.sessionConfigProvider(singletonCImpl).get(),
+                    (SharedPrefsManager) SingletonCImpl.sharedPrefsManagerProvider(singletonCImpl).get(),
+                    singletonCImpl.paymentHelper(),
+                    (CustomerController) SingletonCImpl.customerControllerProvider(singletonCImpl).get(),
+                    newShowtimesUseCase(), newDateFormattingUseCase());
+        }
+
+        public final MovieSortUseCase newMovieSortUseCase() {
+            return new MovieSortUseCase((MovieSorter) SingletonCImpl.movieSorterProvider(singletonCImpl).get(),
+                    singletonCImpl.configHelper(),
+                    (CacheManager) SingletonCImpl.cacheManagerProvider(singletonCImpl).get());
+        }
+
+        public final FeaturedMoviesSection newFeaturedMoviesSection() {
+            // A new EmailSettingsStateHolder is created for each FeaturedMoviesSection, so its
+            // state is never shared between instances.
+            return new FeaturedMoviesSection(new EmailSettingsStateHolder(),
+                    (SpecialOffersController) SingletonCImpl.specialOffersControllerProvider(singletonCImpl).get(),
+                    (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get(),
+                    (MovieAdController) SingletonCImpl.movieAdControllerProvider(singletonCImpl).get(),
+                    singletonCImpl.imageHelper(), newMovieFilterUseCase());
+        }
+
+        /**
+         * The ShowtimesUseCase is built with its own new date formatting, nearby theaters and
+         * showtime date use cases, none of which are shared with other instances.
+         */
+        public final ShowtimesUseCase newShowtimesUseCase() {
+            return new ShowtimesUseCase((LocationRepository) SingletonCImpl.locationRepositoryProvider(singletonCImpl).get(),
+                    newDateFormattingUseCase(), SingletonCImpl.featureToggles(singletonCImpl),
+                    SingletonCImpl.timeZoneHelper(singletonCImpl), newNearbyTheatersUseCase(), newShowtimeDateUseCase());
+        }
+
+        public final PurchaseCacheUseCase newPurchaseCacheUseCase() {
+            return new PurchaseCacheUseCase((DatabaseManager) SingletonCImpl.databaseManagerProvider(singletonCImpl).get());
+        }
+
+        public final MovieListUseCase newMovieListUseCase() {
+            return new MovieListUseCase((MovieRepository) SingletonCImpl.movieRepositoryProvider(singletonCImpl).get());
+        }
+
+        public final DateFormattingUseCase newDateFormattingUseCase() {
+            return new DateFormattingUseCase(SingletonCImpl.dateProvider(singletonCImpl),
+                    SingletonCImpl.timeZoneHelper(singletonCImpl));
+        }
+
+        /**
+         * This provider holds references to all three enclosing components plus an integer id. The
+         * id selects which ViewModel to build, which is why it must stay in line with the
+         * numbering in initialize. Holding the singleton, retained and ViewModel components lets
+         * construction reach dependencies from any of those scopes.
+         */
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
+
+            public final SingletonCImpl singletonCImpl;
+
+            public final ActivityRetainedCImpl activityRetainedCImpl;
+
+            public final ViewModelCImpl viewModelCImpl;
+
+            public final int id;
+
+            public ViewModelSwitchingProvider(
+                    SingletonCImpl singletonCImpl,
+                    ActivityRetainedCImpl activityRetainedCImpl,
+                    ViewModelCImpl viewModelCImpl,
+                    int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                this.viewModelCImpl = viewModelCImpl;
                 this.id = id;
             }
         }
