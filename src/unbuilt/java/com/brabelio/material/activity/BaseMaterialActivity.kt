@@ -103,8 +103,8 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
     @Inject
     lateinit var sharedPrefsManager: SharedPrefsManager
 
-    // Abstract value for derived classes
-    abstract val analyticsScreenName: String
+    // The screen's name for analytics; each screen gives its own
+    abstract fun getAnalyticsScreenName(): String
 
     override fun onLocationUnavailable(location: BrabelioLocation?) {
         showLocationLoadingDialog()
@@ -155,7 +155,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         applyActivityBehaviorWindow()
 
         // Initialize activity behavior
-        activityBehavior.initializeActivity(savedInstanceState, this) {
+        activityBehavior.onCreate(savedInstanceState, this) {
             onBehaviorReady()
         }
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity() {
 
-    override val analyticsScreenName: String = TAG
+    override fun getAnalyticsScreenName(): String = TAG
 
     private val viewModel: HomeViewModel by viewModels()
 

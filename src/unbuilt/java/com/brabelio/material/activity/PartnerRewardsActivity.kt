@@ -50,8 +50,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "PartnerRewardsActivity"
+    override fun getAnalyticsScreenName(): String = "PartnerRewardsActivity"
 
     @Inject
     lateinit var urls: BrabelioUrlConfig

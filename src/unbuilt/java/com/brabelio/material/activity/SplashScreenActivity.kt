@@ -16,7 +16,7 @@ import unnamed.UiEvent
 @AndroidEntryPoint
 class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
-    override val analyticsScreenName: String = "Splash"
+    override fun getAnalyticsScreenName(): String = "Splash"
 
     private lateinit var binding: SplashAdBinding
     private val viewModel: LaunchAdViewModel by viewModels()
