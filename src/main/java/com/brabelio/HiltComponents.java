@@ -36,6 +36,7 @@ import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
 import unnamed.ConfigMap;
 import unnamed.FirebaseTracker;
+import unnamed.ImageDownloader;
 import unnamed.InAppUpdateController;
 import unnamed.LifecycleLauncher;
 import unnamed.NotificationHelper;
@@ -519,6 +520,7 @@ public final class HiltComponents {
     public Provider<LifecycleLauncher> lifecycleLauncherProvider;
     public Provider<AppsFlyerController> appsFlyerControllerProvider;
     public Provider<InAppUpdateController> inAppUpdateControllerProvider;
+    public Provider<ImageDownloader> imageDownloaderProvider;
     public final SingletonCImpl singletonCImpl = this;
     public final ApplicationContextModule applicationContextModule;
 
@@ -547,6 +549,7 @@ public final class HiltComponents {
       this.lifecycleLauncherProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LifecycleLauncher>(singletonCImpl, 8));
       this.appsFlyerControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<AppsFlyerController>(singletonCImpl, 9));
       this.inAppUpdateControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<InAppUpdateController>(singletonCImpl, 10));
+      this.imageDownloaderProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ImageDownloader>(singletonCImpl, 11));
     }
 
     @Override
@@ -630,6 +633,8 @@ public final class HiltComponents {
             return (T) new AppsFlyerController();
           case 10:
             return (T) new InAppUpdateController();
+          case 11:
+            return (T) new ImageDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           default:
             throw new AssertionError(id);
         }

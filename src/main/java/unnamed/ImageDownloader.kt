@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Loads the app's remote images (posters, banners, logos, barcodes) through Glide, which fetches,
+ * decodes, caches and sizes them for their views. Written from its callers: a view shows
+ * [placeholderResId] while its image loads, and [brokenImage] (or else the placeholder) when the
+ * image has no address or fails to load.
+ */
+@Singleton
+open class ImageDownloader @Inject constructor(@ApplicationContext private val context: Context) {
+
+    /** Shows the image at [url] in [imageView]. */
+    open fun loadImage(url: String?, brokenImage: Int? = null, placeholderResId: Int = 0, imageView: ImageView) {
+        val fallback = brokenImage ?: placeholderResId
+        val glide = Glide.with(imageView)
+        if (url.isNullOrBlank()) {
+            // No address: no request is made, and a request still running for this view stops.
+            glide.clear(imageView)
+            if (fallback != 0) imageView.setImageResource(fallback) else imageView.setImageDrawable(null)
+            return
+        }
+        var request = glide.load(url)
+        if (placeholderResId != 0) request = request.placeholder(placeholderResId)
+        if (fallback != 0) request = request.error(fallback)
+        request.into(imageView)
+    }
+
+    /** The same as [loadImage], under the name some callers use. */
+    open fun load(url: String?, brokenImage: Int? = null, placeholderResId: Int = 0, imageView: ImageView) =
+        loadImage(url, brokenImage, placeholderResId, imageView)
+
+    /** Shows the image at [url] in [imageView], with no placeholder. */
+    open fun loadInto(url: String?, imageView: ImageView) = loadImage(url, imageView = imageView)
+
+    /** Fetches the image at [url] as a bitmap for [target] (a view that draws the bitmap itself). */
+    open fun download(url: String?, target: CustomTarget<Bitmap>) {
+        Glide.with(context).asBitmap().load(url).into(target)
+    }
+
+    /** Forgets the images kept in memory at once and those kept on disk in the background. */
+    open fun clearCache() {
+        val glide = Glide.get(context)
+        glide.clearMemory()
+        Thread { glide.clearDiskCache() }.start()
+    }
+}
