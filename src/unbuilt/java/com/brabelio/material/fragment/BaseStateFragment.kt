@@ -126,7 +126,7 @@ abstract class BaseStateFragment : BaseFragment() {
 
     fun addRetryView(view: View?, rootView: View?) {
         // Skipped while the activity is finishing or gone, so no retry view is added then.
-        if (!isActivityAlive(activity)) {
+        if (!activity.isActivityAlive()) {
             return
         }
         if (retryContainer == null) {
@@ -203,7 +203,7 @@ abstract class BaseStateFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        if (isActivityAlive(activity)) {
+        if (activity.isActivityAlive()) {
             activity?.supportFragmentManager?.beginTransaction()?.setMaxLifecycle(this, Lifecycle.State.STARTED)
             // The flag is set to true on pause as well as on resume, so only setActive can clear
             // it.
@@ -213,7 +213,7 @@ abstract class BaseStateFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (isActivityAlive(activity)) {
+        if (activity.isActivityAlive()) {
             activity?.supportFragmentManager?.beginTransaction()?.setMaxLifecycle(this, Lifecycle.State.RESUMED)
             active = true
             onFragmentResumed()
@@ -278,7 +278,7 @@ abstract class BaseStateFragment : BaseFragment() {
     fun updateState(viewState: ViewState) {
         // Repeating the current state does nothing, so fades are not restarted. The state is not
         // recorded while the activity is gone, so the same request can run again later.
-        if (viewState != state && isActivityAlive(activity)) {
+        if (viewState != state && activity.isActivityAlive()) {
             if (recyclerView == null) {
                 // If no recycler was set, it is looked up in the activity layout by its standard
                 // id.
@@ -287,28 +287,28 @@ abstract class BaseStateFragment : BaseFragment() {
 
             when (viewState) {
                 ViewState.Loading -> {
-                    fadeIn(loadingContainer)
-                    setGone(emptyContainer)
-                    setGone(retryContainer)
-                    setGone(recyclerView)
+                    loadingContainer.fadeIn()
+                    emptyContainer.setGone()
+                    retryContainer.setGone()
+                    recyclerView.setGone()
                 }
                 ViewState.Content -> {
-                    fadeIn(recyclerView)
-                    setGone(emptyContainer)
-                    setGone(retryContainer)
-                    setGone(loadingContainer)
+                    recyclerView.fadeIn()
+                    emptyContainer.setGone()
+                    retryContainer.setGone()
+                    loadingContainer.setGone()
                 }
                 ViewState.Empty -> {
-                    fadeIn(emptyContainer)
-                    setGone(loadingContainer)
-                    setGone(retryContainer)
-                    setGone(recyclerView)
+                    emptyContainer.fadeIn()
+                    loadingContainer.setGone()
+                    retryContainer.setGone()
+                    recyclerView.setGone()
                 }
                 else -> {
-                    fadeIn(retryContainer)
-                    setGone(emptyContainer)
-                    setGone(loadingContainer)
-                    setGone(recyclerView)
+                    retryContainer.fadeIn()
+                    emptyContainer.setGone()
+                    loadingContainer.setGone()
+                    recyclerView.setGone()
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.brabelio.material.fragment;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keys shared by the movies-in-theater fragment: a movie-list key and a log tag.

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.brabelio.R
+
+/**
+ * Base of the app's fragments: the tag a fragment reports itself under, whether its view can be
+ * touched, and the loading state of its page.
+ */
+abstract class BaseFragment : Fragment() {
+
+    private var loading = false
+
+    /** The name the fragment is tracked and logged under; a fragment may give its own. */
+    open fun getAnalyticsTag(): String = javaClass.simpleName
+
+    /** True while the fragment is added and has a view, so its views may be changed. */
+    fun isViewReady(): Boolean = isAdded && !isDetached && view != null
+
+    val isLoading: Boolean
+        get() = loading
+
+    /**
+     * Marks the page as loading or done; the loading container of the page's layout, where it has
+     * one, is shown while loading and hidden after.
+     */
+    open fun setLoading(loading: Boolean) {
+        this.loading = loading
+        view?.findViewById<View>(R.id.fragment_loading_container)?.visibility =
+            if (loading) View.VISIBLE else View.GONE
+    }
+
+    /** Called when the page's follow state is reset; pages that keep one clear it here. */
+    open fun resetBioState() {
+    }
+}
