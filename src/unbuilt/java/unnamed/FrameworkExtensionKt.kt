@@ -33,22 +33,15 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.StringRes
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.ui.graphics.Color
-import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
-import com.brabelio.R
 import com.brabelio.material.fragment.BaseStateFragment
 import com.brabelio.model.core.Movie
 import com.google.android.material.appbar.AppBarLayout
@@ -80,9 +73,9 @@ fun Uri?.isHttpScheme(): Boolean
  * The page counts as out of range only when it lies strictly between the first visible index and
  * the index of the last visible entry. With no visible entries the result is false.
  */
-fun LazyListState.isPageOutOfRange(pageIndex: Int): Boolean
-    = pageIndex > firstVisibleItemIndex &&
-        layoutInfo.visibleItemsInfo.lastOrNull()?.index.let { it != null && pageIndex < it }
+fun ListScrollState.isPageOutOfRange(pageIndex: Int): Boolean
+    = pageIndex > firstVisibleIndex &&
+        layoutDetails.visibleEntries.lastOrNull()?.index.let { it != null && pageIndex < it }
 
 fun Context?.isLandscape(): Boolean
     = this?.resources?.configuration?.orientation == ORIENTATION_LANDSCAPE
@@ -121,8 +114,8 @@ fun Context?.openUriInBrowser(uri: Uri) {
     startActivity(intent)
 }
 
-fun <T> MutableLiveData<T>.reassignValue() {
-    setValue(getValue())
+fun <T> ValueHolder<T>.reassignValue() {
+    update(current())
 }
 
 fun View?.removeFromParent() {
@@ -146,7 +139,7 @@ fun ViewPager2.setCurrentItem(pageIndex: Int, pageOffset: Int = 0, duration: Lon
     // Distance in pixels from the current page to pageIndex. With a nonzero pageOffset the result
     // of h() is taken modulo Int.MAX_VALUE and added to the offset before scaling. For example,
     // pageIndex 3, h() 1, no offset and width 1080 give 2 * 1080 = 2160.
-    val delta = pageIndex * pageWidth - (if (pageOffset != 0) pageOffset + currentItem % Int.MAX_VALUE else currentItem) * pageWidth
+    val delta = pageIndex * pageWidth - (if (pageOffset != 0) pageOffset + h() % Int.MAX_VALUE else h()) * pageWidth
     ValueAnimator.ofInt(0, delta).apply {
         var previousValue = 0
         // Fake-drags the pager by the change since the previous animation frame
@@ -154,14 +147,14 @@ fun ViewPager2.setCurrentItem(pageIndex: Int, pageOffset: Int = 0, duration: Lon
             val currentValue = (valueAnimator.animatedValue as Int)
             // Each frame passes only the change since the last frame, negated, so the per-frame
             // steps add up to exactly -delta over the whole animation.
-            this@setCurrentItem.fakeDragBy(-(currentValue - previousValue).toFloat())
+            this@setCurrentItem.f(-(currentValue - previousValue).toFloat())
             previousValue = currentValue
         }
         addListener(object : Animator.AnimatorListener {
             // c() and d() bracket the frame updates at start and end. Cancel does nothing here, so
             // a cancelled animation never reaches d().
-            override fun onAnimationStart(animation: Animator) { this@setCurrentItem.beginFakeDrag() }
-            override fun onAnimationEnd(animation: Animator) { this@setCurrentItem.endFakeDrag() }
+            override fun onAnimationStart(animation: Animator) { this@setCurrentItem.c() }
+            override fun onAnimationEnd(animation: Animator) { this@setCurrentItem.d() }
             override fun onAnimationCancel(animation: Animator) { }
             override fun onAnimationRepeat(animation: Animator) { }
         })
@@ -185,11 +178,11 @@ fun View?.setFullSpanOnPreDraw(fullSpan: Boolean, parent: ViewGroup?) {
             val viewLayoutParams = view.layoutParams
             val lm = (parent as? RecyclerView)?.layoutManager as? StaggeredGridLayoutManager
             if (viewLayoutParams is StaggeredGridLayoutManager.LayoutParams && lm != null) {
-                viewLayoutParams.isFullSpan = fullSpan
+                viewLayoutParams.l(fullSpan)
                 view.layoutParams = viewLayoutParams
                 // Y2() runs only when the parent is a RecyclerView with a staggered grid layout
                 // manager. Any other parent leaves the layout params unchanged.
-                lm.invalidateSpanAssignments()
+                lm.Y2()
             }
             // The listener removes itself after the first pre-draw, so the span change happens
             // only once per call.
@@ -207,10 +200,10 @@ fun View?.setVisibleOrGone(visible: Boolean) {
 @JvmName("setupCollapsingToolbarLayout")
 fun CollapsingToolbarLayout?.setupCollapsingToolbarLayout() {
     this ?: return
-    val transparentColor = ContextCompat.getColor(context, android.R.color.transparent)
+    val transparentColor = ColorResources.getColor(context, android.R.color.transparent)
     setExpandedTitleColor(transparentColor)
     setCollapsedTitleTextColor(transparentColor)
-    ResourcesCompat.getFont(context, R.font.suisseregular).also {
+    FontResources.getFont(context, R.font.suisseregular).also {
         setExpandedTitleTypeface(it)
         setCollapsedTitleTypeface(it)
     }
@@ -241,7 +234,7 @@ fun TabLayout?.setupTabLayout(activity: Activity?) {
             for (j in 0 until tabFrame.childCount) {
                 val view = tabFrame.getChildAt(j) as? TextView
                 view?.apply {
-                    typeface = ResourcesCompat.getFont(this@setupTabLayout.context, 2131296260)
+                    typeface = FontResources.getFont(this@setupTabLayout.context, 2131296260)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 }
             }
@@ -252,8 +245,8 @@ fun TabLayout?.setupTabLayout(activity: Activity?) {
 @JvmName("setupViewPager2")
 fun ViewPager2?.setupViewPager2(arguments: Bundle?) {
     this ?: return
-    if (adapter != null && arguments != null) {
-        val set = adapter as? PageSet ?: return
+    if (g() != null && arguments != null) {
+        val set = g() as? PageSet ?: return
         for (i in 0 until set.pageCount()) {
             set.fragmentAt(i).apply {
                 (this as? BaseStateFragment)?.apply {
@@ -267,12 +260,12 @@ fun ViewPager2?.setupViewPager2(arguments: Bundle?) {
         }
     }
 
-    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageScrollStateChanged(value: Int) { }
+    u(object : ViewPager2.j() {
+        override fun a(value: Int) { }
 
-        override fun onPageScrolled(index: Int, fraction: Float, pixels: Int) { }
+        override fun b(index: Int, fraction: Float, pixels: Int) { }
 
-        override fun onPageSelected(index: Int) {
+        override fun c(index: Int) {
             this@setupViewPager2.apply {
                 if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
                     // When the page changes in landscape, the app bar is collapsed.
@@ -339,7 +332,7 @@ fun Context?.showToast(message: String, length: Int = Toast.LENGTH_LONG) {
 
 fun View?.animateCollapse() {
     val view = this@animateCollapse ?: return
-    val interpolator = PathInterpolatorCompat.create(0.770f, 0.000f, 0.175f, 1.000f)
+    val interpolator = CurveInterpolators.create(0.770f, 0.000f, 0.175f, 1.000f)
     // This is captured once before the animation starts, so every frame scales from the height
     // measured at call time.
     val measuredHeight = view.measuredHeight
@@ -381,14 +374,14 @@ fun Activity?.showSnackbarWithActionListener(view: View?, message: String?, acti
     Snackbar.make(view, message!!, Snackbar.LENGTH_LONG).apply {
         if (!actionText.isEmptyText() && clickListener != null) {
             setAction(actionText, clickListener)
-            setActionTextColor(ContextCompat.getColor(this@showSnackbarWithActionListener, R.color.white))
+            setActionTextColor(ColorResources.getColor(this@showSnackbarWithActionListener, R.color.white))
         }
         show()
     }
 }
 
-fun Color.applyColorAlpha(alpha: Float): Color =
-    Color(alpha = alpha, red = red, green = green, blue = blue)
+fun ArgbColor.applyColorAlpha(alpha: Float): ArgbColor =
+    colorOf(alpha = alpha, red = red, green = green, blue = blue)
 
 fun Activity?.runWithLocationPermission(locationManager: LifecycleLauncher, locationCallback: LifecycleLauncher.LocationCallback?, action: () -> Unit) {
     this?.apply {
@@ -462,11 +455,11 @@ fun Activity?.computeScreenSize(usedLegacyService: Boolean = true, includeExtras
     }
 }
 
-fun Context?.loadTypeface(typefaceRes: Int) = this?.let{ ResourcesCompat.getFont(it, typefaceRes) }
+fun Context?.loadTypeface(typefaceRes: Int) = this?.let{ FontResources.getFont(it, typefaceRes) }
 
 fun Context?.getBitmapFromResource(drawableRes: Int): Bitmap? {
     this ?: return null
-    return ContextCompat.getDrawable(this, drawableRes)?.run {
+    return DrawableResources.getDrawable(this, drawableRes)?.run {
         Bitmap.createBitmap(
             this.intrinsicWidth, this.intrinsicHeight, Bitmap.Config.ARGB_8888).apply {
             val canvas = Canvas(this)
