@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Hilt marker that puts the install receiver's generated injector entry point on
- * SingletonComponent.
- */
-@AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.brabelio.receivers.BrabelioInstallReceiver_GeneratedInjector")
-public class InstallReceiverAggregatedDeps {
-}
