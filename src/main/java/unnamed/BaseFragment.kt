@@ -3,14 +3,29 @@ package unnamed
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.brabelio.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * Base of the app's fragments: the tag a fragment reports itself under, whether its view can be
- * touched, and the loading state of its page.
+ * Base of the app's fragments: the fragment component that the injecting subclasses (the `Hilt_*`
+ * and `Injectable*` bases) take their members from, the tag a fragment reports itself under,
+ * whether its view can be touched, and the loading state of its page.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment(), GeneratedComponentManagerHolder {
 
     private var loading = false
+
+    private val fragmentComponentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager(): GeneratedComponentManager<*> = fragmentComponentManager
+
+    /** The fragment's component, built from its activity's component on first use. */
+    override fun generatedComponent(): Any = fragmentComponentManager.generatedComponent()
+
+    /** Injects the fragment's members; the injecting bases do it once on attach, others have none. */
+    open fun inject() {
+    }
 
     /** The name the fragment is tracked and logged under; a fragment may give its own. */
     open fun getAnalyticsTag(): String = javaClass.simpleName

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CheckoutSession
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.concessionsRefundUrl
 import unnamed.concessionsUrl
 import unnamed.isNotEmpty
@@ -62,7 +62,7 @@ class ConcessionsWebViewActivity : AbstractWebViewActivity() {
 
         url = path
 
-        Logger2.instance().log("ConcessionsWebViewActivityLogConcessionsLog", "Launching webView with URL -- $url")
+        AppLogger.instance.log("ConcessionsWebViewActivityLogConcessionsLog", "Launching webView with URL -- $url")
     }
 
     private suspend fun generatePostData(stringExtra: String): String? {
@@ -87,7 +87,7 @@ class ConcessionsWebViewActivity : AbstractWebViewActivity() {
         appendCommonParams(postData)
         appendCredentials(postData)
 
-        Logger2.instance().log("ConcessionsWebViewActivityLogConcessionsLog+Cognito", "purchase post: ${maskPassword(postData.toString())}")
+        AppLogger.instance.log("ConcessionsWebViewActivityLogConcessionsLog+Cognito", "purchase post: ${maskPassword(postData.toString())}")
 
         return postData.toString()
     }
@@ -100,7 +100,7 @@ class ConcessionsWebViewActivity : AbstractWebViewActivity() {
         appendCommonParams(postData)
         appendCredentials(postData)
 
-        Logger2.instance().log("ConcessionsWebViewActivityLogConcessionsLog+Cognito", "lookup post: ${maskPassword(postData.toString())}")
+        AppLogger.instance.log("ConcessionsWebViewActivityLogConcessionsLog+Cognito", "lookup post: ${maskPassword(postData.toString())}")
 
         return postData.toString()
     }

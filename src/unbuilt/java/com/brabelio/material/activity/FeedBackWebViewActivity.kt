@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdConfig
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.acctCreate
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class FeedBackWebViewActivity : AbstractWebViewActivity() {
     private fun setupWebViewClient() {
         webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                Logger2.instance().debug("FeedBackWebViewActivityLog", "Override: Loading web view url: $url")
+                AppLogger.instance.debug("FeedBackWebViewActivityLog", "Override: Loading web view url: $url")
 
                 closeOnBack = url.contains("SSID")
 

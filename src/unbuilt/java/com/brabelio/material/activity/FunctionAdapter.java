@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Function;
 import androidx.lifecycle.Observer;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.FunctionAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionAdapter implements Observer, FunctionAdapter {
+public final class FunctionAdapter implements Observer, kotlin.jvm.internal.FunctionAdapter {
   public final Function1 function;
 
   public FunctionAdapter(Function1 function) {
@@ -32,8 +32,8 @@ public final class FunctionAdapter implements Observer, FunctionAdapter {
   public final boolean equals(@Nullable Object other) {
     // Two adapters wrapping the same function compare equal, even when they are different adapter
     // classes.
-    if (other instanceof Observer && other instanceof FunctionAdapter)
-      return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+    if (other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter)
+      return Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate());
     return false;
   }
 

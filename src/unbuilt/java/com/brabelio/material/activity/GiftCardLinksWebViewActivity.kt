@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.brabelio.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LoadingAnimator
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.isNotEmpty
 import unnamed.setGone
 import unnamed.setVisible
@@ -82,7 +82,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
 
             webView = wv
 
-            Logger2.instance.info(
+            AppLogger.instance.info(
                 "GiftCardLinksWebViewActivityLog",
                 "Loading web view url: $url"
             )
@@ -99,7 +99,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
                     request: WebResourceRequest?
                 ): Boolean {
                     val requestUrl = request?.url.toString()
-                    Logger2.instance.info(
+                    AppLogger.instance.info(
                         "GiftCardLinksWebViewActivityLog",
                         "Override: Loading web view url: $requestUrl"
                     )
@@ -163,7 +163,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
                 override fun onReceivedError(view: WebView?,
                                              request: WebResourceRequest?, error: WebResourceError?
                 ) {
-                    Logger2.instance.error(
+                    AppLogger.instance.error(
                         "GiftCardLinksWebViewActivityLog",
                         "ERROR IN WEB VIEW RECEIVE"
                     )
@@ -175,7 +175,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
                 }
             }
         } else {
-            Logger2.instance.error("GiftCardLinksWebViewActivityLog", "No web view URL was specified.  Doing Nothing")
+            AppLogger.instance.error("GiftCardLinksWebViewActivityLog", "No web view URL was specified.  Doing Nothing")
             finish()
         }
     }

@@ -30,7 +30,7 @@ import unnamed.ColorUtils
 import unnamed.ConsentStatus
 import unnamed.FeatureFlags
 import unnamed.ImageCleaner
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.MarketingRepo
 import unnamed.OneTrustController
 import com.brabelio.R
@@ -205,13 +205,13 @@ class BrabelioAdView
 
         override fun onAdClosed() {
             super.onAdClosed()
-            Logger2.instance.info(TAG, "Ad Closed")
+            AppLogger.instance.info(TAG, "Ad Closed")
             listener?.onAdClosed()
         }
 
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             super.onAdFailedToLoad(loadAdError)
-            Logger2.instance.error(
+            AppLogger.instance.error(
                 TAG, "Ad Fail to Load: code[${loadAdError.code}]," +
                 " message[${loadAdError.message}]"
             )
@@ -220,7 +220,7 @@ class BrabelioAdView
 
         override fun onAdLoaded() {
             super.onAdLoaded()
-            Logger2.instance.info(TAG, "Ad Loaded")
+            AppLogger.instance.info(TAG, "Ad Loaded")
             listener?.onAdLoaded()
             // Runs after the listener is told about the load, so the close icon is cleared last.
             clearAd()
@@ -266,7 +266,7 @@ class BrabelioAdView
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadFloodlightPixel(path: String) {
-        Logger2.instance.debug(TAG, "Floodlight Pixel: $path")
+        AppLogger.instance.debug(TAG, "Floodlight Pixel: $path")
         webView.setInvisible()
         // The pixel page needs JavaScript to run. The WebView stays invisible, so it only fires
         // the request and is never shown.
@@ -279,7 +279,7 @@ class BrabelioAdView
         // The ad type is required because filters are matched against it. It is logged and then
         // thrown as a NullPointerException.
         if (adType == null) {
-            Logger2.instance.warn(
+            AppLogger.instance.warn(
                 TAG,
                 "NULL POINTER EXCEPTION:: [AdView.class] AD FILTER TYPE MUST BE SET"
             )
@@ -363,7 +363,7 @@ class BrabelioAdView
                             // handles consent. If the user denied consent,
                             // let's not serve up a personalized ad
                             if (oneTrust.getConsentStatus() == ConsentStatus.Denied) {
-                                Logger2.instance.info(
+                                AppLogger.instance.info(
                                     "OneTrustLogCmpLog",
                                     "Ad View is requesting NON-personalized ads."
                                 )
@@ -378,7 +378,7 @@ class BrabelioAdView
                                 )
 
                             } else {
-                                Logger2.instance.info(
+                                AppLogger.instance.info(
                                     "OneTrustLogCmpLog",
                                     "Ad View is requesting personalized ads."
                                 )

@@ -14,7 +14,6 @@ import unnamed.TheaterListFilterBinding
 import unnamed.TheaterRepository
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.hm3
 
 @AndroidEntryPoint
 class TheaterListFilter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -86,7 +85,7 @@ class TheaterListFilter @JvmOverloads constructor(context: Context, attrs: Attri
     private fun loadTheaters() {
         theaterRepo.fetchTheaterChains(
             Callback2 { theaterList ->
-                if (hm3.l(theaterList)) {
+                if (!theaterList.isNullOrEmpty()) {
                     theaters = theaterList!!
                     // A chain selected before the list loaded showed the default title; relabel
                     // now that its name can be found.

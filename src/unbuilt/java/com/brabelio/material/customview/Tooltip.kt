@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.brabelio.R
 import unnamed.TooltipBinding
 import unnamed.animateCollapse
-import unnamed.ec4
+import androidx.core.content.ContextCompat
 import unnamed.setGone
 import unnamed.setInvisible
 import unnamed.setVisible
@@ -132,7 +132,7 @@ class Tooltip : LinearLayout {
             a.recycle()
         }
         if (backgroundTint == null) {
-            backgroundTint = ec4.getColorStateList(context, R.color.theme_blue)
+            backgroundTint = ContextCompat.getColorStateList(context, R.color.theme_blue)
         }
         // Views built from code with only a Context never reach this call and must call populate
         // themselves.

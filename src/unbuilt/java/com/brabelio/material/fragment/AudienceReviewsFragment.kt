@@ -24,7 +24,7 @@ import unnamed.visibleOrGone
  * Audience review fragment
  */
 @AndroidEntryPoint
-class AudienceReviewsFragment : HiltFragmentBaseA() {
+class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
     @Inject
     lateinit var sessionConfig: SessionConfig
 

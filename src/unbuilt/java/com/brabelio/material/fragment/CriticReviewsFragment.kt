@@ -26,7 +26,7 @@ import unnamed.setVisibleOrGone
  * list.
  */
 @AndroidEntryPoint
-class CriticReviewsFragment : ReviewsFragment() {
+class CriticReviewsFragment : Hilt_CriticReviewsFragment() {
 
     @Inject lateinit var imageDownloader: ImageDownloader
 

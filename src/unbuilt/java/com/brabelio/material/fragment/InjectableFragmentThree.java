@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import unnamed.FragmentContextWrapper;
-import unnamed.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.annotation.MainThread;
@@ -43,7 +43,7 @@ public abstract class InjectableFragmentThree extends BaseStateFragment {
         // another activity fails here.
         Preconditions.checkState(
                 componentContext == null
-                        || FragmentContextWrapper.unwrap(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -56,8 +56,8 @@ public abstract class InjectableFragmentThree extends BaseStateFragment {
         // first one.
         if (componentContext == null) {
             componentContext =
-                    FragmentContextWrapper.create(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,6 +90,6 @@ public abstract class InjectableFragmentThree extends BaseStateFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment instead of only the activity.
-        return inflater.cloneInContext(FragmentContextWrapper.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

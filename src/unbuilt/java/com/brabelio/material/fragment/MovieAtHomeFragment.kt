@@ -20,10 +20,9 @@ import unnamed.SessionConfig
 import unnamed.ValueConfigs
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.hm3
 
 @AndroidEntryPoint
-class MovieAtHomeFragment : HiltFragmentBaseD() {
+class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
 
     @Inject
     lateinit var sessionConfig: SessionConfig
@@ -116,8 +115,8 @@ class MovieAtHomeFragment : HiltFragmentBaseD() {
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // callback never touches a stale binding.
         viewModel.getMovies().observe(viewLifecycleOwner) { list ->
-            if (hm3.l(list)) {
-                // The non-null assertion depends on hm3.l returning true only for a non-null list.
+            if (!list.isNullOrEmpty()) {
+                // The non-null assertion depends on the check returning true only for a non-null list.
                 adapter?.setMovies(list!!)
             }
         }

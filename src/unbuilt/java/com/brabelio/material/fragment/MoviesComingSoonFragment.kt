@@ -35,7 +35,7 @@ import unnamed.fadeIn
 import unnamed.setGone
 
 @AndroidEntryPoint
-class MoviesComingSoonFragment : HiltFragmentBaseE(),
+class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
     TabFragmentEventListener, MovieClickListener {
 
     @Inject lateinit var movieHelper: MovieHelper

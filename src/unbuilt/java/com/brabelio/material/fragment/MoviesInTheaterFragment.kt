@@ -46,7 +46,7 @@ import unnamed.visible
 
 /** Displays movies currently in theaters.  */
 @AndroidEntryPoint
-class MoviesInTheaterFragment : HiltFragmentBaseF(), MovieScreen, ActivityResultHost {
+class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, ActivityResultHost {
     @Inject
     lateinit var sessionConfig: SessionConfig
 

@@ -28,18 +28,15 @@ import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.fadeIn
 import unnamed.fadeOut
-import unnamed.nm3
-import unnamed.npk
 
 @AndroidEntryPoint
-class MoviesThisWeekendFragment : BaseFragment(), MovieScreen, MovieListListener {
+class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen, MovieListListener {
 
     private val screenName = "MoviesThisWeekendFragment"
     private var weekendViewModel: MoviesThisWeekendViewModel? = null
     private lateinit var parentViewModel: MoviesViewModel
     private var moviesAdapter: MoviesAdapter? = null
-    override val stateKey: String
-        get() = screenName
+    override fun getStateKey(): String = screenName
     private var binding: MoviesThisWeekendBinding? = null
 
     @Inject
@@ -154,7 +151,7 @@ class MoviesThisWeekendFragment : BaseFragment(), MovieScreen, MovieListListener
         weekendViewModel?.ratingFiltersLiveData()?.observe(
             requireActivity()
         ) { filters ->
-            (activity as? MoviesActivity)?.updateRatingFilters(nm3.Z5(filters))
+            (activity as? MoviesActivity)?.updateRatingFilters(filters.toSet())
         }
 
         weekendViewModel?.moviesLiveData()?.observe(
@@ -177,8 +174,8 @@ class MoviesThisWeekendFragment : BaseFragment(), MovieScreen, MovieListListener
 
     val ratingFilters: Set<MovieRatings.Rating>
         get() {
-            // Falls back to npk.k() when there is no view model yet.
-            return weekendViewModel?.getRatingFilters() ?: npk.k()
+            // Falls back to an empty set when there is no view model yet.
+            return weekendViewModel?.getRatingFilters() ?: emptySet()
         }
 
 

@@ -35,7 +35,7 @@ import unnamed.setGone
  * callbacks and reports error states through its result stream.
  */
 @AndroidEntryPoint
-class MyMoviesFragment : ScopedFragment(), MyMoviesView {
+class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
   private val screenName = "MyMoviesFragment"
   /**
    * Non-null only between onCreateView and onDestroyView, so every later access goes through a
@@ -60,7 +60,7 @@ class MyMoviesFragment : ScopedFragment(), MyMoviesView {
   /**
    * The screen name doubles as the key under which recycler state is saved and restored.
    */
-  override val stateKey: String = screenName
+  override fun getStateKey(): String = screenName
 
   private fun setupClickListeners() {
     binding?.joinButton?.setOnClickListener { view -> onJoinClick(view) }

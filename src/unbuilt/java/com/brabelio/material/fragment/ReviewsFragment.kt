@@ -25,7 +25,7 @@ import unnamed.ValueConfigs
  * view model.
  */
 @AndroidEntryPoint
-abstract class ReviewsFragment : HiltFragmentBaseB(), View.OnClickListener {
+abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
 
     /**
      * Non-null only between onCreateView and onDestroyView; cleared so the fragment does not keep

@@ -19,7 +19,7 @@ import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 import unnamed.ImageHelper
 import unnamed.ImageSize
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.PhotoItem
 import unnamed.PhotoItem.VprImageFilter
 import unnamed.RectUtils
@@ -340,7 +340,7 @@ class VprGLRenderer : GLSurfaceView.Renderer {
                     loadImageTexture(slot, imageFilter)
             }
         }
-        Logger2.getSharedLogger().log("VprGLRendererLog", "TIMER: " + (System.currentTimeMillis() - startTime))
+        AppLogger.instance.log("VprGLRendererLog", "TIMER: " + (System.currentTimeMillis() - startTime))
     }
 
     /**
@@ -523,7 +523,7 @@ class VprGLRenderer : GLSurfaceView.Renderer {
         GLES20.glLinkProgram(normalProgram) // creates OpenGL program executables
         val linkStatus = IntBuffer.allocate(1)
         GLES20.glGetProgramiv(normalProgram, GLES20.GL_LINK_STATUS, linkStatus)
-        Logger2.getSharedLogger().log("VprGLRendererLog",
+        AppLogger.instance.log("VprGLRendererLog",
             "VPRGL: Link Normal " + linkStatus
                 .get() + "," + GLES20.glGetProgramInfoLog(normalProgram)
         )
@@ -544,7 +544,7 @@ class VprGLRenderer : GLSurfaceView.Renderer {
         GLES20.glLinkProgram(fadeProgram) // creates OpenGL program executables
         val fadeLinkStatus = IntBuffer.allocate(1)
         GLES20.glGetProgramiv(fadeProgram, GLES20.GL_LINK_STATUS, fadeLinkStatus)
-        Logger2.getSharedLogger().log("VprGLRendererLog",
+        AppLogger.instance.log("VprGLRendererLog",
             "VPRGL: Link Fade " + fadeLinkStatus
                 .get() + "," + GLES20.glGetProgramInfoLog(fadeProgram)
         )
@@ -1004,7 +1004,7 @@ class VprGLRenderer : GLSurfaceView.Renderer {
         GLES20.glCompileShader(shader)
         val compileStatus = IntBuffer.allocate(1)
         GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus)
-        Logger2.getSharedLogger().log(
+        AppLogger.instance.log(
             "VprGLRendererLog",             "VPRGL: Compile Status " + compileStatus.get() + ", code: " + debug
 
                     + " MSG " + GLES20.glGetShaderInfoLog(shader)
