@@ -43,8 +43,8 @@ public abstract class Hilt_SeatMapRenderView extends View implements GeneratedCo
 
     public ViewComponentManager componentManager;
 
-    @Override // unnamed.GeneratedComponentManager
-    public final ViewComponentManager getComponentManager() {
+    @Override
+    public final ViewComponentManager componentManager() {
         // Created lazily on first use, because inject() runs inside the super constructor chain,
         // before field initializers of this class would apply.
         if (this.componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class Hilt_SeatMapRenderView extends View implements GeneratedCo
         }
     }
 
-    @Override // unnamed.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -41,8 +41,8 @@ public abstract class Hilt_SeatMapView extends RelativeLayout implements Generat
 
     public ViewComponentManager componentManager;
 
-    @Override // unnamed.GeneratedComponentManager
-    public final ViewComponentManager getComponentManager() {
+    @Override
+    public final ViewComponentManager componentManager() {
         // Created lazily, because inject() is reached during construction, before any field
         // initializer here would run.
         if (this.componentManager == null) {
@@ -66,8 +66,8 @@ public abstract class Hilt_SeatMapView extends RelativeLayout implements Generat
         }
     }
 
-    @Override // unnamed.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -43,8 +43,8 @@ public abstract class Hilt_BaseTicketCard extends LinearLayout implements Genera
 
     public ViewComponentManager componentManager;
 
-    @Override // unnamed.GeneratedComponentManager
-    public final ViewComponentManager getComponentManager() {
+    @Override
+    public final ViewComponentManager componentManager() {
         // Lazy creation, since inject() runs during construction, before field initializers here
         // apply.
         if (this.componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_BaseTicketCard extends LinearLayout implements Genera
         }
     }
 
-    @Override // unnamed.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -43,8 +43,8 @@ public abstract class Hilt_VprTicketOverlay extends View implements GeneratedCom
 
     public ViewComponentManager componentManager;
 
-    @Override // unnamed.GeneratedComponentManager
-    public final ViewComponentManager getComponentManager() {
+    @Override
+    public final ViewComponentManager componentManager() {
         // Created lazily, since inject() runs inside the constructor chain, before field
         // initializers here apply.
         if (this.componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class Hilt_VprTicketOverlay extends View implements GeneratedCom
         }
     }
 
-    @Override // unnamed.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }
