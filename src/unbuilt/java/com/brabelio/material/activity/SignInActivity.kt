@@ -1,0 +1,171 @@
+package com.brabelio.material.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.brabelio.R
+import com.brabelio.domain.viewmodels.SignInViewModel
+import com.brabelio.model.core.Movie
+import com.brabelio.model.core.Theater
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ActivitySignInBinding
+import unnamed.NavigationHelper
+import unnamed.PurchaseSyncSettings
+import unnamed.SignInListener
+import unnamed.SignInView
+
+/**
+ * Sign in with e-mail and password. The header tells why the user is asked (a movie, a theater,
+ * the checkout); a wrong e-mail or password shows the message the sign-in gives under the fields.
+ * Signed in, the screen hands RESULT_OK to the screen that asked and closes when it was opened to.
+ */
+@AndroidEntryPoint
+class SignInActivity : Hilt_SignInActivity(), SignInView, SignInListener {
+
+    override val analyticsScreenName: String
+        get() = "SignInActivity"
+
+    private lateinit var binding: ActivitySignInBinding
+    private lateinit var viewModel: SignInViewModel
+    private var sourcePage: NavigationHelper.SourcePage? = null
+    private var finishOnSuccess = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySignInBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        sourcePage = intent.getStringExtra(KEY_SOURCE_PAGE)?.let { name ->
+            NavigationHelper.SourcePage.values().firstOrNull { it.name == name }
+        }
+        finishOnSuccess = intent.getBooleanExtra(KEY_FINISH_ON_SUCCESS, true)
+
+        viewModel = ViewModelProvider(this)[SignInViewModel::class.java]
+        viewModel.initialize(this, PurchaseSyncSettings(), intent, this)
+
+        binding.signInButton.setClickListener {
+            binding.errorText.visibility = View.GONE
+            viewModel.trackSignInClick()
+            viewModel.signIn(
+                binding.emailInput.text?.toString().orEmpty().trim(),
+                binding.passwordInput.text?.toString().orEmpty(),
+                sourcePage
+            )
+        }
+        binding.joinButton.setOnClickListener { viewModel.startJoin(sourcePage) }
+        binding.helpButton.setOnClickListener { viewModel.openUrls() }
+        binding.dismissButton.setOnClickListener { finish() }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.onActivityResult(requestCode, resultCode, data)
+    }
+
+    // SignInView: what the sign-in shows on this screen.
+
+    override fun showBanner() {
+        binding.header.setText(R.string.sign_in_header_banner)
+    }
+
+    override fun showMovieHeader(movie: Movie) {
+        binding.header.text = getString(R.string.sign_in_header_movie, movie.title)
+    }
+
+    override fun showTheaterSelected(theater: Theater) {
+        binding.header.text = getString(R.string.sign_in_header_theater, theater.name)
+    }
+
+    override fun showSpinner() {
+        binding.signInButton.showProgress()
+    }
+
+    override fun showJoinScreen() {
+        binding.header.setText(R.string.sign_in_header_join)
+    }
+
+    override fun showForgotPassword() {
+        binding.header.setText(R.string.sign_in_header_forgot_password)
+    }
+
+    override fun showDismiss() {
+        binding.dismissButton.visibility = View.VISIBLE
+    }
+
+    override fun showPopup() {
+        binding.header.setText(R.string.sign_in_header_popup)
+    }
+
+    override fun showSignInPrompt() {
+        binding.header.setText(R.string.sign_in_header_prompt)
+    }
+
+    override fun showProgress() {
+        binding.signInButton.showProgress()
+    }
+
+    override fun hideProgress() {
+        binding.signInButton.hideProgress()
+    }
+
+    override fun setSubmitEnabled(enabled: Boolean) {
+        binding.signInButton.isEnabled = enabled
+    }
+
+    override fun showSignedInState() {
+        binding.signInButton.hideProgress()
+        binding.header.setText(R.string.sign_in_signed_in)
+        if (finishOnSuccess) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
+    // SignInListener: the course of a sign-in.
+
+    override fun onSignInStarted() {
+        binding.errorText.visibility = View.GONE
+    }
+
+    override fun onSignedIn() {
+        binding.errorText.visibility = View.GONE
+    }
+
+    override fun onSignInFinished() {
+        binding.signInButton.hideProgress()
+    }
+
+    override fun onSignInError(message: String) {
+        binding.errorText.text = message
+        binding.errorText.visibility = View.VISIBLE
+    }
+
+    companion object {
+        const val KEY_HEADER = "HEADER"
+        const val KEY_FINISH_ON_SUCCESS = "FINISH_ON_SUCCESS"
+        const val KEY_SOURCE_PAGE = "SOURCE_PAGE"
+
+        /**
+         * Opens sign in for a result under requestCode. resultType picks the header (the
+         * "HEADER" extra the sign-in reads); with replaceStack the screen starts a new task.
+         */
+        @JvmStatic
+        fun launchForResult(
+            currentPage: Activity, requestCode: Int, resultType: Int, finishOnSuccess: Boolean,
+            sourcePage: NavigationHelper.SourcePage?, replaceStack: Boolean = false
+        ) {
+            val intent = Intent(currentPage, SignInActivity::class.java)
+            intent.putExtra(KEY_HEADER, resultType)
+            intent.putExtra(KEY_FINISH_ON_SUCCESS, finishOnSuccess)
+            sourcePage?.let { intent.putExtra(KEY_SOURCE_PAGE, it.name) }
+            if (replaceStack) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                currentPage.startActivity(intent)
+            } else {
+                currentPage.startActivityForResult(intent, requestCode)
+            }
+        }
+    }
+}
