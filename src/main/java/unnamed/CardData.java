@@ -10,6 +10,103 @@ import android.net.Uri;
  * places that the views and screens link to.
  */
 public class CardData {
+    static final String SPOTLIGHT = "com.brabelio.activities.SpotlightActivity";
+    static final String MOVIES = "com.brabelio.activities.MoviesListActivity";
+    static final String THEATERS = "com.brabelio.activities.TheatersListActivity";
+    static final String GO_NOW = "com.brabelio.activities.GoNowActivity";
+    static final String ACCOUNT = "com.brabelio.activities.MyAccountActivity";
+    static final String SIGN_IN = "com.brabelio.activities.SignInActivity";
+    static final String SEARCH = "com.brabelio.activities.SearchListActivity";
+    static final String FEEDBACK = "com.brabelio.activities.FeedBackWebViewActivity";
+
+    /** The request code of the sign-in screen started for a result. */
+    public static final int SIGN_IN_REQUEST = 100;
+
+    private String postalCode;
+    private String referrer;
+
+    /** The home screen on top of a cleared stack. */
+    public void openHome(Activity activity) {
+        open(activity, SPOTLIGHT, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    /** The main screen (the home) over the current one. */
+    public void openMain(Activity activity) {
+        open(activity, SPOTLIGHT, 0);
+    }
+
+    public void openMovies(Activity activity) {
+        open(activity, MOVIES, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    public void openTheaters(Activity activity) {
+        open(activity, THEATERS, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    public void openGoNow(Activity activity) {
+        open(activity, GO_NOW, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    public void openAccount(Activity activity) {
+        open(activity, ACCOUNT, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    /** Help is the feedback and help page. */
+    public void openHelp(Activity activity) {
+        open(activity, FEEDBACK, 0);
+    }
+
+    /** The sign-in screen, for a result (the screen restarts itself once signed in). */
+    public void openSignIn(Activity activity) {
+        Intent intent = new Intent().setClassName(activity, SIGN_IN);
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivityForResult(intent, SIGN_IN_REQUEST);
+        } else {
+            Logger.warn("CardData", "No screen " + SIGN_IN);
+        }
+    }
+
+    /** The search results for what the user typed. */
+    public void openSearch(Activity activity, String query) {
+        Intent intent = new Intent(Intent.ACTION_SEARCH).setClassName(activity, SEARCH);
+        intent.putExtra("query", query);
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        } else {
+            Logger.warn("CardData", "No screen " + SEARCH);
+        }
+    }
+
+    /** The postal code of the user's location, or null before one is set. */
+    public String getPostalCode() {
+        return postalCode;
+    }
+
+    public void setPostalCode(String postalCode) {
+        this.postalCode = postalCode;
+    }
+
+    /** The referrer of the deep link that opened the app (its "a" parameter). */
+    public void setReferrer(String referrer) {
+        this.referrer = referrer;
+    }
+
+    public String getReferrer() {
+        return referrer;
+    }
+
+    /** Opens a screen of the app by its class name; one the app doesn't declare is logged, not opened. */
+    private static void open(Activity activity, String screen, int flags) {
+        Intent intent = new Intent().setClassName(activity, screen);
+        if (flags != 0) {
+            intent.addFlags(flags);
+        }
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        } else {
+            Logger.warn("CardData", "No screen " + screen);
+        }
+    }
 
     /**
      * Opens a link from a card or a perk: the app's own links and web pages alike go through a

@@ -31,6 +31,10 @@ public final class Logger {
         Log.d(tag, String.valueOf(message));
     }
 
+    public static void info(String message) {
+        info("Brabelio", message);
+    }
+
     public static void info(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }

@@ -13,6 +13,32 @@ public final class StringUtils {
         return c == null || c.isEmpty();
     }
 
+    /**
+     * True for null, an empty string, an empty collection or map, and a value whose text is
+     * empty (a stored cookie, a card, ...).
+     */
+    public static boolean isNullOrEmpty(Object value) {
+        if (value == null) {
+            return true;
+        }
+        if (value instanceof CharSequence) {
+            return ((CharSequence) value).length() == 0;
+        }
+        if (value instanceof java.util.Collection) {
+            return ((java.util.Collection<?>) value).isEmpty();
+        }
+        if (value instanceof java.util.Map) {
+            return ((java.util.Map<?, ?>) value).isEmpty();
+        }
+        String text = value.toString();
+        return text == null || text.isEmpty();
+    }
+
+    /** The number as text, or the default when it is zero. */
+    public static String valueOrDefault(int value, String defaultValue) {
+        return value == 0 ? defaultValue : String.valueOf(value);
+    }
+
     public static boolean isEmptyCollection(java.util.Collection<?> c) {
         return isEmpty(c);
     }

@@ -227,7 +227,7 @@ DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickLi
 	}
 
 	@Override
-	protected void onStart() {
+	public void onStart() {
 		super.onStart();
 		hasCalendarPermission = DeviceUtils.hasCalendarPermission(this);
 		hasShareSupport = DeviceUtils.hasShareSupport(this);
@@ -246,14 +246,14 @@ DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickLi
 	}
 	
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 		if(movieFormatView != null)
 			movieFormatView.dismiss();
 	}
 	
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		super.onStop();
 		deepLinkShareHelper.stop();
 	}

@@ -333,7 +333,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		
 		// If the selected date was changed in another screen while this one was paused, the
@@ -346,7 +346,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		super.onStop();
 		// shareHelper is released on every stop.
 		shareHelper.release();

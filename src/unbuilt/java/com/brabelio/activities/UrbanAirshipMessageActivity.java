@@ -7,15 +7,15 @@ import android.widget.ProgressBar;
 
 import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
+import com.urbanairship.Logger;
+import com.urbanairship.UAirship;
+import com.urbanairship.richpush.RichPushMessage;
 import com.urbanairship.widget.UAWebView;
 
 import unnamed.MessageWebViewClient;
 import unnamed.RevealAnimationListener;
 import unnamed.TransitionDirection;
 import unnamed.TransitionType;
-import unnamed.UALog;
-import unnamed.Bootstrapper;
-import unnamed.RichPushMessage;
 
 /**
  * Shows one rich push message in a web view, found by an ID from the intent's data or extra.
@@ -52,10 +52,10 @@ public class UrbanAirshipMessageActivity extends BaseBrabelioActivity {
       messageId = getIntent().getStringExtra(MESSAGE_URL_EXTRA);
     }
 
-    message = Bootstrapper.a().p().e().a(messageId);
+    message = UAirship.shared().getRichPushManager().getRichPushInbox().getMessage(messageId);
 
     if (message == null) {
-      UALog.d("Couldn't retrieve message for ID: " + messageId);
+      Logger.debug("Couldn't retrieve message for ID: " + messageId);
     }
 
     progressBar = findViewByIdTyped(R.id.webview_loading);
@@ -72,15 +72,15 @@ public class UrbanAirshipMessageActivity extends BaseBrabelioActivity {
     }
     webView.setWebViewClient(new MessageWebViewClient(this));
     if (message != null) {
-      UALog.d("Loading message: " + message.a());
-      message.m();
-      webView.a(message);
+      Logger.debug("Loading message: " + message.getMessageId());
+      message.markRead();
+      webView.loadRichPushMessage(message);
     }
 
   }
 
   @Override
-  protected void onResume() {
+  public void onResume() {
     super.onResume();
     reportView();
   }
@@ -98,7 +98,7 @@ public class UrbanAirshipMessageActivity extends BaseBrabelioActivity {
   /**
    * Reveals the web view and hides the progress bar.
    */
-  private void revealContent() {
+  public void revealContent() {
 
     // Fades the page in and the spinner out over the same 200 ms; the listener acts only on the
     // spinner.
@@ -111,7 +111,7 @@ public class UrbanAirshipMessageActivity extends BaseBrabelioActivity {
   private void reportView() {
     // Tracking is skipped when the message was not found or the dependencies are missing.
     if (deepLinkTracker != null && sessionProvider != null && message != null) {
-      deepLinkTracker.trackMessageView(sessionProvider.getSession(this), getIntent().getDataString(), message.e());
+      deepLinkTracker.trackMessageView(sessionProvider.getSession(this), getIntent().getDataString(), message.getTitle());
     }
   }
 

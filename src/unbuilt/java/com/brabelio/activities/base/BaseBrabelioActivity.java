@@ -15,7 +15,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -33,7 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.comscore.analytics.comScore;
+import com.comscore.Analytics;
 import com.brabelio.Brabelio;
 import com.brabelio.R;
 import com.brabelio.activities.AccountSettingsActivity;
@@ -356,7 +356,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
 
         getDeepLinkTracker().onActivityResumed(this);
 
-        comScore.onEnterForeground();
+        Analytics.notifyEnterForeground();
 
         TextView shoppingCartItemCount = (TextView) findViewById(R.id.shopping_cart_item_count);
         if (shoppingCartItemCount != null)
@@ -386,7 +386,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         // next resume.
         getAccountManager().recordPauseTime();
         getDeepLinkTracker().onActivityPaused();
-        comScore.onExitForeground();
+        Analytics.notifyExitForeground();
 
         // The in-memory interaction time is persisted so isSessionExpired() can seed from it after
         // the in-memory value is lost.

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The app's in-process event bus: screens register a listener for an event type while they are
+ * shown and unregister it after; an event posted reaches the listeners of its type (and of its
+ * supertypes) registered at that moment.
+ */
+public final class AdEventBus {
+    private static final Map<Class<?>, List<AdEventListenerSet<?>>> LISTENERS = new HashMap<>();
+
+    private AdEventBus() {
+    }
+
+    public static synchronized <T> void register(Class<T> type, AdEventListenerSet<T> listener) {
+        List<AdEventListenerSet<?>> listeners = LISTENERS.get(type);
+        if (listeners == null) {
+            listeners = new CopyOnWriteArrayList<>();
+            LISTENERS.put(type, listeners);
+        }
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public static synchronized <T> void unregister(Class<T> type, AdEventListenerSet<T> listener) {
+        List<AdEventListenerSet<?>> listeners = LISTENERS.get(type);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void post(Object event) {
+        if (event == null) {
+            return;
+        }
+        List<AdEventListenerSet<?>> receivers = new java.util.ArrayList<>();
+        synchronized (AdEventBus.class) {
+            for (Map.Entry<Class<?>, List<AdEventListenerSet<?>>> entry : LISTENERS.entrySet()) {
+                if (entry.getKey().isInstance(event)) {
+                    receivers.addAll(entry.getValue());
+                }
+            }
+        }
+        for (AdEventListenerSet<?> receiver : receivers) {
+            ((AdEventListenerSet<Object>) receiver).onEvent(event);
+        }
+    }
+}

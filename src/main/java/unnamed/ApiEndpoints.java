@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/**
+ * The backend addresses of the older screens: the FRDI gateway of the app's API, on this machine's
+ * backend when its port is set (BuildConfigSource), else the gateway that UrlConfig defaults to.
+ */
+public final class ApiEndpoints {
+    /** UrlConfig's default API gateway. */
+    static final String DEFAULT_GATEWAY = "https://public-api.movietix.example";
+
+    private ApiEndpoints() {
+    }
+
+    public static String getGatewayUrl() {
+        Map<String, String> values = new BuildConfigSource().values();
+        String base = values.get(UrlConfig.baseApiGatewayUrlKey);
+        return base != null ? base : DEFAULT_GATEWAY;
+    }
+
+    /** The URL of an FRDI operation, with the partner id and the given parameters (name, value, ...). */
+    public static String getOperationUrl(String operation, String... params) {
+        Uri.Builder builder = Uri.parse(getGatewayUrl() + "/frdi").buildUpon()
+                .appendQueryParameter("pid", ApiKeys.pid)
+                .appendQueryParameter("op", operation);
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            if (params[i + 1] != null) {
+                builder.appendQueryParameter(params[i], params[i + 1]);
+            }
+        }
+        return builder.build().toString();
+    }
+
+    /** The search operation (titles, theaters and people); the term is added as "q". */
+    public static String getSearchUrl() {
+        return getOperationUrl("contentsearch");
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.inject.Inject;
+import com.google.inject.Singleton;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The signed-in user's account state that the older screens keep on the device (the screens'
+ * account manager): notification and e-mail choices, whether the favourites wait for a sync, the
+ * cart, favourite theaters, the ad slot, and the times of the last interaction and of the last
+ * pause that the session expiry is measured from.
+ */
+@Singleton
+public class InboxManager {
+    static final String PREFS = "legacy_account";
+    static final String KEY_PUSH = "push_enabled";
+    static final String KEY_EMAIL = "email_opt_in";
+    static final String KEY_SYNC = "needs_sync";
+    static final String KEY_NEW_AUTH = "newly_authenticated";
+    static final String KEY_CART = "cart_item_count";
+    static final String KEY_AD_SLOT = "ad_slot";
+    static final String KEY_FAVORITES = "favorite_theaters";
+    static final String KEY_LAST_INTERACTION = "last_interaction_time";
+    static final String KEY_PAUSE = "pause_time";
+
+    private final SharedPreferences preferences;
+
+    @Inject
+    public InboxManager(Context context) {
+        this.preferences = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public boolean isPushEnabled() {
+        return preferences.getBoolean(KEY_PUSH, false);
+    }
+
+    public void setPushEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_PUSH, enabled).apply();
+    }
+
+    public boolean isEmailOptIn() {
+        return preferences.getBoolean(KEY_EMAIL, false);
+    }
+
+    public void setEmailOptIn(boolean optIn) {
+        preferences.edit().putBoolean(KEY_EMAIL, optIn).apply();
+    }
+
+    public boolean needsSync() {
+        return preferences.getBoolean(KEY_SYNC, false);
+    }
+
+    public void setNeedsSync(boolean needsSync) {
+        preferences.edit().putBoolean(KEY_SYNC, needsSync).apply();
+    }
+
+    /** True from a sign-in until the screens have taken it in (commit() ends it). */
+    public boolean isNewlyAuthenticated() {
+        return preferences.getBoolean(KEY_NEW_AUTH, false);
+    }
+
+    public int getCartItemCount() {
+        return preferences.getInt(KEY_CART, 0);
+    }
+
+    public void clearCart() {
+        preferences.edit().remove(KEY_CART).apply();
+    }
+
+    /** Saves the account state as it now stands; a fresh sign-in counts as taken in from here on. */
+    public void commit() {
+        preferences.edit().putBoolean(KEY_NEW_AUTH, false).commit();
+    }
+
+    /** The ad slot (ad unit) of the user's market, or null while none is known. */
+    public String getAdSlot() {
+        return preferences.getString(KEY_AD_SLOT, null);
+    }
+
+    /** The theater's id when the user keeps it as a favourite, else null. */
+    public String getFavorite(String theaterId) {
+        return theaterId != null && getFavoriteTheaters().contains(theaterId) ? theaterId : null;
+    }
+
+    public Set<String> getFavoriteTheaters() {
+        return new HashSet<>(preferences.getStringSet(KEY_FAVORITES, new HashSet<String>()));
+    }
+
+    public void setFavorite(String theaterId, boolean favorite) {
+        Set<String> favorites = getFavoriteTheaters();
+        if (favorite) {
+            favorites.add(theaterId);
+        } else {
+            favorites.remove(theaterId);
+        }
+        preferences.edit().putStringSet(KEY_FAVORITES, favorites).apply();
+    }
+
+    public long getLastInteractionTime() {
+        return preferences.getLong(KEY_LAST_INTERACTION, 0L);
+    }
+
+    public void setLastInteractionTime(long timeInMillis) {
+        preferences.edit().putLong(KEY_LAST_INTERACTION, timeInMillis).apply();
+    }
+
+    /** When a screen of the app was last paused; now when none was yet (no gap to expire). */
+    public long getPauseTime() {
+        return preferences.getLong(KEY_PAUSE, System.currentTimeMillis());
+    }
+
+    public void recordPauseTime() {
+        preferences.edit().putLong(KEY_PAUSE, System.currentTimeMillis()).apply();
+    }
+}

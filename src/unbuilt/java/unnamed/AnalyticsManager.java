@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.google.inject.Singleton;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The older screens' analytics (their deep link tracker): screens, events and deep links, kept in
+ * the process (no analytics service is in this build, so nothing is sent).
+ */
+@Singleton
+public class AnalyticsManager {
+    private final List<String> events = new ArrayList<>();
+    private Uri deepLink;
+    private String currentScreen;
+
+    public synchronized void trackEvent(String category, String action) {
+        events.add(category + "|" + action);
+    }
+
+    public void trackDeepLink(Uri uri) {
+        setDeepLink(uri);
+        trackEvent("DeepLink", String.valueOf(uri));
+    }
+
+    /** The deep link that opened the current screen; null once it has been handled. */
+    public synchronized void setDeepLink(Uri uri) {
+        this.deepLink = uri;
+    }
+
+    public synchronized Uri getDeepLink() {
+        return deepLink;
+    }
+
+    public synchronized void onActivityResumed(Activity activity) {
+        currentScreen = activity.getClass().getSimpleName();
+    }
+
+    public synchronized void onActivityPaused() {
+        currentScreen = null;
+    }
+
+    public void trackMessageView(RefundParams session, String source, String messageTitle) {
+        trackEvent("Inbox", "view|" + messageTitle + "|" + source);
+    }
+
+    public void trackRewardsScreen(RefundParams session, String source) {
+        trackEvent("Rewards", "view|" + source);
+    }
+
+    public void trackRewardAdded(String rewardName) {
+        trackEvent("Rewards", "added|" + rewardName);
+    }
+
+    public void trackGiftCardClick() {
+        trackEvent("GiftCard", "click");
+    }
+
+    /** The events tracked so far, oldest first ("category|action"). */
+    public synchronized List<String> getEvents() {
+        return Collections.unmodifiableList(new ArrayList<>(events));
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.inject.Singleton;
+
+/**
+ * Watches the user's sign-in for the older screens (their notification manager): a user who was
+ * active and then idle past the user session time-out must sign in again; asking for that runs
+ * while the screen is shown and is cancelled when it pauses.
+ */
+@Singleton
+public class LocationManager2 {
+    static final String EXPIRED_MESSAGE = "Your session has expired. Please sign in again.";
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable pending;
+
+    public State getState(InboxManager accountManager) {
+        long last = accountManager.getLastInteractionTime();
+        boolean expired = last > 0 && System.currentTimeMillis() - last > ApiUrls.getUserSessionTimeout();
+        return new State(expired);
+    }
+
+    /** Asks the user to sign in again (through the callback's error), once the screen is ready. */
+    public synchronized void reauthenticate(Activity activity, final AuthCallback callback) {
+        cancel();
+        pending = () -> callback.onError(EXPIRED_MESSAGE);
+        handler.post(pending);
+    }
+
+    public synchronized void cancel() {
+        if (pending != null) {
+            handler.removeCallbacks(pending);
+            pending = null;
+        }
+    }
+
+    /** The sign-in state of the account. */
+    public static final class State {
+        private final boolean needsReauthentication;
+
+        State(boolean needsReauthentication) {
+            this.needsReauthentication = needsReauthentication;
+        }
+
+        public boolean needsReauthentication() {
+            return needsReauthentication;
+        }
+    }
+}

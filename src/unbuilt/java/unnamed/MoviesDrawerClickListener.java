@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.brabelio.activities.base.BaseBrabelioActivity;
+
+/** A button of the navigation drawer: closes the drawer and opens its section. */
+public final class MoviesDrawerClickListener implements View.OnClickListener {
+    private final BaseBrabelioActivity activity;
+
+    public MoviesDrawerClickListener(BaseBrabelioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BaseBrabelioActivity.accessCloseDrawer(activity);
+        activity.getNavigator().openMovies(activity);
+    }
+}

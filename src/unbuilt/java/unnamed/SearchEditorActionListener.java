@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.brabelio.activities.base.BaseBrabelioActivity;
+
+/** The keyboard's search (or enter) key in the header's search field runs the search for its text. */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    private final BaseBrabelioActivity activity;
+
+    public SearchEditorActionListener(BaseBrabelioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        boolean search = actionId == EditorInfo.IME_ACTION_SEARCH
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN);
+        String query = view.getText() == null ? "" : view.getText().toString().trim();
+        if (!search || query.isEmpty()) {
+            return false;
+        }
+        activity.hideKeyboard(view);
+        BaseBrabelioActivity.accessHideSearchBarViews(activity);
+        BaseBrabelioActivity.accessTrackEvent(activity, "Search", query);
+        activity.getNavigator().openSearch(activity, query);
+        return true;
+    }
+}
