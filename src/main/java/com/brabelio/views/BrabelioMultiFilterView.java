@@ -96,6 +96,10 @@ public class BrabelioMultiFilterView extends LinearLayout implements View.OnClic
 		buttonsByFilter.put(MpaaRating.UNRATED, ratingButtonUnrated);
 	}
 	
+	public static PopupWindow getPopupWindow(BrabelioMultiFilterView view) {
+		return view.popupWindow;
+	}
+
 	public void setOnFilterChangeListener(FilterChangeListener listener){
 		this.listener = listener;
 	}
