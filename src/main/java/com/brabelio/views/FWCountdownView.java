@@ -32,6 +32,14 @@ public class FWCountdownView extends TextView {
         this.skipButton = skipButton;
     }
 
+    public static AdPlayer getAdPlayer(FWCountdownView view) {
+        return view.adPlayer;
+    }
+
+    public static String getCountdownText(FWCountdownView view) {
+        return view.countdownText;
+    }
+
     public void start() {
         setVisibility(VISIBLE);
         timer = new Timer();
