@@ -37,8 +37,8 @@ import com.comscore.Analytics;
 import com.brabelio.Brabelio;
 import com.brabelio.R;
 import com.brabelio.activities.AccountSettingsActivity;
+import com.brabelio.activities.CompleteRegistrationActivity;
 import com.brabelio.activities.NewMovieDetailsListActivity;
-import com.brabelio.activities.RegistrationActivity;
 import com.brabelio.activities.RewardsListActivity;
 import com.brabelio.activities.TheaterDetailsListActivity;
 import com.brabelio.activities.UrbanAirshipMessageActivity;
@@ -682,7 +682,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
             {
                 navigator.openAccount(getActivitySelf());
             }
-            else if (this instanceof RegistrationActivity)
+            else if (this instanceof CompleteRegistrationActivity)
             {
                 navigator.openAccount(getActivitySelf());
             }
