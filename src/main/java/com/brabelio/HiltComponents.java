@@ -35,6 +35,7 @@ import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
 import unnamed.ConfigMap;
 import unnamed.FirebaseTracker;
+import unnamed.LifecycleLauncher;
 import unnamed.NotificationHelper;
 import unnamed.SessionConfig;
 import unnamed.TimeChangeReceiverInjector;
@@ -513,6 +514,7 @@ public final class HiltComponents {
     public Provider<CacheManager> cacheManagerProvider;
     public Provider<FirebaseTracker> firebaseTrackerProvider;
     public Provider<NotificationHelper> notificationHelperProvider;
+    public Provider<LifecycleLauncher> lifecycleLauncherProvider;
     public final SingletonCImpl singletonCImpl = this;
     public final ApplicationContextModule applicationContextModule;
 
@@ -538,6 +540,7 @@ public final class HiltComponents {
       this.cacheManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CacheManager>(singletonCImpl, 5));
       this.firebaseTrackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FirebaseTracker>(singletonCImpl, 6));
       this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationHelper>(singletonCImpl, 7));
+      this.lifecycleLauncherProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LifecycleLauncher>(singletonCImpl, 8));
     }
 
     @Override
@@ -615,6 +618,8 @@ public final class HiltComponents {
             return (T) new FirebaseTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 7:
             return (T) new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 8:
+            return (T) new LifecycleLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           default:
             throw new AssertionError(id);
         }
