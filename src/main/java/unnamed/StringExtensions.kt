@@ -58,3 +58,57 @@ fun orElseCompute(text: String?, defaultValue: () -> String?): String = text.orE
 /** Only letters, digits and spaces kept; null or empty gives "". */
 fun String?.toAlphanumericWithSpaces(): String =
     if (isEmpty()) "" else this!!.replace(Regex("[^a-zA-Z0-9 ]"), "")
+
+/** Equal after trimming both sides, ignoring case; a null on either side is never equal. */
+fun String?.equalsTrimmed(other: String?): Boolean =
+    this != null && other != null && this.trim().equals(other.trim(), ignoreCase = true)
+
+/**
+ * The link moved to https when [domain] occurs in it (the link lowercased): every "http:" becomes
+ * "https:", and a protocol-relative "//" link gets "https:" in front; other links come back as
+ * they are, null as "".
+ */
+fun String?.upgradeToHttps(domain: String): String {
+    if (this != null) {
+        val lower = this.lowercase(java.util.Locale.US)
+        if (lower.startsWithNonBlank(domain)) {
+            if (lower.startsWith("http:")) return this.replace("http:", "https:")
+            if (lower.startsWith("//")) return "https:$this"
+        }
+    }
+    return this ?: ""
+}
+
+/** [upgradeToHttps] with each domain in turn; the first result that is not still "http:" wins. */
+fun String?.upgradeToHttpsAny(domains: ArrayList<String>): String {
+    for (domain in domains) {
+        val upgraded = upgradeToHttps(domain)
+        if (upgraded.isEmpty() || !upgraded.startsWith("http:")) return upgraded
+    }
+    return this ?: ""
+}
+
+/** The text with its %-escapes decoded as UTF-8; a malformed escape (or no text) throws. */
+fun String?.urlDecode(): String = java.net.URLDecoder.decode(this, "UTF-8")
+
+/** The parts between the delimiters; a blank text or delimiter gives an empty list. */
+fun String?.splitToArrayList(delimiter: String): ArrayList<String> {
+    val parts = ArrayList<String>()
+    if (!isBlankOrNull() && !delimiter.isBlankOrNull()) parts.addAll(this!!.split(delimiter))
+    return parts
+}
+
+/** The link with the affiliate id added as query parameter "a". */
+fun String.withAffiliateId(affiliateId: String): String =
+    android.net.Uri.parse(this).buildUpon().appendQueryParameter("a", affiliateId).build().toString()
+
+/** True when the text reads as a number, and for null; false for "" or other text. */
+fun String?.isDouble(): Boolean =
+    this == null || try { java.lang.Double.parseDouble(this); true } catch (e: NumberFormatException) { false }
+
+/** The name the inbox code uses for [isEmpty]. */
+fun String?.isNullOrEmptyValue(): Boolean = isEmpty()
+
+/** Despite the name, true when [part] occurs anywhere in the text, both lowercased in Locale.US. */
+fun String?.startsWithIgnoreCase(part: String?): Boolean =
+    this != null && this.lowercase(java.util.Locale.US).startsWithNonBlank(part?.lowercase(java.util.Locale.US))
