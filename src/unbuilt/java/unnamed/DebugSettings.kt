@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.Keep as Keep2
 import dagger.hilt.android.qualifiers.ApplicationContext
+import unnamed.UrlConfig as AppUrlConfig
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -100,7 +101,7 @@ open class DebugSettings @Inject constructor(
             configs.put("baseApiGatewayUrlKey", urls.getApiGatewayBaseUrl(true))
             configs.put("baseCommerceUrl", urls.getCommerceBaseUrl(true))
             configs.put("baseApiGatewayWacsUrl", urls.getApiGatewayBaseWacsUrl(true))
-            configs.put("base_brabelio_url_key", urls.getWebsiteBaseUrl(true))
+            configs.put("base_brabelio_url_key", urls.getBrabelioBaseUrl(true))
             configs.put("disneyRewardsWebViewUrl", urls.getDisneyMovieRewardsWebViewUrl(true))
             configs.put("disneyRewardsSupportLink", urls.getDisneySupportLink(true))
             configs.put("veneer_movie_detail_url", urls.getVeneerMovieDetails(true))

@@ -202,8 +202,8 @@ public final class DefaultValues {
     public static final String preferredName(@Nullable2 Customer customer) {
         String str = "";
         if (customer != null) {
-            if (!StringExtensionKt.isBlankOrNull(customer.getFirstNameValue())) {
-                str = customer.getFirstNameValue();
+            if (!StringExtensionKt.isBlankOrNull(customer.getFirstName())) {
+                str = customer.getFirstName();
             } else if (!StringExtensionKt.isBlankOrNull(customer.getEmail())) {
                 str = customer.getEmail();
             }
@@ -295,7 +295,7 @@ public final class DefaultValues {
      */
     public static final boolean sharesMovieWith(@Nullable2 Movie movie, @Nullable2 MobileSponsorship mobileSponsorship) {
         if (movie != null && mobileSponsorship != null) {
-            String id = mobileSponsorship.getMovieItem().getId();
+            String id = mobileSponsorship.getMovie().getId();
             if (Intrinsics.areEqual(id, movie.getId())) {
                 return true;
             }
