@@ -112,3 +112,12 @@ fun String?.isNullOrEmptyValue(): Boolean = isEmpty()
 /** Despite the name, true when [part] occurs anywhere in the text, both lowercased in Locale.US. */
 fun String?.startsWithIgnoreCase(part: String?): Boolean =
     this != null && this.lowercase(java.util.Locale.US).startsWithNonBlank(part?.lowercase(java.util.Locale.US))
+
+/**
+ * The items joined with the delimiter, each trimmed (a null item takes its slot as ""); no items
+ * or no delimiter gives "".
+ */
+fun List<String?>?.joinWithDelimiter(delimiter: String?): String {
+    if (this.isNullOrEmpty() || delimiter.isEmpty()) return ""
+    return joinToString(delimiter!!) { it?.trim() ?: "" }
+}

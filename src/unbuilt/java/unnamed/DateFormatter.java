@@ -289,7 +289,7 @@ public final class DateFormatter {
             zoneName = ZONE_ABBREVIATIONS.get(timeZone);
         }
         if (StringExtensionKt.isEmpty(zoneName)) {
-            AnalyticsTracker.Companion.report(new Throwable("Time Zone not found. TimeZone " + timeZone + " ID: " + zoneName));
+            AnalyticsTracker.Companion.recordException(new Throwable("Time Zone not found. TimeZone " + timeZone + " ID: " + zoneName));
             zoneId3 = ZoneId.systemDefault();
             Intrinsics.checkNotNull(zoneId3);
         } else {
@@ -297,7 +297,7 @@ public final class DateFormatter {
                 zoneId3 = ZoneId.of(zoneName);
                 Intrinsics.checkNotNull(zoneId3);
             } catch (Exception ex) {
-                AnalyticsTracker.Companion.report(new Throwable("Time Zone failed creation. TimeZone: " + timeZone + " ID: " + zoneName));
+                AnalyticsTracker.Companion.recordException(new Throwable("Time Zone failed creation. TimeZone: " + timeZone + " ID: " + zoneName));
                 zoneId3 = ZoneId.systemDefault();
                 Intrinsics.checkNotNull(zoneId3);
             }
@@ -503,7 +503,7 @@ public final class DateFormatter {
             if (zoneId3 != null) {
                 return zoneId3;
             }
-            AnalyticsTracker.Companion.report(new Throwable("Time Zone not found. TimeZone " + timeZone + " ID: " + zoneName));
+            AnalyticsTracker.Companion.recordException(new Throwable("Time Zone not found. TimeZone " + timeZone + " ID: " + zoneName));
             systemDefault = ZoneId.systemDefault();
             Intrinsics.checkNotNull(systemDefault);
         } else {
@@ -511,7 +511,7 @@ public final class DateFormatter {
                 systemDefault = ZoneId.of(zoneName);
                 Intrinsics.checkNotNull(systemDefault);
             } catch (Exception ex2) {
-                AnalyticsTracker.Companion.report(new Throwable("Time Zone failed creation. TimeZone: " + timeZone + " ID: " + zoneName));
+                AnalyticsTracker.Companion.recordException(new Throwable("Time Zone failed creation. TimeZone: " + timeZone + " ID: " + zoneName));
                 systemDefault = ZoneId.systemDefault();
                 Intrinsics.checkNotNull(systemDefault);
             }

@@ -219,7 +219,7 @@ class SailthruWrapper @Inject constructor() {
         }
 
         override fun onFailure(error: Error) {
-            AnalyticsTracker.reportError(error)
+            AnalyticsTracker.recordException(error)
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "Error saving profile variables: ${error.message}")
         }
     }
@@ -230,7 +230,7 @@ class SailthruWrapper @Inject constructor() {
         }
 
         override fun onFailure(error: Error) {
-            AnalyticsTracker.reportError(error)
+            AnalyticsTracker.recordException(error)
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "Error saving attributes: ${error.message}")
         }
     }
@@ -295,7 +295,7 @@ class SailthruWrapper @Inject constructor() {
         }
 
         override fun onFailure(error: Error) {
-            AnalyticsTracker.reportError(error)
+            AnalyticsTracker.recordException(error)
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "Error saving email: ${error.message}")
         }
     }
@@ -306,7 +306,7 @@ class SailthruWrapper @Inject constructor() {
         }
 
         override fun onFailure(error: Error) {
-            AnalyticsTracker.reportError(error)
+            AnalyticsTracker.recordException(error)
             AppLogger.instance().error("SailthruWrapperLog", error.message ?: "Error saving user id: ${error.message}")
         }
     }
@@ -325,7 +325,7 @@ class SailthruWrapper @Inject constructor() {
                 function(JSONObject())
             } else {
                 // For these errors the function is never called.
-                AnalyticsTracker.reportError(error)
+                AnalyticsTracker.recordException(error)
                 AppLogger.instance().error("SailthruWrapperLog", "Error getting profile variables: ${error.message}")
             }
         }
