@@ -215,7 +215,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
                     !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) -> {
                         if (!sharedPrefsManager.isFullDenyLoc()) {
                             sharedPrefsManager.setFullDenyLoc(true)
-                        } else if (!supportFragmentManager.e1()) {
+                        } else if (!supportFragmentManager.isStateSaved) {
                             val title = getString(R.string.permission_location_settings_title)
                             val message = getString(R.string.permission_location_settings_message)
                             val positive = getString(R.string.permission_location_settings_positive)
@@ -319,7 +319,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         // Stops here when permission is granted but no valid location exists yet, or when the
         // location is invalid and not stale. In both cases the flag stays set, so later resumes
         // skip the check.
-        if (permissionGranted && !DefaultValues.isValid(loc) || !DefaultValues.isValid(loc) && !loc.isStale) {
+        if (permissionGranted && !DefaultValues.isValid(loc) || !DefaultValues.isValid(loc) && !loc.isExpired()) {
             return
         }
         // Only a valid last location goes on to the request dialog.
