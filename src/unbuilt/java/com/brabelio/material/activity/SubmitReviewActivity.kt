@@ -84,8 +84,7 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "SubmitReviewActivity"
+    override fun getAnalyticsScreenName(): String = "SubmitReviewActivity"
 
     override fun applyActivityBehaviorWindow() {
         val slide = Slide(Gravity.BOTTOM).apply {

@@ -25,7 +25,7 @@ import unnamed.resolveUrl
 
 @AndroidEntryPoint
 class WebRefundActivity : Hilt_WebRefundActivity() {
-    override val analyticsScreenName = "WebRefundActivityLog"
+    override fun getAnalyticsScreenName() = "WebRefundActivityLog"
 
     override fun handleBackKey(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
