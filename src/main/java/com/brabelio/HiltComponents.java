@@ -31,7 +31,9 @@ import java.util.Set;
 import javax.inject.Provider;
 import com.brabelio.receivers.TimeChangeReceiver;
 import unnamed.AppSettings;
+import unnamed.AmenityManager;
 import unnamed.AppsFlyerController;
+import unnamed.BrabelioUrlConfig;
 import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
 import unnamed.ConfigMap;
@@ -41,6 +43,7 @@ import unnamed.InAppUpdateController;
 import unnamed.LifecycleLauncher;
 import unnamed.NotificationHelper;
 import unnamed.SessionConfig;
+import unnamed.TheaterManager;
 import unnamed.TimeChangeReceiverInjector;
 import unnamed.UrlConfig;
 import unnamed.ValueConfigs;
@@ -521,6 +524,9 @@ public final class HiltComponents {
     public Provider<AppsFlyerController> appsFlyerControllerProvider;
     public Provider<InAppUpdateController> inAppUpdateControllerProvider;
     public Provider<ImageDownloader> imageDownloaderProvider;
+    public Provider<BrabelioUrlConfig> brabelioUrlConfigProvider;
+    public Provider<AmenityManager> amenityManagerProvider;
+    public Provider<TheaterManager> theaterManagerProvider;
     public final SingletonCImpl singletonCImpl = this;
     public final ApplicationContextModule applicationContextModule;
 
@@ -550,6 +556,9 @@ public final class HiltComponents {
       this.appsFlyerControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<AppsFlyerController>(singletonCImpl, 9));
       this.inAppUpdateControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<InAppUpdateController>(singletonCImpl, 10));
       this.imageDownloaderProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ImageDownloader>(singletonCImpl, 11));
+      this.brabelioUrlConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider<BrabelioUrlConfig>(singletonCImpl, 12));
+      this.amenityManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<AmenityManager>(singletonCImpl, 13));
+      this.theaterManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterManager>(singletonCImpl, 14));
     }
 
     @Override
@@ -635,6 +644,12 @@ public final class HiltComponents {
             return (T) new InAppUpdateController();
           case 11:
             return (T) new ImageDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 12:
+            return (T) new BrabelioUrlConfig(singletonCImpl.configMapProvider.get(), singletonCImpl.valueConfigsProvider.get());
+          case 13:
+            return (T) new AmenityManager();
+          case 14:
+            return (T) new TheaterManager();
           default:
             throw new AssertionError(id);
         }

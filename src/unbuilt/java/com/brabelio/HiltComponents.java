@@ -579,8 +579,6 @@ public final class HiltComponents {
     public Provider<TicketRepository> ticketRepositoryProvider;
     public Provider<StreamingService> streamingServiceProvider;
     public Provider<AppEventDispatcher> appEventDispatcherProvider;
-    public Provider<AmenityManager> amenityManagerProvider;
-    public Provider<TheaterManager> theaterManagerProvider;
     public Provider<MovieSorter> movieSorterProvider;
     public Provider<GiftCardRepository> giftCardRepositoryProvider;
     public Provider<FrdiService> frdiServiceProvider;
