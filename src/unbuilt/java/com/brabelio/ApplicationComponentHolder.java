@@ -182,7 +182,6 @@ import unnamed.ViewModel;
  */
 @DaggerGenerated
 public final class ApplicationComponentHolder {
-
     /**
      * Entry point for building the application graph. applicationContextModule must be set before
      * build(), or build() fails in checkBuilderRequirement.
@@ -313,16 +312,13 @@ public final class ApplicationComponentHolder {
             }
         }
 
-
         @Override
         public ActivityRetainedLifecycle activityRetainedLifecycle() {
             return activityRetainedLifecycleProvider.get();
         }
 
-
         public static final class ActivityRetainedSwitchingProvider<T>
                 implements Provider<T> {
-
             public final SingletonCImpl singletonCImpl;
 
             public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -902,7 +898,6 @@ public final class ApplicationComponentHolder {
 
     public static final class FragmentViewComponentBuilder
             implements FragmentComponentBase.FragmentViewComponentBuilder {
-
         public final SingletonCImpl singletonCImpl;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -943,7 +938,6 @@ public final class ApplicationComponentHolder {
     }
 
     public static final class FragmentViewCImpl extends FragmentComponentBase {
-
         public final SingletonCImpl singletonCImpl;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -971,7 +965,6 @@ public final class ApplicationComponentHolder {
     }
 
     public static final class ViewModelCImpl extends ViewModelComponent {
-
         public final SingletonCImpl singletonCImpl;
 
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1433,7 +1426,6 @@ public final class ApplicationComponentHolder {
          * construction reach dependencies from any of those scopes.
          */
         public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
-
             public final SingletonCImpl singletonCImpl;
 
             public final ActivityRetainedCImpl activityRetainedCImpl;

@@ -479,7 +479,6 @@ import unnamed.WebViewSettingsProvider;
  */
 @DaggerGenerated
 public final class HiltComponents {
-
   /**
    * Service-scoped component. It holds no scoped providers of its own, so every injected value
    * comes from the singleton component. The Service argument is required by the builder but is not
@@ -523,7 +522,6 @@ public final class HiltComponents {
 
         public final ServiceCImpl self = this;
 
-
         /**
          * Injects the router, helper and handler in that order and returns the same instance so
          * callers may chain or ignore it.
@@ -537,7 +535,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
         /**
          * The marker overload exists only to select this constructor. The marker itself is
          * discarded.
@@ -545,7 +542,6 @@ public final class HiltComponents {
         public ServiceCImpl(SingletonCImpl singletonCImpl, Service service, ServiceCImplAccessMarker marker) {
             this(singletonCImpl, service);
         }
-
 
     /**
      * Returns the same instance it was given, so the result can be chained or ignored.
@@ -882,7 +878,6 @@ public final class HiltComponents {
         public Provider<TicketPurchaseController> ticketPurchaseControllerProvider;
 
         public Provider<ShareLauncher> shareLauncherProvider;
-
 
         // Creates the singleton-scoped binding selected by id.
         public static final class SingletonSwitchingProvider<T> implements Provider<T> {
@@ -1314,7 +1309,6 @@ public final class HiltComponents {
   }
 
   public static final class ViewModelCImpl extends AppComponents.ViewModelComponent {
-
         public Provider<AccountViewModel> accountViewModelProvider;
 
         public Provider<BuildingVprViewModel> buildingVprViewModelProvider;
@@ -1375,9 +1369,7 @@ public final class HiltComponents {
 
         public Provider<WebPurchaseViewModel> webPurchaseViewModelProvider;
 
-
     public Provider<MyMoviesViewModel> myMoviesViewModelProvider;
-
 
     /**
      * A single provider class serves every view model in this scope. The id picks which
@@ -1562,41 +1554,32 @@ public final class HiltComponents {
   }
 
   public static final class ActivityCImpl extends AppComponents.ActivityComponent {
-
-
     public final ActivityCImpl self = this;
-
 
     // Static accessors for activity scoped bindings.
     public static ScreenNavigator screenNavigatorOf(ActivityCImpl activityCImpl) {
       return activityCImpl.screenNavigator();
     }
 
-
     public static DialogPresenter dialogPresenterOf(ActivityCImpl activityCImpl) {
       return activityCImpl.dialogPresenter();
     }
-
 
     public static IdentityController identityControllerOf(ActivityCImpl activityCImpl) {
       return activityCImpl.identityController();
     }
 
-
     public static WebViewPoster webViewPosterOf(ActivityCImpl activityCImpl) {
       return activityCImpl.webViewPoster();
     }
-
 
     public static VideoPresenter videoPresenterOf(ActivityCImpl activityCImpl) {
       return activityCImpl.videoPresenter();
     }
 
-
     public static Tracker trackerOf(ActivityCImpl activityCImpl) {
       return activityCImpl.tracker();
     }
-
 
     /**
      * Only PhotoGalleryActivity has an inject override here. AccountActivity is injected through
@@ -1606,7 +1589,6 @@ public final class HiltComponents {
     public void inject(PhotoGalleryActivity photoGalleryActivity) {
       injectPhotoGalleryActivity(photoGalleryActivity);
     }
-
 
     @CanIgnoreReturnValue
     public final AccountActivity injectAccountActivity(AccountActivity instance) {
@@ -1636,7 +1618,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
         @CanIgnoreReturnValue
         public final VprTicketActivity injectVprTicketActivity(VprTicketActivity instance) {
             BaseMaterialActivityInjector.injectInAppUpdateController(instance, (InAppUpdateController) SingletonCImpl.getInAppUpdateControllerProvider(singletonCImpl).get());
@@ -1660,7 +1641,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
         /**
          * Injects only the BaseMaterialActivity fields. AdDeepLinkActivity receives no
          * dependencies of its own.
@@ -1683,7 +1663,6 @@ public final class HiltComponents {
             BaseMaterialActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) SingletonCImpl.getAnalyticsTrackerProvider(singletonCImpl).get());
             return instance;
         }
-
 
         @CanIgnoreReturnValue
         public final WebPurchaseActivity injectWebPurchaseActivity(WebPurchaseActivity instance) {
@@ -1715,7 +1694,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
         @CanIgnoreReturnValue
         public final BaseMaterialActivity injectBaseMaterialActivity(BaseMaterialActivity instance) {
             BaseMaterialActivityInjector.injectInAppUpdateController(instance, (InAppUpdateController) SingletonCImpl.getInAppUpdateControllerProvider(singletonCImpl).get());
@@ -1734,7 +1712,6 @@ public final class HiltComponents {
             BaseMaterialActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) SingletonCImpl.getAnalyticsTrackerProvider(singletonCImpl).get());
             return instance;
         }
-
 
         @CanIgnoreReturnValue
         public final WebRefundActivity injectWebRefundActivity(WebRefundActivity instance) {
@@ -1766,7 +1743,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
         @CanIgnoreReturnValue
         public final BaseTopLevelActivity injectBaseTopLevelActivity(BaseTopLevelActivity instance) {
             BaseMaterialActivityInjector.injectInAppUpdateController(instance, (InAppUpdateController) SingletonCImpl.getInAppUpdateControllerProvider(singletonCImpl).get());
@@ -1787,7 +1763,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
         /**
          * Builds a new use case on every call. The repository and session provider inside it are
          * also created fresh rather than shared.
@@ -1795,7 +1770,6 @@ public final class HiltComponents {
         public final TheaterSearchUseCase createTheaterSearchUseCase() {
             return new TheaterSearchUseCase(createTheaterRepository(), createSessionProvider(), singletonCImpl.getLocationProvider());
         }
-
 
         @CanIgnoreReturnValue
         public final BaseWebViewActivity injectBaseWebViewActivity(BaseWebViewActivity instance) {
@@ -1824,7 +1798,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
         /**
          * The controller and dispatchers come from singleton providers. The repository is created
          * new for each use case.
@@ -1832,7 +1805,6 @@ public final class HiltComponents {
         public final FanAlertUseCase createFanAlertUseCase() {
             return new FanAlertUseCase((FanAlertController) SingletonCImpl.getFanAlertControllerProvider(singletonCImpl).get(), createFanAlertRepository(), (CoroutineDispatchers) SingletonCImpl.getCoroutineDispatchersProvider(singletonCImpl).get());
         }
-
 
         @CanIgnoreReturnValue
         public final BraintreeActivity injectBraintreeActivity(BraintreeActivity instance) {
@@ -1842,7 +1814,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
         /**
          * A new settings provider is created each time. Every web-view activity injection gets its
          * own instance, built over the shared config, consent store and prefs.
@@ -1850,7 +1821,6 @@ public final class HiltComponents {
         public final WebViewSettingsProvider createWebViewSettingsProvider() {
             return new WebViewSettingsProvider((ValueConfigs) SingletonCImpl.getValueConfigsProvider(singletonCImpl).get(), (PrivacyConsentStore) SingletonCImpl.getPrivacyConsentStoreProvider(singletonCImpl).get(), (SharedPrefsManager) SingletonCImpl.getSharedPrefsManagerProvider(singletonCImpl).get());
         }
-
 
         @CanIgnoreReturnValue
         public final CityCircleTestActivity injectCityCircleTestActivity(CityCircleTestActivity instance) {
@@ -1874,7 +1844,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
         /**
          * Receives the application context from the context module, plus a new TimeProvider and a
          * new session provider for each coordinator.
@@ -1882,7 +1851,6 @@ public final class HiltComponents {
         public final UserProfileCoordinator createUserProfileCoordinator() {
             return new UserProfileCoordinator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (UserProfileRepository) SingletonCImpl.getUserProfileRepositoryProvider(singletonCImpl).get(), singletonCImpl.getAppConfig(), singletonCImpl.getLocationProvider(), createSessionProvider(), singletonCImpl.getErrorReporter(), new TimeProvider());
         }
-
 
         @CanIgnoreReturnValue
         public final ConcessionsWebViewActivity injectConcessionsWebViewActivity(ConcessionsWebViewActivity instance) {
@@ -1911,11 +1879,9 @@ public final class HiltComponents {
             return instance;
         }
 
-
         public final UserProfileUseCase createUserProfileUseCase() {
             return new UserProfileUseCase((CoroutineDispatchers) SingletonCImpl.getCoroutineDispatchersProvider(singletonCImpl).get(), (UserProfileRepository) SingletonCImpl.getUserProfileRepositoryProvider(singletonCImpl).get(), singletonCImpl.getErrorReporter());
         }
-
 
         @CanIgnoreReturnValue
         public final CreateAccountActivity injectCreateAccountActivity(CreateAccountActivity instance) {
@@ -1939,11 +1905,9 @@ public final class HiltComponents {
             return instance;
         }
 
-
         public final UserPreferencesUseCase createUserPreferencesUseCase() {
             return new UserPreferencesUseCase((CoroutineDispatchers) SingletonCImpl.getCoroutineDispatchersProvider(singletonCImpl).get(), (UserPreferencesRepository) SingletonCImpl.getUserPreferencesRepositoryProvider(singletonCImpl).get(), singletonCImpl.getErrorReporter());
         }
-
 
         @CanIgnoreReturnValue
         public final CreditCardActivity injectCreditCardActivity(CreditCardActivity instance) {
@@ -1965,11 +1929,9 @@ public final class HiltComponents {
             return instance;
         }
 
-
         public final UserRewardsUseCase createUserRewardsUseCase() {
             return new UserRewardsUseCase((CoroutineDispatchers) SingletonCImpl.getCoroutineDispatchersProvider(singletonCImpl).get(), (UserRewardsRepository) SingletonCImpl.getUserRewardsRepositoryProvider(singletonCImpl).get(), singletonCImpl.getErrorReporter());
         }
-
 
         @CanIgnoreReturnValue
         public final DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
@@ -1992,7 +1954,6 @@ public final class HiltComponents {
             return instance;
         }
 
-
     /**
      * A new ShowtimeRepository is built on every call; it is not cached in this component. Two
      * callers get two repositories that share the same ShowtimeApi and CoroutineDispatchers from
@@ -2001,7 +1962,6 @@ public final class HiltComponents {
     public final ShowtimeRepository showtimeRepository() {
       return new ShowtimeRepository((ShowtimeApi) SingletonCImpl.showtimeApiProvider(singletonCImpl).get(), (CoroutineDispatchers) SingletonCImpl.coroutineDispatchersProvider(singletonCImpl).get());
     }
-
 
     /**
      * The fourteen BaseMaterialActivityInjector fields are set first, then the
@@ -2032,7 +1992,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * Like showtimeRepository(), this builds a fresh TicketRepository per call over the singleton
      * TicketApi and dispatchers.
@@ -2041,12 +2000,10 @@ public final class HiltComponents {
       return new TicketRepository((TicketApi) SingletonCImpl.ticketApiProvider(singletonCImpl).get(), (CoroutineDispatchers) SingletonCImpl.coroutineDispatchersProvider(singletonCImpl).get());
     }
 
-
     @Override
     public void injectVideoListActivity(VideoListActivity videoListActivity) {
       injectVideoListActivityMembers(videoListActivity);
     }
-
 
     /**
      * Base activity fields first, then the WebViewActivityInjector set. webViewPoster(),
@@ -2082,7 +2039,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * A fresh UserRepository is built per call; only its UserApi and dispatchers come from
      * singleton providers.
@@ -2091,12 +2047,10 @@ public final class HiltComponents {
       return new UserRepository((UserApi) SingletonCImpl.userApiProvider(singletonCImpl).get(), (CoroutineDispatchers) SingletonCImpl.coroutineDispatchersProvider(singletonCImpl).get());
     }
 
-
     @Override
     public void injectMovieDetailsActivity(MovieDetailsActivity movieDetailsActivity) {
       injectMovieDetailsActivityMembers(movieDetailsActivity);
     }
-
 
     /**
      * Same member set and order as the feedback web view: base fields, then the nine web-view
@@ -2129,7 +2083,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * Each call builds a new TicketManager with a new TicketMapper. The context, TicketApi, ticket
      * store and remote config are taken from the singleton component.
@@ -2138,12 +2091,10 @@ public final class HiltComponents {
       return new TicketManager(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.appContextModule(singletonCImpl)), (TicketApi) SingletonCImpl.ticketApiProvider(singletonCImpl).get(), singletonCImpl.ticketStore(), new TicketMapper(), singletonCImpl.remoteConfig());
     }
 
-
     @Override
     public void injectNotificationsActivity(NotificationsActivity notificationsActivity) {
       injectNotificationsActivityMembers(notificationsActivity);
     }
-
 
     /**
      * Same member set and order as the other web-view activities. Any change to
@@ -2176,7 +2127,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * Every call returns a new WebViewPoster. Each web-view activity injected below gets its own
      * poster over the shared account store.
@@ -2185,12 +2135,10 @@ public final class HiltComponents {
       return new WebViewPoster(singletonCImpl.accountStore());
     }
 
-
     @Override
     public void injectPurchasesActivity(PurchasesActivity purchasesActivity) {
       injectPurchasesActivityMembers(purchasesActivity);
     }
-
 
     /**
      * Base fields first; the only extra member is a gift card manager from giftCardManager().
@@ -2215,7 +2163,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * A fresh VideoRepository is built per call around the singleton VideoApi. Unlike the other
      * repositories here, it takes no dispatchers.
@@ -2224,12 +2171,10 @@ public final class HiltComponents {
       return new VideoRepository((VideoApi) SingletonCImpl.videoApiProvider(singletonCImpl).get());
     }
 
-
     @Override
     public void injectTheatersActivity(TheatersActivity theatersActivity) {
       injectTheatersActivityMembers(theatersActivity);
     }
-
 
     /**
      * Base fields, then the remote config from the singleton component as the only
@@ -2255,7 +2200,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * A new Tracker is built per call. It pairs the singleton AnalyticsTracker with the tracking
      * config from the singleton component.
@@ -2263,7 +2207,6 @@ public final class HiltComponents {
     public final Tracker tracker() {
       return new Tracker((AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get(), SingletonCImpl.trackingConfig(singletonCImpl));
     }
-
 
     /**
      * Base fields, then the startup controller through BaseHomeActivityInjector, then the
@@ -2301,12 +2244,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectPasswordConfirmationActivity(PasswordConfirmationActivity passwordConfirmationActivity) {
       injectPasswordConfirmationActivityMembers(passwordConfirmationActivity);
     }
-
 
     /**
      * Only the base members are injected; this activity has no extra fields from this component.
@@ -2329,7 +2270,6 @@ public final class HiltComponents {
       BaseMaterialActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get());
       return instance;
     }
-
 
     /**
      * Base fields plus the singleton DatabaseManager.
@@ -2354,12 +2294,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectLoyaltyLedgerWebViewActivity(LoyaltyLedgerWebViewActivity loyaltyLedgerWebViewActivity) {
       injectLoyaltyLedgerWebViewActivityMembers(loyaltyLedgerWebViewActivity);
     }
-
 
     /**
      * Only the base members are injected.
@@ -2383,12 +2321,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectPurchaseDetailsActivity(PurchaseDetailsActivity purchaseDetailsActivity) {
       injectPurchaseDetailsActivityMembers(purchaseDetailsActivity);
     }
-
 
     /**
      * Only the base members are injected.
@@ -2411,7 +2347,6 @@ public final class HiltComponents {
       BaseMaterialActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get());
       return instance;
     }
-
 
     /**
      * Base fields, then DebugSettings and notification settings. The notification settings come
@@ -2438,7 +2373,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * Forwards to injectGoNowActivityMembers; the returned instance is not needed because fields
      * are set in place.
@@ -2447,7 +2381,6 @@ public final class HiltComponents {
     public void injectGoNowActivity(GoNowActivity goNowActivity) {
       injectGoNowActivityMembers(goNowActivity);
     }
-
 
     /**
      * Fills the base activity fields first, then the web view fields, then the loyalty fields; the
@@ -2485,12 +2418,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectOnBoardingActivity(OnBoardingActivity onBoardingActivity) {
       injectOnBoardingActivity2(onBoardingActivity);
     }
-
 
     /**
      * Same injection set and order as the landing web view activity; a field added to one loyalty
@@ -2526,12 +2457,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectSubmitReviewActivity(SubmitReviewActivity submitReviewActivity) {
       injectSubmitReviewActivity2(submitReviewActivity);
     }
-
 
     /**
      * Receives only the base activity fields; no screen-specific dependency is injected.
@@ -2555,12 +2484,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectSearchActivity(SearchActivity searchActivity) {
       injectSearchActivity2(searchActivity);
     }
-
 
     @CanIgnoreReturnValue
     public final MovieDetailsActivity injectMovieDetailsActivity2(MovieDetailsActivity instance) {
@@ -2581,12 +2508,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectGenericWebViewActivity(GenericWebViewActivity genericWebViewActivity) {
       injectGenericWebViewActivity2(genericWebViewActivity);
     }
-
 
     @CanIgnoreReturnValue
     public final MovieMatcherActivity injectMovieMatcherActivity2(MovieMatcherActivity instance) {
@@ -2607,12 +2532,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectSignInActivity(SignInActivity signInActivity) {
       injectSignInActivity2(signInActivity);
     }
-
 
     @CanIgnoreReturnValue
     public final MovieVideosActivity injectMovieVideosActivity2(MovieVideosActivity instance) {
@@ -2633,18 +2556,15 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectMovieCastAndInfoActivity(MovieCastAndInfoActivity movieCastAndInfoActivity) {
       injectMovieCastAndInfoActivity2(movieCastAndInfoActivity);
     }
 
-
     @Override
     public void injectLoyaltyLandingWebViewActivity(LoyaltyLandingWebViewActivity loyaltyLandingWebViewActivity) {
       injectLoyaltyLandingWebViewActivity2(loyaltyLandingWebViewActivity);
     }
-
 
     /**
      * Base activity fields first, then the movies repository, which only this activity receives.
@@ -2669,12 +2589,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectLaunchAdActivity(LaunchAdActivity launchAdActivity) {
       injectLaunchAdActivity2(launchAdActivity);
     }
-
 
     @CanIgnoreReturnValue
     public final MyMoviesActivity injectMyMoviesActivity2(MyMoviesActivity instance) {
@@ -2695,12 +2613,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectLocationActivity(LocationActivity locationActivity) {
       injectLocationActivity2(locationActivity);
     }
-
 
     @CanIgnoreReturnValue
     public final NotificationsActivity injectNotificationsActivity2(NotificationsActivity instance) {
@@ -2721,12 +2637,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectInboxDetailsActivity(InboxDetailsActivity inboxDetailsActivity) {
       injectInboxDetailsActivity2(inboxDetailsActivity);
     }
-
 
     /**
      * This activity does not get the base activity set: only these six dependencies are injected,
@@ -2743,12 +2657,10 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @Override
     public void injectPartnerRewardsActivity(PartnerRewardsActivity partnerRewardsActivity) {
       injectPartnerRewardsActivity2(partnerRewardsActivity);
     }
-
 
     /**
      * Base activity fields first, then the deep link resolver used only by this activity.
@@ -2773,7 +2685,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     // Keys of every view model that the factory may create.
     @Override
     public Set<String> getViewModelKeys() {
@@ -2794,7 +2705,6 @@ public final class HiltComponents {
           ViewModelKeyModule37.provide(), ViewModelKeyModule38.provide(), ViewModelKeyModule39.provide(),
           ViewModelKeyModule40.provide(), ViewModelKeyModule41.provide(), ViewModelKeyModule42.provide()});
     }
-
 
     /**
      * Base activity fields first, then the URL config, the one extra dependency of this activity.
@@ -2818,7 +2728,6 @@ public final class HiltComponents {
       PartnerRewardsActivityInjector.injectUrlConfig(instance, (UrlConfig) SingletonCImpl.urlConfigProvider(singletonCImpl).get());
       return instance;
     }
-
 
     /**
      * Takes only the base set of fields; adding a screen-specific dependency means another
@@ -2844,7 +2753,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     @CanIgnoreReturnValue
     public final PhotoGalleryActivity injectPhotoGalleryActivity(PhotoGalleryActivity instance) {
       BaseActivityInjector.injectInAppUpdateController(instance, (InAppUpdateController) SingletonCImpl.inAppUpdateControllerProvider(singletonCImpl).get());
@@ -2863,7 +2771,6 @@ public final class HiltComponents {
       BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) SingletonCImpl.analyticsTrackerProvider(singletonCImpl).get());
       return instance;
     }
-
 
     /**
      * Builds a new behavior object per call from sixteen dependencies; it is the heaviest helper
@@ -2887,7 +2794,6 @@ public final class HiltComponents {
           (SailthruWrapper) SingletonCImpl.sailthruWrapperProvider(singletonCImpl).get());
     }
 
-
     @CanIgnoreReturnValue
     public final ReviewsActivity injectReviewsActivity(ReviewsActivity instance) {
       BaseActivityInjector.injectInAppUpdateController(instance, (InAppUpdateController) SingletonCImpl.inAppUpdateControllerProvider(singletonCImpl).get());
@@ -2907,7 +2813,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * New per call; combines the app context, configuration, session config and the consent
      * controller.
@@ -2918,7 +2823,6 @@ public final class HiltComponents {
           (SessionConfig) SingletonCImpl.sessionConfigProvider(singletonCImpl).get(),
           (OneTrustController) SingletonCImpl.oneTrustControllerProvider(singletonCImpl).get());
     }
-
 
     /**
      * New per call, with fourteen dependencies; it is built only as an argument to
@@ -2940,7 +2844,6 @@ public final class HiltComponents {
           (UserProfileStore) SingletonCImpl.userProfileStoreProvider(singletonCImpl).get(),
           (ValueConfigs) SingletonCImpl.valueConfigsProvider(singletonCImpl).get());
     }
-
 
     /**
      * Besides the base set, this screen gets the user session, customer controller and URL config.
@@ -2967,7 +2870,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * New per call from the value configs and session config.
      */
@@ -2977,7 +2879,6 @@ public final class HiltComponents {
           (SessionConfig) SingletonCImpl.sessionConfigProvider(singletonCImpl).get());
     }
 
-
     /**
      * Wraps the singleton upcoming-purchases repository; a new use case each call, the repository
      * shared.
@@ -2986,7 +2887,6 @@ public final class HiltComponents {
       return new UpcomingPurchasesUseCase(
           (UpcomingPurchasesRepository) SingletonCImpl.upcomingPurchasesRepositoryProvider(singletonCImpl).get());
     }
-
 
     @CanIgnoreReturnValue
     public final StyleShowcaseActivity injectStyleShowcaseActivity(StyleShowcaseActivity instance) {
@@ -3007,7 +2907,6 @@ public final class HiltComponents {
       return instance;
     }
 
-
     /**
      * The mapper is created inline with new, so each use case gets its own PurchaseMapper while
      * the repository and other inputs come from the singleton graph.
@@ -3020,7 +2919,6 @@ public final class HiltComponents {
           singletonCImpl.dispatchers());
     }
 
-
     /**
      * Wraps the singleton rewards repository; a new use case each call, the repository shared.
      */
@@ -3028,7 +2926,6 @@ public final class HiltComponents {
       return new RewardsUseCase(
           (RewardsRepository) SingletonCImpl.rewardsRepositoryProvider(singletonCImpl).get());
     }
-
 
     /**
      * Besides the base set, theater details gets the URL config, a details repository, a location
@@ -3059,14 +2956,11 @@ public final class HiltComponents {
   }
 
   public static final class FragmentViewCImpl extends AppComponents.FragmentViewComponent {
-
         public final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
-
 
         public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view, ViewWithFragmentCImplAccessMarker marker) {
             this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
-
 
         public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View viewParam) {
             this.singletonCImpl = singletonCImpl;
