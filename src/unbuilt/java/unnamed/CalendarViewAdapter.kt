@@ -50,7 +50,7 @@ class CalendarViewAdapter( val listener: OnDateSelectedListener ) : DateListAdap
      * Replaces the whole list and redraws every row, so the selection flag is recomputed for each
      * card.
      */
-    fun submitDates(dates: List<LocalDate>) {
+    fun submitDates(dates: List<LocalDate?>) {
         setItems(dates)
         notifyDataSetChanged()
     }
@@ -109,8 +109,8 @@ class CalendarViewAdapter( val listener: OnDateSelectedListener ) : DateListAdap
                 val endPos = position + 1
 
                 if( initPos >= 0 && endPos < getDataCount()) {
-                    val initDate: LocalDate = getItems()?.get(initPos) ?: AppSettings.getInstance().getCurrentDate()
-                    val endDate: LocalDate = getItems()?.get(endPos) ?: AppSettings.getInstance().getCurrentDate()
+                    val initDate: LocalDate = getItems()?.get(initPos) ?: AppSettings.getInstance().currentDate
+                    val endDate: LocalDate = getItems()?.get(endPos) ?: AppSettings.getInstance().currentDate
 
                     listener.onDatesSelected(initDate, endDate)
                 }
@@ -121,7 +121,7 @@ class CalendarViewAdapter( val listener: OnDateSelectedListener ) : DateListAdap
             val calendarViewHolder = holder as CalendarDateViewHolder
             calendarViewHolder.itemView.tag = calendarViewHolder
 
-            val now: LocalDate = AppSettings.getInstance().getCurrentDate()
+            val now: LocalDate = AppSettings.getInstance().currentDate
 
             // Without an explicit selection, today counts as selected.
             val selectedDate: LocalDate = this!!.selectedDate ?: now
@@ -147,6 +147,6 @@ class CalendarViewAdapter( val listener: OnDateSelectedListener ) : DateListAdap
 
     inner class CalendarDateViewHolder(dateCardView: View) :
         RecyclerView.ViewHolder(dateCardView) {
-        var date: LocalDate = AppSettings.getInstance().getCurrentDate()
+        var date: LocalDate = AppSettings.getInstance().currentDate
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalDate
 import unnamed.AppSettings
-import unnamed.CalendarDateAdapter
+import unnamed.CalendarViewAdapter as CalendarDateAdapter
 import unnamed.CalendarViewBinding
 import unnamed.ColorUtils
 import unnamed.DateFormatter
@@ -191,12 +191,12 @@ class CalendarView : RelativeLayout, CalendarDateAdapter.OnDateSelectedListener 
         dates ?: return
 
         // Today is always included, so the list has at least one entry.
-        dates.addIfMissing(AppSettings.current().today())
+        dates.addIfMissing(AppSettings.getInstance().today())
 
         // The first call with no active date falls back to today. Later calls keep whatever date
         // was set.
         if(activeDate == null)
-            this.activeDate = AppSettings.current().today()
+            this.activeDate = AppSettings.getInstance().today()
 
         // Today was already added above, so only a different active date needs adding.
         if(!activeDate!!.isToday())

@@ -1,0 +1,34 @@
+package com.brabelio.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.viewModels
+import com.brabelio.R
+import com.brabelio.domain.viewmodels.MovieVideosViewModel
+import com.brabelio.model.core.Movie
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * A movie's trailers and videos, the components its view model lists, under a back-arrow top bar.
+ */
+@AndroidEntryPoint
+class MovieVideosActivity : Hilt_MovieVideosActivity() {
+
+    override val viewModel: MovieVideosViewModel by viewModels()
+
+    override val title: String
+        get() = getString(R.string.movie_videos_title)
+
+    override val analyticsScreenName: String
+        get() = "MovieVideosActivity"
+
+    companion object {
+        /** Opens the screen for the movie; it reads the movie by its id (the "movie_id" extra). */
+        @JvmStatic
+        fun start(activity: Activity, movie: Movie) {
+            val intent = Intent(activity, MovieVideosActivity::class.java)
+            intent.putExtra("movie_id", movie.id)
+            activity.startActivity(intent)
+        }
+    }
+}
