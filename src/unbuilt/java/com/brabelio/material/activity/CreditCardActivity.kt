@@ -129,7 +129,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     override fun showLoading() {
         // View callbacks can arrive after the activity is finishing. Each UI-touching callback
         // checks this first, so it never works on a dead window.
-        if (!isActivityAlive(this)) { return }
+        if (!this.isActivityAlive()) { return }
         binding.saveButton.showProgress()
     }
 
@@ -193,7 +193,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     }
 
     override fun showNetworkError() {
-        if (!isActivityAlive(this)) { return }
+        if (!this.isActivityAlive()) { return }
         showMessage(R.string.fan_payment_network_error_message)
         showSnackbarWithActionListener(this, binding.contentLayout, getString(R.string.fan_payment_network_error_action))
     }
@@ -201,7 +201,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     override fun showPostalCodeError(showError: Boolean) {
         binding.securityCodeLayout.error = getString(R.string.fan_payment_cvv_required)
         binding.securityCodeLayout.isErrorEnabled = showError
-        hideKeyboard(binding.formLayout)
+        binding.formLayout.hideKeyboard()
     }
 
     override fun onError(errorMessage: String?) {
@@ -344,7 +344,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     }
 
     override fun showDiscardDialog() {
-        if (!isActivityAlive(this)) { return }
+        if (!this.isActivityAlive()) { return }
         showMessage(R.string.fan_payment_save)
         AlertDialog.Builder(ThemedContext(context, R.style.DialogStyle))
                 .setTitle(R.string.fan_payment_remove_title)
@@ -368,7 +368,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     }
 
     override fun showSaveDialog() {
-        if (!isActivityAlive(this)) { return }
+        if (!this.isActivityAlive()) { return }
 
         showMessage(R.string.fan_payment_network_error_message)
         AlertDialog.Builder(ThemedContext(context, R.style.DialogStyle))
@@ -382,7 +382,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     }
 
     override fun onSaveSuccess() {
-        if (!isActivityAlive(this)) { return }
+        if (!this.isActivityAlive()) { return }
         binding.saveButton.hideProgress()
         // The caller launched this screen for a result in launch(). This code is what it receives.
         setResult(3324)
@@ -412,7 +412,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     }
 
     override fun showRetryMessage() {
-        if (!isActivityAlive(this)) { return }
+        if (!this.isActivityAlive()) { return }
         showSnackbarWithActionListener(this, binding.contentLayout, getString(R.string.fan_payment_retry_message))
     }
 
@@ -443,8 +443,8 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     private fun onClearZipClick(view: View) {
         binding.securityCode.text?.clear()
         binding.securityCodeLayout.isErrorEnabled = false
-        fadeIn(binding.securityCodeInfo)
-        setInvisible(view)
+        binding.securityCodeInfo.fadeIn()
+        view.setInvisible()
     }
 
     private fun onSecurityCodeFocusChange(v: View, hasFocus: Boolean) {
@@ -454,9 +454,9 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
             if (editMode == newMode && !wasEdited) {
                 wasEdited = true
             }
-            setInvisible(binding.securityCodeInfo)
+            binding.securityCodeInfo.setInvisible()
         } else {
-            fadeIn(binding.securityCodeInfo)
+            binding.securityCodeInfo.fadeIn()
         }
     }
 

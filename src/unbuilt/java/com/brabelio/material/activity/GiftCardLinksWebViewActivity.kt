@@ -78,7 +78,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
                 finish()
             }
 
-            setVisible(wv)
+            wv.setVisible()
 
             webView = wv
 
@@ -169,8 +169,8 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
                     )
                     // Any resource error, including one from a subresource, shows the error view
                     // and stops the whole page.
-                    setVisible(errorView)
-                    setGone(progressBar)
+                    errorView.setVisible()
+                    progressBar.setGone()
                     view?.stopLoading()
                 }
             }

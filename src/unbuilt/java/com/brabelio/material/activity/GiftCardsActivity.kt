@@ -61,8 +61,8 @@ class GiftCardsActivity : Hilt_GiftCardsActivity() {
     // An empty buy URL leaves the button and divider in their layout visibility, with no click
     // handler.
     if (buyUrl.length > 0) {
-      fadeIn(binding.buyButton)
-      fadeIn(binding.buyDivider)
+      binding.buyButton.fadeIn()
+      binding.buyDivider.fadeIn()
 
       binding.buyButton.setOnClickListener {
         // The affiliate id is read and appended on each click, then the identity controller builds
@@ -78,7 +78,7 @@ class GiftCardsActivity : Hilt_GiftCardsActivity() {
   }
 
   private fun showLinkList(links: List<Pair<String, String>>) {
-    fadeIn(binding.linksTitle)
+    binding.linksTitle.fadeIn()
     binding.linksList.layoutManager = LinearLayoutManager(this)
     binding.linksList.adapter = LinkListAdapter(links) { url ->
       val cardDetails = viewModel.cardDetails.value
@@ -90,7 +90,7 @@ class GiftCardsActivity : Hilt_GiftCardsActivity() {
   }
 
   private fun showOffer(offerTitle: String, offerDescription: String) {
-    fadeIn(binding.offerText)
+    binding.offerText.fadeIn()
 
     // Highlight offer separately from description
     val fullText = "$offerTitle $offerDescription"
@@ -135,10 +135,10 @@ class GiftCardsActivity : Hilt_GiftCardsActivity() {
     // The spinner shows only during Loading; every other state hides it.
     viewModel.result.observe(this) { uiState ->
       when (uiState) {
-        is UiState.Loading -> fadeIn(binding.loading.root)
-        is UiState.Error -> setGone(binding.loading.root)
-        is UiState.Empty -> setGone(binding.loading.root)
-        else -> setGone(binding.loading.root)
+        is UiState.Loading -> binding.loading.root.fadeIn()
+        is UiState.Error -> binding.loading.root.setGone()
+        is UiState.Empty -> binding.loading.root.setGone()
+        else -> binding.loading.root.setGone()
       }
     }
 

@@ -163,9 +163,9 @@ class GoNowActivity : BaseMaterialActivity(),
         // Reset the adapter so items from a previous load do not show under the new header.
         goNowAdapter.reset()
 
-        setGone(headerBinding.noResultsView)
-        setGone(headerBinding.errorView)
-        setGone(headerBinding.messageContainer)
+        headerBinding.noResultsView.setGone()
+        headerBinding.errorView.setGone()
+        headerBinding.messageContainer.setGone()
     }
 
     private fun setLocationText(location: CharSequence?) {
@@ -175,9 +175,9 @@ class GoNowActivity : BaseMaterialActivity(),
     }
 
     private fun showNoResults() {
-        setGone(headerBinding.noResultsView)
-        setVisible(headerBinding.errorView)
-        setVisible(headerBinding.messageContainer)
+        headerBinding.noResultsView.setGone()
+        headerBinding.errorView.setVisible()
+        headerBinding.messageContainer.setVisible()
 
         headerBinding.actionButton.setOnClickListener {
             // The action button here retries the fetch; updatePerformances rebinds the same button
@@ -289,7 +289,7 @@ class GoNowActivity : BaseMaterialActivity(),
         }
 
         viewModel.nearbyPerformancesView.observe(this) { list ->
-            if (list?.isNotEmpty() == true && isActivityAlive(this)) {
+            if (list?.isNotEmpty() == true && this.isActivityAlive()) {
                 binding.swipeRefresh.isRefreshing = false
                 updatePerformances(list)
             }
@@ -345,9 +345,9 @@ class GoNowActivity : BaseMaterialActivity(),
         // A new location hides every message and loads ads and performances again for that place.
         setLocationText(locationHelper.currentLocationText())
 
-        setGone(headerBinding.noResultsView)
-        setGone(headerBinding.errorView)
-        setGone(headerBinding.messageContainer)
+        headerBinding.noResultsView.setGone()
+        headerBinding.errorView.setGone()
+        headerBinding.messageContainer.setGone()
         binding.swipeRefresh.isRefreshing = false
 
         viewModel.bindAds(headerBinding.adContainer)
@@ -357,7 +357,7 @@ class GoNowActivity : BaseMaterialActivity(),
     private fun showMobileSponsorship(mobileSponsorship: MobileSponsorship) {
         viewModel.trackMovieView(mobileSponsorship.movie)
 
-        setVisible(headerBinding.sponsorship.container)
+        headerBinding.sponsorship.container.setVisible()
         // The title is uppercased with Locale.US so that the result does not depend on the device
         // locale.
         headerBinding.sponsorship.title.text = mobileSponsorship.movie.title.uppercase(Locale.US)
@@ -375,13 +375,13 @@ class GoNowActivity : BaseMaterialActivity(),
         when {
             performances.isNotEmpty() -> {
                 goNowAdapter.setPerformances(performances)
-                setGone(headerBinding.noResultsView)
-                setGone(headerBinding.messageContainer)
+                headerBinding.noResultsView.setGone()
+                headerBinding.messageContainer.setGone()
             }
             viewModel.locationView.value != null -> {
                 goNowAdapter.setPerformances(null)
-                setVisible(headerBinding.noResultsView)
-                setVisible(headerBinding.messageContainer)
+                headerBinding.noResultsView.setVisible()
+                headerBinding.messageContainer.setVisible()
                 // The location value is put into the no-performances string with String.format.
                 headerBinding.noResultsText.text = String.format(
                     getString(R.string.no_performances),
@@ -393,7 +393,7 @@ class GoNowActivity : BaseMaterialActivity(),
             }
         }
 
-        setGone(headerBinding.errorView)
+        headerBinding.errorView.setGone()
         binding.swipeRefresh.isRefreshing = false
     }
 

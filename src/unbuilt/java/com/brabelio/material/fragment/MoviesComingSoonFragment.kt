@@ -177,8 +177,8 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
     private fun onRetryClick(v: View?) {
         // The list is shown again and the empty view hidden before the reload, so a successful
         // retry needs no further view change.
-        fadeIn(binding?.recyclerView)
-        setGone(binding?.emptyContainer)
+        binding?.recyclerView.fadeIn()
+        binding?.emptyContainer.setGone()
         adapter?.setLandscape(isLandscape)
         comingSoonViewModel?.loadMovies()
     }
@@ -211,8 +211,8 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
     }
 
     private fun updateEmptyState() {
-        setGone(binding?.recyclerView)
-        fadeIn(binding?.emptyContainer)
+        binding?.recyclerView.setGone()
+        binding?.emptyContainer.fadeIn()
     }
 
     private fun inflateAdContainer() {

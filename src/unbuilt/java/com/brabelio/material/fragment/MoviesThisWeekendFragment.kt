@@ -142,8 +142,8 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
 
         // hide the list, show the error view
         weekendViewModel?.setOnError {
-            fadeOut(binding?.moviesList)
-            fadeIn(binding?.errorView)
+            binding?.moviesList.fadeOut()
+            binding?.errorView.fadeIn()
         }
 
         // Observed with the activity as owner, so these observers outlive this view; binding is
@@ -192,8 +192,8 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
     private var offers = Hashtable<String, Offer>()
 
     fun reload() {
-        fadeIn(binding?.moviesList)
-        fadeOut(binding?.errorView)
+        binding?.moviesList.fadeIn()
+        binding?.errorView.fadeOut()
         moviesAdapter?.setLandscape(isLandscape)
         weekendViewModel?.reload()
     }

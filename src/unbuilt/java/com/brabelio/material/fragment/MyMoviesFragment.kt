@@ -90,33 +90,33 @@ class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
    * spinner, so only one state is ever visible.
    */
   private fun showNoFavoritesState() {
-    setGone(binding?.errorView)
-    setGone(binding?.signInView)
+    binding?.errorView.setGone()
+    binding?.signInView.setGone()
     adapter?.resetItems()
-    fadeIn(binding?.noFavoritesView)
+    binding?.noFavoritesView.fadeIn()
     binding?.swipeRefresh?.isRefreshing = false
   }
 
   private fun showContent() {
-    setGone(binding?.errorView)
-    setGone(binding?.noFavoritesView)
-    setGone(binding?.signInView)
+    binding?.errorView.setGone()
+    binding?.noFavoritesView.setGone()
+    binding?.signInView.setGone()
     adapter?.resetItems()
     binding?.swipeRefresh?.isRefreshing = false
   }
 
   private fun showErrorState() {
-    setGone(binding?.noFavoritesView)
-    setGone(binding?.signInView)
-    fadeIn(binding?.errorView)
+    binding?.noFavoritesView.setGone()
+    binding?.signInView.setGone()
+    binding?.errorView.fadeIn()
     adapter?.resetItems()
     binding?.swipeRefresh?.isRefreshing = false
   }
 
   private fun showSignInState() {
-    setGone(binding?.noFavoritesView)
-    setGone(binding?.errorView)
-    fadeIn(binding?.signInView)
+    binding?.noFavoritesView.setGone()
+    binding?.errorView.setGone()
+    binding?.signInView.fadeIn()
     adapter?.resetItems()
     binding?.swipeRefresh?.isRefreshing = false
   }

@@ -231,7 +231,7 @@ class PurchaseCardFragment : InjectableFragmentThree() {
     private fun bindOrderToCards() {
         // Skips binding when there is no order or the activity is gone, so cards never get a null
         // order or a dead context.
-        if (order == null || !isActivityAlive(activity)) {
+        if (order == null || !activity.isActivityAlive()) {
             return
         }
 
@@ -248,7 +248,7 @@ class PurchaseCardFragment : InjectableFragmentThree() {
     }
 
     private fun refreshCards() {
-        if (order == null || !isActivityAlive(activity)) {
+        if (order == null || !activity.isActivityAlive()) {
             return
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brabelio.material.activity.TheaterDetailsActivity
 import com.brabelio.material.activity.TheatersActivity
 import com.brabelio.material.activity.WebPurchaseActivity
+import com.brabelio.material.customview.CalendarListener
 import com.brabelio.material.customview.CalendarView
 import com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel
 import com.brabelio.material.viewmodel.TheaterDetailsViewModel
@@ -57,7 +58,7 @@ import java.time.LocalDate
 
 @AndroidEntryPoint
 class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), MovieScreen,
-    CalendarView.OnDateSelectedListener, ShowtimesClickListener, TheaterDetailsListener {
+    CalendarListener, ShowtimesClickListener, TheaterDetailsListener {
 
     @Inject
     lateinit var featureFlags: FeatureFlags
@@ -225,8 +226,8 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
      * are never shown beside the new date.
      */
     override fun onDateSelected(date: LocalDate, displayDate: String) {
-        setGone(errorBinding?.root)
-        setGone(contentBinding?.errorContainer)
+        errorBinding?.root.setGone()
+        contentBinding?.errorContainer.setGone()
         viewModel.selectDate(date, displayDate, true)
         adapter?.setMoviesAndResults(null, null)
         adapter?.refresh()
@@ -244,7 +245,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
     }
 
     private fun showEmptyMessage(msg: String) {
-        if (adapter == null || !isActivityAlive(activity)) {
+        if (adapter == null || !activity.isActivityAlive()) {
             return
         }
         // The error view is inflated once and handed to the adapter, which shows it inside the
@@ -254,31 +255,31 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
                 adapter?.setErrorView(it.root)
             }
         }
-        setVisible(errorBinding?.root)
+        errorBinding?.root.setVisible()
         errorBinding?.messageText?.text = msg
     }
 
     fun showErrorMessage(errorCode: String, errMessage: CharSequence, buttonText: String, buttonVisible: Boolean) {
-        if (!isActivityAlive(activity)) {
+        if (!activity.isActivityAlive()) {
             return
         }
         // The list is emptied and the results cleared so the error container is the only content
         // visible.
         binding?.recyclerView?.removeAllViews()
         adapter?.setMoviesAndResults(null, null)
-        setVisible(contentBinding?.errorContainer)
+        contentBinding?.errorContainer.setVisible()
         contentBinding?.errorMessage?.text = errMessage
         if (buttonVisible) {
-            setVisible(contentBinding?.errorButton)
+            contentBinding?.errorButton.setVisible()
             contentBinding?.errorButton?.text = buttonText
             contentBinding?.errorButton?.setOnClickListener { view -> onErrorButtonClick(errorCode, this, view) }
         } else {
-            setGone(contentBinding?.errorButton)
+            contentBinding?.errorButton.setGone()
         }
     }
 
     fun showContentLayout() {
-        if (!isActivityAlive(activity)) {
+        if (!activity.isActivityAlive()) {
             return
         }
         // The content header is built once per view; later calls only hide the error container and
@@ -298,7 +299,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
                 contentBinding?.loyaltyBanner?.setupDependencies(it)
             }
         }
-        setGone(contentBinding?.errorContainer)
+        contentBinding?.errorContainer.setGone()
         adapter?.setContentView(contentBinding?.root)
         adapter?.refresh()
     }
@@ -312,9 +313,9 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
             if (CollectionUtils.isNotEmpty(dList)) {
                 calendarView.setCalendarListener(this@TheaterDetailsShowtimesFragment)
                 calendarView.setDates(dList)
-                setVisible(calendarView)
+                calendarView.setVisible()
             } else {
-                setGone(calendarView)
+                calendarView.setGone()
             }
         }
     }
@@ -373,7 +374,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
      */
     private fun onErrorButtonClick(errorCode: String, activity: TheaterDetailsShowtimesFragment, view: View?) {
         if (errorCode == "GENERAL_NETWORK_ERROR") {
-            setGone(contentBinding?.errorContainer)
+            contentBinding?.errorContainer.setGone()
             adapter?.setMoviesAndResults(null, null)
             adapter?.refresh()
             // A network error retries from the theater's business date, not from the date picked

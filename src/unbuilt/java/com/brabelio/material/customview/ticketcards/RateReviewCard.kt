@@ -35,9 +35,9 @@ class RateReviewCard : Hilt_RateReviewCard {
         // the whole card, not just the button.
         if (orderHelper.isInCancellationWindow(order)) {
             bindPerformance(order.performance)
-            setVisible(binding.reviewButton)
+            binding.reviewButton.setVisible()
         } else {
-            setGone(this)
+            this.setGone()
         }
     }
 
