@@ -2,5 +2,8 @@ package unnamed
 
 import com.brabelio.model.core.BrabelioLocation
 
-/** The places that a location search (a ZIP code or a city) found, best match first; empty when none matched. */
-class LocationSearchResult(val locations: List<BrabelioLocation>)
+/**
+ * The answer to a search for a place by name or postal code: the places that match, best first
+ * (empty when nothing matched). Written from its caller (BaseMaterialActivity's search callback).
+ */
+data class LocationSearchResult(val locations: List<BrabelioLocation>)
