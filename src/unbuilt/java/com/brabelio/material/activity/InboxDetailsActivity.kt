@@ -20,7 +20,7 @@ import unnamed.isBrabelioUri
 import unnamed.LoadCallback
 import unnamed.Logger
 import unnamed.MessageResult
-import unnamed.mwa
+import com.sailthru.mobile.sdk.MessageStream
 import unnamed.startsWithIgnoreCase
 
 @AndroidEntryPoint
@@ -115,7 +115,7 @@ class InboxDetailsActivity : Hilt_InboxDetailsActivity() {
         // update onto the UI thread.
         binding.webView.post {
           loadedResult?.message?.let {
-            analyticsTracker.messageId = it.G()
+            analyticsTracker.messageId = it.messageID
           }
         }
       }
@@ -135,7 +135,7 @@ class InboxDetailsActivity : Hilt_InboxDetailsActivity() {
         // Posted to the WebView so tracking and loading run on the UI thread.
         binding.webView.post {
           loadedResult?.message?.let {
-            sailthruWrapper.trackImpression(it, mwa.IMPRESSION_TYPE_DETAIL_VIEW)
+            sailthruWrapper.trackImpression(it, MessageStream.ImpressionType.IMPRESSION_TYPE_DETAIL_VIEW)
             sailthruWrapper.trackOpen(it)
           }
 
