@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The partner reward programs a user can add on the rewards screen, by the program code the
+ * backend uses (a reward's type code is the enum's name).
+ */
+public enum RewardType {
+    AMC,
+    REGL,
+    COBB,
+    READ,
+    WEHR,
+    PENN,
+    SOUT,
+    W,
+    CWST,
+    CHNS,
+    PARG,
+    MRCS,
+    RGCY,
+    DPSN,
+    PRCM;
+
+    /** The name a reward of the program is shown and saved under: its program code. */
+    public String getDisplayName() {
+        return name();
+    }
+}
