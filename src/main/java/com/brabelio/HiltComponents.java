@@ -31,10 +31,14 @@ import java.util.Set;
 import javax.inject.Provider;
 import com.brabelio.receivers.TimeChangeReceiver;
 import unnamed.AppSettings;
+import unnamed.AppsFlyerController;
 import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
 import unnamed.ConfigMap;
 import unnamed.FirebaseTracker;
+import unnamed.ImageDownloader;
+import unnamed.InAppUpdateController;
+import unnamed.LifecycleLauncher;
 import unnamed.NotificationHelper;
 import unnamed.SessionConfig;
 import unnamed.TimeChangeReceiverInjector;
@@ -513,6 +517,10 @@ public final class HiltComponents {
     public Provider<CacheManager> cacheManagerProvider;
     public Provider<FirebaseTracker> firebaseTrackerProvider;
     public Provider<NotificationHelper> notificationHelperProvider;
+    public Provider<LifecycleLauncher> lifecycleLauncherProvider;
+    public Provider<AppsFlyerController> appsFlyerControllerProvider;
+    public Provider<InAppUpdateController> inAppUpdateControllerProvider;
+    public Provider<ImageDownloader> imageDownloaderProvider;
     public final SingletonCImpl singletonCImpl = this;
     public final ApplicationContextModule applicationContextModule;
 
@@ -538,6 +546,10 @@ public final class HiltComponents {
       this.cacheManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CacheManager>(singletonCImpl, 5));
       this.firebaseTrackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FirebaseTracker>(singletonCImpl, 6));
       this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationHelper>(singletonCImpl, 7));
+      this.lifecycleLauncherProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LifecycleLauncher>(singletonCImpl, 8));
+      this.appsFlyerControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<AppsFlyerController>(singletonCImpl, 9));
+      this.inAppUpdateControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<InAppUpdateController>(singletonCImpl, 10));
+      this.imageDownloaderProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ImageDownloader>(singletonCImpl, 11));
     }
 
     @Override
@@ -615,6 +627,14 @@ public final class HiltComponents {
             return (T) new FirebaseTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 7:
             return (T) new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 8:
+            return (T) new LifecycleLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 9:
+            return (T) new AppsFlyerController();
+          case 10:
+            return (T) new InAppUpdateController();
+          case 11:
+            return (T) new ImageDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           default:
             throw new AssertionError(id);
         }
