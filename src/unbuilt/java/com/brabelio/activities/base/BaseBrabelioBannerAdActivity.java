@@ -8,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
+import com.brabelio.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -69,11 +70,11 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Logger.debug(TAG, "onCreate Instance");
-        interstitialContainer = ((LinearLayout) findViewById(2131755269));
+        interstitialContainer = ((LinearLayout) findViewById(R.id.interstitial_container));
         bannerAdView = new PublisherAdView(this);
         interstitialAdView = new PublisherAdView(this);
-        adContainer = ((LinearLayout) findViewById(2131755383));
-        bottomContainer = ((LinearLayout) findViewById(2131755270));
+        adContainer = ((LinearLayout) findViewById(R.id.ad_container));
+        bottomContainer = ((LinearLayout) findViewById(R.id.bottom_container));
         initAdListeners();
         Logger.debug(TAG, "onCreate ActivityKey:" + activityIdentifier + " screen:" + getLayoutName());
 
@@ -116,7 +117,7 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
         Logger.debug(TAG, "onResume ActivityKey:" + activityIdentifier);
         // The container is looked up again on resume since the layout may have been replaced while
         // paused.
-        adContainer = ((LinearLayout) findViewById(2131755383));
+        adContainer = ((LinearLayout) findViewById(R.id.ad_container));
     }
 
     @Override
