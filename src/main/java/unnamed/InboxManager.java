@@ -91,16 +91,6 @@ public class InboxManager {
         return new HashSet<>(preferences.getStringSet(KEY_FAVORITES, new HashSet<String>()));
     }
 
-    public void setFavorite(String theaterId, boolean favorite) {
-        Set<String> favorites = getFavoriteTheaters();
-        if (favorite) {
-            favorites.add(theaterId);
-        } else {
-            favorites.remove(theaterId);
-        }
-        preferences.edit().putStringSet(KEY_FAVORITES, favorites).apply();
-    }
-
     public long getLastInteractionTime() {
         return preferences.getLong(KEY_LAST_INTERACTION, 0L);
     }

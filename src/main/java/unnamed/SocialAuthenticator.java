@@ -20,8 +20,4 @@ public class SocialAuthenticator {
             Logger.debug("SocialAuthenticator", "initialised");
         }
     }
-
-    public synchronized boolean isInitialized() {
-        return context != null;
-    }
 }

@@ -33,10 +33,6 @@ public class AnalyticsManager {
         this.deepLink = uri;
     }
 
-    public synchronized Uri getDeepLink() {
-        return deepLink;
-    }
-
     public synchronized void onActivityResumed(Activity activity) {
         currentScreen = activity.getClass().getSimpleName();
     }
