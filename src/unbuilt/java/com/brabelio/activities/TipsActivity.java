@@ -22,7 +22,7 @@ public class TipsActivity extends BaseBrabelioActivity {
         // filled in.
         zs.trackMyAccountTips.a();
 
-        tipsBody = (TextView) b(R.id.tips_tricks_body);
+        tipsBody = (TextView) findViewByIdTyped(R.id.tips_tricks_body);
         // The string resource holds HTML markup, so it is parsed into styled text here rather than
         // set as plain text.
         tipsBody.setText(Html.fromHtml(getResources().getString(R.string.tips_tricks_body)));
@@ -30,7 +30,7 @@ public class TipsActivity extends BaseBrabelioActivity {
     }
 
     @Override
-    public String f() {
+    public String getLayoutName() {
         return TAG;
     }
 }
