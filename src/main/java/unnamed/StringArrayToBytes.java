@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class StringArrayToBytes {
     @NotNull
     public static final byte[] concatToBytes(@NotNull String[] strings) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Plain value holder. Year, month and day are stored without any range check, and equality and
  * hash use all three fields.
@@ -44,13 +47,13 @@ public final class ParsedDate {
         return day;
     }
 
-    @bsf
+    @NotNull
     public final ParsedDate copy(int year, int month, int day) {
         return new ParsedDate(year, month, day);
     }
 
     @Override
-    public boolean equals(@mxf Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -86,7 +89,7 @@ public final class ParsedDate {
     }
 
     @Override
-    @bsf
+    @NotNull
     public String toString() {
         return "ParsedDate(year=" + year + ", month=" + month + ", day=" + day + ")";
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Compile-time constants are inlined into callers, which must be rebuilt after a change.
  */
 public final class RouteKeys {
-   @NeverNull
+   @NotNull
    public static final String operationKey = "op";
-   @NeverNull
+   @NotNull
    public static final String movieDetailRoute = "moviedetail";
 
    public RouteKeys() {

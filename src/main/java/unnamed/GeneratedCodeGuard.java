@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class GeneratedCodeGuard {
 
-    @bsf
+    @NotNull
     public static final String warningMessage =
             "This class is used only by the plugin in generated code and should not be used directly. " +
                     "Use corresponding factory functions instead";
 
-    @bsf
+    @NotNull
     public static final Object lock = new Object();
 
     /**

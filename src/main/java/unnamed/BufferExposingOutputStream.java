@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import java.io.ByteArrayOutputStream;
 
 public final class BufferExposingOutputStream extends ByteArrayOutputStream {
@@ -13,7 +16,7 @@ public final class BufferExposingOutputStream extends ByteArrayOutputStream {
     @NotNull
     public final byte[] getBuffer() {
         byte[] buf = this.buf;
-        Intrinsics.o(buf, "buf");
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
         return buf;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Immutable value with field-wise equals and hashCode. No range checks are made, so any int is
  * kept as given, including an hour of 25 or a negative offset.
@@ -48,7 +51,7 @@ public final class ParsedTime {
         return this.offsetSeconds;
     }
 
-    @bsf
+    @NotNull
     public final ParsedTime copy(int hour, int min, int sec, int ns, int offsetSec) {
         return new ParsedTime(hour, min, sec, ns, offsetSec);
     }
@@ -78,7 +81,7 @@ public final class ParsedTime {
     }
 
     @Override
-    @bsf
+    @NotNull
     public String toString() {
         return "ParsedTime(hour=" + this.hour + ", min=" + this.minute + ", sec=" + this.second + ", ns=" + this.nanos + ", offsetSec=" + this.offsetSeconds + ')';
     }
@@ -91,7 +94,7 @@ public final class ParsedTime {
     }
 
     @Override
-    public boolean equals(@mxf Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }
