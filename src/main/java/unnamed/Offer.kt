@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.R
 import java.time.LocalDateTime
 
 /**
