@@ -23,6 +23,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension({"SMAP\nIntentExtension.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IntentExtension.kt\ncom/brabelio/model/core/extension/IntentExtensionKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,313:1\n1855#2,2:314\n1855#2,2:317\n1#3:316\n*S KotlinDebug\n*F\n+ 1 IntentExtension.kt\ncom/brabelio/model/core/extension/IntentExtensionKt\n*L\n43#1:314,2\n236#1:317,2\n*E\n"})
 public final class IntentExtensionKt {
@@ -118,14 +123,14 @@ public final class IntentExtensionKt {
             // "abc_123", indexOf gives 3, so substring(4) is "123". With no underscore, indexOf
             // gives -1, substring(0) keeps the whole segment, and that whole segment becomes the
             // id.
-            idFromPath = orEmptyString.substring(StringMatch.indexOf(orEmptyString, "_", 0, false, 6, null) + 1);
+            idFromPath = orEmptyString.substring(StringsKt.indexOf(orEmptyString, "_", 0, false) + 1);
             Intrinsics.checkNotNullExpressionValue(idFromPath, "substring(...)");
             value.setId(idFromPath);
             value.setTitle("");
         } else if (httpScheme && ownHost && (StringExtensionKt.startsWithNonBlank(str, "movie-overview") || StringExtensionKt.startsWithNonBlank(str, "movie-times"))) {
             // Same rule with the first hyphen, so only that one is skipped: "a-b-42" yields
             // "b-42".
-            idFromPath = orEmptyString.substring(StringMatch.indexOf(orEmptyString, "-", 0, false, 6, null) + 1);
+            idFromPath = orEmptyString.substring(StringsKt.indexOf(orEmptyString, "-", 0, false) + 1);
             Intrinsics.checkNotNullExpressionValue(idFromPath, "substring(...)");
             value.setId(idFromPath);
             value.setTitle("");
@@ -199,7 +204,7 @@ public final class IntentExtensionKt {
         if (intent == null
                 || (_data = intent.getData()) == null
                 || (paramNames = _data.getQueryParameterNames()) == null) {
-            return PairFactory.of(isPartnerReview, isP13NFilter);
+            return TuplesKt.to(isPartnerReview, isP13NFilter);
         }
         // Flags only ever switch on, so repeated parameters or their order cannot clear one. The
         // partner name and prefix matches both ignore case, while "fpa" needs exactly "0".
@@ -207,14 +212,14 @@ public final class IntentExtensionKt {
             final String name = param == null ? "" : param;
             final String queryValue = intent.getData() != null ? intent.getData().getQueryParameter(param) : null;
             final String value = queryValue != null ? queryValue : "";
-            if (StringExtensionKt.equalsIgnoreCaseNonNull(name, values.getPartnerCampaignParam()) && StringMatch.startsWith(value, values.getPartnerCampaignPrefix(), true)) {
+            if (StringExtensionKt.equalsIgnoreCaseNonNull(name, values.getPartnerCampaignParam()) && StringsKt.startsWith(value, values.getPartnerCampaignPrefix(), true)) {
                 isPartnerReview = true;
             }
             if (StringExtensionKt.equalsIgnoreCaseNonNull(name, "fpa") && Intrinsics.areEqual(value, "0")) {
                 isP13NFilter = true;
             }
         }
-        return PairFactory.of(isPartnerReview, isP13NFilter);
+        return TuplesKt.to(isPartnerReview, isP13NFilter);
     }
 
     // Keys are tried in order and the first non-null value wins, even an empty one. A null intent,
@@ -331,7 +336,7 @@ public final class IntentExtensionKt {
         //noinspection LocalVariableName
         final long _long = intent.getLongExtra("showtime_date", -1);
         // -1 marks an absent extra. Zero and negative values also give null.
-        return _long > 0 ? DurationFormatter.toLocalDateTime$default(_long, null, false, 3, null) : null;
+        return _long > 0 ? DurationFormatter.toLocalDateTime(_long) : null;
     }
 
     // Never returns null; an empty Theater means no id was found. Extras are read only when there
@@ -387,13 +392,13 @@ public final class IntentExtensionKt {
                 final String firstSegment = (String) CollectionsKt.first(_list);
                 // The tms id is the text after the first underscore of the first segment, so
                 // "x_12" gives "12". Without an underscore the whole segment is kept.
-                final String tmsIdFromPath = firstSegment.substring(StringMatch.indexOf(firstSegment, "_", 0, false, 6, null) + 1);
+                final String tmsIdFromPath = firstSegment.substring(StringsKt.indexOf(firstSegment, "_", 0, false) + 1);
                 Intrinsics.checkNotNullExpressionValue(tmsIdFromPath, "substring(...)");
                 result.setTmsId(tmsIdFromPath);
             } else if (httpScheme && ownHost && StringExtensionKt.startsWithNonBlank(_second, "theater-page") && CollectionUtils.isNotEmpty(_list)) {
                 final String firstSegment = (String) CollectionsKt.first(_list);
                 // Same rule with the first hyphen.
-                final String tmsIdFromPath = firstSegment.substring(StringMatch.indexOf(firstSegment, "-", 0, false, 6, null) + 1);
+                final String tmsIdFromPath = firstSegment.substring(StringsKt.indexOf(firstSegment, "-", 0, false) + 1);
                 Intrinsics.checkNotNullExpressionValue(tmsIdFromPath, "substring(...)");
                 result.setTmsId(tmsIdFromPath);
             } else {
