@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    PUT;
+
+    /**
+     * Built once from values(), in declaration order: GET, POST, PUT.
+     */
+    private static final EnumEntries<HttpMethod> entries = EnumEntriesKt.enumEntries(values());
+
+    @NonNull2
+    public static EnumEntries<HttpMethod> getEntries() {
+        return entries;
+    }
+}
