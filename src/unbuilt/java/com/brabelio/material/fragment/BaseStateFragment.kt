@@ -71,7 +71,7 @@ abstract class BaseStateFragment : BaseFragment() {
         // The text is only set when a parent group is given, so a null group leaves the layout's
         // own text.
         if (group != null) {
-            emptyView.findViewById<MaterialTextView>(R.id.text).text = text
+            emptyView.findViewById<MaterialTextView>(R.id.text)?.text = text
         }
         return emptyView
     }
