@@ -1,15 +1,46 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
 import android.view.ViewConfiguration;
 
 /** Questions about the device the app runs on. */
 public final class DeviceUtils {
+    /** The smallest screen width (dp) from which a device counts as a tablet. */
+    static final int TABLET_MIN_WIDTH_DP = 600;
+
     private DeviceUtils() {
     }
 
     /** Whether the device has a hardware menu key. */
     public static boolean hasMenuKey(Context context) {
         return ViewConfiguration.get(context).hasPermanentMenuKey();
+    }
+
+    /** Whether the device can place phone calls (it has telephony). */
+    public static boolean canCall(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
+    }
+
+    /** Whether the device can send text messages: it has telephony and an app takes an SMS. */
+    public static boolean canText(Context context) {
+        return canCall(context) && canHandle(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")));
+    }
+
+    /** Whether an app on the device opens the dialer for a number. */
+    public static boolean canDial(Context context) {
+        return canHandle(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:")));
+    }
+
+    /** Whether the screen is a tablet's (smallest width of 600 dp or more). */
+    public static boolean isTablet() {
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP;
+    }
+
+    private static boolean canHandle(Context context, Intent intent) {
+        return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 }

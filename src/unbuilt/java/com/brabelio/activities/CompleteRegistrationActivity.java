@@ -95,7 +95,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		presenter.resume();
 		// Set on every resume after resume() has run, and the value comes from the launching

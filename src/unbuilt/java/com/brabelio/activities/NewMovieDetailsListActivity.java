@@ -1075,7 +1075,7 @@ DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickLi
 	
 	@SuppressLint("InflateParams")
 	@Override
-	protected void showSecondaryView(String loadingMessage) {
+	public void showSecondaryView(String loadingMessage) {
 		// A blank message leaves customView as it was, so the previous loading row is the one that
 		// gets reused.
 		if (!StringUtils.isBlank(loadingMessage)) {

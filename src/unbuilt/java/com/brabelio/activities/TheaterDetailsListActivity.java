@@ -473,7 +473,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	protected void onSaveInstanceState(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		Logger.debug(getLayoutName(), "Activity is being saved");
 		super.onSaveInstanceState(outState);
 		presenter.saveState(outState);
@@ -837,7 +837,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	protected void initAdListeners() {
+	public void initAdListeners() {
 		super.initAdListeners();
 		eventAdListener = new AdEventListener(this);
 	}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.brabelio.activities.TheaterDetailsListActivity;
+
+/** OK of the theater screen's plain message alert: closes it. */
+public final class MessageAlertOkListener implements DialogInterface.OnClickListener {
+    private final TheaterDetailsListActivity activity;
+
+    public MessageAlertOkListener(TheaterDetailsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
