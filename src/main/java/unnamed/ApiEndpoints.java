@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -12,7 +15,28 @@ public final class ApiEndpoints {
     /** UrlConfig's default API gateway. */
     static final String DEFAULT_GATEWAY = "https://public-api.movietix.example";
 
+    /** The showtime date each open screen (by its activity identifier) has chosen. */
+    private static final Map<String, Date> SELECTED_DATES = new HashMap<>();
+
     private ApiEndpoints() {
+    }
+
+    /** The showtime date the screen has chosen: today (at midnight) until it chooses one. */
+    public static synchronized Date getSelectedDate(String screenId) {
+        Date date = SELECTED_DATES.get(screenId);
+        if (date == null) {
+            Calendar today = Calendar.getInstance();
+            today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MINUTE, 0);
+            today.set(Calendar.SECOND, 0);
+            today.set(Calendar.MILLISECOND, 0);
+            date = today.getTime();
+        }
+        return date;
+    }
+
+    public static synchronized void setSelectedDate(String screenId, Date date) {
+        SELECTED_DATES.put(screenId, date);
     }
 
     public static String getGatewayUrl() {
