@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
 import com.brabelio.model.core.Movie;
 
 import java.util.List;
@@ -20,7 +24,7 @@ public final class LoadCallback extends Lambda implements Function1 {
      * empty one as a fallback.
      */
     public final void onLoaded(@NotNull List<Movie> list) {
-        Intrinsics.p(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         listener.invoke(list);
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import android.content.Context;
 
 import com.brabelio.model.core.Movie;
@@ -24,7 +30,7 @@ public final class MovieLocalDataSource implements MovieDataSource {
     public AppDatabase database;
 
     public MovieLocalDataSource(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.database = AppDatabase.Companion.getInstance(context);
     }
 
@@ -37,12 +43,12 @@ public final class MovieLocalDataSource implements MovieDataSource {
 
     @Override
     public void loadMovies(@NotNull Function1 function1) {
-        Intrinsics.p(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         final class LoadMoviesAction extends Lambda<List<? extends Movie>> implements Function0<List<? extends Movie>> {
             @Override
             @NotNull
             public final List<Movie> invoke() {
-                MovieDao dao;
+                MoviesDao dao;
                 List internalList;
                 AppDatabase database = MovieLocalDataSource.getDatabase(MovieLocalDataSource.this);
                 if (database != null) {
@@ -72,12 +78,12 @@ public final class MovieLocalDataSource implements MovieDataSource {
 
     @Override
     public void refreshMovies(@NotNull Function1 function1) {
-        Intrinsics.p(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
     }
 
     @Override
     public void clearMovies(@NotNull Function1 function1) {
-        Intrinsics.p(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         final class ClearMoviesAction extends Lambda<Unit> implements Function0<Unit> {
             public ClearMoviesAction() {
                 super(0);
@@ -88,7 +94,7 @@ public final class MovieLocalDataSource implements MovieDataSource {
             public final Unit invoke() {
                 AppDatabase database = MovieLocalDataSource.getDatabase(MovieLocalDataSource.this);
                 if (database != null) {
-                    MovieDao dao = database.movieDao();
+                    MoviesDao dao = database.movieDao();
                     if (dao != null) {
                         dao.deleteAll();
                         return Unit.INSTANCE;
@@ -119,7 +125,7 @@ public final class MovieLocalDataSource implements MovieDataSource {
             @Override
             @Nullable
             public final Unit invoke() {
-                MovieDao dao;
+                MoviesDao dao;
                 AppDatabase database = MovieLocalDataSource.getDatabase(MovieLocalDataSource.this);
                 Unit unit = null;
                 if (database != null) {
@@ -139,8 +145,8 @@ public final class MovieLocalDataSource implements MovieDataSource {
                 return unit;
             }
         }
-        Intrinsics.p(list, "data");
-        Intrinsics.p(function1, "listener");
+        Intrinsics.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         // The count comes from the list passed in. For example, three movies log "Saving 3 movies
         // to local store".
         AppLogger.Companion.getInstance().verbose("MyMoviesLocalSourceLogger", "Saving " + list.size() + " movies to local store");

@@ -3,6 +3,14 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Photo;
@@ -20,7 +28,7 @@ public final class MyMoviesDaoImpl implements MoviesDao {
 
   public final EntityInsertionAdapter<Movie> __insertionAdapterOfMovie;
 
-  public final EntityDeletionAdapter<Movie> __deletionAdapterOfMovie;
+  public final EntityDeletionOrUpdateAdapter<Movie> __deletionAdapterOfMovie;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -141,7 +149,7 @@ public final class MyMoviesDaoImpl implements MoviesDao {
         }
       }
     };
-    this.__deletionAdapterOfMovie = new EntityDeletionAdapter<Movie>(__db) {
+    this.__deletionAdapterOfMovie = new EntityDeletionOrUpdateAdapter<Movie>(__db) {
       @Override
       @NonNull
       public String createQuery() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import com.brabelio.model.core.Order;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 /**
  * A {@link ArrayList} that contains {@link Order} objects.
  */
-@q3m(parameters = 1)
+@StabilityInferred(parameters = 1)
 public final class OrderList extends ArrayList<Order> {
 	/**
 	 * Arguments that are not Order, including null, make contains, indexOf, lastIndexOf and remove

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -41,7 +47,7 @@ public final class TheaterRepository implements MovieDataSource {
             AppDatabase database = TheaterRepository.access$getDatabase(TheaterRepository.this);
             List<Theater> list;
             if (database != null) {
-               TheaterDao dao = database.theaterDao();
+               FavoriteTheatersDao dao = database.theaterDao();
                if (dao != null) {
                   list = dao.getAll();
                   if (list != null) {
@@ -74,7 +80,7 @@ public final class TheaterRepository implements MovieDataSource {
             AppDatabase database = TheaterRepository.access$getDatabase(TheaterRepository.this);
             LiveData<List<Theater>> liveData;
             if (database != null) {
-               TheaterDao dao = database.theaterDao();
+               FavoriteTheatersDao dao = database.theaterDao();
                if (dao != null) {
                   liveData = dao.getAllLive();
                   if (liveData != null) {
@@ -104,7 +110,7 @@ public final class TheaterRepository implements MovieDataSource {
             // Returns Unit only after deleteAll ran, and null when there is no database or DAO.
             AppDatabase database = TheaterRepository.access$getDatabase(TheaterRepository.this);
             if (database != null) {
-               TheaterDao dao = database.theaterDao();
+               FavoriteTheatersDao dao = database.theaterDao();
                if (dao != null) {
                   dao.deleteAll();
                   return Unit.INSTANCE;
@@ -136,7 +142,7 @@ public final class TheaterRepository implements MovieDataSource {
          public final Unit invoke() {
             AppDatabase database = TheaterRepository.access$getDatabase(TheaterRepository.this);
             Unit unit = null;
-            TheaterDao dao;
+            FavoriteTheatersDao dao;
             if (database != null) {
                dao = database.theaterDao();
             } else {

@@ -11,20 +11,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConfig;
-import unnamed.DatabaseUtils;
-import unnamed.MigrationSpec;
-import unnamed.MovieDao;
-import unnamed.MovieDaoImpl;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import unnamed.FavoriteTheatersDao;
+import unnamed.FavoriteTheatersDao_Impl;
+import unnamed.MoviesDao;
+import unnamed.MyMoviesDaoImpl;
 import unnamed.RewardDao;
 import unnamed.RewardDaoImpl;
-import unnamed.SchemaMigration;
-import unnamed.SchemaOpenCallback;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
-import unnamed.TableSchema;
-import unnamed.TheaterDao;
-import unnamed.TheaterDaoImpl;
 
 /**
  * A database for the entire app defining all the persisted entities.
@@ -34,20 +35,20 @@ import unnamed.TheaterDaoImpl;
 public final class AppDatabase_Impl extends AppDatabase {
   // Volatile so that a DAO published by one thread in the getter is seen fully built by others
   // reading without the lock.
-  public volatile TheaterDao _theaterDao;
+  public volatile FavoriteTheatersDao _theaterDao;
 
   public volatile RewardDao _rewardDao;
 
-  public volatile MovieDao _movieDao;
+  public volatile MoviesDao _movieDao;
 
   @Override
   @NonNull
-  public SqlOpenHelper createOpenHelper(@NonNull final DatabaseConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
     // The number is the schema version; raising it without a matching migration sends an existing
     // database through the migration path.
-    final SchemaOpenCallback _openCallback = new SchemaOpenCallback(config, new SchemaOpenCallback.Delegate(11) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(11) {
       @Override
-      public void createAllTables(@NonNull final SqlDatabase _db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase _db) {
         // The primary key spans id and tmsId, so the same id may appear once per tmsId; the extra
         // index on id alone serves lookups by id without tmsId.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `favorite_theaters` (`id` TEXT NOT NULL, `tmsId` TEXT NOT NULL, `chain_id` TEXT NOT NULL, `name` TEXT NOT NULL, `phone_number` TEXT NOT NULL, `order` INTEGER NOT NULL, `sales_status_enabled` INTEGER NOT NULL, `ticketing_enabled` INTEGER NOT NULL, `barcode_enabled` INTEGER NOT NULL, `vpr_enabled` INTEGER NOT NULL, `amenities` TEXT NOT NULL, `time_zone` TEXT NOT NULL, `white_logo` TEXT NOT NULL, `black_logo` TEXT NOT NULL, `purchase_window_minutes` INTEGER NOT NULL, `address_address1` TEXT NOT NULL, `address_city` TEXT NOT NULL, `address_state` TEXT NOT NULL, `address_postalCode` TEXT NOT NULL, `address_lat` REAL NOT NULL, `address_lon` REAL NOT NULL, PRIMARY KEY(`id`, `tmsId`))");
@@ -67,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(@NonNull final SqlDatabase _db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase _db) {
         // Tables are dropped before the destructive-migration callbacks run, so callbacks see an
         // empty schema and must not expect old rows.
         _db.execSQL("DROP TABLE IF EXISTS `favorite_theaters`");
@@ -81,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(@NonNull final SqlDatabase _db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -90,7 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(@NonNull final SqlDatabase _db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase _db) {
         // The opened database is stored and the invalidation tracker is set up before user
         // callbacks run, so a callback that queries through this database already has a working
         // handle.
@@ -104,114 +105,114 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPostMigrate(@NonNull final SqlDatabase _db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(@NonNull final SqlDatabase _db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase _db) {
         // Runs before any migration step touches the tables.
-        DatabaseUtils.prepareForMigration(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
       @NonNull
-      public SchemaOpenCallback.ValidationResult onValidateSchema(@NonNull final SqlDatabase _db) {
-        final HashMap<String, TableSchema.Column> _columnsFavoriteTheaters = new HashMap<String, TableSchema.Column>(21);
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsFavoriteTheaters = new HashMap<String, TableInfo.Column>(21);
         // The fourth argument is the column's position in the primary key, 1-based, with 0 for
         // columns outside the key; here id is 1 and tmsId is 2, matching PRIMARY KEY(`id`,
         // `tmsId`).
-        _columnsFavoriteTheaters.put("id", new TableSchema.Column("id", "TEXT", true, 1, null, 1));
-        _columnsFavoriteTheaters.put("tmsId", new TableSchema.Column("tmsId", "TEXT", true, 2, null, 1));
-        _columnsFavoriteTheaters.put("chain_id", new TableSchema.Column("chain_id", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("name", new TableSchema.Column("name", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("phone_number", new TableSchema.Column("phone_number", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("order", new TableSchema.Column("order", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("sales_status_enabled", new TableSchema.Column("sales_status_enabled", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("ticketing_enabled", new TableSchema.Column("ticketing_enabled", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("barcode_enabled", new TableSchema.Column("barcode_enabled", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("vpr_enabled", new TableSchema.Column("vpr_enabled", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("amenities", new TableSchema.Column("amenities", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("time_zone", new TableSchema.Column("time_zone", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("white_logo", new TableSchema.Column("white_logo", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("black_logo", new TableSchema.Column("black_logo", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("purchase_window_minutes", new TableSchema.Column("purchase_window_minutes", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("address_address1", new TableSchema.Column("address_address1", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("address_city", new TableSchema.Column("address_city", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("address_state", new TableSchema.Column("address_state", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("address_postalCode", new TableSchema.Column("address_postalCode", "TEXT", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("address_lat", new TableSchema.Column("address_lat", "REAL", true, 0, null, 1));
-        _columnsFavoriteTheaters.put("address_lon", new TableSchema.Column("address_lon", "REAL", true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysFavoriteTheaters = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesFavoriteTheaters = new HashSet<TableSchema.Index>(1);
+        _columnsFavoriteTheaters.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsFavoriteTheaters.put("tmsId", new TableInfo.Column("tmsId", "TEXT", true, 2, null, 1));
+        _columnsFavoriteTheaters.put("chain_id", new TableInfo.Column("chain_id", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("phone_number", new TableInfo.Column("phone_number", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("sales_status_enabled", new TableInfo.Column("sales_status_enabled", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("ticketing_enabled", new TableInfo.Column("ticketing_enabled", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("barcode_enabled", new TableInfo.Column("barcode_enabled", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("vpr_enabled", new TableInfo.Column("vpr_enabled", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("amenities", new TableInfo.Column("amenities", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("time_zone", new TableInfo.Column("time_zone", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("white_logo", new TableInfo.Column("white_logo", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("black_logo", new TableInfo.Column("black_logo", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("purchase_window_minutes", new TableInfo.Column("purchase_window_minutes", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("address_address1", new TableInfo.Column("address_address1", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("address_city", new TableInfo.Column("address_city", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("address_state", new TableInfo.Column("address_state", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("address_postalCode", new TableInfo.Column("address_postalCode", "TEXT", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("address_lat", new TableInfo.Column("address_lat", "REAL", true, 0, null, 1));
+        _columnsFavoriteTheaters.put("address_lon", new TableInfo.Column("address_lon", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteTheaters = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavoriteTheaters = new HashSet<TableInfo.Index>(1);
         // Must match the CREATE INDEX statement exactly in name, uniqueness (false), column and
         // order, or validation reports this table as changed.
-        _indicesFavoriteTheaters.add(new TableSchema.Index("index_favorite_theaters_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final TableSchema _infoFavoriteTheaters = new TableSchema("favorite_theaters", _columnsFavoriteTheaters, _foreignKeysFavoriteTheaters, _indicesFavoriteTheaters);
-        final TableSchema _existingFavoriteTheaters = TableSchema.read(_db, "favorite_theaters");
+        _indicesFavoriteTheaters.add(new TableInfo.Index("index_favorite_theaters_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoFavoriteTheaters = new TableInfo("favorite_theaters", _columnsFavoriteTheaters, _foreignKeysFavoriteTheaters, _indicesFavoriteTheaters);
+        final TableInfo _existingFavoriteTheaters = TableInfo.read(_db, "favorite_theaters");
         if (!_infoFavoriteTheaters.equals(_existingFavoriteTheaters)) {
-          return new SchemaOpenCallback.ValidationResult(false, "favorite_theaters(com.brabelio.model.core.Theater).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite_theaters(com.brabelio.model.core.Theater).\n"
                   + " Expected:\n" + _infoFavoriteTheaters + "\n"
                   + " Found:\n" + _existingFavoriteTheaters);
         }
-        final HashMap<String, TableSchema.Column> _columnsAvailableRewards = new HashMap<String, TableSchema.Column>(10);
-        _columnsAvailableRewards.put("programName", new TableSchema.Column("programName", "TEXT", true, 1, null, 1));
-        _columnsAvailableRewards.put("chain_code", new TableSchema.Column("chain_code", "TEXT", true, 0, null, 1));
-        _columnsAvailableRewards.put("chain_name", new TableSchema.Column("chain_name", "TEXT", true, 0, null, 1));
-        _columnsAvailableRewards.put("image_url", new TableSchema.Column("image_url", "TEXT", true, 0, null, 1));
-        _columnsAvailableRewards.put("validation_regex", new TableSchema.Column("validation_regex", "TEXT", true, 0, null, 1));
-        _columnsAvailableRewards.put("display_order", new TableSchema.Column("display_order", "INTEGER", true, 0, null, 1));
-        _columnsAvailableRewards.put("extras", new TableSchema.Column("extras", "TEXT", true, 0, null, 1));
-        _columnsAvailableRewards.put("is_server_valid", new TableSchema.Column("is_server_valid", "INTEGER", true, 0, null, 1));
-        _columnsAvailableRewards.put("number", new TableSchema.Column("number", "TEXT", true, 0, null, 1));
-        _columnsAvailableRewards.put("loyalty_by_alternate_id", new TableSchema.Column("loyalty_by_alternate_id", "INTEGER", true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysAvailableRewards = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesAvailableRewards = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoAvailableRewards = new TableSchema("available_rewards", _columnsAvailableRewards, _foreignKeysAvailableRewards, _indicesAvailableRewards);
-        final TableSchema _existingAvailableRewards = TableSchema.read(_db, "available_rewards");
+        final HashMap<String, TableInfo.Column> _columnsAvailableRewards = new HashMap<String, TableInfo.Column>(10);
+        _columnsAvailableRewards.put("programName", new TableInfo.Column("programName", "TEXT", true, 1, null, 1));
+        _columnsAvailableRewards.put("chain_code", new TableInfo.Column("chain_code", "TEXT", true, 0, null, 1));
+        _columnsAvailableRewards.put("chain_name", new TableInfo.Column("chain_name", "TEXT", true, 0, null, 1));
+        _columnsAvailableRewards.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsAvailableRewards.put("validation_regex", new TableInfo.Column("validation_regex", "TEXT", true, 0, null, 1));
+        _columnsAvailableRewards.put("display_order", new TableInfo.Column("display_order", "INTEGER", true, 0, null, 1));
+        _columnsAvailableRewards.put("extras", new TableInfo.Column("extras", "TEXT", true, 0, null, 1));
+        _columnsAvailableRewards.put("is_server_valid", new TableInfo.Column("is_server_valid", "INTEGER", true, 0, null, 1));
+        _columnsAvailableRewards.put("number", new TableInfo.Column("number", "TEXT", true, 0, null, 1));
+        _columnsAvailableRewards.put("loyalty_by_alternate_id", new TableInfo.Column("loyalty_by_alternate_id", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAvailableRewards = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAvailableRewards = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAvailableRewards = new TableInfo("available_rewards", _columnsAvailableRewards, _foreignKeysAvailableRewards, _indicesAvailableRewards);
+        final TableInfo _existingAvailableRewards = TableInfo.read(_db, "available_rewards");
         if (!_infoAvailableRewards.equals(_existingAvailableRewards)) {
-          return new SchemaOpenCallback.ValidationResult(false, "available_rewards(com.brabelio.model.core.PartnerReward).\n"
+          return new RoomOpenHelper.ValidationResult(false, "available_rewards(com.brabelio.model.core.PartnerReward).\n"
                   + " Expected:\n" + _infoAvailableRewards + "\n"
                   + " Found:\n" + _existingAvailableRewards);
         }
-        final HashMap<String, TableSchema.Column> _columnsMyMovies = new HashMap<String, TableSchema.Column>(20);
-        _columnsMyMovies.put("id", new TableSchema.Column("id", "TEXT", true, 1, null, 1));
-        _columnsMyMovies.put("tmsId", new TableSchema.Column("tmsId", "TEXT", true, 2, null, 1));
-        _columnsMyMovies.put("title", new TableSchema.Column("title", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("releaseDate", new TableSchema.Column("releaseDate", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("runtime", new TableSchema.Column("runtime", "INTEGER", true, 0, null, 1));
-        _columnsMyMovies.put("mpaaRating", new TableSchema.Column("mpaaRating", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("mpaaRatingComment", new TableSchema.Column("mpaaRatingComment", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("genre", new TableSchema.Column("genre", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("synopsisShort", new TableSchema.Column("synopsisShort", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("synopsisLong", new TableSchema.Column("synopsisLong", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("photos", new TableSchema.Column("photos", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("fanBuzz", new TableSchema.Column("fanBuzz", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("titleAlias", new TableSchema.Column("titleAlias", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("countCantWait", new TableSchema.Column("countCantWait", "INTEGER", true, 0, null, 1));
-        _columnsMyMovies.put("countDontCare", new TableSchema.Column("countDontCare", "INTEGER", true, 0, null, 1));
-        _columnsMyMovies.put("popularity", new TableSchema.Column("popularity", "INTEGER", true, 0, null, 1));
-        _columnsMyMovies.put("format", new TableSchema.Column("format", "TEXT", true, 0, null, 1));
-        _columnsMyMovies.put("poster_imageUrl", new TableSchema.Column("poster_imageUrl", "TEXT", false, 0, null, 1));
-        _columnsMyMovies.put("poster_copyright", new TableSchema.Column("poster_copyright", "TEXT", false, 0, null, 1));
-        _columnsMyMovies.put("poster_caption", new TableSchema.Column("poster_caption", "TEXT", false, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysMyMovies = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesMyMovies = new HashSet<TableSchema.Index>(1);
-        _indicesMyMovies.add(new TableSchema.Index("index_my_movies_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-        final TableSchema _infoMyMovies = new TableSchema("my_movies", _columnsMyMovies, _foreignKeysMyMovies, _indicesMyMovies);
-        final TableSchema _existingMyMovies = TableSchema.read(_db, "my_movies");
+        final HashMap<String, TableInfo.Column> _columnsMyMovies = new HashMap<String, TableInfo.Column>(20);
+        _columnsMyMovies.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsMyMovies.put("tmsId", new TableInfo.Column("tmsId", "TEXT", true, 2, null, 1));
+        _columnsMyMovies.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("releaseDate", new TableInfo.Column("releaseDate", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("runtime", new TableInfo.Column("runtime", "INTEGER", true, 0, null, 1));
+        _columnsMyMovies.put("mpaaRating", new TableInfo.Column("mpaaRating", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("mpaaRatingComment", new TableInfo.Column("mpaaRatingComment", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("genre", new TableInfo.Column("genre", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("synopsisShort", new TableInfo.Column("synopsisShort", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("synopsisLong", new TableInfo.Column("synopsisLong", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("photos", new TableInfo.Column("photos", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("fanBuzz", new TableInfo.Column("fanBuzz", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("titleAlias", new TableInfo.Column("titleAlias", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("countCantWait", new TableInfo.Column("countCantWait", "INTEGER", true, 0, null, 1));
+        _columnsMyMovies.put("countDontCare", new TableInfo.Column("countDontCare", "INTEGER", true, 0, null, 1));
+        _columnsMyMovies.put("popularity", new TableInfo.Column("popularity", "INTEGER", true, 0, null, 1));
+        _columnsMyMovies.put("format", new TableInfo.Column("format", "TEXT", true, 0, null, 1));
+        _columnsMyMovies.put("poster_imageUrl", new TableInfo.Column("poster_imageUrl", "TEXT", false, 0, null, 1));
+        _columnsMyMovies.put("poster_copyright", new TableInfo.Column("poster_copyright", "TEXT", false, 0, null, 1));
+        _columnsMyMovies.put("poster_caption", new TableInfo.Column("poster_caption", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMyMovies = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMyMovies = new HashSet<TableInfo.Index>(1);
+        _indicesMyMovies.add(new TableInfo.Index("index_my_movies_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+        final TableInfo _infoMyMovies = new TableInfo("my_movies", _columnsMyMovies, _foreignKeysMyMovies, _indicesMyMovies);
+        final TableInfo _existingMyMovies = TableInfo.read(_db, "my_movies");
         if (!_infoMyMovies.equals(_existingMyMovies)) {
-          return new SchemaOpenCallback.ValidationResult(false, "my_movies(com.brabelio.model.core.Movie).\n"
+          return new RoomOpenHelper.ValidationResult(false, "my_movies(com.brabelio.model.core.Movie).\n"
                   + " Expected:\n" + _infoMyMovies + "\n"
                   + " Found:\n" + _existingMyMovies);
         }
         // Reached only when all three tables match.
-        return new SchemaOpenCallback.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "0453a6d09e89af3b425d9353195f0078", "8d4401a8fe4f5ab52f7ca739e721b970");
     // The database file name comes from config; a null name gives an in-memory database in the
     // usual open-helper setup.
-    final SqlOpenHelper.Configuration _sqliteConfig = SqlOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
-    final SqlOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -230,7 +231,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Deleting every row and vacuuming are blocking disk operations, so calling this from the main
     // thread fails here before anything is touched.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All three deletes commit together or not at all; if one fails, endTransaction rolls back
       // the others and the finally block still runs the checkpoint.
@@ -260,31 +261,31 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Each DAO is mapped to the converter classes it needs, so missing converters can be found
     // when the database is built.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(TheaterDao.class, TheaterDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FavoriteTheatersDao.class, FavoriteTheatersDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RewardDao.class, RewardDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MovieDao.class, MovieDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MoviesDao.class, MyMoviesDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
   @NonNull
-  public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No automatic migrations are declared, so both this set and the list below are always empty
     // and every version change must go through manual or destructive migration.
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public List<SchemaMigration> getAutoMigrations(
-      @NonNull final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecsMap) {
-    final List<SchemaMigration> _autoMigrations = new ArrayList<SchemaMigration>();
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
   @Override
-  public TheaterDao getTheaterDao() {
+  public FavoriteTheatersDao getTheaterDao() {
     // Double-checked lazy creation: the volatile read avoids locking once the DAO exists, and the
     // second null check under the lock makes sure concurrent first callers all receive the same
     // instance.
@@ -293,7 +294,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_theaterDao == null) {
-          _theaterDao = new TheaterDaoImpl(this);
+          _theaterDao = new FavoriteTheatersDao_Impl(this);
         }
         return _theaterDao;
       }
@@ -315,13 +316,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MovieDao getMovieDao() {
+  public MoviesDao getMovieDao() {
     if (_movieDao != null) {
       return _movieDao;
     } else {
       synchronized(this) {
         if(_movieDao == null) {
-          _movieDao = new MovieDaoImpl(this);
+          _movieDao = new MyMoviesDaoImpl(this);
         }
         return _movieDao;
       }
