@@ -31,12 +31,19 @@ import java.util.Set;
 import javax.inject.Provider;
 import com.brabelio.receivers.TimeChangeReceiver;
 import unnamed.AppSettings;
+import unnamed.AmenityManager;
+import unnamed.AppsFlyerController;
+import unnamed.BrabelioUrlConfig;
 import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
 import unnamed.ConfigMap;
 import unnamed.FirebaseTracker;
+import unnamed.ImageDownloader;
+import unnamed.InAppUpdateController;
+import unnamed.LifecycleLauncher;
 import unnamed.NotificationHelper;
 import unnamed.SessionConfig;
+import unnamed.TheaterManager;
 import unnamed.TimeChangeReceiverInjector;
 import unnamed.UrlConfig;
 import unnamed.ValueConfigs;
@@ -513,6 +520,13 @@ public final class HiltComponents {
     public Provider<CacheManager> cacheManagerProvider;
     public Provider<FirebaseTracker> firebaseTrackerProvider;
     public Provider<NotificationHelper> notificationHelperProvider;
+    public Provider<LifecycleLauncher> lifecycleLauncherProvider;
+    public Provider<AppsFlyerController> appsFlyerControllerProvider;
+    public Provider<InAppUpdateController> inAppUpdateControllerProvider;
+    public Provider<ImageDownloader> imageDownloaderProvider;
+    public Provider<BrabelioUrlConfig> brabelioUrlConfigProvider;
+    public Provider<AmenityManager> amenityManagerProvider;
+    public Provider<TheaterManager> theaterManagerProvider;
     public final SingletonCImpl singletonCImpl = this;
     public final ApplicationContextModule applicationContextModule;
 
@@ -538,6 +552,13 @@ public final class HiltComponents {
       this.cacheManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CacheManager>(singletonCImpl, 5));
       this.firebaseTrackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FirebaseTracker>(singletonCImpl, 6));
       this.notificationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationHelper>(singletonCImpl, 7));
+      this.lifecycleLauncherProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LifecycleLauncher>(singletonCImpl, 8));
+      this.appsFlyerControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<AppsFlyerController>(singletonCImpl, 9));
+      this.inAppUpdateControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<InAppUpdateController>(singletonCImpl, 10));
+      this.imageDownloaderProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ImageDownloader>(singletonCImpl, 11));
+      this.brabelioUrlConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider<BrabelioUrlConfig>(singletonCImpl, 12));
+      this.amenityManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<AmenityManager>(singletonCImpl, 13));
+      this.theaterManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterManager>(singletonCImpl, 14));
     }
 
     @Override
@@ -615,6 +636,20 @@ public final class HiltComponents {
             return (T) new FirebaseTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 7:
             return (T) new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 8:
+            return (T) new LifecycleLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 9:
+            return (T) new AppsFlyerController();
+          case 10:
+            return (T) new InAppUpdateController();
+          case 11:
+            return (T) new ImageDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 12:
+            return (T) new BrabelioUrlConfig(singletonCImpl.configMapProvider.get(), singletonCImpl.valueConfigsProvider.get());
+          case 13:
+            return (T) new AmenityManager();
+          case 14:
+            return (T) new TheaterManager();
           default:
             throw new AssertionError(id);
         }

@@ -333,7 +333,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		
 		// If the selected date was changed in another screen while this one was paused, the
@@ -346,7 +346,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		super.onStop();
 		// shareHelper is released on every stop.
 		shareHelper.release();
@@ -473,7 +473,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	protected void onSaveInstanceState(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		Logger.debug(getLayoutName(), "Activity is being saved");
 		super.onSaveInstanceState(outState);
 		presenter.saveState(outState);
@@ -837,7 +837,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	protected void initAdListeners() {
+	public void initAdListeners() {
 		super.initAdListeners();
 		eventAdListener = new AdEventListener(this);
 	}

@@ -35,7 +35,7 @@ import unnamed.setGone
  * callbacks and reports error states through its result stream.
  */
 @AndroidEntryPoint
-class MyMoviesFragment : ScopedFragment(), MyMoviesView {
+class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
   private val screenName = "MyMoviesFragment"
   /**
    * Non-null only between onCreateView and onDestroyView, so every later access goes through a
@@ -60,7 +60,7 @@ class MyMoviesFragment : ScopedFragment(), MyMoviesView {
   /**
    * The screen name doubles as the key under which recycler state is saved and restored.
    */
-  override val stateKey: String = screenName
+  override fun getStateKey(): String = screenName
 
   private fun setupClickListeners() {
     binding?.joinButton?.setOnClickListener { view -> onJoinClick(view) }
@@ -90,33 +90,33 @@ class MyMoviesFragment : ScopedFragment(), MyMoviesView {
    * spinner, so only one state is ever visible.
    */
   private fun showNoFavoritesState() {
-    setGone(binding?.errorView)
-    setGone(binding?.signInView)
+    binding?.errorView.setGone()
+    binding?.signInView.setGone()
     adapter?.resetItems()
-    fadeIn(binding?.noFavoritesView)
+    binding?.noFavoritesView.fadeIn()
     binding?.swipeRefresh?.isRefreshing = false
   }
 
   private fun showContent() {
-    setGone(binding?.errorView)
-    setGone(binding?.noFavoritesView)
-    setGone(binding?.signInView)
+    binding?.errorView.setGone()
+    binding?.noFavoritesView.setGone()
+    binding?.signInView.setGone()
     adapter?.resetItems()
     binding?.swipeRefresh?.isRefreshing = false
   }
 
   private fun showErrorState() {
-    setGone(binding?.noFavoritesView)
-    setGone(binding?.signInView)
-    fadeIn(binding?.errorView)
+    binding?.noFavoritesView.setGone()
+    binding?.signInView.setGone()
+    binding?.errorView.fadeIn()
     adapter?.resetItems()
     binding?.swipeRefresh?.isRefreshing = false
   }
 
   private fun showSignInState() {
-    setGone(binding?.noFavoritesView)
-    setGone(binding?.errorView)
-    fadeIn(binding?.signInView)
+    binding?.noFavoritesView.setGone()
+    binding?.errorView.setGone()
+    binding?.signInView.fadeIn()
     adapter?.resetItems()
     binding?.swipeRefresh?.isRefreshing = false
   }

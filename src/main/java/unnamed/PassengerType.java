@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum PassengerType {
+    Standard,
+    Companion,
+    Wheelchair,
+    Value,
+    Premium;
+
+    /**
+     * Built once from values(), so it lists the constants in declaration order: Standard first,
+     * Premium last.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    @NonNull2
+    public static EnumEntries<PassengerType> getEntries() {
+        return entries;
+    }
+}
