@@ -56,10 +56,10 @@ public final class MyMoviesDaoImpl implements MoviesDao {
         } else {
           statement.bindString(1, entity.getId());
         }
-        if (entity.getTmsIdentifier() == null) {
+        if (entity.getTmsId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getTmsIdentifier());
+          statement.bindString(2, entity.getTmsId());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(3);
@@ -89,15 +89,15 @@ public final class MyMoviesDaoImpl implements MoviesDao {
         } else {
           statement.bindString(8, entity.getGenre());
         }
-        if (entity.getShortSynopsis() == null) {
+        if (entity.getSynopsisShort() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getShortSynopsis());
+          statement.bindString(9, entity.getSynopsisShort());
         }
-        if (entity.getLongSynopsis() == null) {
+        if (entity.getSynopsisLong() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getLongSynopsis());
+          statement.bindString(10, entity.getSynopsisLong());
         }
         final String _tmp_1 = __converters.photosToString(entity.getPhotos());
         if (_tmp_1 == null) {
@@ -165,10 +165,10 @@ public final class MyMoviesDaoImpl implements MoviesDao {
         } else {
           statement.bindString(1, entity.getId());
         }
-        if (entity.getTmsIdentifier() == null) {
+        if (entity.getTmsId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getTmsIdentifier());
+          statement.bindString(2, entity.getTmsId());
         }
       }
     };
