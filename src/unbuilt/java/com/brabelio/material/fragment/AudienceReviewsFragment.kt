@@ -103,7 +103,7 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
         setRecyclerView(binding?.recyclerView)
         binding?.recyclerView?.adapter = reviewsAdapter
         if (reviews.items.isEmpty() || !featureFlags.isRatingsEnabled) {
-            emptyContainer?.let { root ->
+            emptyViewContainer?.let { root ->
                 root.findViewById<MaterialTextView>(R.id.message).text =
                     getString(R.string.audience_reviews_empty_message)
                 with(root.findViewById<MaterialButton>(R.id.button_rate_this_film)) {
@@ -113,9 +113,9 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
                     setOnClickListener { onRateClicked() }
                 }
             }
-            showState(ViewState.Empty)
+            updateState(ViewState.Empty)
         } else {
-            showState(ViewState.Content)
+            updateState(ViewState.Content)
         }
     }
     override fun showMovie(movie: Movie) {

@@ -105,7 +105,7 @@ class CriticReviewsFragment : Hilt_CriticReviewsFragment() {
         binding?.recyclerView?.adapter = adapter
         // The empty view is shown whether the list is empty or the feature is off.
         if (reviews.reviewList().isEmpty() || !featureFlags.isCriticReviewsEnabled()) {
-            val emptyView: View? = emptyContainer
+            val emptyView: View? = emptyViewContainer
             if (emptyView != null) {
                 emptyView.findViewById<MaterialTextView>(R.id.tv_empty_body).apply {
                     text = getString(R.string.critic_reviews_empty_title)
@@ -116,9 +116,9 @@ class CriticReviewsFragment : Hilt_CriticReviewsFragment() {
                     setOnClickListener { v -> onRateClick(v) }
                 }
             }
-            setViewState(ViewState.Empty)
+            updateState(ViewState.Empty)
         } else {
-            setViewState(ViewState.Content)
+            updateState(ViewState.Content)
         }
     }
 }

@@ -60,17 +60,17 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         // setup loading view.
         val rootView: ViewGroup = binding!!.root as ViewGroup
         // The loading, empty and retry views are added to the root before any state is set, so
-        // setViewState has something to switch between.
+        // updateState has something to switch between.
         val loadingErrView: View = createLoadingView(inflater, rootView)
         addLoadingView(loadingErrView, rootView)
         val emptyErrView: View = inflater.inflate(R.layout.motion_animated_shape, rootView, false)
         addEmptyView(emptyErrView, rootView)
         val retryErrView: View = createRetryView(inflater, rootView, this)
         addRetryView(retryErrView, rootView)
-        setViewState(ViewState.Loading)
+        updateState(ViewState.Loading)
         // get/observe models.
         viewModel = ViewModelProvider(this.requireActivity()).get(ReviewsViewModel::class.java)
-        setViewState(ViewState.Loading)
+        updateState(ViewState.Loading)
         // Results come back through the callback; only error states arrive through the observer
         // below, which puts up the retry view.
         viewModel.fetchReviews { reviews: ReviewsData, canRate: Boolean ->
@@ -80,7 +80,7 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         // the fragment survives.
         viewModel.state.observe(this.viewLifecycleOwner) { state: ResourceState? ->
             when (state) {
-                is ResourceState.Error -> setViewState(ViewState.Retry)
+                is ResourceState.Error -> updateState(ViewState.Retry)
                 else -> {}
             }
         }
@@ -97,7 +97,7 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        setViewState(ViewState.Loading)
+        updateState(ViewState.Loading)
         // Passing true repeats the fetch from the retry view, which is the click listener
         // registered above.
         viewModel.fetchReviews(true) { reviews: ReviewsData, canRate: Boolean ->
