@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.brabelio.R
@@ -15,6 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 abstract class BaseFragment : Fragment(), GeneratedComponentManagerHolder {
 
     private var loading = false
+
+    private var observersPending = true
 
     private val fragmentComponentManager by lazy { FragmentComponentManager(this) }
 
@@ -35,6 +38,32 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManagerHolder {
 
     val isLoading: Boolean
         get() = loading
+
+    /** True while the fragment is added to an activity that is neither finishing nor destroyed. */
+    val isFragmentActive: Boolean
+        get() = isAdded && !isDetached && activity?.let { !it.isFinishing && !it.isDestroyed } == true
+
+    /**
+     * Starts observing what the page shows. It runs once the page's view is made and again on
+     * resume for as long as the page leaves its observers pending (setObserversPending(false) once
+     * they are set up).
+     */
+    open fun setupObservers() {
+    }
+
+    fun setObserversPending(pending: Boolean) {
+        observersPending = pending
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (observersPending) setupObservers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (observersPending) setupObservers()
+    }
 
     /**
      * Marks the page as loading or done; the loading container of the page's layout, where it has
