@@ -13,7 +13,7 @@ import unnamed.DividerDecoration
 import com.brabelio.material.fragment.FeatureFlagConfigs
 import com.brabelio.material.fragment.FragmentMoviesBinding
 import com.brabelio.material.fragment.ImageDownloader
-import com.brabelio.material.fragment.MovieAtHomeAdapter
+import unnamed.MovieAdapter as MovieAtHomeAdapter
 import unnamed.NavigationHelper
 import com.brabelio.material.fragment.SectionHeaderBinding
 import unnamed.SessionConfig
