@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppInfo
 import unnamed.AppsFlyerController
 import unnamed.BusinessDateController
-import unnamed.Callback
+import unnamed.Callback2 as Callback
 import unnamed.SharedPrefsManager
 import unnamed.CollectionUtils
 import unnamed.DateTimeUtils
