@@ -35,6 +35,11 @@ class PermissionDialogFragment : DialogFragment() {
 
     private var listener: PermissionDialogListener? = null
 
+    /** The data the dialog shows; the host saves it to show the dialog again when recreated. */
+    val dialogType: PermissionDialogData?
+        @Suppress("DEPRECATION")
+        get() = arguments?.getSerializable("permission_dialog_data") as? PermissionDialogData
+
     fun setPermissionDialogListener(listener: PermissionDialogListener?) {
         this.listener = listener
     }

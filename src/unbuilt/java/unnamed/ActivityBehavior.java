@@ -11,9 +11,11 @@ import android.view.Window;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brabelio.R;
 import com.brabelio.material.activity.BaseMaterialActivity;
 import com.brabelio.material.activity.LaunchAdActivity;
 import com.brabelio.material.activity.UpdatePasswordActivity;
@@ -40,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -234,7 +237,7 @@ public class ActivityBehavior {
 
     public final void attemptMigrateUser(BaseMaterialActivity activity, Customer customer, LoginOptions loginOptions, Function0<Unit> function0) {
         Logger2.Companion.getLogger().info("ActivityBehaviorLog+Cognito", "Attempting Migration");
-        this.authSwitch.migrateUser(customer.getEmail(), customer.getPassword(), loginOptions, new MigrationCallback(function0, this), LifecycleScopes.scopeOf(activity), DefaultFinishAction.INSTANCE);
+        this.authSwitch.migrateUser(customer.getEmail(), customer.getPassword(), loginOptions, new MigrationCallback(function0, this), LifecycleOwnerKt.getLifecycleScope(activity), DefaultFinishAction.INSTANCE);
     }
 
     public final void showLaunchAd(BaseMaterialActivity activity) {
@@ -286,12 +289,12 @@ public class ActivityBehavior {
         Uri deepLink2 = getDeepLink();
         String query = deepLink2 != null ? deepLink2.getQuery() : null;
         if (query != null) {
-            List pairs = StringMatch.split(query, new String[]{"&"}, false, 0, 6, (Object) null);
+            List pairs = StringsKt.split(query, new String[]{"&"}, false, 0);
             if (pairs != null) {
                 HashMap hashMap = new HashMap();
                 Iterator iterator = pairs.iterator();
                 while (iterator.hasNext()) {
-                    List keyValue = StringMatch.split((String) iterator.next(), new String[]{"="}, false, 0, 6, (Object) null);
+                    List keyValue = StringsKt.split((String) iterator.next(), new String[]{"="}, false, 0);
                     if (keyValue.size() > 1) {
                         Object key = keyValue.get(0);
                         String value = StringExtensionKt.urlDecode((String) keyValue.get(1));
@@ -385,7 +388,7 @@ public class ActivityBehavior {
                 return ActivityBehavior.getCustomerController(ActivityBehavior.this).isLoggedIn();
             }
         }
-        if (this.authSwitch.isSessionRestoreEnabled(new LoggedInCheck())) {
+        if (this.authSwitch.isSignedIn(new LoggedInCheck())) {
             this.configurationRepo.fetch(new Callback2<>(new SessionStartLambda(activity, this, onSessionStarted)));
         }
         this.inAppUpdateController.register(activity);
@@ -402,8 +405,8 @@ public class ActivityBehavior {
         }
     }
 
-    public void restoreTabState(@NotNull Bundle savedInstanceState, @Nullable TabLayout tabLayout, @NotNull Function1<? super LocationDialog.Type, Unit> showLocationDialog) {
-        LocationDialog.Type dialogType;
+    public void restoreTabState(@NotNull Bundle savedInstanceState, @Nullable TabLayout tabLayout, @NotNull Function1<? super PermissionDialogFragment.PermissionDialogData, Unit> showLocationDialog) {
+        PermissionDialogFragment.PermissionDialogData dialogType;
         Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         Intrinsics.checkNotNullParameter(showLocationDialog, "showLocationDialog");
         if (tabLayout != null && savedInstanceState.containsKey("tab_index")) {
@@ -413,8 +416,8 @@ public class ActivityBehavior {
             }
         }
         Serializable serializable = savedInstanceState.getSerializable("SHOW_DIALOG");
-        if (serializable instanceof LocationDialog.Type) {
-            dialogType = (LocationDialog.Type) serializable;
+        if (serializable instanceof PermissionDialogFragment.PermissionDialogData) {
+            dialogType = (PermissionDialogFragment.PermissionDialogData) serializable;
         } else {
             dialogType = null;
         }
@@ -443,7 +446,7 @@ public class ActivityBehavior {
         appStateHelper.syncPreferences(applicationContext2, this.sharedPrefsManager);
     }
 
-    public void saveInstanceState(@NotNull Bundle outState, @Nullable TabLayout tabLayout, @Nullable ViewPager2 viewPager2, @Nullable LocationDialog locationDialog) {
+    public void saveInstanceState(@NotNull Bundle outState, @Nullable TabLayout tabLayout, @Nullable ViewPager2 viewPager2, @Nullable PermissionDialogFragment locationDialog) {
         Fragment fragment;
         Intrinsics.checkNotNullParameter(outState, "outState");
         if (tabLayout != null) {
@@ -471,7 +474,7 @@ public class ActivityBehavior {
         if ((locationDialog != null ? locationDialog.getDialog() : null) != null) {
             Dialog dialog = locationDialog.getDialog();
             if (dialog != null && dialog.isShowing()) {
-                LocationDialog.Type type = locationDialog.getDialogType();
+                PermissionDialogFragment.PermissionDialogData type = locationDialog.getDialogType();
                 if (type != null) {
                     outState.putSerializable("SHOW_DIALOG", type);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.brabelio.material.activity.BaseMaterialActivity;
 
 import kotlin.Pair;
@@ -31,6 +33,6 @@ public final class SessionStartLambda extends Lambda implements Function1 {
     public final void startSession(@Nullable UpdateResult updateResult) {
         Pair displaySize = FrameworkExtensionKt.getDisplaySize(this.activity, false, false, 3, null);
         LoginOptions loginOptions = new LoginOptions(((Number) displaySize.getFirst()).intValue(), ((Number) displaySize.getSecond()).intValue(), true, null, false, 16, null);
-        ActivityBehavior.getAuthSwitch(this.behavior).restoreSession(new SessionStartCallback(this.onSessionStarted, this.behavior, this.activity, loginOptions), loginOptions, LifecycleScopes.scopeOf(this.activity), new ShowActivityAction(this.behavior, this.activity, this.onSessionStarted));
+        ActivityBehavior.getAuthSwitch(this.behavior).restoreSession(new SessionStartCallback(this.onSessionStarted, this.behavior, this.activity, loginOptions), loginOptions, LifecycleOwnerKt.getLifecycleScope(this.activity), new ShowActivityAction(this.behavior, this.activity, this.onSessionStarted));
     }
 }
