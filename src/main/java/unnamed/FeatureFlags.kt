@@ -164,5 +164,14 @@ open class FeatureFlags @Inject constructor(configMap: ConfigMap) : ConfigBase(c
 
     companion object {
         const val COGNITO_AUTH_KEY: ConfigKey = "cognitoAuthEnabled"
+
+        @Volatile
+        private var snapshot = DebugSettingsSnapshot()
+
+        /** Publishes the debug settings' values (DebugSettings.applyConfigs, after each pass). */
+        @JvmStatic
+        fun update(snapshot: DebugSettingsSnapshot) {
+            this.snapshot = snapshot
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.Keep as Keep2
 import dagger.hilt.android.qualifiers.ApplicationContext
+import unnamed.ConfigMap as AppConfigs
 import unnamed.UrlConfig as AppUrlConfig
 import java.time.LocalDate
 import javax.inject.Inject
