@@ -1,0 +1,61 @@
+package unnamed
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The app's remote configuration: one JSON object of named values, loaded from the configuration
+ * address (UrlConfig). Each fetch takes its plain values into the configuration map (where the
+ * feature switches and URLs read them, over the build's values) and answers with the version
+ * requirements it names (minimumVersion, latestVersion); a failed load answers null and leaves the
+ * map as it was.
+ */
+@Singleton
+open class ConfigurationRepository @Inject constructor(
+    private val configMap: ConfigMap,
+    private val urls: UrlConfig
+) {
+
+    open fun fetch(listener: RepositoryResultsListener<UpdateResult>) {
+        val call = EndpointCall.Builder(urls.getSpotlightConfigUrl())
+            .responseParser(ResponseParser { response ->
+                val body = response.body?.string()
+                if (!response.isSuccessful || body.isNullOrBlank()) {
+                    NetworkResult.Failure("configuration not loaded (${response.code})", null)
+                } else {
+                    try {
+                        NetworkResult.Success(JsonParser.parseString(body).asJsonObject)
+                    } catch (e: Exception) {
+                        NetworkResult.Failure(e.message, e)
+                    }
+                }
+            })
+            .configuration(NetworkConfiguration())
+            .build()
+        call.enqueue2 { _, result ->
+            val config = (result as? NetworkResult.Success)?.value as? JsonObject
+            listener.onResult(if (config == null) null else apply(config))
+        }
+    }
+
+    /** Takes the configuration's plain values into the map and reads its version requirements. */
+    fun apply(config: JsonObject): UpdateResult {
+        val values = HashMap<ConfigKey, String>()
+        for ((key, value) in config.entrySet()) {
+            if (value.isJsonPrimitive) {
+                values[key] = value.asString
+            }
+        }
+        configMap.putAll(values)
+        val minimum = values[MINIMUM_VERSION_KEY]
+        val latest = values[LATEST_VERSION_KEY]
+        return UpdateResult(if (minimum == null && latest == null) null else UpdateInfo(minimum, latest))
+    }
+
+    companion object {
+        const val MINIMUM_VERSION_KEY: ConfigKey = "minimumVersion"
+        const val LATEST_VERSION_KEY: ConfigKey = "latestVersion"
+    }
+}
