@@ -35,8 +35,9 @@ import java.util.concurrent.Executors;
  * here. It answers the operations the network code calls, in the XML the app's parsers read, from
  * the data file it ships (data.json beside it): the movie lists, theaters and their performances
  * near a location on a date, a theater's performances on a date, a content search, sign-in (which
- * checks the password it holds and hands out an access token), a signed-in user's orders, and a
- * payment, which is always answered unpaid.
+ * checks the password it holds and hands out an access token), a signed-in user's orders, the VPR
+ * tracking records of its orders, a payment, which is always answered unpaid, and (as JSON, from
+ * the data file's "configuration") the app's remote configuration.
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -47,6 +48,10 @@ public final class BackendServer {
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final JsonObject data;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final List<Map<String, String>> vprTracking = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** Where the app's remote configuration is asked for (under the content base URL). */
+    static final String CONFIGURATION_PATH = "/content/mobile/android/homepage/card_descriptors_json_android.txt";
 
     public BackendServer(int port, Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
@@ -108,9 +113,14 @@ public final class BackendServer {
                 status = Integer.parseInt(result[0]);
                 answer = result[1];
             }
-            byte[] bytes = ("<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
+            boolean json = path.equals(CONFIGURATION_PATH) && data.has("configuration");
+            if (json) {
+                status = 200;
+                answer = data.get("configuration").toString();
+            }
+            byte[] bytes = (json ? answer : "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
             String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
-                + "Content-Type: text/xml; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
+                + "Content-Type: " + (json ? "application/json" : "text/xml") + "; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.US_ASCII));
             out.write(bytes);
             out.flush();
@@ -159,6 +169,9 @@ public final class BackendServer {
             case "customerpurchasehistorylookup":
                 answer = orders(authorization);
                 break;
+            case "vprtracking":
+                answer = vprTracking(params);
+                break;
             case "purchase":
                 answer = "<payment status=\"unpaid\"/>";
                 break;
@@ -167,6 +180,22 @@ public final class BackendServer {
                 answer = "<error id=\"UnknownOperation\"/>";
         }
         return new String[] {String.valueOf(status), answer};
+    }
+
+    // A VPR tracking record of an order it holds, kept with the others; an unknown order is an error
+    private String vprTracking(Map<String, String> params) {
+        String orderId = params.getOrDefault("orderid", "");
+        for (JsonObject order : objects("orders")) {
+            if (!text(order, "id").equals(orderId)) continue;
+            vprTracking.add(new LinkedHashMap<>(params));
+            return "<vpr orderid=\"" + esc(orderId) + "\" status=\"saved\"/>";
+        }
+        return "<error id=\"OrderNotFound\"/>";
+    }
+
+    /** The VPR tracking records posted so far, oldest first. */
+    public List<Map<String, String>> vprTrackingRecords() {
+        return new ArrayList<>(vprTracking);
     }
 
     // The lists named in listname ("|" between them), each a <lst> that opens with its key

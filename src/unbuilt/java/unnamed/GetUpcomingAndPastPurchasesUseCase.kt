@@ -5,6 +5,7 @@ import android.os.Build
 import com.brabelio.model.core.Order
 import java.util.Collections
 import javax.inject.Inject
+import unnamed.PurchaseRepository as PurchaseRepo
 
 class GetUpcomingAndPastPurchasesUseCase @Inject constructor(
     private val getAllPurchases: GetAllPurchasesUseCase,

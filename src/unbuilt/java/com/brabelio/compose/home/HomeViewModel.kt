@@ -44,10 +44,10 @@ import unnamed.HomeSectionHelper
 import unnamed.HomeUseCaseGroup
 import unnamed.LocationHelper
 import unnamed.Logger
-import unnamed.MarketingRepository
+import unnamed.MarketingRepo as MarketingRepository
 import unnamed.NotificationEntity
 import unnamed.Offer
-import unnamed.OffersController
+import unnamed.SpecialOffersController as OffersController
 import unnamed.PurchaseRepository
 import unnamed.PushNotificationController
 import unnamed.RowComponent
@@ -175,7 +175,7 @@ class HomeViewModel @Inject constructor(
         // previously held offer.
         if (id.isNotEmpty()) {
             viewModelScope.launch {
-                offersController.fetchOffer(id, viewModelScope)?.let {
+                offersController.getOfferByOfferId(id, viewModelScope)?.let {
                     offerState.value = it
                 }
             }

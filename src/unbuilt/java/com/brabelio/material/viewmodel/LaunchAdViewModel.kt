@@ -28,7 +28,7 @@ import unnamed.LocationHelper
 import unnamed.FeatureFlags
 import unnamed.MovieRepository
 import unnamed.PlatformServicesHelper
-import unnamed.PurchaseRepo
+import unnamed.PurchaseRepository as PurchaseRepo
 import unnamed.SailthruWrapper
 import unnamed.SessionConfig
 import unnamed.SingleEvent

@@ -42,7 +42,7 @@ import unnamed.LoadFanAlertInfo
 import unnamed.LocationCallback
 import unnamed.LocationHelper
 import unnamed.LocationManager
-import unnamed.MarketingRepository
+import unnamed.MarketingRepo as MarketingRepository
 import unnamed.ModelUtils
 import unnamed.MovieHelper
 import unnamed.MovieInfo

@@ -15,7 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.LocationHelper
 import unnamed.MovieHelper
-import unnamed.PurchaseRepo
+import unnamed.PurchaseRepository as PurchaseRepo
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.UiEvent
