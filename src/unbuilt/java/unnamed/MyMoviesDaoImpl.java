@@ -3,6 +3,14 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Photo;
@@ -20,7 +28,7 @@ public final class MyMoviesDaoImpl implements MoviesDao {
 
   public final EntityInsertionAdapter<Movie> __insertionAdapterOfMovie;
 
-  public final EntityDeletionAdapter<Movie> __deletionAdapterOfMovie;
+  public final EntityDeletionOrUpdateAdapter<Movie> __deletionAdapterOfMovie;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -48,10 +56,10 @@ public final class MyMoviesDaoImpl implements MoviesDao {
         } else {
           statement.bindString(1, entity.getId());
         }
-        if (entity.getTmsIdentifier() == null) {
+        if (entity.getTmsId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getTmsIdentifier());
+          statement.bindString(2, entity.getTmsId());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(3);
@@ -81,15 +89,15 @@ public final class MyMoviesDaoImpl implements MoviesDao {
         } else {
           statement.bindString(8, entity.getGenre());
         }
-        if (entity.getShortSynopsis() == null) {
+        if (entity.getSynopsisShort() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getShortSynopsis());
+          statement.bindString(9, entity.getSynopsisShort());
         }
-        if (entity.getLongSynopsis() == null) {
+        if (entity.getSynopsisLong() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getLongSynopsis());
+          statement.bindString(10, entity.getSynopsisLong());
         }
         final String _tmp_1 = __converters.photosToString(entity.getPhotos());
         if (_tmp_1 == null) {
@@ -141,7 +149,7 @@ public final class MyMoviesDaoImpl implements MoviesDao {
         }
       }
     };
-    this.__deletionAdapterOfMovie = new EntityDeletionAdapter<Movie>(__db) {
+    this.__deletionAdapterOfMovie = new EntityDeletionOrUpdateAdapter<Movie>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -157,10 +165,10 @@ public final class MyMoviesDaoImpl implements MoviesDao {
         } else {
           statement.bindString(1, entity.getId());
         }
-        if (entity.getTmsIdentifier() == null) {
+        if (entity.getTmsId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getTmsIdentifier());
+          statement.bindString(2, entity.getTmsId());
         }
       }
     };
