@@ -23,6 +23,15 @@ class PurchasesHelper @Inject constructor(
 
     fun getUpcomingOrders(): List<Order> = getOrders(false)
 
+    /** The purchases, as getOrders gives them (the upcoming ones unless includePast is set). */
+    fun getPurchases(includePast: Boolean = false): List<Order> = getOrders(includePast)
+
+    /**
+     * Whether the user holds a purchase that earns the ad-free mode (FeatureFlags.isAdFreeEnabled):
+     * a ticket for a show still to come, so the launch ad is left out for ticket holders.
+     */
+    fun hasAdFreePurchase(): Boolean = getUpcomingOrders().isNotEmpty()
+
     companion object {
         /** The purchases as getOrders gives them; bit 1 of the mask takes the default (upcoming only). */
         @JvmStatic
