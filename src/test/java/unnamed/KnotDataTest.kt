@@ -15,10 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import org.junit.Assert.assertNull
 
 /**
  * The knot's data gaps: the business date the showtime screens share, the app values the web
- * purchase sends, and the VPR tracking answer as the backend stand-in gives it.
+ * purchase sends, the remote configuration and the VPR tracking answer as the backend stand-in
+ * gives them.
  */
 @RunWith(RobolectricTestRunner::class)
 class KnotDataTest {
@@ -102,5 +106,37 @@ class KnotDataTest {
         assertTrue(unknown.isError)
         assertEquals("OrderNotFound", unknown.errorId)
         assertEquals(1, backend.vprTrackingRecords().size)
+    }
+
+    @Test
+    fun configurationFetchTakesTheValuesAndTellsTheUpdateRequirement() {
+        val repo = ConfigurationRepository(configMap, urls)
+        var answer: UpdateResult? = null
+        var answered = false
+        repo.fetch { result -> answer = result; answered = true }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!answered && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(answered)
+        // The stand-in's configuration asks for at least 1.0 and offers 99.0
+        assertEquals("99.0", configMap.get(ConfigurationRepository.LATEST_VERSION_KEY))
+        val info = answer!!.updateInfo!!
+        assertEquals(UpdateRequirement.UpdateType.Optional, info.getRequirement("5.2")?.updateType)
+        assertEquals(UpdateRequirement.UpdateType.Required, info.getRequirement("0.9")?.updateType)
+
+        // No configuration answered: null, and the map keeps what it held
+        backend.stop()
+        answered = false
+        repo.fetch { result -> answer = result; answered = true }
+        val again = System.currentTimeMillis() + 10_000
+        while (!answered && System.currentTimeMillis() < again) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(answered)
+        assertNull(answer)
+        assertEquals("99.0", configMap.get(ConfigurationRepository.LATEST_VERSION_KEY))
     }
 }

@@ -23,36 +23,31 @@ class TrackingInfo private constructor(
     enteredWindow: Boolean
 ) : Serializable {
 
-    var enteredWindow: Boolean = enteredWindow
-        private set
-    var viewedDetails: Boolean = false
-        private set
-    var ticketTorn: Boolean = false
-        private set
+    private var entered: Boolean = enteredWindow
+    private var viewed: Boolean = false
+    private var torn: Boolean = false
     /** Distance to the theater, -1 while unknown. */
-    var distance: Double = -1.0
-        private set
-    var pausedAt: LocalDateTime? = null
-        private set
+    private var lastDistance: Double = -1.0
+    private var paused: LocalDateTime? = null
 
     fun setEnteredWindow(entered: Boolean) {
-        enteredWindow = entered
+        this.entered = entered
     }
 
     fun setViewedDetails(viewed: Boolean) {
-        viewedDetails = viewed
+        this.viewed = viewed
     }
 
     fun setTicketTorn(torn: Boolean) {
-        ticketTorn = torn
+        this.torn = torn
     }
 
     fun setDistance(distance: Double) {
-        this.distance = distance
+        lastDistance = distance
     }
 
     fun setPausedAt(time: LocalDateTime?) {
-        pausedAt = time
+        paused = time
     }
 
     /** The record as the form of the vprtracking operation. */
@@ -64,11 +59,11 @@ class TrackingInfo private constructor(
         "lat" to userLatitude.toString(),
         "lon" to userLongitude.toString(),
         "started" to startedAt.toString(),
-        "paused" to (pausedAt?.toString() ?: ""),
-        "enteredwindow" to enteredWindow.toString(),
-        "vieweddetails" to viewedDetails.toString(),
-        "tickettorn" to ticketTorn.toString(),
-        "distance" to distance.toString()
+        "paused" to (paused?.toString() ?: ""),
+        "enteredwindow" to entered.toString(),
+        "vieweddetails" to viewed.toString(),
+        "tickettorn" to torn.toString(),
+        "distance" to lastDistance.toString()
     ).joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "UTF-8") }
 
     companion object {
