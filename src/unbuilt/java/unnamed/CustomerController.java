@@ -1,0 +1,145 @@
+package unnamed;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The signed-in customer of this run and the tokens of the sign-in: the legacy access token of the
+ * account API (also read as legacyToken) and the session token of the newer sign-in (saved by
+ * saveToken; also read as cognitoToken, authToken and accountToken). A customer counts as signed
+ * in while either token is held. The customer's account id is its guid (customerId,
+ * accountUserId).
+ */
+@Singleton
+public class CustomerController {
+
+    private final SessionConfig sessionConfig;
+    private final AppEnvironment appEnvironment;
+
+    private Customer customer = new Customer();
+    private String accessToken = "";
+    private String sessionToken = "";
+
+    @Inject
+    public CustomerController(SessionConfig sessionConfig, AppEnvironment appEnvironment) {
+        this.sessionConfig = sessionConfig;
+        this.appEnvironment = appEnvironment;
+    }
+
+    public synchronized Customer getCustomer() {
+        return customer;
+    }
+
+    public synchronized void setCustomer(Customer customer) {
+        this.customer = customer == null ? new Customer() : customer;
+    }
+
+    public Customer customer() {
+        return getCustomer();
+    }
+
+    public Customer currentCustomer() {
+        return getCustomer();
+    }
+
+    public Customer getCurrentCustomer() {
+        return getCustomer();
+    }
+
+    public Customer user() {
+        return getCustomer();
+    }
+
+    public synchronized boolean isSignedIn() {
+        return !accessToken.isEmpty() || !sessionToken.isEmpty();
+    }
+
+    public boolean isLoggedIn() {
+        return isSignedIn();
+    }
+
+    /** Signed-in customers with at least one partner reward card. */
+    public synchronized boolean isRewardsMember() {
+        return isSignedIn() && !customer.getRewardCards().isEmpty();
+    }
+
+    /** The stored e-mail and password let the app sign in again without asking, when allowed. */
+    public synchronized boolean canAutoSignIn() {
+        return sessionConfig.isAutoSignInEnabled() && !customer.getEmail().isEmpty() && !customer.getPassword().isEmpty();
+    }
+
+    public synchronized String getGuid() {
+        return customer.getUserId();
+    }
+
+    public synchronized void setGuid(String guid) {
+        customer.setUserId(guid == null ? "" : guid);
+    }
+
+    public String getCustomerId() {
+        return getGuid();
+    }
+
+    public void setCustomerId(String customerId) {
+        setGuid(customerId);
+    }
+
+    public String customerId() {
+        return getGuid();
+    }
+
+    public String getAccountUserId() {
+        return getGuid();
+    }
+
+    public synchronized String getAccessToken() {
+        return accessToken;
+    }
+
+    public synchronized void setAccessToken(String accessToken) {
+        this.accessToken = accessToken == null ? "" : accessToken;
+    }
+
+    public String getLegacyToken() {
+        return getAccessToken();
+    }
+
+    /** Keeps the session token a sign-in answered with. */
+    public synchronized void saveToken(String token) {
+        this.sessionToken = token == null ? "" : token;
+    }
+
+    public synchronized String getSessionToken() {
+        return sessionToken;
+    }
+
+    public String getCognitoToken() {
+        return getSessionToken();
+    }
+
+    public String getAuthToken() {
+        return getSessionToken();
+    }
+
+    public String getAccountToken() {
+        return getSessionToken();
+    }
+
+    /** Marks the customer as not yet updated from the backend, so the next request reloads it. */
+    public synchronized void resetState() {
+        customer.setUpdated(false);
+    }
+
+    /** Before a page that acts on the account: the customer is reloaded on the next request. */
+    public void refreshSession() {
+        resetState();
+    }
+
+    /** Signing out: the customer and both tokens go. */
+    public synchronized void clearCustomerData() {
+        customer.reset();
+        customer.setUpdated(false);
+        accessToken = "";
+        sessionToken = "";
+    }
+}
