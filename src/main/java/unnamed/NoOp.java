@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+
 /**
  * Has no state and no effect; calling it any number of times changes nothing.
  */

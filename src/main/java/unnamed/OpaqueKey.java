@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 @StabilityInferred(parameters = 1)
 public final class OpaqueKey {
 
@@ -51,7 +56,7 @@ public final class OpaqueKey {
             return false;
         }
         OpaqueKey opaqueKey = (OpaqueKey)obj;
-        if (!Intrinsics.g(key, opaqueKey.key)) {
+        if (!Intrinsics.areEqual(key, opaqueKey.key)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 import android.content.Context;
 
 @DaggerGenerated

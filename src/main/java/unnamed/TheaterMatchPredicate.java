@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 import com.brabelio.model.core.Theater;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +21,7 @@ public final class TheaterMatchPredicate extends Lambda<Boolean> implements Func
     @Override
     @NotNull
     public final Boolean invoke(@NotNull Theater it) {
-        Intrinsics.p(it, "it");
-        return Intrinsics.g(it.getId2(), $theater.getId2());
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.getId2(), $theater.getId2());
     }
 }
