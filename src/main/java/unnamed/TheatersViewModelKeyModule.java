@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Hilt aggregation entry that installs this key module in ActivityRetainedComponent.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * This empty class exists only for its annotation, which links the key module to the
  * activity-retained component.

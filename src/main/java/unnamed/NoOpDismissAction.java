@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Default web view dialog dismiss handler that does nothing
-public final class NoOpDismissAction extends z7c implements Function0 {
+public final class NoOpDismissAction extends Lambda implements Function0 {
     /**
      * One shared no-op instance keeps the omitted dismiss callback's identity stable across
      * recompositions.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Default primary button action that does nothing
-public final class NoOpAction extends z7c implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Shared instance so the default action keeps one identity across recompositions and compares
      * as unchanged.

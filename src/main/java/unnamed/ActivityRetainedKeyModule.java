@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Registers the listed key module with the activity-retained component for Hilt aggregation.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the close icon; it is remembered by the caller and rebuilt only when onDismiss
  * changes.
  */
-public final class DismissAction extends z7c implements Function0 {
+public final class DismissAction extends Lambda implements Function0 {
     final Function0<Unit> $onDismiss;
 
     @Override

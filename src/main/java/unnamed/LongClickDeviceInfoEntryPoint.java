@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * This class has no members and exists only to carry this annotation.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Remembered click handler for the web dialog's action button; it forwards to the caller's
  * callback.
  */
-public final class ActionClickHandler extends z7c implements Function0 {
+public final class ActionClickHandler extends Lambda implements Function0 {
     final Function0<Unit> $onActionClicked;
 
     public ActionClickHandler(Function0<Unit> onActionClicked) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Declares nothing itself. Only its annotation matters, which ties the sign-in injector entry
  * point to the activity component.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Default secondary button action that does nothing
-public final class NoOpCancelAction extends z7c implements Function0 {
+public final class NoOpCancelAction extends Lambda implements Function0 {
     /**
      * Single instance, so the default cancel action never counts as a changed argument.
      */

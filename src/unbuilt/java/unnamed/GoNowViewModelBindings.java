@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Holds no code. The annotation lists the module Hilt aggregates into ViewModelComponent.
- */
-@AggregatedModules(components={"dagger.hilt.android.components.ViewModelComponent"}, modules={"com.brabelio.material.viewmodel.GoNowViewModel_HiltModules.BindsModule"})
-public class GoNowViewModelBindings {}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Components and modules are named as plain strings, so renaming those classes must be mirrored
- * here.
- */
-@ModuleBinding(components={"dagger.hilt.android.components.ViewModelComponent"}, modules={"com.brabelio.material.viewmodel.VideoListViewModel_HiltModules.BindsModule"})
-public class VideoListViewModelHiltBindings {
-}
