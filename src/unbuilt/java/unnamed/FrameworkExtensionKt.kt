@@ -1,3 +1,5 @@
+@file:JvmName("FrameworkExtensionKt")
+
 package unnamed
 
 import android.Manifest
