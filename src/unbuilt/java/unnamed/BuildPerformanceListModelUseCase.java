@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
 import com.brabelio.model.core.Amenity;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Performance;
@@ -113,14 +114,14 @@ public final class BuildPerformanceListModelUseCase {
                 if (businessDateStart.compareTo(dateFormatter.getTomorrowDate()) == 0) {
                     message = messagingInfo.getTomorrowShowtimeMessage();
                     Object[] dateArgs = {dateFormatter.formatLocalDate("MMM d", businessDateStart)};
-                    FormatUtils formatUtils = FormatUtils.INSTANCE;
+                    StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
                     String format = String.format(messagingInfo.getTomorrowButtonMessage(), Arrays.copyOf(dateArgs, 1));
                     Intrinsics.o(format, "format(...)");
                     message2 = format;
                 } else {
                     message = messagingInfo.getFutureShowtimeMessage();
                     Object[] dateArgs = {dateFormatter.formatLocalDate("EEE, MMM d", businessDateStart)};
-                    FormatUtils formatUtils2 = FormatUtils.INSTANCE;
+                    StringCompanionObject formatUtils2 = StringCompanionObject.INSTANCE;
                     // Formatting through "%s" makes the formatted date itself the button text.
                     String format2 = String.format("%s", Arrays.copyOf(dateArgs, 1));
                     Intrinsics.o(format2, "format(...)");
@@ -134,7 +135,7 @@ public final class BuildPerformanceListModelUseCase {
                 // short date.
                 Object[] pastDateArgs = {dateFormatter3.formatLocalDate("MMMM d, yyyy", businessDateStart)};
                 Object[] seeDateArgs = {dateFormatter3.formatLocalDate("MMM d", businessDateStart)};
-                FormatUtils formatUtils3 = FormatUtils.INSTANCE;
+                StringCompanionObject formatUtils3 = StringCompanionObject.INSTANCE;
                 String format3 = String.format(messagingInfo.getPastShowtimeMessage(), Arrays.copyOf(pastDateArgs, 1));
                 Intrinsics.o(format3, "format(...)");
                 String format4 = String.format(messagingInfo.getSeeShowtimesMessage(), Arrays.copyOf(seeDateArgs, 1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each item is a pair. The first string is passed to ImageUrlBuilder to build the image URL, and
+ * Each item is a pair. The first string is passed to PosterImageHelper to build the image URL, and
  * the second is what the click listener receives.
  */
 @StabilityInferred(parameters = 0)
@@ -104,8 +106,8 @@ public final class CarouselAdapter extends DateListAdapter<Pair<? extends String
                 0
         );
 
-        final String imageUrl = ImageUrlBuilder.INSTANCE.buildUrl(carouselItem.getFirst(), itemWidth, itemHeight);
-        ImageDownloader.load$default(imageDownloader, imageUrl, null, 0, adHolder.getBinding().itemImage, false, false, false, 0, 246, null);
+        final String imageUrl = new PosterImageHelper().buildImageUrl(carouselItem.getFirst(), itemWidth, itemHeight);
+        imageDownloader.load(imageUrl, null, 0, adHolder.getBinding().itemImage);
     }
 
     public static final void onItemClicked(CarouselAdapter adapter, Pair<? extends String, ? extends String> carouselItem, View view) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -52,7 +53,7 @@ public final class CrossAppHelper {
         } else {
             query = lat + ", " + lon;
         }
-        FormatUtils formatUtils = FormatUtils.INSTANCE;
+        StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
         Object[] args = {query};
         String url = String.format("http://maps.google.com/maps?q=%s", Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(url, "format(...)");
@@ -202,7 +203,7 @@ public final class CrossAppHelper {
         // short.
         int titleLength = movie.getTitle().length() < 15 ? movie.getTitle().length() : 15;
         int nameLength = theater.getName().length() < 25 ? theater.getName().length() : 25;
-        FormatUtils formatUtils = FormatUtils.INSTANCE;
+        StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
         String template = context.getString(R.string.share_message_format);
         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         // The order must match the template's placeholders: title, date, time, theater name,

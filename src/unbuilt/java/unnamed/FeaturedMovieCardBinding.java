@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brabelio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /** FeaturedMovieCardBinding contains all featuredmoviecard.xml subviews. */
-public final class FeaturedMovieCardBinding implements RootViewBinding {
+public final class FeaturedMovieCardBinding implements ViewBinding {
   /**
    * Same object as featuredRow; both hold the layout's root view.
    */
@@ -145,55 +148,55 @@ public final class FeaturedMovieCardBinding implements RootViewBinding {
     // throw after the block reads it from there.
     missingId: {
       id = R.id.actors;
-      MaterialTextView actors = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView actors = ViewBindings.findChildViewById(rootView, id);
       if (actors == null) {
         break missingId;
       }
 
       id = R.id.featured_background;
-      AppCompatImageView featuredBackground = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView featuredBackground = ViewBindings.findChildViewById(rootView, id);
       if (featuredBackground == null) {
         break missingId;
       }
 
       id = R.id.featured_background_overlay;
-      View featuredBackgroundOverlay = ViewFinder.findChildViewById(rootView, id);
+      View featuredBackgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (featuredBackgroundOverlay == null) {
         break missingId;
       }
 
       id = R.id.featured_info_layout;
-      RelativeLayout featuredInfoLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout featuredInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (featuredInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.featured_layout;
-      RelativeLayout featuredLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout featuredLayout = ViewBindings.findChildViewById(rootView, id);
       if (featuredLayout == null) {
         break missingId;
       }
 
       id = R.id.featured_lbl_opens;
-      MaterialTextView featuredLblOpens = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView featuredLblOpens = ViewBindings.findChildViewById(rootView, id);
       if (featuredLblOpens == null) {
         break missingId;
       }
 
       id = R.id.featured_movie_button;
-      MaterialButton featuredMovieButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton featuredMovieButton = ViewBindings.findChildViewById(rootView, id);
       if (featuredMovieButton == null) {
         break missingId;
       }
 
       id = R.id.featured_movie_title;
-      MaterialTextView featuredMovieTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView featuredMovieTitle = ViewBindings.findChildViewById(rootView, id);
       if (featuredMovieTitle == null) {
         break missingId;
       }
 
       id = R.id.featured_quote;
-      LinearLayout featuredQuote = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout featuredQuote = ViewBindings.findChildViewById(rootView, id);
       if (featuredQuote == null) {
         break missingId;
       }
@@ -203,61 +206,61 @@ public final class FeaturedMovieCardBinding implements RootViewBinding {
       RelativeLayout featuredRow = (RelativeLayout) rootView;
 
       id = R.id.featured_text;
-      MaterialTextView featuredText = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView featuredText = ViewBindings.findChildViewById(rootView, id);
       if (featuredText == null) {
         break missingId;
       }
 
       id = R.id.featured_text_attribution;
-      MaterialTextView featuredTextAttribution = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView featuredTextAttribution = ViewBindings.findChildViewById(rootView, id);
       if (featuredTextAttribution == null) {
         break missingId;
       }
 
       id = R.id.featured_text_caption;
-      MaterialTextView featuredTextCaption = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView featuredTextCaption = ViewBindings.findChildViewById(rootView, id);
       if (featuredTextCaption == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      RelativeLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.movie_title;
-      MaterialTextView movieTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView movieTitle = ViewBindings.findChildViewById(rootView, id);
       if (movieTitle == null) {
         break missingId;
       }
 
       id = R.id.offer_icon;
-      AppCompatImageView offerIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView offerIcon = ViewBindings.findChildViewById(rootView, id);
       if (offerIcon == null) {
         break missingId;
       }
 
       id = R.id.poster;
-      AppCompatImageView poster = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
       id = R.id.poster_and_movie_info;
-      RelativeLayout posterAndMovieInfo = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout posterAndMovieInfo = ViewBindings.findChildViewById(rootView, id);
       if (posterAndMovieInfo == null) {
         break missingId;
       }
 
       id = R.id.release_date;
-      MaterialTextView releaseDate = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView releaseDate = ViewBindings.findChildViewById(rootView, id);
       if (releaseDate == null) {
         break missingId;
       }
 
       id = R.id.runtime;
-      MaterialTextView runtime = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView runtime = ViewBindings.findChildViewById(rootView, id);
       if (runtime == null) {
         break missingId;
       }

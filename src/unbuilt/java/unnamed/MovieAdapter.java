@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -77,7 +83,7 @@ public final class MovieAdapter extends DateListAdapter<Object> {
                 }
                 return (RecyclerView.ViewHolder)holder;
             default:
-                FormatUtils formatUtils = FormatUtils.INSTANCE;
+                StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
                 // Any other type throws, e.g. viewType 2 gives "Invalid view type: 2".
                 String message = String.format("Invalid view type: %d", Arrays.copyOf(new Object[]{viewType}, 1));
                 Intrinsics.checkNotNullExpressionValue(message, "format(...)");
@@ -104,8 +110,8 @@ public final class MovieAdapter extends DateListAdapter<Object> {
             AdViewHolder movieHolder = viewHolder;
             if (movieHolder != null) {
                 FrameworkExtensionKt.setVisible(((ItemMovieCardBinding)movieHolder.getBinding()).cardDetails);
-                ImageDownloader.loadImage$default(this.imageDownloader, movie.getPosterUrlValue(), null, 2131231269, ((ItemMovieCardBinding)movieHolder.getBinding()).posterImage, true, false, false, 0, 226, null);
-                ((ItemMovieCardBinding)movieHolder.getBinding()).titleText.setText((CharSequence)movie.getMovieTitleValue());
+                this.imageDownloader.loadImage(movie.getPosterUrl(), null, 2131231269, ((ItemMovieCardBinding)movieHolder.getBinding()).posterImage);
+                ((ItemMovieCardBinding)movieHolder.getBinding()).titleText.setText((CharSequence)movie.getMovieTitle());
                 ((ItemMovieCardBinding)movieHolder.getBinding()).posterImage.setOnClickListener((v) -> {
                     // In card mode only a tap on the poster reports the item.
                     bindMovieViewHolder$lambda$2$lambda$1(this, movie, v);
@@ -115,14 +121,14 @@ public final class MovieAdapter extends DateListAdapter<Object> {
             viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
             AdViewHolder movieHolder = viewHolder;
             if (movieHolder != null) {
-                ImageDownloader.loadImage$default(this.imageDownloader, movie.getPosterUrlValue(), null, 2131231269, ((ItemShowRowBinding)movieHolder.getBinding()).posterImage, true, false, false, 0, 226, null);
-                ((ItemShowRowBinding)movieHolder.getBinding()).titleText.setText((CharSequence)movie.getMovieTitleValue());
+                this.imageDownloader.loadImage(movie.getPosterUrl(), null, 2131231269, ((ItemShowRowBinding)movieHolder.getBinding()).posterImage);
+                ((ItemShowRowBinding)movieHolder.getBinding()).titleText.setText((CharSequence)movie.getMovieTitle());
                 // Movie rows keep the details line hidden; only show rows fill it in.
                 FrameworkExtensionKt.setGone(((ItemShowRowBinding)movieHolder.getBinding()).detailsText);
                 // An empty purchase type leaves whatever text the button already has, which on a
                 // recycled row may come from an earlier item.
-                if (movie.getStreamingPurchaseTypeValue().length() > 0) {
-                    ((ItemShowRowBinding)movieHolder.getBinding()).actionButton.setText((CharSequence)movie.getStreamingPurchaseTypeValue());
+                if (movie.getStreamingPurchaseType().length() > 0) {
+                    ((ItemShowRowBinding)movieHolder.getBinding()).actionButton.setText((CharSequence)movie.getStreamingPurchaseType());
                 }
 
                 ((ItemShowRowBinding)movieHolder.getBinding()).actionButton.setOnClickListener((v) -> {
@@ -149,7 +155,7 @@ public final class MovieAdapter extends DateListAdapter<Object> {
                     posterUrl = "";
                 }
 
-                ImageDownloader.loadImage$default(this.imageDownloader, posterUrl, null, 2131231269, ((ItemMovieCardBinding)showHolder.getBinding()).posterImage, true, false, false, 0, 226, null);
+                this.imageDownloader.loadImage(posterUrl, null, 2131231269, ((ItemMovieCardBinding)showHolder.getBinding()).posterImage);
                 ((ItemMovieCardBinding)showHolder.getBinding()).titleText.setText((CharSequence)movie.getTitle());
                 ((ItemMovieCardBinding)showHolder.getBinding()).posterImage.setOnClickListener((v) -> {
                     bindShowViewHolder$lambda$6$lambda$5(this, movie, v);
@@ -166,7 +172,7 @@ public final class MovieAdapter extends DateListAdapter<Object> {
                     posterUrl = "";
                 }
 
-                ImageDownloader.loadImage$default(this.imageDownloader, posterUrl, null, 2131231269, ((ItemShowRowBinding)showHolder.getBinding()).posterImage, true, false, false, 0, 226, null);
+                this.imageDownloader.loadImage(posterUrl, null, 2131231269, ((ItemShowRowBinding)showHolder.getBinding()).posterImage);
                 ((ItemShowRowBinding)showHolder.getBinding()).titleText.setText((CharSequence)movie.getTitle());
                 CharSequence mpaaRating = StringExtensionKt.mapMpaaRating(movie.getMpaaRating());
                 CharSequence runtimeText = StringExtensionKt.formatMinutes(movie.getRuntimeMinutes());
@@ -176,7 +182,7 @@ public final class MovieAdapter extends DateListAdapter<Object> {
                 // also clears text left on a recycled row.
                 CharSequence details = "";
                 if (mpaaRating.length() > 0 && runtimeText.length() > 0) {
-                    FormatUtils formatUtils = FormatUtils.INSTANCE;
+                    StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
                     String formatted = String.format("%s, %s", Arrays.copyOf(new Object[]{mpaaRating, runtimeText}, 2));
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     details = formatted;
@@ -239,7 +245,7 @@ public final class MovieAdapter extends DateListAdapter<Object> {
     public static final void bindMovieViewHolder$lambda$2$lambda$1(MovieAdapter this$0, AtHomeMovieOverride $movie, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($movie, "$movie");
-        this$0.clickListener.invoke($movie.getMovieTitleValue(), $movie.getDestinationUrlValue());
+        this$0.clickListener.invoke($movie.getMovieTitle(), $movie.getDestinationUrl());
     }
 
     /**
@@ -248,7 +254,7 @@ public final class MovieAdapter extends DateListAdapter<Object> {
     public static final void bindMovieViewHolder$lambda$4$lambda$3(MovieAdapter this$0, AtHomeMovieOverride $movie, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($movie, "$movie");
-        this$0.clickListener.invoke($movie.getMovieTitleValue(), $movie.getDestinationUrlValue());
+        this$0.clickListener.invoke($movie.getMovieTitle(), $movie.getDestinationUrl());
     }
 
     /**

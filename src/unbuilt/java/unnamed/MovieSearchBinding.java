@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brabelio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of one search layout, each looked up once by id. Every field is non-null after
  * bind succeeds.
  */
-public final class MovieSearchBinding implements rfp {
+public final class MovieSearchBinding implements ViewBinding {
 
   @NonNull
   public final RelativeLayout rootView;
@@ -135,37 +138,37 @@ public final class MovieSearchBinding implements rfp {
     // still holding the missing view's id.
     missingId: {
       id = R.id.back;
-      AppCompatImageView backButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      TextInputEditText searchEditText = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.manual_enter_container;
-      RelativeLayout manualEnterContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout manualEnterContainer = ViewBindings.findChildViewById(rootView, id);
       if (manualEnterContainer == null) {
         break missingId;
       }
 
       id = R.id.popular_movies;
-      RecyclerView popularMoviesList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView popularMoviesList = ViewBindings.findChildViewById(rootView, id);
       if (popularMoviesList == null) {
         break missingId;
       }
 
       id = R.id.popular_movies_header;
-      MaterialTextView popularMoviesHeader = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView popularMoviesHeader = ViewBindings.findChildViewById(rootView, id);
       if (popularMoviesHeader == null) {
         break missingId;
       }
 
       id = R.id.popular_movies_section;
-      LinearLayout popularMoviesSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout popularMoviesSection = ViewBindings.findChildViewById(rootView, id);
       if (popularMoviesSection == null) {
         break missingId;
       }
@@ -173,43 +176,43 @@ public final class MovieSearchBinding implements rfp {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.search_box;
-      MaterialCardView searchBox = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.search_loading;
-      ProgressBar searchLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar searchLoading = ViewBindings.findChildViewById(rootView, id);
       if (searchLoading == null) {
         break missingId;
       }
 
       id = R.id.search_results;
-      LinearLayout searchResults = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout searchResults = ViewBindings.findChildViewById(rootView, id);
       if (searchResults == null) {
         break missingId;
       }
 
       id = R.id.search_results_tabs;
-      TabLayout searchResultsTabs = ViewFinder.findChildViewById(rootView, id);
+      TabLayout searchResultsTabs = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsTabs == null) {
         break missingId;
       }
 
       id = R.id.search_results_viewpager;
-      ViewPager2 searchResultsPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 searchResultsPager = ViewBindings.findChildViewById(rootView, id);
       if (searchResultsPager == null) {
         break missingId;
       }
 
       id = R.id.suggestions;
-      RecyclerView suggestionsList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView suggestionsList = ViewBindings.findChildViewById(rootView, id);
       if (suggestionsList == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      TextInputLayout searchInputLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout searchInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import com.brabelio.R
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -42,12 +43,12 @@ class MoviesInTheaterAdapter(
     // Removes the sponsored movie from secondaryItems so it is not listed again beside the
     // featured card.
     override fun onItemsChanged() {
-        setLoading(true)
-        secondaryItems =
-            secondaryItems?.filterNot { it.id == sponsorship?.movieItem?.id }
+        isLoading = true
+        setSecondaryItems(
+            secondaryItems?.filterNot { it.id == details?.movieItem?.id })
     }
 
-    override fun onBindDataItemGlobalOffersHolder(
+    override fun bindFooter(
         holder: RecyclerView.ViewHolder
     ) {
         (holder as? AdViewHolder<ItemGlobalOffersBinding>)?.run {
@@ -73,17 +74,17 @@ class MoviesInTheaterAdapter(
         try {
             movieCardHolder.binding.run {
                 val url =
-                    ImageUrlBuilder.buildUrl(movie.posterUrl, posterWidth, posterHeight)
+                    PosterImageHelper().buildImageUrl(movie.posterUrl, posterWidth, posterHeight)
                 imageDownloader.load(
                     url,
                     null,
                     R.drawable.ic_red_drop_shadow2,
-                    movieCardHolder.binding.poster
+                    movieCardHolder.binding.posterImage
                 )
-                movieCardHolder.binding.title.text = movie.title
+                movieCardHolder.binding.titleText.text = movie.title
                 // The listener is set on every bind, so a recycled holder opens the movie it now
                 // shows.
-                movieCardHolder.binding.poster.setOnClickListener {
+                movieCardHolder.binding.posterImage.setOnClickListener {
                     listener.onMovieSelected(movie)
                 }
             }
@@ -105,14 +106,14 @@ class MoviesInTheaterAdapter(
         }
         try {
             movieCardHolder.binding.run {
-                val detailsPoster = root.findViewById<AppCompatImageView>(R.id.details_poster)
+                val detailsPoster = root.requireViewById<AppCompatImageView>(R.id.details_poster)
                 detailsPoster.run {
                     // The placeholder is set before loading, so a recycled view does not show the
                     // previous poster while the new one loads.
                     setImageResource(R.drawable.ic_red_drop_shadow2)
 
                     val url =
-                        ImageUrlBuilder.buildUrl(movie.posterUrl, posterWidth, posterHeight)
+                        PosterImageHelper().buildImageUrl(movie.posterUrl, posterWidth, posterHeight)
                     imageDownloader.load(
                         url,
                         null,
@@ -121,10 +122,10 @@ class MoviesInTheaterAdapter(
                     )
                 }
 
-                root.findViewById<MaterialTextView>(R.id.details_title).text = movie.title
+                root.requireViewById<MaterialTextView>(R.id.details_title).text = movie.title
 
                 val castNames = movie.castNames
-                root.findViewById<MaterialTextView>(R.id.details_cast).run {
+                root.requireViewById<MaterialTextView>(R.id.details_cast).run {
                     if (castNames.isNullOrBlank()) {
                         gone()
                     } else {
@@ -133,7 +134,7 @@ class MoviesInTheaterAdapter(
                     }
                 }
 
-                root.findViewById<MaterialTextView>(R.id.details_opens).run {
+                root.requireViewById<MaterialTextView>(R.id.details_opens).run {
                     // Hidden first and shown only for a non-empty date, so recycled rows never
                     // keep stale text.
                     gone()
@@ -144,7 +145,7 @@ class MoviesInTheaterAdapter(
                     }
                 }
 
-                root.findViewById<MaterialTextView>(R.id.details_show_times).run {
+                root.requireViewById<MaterialTextView>(R.id.details_show_times).run {
                     val showTimes = movieHelper.formatSubtitle(movie)
                     if (showTimes.isNullOrEmpty()) {
                         gone()
@@ -155,7 +156,7 @@ class MoviesInTheaterAdapter(
                 }
 
                 // if we have offers, let's show the icon
-                root.findViewById<AppCompatImageView>(R.id.details_offers_icon).run {
+                root.requireViewById<AppCompatImageView>(R.id.details_offers_icon).run {
                     // The icon shows only when offers holds an entry for this movie's id. The
                     // empty check runs outside the lock, which skips locking when there are no
                     // offers.
@@ -255,8 +256,7 @@ class MoviesInTheaterAdapter(
     }
 
     // Set from the constructor's showMore.
-    override val isSupportsMore: Boolean
-        get() = showAds
+    override fun isSupportsMore(): Boolean = showAds
 
     override fun bindCarousel(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? AdViewHolder<AdViewBinding>)?.run {
@@ -264,7 +264,7 @@ class MoviesInTheaterAdapter(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindListItem(holder: RecyclerView.ViewHolder, position: Int) {
 
     }
 
@@ -276,9 +276,9 @@ class MoviesInTheaterAdapter(
     // which may be null.
     override fun bindLoading(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? AdViewHolder<FeaturedMovieCardBinding>)?.run {
-            bindOfferCard(this, sponsorship)
+            bindOfferCard(this, details)
             holder.itemView.setOnClickListener {
-                listener.onTicketsRequested(sponsorship?.movieItem)
+                listener.onTicketsRequested(details?.movieItem)
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import com.brabelio.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -83,9 +84,9 @@ class MyMoviesAdapter(
         // Placeholder rows share this id; they show only the shimmering overlay and skip all
         // binding below, so no click listener is set for them.
         if (movie.id != null && movie.id == "ID_GHOSTING_ROW") {
-            setVisible(viewHolder.overlayImage)
-            setInvisible(viewHolder.posterImage)
-            setInvisible(viewHolder.rowContainer)
+            viewHolder.overlayImage.setVisible()
+            viewHolder.posterImage.setInvisible()
+            viewHolder.rowContainer.setInvisible()
             ShimmerController.startShimmer(viewHolder.overlayImage)
 
             return
@@ -93,17 +94,17 @@ class MyMoviesAdapter(
 
         // Views are recycled, so every visibility a placeholder row changed is restored before
         // binding a real movie.
-        setVisible(viewHolder.rowContainer)
-        setVisible(viewHolder.posterImage)
-        setGone(viewHolder.overlayImage)
+        viewHolder.rowContainer.setVisible()
+        viewHolder.posterImage.setVisible()
+        viewHolder.overlayImage.setGone()
 
         // The empty poster is set first so a recycled view never shows the previous movie's image
         // while the new one loads or when the URL is blank.
         viewHolder.posterImage.setImageResource(R.drawable.x2_generic_poster_empty)
-        if (!Validator.isBlankOrNull(movie.posterUrl)) {
+        if (!StringUtils.isBlank(movie.posterUrl)) {
             val width = viewHolder.itemView.context.resources.getDimensionPixelOffset(R.dimen.my_movies_poster_width)
             val height = viewHolder.itemView.context.resources.getDimensionPixelOffset(R.dimen.my_movies_poster_height)
-            val posterUrl = ImageUrlFormatter.formatSized(movie.posterUrl, width,
+            val posterUrl = PosterImageHelper().buildImageUrl(movie.posterUrl, width,
                     height)
             imageDownloader.loadImage(posterUrl, null, R.drawable.x2_generic_poster_empty, viewHolder.posterImage)
         }
@@ -114,29 +115,29 @@ class MyMoviesAdapter(
 
         // The badge shows only for movies with showtimes that have not opened yet.
         if (isMyShowtimesMovie && isComingSoonMovie) {
-            setVisible(viewHolder.showtimesBadge)
+            viewHolder.showtimesBadge.setVisible()
         } else {
-            setGone(viewHolder.showtimesBadge)
+            viewHolder.showtimesBadge.setGone()
         }
 
         viewHolder.titleText.text = movie.title
 
         // Hidden first and shown only when there is text, so recycled rows don't keep a stale
         // subtitle.
-        setGone(viewHolder.subtitleText)
-        if (!Validator.isEmpty(movie.castNames)) {
-            setVisible(viewHolder.subtitleText)
+        viewHolder.subtitleText.setGone()
+        if (!StringUtils.isEmpty(movie.castNames)) {
+            viewHolder.subtitleText.setVisible()
             viewHolder.subtitleText.text = movie.castNames
         }
 
-        setGone(viewHolder.releaseDateText)
+        viewHolder.releaseDateText.setGone()
         val movieReleaseDate = movieHelper.formatReleaseDate(movie.releaseDate)
-        if (!Validator.isEmpty(movieReleaseDate)) {
-            setVisible(viewHolder.releaseDateText)
+        if (!StringUtils.isEmpty(movieReleaseDate)) {
+            viewHolder.releaseDateText.setVisible()
             viewHolder.releaseDateText.text = movieReleaseDate
         }
 
-        setGone(viewHolder.offerImage)
+        viewHolder.offerImage.setGone()
         if (!CollectionUtils.isEmpty(offersByMovie)) {
             // The lookup holds the table's lock so it does not interleave with writers that lock
             // the same table.
@@ -146,7 +147,7 @@ class MyMoviesAdapter(
 
             if (null != offer) {
                 viewHolder.offerImage.setImageResource(offer.iconResId)
-                setVisible(viewHolder.offerImage)
+                viewHolder.offerImage.setVisible()
             }
         }
 
@@ -226,14 +227,14 @@ class MyMoviesAdapter(
     }
 
     class MyMoviesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var posterImage: AppCompatImageView = itemView.findViewById(R.id.poster_image_view)
-        var showtimesBadge: MaterialTextView = itemView.findViewById(R.id.showtimes_badge_view)
-        var titleText: MaterialTextView = itemView.findViewById(R.id.title_text_view)
-        var subtitleText: MaterialTextView = itemView.findViewById(R.id.subtitle_text_view)
-        var releaseDateText: MaterialTextView = itemView.findViewById(R.id.release_date_text_view)
-        var offerImage: AppCompatImageView = itemView.findViewById(R.id.offer_image_view)
-        var rowContainer: View = itemView.findViewById(R.id.my_movies_row_container)
-        var overlayImage: AppCompatImageView = itemView.findViewById(R.id.overlay_image_view)
+        var posterImage: AppCompatImageView = itemView.requireViewById(R.id.poster_image_view)
+        var showtimesBadge: MaterialTextView = itemView.requireViewById(R.id.showtimes_badge_view)
+        var titleText: MaterialTextView = itemView.requireViewById(R.id.title_text_view)
+        var subtitleText: MaterialTextView = itemView.requireViewById(R.id.subtitle_text_view)
+        var releaseDateText: MaterialTextView = itemView.requireViewById(R.id.release_date_text_view)
+        var offerImage: AppCompatImageView = itemView.requireViewById(R.id.offer_image_view)
+        var rowContainer: View = itemView.requireViewById(R.id.my_movies_row_container)
+        var overlayImage: AppCompatImageView = itemView.requireViewById(R.id.overlay_image_view)
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
                 reviewHolder.itemView.setTag(reviewHolder);
                 return reviewHolder;
             default:
-                FormatUtils formatUtils = FormatUtils.INSTANCE;
+                StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
                 // For example, view type 5 gives "Invalid view type: 5".
                 String message = String.format(
                         "Invalid view type: %d",
@@ -171,21 +172,21 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
             Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
             return value;
         } else if (diff < 3600000L) {
-            FormatUtils formatUtils = FormatUtils.INSTANCE;
+            StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
             String value = resources.getString(2131951667);
             Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
             String formatted = String.format(value, Arrays.copyOf(new Object[]{minutes}, 1));
             Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             return formatted;
         } else if (diff < 86400000L) {
-            FormatUtils formatUtils = FormatUtils.INSTANCE;
+            StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
             String value = resources.getString(2131951666);
             Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
             String formatted = String.format(value, Arrays.copyOf(new Object[]{hours}, 1));
             Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             return formatted;
         } else if (diff < 604800000L) {
-            FormatUtils formatUtils = FormatUtils.INSTANCE;
+            StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
             String value = resources.getString(2131951665);
             Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
             String formatted = String.format(value, Arrays.copyOf(new Object[]{days}, 1));

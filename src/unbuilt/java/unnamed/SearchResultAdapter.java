@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.comscore.R;
+import com.brabelio.R;
 import com.brabelio.model.core.Address;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -113,7 +116,7 @@ public final class SearchResultAdapter extends DateListAdapter<ListItem> {
     public final void bindTextHolder(SearchResultAdapter.TextViewHolder holder, ListItem item) {
         MaterialTextView textView = holder.getTextView();
         if (textView != null) {
-            FormatUtils formatUtils = FormatUtils.INSTANCE;
+            StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
             String string = holder.itemView.getContext().getString(2131952220);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = string;
@@ -146,8 +149,8 @@ public final class SearchResultAdapter extends DateListAdapter<ListItem> {
             // variable names say. The sized URL therefore requests a pixel size.
             int w_dp = holder.itemView.getContext().getResources().getDimensionPixelOffset(2131165987);
             int h_dp = holder.itemView.getContext().getResources().getDimensionPixelOffset(2131165986);
-            String imageUrl = ImageUrlBuilder.INSTANCE.getSizedUrl(item.getImagePath(), w_dp, h_dp);
-            ImageDownloader.loadImage$default(this.imageDownloader, imageUrl, null, 2131231269, holder.getImageView(), false, false, false, 0, 242, null);
+            String imageUrl = new PosterImageHelper().buildImageUrl(item.getImagePath(), w_dp, h_dp);
+            this.imageDownloader.loadImage(imageUrl, null, 2131231269, holder.getImageView());
         } else {
             AppCompatImageView imageView = holder.getImageView();
             if (imageView != null) {
@@ -174,8 +177,8 @@ public final class SearchResultAdapter extends DateListAdapter<ListItem> {
         if (!StringExtensionKt.isBlankOrNull(item.getImagePath())) {
             int w_dp = holder.itemView.getContext().getResources().getDimensionPixelOffset(2131165987);
             int h_dp = holder.itemView.getContext().getResources().getDimensionPixelOffset(2131165986);
-            String imageUrl = ImageUrlBuilder.INSTANCE.getSizedUrl(item.getImagePath(), w_dp, h_dp);
-            ImageDownloader.loadImage$default(this.imageDownloader, imageUrl, null, 2131231269, holder.getImageView(), false, false, false, 0, 242, null);
+            String imageUrl = new PosterImageHelper().buildImageUrl(item.getImagePath(), w_dp, h_dp);
+            this.imageDownloader.loadImage(imageUrl, null, 2131231269, holder.getImageView());
         } else {
             AppCompatImageView imageView = holder.getImageView();
             if (imageView != null) {
@@ -203,7 +206,7 @@ public final class SearchResultAdapter extends DateListAdapter<ListItem> {
 
         MaterialTextView cityStateView = holder.getCityStateView();
         if (cityStateView != null) {
-            FormatUtils formatUtils = FormatUtils.INSTANCE;
+            StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
             // With %s, a missing address or part formats as the text "null". A null address gives
             // "null, null".
             String format = "%s, %s";
@@ -227,7 +230,7 @@ public final class SearchResultAdapter extends DateListAdapter<ListItem> {
                 distanceText = "250+ mi";
             } else {
                 String format = "%.1f mi";
-                FormatUtils formatUtils = FormatUtils.INSTANCE;
+                StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
                 Object[] args = new Object[]{item.getDistance()};
                 String formatted = String.format(format, Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.amplifyframework.kotlin.R;
+import com.brabelio.R;
 import com.brabelio.material.customview.BrabelioAdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -21,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds direct references to every view of the ticket layout, all found once at bind time.
  */
-public final class TicketBinding implements rfp {
+public final class TicketBinding implements ViewBinding {
   @NonNull
   public final BrabelioAdView adView;
 
@@ -206,55 +208,55 @@ public final class TicketBinding implements rfp {
     // missing.
     missingId: {
       id = R.id.ad_view;
-      BrabelioAdView adView = ViewFinder.findView(rootView, id);
+      BrabelioAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.appBar;
-      AppBarLayout appBar = ViewFinder.findView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.auditorium;
-      MaterialTextView auditorium = ViewFinder.findView(rootView, id);
+      MaterialTextView auditorium = ViewBindings.findChildViewById(rootView, id);
       if (auditorium == null) {
         break missingId;
       }
 
       id = R.id.barcodeLayout;
-      View barcodeLayout = ViewFinder.findView(rootView, id);
+      View barcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (barcodeLayout == null) {
         break missingId;
       }
 
       id = R.id.barcodeTopInstructions;
-      MaterialTextView barcodeTopInstructions = ViewFinder.findView(rootView, id);
+      MaterialTextView barcodeTopInstructions = ViewBindings.findChildViewById(rootView, id);
       if (barcodeTopInstructions == null) {
         break missingId;
       }
 
       id = R.id.buttonShowTicket;
-      MaterialButton buttonShowTicket = ViewFinder.findView(rootView, id);
+      MaterialButton buttonShowTicket = ViewBindings.findChildViewById(rootView, id);
       if (buttonShowTicket == null) {
         break missingId;
       }
 
       id = R.id.confirmation;
-      MaterialTextView confirmation = ViewFinder.findView(rootView, id);
+      MaterialTextView confirmation = ViewBindings.findChildViewById(rootView, id);
       if (confirmation == null) {
         break missingId;
       }
 
       id = R.id.confirmationErrorMessage;
-      MaterialTextView confirmationErrorMessage = ViewFinder.findView(rootView, id);
+      MaterialTextView confirmationErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (confirmationErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.confirmationNumber;
-      MaterialTextView confirmationNumber = ViewFinder.findView(rootView, id);
+      MaterialTextView confirmationNumber = ViewBindings.findChildViewById(rootView, id);
       if (confirmationNumber == null) {
         break missingId;
       }
@@ -263,133 +265,133 @@ public final class TicketBinding implements rfp {
       CoordinatorLayout contentRoot = (CoordinatorLayout) rootView;
 
       id = R.id.detailsLabel;
-      MaterialTextView detailsLabel = ViewFinder.findView(rootView, id);
+      MaterialTextView detailsLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailsLabel == null) {
         break missingId;
       }
 
       id = R.id.errorContainer;
-      RelativeLayout errorContainer = ViewFinder.findView(rootView, id);
+      RelativeLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.exhibitorMemberLabel;
-      MaterialTextView exhibitorMemberLabel = ViewFinder.findView(rootView, id);
+      MaterialTextView exhibitorMemberLabel = ViewBindings.findChildViewById(rootView, id);
       if (exhibitorMemberLabel == null) {
         break missingId;
       }
 
       id = R.id.exhibitorMembersContainer;
-      MaterialTextView exhibitorMembersContainer = ViewFinder.findView(rootView, id);
+      MaterialTextView exhibitorMembersContainer = ViewBindings.findChildViewById(rootView, id);
       if (exhibitorMembersContainer == null) {
         break missingId;
       }
 
       id = R.id.instructions;
-      MaterialTextView instructions = ViewFinder.findView(rootView, id);
+      MaterialTextView instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
       id = R.id.mobileTicket;
-      AppCompatImageView mobileTicket = ViewFinder.findView(rootView, id);
+      AppCompatImageView mobileTicket = ViewBindings.findChildViewById(rootView, id);
       if (mobileTicket == null) {
         break missingId;
       }
 
       id = R.id.movieDetails;
-      MaterialTextView movieDetails = ViewFinder.findView(rootView, id);
+      MaterialTextView movieDetails = ViewBindings.findChildViewById(rootView, id);
       if (movieDetails == null) {
         break missingId;
       }
 
       id = R.id.movieTitle;
-      MaterialTextView movieTitle = ViewFinder.findView(rootView, id);
+      MaterialTextView movieTitle = ViewBindings.findChildViewById(rootView, id);
       if (movieTitle == null) {
         break missingId;
       }
 
       id = R.id.purchaseDateTime;
-      MaterialTextView purchaseDateTime = ViewFinder.findView(rootView, id);
+      MaterialTextView purchaseDateTime = ViewBindings.findChildViewById(rootView, id);
       if (purchaseDateTime == null) {
         break missingId;
       }
 
       id = R.id.refundExchangeText;
-      MaterialTextView refundExchangeText = ViewFinder.findView(rootView, id);
+      MaterialTextView refundExchangeText = ViewBindings.findChildViewById(rootView, id);
       if (refundExchangeText == null) {
         break missingId;
       }
 
       id = R.id.reserveSeating;
-      MaterialTextView reserveSeating = ViewFinder.findView(rootView, id);
+      MaterialTextView reserveSeating = ViewBindings.findChildViewById(rootView, id);
       if (reserveSeating == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      MaterialButton retryButton = ViewFinder.findView(rootView, id);
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.seatingLayout;
-      LinearLayout seatingLayout = ViewFinder.findView(rootView, id);
+      LinearLayout seatingLayout = ViewBindings.findChildViewById(rootView, id);
       if (seatingLayout == null) {
         break missingId;
       }
 
       id = R.id.theaterAddressLine1;
-      MaterialTextView theaterAddressLine1 = ViewFinder.findView(rootView, id);
+      MaterialTextView theaterAddressLine1 = ViewBindings.findChildViewById(rootView, id);
       if (theaterAddressLine1 == null) {
         break missingId;
       }
 
       id = R.id.theaterAddressLine2;
-      MaterialTextView theaterAddressLine2 = ViewFinder.findView(rootView, id);
+      MaterialTextView theaterAddressLine2 = ViewBindings.findChildViewById(rootView, id);
       if (theaterAddressLine2 == null) {
         break missingId;
       }
 
       id = R.id.theaterLayout;
-      LinearLayout theaterLayout = ViewFinder.findView(rootView, id);
+      LinearLayout theaterLayout = ViewBindings.findChildViewById(rootView, id);
       if (theaterLayout == null) {
         break missingId;
       }
 
       id = R.id.theaterTitle;
-      MaterialTextView theaterTitle = ViewFinder.findView(rootView, id);
+      MaterialTextView theaterTitle = ViewBindings.findChildViewById(rootView, id);
       if (theaterTitle == null) {
         break missingId;
       }
 
       id = R.id.ticketTypes;
-      MaterialTextView ticketTypes = ViewFinder.findView(rootView, id);
+      MaterialTextView ticketTypes = ViewBindings.findChildViewById(rootView, id);
       if (ticketTypes == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vprButtonLayout;
-      LinearLayout vprButtonLayout = ViewFinder.findView(rootView, id);
+      LinearLayout vprButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (vprButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.vprErrorButton;
-      MaterialTextView vprErrorButton = ViewFinder.findView(rootView, id);
+      MaterialTextView vprErrorButton = ViewBindings.findChildViewById(rootView, id);
       if (vprErrorButton == null) {
         break missingId;
       }
 
       id = R.id.vprTopInstructions;
-      MaterialTextView vprTopInstructions = ViewFinder.findView(rootView, id);
+      MaterialTextView vprTopInstructions = ViewBindings.findChildViewById(rootView, id);
       if (vprTopInstructions == null) {
         break missingId;
       }

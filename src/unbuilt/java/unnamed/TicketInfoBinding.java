@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +34,9 @@ public final class TicketInfoBinding implements ViewBinding {
         // viewId tracks the id being looked up, so the exception names the first view that is
         // missing.
         int viewId = 2131363481;
-        MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findView(rootView, 2131363481);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363481);
         if (materialTextView != null) {
-            MaterialTextView materialTextView2 = (MaterialTextView) ViewFinder.findView(rootView, 2131363483);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363483);
             if (materialTextView2 != null) {
                 return new TicketInfoBinding((ConstraintLayout) rootView, materialTextView, materialTextView2);
             }

@@ -75,7 +75,7 @@ abstract class ComponentViewModel : ViewModel() {
         }
     }
 
-    open fun extractIntentExtras(activity: FragmentActivity): Map<String, Any?> =
+    open fun extractIntentExtras(activity: FragmentActivity): MutableMap<String, Any> =
         IntentExtras.toMap(activity.intent)
 
     /**

@@ -369,7 +369,7 @@ class MovieDetailsViewModel @Inject constructor(
         mutableLocationState.value = TopBarStates.LocationState(locationHelper.getCurrentLocation())
     }
 
-    public override fun getSourceKey(): String = "movie_details_activity"
+    override val sourceKey: String = "movie_details_activity"
 
     fun trackShowtimesPage() {
         analyticsTracker.trackMovieShowtimesPage(movie)

@@ -22,6 +22,7 @@ import java.util.Hashtable
 import unnamed.ActivityResultHost
 import unnamed.AdContainerBinding
 import unnamed.AnalyticsTracker
+import unnamed.MovieListener
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppLogger
 import unnamed.Callback
@@ -46,7 +47,7 @@ import unnamed.visible
 
 /** Displays movies currently in theaters.  */
 @AndroidEntryPoint
-class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, ActivityResultHost {
+class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, ActivityResultHost, MovieListener {
     @Inject
     lateinit var sessionConfig: SessionConfig
 

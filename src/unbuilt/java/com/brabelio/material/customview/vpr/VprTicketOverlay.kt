@@ -20,7 +20,7 @@ import unnamed.ImageDownloader
 import unnamed.ImageTarget
 import unnamed.ImageTransition
 import javax.inject.Inject
-import unnamed.QrCodeUrlBuilder
+import unnamed.PosterImageHelper
 import unnamed.RedeemableTicketView
 import unnamed.clamp
 import unnamed.isEmpty
@@ -125,7 +125,7 @@ class VprTicketOverlay(context: Context, attrs: AttributeSet) :
       imageX = (width / 2 - size / 2).toFloat()
       imageY = (height / 2 - size / 2).toFloat()
 
-      val url = QrCodeUrlBuilder.buildUrl(barcode, size, size)
+      val url = PosterImageHelper().buildImageUrl(barcode, size, size)
       if (isEmpty(url)) return
 
       imageDownloader.download(url, OverlayBitmapTarget(size, this))
