@@ -33,7 +33,7 @@ import unnamed.ComponentType
 import unnamed.ConfigurationRepository
 import unnamed.CustomerController
 import unnamed.DatabaseManager
-import unnamed.DeviceIdProvider
+import unnamed.DeviceHelper
 import unnamed.EventEmitter
 import unnamed.FilterOrdersConsideringConcessions
 import unnamed.HeaderItem
@@ -45,7 +45,7 @@ import unnamed.HomeUseCaseGroup
 import unnamed.LocationHelper
 import unnamed.Logger
 import unnamed.MarketingRepo as MarketingRepository
-import unnamed.NotificationEntity
+import unnamed.NotificationEntry
 import unnamed.Offer
 import unnamed.SpecialOffersController as OffersController
 import unnamed.PurchaseRepository
@@ -198,7 +198,7 @@ class HomeViewModel @Inject constructor(
         val deepLink = "ticketapp://android.ticketapp.example/order?id=$orderId"
         val timeStamp = TimeProvider.getInstance().now()
 
-        databaseManager.insertNotification(NotificationEntity("", title, body, deepLink, "", timeStamp, false, ""))
+        databaseManager.insertNotification(NotificationEntry("", title, body, deepLink, "", timeStamp, false, ""))
     }
 
     /**
@@ -263,7 +263,7 @@ class HomeViewModel @Inject constructor(
                     screenDimensions.second,
                     values.screenDensity(),
                     Build.MODEL,
-                    DeviceIdProvider.getDeviceId(sharedPrefsManager)
+                    DeviceHelper.readStoredValue(sharedPrefsManager)
                 )
                 filterOrdersConsideringConcessions.filter(history?.orders() ?: emptyList())
             } else {

@@ -26,7 +26,7 @@ import unnamed.LocationStateHolder
 import unnamed.MarketingRepo
 import unnamed.MovieEvent
 import unnamed.MovieRepository
-import unnamed.NotificationItem
+import unnamed.NotificationEntry
 import unnamed.Offer
 import unnamed.SessionConfig
 import unnamed.SpecialOffersController
@@ -199,7 +199,7 @@ class MovieDetailsViewModel @Inject constructor(
             val offerUrl = if (offerId.isNotEmpty()) "$baseUrl&offerid=$offerId" else baseUrl
             val message = context.resources.getString(R.string.notification_type_calendar)
             val header = String.format(context.getString(R.string.notification_desc), movieTitle)
-            val notificationItem = NotificationItem(
+            val notificationItem = NotificationEntry(
                 "",
                 message,
                 header,

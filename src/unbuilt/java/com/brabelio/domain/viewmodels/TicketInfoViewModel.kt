@@ -96,7 +96,7 @@ class TicketInfoViewModel @Inject constructor(
     fun emitMovieDetails() {
 
         val movie = order.performance.movie
-        val review = sharedPrefsManager.getRating(movie.getId())
+        val review = sharedPrefsManager.getRating(movie.id)
         events.emit(OrderState.MovieReview(movie, review))
 
     }
@@ -104,7 +104,7 @@ class TicketInfoViewModel @Inject constructor(
     fun handleTrailer() {
 
         movieRepo.getMovieDetailsInfo(
-            order.performance.movie.getId(), false,
+            order.performance.movie.id, false,
             ResultCallback(fun(result: Movie?) {
 
                 result?.let {

@@ -49,7 +49,7 @@ import unnamed.NavigationHelper
 import unnamed.PermissionBehavior
 import unnamed.PushNotificationController
 import unnamed.RecyclerViewHelper
-import unnamed.SignInOptions
+import unnamed.AuthInfo
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.getDisplaySize
 import unnamed.htmlToSpanned
@@ -531,7 +531,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         // silent sign-in with the flows below.
         authSwitch.observeSession(
             { updateSignedInState(it) },
-            SignInOptions(
+            AuthInfo(
                 width,
                 height,
                 true,

@@ -1,5 +1,6 @@
 package com.brabelio.material.activity
 
+import unnamed.RedeemableTicketView
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +70,8 @@ import unnamed.visible
 class VprTicketActivity :
   Hilt_VprTicketActivity(),
   VprGLRenderer.ErrorListener,
-  LocationUpdateListener {
+  LocationUpdateListener,
+  RedeemableTicketView {
 
   @Inject
   lateinit var urls: BrabelioUrlConfig

@@ -63,8 +63,8 @@ class CalendarView : RelativeLayout, CalendarDateAdapter.OnDateSelectedListener 
     override fun onDatesSelected(preDate: LocalDate, postDate: LocalDate) {
         val title =
             context.resources.getString(R.string.misc__selected_date)
-                .format(DateFormatter.format("EEE, MMM d", preDate),
-                    DateFormatter.format("EEE, MMM d", postDate))
+                .format(DateFormatter.INSTANCE.formatLocalDate("EEE, MMM d", preDate),
+                    DateFormatter.INSTANCE.formatLocalDate("EEE, MMM d", postDate))
 
         DateRangeDialogFragment().run {
             setMessage(title)

@@ -34,7 +34,7 @@ import unnamed.isNotEmpty
 import unnamed.loadTypeface
 import unnamed.setGone
 import unnamed.setVisible
-import unnamed.vs1
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 @AndroidEntryPoint
 class LoyaltyBanner : Hilt_LoyaltyBanner {
@@ -147,7 +147,7 @@ class LoyaltyBanner : Hilt_LoyaltyBanner {
             }
             // Skips image loads once the activity is gone. activity is lateinit, so reaching this
             // before setupDependencies throws.
-            if (tarsBanner.imageUrl.length > 0 && activity.isActivityAlive) {
+            if (tarsBanner.imageUrl.length > 0 && activity.isActivityAlive()) {
                 val toAbsoluteUrl = tarsBanner.imageUrl.toAbsoluteUrl()
                 imageDownloader.loadImage(
                     toAbsoluteUrl,
@@ -155,18 +155,18 @@ class LoyaltyBanner : Hilt_LoyaltyBanner {
                     imageView = binding.bannerClickArea
                 )
             }
-            if (tarsBanner.logoUrl.length > 0 && activity.isActivityAlive) {
+            if (tarsBanner.logoUrl.length > 0 && activity.isActivityAlive()) {
                 val toAbsoluteUrl = tarsBanner.logoUrl.toAbsoluteUrl()
                 imageDownloader.loadBitmap(
                     toAbsoluteUrl,
                     placeholderResId = R.drawable.ic_fangold_logo,
-                    target = object : vs1(
+                    target = object : BitmapImageViewTarget(
                         binding.bannerImage
                     ) {
                         // The logo view is made visible only once the bitmap callback fires.
-                        override fun u(bitmap: Bitmap?) {
+                        override fun setResource(bitmap: Bitmap?) {
                             binding.bannerImage.setVisible()
-                            super.u(bitmap)
+                            super.setResource(bitmap)
                         }
                     }
                 )
@@ -216,7 +216,7 @@ class LoyaltyBanner : Hilt_LoyaltyBanner {
         textView.setTextColor(ContextCompat.getColor(context, R.color.gray50))
         textView.gravity = Gravity.RIGHT
         textView.typeface =
-            loadTypeface(context, R.font.women_walker_medium_new)
+            context.loadTypeface(R.font.women_walker_medium_new)
         textView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             context.resources.getDimension(R.dimen.spotlight_text_size)

@@ -206,7 +206,7 @@ class NavigationBar @JvmOverloads constructor(
 
   private fun onTrailersTabClick(currentTab: NavigationTab, view: View) {
     contextRef.get()?.let { context: Context ->
-      sharedPrefsManager.setUserHasSeenNewTrailers(true)
+      sharedPrefsManager.isUserHasSeenNewTrailers = true
       if (currentTab == NavigationTab.TrailersTab) {
         // close current screen if user re-selected "Trailers"
         (context as Activity).finish()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.opengl.GLSurfaceView
 import com.brabelio.material.customview.vpr.VprGLRenderer.ErrorListener
 import com.brabelio.material.customview.vpr.VprGLRenderer.Stage
-import com.brabelio.material.model.PhotoItem
+import unnamed.PhotoItem
 
 /**
  * Wrapper for [GLSurfaceView] that handles the setup for open GL on the canvas
@@ -53,7 +53,7 @@ class VprGLSurfaceView : GLSurfaceView {
 
 	override fun onPause() {
 		// The renderer's current stage is saved for onResume.
-		drawStage = renderer.getStage()
+		drawStage = renderer.stage
 	}
 
 	override fun onResume() {
@@ -64,7 +64,7 @@ class VprGLSurfaceView : GLSurfaceView {
 	 * Only the renderer is updated; the saved stage changes at the next pause.
 	 */
 	fun setDrawStage(stage: Stage) {
-		this.renderer.setStage(stage)
+		this.renderer.stage = stage
 	}
 
 	/**

@@ -17,14 +17,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Clock
 import unnamed.DisplayUnits
 import unnamed.ImageDownloader
-import unnamed.ImageTarget
-import unnamed.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import javax.inject.Inject
 import unnamed.PosterImageHelper
 import unnamed.RedeemableTicketView
-import unnamed.clamp
+import androidx.core.math.MathUtils.clamp
 import unnamed.isEmpty
-import unnamed.lerp
+import androidx.compose.ui.util.lerp
 import unnamed.toMillis
 import kotlin.math.abs
 import kotlin.math.min
@@ -114,8 +114,8 @@ class VprTicketOverlay(context: Context, attrs: AttributeSet) :
   }
 
   fun loadQrCode() {
-    if (order != null && order!!.hasBarcode()) {
-      val barcode = order!!.barcodeDetails().barcode()
+    if (order != null) {
+      val barcode = order!!.barcode.imageUrl
       if (isEmpty(barcode)) return
 
       val density = resources.displayMetrics.density
@@ -318,8 +318,8 @@ class VprTicketOverlay(context: Context, attrs: AttributeSet) :
   }
 
   class OverlayBitmapTarget(size: Int, private val overlay: VprTicketOverlay)
-    : ImageTarget<Bitmap>(size, size) {
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    : CustomTarget<Bitmap>(size, size) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
       overlay.posterBitmap = resource
       overlay.imageLoaded = true
       // The same time base as Clock in onDraw is assumed, because alpha is the difference of the

@@ -1,0 +1,19 @@
+package unnamed
+
+import java.time.LocalDateTime
+
+/**
+ * One stored notification of the inbox: its row id (empty until stored), title, body, the link
+ * it opens, an image address, when it came, whether it was read, and the raw payload of a pushed
+ * message (an entry read back with a payload carries only that and its time).
+ */
+data class NotificationEntry(
+    var id: String = "",
+    val title: String = "",
+    val body: String = "",
+    val link: String = "",
+    val imageUrl: String = "",
+    val timestamp: LocalDateTime? = null,
+    val isRead: Boolean = false,
+    val payload: String = "",
+)

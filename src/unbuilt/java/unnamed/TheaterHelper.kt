@@ -1,0 +1,28 @@
+package unnamed
+
+import com.brabelio.model.core.Theater
+
+/**
+ * What the screens ask about a theater beyond its own fields: whether it sells concessions (one
+ * of its amenities is a concessions amenity, by the ids the values list in
+ * concessionsAmenityIds, a comma list such as "32,33"), and how a stored favorite joins the same
+ * theater found online.
+ */
+class TheaterHelper(
+    private val values: ValueConfigs,
+    @Suppress("UNUSED_PARAMETER") appEnvironment: AppEnvironment,
+) {
+
+    fun hasConcessions(theater: Theater?): Boolean {
+        if (theater == null) return false
+        val ids = values.concessionsAmenityIds.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        return theater.amenities.any { it.id in ids }
+    }
+
+    fun supportsConcessions(theater: Theater?): Boolean = hasConcessions(theater)
+
+    /** Marks [online], the theater the stored [favorite] stands for, as a favorite. */
+    fun merge(@Suppress("UNUSED_PARAMETER") favorite: Theater, online: Theater) {
+        online.isFavorite = true
+    }
+}
