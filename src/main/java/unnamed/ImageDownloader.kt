@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -44,6 +45,16 @@ open class ImageDownloader @Inject constructor(@ApplicationContext private val c
     /** Fetches the image at [url] as a bitmap for [target] (a view that draws the bitmap itself). */
     open fun download(url: String?, target: CustomTarget<Bitmap>) {
         Glide.with(context).asBitmap().load(url).into(target)
+    }
+
+    /**
+     * Fetches the image at [url] as a bitmap into [target], a view target that shows it (and may
+     * act when it arrives), with [placeholderResId] shown while it loads.
+     */
+    open fun loadBitmap(url: String?, placeholderResId: Int = 0, target: ImageViewTarget<Bitmap>) {
+        var request = Glide.with(context).asBitmap().load(url)
+        if (placeholderResId != 0) request = request.placeholder(placeholderResId)
+        request.into(target)
     }
 
     /** Forgets the images kept in memory at once and those kept on disk in the background. */
