@@ -89,7 +89,7 @@ class CalendarViewAdapter( val listener: OnDateSelectedListener ) : DateListAdap
 
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         // Positions past the data count are skipped; position equal to the count still reaches
         // getItem.

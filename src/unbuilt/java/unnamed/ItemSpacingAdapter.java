@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
+import com.brabelio.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;

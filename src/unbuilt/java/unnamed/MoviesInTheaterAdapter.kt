@@ -11,6 +11,7 @@ import com.brabelio.material.customview.BrabelioAdView
 import com.brabelio.model.core.MobileSponsorship
 import com.brabelio.model.core.Movie
 import com.google.android.material.textview.MaterialTextView
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import java.util.Hashtable
 
 /**
@@ -45,7 +46,7 @@ class MoviesInTheaterAdapter(
     override fun onItemsChanged() {
         isLoading = true
         setSecondaryItems(
-            secondaryItems?.filterNot { it.id == details?.movieItem?.id })
+            secondaryItems?.filterNot { it.id == details?.movie?.id })
     }
 
     override fun bindFooter(
@@ -89,7 +90,7 @@ class MoviesInTheaterAdapter(
                 }
             }
         } catch (e: Exception) {
-            Logger2.instance.logException(
+            AppLogger.instance.error(
                 "MoviesInTheaterAdapterLog",
                 "Exception in theater adapter: ${e.message}",
                 e
@@ -127,30 +128,30 @@ class MoviesInTheaterAdapter(
                 val castNames = movie.castNames
                 root.requireViewById<MaterialTextView>(R.id.details_cast).run {
                     if (castNames.isNullOrBlank()) {
-                        gone()
+                        setGone()
                     } else {
                         text = castNames
-                        visible()
+                        setVisible()
                     }
                 }
 
                 root.requireViewById<MaterialTextView>(R.id.details_opens).run {
                     // Hidden first and shown only for a non-empty date, so recycled rows never
                     // keep stale text.
-                    gone()
+                    setGone()
                     val opening = movieHelper.formatReleaseDate(movie.releaseDate)
                     if (opening.isNotEmpty()) {
                         text = opening
-                        visible()
+                        setVisible()
                     }
                 }
 
                 root.requireViewById<MaterialTextView>(R.id.details_show_times).run {
                     val showTimes = movieHelper.formatSubtitle(movie)
                     if (showTimes.isNullOrEmpty()) {
-                        gone()
+                        setGone()
                     } else {
-                        visible()
+                        setVisible()
                         text = showTimes
                     }
                 }
@@ -160,20 +161,20 @@ class MoviesInTheaterAdapter(
                     // The icon shows only when offers holds an entry for this movie's id. The
                     // empty check runs outside the lock, which skips locking when there are no
                     // offers.
-                    gone()
+                    setGone()
                     if (!offers.isEmpty()) {
                         synchronized(offers) {
                             offers[movie.id]
                         }?.let { offer ->
                             setImageResource(offer.iconResId)
-                            visible()
+                            setVisible()
                         }
                     }
                 }
 
             }
         } catch (e: Exception) {
-            Logger2.instance.logException(
+            AppLogger.instance.error(
                 "MoviesInTheaterAdapterLog",
                 "Exception in theater adapter: ${e.message}",
                 e
@@ -186,12 +187,12 @@ class MoviesInTheaterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                ghostRowView().setFullSpanOnPreDraw(true, parent)
-                PlaceholderViewHolder(ghostRowView()!!)
+                getLeadingView().setFullSpanOnPreDraw(true, parent)
+                PlaceholderViewHolder(getLeadingView()!!)
             }
             5 -> {
-                footerPlaceholderView().setFullSpanOnPreDraw(true, parent)
-                PlaceholderViewHolder(footerPlaceholderView()!!)
+                getTrailingView().setFullSpanOnPreDraw(true, parent)
+                PlaceholderViewHolder(getTrailingView()!!)
             }
             4 -> {
                 // bindMovie checks the same flag to choose the binding it casts to, so both places
@@ -278,7 +279,7 @@ class MoviesInTheaterAdapter(
         (holder as? AdViewHolder<FeaturedMovieCardBinding>)?.run {
             bindOfferCard(this, details)
             holder.itemView.setOnClickListener {
-                listener.onTicketsRequested(details?.movieItem)
+                listener.onTicketsRequested(details?.movie)
             }
         }
     }
@@ -296,8 +297,8 @@ class MoviesInTheaterAdapter(
                         if (movie.id == "ID_GHOSTING_ROW") {
                             // A ghost row shows the styled poster with the details hidden. The
                             // return skips binding and the click listener.
-                            this.poster.visible()
-                            this.detailsLayout.invisible()
+                            this.poster.setVisible()
+                            this.detailsLayout.setInvisible()
                             TextStyler.applyGhostStyle(this.poster)
                             return
                         }
@@ -308,8 +309,8 @@ class MoviesInTheaterAdapter(
 
                         // Real rows hide the ghost poster. The movie id becomes the transition
                         // name of the details layout.
-                        this.poster.gone()
-                        this.detailsLayout.visible()
+                        this.poster.setGone()
+                        this.detailsLayout.setVisible()
                         this.detailsLayout.setTransitionName(movie.id)
                     }
                 }
@@ -326,43 +327,42 @@ class MoviesInTheaterAdapter(
 
     fun bindOfferCard(holder: AdViewHolder<FeaturedMovieCardBinding>?, item: MobileSponsorship?) {
         if (holder == null || item == null) return
-        val offer = item.movieItem
+        val offer = item.movie
         bindMovieDetails(holder, offer)
         // The featured section appears only when both caption and attribution are non-empty.
         // Otherwise it is hidden.
-        val featuredVisible = item.captionText.isNotEmpty() && item.attributionText.isNotEmpty()
+        val featuredVisible = item.caption.isNotEmpty() && item.attribution.isNotEmpty()
 
         if (featuredVisible) {
-            holder.binding.featuredLayout.visible()
-            holder.binding.featuredInfoLayout.visible()
-            imageDownloader.load(
-                item.imageUrlText,
-                null,
+            holder.binding.featuredLayout.setVisible()
+            holder.binding.featuredInfoLayout.setVisible()
+            imageDownloader.loadBitmap(
+                item.imageUrl,
                 R.drawable.ic_spotlight_scrim,
-                object : ImageViewTarget(holder.binding.featuredBackground) {
-                    override fun onBitmapReady(bitmap: Bitmap?) {
+                object : BitmapImageViewTarget(holder.binding.featuredBackground) {
+                    override fun setResource(bitmap: Bitmap?) {
                         // The bitmap is kept before the target displays it.
                         posterBitmap = bitmap
-                        super.onBitmapReady(bitmap)
+                        super.setResource(bitmap)
                     }
                 }
             )
-            holder.binding.featuredTextCaption.text = item.captionText
-            holder.binding.featuredTextAttribution.text = item.attributionText
+            holder.binding.featuredTextCaption.text = item.caption
+            holder.binding.featuredTextAttribution.text = item.attribution
             holder.binding.featuredMovieTitle.text = offer.title
             // Hidden first, so a rebind without a release date clears any earlier value.
-            holder.binding.featuredLblOpens.gone()
+            holder.binding.featuredLblOpens.setGone()
             val opening = movieHelper.formatReleaseDate(offer.releaseDate)
             if (opening.isNotEmpty()) {
-                holder.binding.featuredLblOpens.visible()
+                holder.binding.featuredLblOpens.setVisible()
                 holder.binding.featuredLblOpens.text = opening
             }
-            holder.binding.featuredMovieButton.visible()
+            holder.binding.featuredMovieButton.setVisible()
             holder.binding.featuredMovieButton.setOnClickListener {
                 listener.onTicketsRequested(offer)
             }
         } else {
-            holder.binding.featuredLayout.gone()
+            holder.binding.featuredLayout.setGone()
         }
     }
 

@@ -23,7 +23,6 @@ import javax.inject.Inject
 import unnamed.PosterImageHelper
 import unnamed.RedeemableTicketView
 import androidx.core.math.MathUtils.clamp
-import unnamed.isEmpty
 import androidx.compose.ui.util.lerp
 import unnamed.toMillis
 import kotlin.math.abs
@@ -116,7 +115,7 @@ class VprTicketOverlay(context: Context, attrs: AttributeSet) :
   fun loadQrCode() {
     if (order != null) {
       val barcode = order!!.barcode.imageUrl
-      if (isEmpty(barcode)) return
+      if (barcode.isEmpty()) return
 
       val density = resources.displayMetrics.density
       val size = DisplayUnits.dpToPx(140, density)
@@ -126,7 +125,7 @@ class VprTicketOverlay(context: Context, attrs: AttributeSet) :
       imageY = (height / 2 - size / 2).toFloat()
 
       val url = PosterImageHelper().buildImageUrl(barcode, size, size)
-      if (isEmpty(url)) return
+      if (url.isNullOrEmpty()) return
 
       imageDownloader.download(url, OverlayBitmapTarget(size, this))
     }
