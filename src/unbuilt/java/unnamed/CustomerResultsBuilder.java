@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 import org.xml.sax.Attributes;
@@ -16,15 +18,15 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
 
     @Override
     public void onEndElement(@Nullable String elName) {
-        if (Intrinsics.g(elName, "mustupdatepassword")) {
+        if (Intrinsics.areEqual(elName, "mustupdatepassword")) {
             CustomerModel customer = getResult();
             String text = getText();
             // Locale.US keeps lowercasing the same on every device locale, so "TRUE" always
             // becomes "true".
             Locale US = Locale.US;
-            Intrinsics.o(US, "US");
+            Intrinsics.checkNotNullExpressionValue(US, "US");
             String lowerCase = text.toLowerCase(US);
-            Intrinsics.o(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // false is passed as the fallback value for the flag.
             customer.setMustUpdatePassword(DefaultValues.asBoolean(lowerCase, false));
         }
@@ -32,7 +34,7 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
 
     @Override
     public void onStartElement(@Nullable String key, @Nullable Attributes attributes) {
-        if (Intrinsics.g(key, "account")) {
+        if (Intrinsics.areEqual(key, "account")) {
             // A null attributes object or absent id attribute falls to the "" default before the
             // check.
             String accountId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
@@ -46,7 +48,7 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
                 return;
             }
         }
-        if (Intrinsics.g(key, "error")) {
+        if (Intrinsics.areEqual(key, "error")) {
             String errorId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
             if (StringsKt.u(errorId)) {
                 return;
@@ -70,9 +72,9 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
      */
     public final void handleErrorCode(String error) {
         Locale US = Locale.US;
-        Intrinsics.o(US, "US");
+        Intrinsics.checkNotNullExpressionValue(US, "US");
         String lowerCase = error.toLowerCase(US);
-        Intrinsics.o(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "accountnotassociated":
                 getResult().setSurrogateErrorType(CustomerModel.CustomerErrorType.AccountNotAssociated);
@@ -97,7 +99,7 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
 
     @Override
     public void setResult(@NotNull CustomerModel customerModel) {
-        Intrinsics.p(customerModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerModel, "<set-?>");
         this.account = customerModel;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.R
 import android.content.Context
 import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Movie

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.R
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.CountDownTimer

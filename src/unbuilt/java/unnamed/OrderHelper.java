@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
 import com.brabelio.model.core.Order;
 import com.brabelio.model.core.Ticket;
 import com.brabelio.ui.components.localized.Concession;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Amenity;
 import com.brabelio.model.core.BrabelioLocation;

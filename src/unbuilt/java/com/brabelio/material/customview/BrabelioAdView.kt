@@ -113,10 +113,10 @@ class BrabelioAdView
         }
 
         rootView.setVisible()
-        adContainer = rootView.findViewById(R.id.ad_view_container)
-        closeIcon = rootView.findViewById(R.id.ad_close_icon)
-        backgroundView = rootView.findViewById(R.id.ad_background_view)
-        webView = rootView.findViewById(R.id.ad_web_view)
+        adContainer = rootView.requireViewById(R.id.ad_view_container)
+        closeIcon = rootView.requireViewById(R.id.ad_close_icon)
+        backgroundView = rootView.requireViewById(R.id.ad_background_view)
+        webView = rootView.requireViewById(R.id.ad_web_view)
 
         adManagerView = AdManagerAdView(context)
 

@@ -1,5 +1,6 @@
 package com.brabelio.material.viewmodel
 
+import com.brabelio.R
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
