@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.InputStream
 import java.net.URL
 
 /**
@@ -18,6 +19,19 @@ class BitmapLoader(private val placeholder: Bitmap) {
         } catch (e: Exception) {
             android.util.Log.w("BitmapLoader", "could not load $url: $e")
             placeholder
+        }
+    }
+
+    companion object {
+        /**
+         * Decodes a bitmap from a stream that the caller owns and closes; a null stream gives null,
+         * and so does data that is no image. With mutable set, the bitmap can be drawn on.
+         */
+        @JvmStatic
+        fun decode(stream: InputStream?, mutable: Boolean): Bitmap? {
+            if (stream == null) return null
+            val options = BitmapFactory.Options().apply { inMutable = mutable }
+            return BitmapFactory.decodeStream(stream, null, options)
         }
     }
 }

@@ -242,7 +242,7 @@ public class ActivityBehavior {
 
     public final void showLaunchAd(BaseMaterialActivity activity) {
         long t = this.values.getLaunchAdInterval();
-        long dateTime = DateTimeUtils.toMillis(AppSettings.Companion.getSettings().getCurrentTime(), null, 1, null) - this.sharedPrefsManager.getLastLaunchAdTime();
+        long dateTime = DateTimeUtils.toEpochMillisInDefaultZone$default(AppSettings.Companion.getInstance().getCurrentDateTime(), null, 1, null) - this.sharedPrefsManager.getInterstitialTime();
         if (dateTime > t) {
             activity.startActivity(new Intent(activity, LaunchAdActivity.class));
         }

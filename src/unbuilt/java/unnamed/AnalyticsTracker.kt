@@ -98,12 +98,15 @@ open class AnalyticsTracker @Inject constructor(
         fun recordException(throwable: Throwable?) {
             // Debug builds never report to Crashlytics. A null throwable is replaced with an
             // Exception whose message is "null", so a report is still recorded.
-            if (!DebugSettings.getInstance().isDebugBuild()) {
+            if (!AdConfig.getInstance().isDebugBuild()) {
                 FirebaseCrashlytics.getInstance().recordException(
                     throwable ?: Exception("null"),
                 )
             }
         }
+
+        /** The same report as recordException, under the name the image and fragment code use. */
+        fun logException(throwable: Throwable?) = recordException(throwable)
 
         fun getAslFailureCode(
             errorCode: String,
@@ -2674,8 +2677,8 @@ open class AnalyticsTracker @Inject constructor(
             val customer = customerController.getCustomer()
             val guid = customerController.getGuid()
 
-            if (isNotEmpty(customer.getHomeZipCodeValue())) {
-                it.put(ParamKeys.ZIP, customer.getHomeZipCodeValue())
+            if (isNotEmpty(customer.homeZipCode)) {
+                it.put(ParamKeys.ZIP, customer.homeZipCode)
             }
             if (isNotEmpty(guid)) {
                 it.put(ParamKeys.GUID, guid)

@@ -7,6 +7,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Performance;
@@ -14,6 +18,13 @@ import com.brabelio.model.core.Theater;
 
 import java.util.Arrays;
 import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the intents that hand a theater address or showtime to map, ride, calendar and share
@@ -47,12 +58,12 @@ public final class CrossAppHelper {
         String street = address.getStreet();
         String city = address.getCity();
         String query;
-        if (!StringMatch.isBlank(street)) {
+        if (!StringsKt.isBlank(street)) {
             query = street + ", " + city;
         } else {
             query = lat + ", " + lon;
         }
-        FormatUtils formatUtils = FormatUtils.INSTANCE;
+        StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
         Object[] args = {query};
         String url = String.format("http://maps.google.com/maps?q=%s", Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(url, "format(...)");
@@ -81,10 +92,10 @@ public final class CrossAppHelper {
     public final Intent createWazeIntent(Address address) {
         String url;
         String street = address.getStreet();
-        if (!StringMatch.isBlank(street)) {
+        if (!StringsKt.isBlank(street)) {
             // Splits on a single space and keeps empty pieces, so a double space produces
             // "%20%20".
-            List words = StringMatch.splitToList$default(street, new String[]{" "}, false, 0, 6, null);
+            List words = StringsKt.split(street, new String[]{" "}, false, 0);
             String query = "https://waze.com/ul?q=";
             String separator = "%20";
             // each word of the street is followed by an encoded space
@@ -93,7 +104,7 @@ public final class CrossAppHelper {
             }
             String state = address.getState();
             String country = address.getCountry();
-            String zip = address.getZip();
+            String zip = address.getZipCode();
             url = (query + state + separator + country + separator + zip) + "&navigate=yes";
         } else {
             url = "https://waze.com/ul?ll=" + address.getLatitude() + ", " + address.getLongitude() + "&navigate=yes";
@@ -126,7 +137,7 @@ public final class CrossAppHelper {
     // When no activity matches, nothing starts and no error is raised.
     public final void startIfResolvable(@Nullable Context context, @Nullable Intent intent) {
         if (isIntentResolvable(context, intent)) {
-            Logger.Companion.getLogger().verbose("CrossAppHelperLog", "Activity found for intent, starting");
+            Logger2.Companion.getLogger().verbose("CrossAppHelperLog", "Activity found for intent, starting");
             if (context != null) {
                 context.startActivity(intent);
             }
@@ -158,7 +169,7 @@ public final class CrossAppHelper {
             companion.getLogger().debug("CrossAppHelperLog", "Theater runtime : " + runtime);
         } catch (NumberFormatException e) {
             AnalyticsTracker.Companion.trackException(e);
-            Logger.Companion.getLogger().error("CrossAppHelperLog", e.getMessage());
+            Logger2.Companion.getLogger().error("CrossAppHelperLog", e.getMessage());
         }
         intent.putExtra("beginTime", beginTime);
         // This is long arithmetic: the int runtime is widened before it is added to beginTime.
@@ -191,10 +202,10 @@ public final class CrossAppHelper {
         String location = theater.getAddress().getStreet();
         String state = theater.getAddress().getState();
         String country = theater.getAddress().getCountry();
-        String zip = theater.getAddress().getZip();
+        String zip = theater.getAddress().getZipCode();
         // The region is appended only when state, country and zip are all non-empty and none is
         // the literal text "null", ignoring case.
-        if (StringExtensionKt.isNotEmpty(state) && !StringMatch.equalsIgnoreCase(state, "null", true) && StringExtensionKt.isNotEmpty(country) && !StringMatch.equalsIgnoreCase(country, "null", true) && StringExtensionKt.isNotEmpty(zip) && !StringMatch.equalsIgnoreCase(zip, "null", true)) {
+        if (StringExtensionKt.isNotEmpty(state) && !StringsKt.equals(state, "null", true) && StringExtensionKt.isNotEmpty(country) && !StringsKt.equals(country, "null", true) && StringExtensionKt.isNotEmpty(zip) && !StringsKt.equals(zip, "null", true)) {
             String region = state + ", " + country + ", " + zip;
             location = location + " " + region;
         }
@@ -202,7 +213,7 @@ public final class CrossAppHelper {
         // short.
         int titleLength = movie.getTitle().length() < 15 ? movie.getTitle().length() : 15;
         int nameLength = theater.getName().length() < 25 ? theater.getName().length() : 25;
-        FormatUtils formatUtils = FormatUtils.INSTANCE;
+        StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
         String template = context.getString(R.string.share_message_format);
         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         // The order must match the template's placeholders: title, date, time, theater name,

@@ -50,6 +50,11 @@ public class CustomerController {
         return getCustomer();
     }
 
+    /** The signed-in account: the customer, with its stored password. */
+    public Customer getAccount() {
+        return getCustomer();
+    }
+
     public synchronized boolean isSignedIn() {
         return !accessToken.isEmpty() || !sessionToken.isEmpty();
     }

@@ -39,7 +39,7 @@ data class CustomerModel(
 
         // A blank token is not pushed, so a model built without a token never erases the
         // controller's current one.
-        if (!StringMatch.isBlank(this.accessToken))
+        if (!this.accessToken.isBlank())
         {
             customerController.accessToken = this.accessToken
         }
@@ -48,7 +48,7 @@ data class CustomerModel(
             // A card is built only when number, month and year are all non-blank; otherwise
             // customer.creditCard keeps whatever it held before. Type and billing postal code may
             // still be blank.
-            if (!StringMatch.isBlank(this.creditCardNumber) && !StringMatch.isBlank(this.creditCardExpMonth) && !StringMatch.isBlank(this.creditCardExpYear)) {
+            if (!this.creditCardNumber.isBlank() && !this.creditCardExpMonth.isBlank() && !this.creditCardExpYear.isBlank()) {
                 val creditCard = CreditCard()
                 creditCard.expirationMonth = this.creditCardExpMonth
                 creditCard.expirationYear = this.creditCardExpYear
@@ -64,15 +64,15 @@ data class CustomerModel(
         // A null customer skips only the profile and card fields; the access token is still read
         // from the controller below.
         if(customer != null) {
-            this.lastName = customer.lastNameValue
-            this.firstName = customer.firstNameValue
-            this.isCustomerUpdated = customer.isUpdated;
+            this.lastName = customer.lastName
+            this.firstName = customer.firstName
+            this.isCustomerUpdated = customer.updated;
             if (updateCreditCard) {
-                val creditCard = customer.creditCardValue
+                val creditCard = customer.creditCard
                 // A null card leaves the previously held card fields in place rather than blanking
                 // them.
                 if (creditCard != null) {
-                    this.creditCardNumber = creditCard.cardNumber
+                    this.creditCardNumber = creditCard.number
                     this.creditCardExpMonth = creditCard.expirationMonth
                     this.creditCardExpYear = creditCard.expirationYear
                     this.creditCardType = creditCard.type
@@ -82,7 +82,7 @@ data class CustomerModel(
         }
 
         // A null controller or a blank or null token keeps this model's current token.
-        if (customerController != null && ! isBlankOrNull(customerController.accessToken)) {
+        if (customerController != null && ! customerController.accessToken.isBlankOrNull()) {
             this.accessToken = customerController.accessToken
         }
     }

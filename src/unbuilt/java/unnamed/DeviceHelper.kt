@@ -51,26 +51,26 @@ object DeviceHelper {
     }
 
     fun logDeviceBuildInfo() {
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.BOARD}" + Build.BOARD)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.BRAND}" + Build.BRAND)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.DEVICE}" + Build.DEVICE)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.DISPLAY}" + Build.DISPLAY)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.FINGERPRINT}" + Build.FINGERPRINT)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.HOST}" + Build.HOST)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.ID}" + Build.ID)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.MANUFACTURER}" + Build.MANUFACTURER)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.MODEL}" + Build.MODEL)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.PRODUCT}" + Build.PRODUCT)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.TYPE}" + Build.TYPE)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.TIME}" + Build.TIME)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.VERSION.CODENAME}" + Build.VERSION.CODENAME)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.VERSION.INCREMENTAL}" + Build.VERSION.INCREMENTAL)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.VERSION.RELEASE}" + Build.VERSION.RELEASE)
-        Logger.logger().d("DeviceHelperLog", "{android.os.Build.VERSION.SDK_INT}" + Build.VERSION.SDK_INT)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.BOARD}" + Build.BOARD)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.BRAND}" + Build.BRAND)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.DEVICE}" + Build.DEVICE)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.DISPLAY}" + Build.DISPLAY)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.FINGERPRINT}" + Build.FINGERPRINT)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.HOST}" + Build.HOST)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.ID}" + Build.ID)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.MANUFACTURER}" + Build.MANUFACTURER)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.MODEL}" + Build.MODEL)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.PRODUCT}" + Build.PRODUCT)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.TYPE}" + Build.TYPE)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.TIME}" + Build.TIME)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.VERSION.CODENAME}" + Build.VERSION.CODENAME)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.VERSION.INCREMENTAL}" + Build.VERSION.INCREMENTAL)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.VERSION.RELEASE}" + Build.VERSION.RELEASE)
+        AppLogger.logger().d("DeviceHelperLog", "{android.os.Build.VERSION.SDK_INT}" + Build.VERSION.SDK_INT)
     }
 
     fun readStoredValue(sharedPrefsManager: SharedPrefsManager) =
-        sharedPrefsManager.getDeviceUuid()
+        sharedPrefsManager.deviceUuid
 
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
@@ -157,12 +157,12 @@ object DeviceHelper {
         try {
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(appContext)
             // A null id is stored as the all-zero form so the stored value is never null.
-            sharedPrefsManager.setGglAdvId(
+            sharedPrefsManager.gglAdvId =
                 adInfo.id ?: "00000000-0000-0000-0000-000000000000"
-            )
-            Logger.logger().d("DeviceHelperLog", "Google Advertising Id: " + adInfo.id)
+
+            AppLogger.logger().d("DeviceHelperLog", "Google Advertising Id: " + adInfo.id)
         } catch (e: Exception) {
-            Logger.logger().d("DeviceHelperLog", "Exception Retrieving Advertising Id: " + e.message)
+            AppLogger.logger().d("DeviceHelperLog", "Exception Retrieving Advertising Id: " + e.message)
         }
     }
 }

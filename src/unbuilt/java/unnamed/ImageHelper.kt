@@ -25,6 +25,12 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Dispatchers as TaskDispatchers
+import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.round
 
 /**
@@ -39,7 +45,7 @@ object ImageHelper {
     private fun fastBlur(sentImage: Bitmap, radius: Int = 10): Bitmap {
         // Works on a mutable copy so the caller's bitmap is left untouched and can be recycled
         // separately.
-        val bitmap: Bitmap = sentImage.copy(sentImage.config, true)
+        val bitmap: Bitmap = sentImage.copy(sentImage.config!!, true)
         val w = bitmap.width
         val h = bitmap.height
         val size = w * h
@@ -293,7 +299,7 @@ object ImageHelper {
         val tmpOut = Allocation.createTyped(renderScript, allIn.type)
 
         // create empty opaque output bitmap
-        val newBitmap = Bitmap.createBitmap(width, height, bitmapOrig.config)
+        val newBitmap = Bitmap.createBitmap(width, height, bitmapOrig.config!!)
 
         // init blur radius
         script.setRadius(radius.toFloat())
@@ -371,7 +377,7 @@ object ImageHelper {
         val allIn = Allocation.createFromBitmap(rs, bitmapOrig, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SHARED or Allocation.USAGE_GRAPHICS_TEXTURE or Allocation.USAGE_SCRIPT)
 
         // create empty opaque output bitmap
-        val newBitmap = Bitmap.createBitmap(width, height, bitmapOrig.config)
+        val newBitmap = Bitmap.createBitmap(width, height, bitmapOrig.config!!)
 
         // blur it
         //blur radius max is 25
@@ -462,7 +468,7 @@ object ImageHelper {
         val allIn = Allocation.createFromBitmap(rs, image, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SHARED or Allocation.USAGE_GRAPHICS_TEXTURE or Allocation.USAGE_SCRIPT)
 
         // create empty opaque output bitmap
-        val newBitmap = Bitmap.createBitmap(width, height, image.config)
+        val newBitmap = Bitmap.createBitmap(width, height, image.config!!)
 
         // Values outside the (0, 25] range accepted by ScriptIntrinsicBlur are passed through as
         // they are.
@@ -508,7 +514,7 @@ object ImageHelper {
         if (image == null) return null
 
         // Create an empty mutable bitmap
-        val bmOut = image.copy(image.config, true)
+        val bmOut = image.copy(image.config!!, true)
 
         // Get a canvas to paint over the bitmap
         val canvas = Canvas(bmOut)
@@ -545,7 +551,7 @@ object ImageHelper {
         if (image != null) {
 
             // Create an empty mutable bitmap
-            dimmed = image.copy(image.config, true)
+            dimmed = image.copy(image.config!!, true)
 
             // Get a canvas to paint over the bitmap
             val canvas = Canvas(dimmed)
@@ -612,12 +618,12 @@ object ImageHelper {
         // give "/1000/0".
         val dimensionStr = String.format(Locale.US, "/%d/%d", width, height)
         val patRenderer = PATTERN_RENDERER
-        var matRenderer = createMatcher(patRenderer, changedUrl)
+        var matRenderer = patRenderer.createMatcher(changedUrl)
 
         while (matRenderer != null && matRenderer.find()) {
             val renderValue: String = matRenderer.group()
             val patDim = PATTERN_DIMENSIONS
-            val matDim = createMatcher(patDim, renderValue)
+            val matDim = patDim.createMatcher(renderValue)
 
             while (matDim != null && matDim.find()) {
                 val replacePart: String = matDim.group()
@@ -810,10 +816,10 @@ object ImageHelper {
     internal class DownloadImagesTask : TaskScope {
 
         /** Reference job for all downloads  */
-        private val job: TaskJob = JobFactory.create()
+        private val job: TaskJob = Job()
 
         override val coroutineContext: CoroutineContext
-            get() = TaskDispatchers.main.plus(job)
+            get() = TaskDispatchers.Main.plus(job)
 
         /**
          * Downloads a remote [Bitmap]
@@ -901,16 +907,16 @@ object ImageHelper {
             val baseContext = context
             val vprImages = images
 
-            return launchTask {
-                if (baseContext == null) return@launchTask
-                if (vprImages == null || vprImages.size == 0) return@launchTask
+            return launch {
+                if (baseContext == null) return@launch
+                if (vprImages == null || vprImages.size == 0) return@launch
                 // Carries the last downloaded bitmap into the next download as inBitmap. It stays
                 // null after a failed download, which loses the reuse.
                 var loadedBitmap: Bitmap? = null //start null. If we fail to load the first bitmap (null), then we lose speed enhancement of inBitmap.
 
                 // Downloading, filtering and saving all run on the IO dispatcher; the surrounding
                 // task resumes afterwards to log and recycle.
-                runWithContext(TaskDispatchers.io) {
+                withContext(TaskDispatchers.IO) {
                     try {
                         var tmpImage: Bitmap? = null
 

@@ -37,6 +37,8 @@ import com.brabelio.ui.activities.MovieDetailsActivity
 import io.card.payment.CardIOActivity
 import java.io.UnsupportedEncodingException
 import javax.inject.Inject
+import unnamed.StringExtensionKt.launchPrompt
+import unnamed.StringExtensionKt.urlEncode
 
 /**
  * Utilities for taking actions and navigating between screens.
@@ -79,7 +81,7 @@ class NavigationHelper @Inject constructor(
    * opening anything.
    */
   fun openScreenByName(currentPage: Activity, screen: String?, id: String?) {
-    if (!isBlankOrNull(screen)) {
+    if (!screen.isBlankOrNull()) {
       if (screen.equals("MoviesActivity", ignoreCase = true)) {
         MoviesActivity.launch(currentPage)
         return
@@ -87,7 +89,7 @@ class NavigationHelper @Inject constructor(
               "TheaterDetailsListActivity", ignoreCase = true
             )
       ) {
-        if (!isBlankOrNull(id)) {
+        if (!id.isBlankOrNull()) {
           val theater = Theater()
           // The id was checked as non-blank just above, so the empty-string fallback only
           // satisfies the nullable type.
@@ -99,10 +101,10 @@ class NavigationHelper @Inject constructor(
               "MovieDetailsActivity", ignoreCase = true
             )
       ) {
-        if (!isBlankOrNull(id)) {
+        if (!id.isBlankOrNull()) {
           val movie = Movie()
           movie.id = id ?: ""
-          MovieDetailsActivity.launch(currentPage, movie)
+          MovieDetailsActivity.open(currentPage, movie)
           return
         }
       } else {
@@ -256,20 +258,20 @@ class NavigationHelper @Inject constructor(
     // The amount always has two decimals, for example 23.5 becomes "23.50". The currency code is
     // always USD.
     var tweetString =
-      urls.splitPayBaseUrl + "?amount=" + String.format("%.2f", order.total) + "&currencyCode=USD"
+      urls.getSplitPayBaseUrl() + "?amount=" + String.format("%.2f", order.total) + "&currencyCode=USD"
     tweetString +=
       "& note=For Movieville movie tickets to " + movie.title + " on " + String.format(
         currentPage.resources.getString(R.string.activity_accountPurchaseDetails_dateFormat),
-        DateFormatter.formatDate("EEE, MMM dd, yyyy",
+        DateFormatter.INSTANCE.formatLocalDate("EEE, MMM dd, yyyy",
             performance.date
         ),
-        DateFormatter.formatTime("h:mm a",
+        DateFormatter.INSTANCE.formatLocalTime("h:mm a",
             performance.time
         )
       ) + "."
     // If encoding fails, the error is logged and the link opens without a logoUrl parameter.
     try {
-      tweetString += "&logoUrl=" + urlEncode(urls.getLogoUrl())
+      tweetString += "&logoUrl=" + urlEncode(urls.getSplitPayBrabelioIconUrl())
     } catch (e: UnsupportedEncodingException) {
       AppLogger.instance.e("NavigationHelperLog", e.message)
     }

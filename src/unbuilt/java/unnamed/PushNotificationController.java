@@ -10,14 +10,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Writes user attributes through the Sailthru wrapper under fixed fndg_ keys; each setter saves
  * only its own keys and leaves the others alone.
  */
-@Singleton2
+@Singleton
 public class PushNotificationController {
 
     @NonNull2
@@ -26,7 +31,7 @@ public class PushNotificationController {
     @NonNull2
     public final FeatureFlags featureFlags;
 
-    @Inject2
+    @Inject
     public PushNotificationController(@NonNull2 SailthruWrapper sailthruWrapper,
                                       @NonNull2 FeatureFlags featureFlags) {
         this.sailthru = sailthruWrapper;
@@ -60,9 +65,9 @@ public class PushNotificationController {
      * callers must not wait for a count.
      */
     public void fetchUnreadMessageCount(@NonNull2 final Function1<? super Integer, Unit> listener) {
-        if (SailthruStatus.INSTANCE.isEnabled()) {
+        if (SailthruFeature.INSTANCE.isEnabled()) {
             MessageStream messageStream = new MessageStream();
-            messageStream.d(new UnreadCountListener(listener));
+            messageStream.getUnreadMessageCount(new UnreadCountListener(listener));
         }
     }
 
@@ -106,13 +111,13 @@ public class PushNotificationController {
                 filteredTheaters.add(theater);
             }
         }
-        List<String> localList = new ArrayList<String>(CollectionHelpers.sizeOrDefault(filteredTheaters, 10));
+        List<String> localList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredTheaters, 10));
         Iterator<Theater> it = filteredTheaters.iterator();
         while (it.hasNext() == true) {
             localList.add(it.next().getChainId());
         }
         // Repeated chain ids go through distinct() before saving.
-        sailthruWrapper.saveStringList("fndg_favorite_theater_chain", CollectionHelpers.distinct(localList));
+        sailthruWrapper.saveStringList("fndg_favorite_theater_chain", CollectionsKt.distinct(localList));
     }
 
     /**
@@ -126,10 +131,10 @@ public class PushNotificationController {
                 filteredGenres.add(genre);
             }
         }
-        List<String> trimmedGenres = new ArrayList<String>(CollectionHelpers.sizeOrDefault(filteredGenres, 10));
+        List<String> trimmedGenres = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredGenres, 10));
         Iterator<String> it = filteredGenres.iterator();
         while (it.hasNext() == true) {
-            trimmedGenres.add(StringMatch.trim(it.next()).toString());
+            trimmedGenres.add(StringsKt.trim(it.next()).toString());
         }
         sailthru.saveStringList("fndg_user_selected_genres", new ArrayList<String>(trimmedGenres));
     }
@@ -149,7 +154,7 @@ public class PushNotificationController {
         // follow the input order.
         HashSet<String> uniqueGenres = new HashSet<>();
         for (Movie movie : myMoviesList) {
-            for (String localString : StringMatch.split(movie.getGenre(), new char[]{','}, false, 0, 6, null)) {
+            for (String localString : StringsKt.split(movie.getGenre(), new char[]{','}, false, 0)) {
                 // Parts that normalize to empty are skipped, but the raw part is what gets added,
                 // not the normalized one.
                 if (PushNotificationUtils.normalize(localString).length() > 0) {
@@ -163,19 +168,19 @@ public class PushNotificationController {
                 filteredGenres.add(genre);
             }
         }
-        List<String> trimmedGenres = new ArrayList<String>(CollectionHelpers.sizeOrDefault(filteredGenres, 10));
+        List<String> trimmedGenres = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredGenres, 10));
         Iterator<String> genreIterator = filteredGenres.iterator();
         while (genreIterator.hasNext() == true) {
-            trimmedGenres.add(StringMatch.trim(genreIterator.next()).toString());
+            trimmedGenres.add(StringsKt.trim(genreIterator.next()).toString());
         }
-        List<String> favoriteGenres = new ArrayList<String>(CollectionHelpers.distinct(trimmedGenres));
+        List<String> favoriteGenres = new ArrayList<String>(CollectionsKt.distinct(trimmedGenres));
 
         sailthru.saveValue("fndg_favorite_movie", true);
         SailthruWrapper sailthruWrapper = sailthru;
 
         // Ids keep input order and duplicates. Ids and ratings are built from the same list, so
         // index i in both refers to the same movie.
-        List<String> localList = new ArrayList<String>(CollectionHelpers.sizeOrDefault(myMoviesList, 10));
+        List<String> localList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(myMoviesList, 10));
         Iterator<Movie> it = myMoviesList.iterator();
         while (it.hasNext() == true) {
             localList.add(it.next().getId());
@@ -186,7 +191,7 @@ public class PushNotificationController {
 
         SailthruWrapper sailthruWrapper2 = sailthru;
 
-        List<String> localList2 = new ArrayList<String>(CollectionHelpers.sizeOrDefault(myMoviesList, 10));
+        List<String> localList2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(myMoviesList, 10));
         Iterator<Movie> it2 = myMoviesList.iterator();
         while (it2.hasNext() == true) {
             localList2.add(it2.next().getMpaaRating().toLowerCase(Locale.US));
@@ -196,7 +201,7 @@ public class PushNotificationController {
 
     public void setPurchaseInfo(final boolean isVip, @NonNull2 final String movieGenre) {
         // Uses the same comma split as setFavoriteMovies, so both genre keys are tokenized alike.
-        List<String> genreList = StringMatch.split(movieGenre, new char[]{','}, false, 0, 6, null);
+        List<String> genreList = StringsKt.split(movieGenre, new char[]{','}, false, 0);
 
         sailthru.saveValue("fndg_app_purchase_ticket", true);
 
@@ -208,12 +213,12 @@ public class PushNotificationController {
                 filteredGenres.add(genre);
             }
         }
-        List<String> trimmedGenres = new ArrayList<String>(CollectionHelpers.sizeOrDefault(filteredGenres, 10));
+        List<String> trimmedGenres = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredGenres, 10));
         Iterator<String> it = filteredGenres.iterator();
         while (it.hasNext() == true) {
-            trimmedGenres.add(StringMatch.trim(it.next()).toString());
+            trimmedGenres.add(StringsKt.trim(it.next()).toString());
         }
-        sailthru.saveStringList("fndg_app_purchase_genre", new ArrayList<String>(CollectionHelpers.distinct(trimmedGenres)));
+        sailthru.saveStringList("fndg_app_purchase_genre", new ArrayList<String>(CollectionsKt.distinct(trimmedGenres)));
     }
 
     public void setPurchaseHistory() {
@@ -236,7 +241,7 @@ public class PushNotificationController {
         }
 
         SailthruWrapper sailthruWrapper = sailthru;
-        List<String> localList = new ArrayList<String>(CollectionHelpers.sizeOrDefault(filteredRewards, 10));
+        List<String> localList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredRewards, 10));
         Iterator<RewardCard> it = filteredRewards.iterator();
         while (it.hasNext() == true) {
             localList.add(it.next().getChainName());
@@ -254,20 +259,20 @@ public class PushNotificationController {
 
     public void setFanAlertMovieIds(@NonNull2 final String movieId) {
         // Saves a one-element list holding only this id.
-        sailthru.saveStringList("fndg_fanalert_movie_ids", CollectionHelpers.listOf(new String[]{movieId}));
+        sailthru.saveStringList("fndg_fanalert_movie_ids", CollectionsKt.listOf(new String[]{movieId}));
     }
 
     public void setPurchaseTheaterChain(@NonNull2 final Theater theater) {
         // Saves a one-element list holding only this theater's chain id.
-        sailthru.saveStringList("fndg_purchase_theater_chain_ids", CollectionHelpers.listOf(new String[]{theater.getChainId()}));
+        sailthru.saveStringList("fndg_purchase_theater_chain_ids", CollectionsKt.listOf(new String[]{theater.getChainId()}));
     }
 
     public void setWatchedVideo(@NonNull2 final Movie movie, @NonNull2 final Video video) {
         // Both flags must be on; with either one off, nothing is saved.
         if (featureFlags.isPushTrackingEnabled() && featureFlags.isWatchedVideoTrackingEnabled()) {
-            sailthru.saveStringList("fndg_watched_video_movie_ids", CollectionHelpers.listOf(new String[]{movie.getId()}));
+            sailthru.saveStringList("fndg_watched_video_movie_ids", CollectionsKt.listOf(new String[]{movie.getId()}));
             // Lowercased with Locale.US so the stored id does not depend on the device locale.
-            sailthru.saveStringList("fndg_watched_video_mpx_ids", CollectionHelpers.listOf(new String[]{video.getMpxId().toLowerCase(Locale.US)}));
+            sailthru.saveStringList("fndg_watched_video_mpx_ids", CollectionsKt.listOf(new String[]{video.getId().toLowerCase(Locale.US)}));
         }
     }
 }

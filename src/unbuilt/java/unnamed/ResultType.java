@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
+
 public enum ResultType {
     ComingSoonAll,
     ComingSoonFeatured,
@@ -12,10 +16,10 @@ public enum ResultType {
     /**
      * Built once from values(), so getEntries returns the same object each call.
      */
-    private static final m57 $ENTRIES = o57.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @bsf
-    public static m57<ResultType> getEntries() {
+    @NotNull
+    public static EnumEntries<ResultType> getEntries() {
         return $ENTRIES;
     }
 }

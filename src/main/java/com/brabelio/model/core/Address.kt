@@ -19,4 +19,7 @@ data class Address(
     val zipCode: String get() = postalCode
     val latitude: Double get() = lat
     val longitude: Double get() = lon
+
+    /** The country, where the backend gives one; empty otherwise (the share text then leaves the region out). */
+    var country: String = ""
 }
