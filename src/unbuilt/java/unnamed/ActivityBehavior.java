@@ -241,7 +241,7 @@ public class ActivityBehavior {
     }
 
     public final void showLaunchAd(BaseMaterialActivity activity) {
-        long t = this.values.getLaunchAdInterval();
+        long t = this.values.getPrerollSessionLength();
         long dateTime = DateTimeUtils.toEpochMillisInDefaultZone$default(AppSettings.Companion.getInstance().getCurrentDateTime(), null, 1, null) - this.sharedPrefsManager.getInterstitialTime();
         if (dateTime > t) {
             activity.startActivity(new Intent(activity, LaunchAdActivity.class));

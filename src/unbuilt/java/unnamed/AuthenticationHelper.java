@@ -417,9 +417,9 @@ public final class AuthenticationHelper {
                         // Codes are compared ignoring case; only PasswordInvalid or EmailInvalid
                         // get the bad-credentials message and code 1011, and all other errors give
                         // the generic message and code 1015.
-                        if (!StringMatch.isMatch(error2 != null ? error2.getCode() : null, "PasswordInvalid", true)) {
+                        if (!kotlin.text.StringsKt.equals(error2 != null ? error2.getCode() : null, "PasswordInvalid", true)) {
                             ValidationError error3 = result.getError();
-                            if (!StringMatch.isMatch(error3 != null ? error3.getCode() : null, "EmailInvalid", true)) {
+                            if (!kotlin.text.StringsKt.equals(error3 != null ? error3.getCode() : null, "EmailInvalid", true)) {
                                 if (AuthenticationHelper.this.listener != null) {
                                     String string2 = AuthenticationHelper.this.appContext.getString(R.string.signin_error);
                                     AuthenticationHelper.this.listener.onError(string2);

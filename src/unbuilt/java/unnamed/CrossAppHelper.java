@@ -6,11 +6,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.brabelio.R;
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Performance;
@@ -158,7 +160,7 @@ public final class CrossAppHelper {
         long beginTime = DateTimeUtils.toEpochMillisInDefaultZone$default(this.performanceHelper.getStartDateTime(performance), null, 1, null);
         // two hours in milliseconds, kept when the movie has no runtime
         int runtime = 7200000;
-        Logger.Companion companion = Logger.Companion;
+        Logger2.LoggerCompanion companion = Logger2.Companion;
         companion.getLogger().debug("CrossAppHelperLog", "Default runtime : " + runtime);
         try {
             // Runtime is in minutes. For example, 120 min × 60000 = 7,200,000 ms. Zero or a
@@ -168,7 +170,7 @@ public final class CrossAppHelper {
             }
             companion.getLogger().debug("CrossAppHelperLog", "Theater runtime : " + runtime);
         } catch (NumberFormatException e) {
-            AnalyticsTracker.Companion.trackException(e);
+            AnalyticsTracker.Companion.recordException(e);
             Logger2.Companion.getLogger().error("CrossAppHelperLog", e.getMessage());
         }
         intent.putExtra("beginTime", beginTime);
@@ -256,12 +258,12 @@ public final class CrossAppHelper {
         }
         // The address completeness check applies only to the geo: fallback.
         if (DefaultValues.isIncompleteAddress(address)) {
-            FrameworkExtensionKt.showToast$default(context, R.string.message_invalid_address, 0, 2, null);
+            FrameworkExtensionKt.showToastResource(context, R.string.message_invalid_address, Toast.LENGTH_LONG);
             return;
         }
         // Only this path URL-encodes the street and city.
         String encodedQuery = StringExtensionKt.urlEncode(address.getStreet() + ", " + address.getCity());
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + address.getLatitudeText() + "," + address.getLongitudeText() + "?q=" + encodedQuery));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + address.getLatitude() + "," + address.getLongitude() + "?q=" + encodedQuery));
         context.startActivity(intent);
     }
 

@@ -37,6 +37,7 @@ import com.brabelio.ui.activities.MovieDetailsActivity
 import io.card.payment.CardIOActivity
 import java.io.UnsupportedEncodingException
 import javax.inject.Inject
+import unnamed.StringExtensionKt.isEmpty
 import unnamed.StringExtensionKt.launchPrompt
 import unnamed.StringExtensionKt.urlEncode
 

@@ -177,7 +177,7 @@ public final class BraintreeController {
      */
     public final void reportError(final String message, final Exception exception) {
         if (this.handleCancellation(exception)) return;
-        final Logger2.Companion companion = Logger2.Companion;
+        final Logger2.LoggerCompanion companion = Logger2.Companion;
         java.lang.String string;
         if (message.length() == 0) {
             if (exception == null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.opengl.GLSurfaceView
 import com.brabelio.material.customview.vpr.VprGLRenderer.ErrorListener
 import com.brabelio.material.customview.vpr.VprGLRenderer.Stage
-import com.brabelio.material.model.PhotoItem
+import unnamed.PhotoItem
 
 /**
  * Wrapper for [GLSurfaceView] that handles the setup for open GL on the canvas
