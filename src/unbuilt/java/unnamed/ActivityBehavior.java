@@ -279,7 +279,7 @@ public class ActivityBehavior {
             return;
         }
         setDeepLink(data);
-        if (!AdConfig.Companion.getConfig().isDeepLinkConfigEnabled() || getDeepLink() == null) {
+        if (!AdConfig.Companion.getConfig().isDebugEnabled() || getDeepLink() == null) {
             return;
         }
         Uri deepLink = getDeepLink();

@@ -98,7 +98,7 @@ open class AnalyticsTracker @Inject constructor(
         fun recordException(throwable: Throwable?) {
             // Debug builds never report to Crashlytics. A null throwable is replaced with an
             // Exception whose message is "null", so a report is still recorded.
-            if (!AdConfig.getInstance().isDebugBuild()) {
+            if (!AdConfig.getInstance().isDebugBuild) {
                 FirebaseCrashlytics.getInstance().recordException(
                     throwable ?: Exception("null"),
                 )
