@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * Bridges message stream callbacks to a Kotlin listener; both success and failure end in a
  * listener call.
  */
-public final class UnreadCountListener implements MessageStream.MessageStreamHandler<Integer> {
+public final class UnreadCountListener implements MessageStream.b {
     public final Function1<Integer, Unit> listener;
 
     // Called by the message stream when the unread count request fails.
     @Override
-    public void onFailure(@NonNull2 Error error) {
+    public void a(@NonNull2 Error error) {
         Logger2.Companion.getInstance().error(
             "PushNotificationManagerLog",
             error.getMessage() != null ? error.getMessage() : "error getting unread message count"
@@ -32,7 +32,7 @@ public final class UnreadCountListener implements MessageStream.MessageStreamHan
         listener.invoke(count);
     }
 
-    @Override public void onSuccess(Integer o) {
+    @Override public void onSuccess(Object o) {
         // The payload must be a Number; any other type throws ClassCastException.
         onUnreadCountReceived(((Number) o).intValue());
     }

@@ -51,7 +51,7 @@ import unnamed.PushNotificationController
 import unnamed.RecyclerViewHelper
 import unnamed.SignInOptions
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import unnamed.computeScreenSize as getDisplaySize
+import unnamed.getDisplaySize
 import unnamed.htmlToSpanned
 import unnamed.isNotEmpty
 import unnamed.setGone
