@@ -26,7 +26,6 @@ import unnamed.ActivityBehavior
 import unnamed.ActivityObserver
 import unnamed.AnalyticsTracker
 import unnamed.AppsFlyerController
-import unnamed.DefaultValues
 import unnamed.EventBus
 import unnamed.FeatureFlags
 import unnamed.ImageDownloader
@@ -51,6 +50,7 @@ import unnamed.ValueConfigs
 import unnamed.equalsIgnoreCaseNonNull
 import unnamed.getNavigationBarHeight
 import unnamed.isActivityAlive
+import unnamed.isNullOrDefaultOrZero
 import unnamed.runWithLocationPermission
 
 @AndroidEntryPoint
@@ -140,7 +140,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
     fun syncLocationAnalytics() {
         val loc = locationHelper.getLastLocation()
 
-        if (DefaultValues.isValid(loc)) {
+        if (!isNullOrDefaultOrZero(loc)) {
             EventBus.setPromptShown(true)
         }
     }
@@ -213,8 +213,8 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
                     // first refusal. The first time only sets a flag; a later refusal opens the
                     // dialog that points to the settings screen.
                     !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) -> {
-                        if (!sharedPrefsManager.isFullDenyLoc()) {
-                            sharedPrefsManager.setFullDenyLoc(true)
+                        if (!sharedPrefsManager.isFullDenyLoc) {
+                            sharedPrefsManager.isFullDenyLoc = true
                         } else if (!supportFragmentManager.isStateSaved) {
                             val title = getString(R.string.permission_location_settings_title)
                             val message = getString(R.string.permission_location_settings_message)
@@ -242,8 +242,8 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
                         navHelper.scanCreditCard(this)
                     }
                     !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {
-                        if (!sharedPrefsManager.isFullDenyCam()) {
-                            sharedPrefsManager.setFullDenyCam(true)
+                        if (!sharedPrefsManager.isFullDenyCam) {
+                            sharedPrefsManager.isFullDenyCam = true
                         } else {
                             val title = getString(R.string.permission_camera_settings_title)
                             val message = getString(R.string.permission_camera_settings_message)
@@ -264,7 +264,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
     }
 
     open fun openLocationActivity() {
-        LocationActivity.start(this)
+        LocationActivity.launch(this)
     }
 
     open fun onCameraPermissionDenied() {
@@ -319,11 +319,11 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         // Stops here when permission is granted but no valid location exists yet, or when the
         // location is invalid and not stale. In both cases the flag stays set, so later resumes
         // skip the check.
-        if (permissionGranted && !DefaultValues.isValid(loc) || !DefaultValues.isValid(loc) && !loc.isExpired()) {
+        if (permissionGranted && isNullOrDefaultOrZero(loc) || isNullOrDefaultOrZero(loc) && !loc.isExpired()) {
             return
         }
         // Only a valid last location goes on to the request dialog.
-        if (!DefaultValues.isValid(loc)) {
+        if (isNullOrDefaultOrZero(loc)) {
             return
         }
 
@@ -364,13 +364,13 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         override fun onPositiveClick(dialog: DialogInterface) {
             // The dialog is dismissed only in the callback from runWithLocationPermission, not
             // right away on the click.
-            runWithLocationPermission(this@BaseMaterialActivity, locationManager, locationListener) {
+            this@BaseMaterialActivity.runWithLocationPermission(locationManager, locationListener) {
                 dismissPermissionDialog()
             }
         }
 
         override fun onNegativeClick(dialog: DialogInterface) {
-            LocationActivity.start(getActivity())
+            LocationActivity.launch(getActivity())
             dismissPermissionDialog()
         }
 
@@ -389,7 +389,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
 
         override fun onNegativeClick(dialog: DialogInterface) {
             dialog.dismiss()
-            LocationActivity.start(getActivity())
+            LocationActivity.launch(getActivity())
             permissionDialog = null
         }
 
@@ -437,7 +437,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         // This dismisses the location loading dialog, not the permission fragment. It only forgets
         // the permission fragment.
         locationDialog?.let {
-            if (it.isShowing && isActivityAlive(this)) {
+            if (it.isShowing && isActivityAlive()) {
                 it.dismiss()
             }
         }
@@ -457,10 +457,10 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
                     TheatersActivity.start(this)
                 }
                 context is MovieDetailsActivity -> {
-                    MoviesActivity.start(this)
+                    MoviesActivity.launch(this)
                 }
                 context is SettingsActivity || context is PartnerRewardsActivity || context is CreateAccountActivity -> {
-                    AccountActivity.start(this, navHelper)
+                    AccountActivity.launch(this, navHelper)
                 }
             }
         } else {
@@ -491,7 +491,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         // layout stable and layout hide navigation.
         if (Build.VERSION.SDK_INT >= 30) {
             window.setDecorFitsSystemWindows(false)
-            rootLayout.setPadding(0, 0, 0, getNavigationBarHeight(this))
+            rootLayout.setPadding(0, 0, 0, getNavigationBarHeight())
         } else {
             // Layout stable | layout hide navigation
             window.decorView.systemUiVisibility = 1280
@@ -525,14 +525,14 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
             val title = getString(R.string.loading_location_title)
             val dialog = LocationLoadingDialog(this, title)
             locationDialog = dialog
-            dialog.setOnCancelListener { LocationActivity.start(this) }
+            dialog.setOnCancelListener { LocationActivity.launch(this) }
         }
 
         locationDialog?.show()
 
         // Taken before the timer starts, so onFinish can tell whether a valid location already
         // existed when the wait began.
-        val wasLocationInvalid = !DefaultValues.isValid(locationHelper.getLastLocation())
+        val wasLocationInvalid = isNullOrDefaultOrZero(locationHelper.getLastLocation())
 
         // A 15-second timeout with one-second ticks that do nothing. Every call replaces
         // locationTimer without cancelling the old one.
@@ -544,14 +544,14 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
             override fun onFinish() {
                 // Returns early if the activity is gone, so nothing is started from a dead
                 // activity.
-                if (!isActivityAlive(this@BaseMaterialActivity)) {
+                if (!this@BaseMaterialActivity.isActivityAlive()) {
                     return
                 }
 
                 locationDialog?.dismiss()
                 val location = locationHelper.getLastLocation()
-                if (DefaultValues.isValid(location) || wasLocationInvalid) {
-                    LocationActivity.start(getActivity())
+                if (!isNullOrDefaultOrZero(location) || wasLocationInvalid) {
+                    LocationActivity.launch(getActivity())
                 }
             }
         }
@@ -592,7 +592,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
                 val bundle = Bundle()
                 bundle.putString("query", mSearchQuery)
                 bundle.putString("action_key", "ERROR_INVALID_LOCATION_SEARCH")
-                LocationActivity.startWithBundle(this@BaseMaterialActivity, bundle)
+                LocationActivity.launchWithBundle(this@BaseMaterialActivity, bundle)
             } else {
                 val locations = result.locations
                 if (locations.isNotEmpty()) {
@@ -601,7 +601,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
                     // location.
                     loc?.setCurrentLocation(false)
                     if (loc != null) {
-                        sharedPrefsManager.setLocation(loc)
+                        sharedPrefsManager.location = loc
                     }
 
                     TheatersActivity.startWithLocationChange(getActivity(), true)
@@ -609,7 +609,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
                     val bundle = Bundle()
                     bundle.putString("query", mSearchQuery)
                     bundle.putString("action_key", "ERROR_INVALID_LOCATION_SEARCH")
-                    LocationActivity.startWithBundle(this@BaseMaterialActivity, bundle)
+                    LocationActivity.launchWithBundle(this@BaseMaterialActivity, bundle)
                 }
             }
         }
@@ -629,7 +629,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
 
         // The flag is set only once the delay ends, so a second call during the delay can take
         // another message off the queue and schedule it as well.
-        TaskScheduler.schedule(values.getInAppMessageDelayMilliseconds()) {
+        TaskScheduler.schedule(values.inAppMessageDelayMilliseconds.toLong()) {
             messageShowing = true
 
             // set dismiss listener to show next message if exist

@@ -13,7 +13,7 @@ import unnamed.orEmptyString
 import unnamed.urlEncode
 
 @AndroidEntryPoint
-class ConcessionsWebViewActivity : AbstractWebViewActivity() {
+class ConcessionsWebViewActivity : Hilt_ConcessionsWebViewActivity() {
 
     private var transactionId = ""
     private var concessionId = ""

@@ -34,7 +34,7 @@ import unnamed.setInvisible
 import unnamed.showSnackbarWithActionListener
 
 @AndroidEntryPoint
-class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.Listener {
+class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeController.Listener {
 
     private lateinit var binding: CreditCardBinding
     private var cardType: CardType? = null

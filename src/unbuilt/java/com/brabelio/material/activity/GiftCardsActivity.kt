@@ -17,7 +17,7 @@ import unnamed.CarouselAdapter
 import unnamed.GiftCardsBinding
 import unnamed.IdentityController
 import unnamed.LinkListAdapter
-import unnamed.UiState
+import unnamed.GiftCardResult as UiState
 import unnamed.fadeIn
 import unnamed.setGone
 import unnamed.withAffiliateId
@@ -67,8 +67,8 @@ class GiftCardsActivity : Hilt_GiftCardsActivity() {
       binding.buyButton.setOnClickListener {
         // The affiliate id is read and appended on each click, then the identity controller builds
         // the final URL.
-        val url = identityController.buildUrl(buyUrl.withAffiliateId(serverConfig.affiliateId))
-        navHelper.openUrl(this, url)
+        val url = identityController.buildUrl(buyUrl.withAffiliateId(values.affiliateId))
+        navHelper.openUri(this, url)
       }
     }
   }
@@ -123,8 +123,8 @@ class GiftCardsActivity : Hilt_GiftCardsActivity() {
     val itemWidth = (resources.displayMetrics.widthPixels * 0.8).toInt()
     val sidePadding = resources.getDimensionPixelOffset(R.dimen.gift_card_horizontal_padding)
     adapter = CarouselAdapter(imageDownloader, sidePadding, itemWidth, (itemWidth * 0.6).toInt()) { url ->
-      val urlWithAffiliate = url.withAffiliateId(serverConfig.affiliateId)
-      navHelper.openUrl(this, urlWithAffiliate)
+      val urlWithAffiliate = url.withAffiliateId(values.affiliateId)
+      navHelper.openUri(this, urlWithAffiliate)
     }
     binding.carouselRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     binding.carouselRecycler.adapter = adapter
@@ -162,6 +162,6 @@ class GiftCardsActivity : Hilt_GiftCardsActivity() {
 
   public override fun onResume() {
     super.onResume()
-    analyticsTracker.trackScreenView()
+    analyticsTracker.trackGiftCardsPage()
   }
 }

@@ -44,7 +44,7 @@ import unnamed.setVisible
  * time range, with an optional sponsored movie in the header
  */
 @AndroidEntryPoint
-class GoNowActivity : BaseMaterialActivity(),
+class GoNowActivity : Hilt_GoNowActivity(),
     SwipeRefreshLayout.OnRefreshListener, GoNowAdapter.Listener {
 
     @Inject

@@ -48,7 +48,7 @@ import unnamed.setInvisible
 
 @AndroidEntryPoint
 class LocationActivity :
-        AnalyticsActivity(), PermissionHelper.Listener, LifecycleLauncher.Listener, TextWatcher {
+        Hilt_LocationActivity(), PermissionHelper.Listener, LifecycleLauncher.Listener, TextWatcher {
 
     internal lateinit var binding: ActivityLocationBinding
     private val viewModelOf: LocationViewModel by viewModels()

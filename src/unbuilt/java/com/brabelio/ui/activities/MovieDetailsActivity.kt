@@ -45,7 +45,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
         when (clickInfo) {
             is TopBarAction.BackAction -> onBackPressedDispatcher.onBackPressed()
             is TopBarAction.SearchAction -> SearchActivity.start(this)
-            is TopBarAction.LocationAction -> LocationActivity.start(this)
+            is TopBarAction.LocationAction -> LocationActivity.launch(this)
             else -> Unit
         }
     }
