@@ -33,7 +33,7 @@ import unnamed.ImageHelper
 import unnamed.InteropComponent
 import unnamed.InteropComponentFactory
 import unnamed.LoginTimeoutChecker
-import unnamed.LoginResult
+import unnamed.FrdiCustomerResponse
 import unnamed.MarketingRepo
 import unnamed.Navigator
 import unnamed.NotificationManager
@@ -117,17 +117,17 @@ class AccountViewModel @Inject constructor(
           // An empty account token means the customer must be synced first. Balance and orders are
           // only loaded after a non-empty session token is saved, so later calls use that token.
           if (customerController.accountToken.isEmpty()) {
-            customerRepo.syncCustomer(customer, Callback2<LoginResult> { loginResult ->
-              if (loginResult != null && !loginResult.isFailure) {
+            customerRepo.loadFrdiCustomer(customer, Callback2<FrdiCustomerResponse> { loginResult ->
+              if (loginResult != null && !loginResult.hasError()) {
                 events.emit(AccountEvent.DismissProgress())
               }
-              if (loginResult?.sessionToken.isNullOrEmpty()) {
+              if (loginResult?.authToken().isNullOrEmpty()) {
                 events.emit(AccountEvent.ShowAuthFailure(true))
               } else {
                 // The customer is reread after the sync, so balance and orders use the refreshed
                 // record instead of the one captured at entry.
                 customer = customerController.customer
-                customerController.saveToken(loginResult!!.sessionToken)
+                customerController.saveToken(loginResult!!.authToken())
                 refreshCustomerBalance(customer)
                 fetchOrders(customer, context)
               }
@@ -354,7 +354,7 @@ class AccountViewModel @Inject constructor(
         val configs = ComponentConfigStore.get().load(activity.applicationContext, "account_activity")
         if (configs == null) return@launch
 
-        val config: ComponentConfig? = configs.firstOrNull { config -> "interop_component_list" == config.getKey() }
+        val config: ComponentConfig? = configs.firstOrNull { config -> "interop_component_list" == config.type }
 
         if (config == null) return@launch
 
@@ -375,9 +375,9 @@ class AccountViewModel @Inject constructor(
   }
 
   private fun refreshCustomerBalance(customer: Customer) {
-    customerRepo.refreshBalance(authSwitch.customerToken, customer, Callback2<LoginResult> { result ->
+    customerRepo.lookupBrabelio(authSwitch.customerToken, customer, Callback2<FrdiCustomerResponse> { result ->
       val credit: Double =
-        if (result == null || result.isFailure || customerController.accountToken.isEmpty())
+        if (result == null || result.hasError() || customerController.accountToken.isEmpty())
           0.0
         else {
           result.applyTo(customer, customerController, false)

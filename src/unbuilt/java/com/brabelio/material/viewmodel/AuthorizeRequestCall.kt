@@ -2,7 +2,7 @@ package com.brabelio.material.viewmodel
 
 import unnamed.Callback2
 import unnamed.Customer
-import unnamed.SourcePage
+import unnamed.NavigationHelper.SourcePage
 
 /**
  * Deferred request that loads the customer and routes the response to AuthorizeResultHandler.

@@ -1,22 +1,22 @@
 package com.brabelio.material.viewmodel
 
 import unnamed.AuthUiState
-import unnamed.AuthorizeResponse
+import unnamed.FrdiCustomerResponse
 import unnamed.Customer
-import unnamed.SourcePage
+import unnamed.NavigationHelper.SourcePage
 
 internal class AuthorizeResultHandler(
         private val model: PasswordConfirmationViewModel,
         private val customer: Customer,
         private val password: String,
         private val source: SourcePage?
-) : (AuthorizeResponse?) -> Unit {
+) : (FrdiCustomerResponse?) -> Unit {
 
-    override fun invoke(p1: AuthorizeResponse?) {
+    override fun invoke(p1: FrdiCustomerResponse?) {
         handleAuthResponse(p1)
     }
 
-    private fun handleAuthResponse(response: AuthorizeResponse?) {
+    private fun handleAuthResponse(response: FrdiCustomerResponse?) {
         // Idle is set first so the loading state is always cleared before the outcome is posted.
         model.authState.value = AuthUiState.Idle
         // Success needs a response with no error and a non-empty token; anything else, including

@@ -6,29 +6,29 @@ import unnamed.GiftCardResult
 import unnamed.MarketingRepo
 import unnamed.PairFactory
 import unnamed.ValueConfigs
-import unnamed.akp
-import unnamed.c1b
-import unnamed.waa
-import unnamed.x2f
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.MutableLiveData
 
-@waa
-class GiftCardsViewModel @c1b constructor(
+@HiltViewModel
+class GiftCardsViewModel @Inject constructor(
     private val marketingRepo: MarketingRepo,
     private val values: ValueConfigs
-) : akp() {
-    private val mutableResult = x2f<GiftCardResult>()
-    private val mutableCardDetails = x2f<GiftCardDetails>()
+) : ViewModel() {
+    private val mutableResult = MutableLiveData<GiftCardResult>()
+    private val mutableCardDetails = MutableLiveData<GiftCardDetails>()
 
     val result: LiveData<GiftCardResult> = mutableResult
     val cardDetails: LiveData<GiftCardDetails> = mutableCardDetails
 
     fun loadGiftCards() {
-        mutableResult.r(GiftCardResult.Loading())
+        mutableResult.setValue(GiftCardResult.Loading())
         // Loading is posted before the fetch, so observers see it before Error or Success.
         marketingRepo.fetchGiftCardDetails { details ->
             if (details == null) {
-                mutableResult.r(GiftCardResult.Error())
-                mutableCardDetails.r(
+                mutableResult.setValue(GiftCardResult.Error())
+                mutableCardDetails.setValue(
                     GiftCardDetails(
                         title = values.giftCardsDefaultTitle,
                         subTitle = values.giftCardsDefaultTagLine,
@@ -44,8 +44,8 @@ class GiftCardsViewModel @c1b constructor(
             } else {
                 // Card details are posted before Success, so an observer reacting to Success finds
                 // them already set.
-                mutableCardDetails.r(details)
-                mutableResult.r(GiftCardResult.Success())
+                mutableCardDetails.setValue(details)
+                mutableResult.setValue(GiftCardResult.Success())
             }
         }
     }

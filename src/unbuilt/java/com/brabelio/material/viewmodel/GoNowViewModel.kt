@@ -25,8 +25,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AdController
-import unnamed.AdFormat
-import unnamed.AdSpec
+import unnamed.AdFilter
+import unnamed.AdType
 import unnamed.AnalyticsTracker
 import unnamed.CollectionUtils
 import unnamed.DateFormatter
@@ -39,7 +39,7 @@ import unnamed.MovieRepository
 import unnamed.Offer
 import unnamed.PerformanceListResultsModel
 import unnamed.RequestTracker
-import unnamed.ResultCallback
+import unnamed.Callback2
 import unnamed.ResultType
 import unnamed.SharedPrefsManager
 import unnamed.ShowtimeRepo
@@ -48,7 +48,7 @@ import unnamed.TimeRange
 import unnamed.ValidationError
 import unnamed.ValueConfigs
 import unnamed.ZoneHelper
-import unnamed.r46
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class GoNowViewModel @Inject constructor(
@@ -313,7 +313,7 @@ class GoNowViewModel @Inject constructor(
         // or time range. The start and end passed in are the ones applied when the result arrives.
         if (DefaultValues.isInvalid(location) || isFetching) {return}
         isFetching = true
-        showtimeRepo.getPerformances(location, ZoneHelper.clock().showtimeDate(), ResultCallback { dto ->
+        showtimeRepo.getPerformances(location, ZoneHelper.clock().showtimeDate(), Callback2 { dto ->
             isFetching = false
             performanceResults = dto
             groupPerformances(startTime, endTime)
@@ -323,7 +323,7 @@ class GoNowViewModel @Inject constructor(
     }
 
     private fun fetchMobileSponsorship(mobileSponsorship: MobileSponsorship) {
-        movieRepo.getMoviesNearLocation(ZoneHelper.clock().showtimeDate(), locationHelper.currentLocation(), ResultCallback { dto ->
+        movieRepo.getMoviesNearLocation(ZoneHelper.clock().showtimeDate(), locationHelper.currentLocation(), Callback2 { dto ->
             dto?.let {
                 for (listing in it.movies(
                     ResultType.NearLocation
@@ -390,8 +390,8 @@ class GoNowViewModel @Inject constructor(
             .withAdCategory(sharedPrefsManager.adCategory())
             .withAdId("android|movies|go_now")
             .withAdPath("/movies/go_now")
-            .withAdType(AdSpec.AdType.AndroidBanner)
-            .withAdFormat(AdFormat.LIST)
+            .withAdType(AdFilter.AdFilterType.AndroidBanner)
+            .withAdFormat(AdType.LIST)
         adTop.loadAd()
     }
 
@@ -418,7 +418,7 @@ class GoNowViewModel @Inject constructor(
         // Ad views are created once. Later activities only reattach the existing controllers, so
         // the ads survive recreation.
         if (adViews.isEmpty()) {
-            viewModelScope.launch(r46.c()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 adViews.putAll(requestTracker.createAdViews(activity))
             }
         } else {

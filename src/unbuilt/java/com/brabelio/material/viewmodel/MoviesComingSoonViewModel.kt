@@ -1,12 +1,12 @@
 package com.brabelio.material.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.p
+import androidx.lifecycle.LiveData
 import com.brabelio.material.activity.MoviesActivity
 import com.brabelio.material.customview.BrabelioAdView
 import com.brabelio.model.core.Movie
 import java.util.EnumSet
-import unnamed.AdConfig
+import unnamed.AdFilter
 import unnamed.AdType
 import unnamed.AnalyticsTracker
 import unnamed.Callback2
@@ -17,7 +17,7 @@ import unnamed.CoroutineDispatchers
 import unnamed.EventNotifier
 import unnamed.FooterComposable
 import javax.inject.Inject
-import unnamed.InjectableViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.LiveValue
 import unnamed.LocationHelper
 import unnamed.MovieRatings
@@ -39,7 +39,7 @@ import unnamed.runOn
 import unnamed.scopeOf
 import unnamed.stateHolderOf
 
-@InjectableViewModel
+@HiltViewModel
 class MoviesComingSoonViewModel @Inject constructor(
     private val movieRepo: MovieRepository,
     private val sessionConfig: SessionConfig,
@@ -63,8 +63,8 @@ class MoviesComingSoonViewModel @Inject constructor(
     var onEmpty: () -> Unit = {}
     var onResultsLoaded: () -> Unit = {}
 
-    val moviesObservable: p<List<Movie>> = moviesData
-    val filterStateObservable: p<Pair<MoviesActivity.SortOrder?, Set<MovieRatings.Rating>>> = filterStateData
+    val moviesObservable: LiveData<List<Movie>> = moviesData
+    val filterStateObservable: LiveData<Pair<MoviesActivity.SortOrder?, Set<MovieRatings.Rating>>> = filterStateData
 
     private var bannerAdShown = false
     private var bannerMidAdShown = false
@@ -82,7 +82,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                 .withAdId(sharedPrefsManager.gglAdvId)
                 .withAdCategory("android|movies|movie_list")
                 .withAdPath("/movies/comingsoon")
-                .withAdType(AdConfig.AdFilterType.AndroidBannerMid)
+                .withAdType(AdFilter.AdFilterType.AndroidBannerMid)
                 .withAdFormat(AdType.LIST)
                 .withBigAd()
                 .loadAd2()
@@ -96,7 +96,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                 .withAdId(sharedPrefsManager.gglAdvId)
                 .withAdCategory("android|movies|movie_list")
                 .withAdPath("/movies/comingsoon")
-                .withAdType(AdConfig.AdFilterType.AndroidBanner)
+                .withAdType(AdFilter.AdFilterType.AndroidBanner)
                 .withAdFormat(AdType.LIST)
                 .withBigAd()
                 .loadAd2()
@@ -112,7 +112,7 @@ class MoviesComingSoonViewModel @Inject constructor(
         var filters = ""
         if (selectedFilters.isNotEmpty()) {
             for (filter in selectedFilters) {
-                filters += filter.displayText
+                filters += filter.getDisplayText()
                 // if we're not at the end then add a ","
                 if (selectedFilters.indexOf(filter) < selectedFilters.size - 1) {
                     filters += ","

@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Hashtable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AdSettings
+import unnamed.AdFilter
 import unnamed.AdType
 import unnamed.AnalyticsTracker
 import unnamed.AppEnvironment
@@ -60,7 +60,7 @@ class MoviesViewModel @Inject constructor(
             )
             .withAdFormat(AdType.LANDING)
             .withAdListener(AdEventListener())
-            .withAdType(AdSettings.AdFilterType.AndroidInterstitial)
+            .withAdType(AdFilter.AdFilterType.AndroidInterstitial)
         ad.loadAd2()
     }
 

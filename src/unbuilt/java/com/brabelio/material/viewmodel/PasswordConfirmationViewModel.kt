@@ -12,7 +12,7 @@ import unnamed.AuthStateHolder
 import unnamed.AuthUiState
 import unnamed.CustomerController
 import unnamed.CustomerRepository
-import unnamed.SourcePage
+import unnamed.NavigationHelper.SourcePage
 import unnamed.StringUtils
 
 @HiltViewModel

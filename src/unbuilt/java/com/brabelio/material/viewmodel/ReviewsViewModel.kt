@@ -13,26 +13,26 @@ import unnamed.MovieRepository
 import unnamed.ReviewSummary
 import unnamed.ReviewsState
 import unnamed.ReviewsView
-import unnamed.akp
-import unnamed.c1b
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import unnamed.extractMovieFromBundle
 import unnamed.isValid
 import unnamed.movie
 import unnamed.safeExtras
-import unnamed.waa
-import unnamed.x2f
+import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.MutableLiveData
 
-@waa
-class ReviewsViewModel @c1b constructor(
+@HiltViewModel
+class ReviewsViewModel @Inject constructor(
     private val movieRepo: MovieRepository,
     private val locationHelper: LocationHelper,
     private val favoritesController: FavoritesController,
     private val authCodeSwitch: AuthCodeSwitch
-) : akp() {
+) : ViewModel() {
 
-    private val movieData: x2f<Movie> = x2f()
-    private val stateData: x2f<ReviewsState> = x2f()
-    private val reviewedData: x2f<Boolean> = x2f(false)
+    private val movieData: MutableLiveData<Movie> = MutableLiveData()
+    private val stateData: MutableLiveData<ReviewsState> = MutableLiveData()
+    private val reviewedData: MutableLiveData<Boolean> = MutableLiveData(false)
     val movie: LiveData<Movie> = movieData
     val state: LiveData<ReviewsState> = stateData
     val reviewed: LiveData<Boolean> = reviewedData
@@ -48,7 +48,7 @@ class ReviewsViewModel @c1b constructor(
         if (viewRef.get() == null) return
         // Runs only while no movie is held yet, so a later call with a new view keeps the existing
         // movie and starts no second round of loading.
-        if (movieData.f() == null) {
+        if (movieData.value == null) {
             // Sources are tried in order: the intent first, then the pending movie on EventBus,
             // then the saved instance state.
             var movie = intent.movie
@@ -65,7 +65,7 @@ class ReviewsViewModel @c1b constructor(
             // loaded.
             if (movie == null) viewRef.get()?.close()
             else {
-                movieData.r(movie)
+                movieData.setValue(movie)
                 fetchMovie()
                 loadReviews()
             }
@@ -76,18 +76,18 @@ class ReviewsViewModel @c1b constructor(
         forceAttempt: Boolean = false, listener: (ReviewSummary?, Boolean) -> Unit
     ) {
         // Without a movie the listener is never called and only the error state is set.
-        movieData.f()?.let {
+        movieData.value?.let {
             movieRepo.getReviews(it.id, forceAttempt) { summary ->
                 summary?.let {
                     // The listener runs before the state switches to Loaded.
                     listener(summary.reviews, summary.timestamp.isValid())
-                    stateData.r(ReviewsState.Loaded())
+                    stateData.setValue(ReviewsState.Loaded())
                 } ?: run {
-                    stateData.r(ReviewsState.Error())
+                    stateData.setValue(ReviewsState.Error())
                 }
             }
         } ?: run {
-            stateData.r(ReviewsState.Error())
+            stateData.setValue(ReviewsState.Error())
         }
     }
 
@@ -97,16 +97,16 @@ class ReviewsViewModel @c1b constructor(
             favoritesController.observeFavoriteMovies(
                 view.lifecycleOwner, authCodeSwitch.customerToken
             ) { movies ->
-                this.reviewedData.r(movies.find {
+                this.reviewedData.setValue(movies.find {
                     // Favorites are matched to the current movie by id alone.
-                    movieData.f()?.id == it.id
+                    movieData.value?.id == it.id
                 } != null)
             }
         }
     }
 
     fun reportReview(errorHandler: (String) -> Unit) {
-        movieData.f()?.let { movie ->
+        movieData.value?.let { movie ->
             this.favoritesController.removeFavorite(
                 movie, authCodeSwitch.customerToken
             ) { error ->
@@ -116,7 +116,7 @@ class ReviewsViewModel @c1b constructor(
     }
 
     fun addFavorite(messageHandler: (String) -> Unit) {
-        movieData.f()?.let { movie ->
+        movieData.value?.let { movie ->
             this.favoritesController.addFavorite(
                 movie, authCodeSwitch.customerToken
             ) { msg -> messageHandler(msg) }
@@ -125,13 +125,13 @@ class ReviewsViewModel @c1b constructor(
 
     fun fetchMovie() {
         movieRepo.getMovieDetails(
-            movieData.f(), locationHelper.currentLocation, false
+            movieData.value, locationHelper.currentLocation, false
         ) { response ->
             response?.movie?.let {
-                movieData.r(it)
-                stateData.r(ReviewsState.Loaded())
+                movieData.setValue(it)
+                stateData.setValue(ReviewsState.Loaded())
             } ?: run {
-                stateData.r(ReviewsState.Error())
+                stateData.setValue(ReviewsState.Error())
             }
         }
     }

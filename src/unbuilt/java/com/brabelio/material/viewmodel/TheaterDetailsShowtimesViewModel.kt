@@ -27,15 +27,15 @@ import unnamed.CollectionUtils
 import unnamed.CustomerController
 import unnamed.DateFormatter
 import unnamed.DateTimeUtils
-import unnamed.ErrorResultModel
+import unnamed.ValidationError
 import unnamed.FavoritesRepository
 import unnamed.FavoritesResult
 import unnamed.LocationHelper
 import unnamed.MovieSorter
-import unnamed.MovieSorter.MovieSortType
+import unnamed.MovieSorter.SortType as MovieSortType
 import unnamed.Offer
 import unnamed.PerformanceListResultsModel
-import unnamed.ResultCallback
+import unnamed.Callback2
 import unnamed.SharedPrefsManager
 import unnamed.SpecialOffersController
 import unnamed.htmlToSpanned
@@ -155,7 +155,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
                     favoritesRepository.fetchFavorites(
                         authCodeSwitch.getCustomerToken(),
                         false,
-                        ResultCallback { result1: FavoritesResult? ->
+                        Callback2 { result1: FavoritesResult? ->
                             movieSort.sort(movies, MovieSortType.ReleaseDateNewestToOldest)
                             val moviesToSwitch: MutableList<Movie> = ArrayList<Movie>()
                             if (CollectionUtils.isNotEmpty(
@@ -200,11 +200,11 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
             selectedDateState.setValue(currentDate)
             availableDatesState.setValue(availableDates)
         } else {
-            val errorResultModel: ErrorResultModel? = results?.getError()
+            val errorResultModel: ValidationError? = results?.error()
 
             var errorCode = ""
             if (results != null && errorResultModel != null) {
-                errorResultModel.getErrorCode()?.let { errorCode = it }
+                errorResultModel.errorCode.let { errorCode = it }
             }
 
             // Only a missing error code or a network error reaches errorCallback. Any other error

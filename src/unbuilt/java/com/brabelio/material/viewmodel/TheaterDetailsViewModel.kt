@@ -1,6 +1,7 @@
 package com.brabelio.material.viewmodel
 
 import android.content.Intent
+import com.brabelio.R
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle

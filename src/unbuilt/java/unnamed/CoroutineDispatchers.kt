@@ -1,0 +1,25 @@
+package unnamed
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The dispatchers for background and main-thread work: injected into the repositories and use
+ * cases, and reachable statically where a view model switches threads.
+ */
+@Singleton
+open class CoroutineDispatchers @Inject constructor() {
+    open val io: CoroutineDispatcher get() = Dispatchers.IO
+    open val main: CoroutineDispatcher get() = Dispatchers.Main
+    open val default: CoroutineDispatcher get() = Dispatchers.Default
+
+    companion object {
+        @JvmStatic
+        val background: CoroutineDispatcher get() = Dispatchers.IO
+
+        @JvmStatic
+        val main: CoroutineDispatcher get() = Dispatchers.Main
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** Progress of loading the gift card page: loading, failed (defaults shown) or loaded. */
+sealed class GiftCardResult {
+    class Loading : GiftCardResult()
+    class Error : GiftCardResult()
+    class Success : GiftCardResult()
+}
