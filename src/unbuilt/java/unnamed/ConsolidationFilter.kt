@@ -19,6 +19,9 @@ open class ConsolidationFilter @Inject constructor() {
         return result
     }
 
+    /** The same narrowing under the name the in-theaters list uses. */
+    open fun consolidate(movies: List<Movie>, ratings: MovieRatings): MutableList<Movie> = filter(movies, ratings)
+
     private fun matches(movie: Movie, ratings: MovieRatings): Boolean {
         if (ratings.ratings.isEmpty()) return true
         val rating = ratingOf(movie.mpaaRating)

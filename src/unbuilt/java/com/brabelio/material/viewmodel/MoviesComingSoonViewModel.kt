@@ -253,7 +253,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                                 component.initialize()
                                 // Components with the same typeText overwrite earlier ones, so the
                                 // last one in config order is kept.
-                                adComponents[config.typeText] = component
+                                adComponents[config.type] = component
                             }
                     }
                 }

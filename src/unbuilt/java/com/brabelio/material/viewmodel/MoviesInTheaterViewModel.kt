@@ -6,7 +6,7 @@ import com.brabelio.material.customview.BrabelioAdView
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.MobileSponsorship
 import java.util.EnumSet
-import unnamed.AdConfig.AdFilterType
+import unnamed.AdFilter.AdFilterType
 import unnamed.AdType
 import unnamed.AnalyticsTracker
 import unnamed.ComponentConfigLoader
@@ -23,7 +23,7 @@ import unnamed.MovieRatings
 import unnamed.MovieRatings.Rating
 import unnamed.MovieRepository
 import unnamed.MovieSorter
-import unnamed.MovieSorter.SortOption
+import unnamed.MovieSorter.SortType as SortOption
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Offer
@@ -230,7 +230,7 @@ internal class MoviesInTheaterViewModel @Inject constructor(
                         component.render()
                         // Components are keyed by typeText, so a later model with the same type
                         // replaces the earlier one.
-                        componentsByKey[model.typeText] = component
+                        componentsByKey[model.type] = component
                     }
                 }
                 // onComplete runs on Main on both paths, including when the config is null.

@@ -122,7 +122,7 @@ class MoviesThisWeekendViewModel @Inject constructor(
             // Components are built off the main thread; completion is reported on the main thread.
             viewModelScope.launch(Dispatchers.Default) {
                 val configs =
-                    ScreenConfigLoader.getInstance().loadConfigs<ComponentConfig>(activity.applicationContext, "movies_this_weekend_screen")
+                    ScreenConfigLoader.getInstance().loadConfigs(activity.applicationContext, "movies_this_weekend_screen")
                 // With no configs the map stays empty, so the next call tries the build again.
                 // onComplete is still called.
                 if (configs != null) {
@@ -136,7 +136,7 @@ class MoviesThisWeekendViewModel @Inject constructor(
                         component?.load()
                         // A null from the factory is skipped. A repeated typeText replaces the
                         // earlier component.
-                        component?.let { components[config.typeText] = it }
+                        component?.let { components[config.type] = it }
                     }
                 }
                 withContext(Dispatchers.Main) { onComplete() }

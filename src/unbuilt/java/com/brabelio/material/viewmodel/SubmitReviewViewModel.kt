@@ -17,7 +17,7 @@ import unnamed.CustomerController
 import unnamed.DispatcherProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.IntentHelper
+import unnamed.IntentExtensionKt
 import unnamed.MovieRepository
 import unnamed.NavigationHelper
 import unnamed.PurchaseSyncSettings
@@ -85,7 +85,7 @@ class SubmitReviewViewModel @Inject constructor(
     }
 
     fun loadMovieFromIntent(intent: Intent?) {
-        val passedMovie: Movie? = IntentHelper.extractMovie(intent)
+        val passedMovie: Movie? = IntentExtensionKt.getMovieFromIntent(intent)
 
         // Falls back to the checkout session's movie, then to an empty Movie, which the title and
         // id check below turns into the EXIT error.

@@ -323,7 +323,7 @@ class TheaterDetailsViewModel @Inject constructor(
                             it.load()
                             // Components are keyed by typeText, so a later config with the same
                             // type replaces the earlier one.
-                            components[config.typeText] = it
+                            components[config.type] = it
                         }
                     }
                 }

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.appcompat.app.AppCompatActivity
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds the components of configurable screens from their configs: each component type (the
+ * config's type) has a builder registered under it. A config of a type with no builder gives no
+ * component, so a screen shows the components it knows and skips the rest.
+ */
+@Singleton
+open class ComponentFactory @Inject constructor() {
+
+    /** Makes the component for one config, on the screen's activity, notifier and scope. */
+    fun interface Builder {
+        fun build(
+            config: ComponentConfig,
+            activity: AppCompatActivity,
+            notifier: EventNotifier,
+            scope: CoroutineScope
+        ): FooterComposable?
+    }
+
+    companion object {
+        private val builders = LinkedHashMap<String, Builder>()
+
+        /** Registers the builder for a component type; a later one replaces an earlier one. */
+        @JvmStatic
+        fun register(type: String, builder: Builder) {
+            synchronized(builders) { builders[type] = builder }
+        }
+
+        /** The component for a config, or null when its type has no builder or the builder fails. */
+        @JvmStatic
+        fun create(
+            config: ComponentConfig,
+            activity: AppCompatActivity,
+            notifier: EventNotifier,
+            scope: CoroutineScope
+        ): FooterComposable? {
+            val builder = synchronized(builders) { builders[config.type] } ?: return null
+            return try {
+                builder.build(config, activity, notifier, scope)
+            } catch (e: RuntimeException) {
+                AppLogger.instance.e("ComponentFactory", "Component ${config.type} failed to build", e)
+                null
+            }
+        }
+    }
+}
