@@ -4,5 +4,7 @@ package unnamed
 sealed class GiftCardResult {
     class Loading : GiftCardResult()
     class Error : GiftCardResult()
+    /** Loaded, with nothing to show. */
+    class Empty : GiftCardResult()
     class Success : GiftCardResult()
 }
