@@ -6,6 +6,10 @@ import com.brabelio.material.activity.BaseMaterialActivity
 
 import java.util.HashMap
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 import kotlin.Pair
 
 class HandleSaveConcessionsPurchase(
@@ -13,7 +17,7 @@ class HandleSaveConcessionsPurchase(
     private val screenDimensions: Pair<Int, Int>,
     private val syncConcessionsForTicketOrder: SyncConcessionsForTicketOrder,
 ) : UrlInterceptor {
-    override fun attemptIntercept(
+    override fun intercept(
         url: String,
         urlParams: HashMap<String, String>,
         activity: BaseMaterialActivity,
@@ -30,21 +34,21 @@ class HandleSaveConcessionsPurchase(
         // The sync runs on the IO dispatcher without being awaited, so true returns before it
         // finishes.
         scope.launch(Dispatchers.IO) {
-            AppLogger.instance().verbose("InterceptUrlHandlerLog", "syncing concessions for ticket order: $transactionId")
-            syncConcessionsForTicketOrder(
-                transactionId = transactionId,
-                width = screenDimensions.first,
-                height = screenDimensions.second
+            AppLogger.instance.d("InterceptUrlHandlerLog", "syncing concessions for ticket order: $transactionId")
+            syncConcessionsForTicketOrder.syncConcessions(
+                transactionId,
+                screenDimensions.first,
+                screenDimensions.second
             )
         }
         return true
     }
 
-    override fun populateParams(
+    override fun prepareParams(
         params: HashMap<String, String>,
         uri: Uri
     ) {
-        super.populateParams(params, uri)
+        super.prepareParams(params, uri)
         // Absent from the query, the id is stored as an empty string.
         params.put("tickettransactionid", uri.getQueryParamOrEmpty("tickettransactionid"))
     }

@@ -25,8 +25,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AccountInterceptor
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AnimationHelper
+import unnamed.LoadingAnimator
 import unnamed.AppLogger
+import unnamed.AppValues
 import unnamed.AuthCallback
 import unnamed.AuthCodeSwitch
 import unnamed.AuthRequest
@@ -52,7 +53,6 @@ import unnamed.Navigator
 import unnamed.OfferInterceptor
 import unnamed.OneTrustController
 import unnamed.PassThroughInterceptor
-import unnamed.PaymentInterceptor
 import unnamed.PromoInterceptor
 import unnamed.ProfileInterceptor
 import unnamed.RefundInterceptor
@@ -60,7 +60,8 @@ import unnamed.ReviewInterceptor
 import unnamed.SeatMapInterceptor
 import unnamed.SnackInterceptor
 import unnamed.SplitPayInterceptor
-import unnamed.SyncConcessions
+import unnamed.SyncConcessionsForTicketOrder
+import unnamed.HandleSaveConcessionsPurchase
 import unnamed.TheaterInterceptor
 import unnamed.TicketInterceptor
 import unnamed.UrlRouter
@@ -69,7 +70,7 @@ import unnamed.WebViewClientBase
 import unnamed.WebViewNavigationInterceptor
 import unnamed.WebViewPoster
 import unnamed.isNotEmpty
-import unnamed.screenSizePair
+import unnamed.computeScreenSize
 import unnamed.setGone
 import unnamed.setInvisible
 import unnamed.setVisible
@@ -81,7 +82,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
 
     @Inject lateinit var customerController: CustomerController
 
-    @Inject lateinit var syncConcessionsForTicketOrder: SyncConcessions
+    @Inject lateinit var syncConcessionsForTicketOrder: SyncConcessionsForTicketOrder
 
     @Inject lateinit var oneTrust: OneTrustController
 
@@ -92,6 +93,8 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
     @Inject lateinit var authSwitch: AuthCodeSwitch
 
     @Inject lateinit var navigator: Navigator
+
+    @Inject lateinit var configuration: AppValues
 
     lateinit var webView: WebView
 
@@ -111,7 +114,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
     // if true, we ignore the check on if the url is valid and let it be loaded
     var skipUrlCheck = false
 
-    private var errorView: View? = null
+    var errorView: View? = null
 
     private var loadingAnimation: AnimationDrawable? = null
 
@@ -126,7 +129,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
                 PassThroughInterceptor(),
                 FallbackInterceptor(),
                 WebViewNavigationInterceptor(
-                        screenSize = screenSizePair(),
+                        screenSize = computeScreenSize(),
                         activityRef = WeakReference(this),
                         customerController = customerController,
                         lifecycleScope = lifecycleScope,
@@ -154,10 +157,10 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
                 ComingSoonInterceptor(false),
                 ProfileInterceptor(false),
                 SplitPayInterceptor(values),
-                PaymentInterceptor(
-                    lifecycleScope = lifecycleScope,
-                    screenSize = screenSizePair(),
-                    syncConcessions = syncConcessionsForTicketOrder
+                HandleSaveConcessionsPurchase(
+                    scope = lifecycleScope,
+                    screenDimensions = computeScreenSize(),
+                    syncConcessionsForTicketOrder = syncConcessionsForTicketOrder
                 )
         )
     }
@@ -209,7 +212,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
 
             // The OneTrust client is used only when the feature flag is on and the URL matches the
             // OneTrust config. A null url is checked as "".
-            val webViewClient = if (featureFlags.isOneTrustEnabled() && oneTrust.isOneTrustUrl(url ?: "", values.oneTrustConfig())) {
+            val webViewClient = if (featureFlags.isOneTrustEnabled() && oneTrust.isOneTrustUrl(url ?: "", values.otWhiteListDomains)) {
                 OneTrustWebViewClient()
             } else {
                 DefaultWebViewClient()
@@ -245,7 +248,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
         // The cast is safe-cast, so a background that is not an AnimationDrawable gives null. Its
         // result is still passed to AnimationHelper.bind.
         loadingAnimation = (findViewById<AppCompatImageView>(R.id.loadingIcon).background as? AnimationDrawable)
-                .also { AnimationHelper.bind(it, findViewById<AppCompatImageView>(R.id.ivLoadingAnimation)) }
+                .also { LoadingAnimator.bind(it, findViewById<AppCompatImageView>(R.id.ivLoadingAnimation)) }
         setupChromeClient(webView)
     }
 
@@ -280,7 +283,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
     }
 
     fun startPurchaseFlow(isSignIn: Boolean) {
-        val screenSize = screenSizePair()
+        val screenSize = computeScreenSize()
         authSwitch.signIn(
                 email = customerController.customer().email(),
                 auth = customerController.customer().auth(),
@@ -314,9 +317,9 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
                 lifecycleScope = lifecycleScope,
                 navigateLogin = {
                     authHelper.signInFromActivity(
-                            activity = this@BaseWebViewActivity,
-                            currentPage = NavigationHelper.SourcePage.MobilePurchaseProcess,
-                            fromPurchase = isSignIn
+                            this@BaseWebViewActivity,
+                            NavigationHelper.SourcePage.MobilePurchaseProcess,
+                            isSignIn
                     )
                 }
         )
@@ -368,7 +371,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
                 try {
                     // The host must pass DefaultValues.isAllowedHost. A parse failure sends the
                     // user home and reports the URL as invalid.
-                    return DefaultValues.isAllowedHost(Uri.parse(webViewUrl), values)
+                    return DefaultValues.matchesHost(Uri.parse(webViewUrl), values)
                 } catch (e: Exception) {
                     HomeActivity.start(this)
                     return false
@@ -416,7 +419,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
         super.onCreate(savedInstanceState)
 
         // The orientation is locked before the content view is set.
-        setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(getLayoutRes())
 
         webView = findViewById(R.id.myWebView)

@@ -6,8 +6,6 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CheckoutSession
 import unnamed.AppLogger
-import unnamed.concessionsRefundUrl
-import unnamed.concessionsUrl
 import unnamed.isNotEmpty
 import unnamed.orEmptyString
 import unnamed.urlEncode
@@ -20,8 +18,7 @@ class ConcessionsWebViewActivity : Hilt_ConcessionsWebViewActivity() {
     private var concessionTransactionId = ""
     private var flow = ""
 
-    override val analyticsScreenName: String
-        get() = "ConcessionsWebViewActivity"
+    override fun getAnalyticsScreenName(): String = "ConcessionsWebViewActivity"
 
     override suspend fun resolveUrl(): String? {
         return generatePostData(flow)
@@ -53,11 +50,11 @@ class ConcessionsWebViewActivity : Hilt_ConcessionsWebViewActivity() {
         var path = ""
 
         when (stringExtra) {
-            "purchase" -> path = urls.concessionsUrl()
+            "purchase" -> path = urls.getPurchaseProcessJumpPageUrl()
 
-            "lookup" -> path = urls.concessionsUrl()
+            "lookup" -> path = urls.getPurchaseProcessJumpPageUrl()
 
-            "refund" -> path = urls.concessionsRefundUrl()
+            "refund" -> path = urls.getConcessionsRefundUrl()
         }
 
         url = path
@@ -118,12 +115,12 @@ class ConcessionsWebViewActivity : Hilt_ConcessionsWebViewActivity() {
     }
 
     private suspend fun appendCredentials(postData: StringBuilder) {
-        authSwitch.appendAuth(
+        authSwitch.appendSessionInfo(
             postData,
             {
                 if (customerController.isSignedIn()) { //appendingAuthString
-                    postData.append("&e=${customerController.user().email().orEmptyString().urlEncode()}")
-                    postData.append("&passwd=${customerController.user().password().orEmptyString().urlEncode()}")
+                    postData.append("&e=${customerController.user().email.orEmptyString().urlEncode()}")
+                    postData.append("&passwd=${customerController.user().password.orEmptyString().urlEncode()}")
                 }
             }
         )

@@ -74,7 +74,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
 
             // The trailing block runs finish(), closing this screen when the poster's callback
             // fires.
-            webViewPoster.loadUrl(wv.context, wv, url ?: "") {
+            webViewHelper.loadUrl(wv.context, wv, url ?: "") {
                 finish()
             }
 
@@ -93,7 +93,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
 
             // Assigned after the first load call, so that load may run before these overrides take
             // effect.
-            webViewClient = object : WebViewClient() {
+            wv.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
                     request: WebResourceRequest?

@@ -29,26 +29,24 @@ import unnamed.AnalyticsTracker
 import unnamed.DeviceHelper
 import unnamed.DividerDecoration
 import unnamed.LifecycleLauncher
-import unnamed.LocationResult
+import unnamed.LocationState
 import unnamed.LocationResultsAdapter
 import unnamed.PermissionDeniedDialog
 import unnamed.PermissionHelper
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import unnamed.UserPreferences
+import unnamed.EventBus
 import unnamed.fadeIn
 import unnamed.hasLocationPermission
 import unnamed.hideKeyboard
-import unnamed.isEmpty
 import unnamed.normalizeSearchTerm
 import unnamed.orEmptyString
-import unnamed.runOnMainThread
 import unnamed.runWithLocationPermission
 import unnamed.setGone
 import unnamed.setInvisible
 
 @AndroidEntryPoint
 class LocationActivity :
-        Hilt_LocationActivity(), PermissionHelper.Listener, LifecycleLauncher.Listener, TextWatcher {
+        Hilt_LocationActivity(), PermissionHelper.Listener, LifecycleLauncher.LocationListener, TextWatcher {
 
     internal lateinit var binding: ActivityLocationBinding
     private val viewModelOf: LocationViewModel by viewModels()
@@ -66,7 +64,7 @@ class LocationActivity :
 
         binding.resultsList.adapter = adapter
         binding.resultsList.addItemDecoration(
-            DividerDecoration(context = context, drawableRes = R.drawable.divider_light_gray)
+            DividerDecoration(context = this, drawableRes = R.drawable.divider_light_gray)
         )
 
         binding.backButton.setOnClickListener(this::onBackClicked)
@@ -96,7 +94,7 @@ class LocationActivity :
         // The view model may publish from any thread; each result is forwarded to the main thread
         // before it touches views.
         viewModelOf.state.observe(this) { result ->
-            runOnMainThread { handleResult(result, adapter) }
+            runOnUiThread { handleResult(result, adapter) }
         }
     }
 
@@ -131,7 +129,7 @@ class LocationActivity :
     }
 
     private fun showLocationError(dialog: DialogInterface?, id: Int) {
-        viewModelOf.showPrompt(context = this, message = getString(R.string.location_error))
+        viewModelOf.showPrompt(activity = this, message = getString(R.string.location_error))
     }
 
     private fun confirmOpenSettings(dialog: DialogInterface?, id: Int) {
@@ -186,15 +184,15 @@ class LocationActivity :
             val alert = builder.create()
             alert.show()
         } catch (e: WindowManager.BadTokenException) {
-            AnalyticsTracker.logException(e)
+            AnalyticsTracker.recordException(e)
         }
     }
 
     private fun onSearchClick(view: View) {
         // perform a search for the current text
         viewModelOf.searchByTerms(
-            term = binding.searchEditText.text.toString().trim(),
-            context = this
+            searchTerms = binding.searchEditText.text.toString().trim(),
+            listener = this
         )
     }
 
@@ -234,7 +232,7 @@ class LocationActivity :
             val alert = builder.create()
             alert.show()
         } catch (e: WindowManager.BadTokenException) {
-            AnalyticsTracker.logException(e)
+            AnalyticsTracker.recordException(e)
         }
     }
 
@@ -260,13 +258,13 @@ class LocationActivity :
                 openLocationActivity()
                 // The search is cancelled before app settings open, so no lookup is left running
                 // while the user is away.
-                settingsNavigator.openAppSettings(this@LocationActivity)
+                navHelper.openAppSettings(this@LocationActivity)
             }
 
             override fun onDoNotAskAgainChanged(checked: Boolean) {
                 // The checkbox state is saved straight away, so it holds even if the dialog is
                 // later cancelled.
-                UserPreferences.setLocationPromptDisabled(checked)
+                EventBus.setPromptShown(checked)
             }
 
             override fun onCancel(dialog: DialogInterface) {
@@ -277,8 +275,8 @@ class LocationActivity :
 
     override fun requestLocationUpdates() {
         viewModelOf.startLocationLookup(
-            hasPermission = hasLocationPermission(),
-            listener = this
+            isLocationServicesOff = hasLocationPermission(),
+            locationListener = this
         )
     }
 
@@ -314,7 +312,7 @@ class LocationActivity :
         if (triggered || enterPressed) {
             textView.hideKeyboard()
             val term: String = binding.searchEditText.text.toString().trim().normalizeSearchTerm()
-            viewModelOf.performLocationSearch(term = term)
+            viewModelOf.performLocationSearch(searchTerm = term)
 
             return true
         }
@@ -324,9 +322,9 @@ class LocationActivity :
     }
 
     private fun hideLoading() {
-        fadeIn(binding.searchingView)
+        binding.searchingView.fadeIn()
 
-        setInvisible(binding.statusText)
+        binding.statusText.setInvisible()
     }
 
     private fun clearSearchFocus() {
@@ -369,9 +367,9 @@ class LocationActivity :
 
     private fun checkLocationState() {
         val isNetworkProviderEnabled =
-            DeviceHelper.isNetworkProviderEnabled(appContext = applicationContext)
+            DeviceHelper.isNetworkProviderEnabled(applicationContext)
         val isGpsProviderEnabled =
-            DeviceHelper.isGpsProviderEnabled(appContext = applicationContext)
+            DeviceHelper.isGpsProviderEnabled(applicationContext)
         // With both providers off the full location services dialog is shown; with only the
         // network provider off the enable prompt is deferred; with the network provider on the
         // user is offered a retry snackbar.
@@ -413,7 +411,7 @@ class LocationActivity :
                 val alert = builder.create()
                 alert.show()
             } catch (e: WindowManager.BadTokenException) {
-                AnalyticsTracker.logException(e)
+                AnalyticsTracker.recordException(e)
             }
         }
     }
@@ -436,43 +434,43 @@ class LocationActivity :
         super.onBackPressed()
     }
 
-    private fun handleResult(result: LocationResult, adapter: LocationResultsAdapter) {
+    private fun handleResult(result: LocationState, adapter: LocationResultsAdapter) {
         when (result) {
-            is LocationResult.ResultsLoaded -> {
-                adapter.submitList(result.items)
+            is LocationState.Locations -> {
+                adapter.submitList(result.locations)
             }
 
-            is LocationResult.LocationChoices -> {
+            is LocationState.Choices -> {
                 showLocationChoices(
                     locationStrings = result.names, brabelioLocations = result.locations
                 )
             }
 
-            is LocationResult.Finished -> {
+            is LocationState.Idle -> {
                 setResult(RESULT_OK)
                 finish()
             }
 
-            is LocationResult.TextUpdate -> {
-                val textView: TextView = if (result.isInput) {
+            is LocationState.ShowLocation -> {
+                val textView: TextView = if (result.animate) {
                     binding.searchEditText
                 } else {
                     binding.statusText
                 }
-                textView.text = result.text
+                textView.text = result.name
             }
 
-            is LocationResult.Progress -> {
+            is LocationState.Searching -> {
                 // isActive and isLoading together pick one of four view states: loading spinner,
                 // microphone reset, hidden loading, or search progress.
-                if (result.isActive) {
-                    if (result.isLoading) {
+                if (result.active) {
+                    if (result.loading) {
                         showLoadingState()
                     } else {
                         updateMicVisibility()
                     }
                 } else {
-                    if (result.isLoading) {
+                    if (result.loading) {
                         hideLoading()
                     } else {
                         showSearchProgress()
@@ -480,10 +478,10 @@ class LocationActivity :
                 }
             }
 
-            is LocationResult.ErrorState -> {
+            is LocationState.Error -> {
                 // An inactive error state rechecks the location providers instead of touching the
                 // field error.
-                if (result.isActive) {
+                if (result.active) {
                     if (result.isError) {
                         showSearchError()
                     } else {
@@ -494,7 +492,7 @@ class LocationActivity :
                 }
             }
 
-            is LocationResult.GpsChanged -> {
+            is LocationState.GpsState -> {
                 showLocationIcon(result.state)
             }
         }
@@ -517,7 +515,7 @@ class LocationActivity :
             val alert = builder.create()
             alert.show()
         } catch (e: WindowManager.BadTokenException) {
-            AnalyticsTracker.logException(e)
+            AnalyticsTracker.recordException(e)
         }
     }
 
@@ -535,7 +533,7 @@ class LocationActivity :
     }
 
     private fun searchWithTerm(searchTerm: String) {
-        val searchTermViaSafeString = orEmptyString(searchTerm)
+        val searchTermViaSafeString = searchTerm.orEmptyString()
         binding.searchEditText.setText(searchTermViaSafeString)
         showSearchError()
     }
@@ -557,19 +555,19 @@ class LocationActivity :
     }
 
     private fun showSearchProgress() {
-        setGone(binding.searchingView)
+        binding.searchingView.setGone()
 
-        fadeIn(binding.statusText)
+        binding.statusText.fadeIn()
     }
 
     private fun updateMicVisibility() {
-        setGone(binding.progressBar)
+        binding.progressBar.setGone()
         val isTextEmpty = binding.searchEditText.text.toString().isEmpty()
         setMicIcon(isTextEmpty)
     }
 
     private fun showLoadingState() {
-        fadeIn(binding.progressBar)
+        binding.progressBar.fadeIn()
         // Removing the end icon while loading keeps the microphone or clear button from being
         // tapped mid-search.
         binding.searchInputLayout.endIconMode = TextInputLayout.END_ICON_NONE
@@ -604,7 +602,7 @@ class LocationActivity :
         val text = binding.searchEditText.text.toString()
         // An empty field shows the microphone and clears any error; any text switches the icon to
         // a clear button.
-        if (isEmpty(text)) {
+        if (text.isEmpty()) {
             setMicIcon(showMic = true)
             clearSearchError()
         } else {
@@ -616,7 +614,7 @@ class LocationActivity :
         // The end icon doubles as microphone and clear button: on an empty field it opens the
         // prompt, otherwise it clears the text and resets to the microphone.
         if (binding.searchEditText.text.toString().isEmpty()) {
-            viewModelOf.showPrompt(context = this, message = getString(R.string.location_error))
+            viewModelOf.showPrompt(activity = this, message = getString(R.string.location_error))
         } else {
             binding.searchEditText.setText("")
             clearSearchError()
@@ -651,7 +649,7 @@ class LocationActivity :
                 // After returning from location settings the loading dialog is shown only through
                 // runWithLocationPermission, so a user who left settings without granting access
                 // does not see it.
-                runWithLocationPermission(this, locationManager, this) {
+                runWithLocationPermission(locationManager, this) {
                     showLocationLoadingDialog()
                 }
             }

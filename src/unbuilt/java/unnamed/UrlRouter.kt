@@ -1,0 +1,31 @@
+package unnamed
+
+import android.net.Uri
+import com.brabelio.material.activity.BaseMaterialActivity
+
+/**
+ * Routes a link that a web page opens to the first of its interceptors that takes it, asked in
+ * the order given. Each interceptor gets the link's query parameters (after its own
+ * prepareParams) and a map it may share data through with the interceptors after it.
+ */
+class UrlRouter(private vararg val interceptors: UrlInterceptor) {
+
+    /** True when an interceptor took the link; the web view then does not load it. */
+    fun handle(activity: BaseMaterialActivity, uri: Uri): Boolean {
+        val url = uri.toString()
+        val interceptorData = HashMap<String, Any>()
+        for (interceptor in interceptors) {
+            val params = HashMap<String, String>()
+            // Hierarchical links only (the caller checks): each query parameter once, by its
+            // first value.
+            for (name in uri.queryParameterNames) {
+                params[name] = uri.getQueryParameter(name).orEmpty()
+            }
+            interceptor.prepareParams(params, uri)
+            if (interceptor.intercept(url, params, activity, interceptorData)) {
+                return true
+            }
+        }
+        return false
+    }
+}
