@@ -23,7 +23,7 @@ class LoyaltyInterceptor(
             if (fullNavigation) {
                 activity.startActivities(arrayOf(Intent(activity, HomeActivity::class.java), Intent(activity, AccountActivity::class.java), Intent(activity, LoyaltyLedgerWebViewActivity::class.java)))
             } else {
-                LoyaltyLedgerWebViewActivity.start(activity)
+                LoyaltyLedgerWebViewActivity.launch(activity)
             }
         }
         return true

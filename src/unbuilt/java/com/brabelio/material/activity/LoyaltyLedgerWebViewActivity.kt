@@ -24,7 +24,7 @@ class LoyaltyLedgerWebViewActivity : Hilt_LoyaltyLedgerWebViewActivity() {
   }
 
   companion object {
-    fun start(currentPage: Activity) {
+    fun launch(currentPage: Activity) {
       Intent(currentPage, LoyaltyLedgerWebViewActivity::class.java).run {
         currentPage.startActivity(this)
       }

@@ -65,7 +65,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
                         val isLocationEnabled by viewModel.locationState
                         Row(
                             modifier = modifier,
-                            horizontalArrangement = Arrangement.h()
+                            horizontalArrangement = Arrangement.End
                         ) {
                             SearchTopBarItem(clickHandler)
                             LocationTopBarItem(
@@ -81,9 +81,9 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
         // The view model is initialized, fed the intent and saved state, and bound to the activity
         // before events are observed, so any event it posts during loading is delivered once
         // observation starts.
-        viewModel.initialize()
-        viewModel.loadFromIntent(applicationContext, intent, savedInstanceState)
-        viewModel.bindActivity(this)
+        viewModel.collectNotifier()
+        viewModel.handleDeepLinks(applicationContext, intent, savedInstanceState)
+        viewModel.resumeComponents(this)
         viewModel.events.observe(this) { event: MovieDetailsEvent -> handleEvent(event) }
     }
 
@@ -112,7 +112,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
     ) {
         // The video list is only started while this activity is still alive, because the event may
         // arrive after the screen started finishing.
-        if (isActivityAlive(this)) {
+        if (isActivityAlive()) {
             VideoListActivity.start(this, movie, trailer, autoPlayTrailer, autoPlaySourceId)
         }
     }
@@ -125,7 +125,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
     }
 
     private fun refreshMovie() {
-        viewModel.reload()
+        viewModel.refreshLocation()
     }
 
     @Deprecated("Replace this with NavigationCoordinator")
@@ -183,9 +183,9 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
         fun launch(
             currentPage: Activity,
             selectedMovie: Movie,
-            time: LocalDateTime?,
-            selectedFormats: String,
-            theater: Theater?,
+            time: LocalDateTime? = null,
+            selectedFormats: String = "",
+            theater: Theater? = null,
             flags: Int? = null,
             destination: String = ""
         ) {
@@ -219,7 +219,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
 
             // An empty formats string adds no extra, so open and openWithTheater, which pass "",
             // send no formats.
-            if (isNotEmpty(selectedFormats)) {
+            if (selectedFormats.isNotEmpty()) {
                 intent.putExtra("formats", selectedFormats)
             }
 
