@@ -21,4 +21,10 @@ sealed class AccountEvent {
     /** A string resource id of the message to show. */
     class ShowMessage(val messageId: Int) : AccountEvent()
     object Finish : AccountEvent()
+    /** The user signed in (the loyalty card is offered). */
+    class LoggedIn : AccountEvent()
+    /** signOutUser: the user is signed out here too, not only told. */
+    class SignOut(val signOutUser: Boolean) : AccountEvent()
+    /** Ticket and credit badges stop loading. */
+    class ClearBadges : AccountEvent()
 }

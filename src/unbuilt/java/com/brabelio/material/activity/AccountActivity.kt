@@ -40,7 +40,7 @@ import unnamed.AccountViewHolder
 import unnamed.ActivityAccountBinding
 import unnamed.AuthCodeSwitch
 import unnamed.AuthFlowConfig
-import unnamed.AuthStateListener
+import unnamed.AuthCallback
 import unnamed.AuthenticationHelper
 import unnamed.CustomerController
 import unnamed.BrabelioUrlConfig
@@ -51,7 +51,7 @@ import unnamed.PushNotificationController
 import unnamed.RecyclerViewHelper
 import unnamed.SignInOptions
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import unnamed.getDisplaySize
+import unnamed.computeScreenSize
 import unnamed.htmlToSpanned
 import unnamed.isNotEmpty
 import unnamed.setGone
@@ -190,7 +190,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             handleEvent(it)
         }
 
-        viewModel.setDisplaySize(getDisplaySize())
+        viewModel.setDisplaySize(computeScreenSize())
 
         viewModel.startInteropComponent(this)
 
@@ -240,7 +240,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             viewModel.handleDeepLink(intent)
         }
 
-        val (width, height) = getDisplaySize()
+        val (width, height) = computeScreenSize()
         viewModel.checkAuthState(width, height)
         binding.locationText.setOnClickListener { LocationActivity.launch(this) }
         // Handle auto navigate into correct screen
@@ -262,7 +262,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         // Stops the component started in onCreate; onResume runs after every return to this
         // screen, not only the first.
         viewModel.stopInteropComponent()
-        val (width, height) = getDisplaySize()
+        val (width, height) = computeScreenSize()
         viewModel.checkAuthState(width, height)
 
         // Cleared before refreshing so a second onResume without a new result does not refresh
@@ -325,7 +325,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         resultCode: Int,
         data: Intent?
     ) {
-        val (width, height) = getDisplaySize()
+        val (width, height) = computeScreenSize()
 
         when (requestCode) {
             3 -> showWelcome()
@@ -342,8 +342,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             3433 -> {
                 if (resultCode == 3324) {
                     showSnackbarWithActionListener(
-                        anchor = binding.rootLayout,
-                        title = getString(R.string.location_updated_heb)
+                        view = binding.rootLayout,
+                        message = getString(R.string.location_updated_heb)
                     )
                 }
             }
@@ -402,7 +402,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     private fun performSignOut() {
         // The listener only updates the UI on success; errors are ignored, and the trailing block
         // runs the actual logout.
-        authSwitch.refreshAuth(object : AuthStateListener  {
+        authSwitch.refreshAuth(object : AuthCallback  {
             override fun onSuccess() {
                 setAuthenticated(false)
             }
@@ -442,7 +442,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     override fun showTicketBadge() {
-        updateTicketBadge(getPurchasesHelper().getPurchases().size.toString())
+        updateTicketBadge(purchasesHelper.getPurchases().size.toString())
     }
 
     fun showAlert(
@@ -525,7 +525,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     private fun fetchSignInState(updateSignedInState: (AccountViewModel.ViewState) -> Unit) {
-        val (width, height) = getDisplaySize()
+        val (width, height) = computeScreenSize()
 
         // The state callback is used by the session observer, and the trailing block falls back to
         // silent sign-in with the flows below.
@@ -982,7 +982,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             itemId = Section.VIP,
             action = {
                 navHelper.openLoyaltyLedger(this)
-                getTracker().trackVipClick()
+                analyticsTracker.trackLoyaltyLedgerClick()
             }
         )
 

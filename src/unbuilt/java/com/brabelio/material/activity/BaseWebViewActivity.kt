@@ -30,7 +30,7 @@ import unnamed.AppLogger
 import unnamed.AppValues
 import unnamed.AuthCallback
 import unnamed.AuthCodeSwitch
-import unnamed.AuthRequest
+import unnamed.AuthInfo
 import unnamed.AuthenticationHelper
 import unnamed.BarcodeInterceptor
 import unnamed.ComingSoonInterceptor
@@ -247,7 +247,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
         progressBar = findViewById(R.id.progress_bar)
         // The cast is safe-cast, so a background that is not an AnimationDrawable gives null. Its
         // result is still passed to AnimationHelper.bind.
-        loadingAnimation = (findViewById<AppCompatImageView>(R.id.loadingIcon).background as? AnimationDrawable)
+        loadingAnimation = (findViewById<AppCompatImageView>(R.id.loadingIcon)?.background as? AnimationDrawable)
                 .also { LoadingAnimator.bind(it, findViewById<AppCompatImageView>(R.id.ivLoadingAnimation)) }
         setupChromeClient(webView)
     }
@@ -285,15 +285,15 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
     fun startPurchaseFlow(isSignIn: Boolean) {
         val screenSize = computeScreenSize()
         authSwitch.signIn(
-                email = customerController.customer().email(),
-                auth = customerController.customer().auth(),
-                request = AuthRequest(
-                        screenWidth = screenSize.first,
-                        screenHeight = screenSize.second,
-                        showSignInHeaderPanel = isSignIn,
-                        sourcePage = NavigationHelper.SourcePage.MobilePurchaseProcess
+                email = customerController.customer().email,
+                password = customerController.customer().password,
+                info = AuthInfo(
+                        screenSize.first,
+                        screenSize.second,
+                        isSignIn,
+                        NavigationHelper.SourcePage.MobilePurchaseProcess
                 ),
-                callback = object : AuthCallback {
+                listener = object : AuthCallback {
                     // On success there is nothing to do here. The sign-in flow handles what comes
                     // next.
                     override fun onSuccess() {
@@ -303,19 +303,19 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
                     // user is logged out through authHelper.
                     override fun onError(errorMessage: String) {
                         authSwitch.refreshAuth(
-                                getAuthCallback = object : AuthCallback {
+                                listener = object : AuthCallback {
                                     override fun onSuccess() {}
                                     override fun onError(errorMessage: String) {}
                                 },
-                                lifecycleScope = lifecycleScope,
-                                navigateLogin = {
+                                scope = lifecycleScope,
+                                legacy = {
                                     authHelper.logoutActivity(this@BaseWebViewActivity)
                                 }
                         )
                     }
                 },
-                lifecycleScope = lifecycleScope,
-                navigateLogin = {
+                scope = lifecycleScope,
+                legacy = {
                     authHelper.signInFromActivity(
                             this@BaseWebViewActivity,
                             NavigationHelper.SourcePage.MobilePurchaseProcess,
@@ -326,7 +326,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
     }
 
     fun setTitleText(title: String) {
-        findViewById<TextView>(R.id.titleTv).text = title
+        findViewById<TextView>(R.id.titleTv)?.text = title
     }
 
     open fun closeScreen() = finish()
@@ -422,11 +422,11 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(getLayoutRes())
 
-        webView = findViewById(R.id.myWebView)
+        webView = findViewById<WebView>(R.id.myWebView)!!
 
-        findViewById<View>(R.id.btnShare).setOnClickListener(this)
+        findViewById<View>(R.id.btnShare)?.setOnClickListener(this)
 
-        findViewById<View>(R.id.btnBack).setOnClickListener(this)
+        findViewById<View>(R.id.btnBack)?.setOnClickListener(this)
 
         loadingView = findViewById(R.id.vStartLoading)
         errorView = findViewById(R.id.activity_base_loading)
@@ -434,7 +434,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
         val activity = this
         // Retrying hides the error overlay and runs the full setup again. That clears cookies,
         // rebuilds settings and reloads the page.
-        findViewById<View>(R.id.vErrorPage).setOnClickListener {
+        findViewById<View>(R.id.vErrorPage)?.setOnClickListener {
             activity.loadingView.setGone()
             activity.setUpWebView()
         }

@@ -20,13 +20,12 @@ import io.card.payment.CardIOActivity
 import javax.inject.Inject
 import unnamed.CardType
 import unnamed.CreditCardBinding
-import unnamed.CreditCardUtil
+import unnamed.StringExtensionKt
 import unnamed.CreditCardView
 import unnamed.Customer
 import unnamed.CustomerController
 import unnamed.InfoDialogFragment
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import unnamed.closeKeyboard
 import unnamed.fadeIn
 import unnamed.hideKeyboard
 import unnamed.isActivityAlive
@@ -74,7 +73,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
             binding.zipCodeLayout.setEndIconVisible(false)
             // The expiry is filled only when both month and year are present, so a half-stored
             // date leaves the field empty.
-            if (CreditCardUtil.isNotNullOrEmpty(creditCard.expirationMonth) && CreditCardUtil.isNotNullOrEmpty(creditCard.expirationYear)) {
+            if (StringExtensionKt.isNotEmpty(creditCard.expirationMonth) && StringExtensionKt.isNotEmpty(creditCard.expirationYear)) {
                 binding.expires.setText(formattedExpirationDate)
                 binding.expiresLayout.setEndIconVisible(false)
             }
@@ -161,7 +160,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
     }
 
     private fun refreshEndIcons() {
-        val ccxHidden = !getFeatureFlags().isCardEndIconEnabled()
+        val ccxHidden = !featureFlags.isCardEndIconEnabled()
 
         // A filled field that does not have focus hides its end icon. The card field follows this
         // rule only when the card end-icon feature flag is off.
@@ -195,7 +194,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
     override fun showNetworkError() {
         if (!this.isActivityAlive()) { return }
         showMessage(R.string.fan_payment_network_error_message)
-        showSnackbarWithActionListener(this, binding.contentLayout, getString(R.string.fan_payment_network_error_action))
+        showSnackbarWithActionListener(binding.contentLayout, getString(R.string.fan_payment_network_error_action))
     }
 
     override fun showPostalCodeError(showError: Boolean) {
@@ -238,7 +237,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
             binding.cardNumber.setText(ccFormatted)
             // The type is detected from the sanitized number, so spaces in the formatted scan
             // output do not affect detection.
-            setCardType(CreditCard.detectCardType(CreditCardUtil.sanitizeAlphanumeric(ccFormatted)))
+            setCardType(CreditCard.detectCardType(StringExtensionKt.sanitizeAlphanumeric(ccFormatted)))
             analyticsTracker.trackCardScanned()
         }
 
@@ -285,7 +284,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
             val cardType = savedInstanceState.getString("card_type")
             // This check keeps valueOf from being called with null or an empty string, which would
             // throw.
-            if (CreditCardUtil.isNotNullOrEmpty(cardType)) {
+            if (StringExtensionKt.isNotEmpty(cardType)) {
                 setCardType(CardType.valueOf(cardType!!))
             }
 
@@ -413,7 +412,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
 
     override fun showRetryMessage() {
         if (!this.isActivityAlive()) { return }
-        showSnackbarWithActionListener(this, binding.contentLayout, getString(R.string.fan_payment_retry_message))
+        showSnackbarWithActionListener(binding.contentLayout, getString(R.string.fan_payment_retry_message))
     }
 
     private fun showInfoDialog(view: View) {
@@ -434,8 +433,8 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
             cardType = CardType.Blank
             binding.cardNumberLayout.startIconDrawable = ContextCompat.getDrawable(this, R.drawable.fan_cc_blank)
             binding.cardNumberLayout.isErrorEnabled = false
-        } else if (getFeatureFlags().isCardEndIconEnabled()) {
-            closeKeyboard(this, getFocusedView())
+        } else if (featureFlags.isCardEndIconEnabled()) {
+            currentFocus.hideKeyboard()
             viewModel.onCardEndIconClicked()
         }
     }
@@ -476,7 +475,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
         } else {
             viewModel.validateCardNumber(binding.cardNumber.text.toString(), false)
 
-            if (getFeatureFlags().isCardEndIconEnabled()) {
+            if (featureFlags.isCardEndIconEnabled()) {
                 binding.cardNumberLayout.endIconDrawable = ContextCompat.getDrawable(this, R.drawable.fan_link_bold)
             } else {
                 binding.cardNumberLayout.setEndIconVisible(false)

@@ -19,7 +19,7 @@ class LoyaltyLedgerWebViewActivity : Hilt_LoyaltyLedgerWebViewActivity() {
     // The ledger POST carries the customer's email and password; only a fixed message is logged,
     // never the body.
     return requestPostData(getLedgerType(), user.email, user.password).also {
-      Logger.getInstance().debug("LoyaltyLedgerWebViewActivity", "Loyalty Ledger POST prepared")
+      Logger.debug("LoyaltyLedgerWebViewActivity", "Loyalty Ledger POST prepared")
     }
   }
 

@@ -1,0 +1,44 @@
+package com.brabelio.material.activity
+
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.CustomerController
+import unnamed.urlEncode
+
+/**
+ * The loyalty pages of the signed-in customer (the VIP ledger): the loyalty jump page, posted the
+ * ledger type and the customer's sign-in, shows the page of that ledger. Each page gives its
+ * ledger type and the data it posts.
+ * (Written for the screens part: the first commit holds its Hilt base and the ledger page.)
+ */
+@AndroidEntryPoint
+abstract class LoyaltyLandingWebViewActivity : Hilt_LoyaltyLandingWebViewActivity() {
+
+    @Inject
+    lateinit var customerManager: CustomerController
+
+    /** The ledger the jump page opens ("vip_plus_ledger"). */
+    abstract fun getLedgerType(): String
+
+    /** The form data posted to the jump page. */
+    abstract suspend fun getPostData(): String
+
+    override fun getAnalyticsScreenName(): String = "LoyaltyLandingWebViewActivity"
+
+    override suspend fun resolveUrl(): String? = getPostData()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        url = urls.getLoyaltyJumpPageUrl()
+        setUpWebView()
+    }
+
+    /**
+     * The jump page's form: the ledger as its op, the customer's email and password, and the
+     * device type, each value URL-encoded.
+     */
+    fun requestPostData(ledgerType: String, email: String, password: String): String =
+        "op=${ledgerType.urlEncode()}&e=${email.urlEncode()}&passwd=${password.urlEncode()}" +
+            "&devicetype=${"androidHandheld".urlEncode()}"
+}
