@@ -25,17 +25,7 @@ import javax.inject.Inject
 import unnamed.AccountAdapter
 import unnamed.AccountBadgeView
 import unnamed.AccountItem
-import unnamed.AccountViewEvent
-import unnamed.AccountViewEvent.ClearBadgesViewEvent
-import unnamed.AccountViewEvent.BrabelioCreditViewEvent
-import unnamed.AccountViewEvent.FetchSignInStateViewEvent
-import unnamed.AccountViewEvent.LoggedInViewEvent
-import unnamed.AccountViewEvent.MessageCountViewEvent
-import unnamed.AccountViewEvent.OpenOrderViewEvent
-import unnamed.AccountViewEvent.OpenPurchaseViewEvent
-import unnamed.AccountViewEvent.ShowTransactionViewEvent
-import unnamed.AccountViewEvent.SignOutViewEvent
-import unnamed.AccountViewEvent.TicketCountViewEvent
+import unnamed.AccountEvent
 import unnamed.AccountViewHolder
 import unnamed.ActivityAccountBinding
 import unnamed.AuthCodeSwitch
@@ -759,31 +749,35 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         updateMessageCount(count, adapter?.positionOf(Section.MESSAGES) ?: -1)
     }
 
-    private fun handleEvent(event: AccountViewEvent) {
+    private fun handleEvent(event: AccountEvent) {
         when (event) {
-            is LoggedInViewEvent -> onLoggedIn()
+            is AccountEvent.LoggedIn -> onLoggedIn()
 
-            is ShowTransactionViewEvent -> showTransactionId(event.id, event.isHashed)
+            is AccountEvent.OpenOrderByTransaction -> showTransactionId(event.transactionId, event.isHashed)
 
-            is SignOutViewEvent -> handleSignOut(event.value)
+            is AccountEvent.SignOut -> handleSignOut(event.signOutUser)
 
-            is MessageCountViewEvent -> Handler(mainLooper).post {
+            is AccountEvent.ShowNotificationBadge -> Handler(mainLooper).post {
                 updateMessageBadge(
-                    event.value
+                    event.count
                 )
             }
 
-            is TicketCountViewEvent -> updateTicketBadge(event.value)
+            is AccountEvent.ShowOrderCountLabel -> updateTicketBadge(event.count.orEmpty())
 
-            is BrabelioCreditViewEvent -> onBrabelioCreditChanged(event.value)
+            is AccountEvent.SetCredit -> onBrabelioCreditChanged(event.credit)
 
-            is OpenPurchaseViewEvent -> openPurchaseDetails(event.value)
+            is AccountEvent.OpenTransaction -> openPurchaseDetails(event.encryptedTransactionId)
 
-            is OpenOrderViewEvent -> openOrderDetails(event.value)
+            is AccountEvent.OpenVprTicket -> openOrderDetails(event.order)
 
-            is FetchSignInStateViewEvent -> fetchSignInState(event.value)
+            is AccountEvent.RequestViewState -> fetchSignInState(event.onState)
 
-            is ClearBadgesViewEvent -> clearBadges()
+            is AccountEvent.ClearBadges -> clearBadges()
+
+            // The view model's other events (progress, messages, marketing opt-in) have no part
+            // on this screen.
+            else -> {}
         }
     }
 

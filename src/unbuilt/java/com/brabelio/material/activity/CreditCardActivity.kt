@@ -345,7 +345,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
     override fun showDiscardDialog() {
         if (!this.isActivityAlive()) { return }
         showMessage(R.string.fan_payment_save)
-        AlertDialog.Builder(ThemedContext(context, R.style.DialogStyle))
+        AlertDialog.Builder(ThemedContext(this, R.style.DialogStyle))
                 .setTitle(R.string.fan_payment_remove_title)
                 .setMessage(R.string.fan_payment_dialog_message)
                 .setCancelable(false)
@@ -370,7 +370,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
         if (!this.isActivityAlive()) { return }
 
         showMessage(R.string.fan_payment_network_error_message)
-        AlertDialog.Builder(ThemedContext(context, R.style.DialogStyle))
+        AlertDialog.Builder(ThemedContext(this, R.style.DialogStyle))
                 .setTitle(R.string.fan_payment_unable_to_save)
                 .setMessage(R.string.fan_payment_dialog_message)
                 .setCancelable(false)

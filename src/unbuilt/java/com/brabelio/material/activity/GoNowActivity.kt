@@ -30,11 +30,12 @@ import unnamed.GoNowHeaderBinding
 import unnamed.MovieHelper
 import unnamed.Offer
 import unnamed.OfferIdResolver
-import unnamed.PurchaseData
+import unnamed.PurchaseNavSettings
+import unnamed.AppValues
 import unnamed.TimeFormatter
 import unnamed.htmlToSpanned
 import unnamed.isActivityAlive
-import unnamed.loadFont
+import unnamed.loadTypeface
 import unnamed.minutesToLocalTime
 import unnamed.setGone
 import unnamed.setVisible
@@ -49,6 +50,9 @@ class GoNowActivity : Hilt_GoNowActivity(),
 
     @Inject
     lateinit var movieHelper: MovieHelper
+
+    @Inject
+    lateinit var appConfig: AppValues
 
     private lateinit var binding: ActivityGoNowBinding
     private lateinit var headerBinding: GoNowHeaderBinding
@@ -69,25 +73,25 @@ class GoNowActivity : Hilt_GoNowActivity(),
         // set the initial text for the slider
         val sliderText = String.format(
             getString(R.string.time_slider_text),
-            "${viewModel.startTimeText} - ${viewModel.endTimeText}"
+            "${viewModel.getStartTimeText()} - ${viewModel.getEndTimeText()}"
         )
         binding.timeRangeText.text = sliderText
 
         val slider = binding.timeSlider
 
-        slider.valueFrom         = viewModel.timeRangeStartMinutes
-        slider.valueTo           = viewModel.dayEndMinutes
-        slider.values            = listOf(viewModel.startMinutes, viewModel.endMinutes)
+        slider.valueFrom         = viewModel.getTimeRangeStartMinutes()
+        slider.valueTo           = viewModel.getDayEndMinutes()
+        slider.values            = listOf(viewModel.getStartMinutes(), viewModel.getEndMinutes())
         // Slider values are minutes since midnight; 15-minute steps give labels such as 9:00,
         // 9:15, 9:30.
         slider.stepSize          = 15f
         slider.isTickVisible     = false
         // The two thumbs can never be closer than roundedNowMinutes apart, so the chosen range
         // always spans at least that many minutes.
-        slider.setMinSeparationValue(viewModel.roundedNowMinutes)
+        slider.setMinSeparationValue(viewModel.getRoundedNowMinutes().toFloat())
 
         // disable slider when the range starts at 10 PM or later
-        if (viewModel.timeRangeStartMinutes >= 1320f) {
+        if (viewModel.getTimeRangeStartMinutes() >= 1320f) {
             slider.isFocusable = false
             slider.isClickable = false
         }
@@ -171,7 +175,7 @@ class GoNowActivity : Hilt_GoNowActivity(),
     private fun setLocationText(location: CharSequence?) {
         // The location is wrapped in bold tags and parsed as HTML; a null location is formatted as
         // the text "null".
-        binding.locationText.text = htmlToSpanned(String.format("<b>%s</b>", location))
+        binding.locationText.text = String.format("<b>%s</b>", location).htmlToSpanned()
     }
 
     private fun showNoResults() {
@@ -195,13 +199,13 @@ class GoNowActivity : Hilt_GoNowActivity(),
         val order = Order()
         order.performance = performance
 
-        val s = PurchaseData()
+        val s = PurchaseNavSettings()
         s.order  = order
         s.sourceId = getAnalyticsScreenName()
 
-        analyticsTracker.trackPerformanceSelected(performance)
+        analyticsTracker.trackActivePerformanceClick(performance)
 
-        WebPurchaseActivity.launch(appConfig, this, s)
+        WebPurchaseActivity.startPurchase(appConfig, this, s)
     }
 
     /**
@@ -248,7 +252,7 @@ class GoNowActivity : Hilt_GoNowActivity(),
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(
             DividerDecoration(
-                context,
+                this,
                 R.drawable.divider
             )
         )
@@ -282,38 +286,38 @@ class GoNowActivity : Hilt_GoNowActivity(),
     }
 
     private fun setupObservers() {
-        viewModel.locationView.observe(this) { mobileLocation ->
+        viewModel.locationview.observe(this) { mobileLocation ->
             if (mobileLocation != null) {
                 onLocationUpdated()
             }
         }
 
-        viewModel.nearbyPerformancesView.observe(this) { list ->
+        viewModel.nearByPerformancesview.observe(this) { list ->
             if (list?.isNotEmpty() == true && this.isActivityAlive()) {
                 binding.swipeRefresh.isRefreshing = false
                 updatePerformances(list)
             }
         }
 
-        viewModel.featuredPerformanceView.observe(this) { ei ->
+        viewModel.performanceErrorview.observe(this) { ei ->
             if (ei != null) {
                 showNoResults()
             }
         }
 
-        viewModel.favoritePerformancesView.observe(this) { table ->
+        viewModel.offersview.observe(this) { table ->
             if (table?.isNotEmpty() == true) {
                 showOffers(table)
             }
         }
 
-        viewModel.sponsorshipView.observe(this) { mobileSponsorship ->
+        viewModel.sponsorshipview.observe(this) { mobileSponsorship ->
             if (mobileSponsorship != null) {
                 showMobileSponsorship(mobileSponsorship)
             }
         }
 
-        viewModel.offersView.observe(this) { list ->
+        viewModel.favoritesview.observe(this) { list ->
             if (list != null) {
                 refreshList(list)
             }
@@ -330,7 +334,7 @@ class GoNowActivity : Hilt_GoNowActivity(),
     }
 
     override fun onMovieAtTheaterClick(movie: Movie, theater: Theater) {
-        MovieDetailsActivity.launchWithTheater(this, movie, theater)
+        MovieDetailsActivity.openWithTheater(this, movie, theater)
     }
 
     override fun onRefresh() {
@@ -361,7 +365,7 @@ class GoNowActivity : Hilt_GoNowActivity(),
         // The title is uppercased with Locale.US so that the result does not depend on the device
         // locale.
         headerBinding.sponsorship.title.text = mobileSponsorship.movie.title.uppercase(Locale.US)
-        headerBinding.sponsorship.title.typeface = loadFont(context, R.font.league_gothic_font)
+        headerBinding.sponsorship.title.typeface = loadTypeface(R.font.league_gothic_font)
         headerBinding.sponsorship.container.setOnClickListener { onMovieClick(mobileSponsorship.movie) }
         val releaseDate = mobileSponsorship.movie.releaseDate
         headerBinding.sponsorship.releaseDate.text = movieHelper.formatReleaseDate(releaseDate, "\n")
@@ -378,14 +382,14 @@ class GoNowActivity : Hilt_GoNowActivity(),
                 headerBinding.noResultsView.setGone()
                 headerBinding.messageContainer.setGone()
             }
-            viewModel.locationView.value != null -> {
+            viewModel.locationview.value != null -> {
                 goNowAdapter.setPerformances(null)
                 headerBinding.noResultsView.setVisible()
                 headerBinding.messageContainer.setVisible()
                 // The location value is put into the no-performances string with String.format.
                 headerBinding.noResultsText.text = String.format(
                     getString(R.string.no_performances),
-                    viewModel.locationView.value
+                    viewModel.locationview.value
                 )
                 headerBinding.actionButton.setOnClickListener {
                     LocationActivity.launch(this)
