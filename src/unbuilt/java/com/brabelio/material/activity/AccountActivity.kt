@@ -25,22 +25,12 @@ import javax.inject.Inject
 import unnamed.AccountAdapter
 import unnamed.AccountBadgeView
 import unnamed.AccountItem
-import unnamed.AccountViewEvent
-import unnamed.AccountViewEvent.ClearBadgesViewEvent
-import unnamed.AccountViewEvent.BrabelioCreditViewEvent
-import unnamed.AccountViewEvent.FetchSignInStateViewEvent
-import unnamed.AccountViewEvent.LoggedInViewEvent
-import unnamed.AccountViewEvent.MessageCountViewEvent
-import unnamed.AccountViewEvent.OpenOrderViewEvent
-import unnamed.AccountViewEvent.OpenPurchaseViewEvent
-import unnamed.AccountViewEvent.ShowTransactionViewEvent
-import unnamed.AccountViewEvent.SignOutViewEvent
-import unnamed.AccountViewEvent.TicketCountViewEvent
+import unnamed.AccountEvent
 import unnamed.AccountViewHolder
 import unnamed.ActivityAccountBinding
 import unnamed.AuthCodeSwitch
 import unnamed.AuthFlowConfig
-import unnamed.AuthStateListener
+import unnamed.AuthCallback
 import unnamed.AuthenticationHelper
 import unnamed.CustomerController
 import unnamed.BrabelioUrlConfig
@@ -51,7 +41,7 @@ import unnamed.PushNotificationController
 import unnamed.RecyclerViewHelper
 import unnamed.SignInOptions
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import unnamed.getDisplaySize
+import unnamed.computeScreenSize
 import unnamed.htmlToSpanned
 import unnamed.isNotEmpty
 import unnamed.setGone
@@ -190,7 +180,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             handleEvent(it)
         }
 
-        viewModel.setDisplaySize(getDisplaySize())
+        viewModel.setDisplaySize(computeScreenSize())
 
         viewModel.startInteropComponent(this)
 
@@ -240,7 +230,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             viewModel.handleDeepLink(intent)
         }
 
-        val (width, height) = getDisplaySize()
+        val (width, height) = computeScreenSize()
         viewModel.checkAuthState(width, height)
         binding.locationText.setOnClickListener { LocationActivity.launch(this) }
         // Handle auto navigate into correct screen
@@ -262,7 +252,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         // Stops the component started in onCreate; onResume runs after every return to this
         // screen, not only the first.
         viewModel.stopInteropComponent()
-        val (width, height) = getDisplaySize()
+        val (width, height) = computeScreenSize()
         viewModel.checkAuthState(width, height)
 
         // Cleared before refreshing so a second onResume without a new result does not refresh
@@ -325,7 +315,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         resultCode: Int,
         data: Intent?
     ) {
-        val (width, height) = getDisplaySize()
+        val (width, height) = computeScreenSize()
 
         when (requestCode) {
             3 -> showWelcome()
@@ -342,8 +332,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             3433 -> {
                 if (resultCode == 3324) {
                     showSnackbarWithActionListener(
-                        anchor = binding.rootLayout,
-                        title = getString(R.string.location_updated_heb)
+                        view = binding.rootLayout,
+                        message = getString(R.string.location_updated_heb)
                     )
                 }
             }
@@ -402,7 +392,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     private fun performSignOut() {
         // The listener only updates the UI on success; errors are ignored, and the trailing block
         // runs the actual logout.
-        authSwitch.refreshAuth(object : AuthStateListener  {
+        authSwitch.refreshAuth(object : AuthCallback  {
             override fun onSuccess() {
                 setAuthenticated(false)
             }
@@ -442,7 +432,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     override fun showTicketBadge() {
-        updateTicketBadge(getPurchasesHelper().getPurchases().size.toString())
+        updateTicketBadge(purchasesHelper.getPurchases().size.toString())
     }
 
     fun showAlert(
@@ -525,7 +515,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     private fun fetchSignInState(updateSignedInState: (AccountViewModel.ViewState) -> Unit) {
-        val (width, height) = getDisplaySize()
+        val (width, height) = computeScreenSize()
 
         // The state callback is used by the session observer, and the trailing block falls back to
         // silent sign-in with the flows below.
@@ -759,31 +749,35 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         updateMessageCount(count, adapter?.positionOf(Section.MESSAGES) ?: -1)
     }
 
-    private fun handleEvent(event: AccountViewEvent) {
+    private fun handleEvent(event: AccountEvent) {
         when (event) {
-            is LoggedInViewEvent -> onLoggedIn()
+            is AccountEvent.LoggedIn -> onLoggedIn()
 
-            is ShowTransactionViewEvent -> showTransactionId(event.id, event.isHashed)
+            is AccountEvent.OpenOrderByTransaction -> showTransactionId(event.transactionId, event.isHashed)
 
-            is SignOutViewEvent -> handleSignOut(event.value)
+            is AccountEvent.SignOut -> handleSignOut(event.signOutUser)
 
-            is MessageCountViewEvent -> Handler(mainLooper).post {
+            is AccountEvent.ShowNotificationBadge -> Handler(mainLooper).post {
                 updateMessageBadge(
-                    event.value
+                    event.count
                 )
             }
 
-            is TicketCountViewEvent -> updateTicketBadge(event.value)
+            is AccountEvent.ShowOrderCountLabel -> updateTicketBadge(event.count.orEmpty())
 
-            is BrabelioCreditViewEvent -> onBrabelioCreditChanged(event.value)
+            is AccountEvent.SetCredit -> onBrabelioCreditChanged(event.credit)
 
-            is OpenPurchaseViewEvent -> openPurchaseDetails(event.value)
+            is AccountEvent.OpenTransaction -> openPurchaseDetails(event.encryptedTransactionId)
 
-            is OpenOrderViewEvent -> openOrderDetails(event.value)
+            is AccountEvent.OpenVprTicket -> openOrderDetails(event.order)
 
-            is FetchSignInStateViewEvent -> fetchSignInState(event.value)
+            is AccountEvent.RequestViewState -> fetchSignInState(event.onState)
 
-            is ClearBadgesViewEvent -> clearBadges()
+            is AccountEvent.ClearBadges -> clearBadges()
+
+            // The view model's other events (progress, messages, marketing opt-in) have no part
+            // on this screen.
+            else -> {}
         }
     }
 
@@ -982,7 +976,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             itemId = Section.VIP,
             action = {
                 navHelper.openLoyaltyLedger(this)
-                getTracker().trackVipClick()
+                analyticsTracker.trackLoyaltyLedgerClick()
             }
         )
 
