@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
@@ -21,6 +23,22 @@ object AppTheme {
 
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = defaultTypography
+
+    /** Wraps a screen's Compose content (`AppTheme { ... }`) in the Material theme of these colours. */
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) {
+        MaterialTheme(
+            colors = lightColors(
+                primary = defaultColors.accent,
+                onPrimary = defaultColors.onAccent,
+                background = defaultColors.background,
+                surface = defaultColors.surface,
+                onSurface = defaultColors.onSurface,
+                error = defaultColors.error
+            ),
+            content = content
+        )
+    }
 }
 
 private val Accent = Color(0xFFE4002B)

@@ -38,6 +38,15 @@ open class ImageDownloader @Inject constructor(@ApplicationContext private val c
     open fun load(url: String?, brokenImage: Int? = null, placeholderResId: Int = 0, imageView: ImageView) =
         loadImage(url, brokenImage, placeholderResId, imageView)
 
+    /** Fetches the image at [url] as a bitmap and hands it to [target], which shows it in its view. */
+    open fun load(url: String?, brokenImage: Int? = null, placeholderResId: Int = 0, target: ImageViewTarget) {
+        val fallback = brokenImage ?: placeholderResId
+        var request = Glide.with(context).asBitmap().load(url)
+        if (placeholderResId != 0) request = request.placeholder(placeholderResId)
+        if (fallback != 0) request = request.error(fallback)
+        request.into(target)
+    }
+
     /** Shows the image at [url] in [imageView], with no placeholder. */
     open fun loadInto(url: String?, imageView: ImageView) = loadImage(url, imageView = imageView)
 

@@ -2,7 +2,6 @@ package com.brabelio.material.activity;
 
 import android.content.Context;
 
-import unnamed.WebRefundActivityInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.UnsafeCasts;
@@ -33,7 +32,7 @@ public abstract class Hilt_WebRefundActivity extends WebPurchaseActivity {
       return;
     }
     injected = true;
-    WebRefundActivityInjector componentBuilder = ((WebRefundActivityInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+    WebRefundActivity_GeneratedInjector componentBuilder = ((WebRefundActivity_GeneratedInjector)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
     componentBuilder.injectWebRefundActivity((WebRefundActivity) UnsafeCasts.unsafeCast(this));
   }
 }

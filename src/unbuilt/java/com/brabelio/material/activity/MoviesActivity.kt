@@ -104,7 +104,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
         binding.locationLabel.setOnClickListener { v -> onLocationClick(this, v) }
 
-        val sizes = computeScreenSize(this, true, false)
+        val sizes = computeScreenSize(true, false)
         hiddenOffsetX = sizes.first
         hiddenOffsetY = sizes.second
 
@@ -177,7 +177,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         binding.viewpager.offscreenPageLimit = 1
         binding.viewpager.adapter = adapter
 
-        attachTabLayoutMediator(binding.tabs, binding.viewpager, adapter)
+        binding.tabs.attachTabLayoutMediator(binding.viewpager, adapter)
 
         // The saved page is restored after the adapter is set, because the pager needs its items
         // first.

@@ -15,8 +15,7 @@ import unnamed.ActivityFragmentHostBinding
 @AndroidEntryPoint
 class MyMoviesActivity : Hilt_MyMoviesActivity() {
 
-    override val analyticsScreenName: String
-        get() = "MyMoviesActivity"
+    override fun getAnalyticsScreenName(): String = "MyMoviesActivity"
 
     private lateinit var binding: ActivityFragmentHostBinding
 

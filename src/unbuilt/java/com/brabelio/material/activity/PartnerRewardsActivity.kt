@@ -27,16 +27,16 @@ import unnamed.RewardCard
 import unnamed.RewardSelectionListener
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 import unnamed.ValidationError
-import unnamed.gone
+import unnamed.setGone as gone
 import unnamed.hideKeyboard
 import unnamed.isDisplayed
 import unnamed.isLandscape
-import unnamed.loadFont
+import unnamed.loadTypeface
 import unnamed.sameAs
-import unnamed.screenSize
-import unnamed.show
+import unnamed.computeScreenSize
+import unnamed.setVisible as show
 import unnamed.showSnackbar
-import unnamed.visible
+import unnamed.setVisible as visible
 
 @AndroidEntryPoint
 class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionListener, PartnerRewardListener, MovieScreen {
@@ -310,7 +310,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
             (binding.rewardsButton.right - binding.rewardsButton.left) / 2
         val cy = binding.rewardsButton.top +
             (binding.rewardsButton.bottom - binding.rewardsButton.top) / 2
-        val radius = this.screenSize(includeStatusBar = false)
+        val radius = this.computeScreenSize(includeExtras = false)
             .first.toInt()
         val anim = ViewAnimationUtils.createCircularReveal(binding.revealView, cx, cy, 0f, radius.toFloat())
         anim.duration = 500
@@ -358,7 +358,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
                 marginHorizontal, marginVertical, marginHorizontal, marginVertical
             )
             noRewardsView.text = getString(R.string.show_partner_rewards_no_rewards)
-            noRewardsView.typeface = loadFont(this, R.font.small_text)
+            noRewardsView.typeface = loadTypeface(R.font.small_text)
 
             alertBuilder.setView(noRewardsView)
         }

@@ -28,8 +28,7 @@ class PasswordConfirmationActivity : Hilt_PasswordConfirmationActivity() {
         MODE_REFUNDS
     }
 
-    override val analyticsScreenName: String
-        get() = "PasswordConfirmationActivity"
+    override fun getAnalyticsScreenName(): String = "PasswordConfirmationActivity"
 
     private lateinit var binding: ActivityPasswordConfirmationBinding
     private lateinit var viewModel: PasswordConfirmationViewModel

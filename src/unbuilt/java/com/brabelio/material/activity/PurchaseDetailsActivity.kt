@@ -25,8 +25,8 @@ import unnamed.ImageViewTarget
 import javax.inject.Inject
 import unnamed.MovieHelper
 import unnamed.PurchaseEvent
-import unnamed.PurchaseFlowState
-import unnamed.PurchaseNotification
+import unnamed.PurchaseNavSettings as PurchaseFlowState
+import unnamed.NotificationItem as PurchaseNotification
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 import unnamed.TicketBinding
 import unnamed.computeScreenSize

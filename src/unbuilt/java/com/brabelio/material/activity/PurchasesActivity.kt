@@ -32,9 +32,9 @@ import unnamed.WhatsNextEvents
 import unnamed.WhatsNextTracking
 import unnamed.applyTabStyle
 import unnamed.attachTabLayoutMediator
-import unnamed.getScreenMetrics
+import unnamed.computeScreenSize
 import unnamed.isFragmentActive
-import unnamed.launchInActivityScope
+import unnamed.launchActivityScope as launchInActivityScope
 import unnamed.restoreViewPagerState
 
 /** A screen listing the user's purchases in an upcoming and a past tab */
@@ -150,7 +150,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
     val count: Int = pagerAdapter?.getFragmentCount() ?: 0
     for (position in 0 until count) {
       val fragment = pagerAdapter?.getFragment(position)
-      if (fragment != null && isFragmentActive(fragment)) {
+      if (fragment != null && fragment.isFragmentActive()) {
         (fragment as? Refreshable)?.refresh()
       }
     }
@@ -225,7 +225,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
     // The load runs 250 ms after posting, on the pager's message queue. The signed-in state is
     // read again when the delayed block runs, not when it is posted.
     binding.viewpager.postDelayed({
-        val screenMetrics = getScreenMetrics(this)
+        val screenMetrics = computeScreenSize()
         if (customerController.isSignedIn()) {
             viewModel.loadSignedInPurchases(
                 forceRefresh,

@@ -25,8 +25,7 @@ import unnamed.ReviewsView
 @AndroidEntryPoint
 class ReviewsActivity : Hilt_ReviewsActivity(), ReviewsView {
 
-    override val analyticsScreenName: String
-        get() = "ReviewsActivity"
+    override fun getAnalyticsScreenName(): String = "ReviewsActivity"
 
     private lateinit var binding: ActivityReviewsBinding
     private lateinit var viewModel: ReviewsViewModel

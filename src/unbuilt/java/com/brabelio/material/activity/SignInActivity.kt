@@ -24,8 +24,7 @@ import unnamed.SignInView
 @AndroidEntryPoint
 class SignInActivity : Hilt_SignInActivity(), SignInView, SignInListener {
 
-    override val analyticsScreenName: String
-        get() = "SignInActivity"
+    override fun getAnalyticsScreenName(): String = "SignInActivity"
 
     private lateinit var binding: ActivitySignInBinding
     private lateinit var viewModel: SignInViewModel

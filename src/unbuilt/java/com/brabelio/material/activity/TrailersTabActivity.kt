@@ -21,7 +21,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppTheme
-import unnamed.BaseMaterialActivity
 import unnamed.CollectionUtils
 import unnamed.FanAlertEvents
 import unnamed.FanAlertForm
@@ -40,12 +39,12 @@ import unnamed.VideoActionType
 import unnamed.PlayerState
 import unnamed.VideoAnalytics
 import unnamed.TrailerCallbacks
-import unnamed.getScreenSize
+import unnamed.computeScreenSize
 import unnamed.isLandscape as isDeviceLandscape
-import unnamed.launchInActivityScope
+import unnamed.launchActivityScope as launchInActivityScope
 import unnamed.setGone
 import unnamed.setVisible
-import unnamed.show
+import unnamed.setVisible as show
 
 /**
  * TrailersTabActivity - Trailers Tab functionality activity
@@ -185,7 +184,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
             imageDownloader,
             fanAlertEvents,
             trailersUseCases,
-            screenSize = getScreenSize(this)
+            screenSize = computeScreenSize()
         )
         // Stable ids need the adapter to return a distinct id per item.
         adapter.setHasStableIds(true)

@@ -57,13 +57,13 @@ import unnamed.VprDetailsBinding
 import unnamed.VprInstructionsBinding
 import unnamed.VprTicketActivityBinding
 import unnamed.fadeIn
-import unnamed.gone
+import unnamed.setGone as gone
 import unnamed.htmlToSpanned
-import unnamed.invisible
+import unnamed.setInvisible as invisible
 import unnamed.isEmpty
 import unnamed.startObserving
 import unnamed.toEpochMillis
-import unnamed.visible
+import unnamed.setVisible as visible
 
 @AndroidEntryPoint
 class VprTicketActivity :

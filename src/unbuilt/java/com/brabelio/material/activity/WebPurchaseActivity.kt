@@ -83,8 +83,8 @@ import unnamed.isEmptyText
 import unnamed.normalizeAmount
 import unnamed.openCardScanner
 import unnamed.queryParam
-import unnamed.screenSize
-import unnamed.showToast
+import unnamed.computeScreenSize as screenSize
+import unnamed.showToastResource as showToast
 import unnamed.toLongOrDefault
 
 @AndroidEntryPoint
