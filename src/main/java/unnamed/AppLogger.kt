@@ -17,6 +17,7 @@ open class AppLogger {
     open fun verbose(tag: String?, message: String?) { Log.v(tag, message.orEmpty()) }
 
     open fun info(tag: String?, message: String?) { Log.i(tag, message.orEmpty()) }
+    open fun i(tag: String?, message: String?) = info(tag, message)
 
     open fun w(tag: String?, message: String?) { Log.w(tag, message.orEmpty()) }
 
@@ -48,5 +49,7 @@ open class AppLogger {
 
         @JvmStatic
         fun logger(): AppLogger = instance
+        @JvmStatic
+        fun get(): AppLogger = instance
     }
 }

@@ -42,9 +42,9 @@ import unnamed.computeScreenSize
 import unnamed.equalsIgnoreCaseNonNull
 import unnamed.htmlToSpanned
 import unnamed.orElseCompute
-import unnamed.restoreViewPagerState
+import unnamed.setupViewPager2
 import unnamed.setGone
-import unnamed.setTabLayoutListener
+import unnamed.setupTabLayout
 import unnamed.setVisible
 
 @SuppressLint("RestrictedApi")
@@ -181,10 +181,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
         // The saved page is restored after the adapter is set, because the pager needs its items
         // first.
-        restoreViewPagerState(binding.viewpager, savedInstanceState)
+        binding.viewpager.setupViewPager2(savedInstanceState)
 
         setViewPager(binding.viewpager)
-        setTabLayoutListener(binding.tabs, this)
+        binding.tabs.setupTabLayout(this)
         setTabLayout(binding.tabs)
 
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -197,19 +197,19 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 // the filter button. Tabs without filters hide both the button and the label.
                 if (inTheatersFragment != null && position == adapter.getItemPosition(inTheatersFragment)) {
                     inTheatersFragment?.applyRatingFilters(getInTheaterRatings())
-                    setVisible(binding.filterButton)
+                    binding.filterButton.setVisible()
 
                 } else if (weekendFragment != null && position == adapter.getItemPosition(weekendFragment)) {
                     weekendFragment?.setRatingFilters(getWeekendRatings())
-                    setVisible(binding.filterButton)
+                    binding.filterButton.setVisible()
 
                 } else if (comingSoonFragment != null && position == adapter.getItemPosition(comingSoonFragment)) {
                     comingSoonFragment?.applyFilters(getSortOrder(), getComingSoonRatings())
-                    setVisible(binding.filterButton)
+                    binding.filterButton.setVisible()
 
                 } else {
-                    setGone(binding.filterButton)
-                    setGone(binding.filterLabel)
+                    binding.filterButton.setGone()
+                    binding.filterLabel.setGone()
                 }
             }
 
@@ -509,10 +509,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         state = state.trim()
 
         if (state.isEmpty()) {
-            setGone(binding.filterLabel)
+            binding.filterLabel.setGone()
         } else {
             binding.filterLabel.text = state
-            setVisible(binding.filterLabel)
+            binding.filterLabel.setVisible()
         }
 
         if (position == adapter.getItemPosition(inTheatersFragment)) {
@@ -523,7 +523,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     }
 
     private fun onSearchClick(currentPage: Activity, view: View) {
-        SearchActivity.launch(currentPage, SearchActivity.SearchType.Movies)
+        SearchActivity.start(currentPage, SearchActivity.SearchPreference.Movies)
     }
 
     private fun onFilterClick(currentPage: Activity, view: View) {
@@ -625,9 +625,9 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     val isAdSpaceAvailable: Boolean get() = DateTimeUtils.toEpochSecond(Clock.getInstance().now()) - prefsManager.lastAdShownTime >= AdConfig.getInstance().minInterval
 
     fun animateAdIn() {
-        setVisible(binding.adView)
+        binding.adView.setVisible()
         binding.adView.requestLayout()
-        setVisible(binding.adviewContainer)
+        binding.adviewContainer.setVisible()
         binding.adviewContainer.requestLayout()
 
         BrabelioAdView.centerBigAd(binding.adviewContainer, binding.rootMovies, context)
@@ -639,11 +639,11 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         animation.initialize(hiddenOffsetX, hiddenOffsetY, hiddenOffsetX, hiddenOffsetY)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                setVisible(binding.adviewContainer)
+                binding.adviewContainer.setVisible()
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                setVisible(binding.adviewContainer)
+                binding.adviewContainer.setVisible()
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
@@ -749,7 +749,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    setGone(binding.adviewContainer)
+                    binding.adviewContainer.setGone()
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -758,7 +758,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
             animation.initialize(hiddenOffsetX, hiddenOffsetY, hiddenOffsetX, hiddenOffsetY)
             binding.adviewContainer.startAnimation(animation)
         } else {
-            setGone(binding.adviewContainer)
+            binding.adviewContainer.setGone()
         }
     }
 
@@ -823,6 +823,15 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     }
 
     companion object {
+        /** Opens the movies (the same as [launch]). */
+        fun start(currentPage: Activity) = launch(currentPage)
+
+        /** Opens the movies as the start tab, with no interstitial ad. */
+        fun launchTab(currentPage: Activity) = launchHideInterstitial(currentPage)
+
+        /** Opens the movies on the list that a "movielist-..." link names. */
+        fun openMovieList(currentPage: Activity, operation: String) = launchWithDestination(currentPage, operation)
+
         const val TAG = "MoviesActivity"
 
         fun launch(currentPage: Activity) {

@@ -35,7 +35,7 @@ import unnamed.loadTypeface
 import unnamed.sameAs
 import unnamed.computeScreenSize
 import unnamed.setVisible as show
-import unnamed.showSnackbar
+import unnamed.showSnackbarWithActionListener as showSnackbar
 import unnamed.setVisible as visible
 
 @AndroidEntryPoint

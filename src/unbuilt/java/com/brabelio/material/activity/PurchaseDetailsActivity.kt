@@ -100,7 +100,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
         when (requestCode) {
             1239 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    WebRefundActivity.launch(this, CheckoutSession.order)
+                    WebRefundActivity.launchWithOrder(this, CheckoutSession.order)
                 }
             }
 
@@ -432,6 +432,14 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
     }
 
     companion object {
+        /** Opens the details of [order], with its VPR ticket when [openVpr]. */
+        fun launchWithTransId(context: Activity, order: Order, openVpr: Boolean) =
+            launchWithVprOption(context, order, openVpr)
+
+        /** Opens the details of the order with the encrypted transaction id. */
+        fun launchFromPurchaseTransId(context: Activity, encryptedTransactionId: String) =
+            launchForEncryptedTransaction(context, encryptedTransactionId)
+
         const val REASON_CODE_CANCELLED = 6737
         const val REASON_CODE_REFUND = 6877
         const val REASON_CODE_ORDER_CHANGED = 7363

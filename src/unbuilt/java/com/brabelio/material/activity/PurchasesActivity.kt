@@ -30,12 +30,12 @@ import unnamed.TopBarAction
 import unnamed.UpdateFanAlertComplete
 import unnamed.WhatsNextEvents
 import unnamed.WhatsNextTracking
-import unnamed.applyTabStyle
+import unnamed.setupTabLayout as applyTabStyle
 import unnamed.attachTabLayoutMediator
 import unnamed.computeScreenSize
 import unnamed.isFragmentActive
 import unnamed.launchActivityScope as launchInActivityScope
-import unnamed.restoreViewPagerState
+import unnamed.setupViewPager2
 
 /** A screen listing the user's purchases in an upcoming and a past tab */
 @AndroidEntryPoint
@@ -210,7 +210,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
     setTabLayout(binding.tabs)
     // Restored after the adapter and tab mediator are attached, so a saved page position has tabs
     // to select.
-    restoreViewPagerState(binding.viewpager, saveInstanceState)
+    binding.viewpager.setupViewPager2(saveInstanceState)
     setViewPager(binding.viewpager)
 
     binding.contentComposeView.setContent {
@@ -227,18 +227,18 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
     binding.viewpager.postDelayed({
         val screenMetrics = computeScreenSize()
         if (customerController.isSignedIn()) {
-            viewModel.loadSignedInPurchases(
+            viewModel.setupPurchases(
                 forceRefresh,
                 screenMetrics,
                 context,
-                RefreshSuccessCallback(this)
+                ::handlePurchaseClick
             )
         } else {
-            viewModel.loadGuestPurchases(
+            viewModel.setupLocalPurchases(
                 context,
                 forceRefresh,
                 screenMetrics,
-                RefreshFailureCallback(this)
+                ::handlePurchaseClick
             )
         }
     }, 250)
@@ -262,7 +262,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
           analyticsTracker.trackOrder(order.trackingData)
           // Details-only orders open the details screen; all others open the ticket screen.
           if (order.isDetailsOnly) {
-            PurchaseDetailsActivity.start(this, order, order.isDetailsOnly)
+            PurchaseDetailsActivity.launch(this, order)
           } else {
             TicketInfoActivity.start(this, order, R.string.activity_bp_title_order)
           }
@@ -336,6 +336,9 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
   }
 
   companion object {
+    /** Opens the purchases (the same as [start]). */
+    fun launch(currentPage: Activity) = start(currentPage)
+
     fun start(currentPage: Activity) {
       // The fade transition is requested on the calling activity before the new activity is
       // started.

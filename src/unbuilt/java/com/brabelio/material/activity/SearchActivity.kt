@@ -55,7 +55,7 @@ import unnamed.isNotEmpty
 import unnamed.setGone
 import unnamed.setInvisible
 import unnamed.setVisible
-import unnamed.setupTabs
+import unnamed.setupTabLayout as setupTabs
 import unnamed.showKeyboard
 import unnamed.urlDecode
 
@@ -96,7 +96,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
     fun setupPopularMovies() {
         popularMoviesAdapter = PopularMoviesAdapter(this, imageDownloader)
         val gridLayoutManager = GridLayoutManager(applicationContext, getMoviesSpanCount())
-        gridLayoutManager.T1(true)
+        gridLayoutManager.setUsingSpansToEstimateScrollbarDimensions(true)
         binding.popularMoviesList.layoutManager = gridLayoutManager
         binding.popularMoviesList.addItemDecoration(SpacingItemDecoration(15))
         binding.popularMoviesList.adapter = popularMoviesAdapter
@@ -636,10 +636,10 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         }
     }
 
-    inner class PageChangeListener : ViewPager2.j() {
+    inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
 
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
 
             // Collapse the app bar in landscape
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -32,7 +32,7 @@ import unnamed.isNotEmpty
 import unnamed.joinWithDelimiter
 import unnamed.setGone
 import unnamed.setVisible
-import unnamed.showSnackbar
+import unnamed.showSnackbarWithActionListener as showSnackbar
 import unnamed.toMillis
 
 @AndroidEntryPoint
@@ -361,6 +361,9 @@ class SettingsActivity : BaseMaterialActivity(),
     //region Companion object
 
     companion object {
+        /** Opens the settings (the same as [start]). */
+        fun launch(currentPage: Activity) = start(currentPage)
+
 
         const val ACTIVE_FRAGMENT_KEY = "active_fragment"
 

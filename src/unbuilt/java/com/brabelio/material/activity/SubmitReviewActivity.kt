@@ -56,6 +56,14 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
     private var hintTextColor = 0
 
     companion object {
+        /** Opens the review form with [rating] already given, for a result under [requestCode]. */
+        fun launchForResult(currentPage: Activity, requestCode: Int, rating: Float, source: ReviewSource) =
+            launchWithRating(currentPage, requestCode, rating, source)
+
+        /** The same as [launchForResult]. */
+        fun start(currentPage: Activity, requestCode: Int, rating: Float, source: ReviewSource) =
+            launchWithRating(currentPage, requestCode, rating, source)
+
 
         @JvmStatic
         fun launch(currentPage: Activity, requestCode: Int) {
@@ -123,9 +131,9 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
 
         setSupportActionBar(binding.toolbar)
         val ab: ActionBar? = supportActionBar
-        ab?.X(true)
-        ab?.b0(true)
-        ab?.j0(android.R.drawable.ic_menu_close_clear_cancel)
+        ab?.setDisplayHomeAsUpEnabled(true)
+        ab?.setHomeButtonEnabled(true)
+        ab?.setHomeAsUpIndicator(android.R.drawable.ic_menu_close_clear_cancel)
 
         activeTextColor = ColorUtils.getColor(context, R.color.text_color_j)
         hintTextColor = ColorUtils.getColor(context, R.color.textfield_hint_text_color)
@@ -134,7 +142,7 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
 
         viewModel.submitResultLiveData.observe(this) { renderViewState(it) }
 
-        viewModel.getCanReviewLiveData().observe(this) { setVerifiableState(it) }
+        viewModel.canReviewLiveData.observe(this) { setVerifiableState(it) }
 
         val rating = intent.getFloatExtra("review_rating", 0f)
         val sourceStr = intent.getStringExtra("review_source")

@@ -66,7 +66,7 @@ class TicketInfoActivity : BaseMaterialActivity() {
             }
             REQUEST_CANCEL_ORDER -> {
                 if (resultCode == RESULT_OK) {
-                    WebRefundActivity.start(this, CheckoutSession.order)
+                    WebRefundActivity.launchWithOrder(this, CheckoutSession.order)
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -374,6 +374,10 @@ class TicketInfoActivity : BaseMaterialActivity() {
     }
 
     companion object {
+        /** Opens the ticket of [order] under the title [titleId] (the same as [launch]). */
+        @JvmStatic
+        fun start(currentPage: Activity, order: Order, titleId: Int) = launch(currentPage, order, titleId)
+
         private const val EXTRA_TITLE_ID = "toolbarTitleId"
         /**
          * Request codes must stay distinct so onActivityResult can route each result.

@@ -36,7 +36,7 @@ import unnamed.TrailersUseCases
 import unnamed.UpdateFanAlertComplete
 import unnamed.Video
 import unnamed.VideoActionType
-import unnamed.PlayerState
+import unnamed.TrailersState as PlayerState
 import unnamed.VideoAnalytics
 import unnamed.TrailerCallbacks
 import unnamed.computeScreenSize
@@ -139,7 +139,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
 
     private fun setupStateHandler() {
         viewModel.setStateHandler { state ->
-            if (state is PlayerState.Ended && state.value == "VIDEO_ENDED") {
+            if (state is PlayerState.Success && state.value == "VIDEO_ENDED") {
                 playNext()
             }
         }
@@ -398,6 +398,9 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
     }
 
     companion object {
+        /** Opens the trailers (the same as [launch]). */
+        fun start(currentPage: Activity) = launch(currentPage)
+
         fun launch(currentPage: Activity) {
             currentPage.apply {
                 // The fade transition is requested before startActivity from the calling activity.

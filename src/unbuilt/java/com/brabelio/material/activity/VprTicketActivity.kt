@@ -43,7 +43,7 @@ import unnamed.DateFormatter
 import unnamed.DefaultValues
 import unnamed.DurationFormatter
 import unnamed.BrabelioUrlConfig
-import unnamed.LocationUpdateListener
+import unnamed.LifecycleLauncher.LocationCallback as LocationUpdateListener
 import unnamed.MarketingRepo
 import unnamed.PageViewHolder
 import unnamed.PhotoItem
@@ -61,7 +61,6 @@ import unnamed.setGone as gone
 import unnamed.htmlToSpanned
 import unnamed.setInvisible as invisible
 import unnamed.isEmpty
-import unnamed.startObserving
 import unnamed.toEpochMillis
 import unnamed.setVisible as visible
 
@@ -788,7 +787,7 @@ class VprTicketActivity :
   }
 
   private fun observeData() {
-    locationManager.startObserving(observer)
+    locationManager.requestUpdates(observer)
   }
 
   override fun onDestroy() {

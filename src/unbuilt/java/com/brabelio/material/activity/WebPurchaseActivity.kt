@@ -27,7 +27,7 @@ import com.brabelio.domain.viewmodels.WebPurchaseViewModel
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Theater
-import com.brabelio.wallet.WalletController
+import com.brabelio.wallet.BraintreeController as WalletController
 import dagger.hilt.android.AndroidEntryPoint
 import io.card.payment.CreditCard
 import java.util.TimerTask
@@ -39,6 +39,8 @@ import org.json.JSONObject
 import unnamed.AccountRoute
 import unnamed.AppStoreRoute
 import unnamed.AppValues
+import unnamed.PurchaseNavSettings
+import unnamed.ConfigBase
 import unnamed.BaseWebViewClient
 import unnamed.ClientInfo
 import unnamed.CloseRoute
@@ -51,7 +53,7 @@ import unnamed.HomeRoute
 import unnamed.IdentityController
 import unnamed.LegalPrivacyRepository
 import unnamed.LocationRoute
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MovieRoute
 import unnamed.NewsRoute
 import unnamed.OffersRoute
@@ -284,7 +286,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                     if (walletControllerMWalletController != null) {
                         val webView2 = this@WebPurchaseActivity.webView
                         val string = webResourceRequest.url.toString()
-                        walletControllerMWalletController.openVenmoCheckout(this@WebPurchaseActivity, webView2, string) { e ->
+                        walletControllerMWalletController.openPopupBridge(this@WebPurchaseActivity, webView2, string) { e ->
                             Logger.get().e("WebPurchaseActivityLog", "Popup Bridge Error: ${e.message}")
                         }
                     }
@@ -413,7 +415,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             }
         } else {
             this.hasActivityResult = true
-            walletController?.handleActivityResult(i, resultCode, data)
+            walletController?.onActivityResult(i, resultCode, data)
         }
         super.onActivityResult(i, resultCode, data)
     }
@@ -463,7 +465,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     public override fun onResume() {
         super.onResume()
         this.isResumed = true
-        this.walletController?.onResume(this)
+        this.walletController?.deliverPopupResult(this)
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {
@@ -540,7 +542,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         setResult(RESULT_OK)
     }
 
-    override fun onWalletReady() {
+    override fun onReady() {
         if (!hasActivityResult) this.loadWalletPurchase()
     }
 
@@ -801,7 +803,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 walletController?.startPayPalCheckout(this@WebPurchaseActivity, totalAmount)
             }
             "androidpay" -> {
-                walletController?.startGooglePayCheckout(this@WebPurchaseActivity, totalAmount)
+                walletController?.startGooglePay(this@WebPurchaseActivity, totalAmount)
             }
         }
     }
@@ -833,6 +835,11 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     }
 
     companion object {
+        /** Opens [order] in the purchase pages, to look it up and change it. */
+        @JvmStatic
+        fun startForOrder(currentPage: Activity, order: Order) = startTransactionLookup(currentPage, order)
+
+
         @JvmStatic
         fun startPurchase(values: AppValues, currentPage: Activity, navArgs: PurchaseNavArgs?) {
             PurchaseSession.navArgs = navArgs
@@ -843,6 +850,29 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             currentPage.startActivity(intent)
         }
+
+        /** Starts the purchase that [settings] describe (a showtime picked, a ticket's "buy again"). */
+        @JvmStatic
+        fun start(values: ConfigBase, currentPage: Activity, settings: PurchaseNavSettings?) {
+            PurchaseSession.navArgs = settings?.let {
+                PurchaseNavArgs().apply {
+                    order = it.order
+                    isConfirmation = it.transactionLookup
+                    sourceId = it.sourceId
+                    targetId = it.targetId
+                }
+            }
+            val trackingCode = PurchaseSession.trackingCode(values)
+            if (hasText(trackingCode)) PurchaseSession.navArgs?.trackingCode = trackingCode
+            val intent = Intent(currentPage, WebPurchaseActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            currentPage.startActivity(intent)
+        }
+
+        /** The same as [start]. */
+        @JvmStatic
+        fun startPurchaseFlow(values: ConfigBase, currentPage: Activity, settings: PurchaseNavSettings?) =
+            start(values, currentPage, settings)
 
         @JvmStatic
         fun startTransactionLookup(currentPage: Activity, order: Order) {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.CheckoutSession
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.isBlankOrNull
 import unnamed.isEmpty
 import unnamed.resolveUrl
@@ -27,7 +27,7 @@ import unnamed.resolveUrl
 class WebRefundActivity : Hilt_WebRefundActivity() {
     override fun getAnalyticsScreenName() = "WebRefundActivityLog"
 
-    override fun handleBackKey(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun handleKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // canGoBackOrForward(-2) requires at least two history entries, so with a single page
             // left back finishes the activity instead of going back to it.
@@ -49,7 +49,7 @@ class WebRefundActivity : Hilt_WebRefundActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    public override fun setupWebView(savedInstanceState: Bundle?) {
+    public override fun startFlowFromSavedState(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_web_refund)
         val viewById: View = findViewById(R.id.web_setup_view)
         webView = viewById as WebView
@@ -61,7 +61,7 @@ class WebRefundActivity : Hilt_WebRefundActivity() {
 
         customerController.refreshSession()
 
-        val order = viewModel.getCurrentOrder()
+        val order = viewModel.currentOrder
         // An order with an empty or missing id cannot be refunded, so the activity closes without
         // configuring the web view.
         if (order?.orderId.isEmpty()) {
@@ -77,22 +77,22 @@ class WebRefundActivity : Hilt_WebRefundActivity() {
                 var refundPostData: String?
                 if (!customerController.isSignedIn()) {
                     refundPostData = viewModel.getRefundNotSignedInPostData(
-                            viewModel.getCurrentOrder()?.orderId
+                            viewModel.currentOrder?.orderId
                     )
                 } else {
                     refundPostData = viewModel.getRefundPostData(
-                            viewModel.getCurrentOrder()?.orderId
+                            viewModel.currentOrder?.orderId
                     )
                 }
                 webView.post {
                     Logger.getInstance().d("Acme Refund Post Data: ", refundPostData)
                     // A blank or null body leaves the web view unconfigured, but zoom is still
                     // enabled below.
-                    if (!refundPostData.isBlankOrNull) {
-                        configureWebView(
+                    if (!refundPostData.isBlankOrNull()) {
+                        openPopupBridge(
                                 webView,
                                 urls.resolveUrl(),
-                                refundPostData
+                                refundPostData.orEmpty()
                         )
                     }
 
@@ -109,6 +109,10 @@ class WebRefundActivity : Hilt_WebRefundActivity() {
     }
 
     companion object {
+        /** Opens the refund of the order the session holds. */
+        @JvmStatic
+        fun launch(currentPage: Activity) = launchWithOrder(currentPage, null)
+
 
         @JvmStatic
         fun launchForResult(currentPage: Activity) {

@@ -1,0 +1,12 @@
+package unnamed
+
+/** Where the review the user submits stands: being sent, done, or failed with a message. */
+sealed class SubmitReviewViewState {
+    object Loading : SubmitReviewViewState()
+
+    /** Sent; [success] tells whether the review was taken (null counts as not taken). */
+    data class Done(val success: Boolean?) : SubmitReviewViewState()
+
+    /** Not sent: the server's [message], "" for none, or "EXIT" to close the screen. */
+    data class Failed(val message: String) : SubmitReviewViewState()
+}

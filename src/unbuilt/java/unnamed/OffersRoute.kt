@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.brabelio.material.activity.OfferActivity
+
+/** Purchase link op "offers": the offers. With [addHomeToStack] the home screen goes below it. */
+class OffersRoute(
+    private val addHomeToStack: Boolean,
+    private val analyticsTracker: AnalyticsTracker,
+    private val notificationManager: NotificationManager,
+    setupLogic: (() -> Unit) -> Unit
+) : PurchaseRoute("offers", setupLogic) {
+    override fun open(activity: Activity, uri: Uri) {
+        startWithHome(activity, addHomeToStack, Intent(activity, OfferActivity::class.java))
+    }
+}
