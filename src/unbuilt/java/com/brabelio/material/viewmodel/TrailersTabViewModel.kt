@@ -26,7 +26,7 @@ import unnamed.FanAlertController
 import unnamed.FeatureFlags
 import unnamed.ImageDownloader
 import javax.inject.Inject as InjectConstructor
-import unnamed.InjectedViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.MovieRepository
 import unnamed.MutableLiveSource
 import unnamed.NetworkResult
@@ -45,7 +45,7 @@ import unnamed.gone
 import unnamed.invisible
 import unnamed.visible
 
-@InjectedViewModel
+@HiltViewModel
 class TrailersTabViewModel @InjectConstructor constructor(
     private val sessionConfig: SessionConfig,
     private val values: ValueConfigs,
