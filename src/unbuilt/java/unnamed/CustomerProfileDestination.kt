@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the navigator goes for the signed-in customer's profile. */
+data class CustomerProfileDestination(val customerController: CustomerController)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where the navigator goes for the settings screen, which shows the app's version. */
+data class SettingsDestination(val appVersion: String)
