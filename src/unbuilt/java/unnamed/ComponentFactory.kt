@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 open class ComponentFactory @Inject constructor() {
 
     /** Makes the component for one config, on the screen's activity, notifier and scope. */
-    fun interface Builder {
+    fun interface ComponentMaker {
         fun build(
             config: ComponentConfig,
             activity: AppCompatActivity,
@@ -24,11 +24,11 @@ open class ComponentFactory @Inject constructor() {
     }
 
     companion object {
-        private val builders = LinkedHashMap<String, Builder>()
+        private val builders = LinkedHashMap<String, ComponentMaker>()
 
         /** Registers the builder for a component type; a later one replaces an earlier one. */
         @JvmStatic
-        fun register(type: String, builder: Builder) {
+        fun register(type: String, builder: ComponentMaker) {
             synchronized(builders) { builders[type] = builder }
         }
 

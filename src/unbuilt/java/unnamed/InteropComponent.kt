@@ -32,7 +32,7 @@ abstract class InteropComponent(
 /** Builds interop components from their configs: a builder per component type. */
 object InteropComponentFactory {
 
-    fun interface Builder {
+    fun interface InteropMaker {
         fun build(
             config: ComponentConfig,
             activity: AppCompatActivity,
@@ -41,10 +41,10 @@ object InteropComponentFactory {
         ): InteropComponent?
     }
 
-    private val builders = LinkedHashMap<String, Builder>()
+    private val builders = LinkedHashMap<String, InteropMaker>()
 
     @JvmStatic
-    fun register(type: String, builder: Builder) {
+    fun register(type: String, builder: InteropMaker) {
         synchronized(builders) { builders[type] = builder }
     }
 

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CustomerController
 import unnamed.SpecialOffersController
 import unnamed.MovieAdController
-import unnamed.MovieListType
+import unnamed.ResultType
 import unnamed.LocationHelper
 import unnamed.FeatureFlags
 import unnamed.MovieRepository
@@ -149,7 +149,7 @@ class LaunchAdViewModel @Inject constructor(
     fun fetchTheatersNearLocation(location: BrabelioLocation) {
         theaterRepo.getTheatersNearLocation(DateTimeUtils.formatDate(businessDateController.businessDate), location, Callback { result ->
             movieRepo.getMoviesNearLocation(DateTimeUtils.formatDate(businessDateController.businessDate), location, Callback { movieResults ->
-                val movList = movieResults?.getMovies(MovieListType.NearLocation) ?: emptyList()
+                val movList = movieResults?.getMovies(ResultType.NearLocation) ?: emptyList()
                 getMobileSponsorship(movList)
             })
         })
@@ -157,7 +157,7 @@ class LaunchAdViewModel @Inject constructor(
 
     fun getMobileSponsorship(movList: List<Movie>) {
         movieRepo.getMobileSponsorships(Callback { response ->
-            val sponList = response?.getSponsorships(MobileSponsorship.Target.MOVIELIST)
+            val sponList = response?.getSponsorships(MobileSponsorship.SponsorshipTarget.MOVIELIST)
             // The null check is repeated so sponList can be smart-cast for indexing. Only the
             // first sponsorship in the list is used.
             if (CollectionUtils.isNotNullOrEmpty(sponList) && sponList != null) {

@@ -29,15 +29,14 @@ import unnamed.ResultListener
 import unnamed.ResultType
 import unnamed.SessionConfig
 import unnamed.SharedPrefsManager
-import unnamed.StateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 import unnamed.TheaterResult
 import androidx.lifecycle.ViewModel
 import unnamed.getIntentVariables
 import unnamed.isNotEmpty
-import unnamed.launchOn
-import unnamed.runOn
-import unnamed.scopeOf
-import unnamed.stateHolderOf
 
 @HiltViewModel
 class MoviesComingSoonViewModel @Inject constructor(
@@ -70,7 +69,7 @@ class MoviesComingSoonViewModel @Inject constructor(
     private var bannerMidAdShown = false
 
     val adComponents = mutableMapOf<String, FooterComposable>()
-    private val offerState: StateHolder<Offer?> = stateHolderOf(null)
+    private val offerState = MutableStateFlow<Offer?>(null)
     private val adCallbackHolder = EventNotifier()
 
     fun loadMidBannerAd(ad: BrabelioAdView?) {
@@ -238,7 +237,7 @@ class MoviesComingSoonViewModel @Inject constructor(
         // If the first load produced no components, the map stays empty and the next call loads
         // the configs again.
         if (adComponents.isEmpty()) {
-            scopeOf(this).launchOn(CoroutineDispatchers.background) {
+            viewModelScope.launch(CoroutineDispatchers.background) {
                 val configList = ComponentConfigLoader.getInstance()
                     .loadConfigs(activity.applicationContext, "movies_coming_soon_screen")
                 configList?.let { list ->
@@ -247,7 +246,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                     }
 
                     list.forEach { config ->
-                        ComponentFactory.create(config, activity, adCallbackHolder, scopeOf(this@MoviesComingSoonViewModel))
+                        ComponentFactory.create(config, activity, adCallbackHolder, viewModelScope)
                             ?.let { component ->
                                 component.setVariables(variableHashMap)
                                 component.initialize()
@@ -260,7 +259,7 @@ class MoviesComingSoonViewModel @Inject constructor(
 
                 // Runs even when no configs load, so the caller is always told when setup
                 // finishes.
-                runOn(CoroutineDispatchers.main) {
+                withContext(CoroutineDispatchers.main) {
                     onComplete()
                 }
             }

@@ -24,21 +24,21 @@ import unnamed.TheaterSource
 import unnamed.ValueConfigs
 import unnamed.ZipCodeChecker
 import unnamed.ZipCodeLocation
-import unnamed.akp
-import unnamed.c1b
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 import unnamed.isBlankOrNull
-import unnamed.waa
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 
-@waa
+@HiltViewModel
 class SearchViewModel
-@c1b constructor(
+@Inject constructor(
     private val movieRepo: MovieRepository,
     private val searchRepo: SearchRepository,
     private val values: ValueConfigs,
     private val locationRepository: LocationRepository,
     private val theaterManager: TheaterManager
-) : akp() {
+) : ViewModel() {
 
     private var theaters: MutableList<Theater>? = null
     private val searchResults: ArrayList<SearchResult> = ArrayList()
