@@ -1,11 +1,7 @@
 package unnamed
 
-/** Told how resuming or starting a session ended. */
-interface SessionCallback {
-    fun onError(errorMessage: String)
+/** The sign-in listener (onError/onSuccess) under the name the account screen gives it. */
+typealias SessionCallback = AuthListener
 
-    fun onSuccess()
-}
-
-/** The same callback under the name the review screen gives it. */
-typealias SignInCallback = SessionCallback
+/** The same listener under the name the review screen gives it. */
+typealias SignInCallback = AuthListener
