@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The answer to a submitted review: accepted (with the new review's id) or refused with an error
+ * code and message.
+ */
+class ReviewResult(
+    val reviewId: Long = 0,
+    val isAccepted: Boolean = false,
+    val errorCode: String = "",
+    val errorMessage: String = ""
+) : BaseModel()
+
+/** The same answer under the name the review submission screen gives it. */
+typealias ReviewResponse = ReviewResult
