@@ -1,0 +1,51 @@
+package unnamed
+
+import com.brabelio.model.core.BrabelioLocation
+import com.brabelio.model.core.Theater
+import java.time.LocalDate
+import java.time.LocalDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Showtimes through the FRDI service: a theater's showtimes for a day (the bulk request, or the
+ * per-theater one) and the showtimes near a location for a day. Each answer is the parsed
+ * performance list, or null when the request failed.
+ */
+@Singleton
+open class ShowtimeRepository @Inject constructor(private val frdiService: FrdiService) {
+
+    /** The theater's showtimes from the bulk showtimes request near the location. */
+    open fun getShowtimes(
+        time: LocalDateTime?,
+        theater: Theater?,
+        location: BrabelioLocation?,
+        listener: RepositoryResultsListener<PerformanceListResultsModel?>
+    ) = deliver(frdiService.loadTheaterShowtimes(time, theater, location, frdiService.getDefaultConfig()), listener)
+
+    /** The theater's showtimes from the per-theater (non-bulk) request. */
+    open fun getPerformances(
+        theater: Theater?,
+        time: LocalDateTime?,
+        listener: RepositoryResultsListener<PerformanceListResultsModel?>
+    ) = deliver(frdiService.loadTheaterDetails(theater, time, frdiService.getFallbackConfig()), listener)
+
+    /** The showtimes near a location on a day (yyyy-MM-dd), of every movie. */
+    open fun getPerformances(
+        location: BrabelioLocation?,
+        date: String,
+        listener: RepositoryResultsListener<PerformanceListResultsModel?>
+    ) = deliver(
+        frdiService.loadMovieShowtimes(location, LocalDate.parse(date).atStartOfDay(), null, frdiService.getDefaultConfig()),
+        listener
+    )
+
+    private fun deliver(call: EndpointCall, listener: RepositoryResultsListener<PerformanceListResultsModel?>) {
+        call.enqueue2 { _, result ->
+            listener.onResult((result as? NetworkResult.Success)?.value as? PerformanceListResultsModel)
+        }
+    }
+}
+
+/** The same repository under the name the Go Now screen gives it. */
+typealias ShowtimeRepo = ShowtimeRepository
