@@ -53,7 +53,7 @@ class VprGLSurfaceView : GLSurfaceView {
 
 	override fun onPause() {
 		// The renderer's current stage is saved for onResume.
-		drawStage = renderer.getStage()
+		drawStage = renderer.stage
 	}
 
 	override fun onResume() {
@@ -64,7 +64,7 @@ class VprGLSurfaceView : GLSurfaceView {
 	 * Only the renderer is updated; the saved stage changes at the next pause.
 	 */
 	fun setDrawStage(stage: Stage) {
-		this.renderer.setStage(stage)
+		this.renderer.stage = stage
 	}
 
 	/**
