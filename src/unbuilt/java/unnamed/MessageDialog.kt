@@ -6,6 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.brabelio.R
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 
 class MessageDialog : DialogFragment() {
     var message: String = ""

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brabelio.R
 import com.brabelio.material.fragment.BaseStateFragment
+import com.brabelio.material.fragment.BaseStateFragment.ViewState
 
 /**
  * A tab of the search screen: the results of the latest search, one row each, and the empty state

@@ -15,10 +15,10 @@ import unnamed.AnalyticsTracker
 import unnamed.AudienceReviewItem.ReviewItemAction
 import unnamed.AudienceReviewsAdapter
 import unnamed.ExternalLinkLauncher
-import unnamed.ReviewsCollection
+import unnamed.ReviewsData
 import unnamed.SessionConfig
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import unnamed.visibleOrGone
+import unnamed.setVisibleOrGone
 
 /**
  * Audience review fragment
@@ -34,7 +34,7 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
 
     override fun getStateKey(): String = fragmentName
     override fun showReviews(
-        reviews: ReviewsCollection,
+        reviews: ReviewsData,
         canRate: Boolean
     ) {
         // Without a context the fragment is not attached, so no adapter or views are built.
@@ -47,9 +47,9 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
                 when (action) {
                     ReviewItemAction.Rate -> {
                         activity?.let { activity ->
-                            navHelper.openRateDialog(
+                            navHelper.openRateReview(
                                 activity,
-                                viewModel.movieLiveData.value as Movie
+                                viewModel.movie.value as Movie
                             )
                         }
                     }
@@ -58,7 +58,7 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
                         alerter.setTitle(getString(R.string.audience_reviews_verified_member))
                             .setMessage(getString(R.string.audience_reviews_verified_member_description))
                             .setNegativeButton(R.string.cancel) { _, _ ->
-                                ExternalLinkLauncher(context, urls.writeReviewUrl()).launch()
+                                ExternalLinkLauncher(context, urls.getSubmitReviewUrl()).launch()
                             }
                             .setPositiveButton(android.R.string.ok) { dialog, _ ->
                                 dialog.dismiss()
@@ -69,7 +69,7 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
                     ReviewItemAction.FooterLink -> {
                         // The footer link is built by joining the reviews' link prefix with the
                         // configured reviews path.
-                        val path = reviews.linkPrefix + values.reviewsPath
+                        val path = reviews.linkPrefix + values.rtAudienceReviewsAnchor
                         GenericWebViewActivity.openUrl(requireActivity(), path)
                     }
                     else -> {
@@ -104,12 +104,12 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
         binding?.recyclerView?.adapter = reviewsAdapter
         if (reviews.items.isEmpty() || !featureFlags.isRatingsEnabled) {
             emptyViewContainer?.let { root ->
-                root.findViewById<MaterialTextView>(R.id.message).text =
+                root.findViewById<MaterialTextView>(R.id.message)?.text =
                     getString(R.string.audience_reviews_empty_message)
                 with(root.findViewById<MaterialButton>(R.id.button_rate_this_film)) {
                     // The rate button appears in the empty state only when the user can rate and
                     // ratings are enabled.
-                    visibleOrGone = canRate && featureFlags.isRatingsEnabled
+                    setVisibleOrGone(canRate && featureFlags.isRatingsEnabled)
                     setOnClickListener { onRateClicked() }
                 }
             }
@@ -124,7 +124,7 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
     }
     private fun onRateClicked() {
         activity?.let { activity ->
-            navHelper.openRateDialog(activity, viewModel.movieLiveData.value as Movie)
+            navHelper.openRateReview(activity, viewModel.movie.value as Movie)
         }
     }
 }

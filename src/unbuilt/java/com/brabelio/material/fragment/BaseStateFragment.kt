@@ -92,7 +92,7 @@ abstract class BaseStateFragment : BaseFragment() {
             retryView = inflater.inflate(R.layout.item_retry, viewGroup, false)
             retryView?.findViewById<MaterialButton>(R.id.retry_button)?.setOnClickListener(implementationListener)
         } catch (npe: NullPointerException) {
-            AnalyticsTracker.logException(npe)
+            AnalyticsTracker.recordException(npe)
         }
         return retryView
     }

@@ -16,7 +16,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CriticReviewItem
 import unnamed.CriticReviewsAdapter
 import unnamed.DateListAdapter
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import unnamed.ReviewActions
 import unnamed.ReviewsData
 import unnamed.setVisibleOrGone
@@ -40,7 +40,7 @@ class CriticReviewsFragment : Hilt_CriticReviewsFragment() {
 
     override fun showMovie(movie: Movie) {
         // Each movie emission is tracked again, including after configuration changes.
-        analyticsTracker.trackCriticReviewsView(movie)
+        analyticsTracker.trackMovieCriticReviews(movie)
     }
 
     private fun onRateClick(v: View) {

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.brabelio.R
 import com.brabelio.material.viewmodel.MovieAtHomeViewModel
 import unnamed.DividerDecoration
-import com.brabelio.material.fragment.FeatureFlagConfigs
+import unnamed.FeatureFlags as FeatureFlagConfigs
 import com.brabelio.material.fragment.FragmentMoviesBinding
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import unnamed.MovieAdapter as MovieAtHomeAdapter
 import unnamed.NavigationHelper
 import com.brabelio.material.fragment.SectionHeaderBinding

@@ -21,7 +21,7 @@ import unnamed.AdContainerBinding
 import unnamed.CollectionUtils
 import unnamed.DividerDecoration
 import unnamed.Event
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import unnamed.MovieClickListener
 import unnamed.MovieHelper
 import unnamed.MovieRatings

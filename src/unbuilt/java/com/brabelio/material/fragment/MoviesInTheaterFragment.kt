@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppLogger
 import unnamed.Callback
 import unnamed.CollectionUtils
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import javax.inject.Inject
 import unnamed.MovieHelper
 import unnamed.MovieListItemDecoration

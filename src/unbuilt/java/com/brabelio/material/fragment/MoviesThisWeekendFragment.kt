@@ -15,7 +15,7 @@ import com.brabelio.ui.activities.MovieDetailsActivity
 import java.util.Hashtable
 import unnamed.Callback2
 import unnamed.DividerDecoration
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import unnamed.MovieHelper
 import unnamed.MovieListListener
 import unnamed.MovieRatings

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CollectionUtils
 import unnamed.DateRange
 import unnamed.ErrorEvent
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import javax.inject.Inject
 import unnamed.MovieHelper
 import unnamed.MyMoviesAdapter

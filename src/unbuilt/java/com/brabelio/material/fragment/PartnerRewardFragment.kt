@@ -20,7 +20,7 @@ import com.brabelio.model.core.PartnerReward
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import unnamed.PartnerRewardFragmentBinding
 import unnamed.PartnerRewardListener
 import unnamed.equalsIgnoreCaseNonNull

@@ -16,7 +16,7 @@ import unnamed.BrabelioUrlConfig
 import unnamed.FeatureFlags
 import unnamed.FragmentReviewsBinding
 import unnamed.NavigationHelper
-import unnamed.ResourceState
+import unnamed.ReviewsState
 import unnamed.ReviewsData
 import unnamed.ValueConfigs
 
@@ -78,9 +78,9 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         }
         // Bound to the view lifecycle so the observer stops when the view is destroyed, even if
         // the fragment survives.
-        viewModel.state.observe(this.viewLifecycleOwner) { state: ResourceState? ->
+        viewModel.state.observe(this.viewLifecycleOwner) { state: ReviewsState? ->
             when (state) {
-                is ResourceState.Error -> updateState(ViewState.Retry)
+                is ReviewsState.Error -> updateState(ViewState.Retry)
                 else -> {}
             }
         }

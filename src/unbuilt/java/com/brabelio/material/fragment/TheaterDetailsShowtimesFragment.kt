@@ -30,7 +30,7 @@ import unnamed.BusinessDateController
 import unnamed.CollectionUtils
 import unnamed.FeatureFlags
 import unnamed.HandlerThreadWrapper
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import javax.inject.Inject
 import unnamed.MessageDialog
 import unnamed.MovieHelper

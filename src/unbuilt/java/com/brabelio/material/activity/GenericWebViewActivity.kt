@@ -1,0 +1,42 @@
+package com.brabelio.material.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * A web page inside the app: the address given in the "url" extra, shown in the web view of
+ * BaseWebViewActivity (its links routed by the app's interceptors).
+ */
+@AndroidEntryPoint
+class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        url = intent.getStringExtra(EXTRA_URL).orEmpty()
+        super.onCreate(savedInstanceState)
+        setUpWebView()
+    }
+
+    override fun getAnalyticsScreenName() = "GenericWebView"
+
+    companion object {
+        const val EXTRA_URL = "url"
+
+        /** Opens the page at [url] over the current screen. */
+        @JvmStatic
+        fun start(activity: Activity, url: String) {
+            activity.startActivity(Intent(activity, GenericWebViewActivity::class.java).putExtra(EXTRA_URL, url))
+        }
+
+        /** [start] under the names the screens call. */
+        @JvmStatic
+        fun open(activity: Activity, url: String) = start(activity, url)
+
+        @JvmStatic
+        fun openUrl(activity: Activity, url: String) = start(activity, url)
+
+        @JvmStatic
+        fun openPage(activity: Activity, url: String) = start(activity, url)
+    }
+}
