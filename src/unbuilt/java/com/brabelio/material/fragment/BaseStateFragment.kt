@@ -39,7 +39,7 @@ abstract class BaseStateFragment : BaseFragment() {
      */
     private val stateKey = ""
 
-    private var active = true
+    var active = true
 
     /**
      * Stays -1 until updateSpanCount runs.
@@ -205,8 +205,8 @@ abstract class BaseStateFragment : BaseFragment() {
         super.onPause()
         if (activity.isActivityAlive()) {
             activity?.supportFragmentManager?.beginTransaction()?.setMaxLifecycle(this, Lifecycle.State.STARTED)
-            // The flag is set to true on pause as well as on resume, so only setActive can clear
-            // it.
+            // The flag is set to true on pause as well as on resume, so only an assignment of active
+            // can clear it.
             active = true
         }
     }
@@ -228,10 +228,6 @@ abstract class BaseStateFragment : BaseFragment() {
             outState.putParcelable(String.format("%s_recycler_state", getStateKey()), savedState)
         }
         super.onSaveInstanceState(outState)
-    }
-
-    fun setActive(active: Boolean) {
-        this.active = active
     }
 
     fun initStateViews(

@@ -127,7 +127,7 @@ class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
         // the call.
         if (isActive) {
             viewModel.refresh()
-            isActive = false
+            active = false
         }
     }
 }

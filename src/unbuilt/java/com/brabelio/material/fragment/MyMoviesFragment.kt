@@ -16,7 +16,7 @@ import unnamed.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CollectionUtils
 import unnamed.DateRange
-import unnamed.ErrorEvent
+import unnamed.MyMoviesResult
 import unnamed.ImageDownloader
 import javax.inject.Inject
 import unnamed.MovieHelper
@@ -72,11 +72,11 @@ class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
   private fun observeViewModel() {
     // Called from every onResume, so the observer is registered again each time the fragment
     // returns to the foreground.
-    viewModel?.result?.observe(viewLifecycleOwner, MyMoviesObserverAdapter<ErrorEvent> { event ->
+    viewModel?.result?.observe(viewLifecycleOwner, MyMoviesObserverAdapter<MyMoviesResult> { event ->
         // Only error events carry a state key for this screen
-        if (event is ErrorEvent.Error) {
+        if (event is MyMoviesResult.Error) {
           // Error codes not listed here leave the current view state unchanged.
-          when (event.errorCode) {
+          when (event.message) {
             "general_network_error" -> showErrorState()
             "no_favorites" -> showNoFavoritesState()
             "user_not_signed_in" -> showSignInState()
@@ -238,9 +238,9 @@ class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
   override fun onFragmentResumed() {
     // Tracks the browse event once per activation; clearing the flag stops repeat tracking on
     // later resumes.
-    if (isActivated() && (context != null) && (activity != null)) {
+    if (isActive && (context != null) && (activity != null)) {
       analyticsTracker.trackBrowseMyMovies()
-      setActivated(false)
+      active = false
     }
   }
 }
