@@ -22,6 +22,12 @@ fun String?.equalsIgnoreCaseNonNull(other: String?): Boolean =
 /** Not null and at least one character; whitespace counts. */
 fun String?.isNotEmpty(): Boolean = this != null && this.length > 0
 
+/** [isNotEmpty] under the name the reward and movie pages use. */
+fun String?.isNotNullOrEmpty(): Boolean = isNotEmpty()
+
+/** The text's first character (as the reward page shows a kept number); null or empty gives "". */
+fun String?.firstCharacter(): String = if (isEmpty()) "" else this!!.substring(0, 1)
+
 /** Null or no characters; whitespace counts as text. */
 fun String?.isEmpty(): Boolean = this == null || this.length == 0
 

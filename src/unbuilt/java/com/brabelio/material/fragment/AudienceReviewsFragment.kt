@@ -106,7 +106,7 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
             emptyViewContainer?.let { root ->
                 root.findViewById<MaterialTextView>(R.id.message)?.text =
                     getString(R.string.audience_reviews_empty_message)
-                with(root.findViewById<MaterialButton>(R.id.button_rate_this_film)) {
+                with(root.findViewById<MaterialButton>(R.id.button_rate_this_film)!!) {
                     // The rate button appears in the empty state only when the user can rate and
                     // ratings are enabled.
                     setVisibleOrGone(canRate && featureFlags.isRatingsEnabled)

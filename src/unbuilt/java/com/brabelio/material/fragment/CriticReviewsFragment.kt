@@ -107,10 +107,10 @@ class CriticReviewsFragment : Hilt_CriticReviewsFragment() {
         if (reviews.reviewList().isEmpty() || !featureFlags.isCriticReviewsEnabled()) {
             val emptyView: View? = emptyViewContainer
             if (emptyView != null) {
-                emptyView.findViewById<MaterialTextView>(R.id.tv_empty_body).apply {
+                emptyView.findViewById<MaterialTextView>(R.id.tv_empty_body)?.apply {
                     text = getString(R.string.critic_reviews_empty_title)
                 }
-                emptyView.findViewById<MaterialButton>(R.id.btn_empty_action).apply {
+                emptyView.findViewById<MaterialButton>(R.id.btn_empty_action)?.apply {
                     // The rate button is shown only when the user may rate and rating is enabled.
                     setVisibleOrGone(canRate && featureFlags.isRateReviewEnabled())
                     setOnClickListener { v -> onRateClick(v) }

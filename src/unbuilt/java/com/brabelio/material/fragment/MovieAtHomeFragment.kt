@@ -41,7 +41,7 @@ class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
 
     private var adapter: MovieAtHomeAdapter? = null
 
-    override val TAG = "MoviesAtHomeFragment"
+    private val TAG = "MoviesAtHomeFragment"
 
     private var binding: FragmentMoviesBinding? = null
 
@@ -86,7 +86,7 @@ class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
         ) { title, launchUrl ->
             viewModel.onMovieSelected(title)
             activity?.let {
-                navHelper.openUrl(
+                navHelper.openUri(
                     it,
                     launchUrl,
                 )
@@ -98,7 +98,7 @@ class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
             view as? ViewGroup,
             false,
         )
-        sectionHeaderBinding.title.setText(values.getMovieListHeaderTitleAtHome())
+        sectionHeaderBinding.title.setText(values.movieListHeaderTitleAtHome)
         val params =
             RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,

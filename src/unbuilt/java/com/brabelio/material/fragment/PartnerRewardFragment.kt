@@ -16,7 +16,7 @@ import com.brabelio.material.R
 import com.brabelio.material.R.string
 import com.brabelio.material.activity.PartnerRewardsActivity
 import com.brabelio.material.viewmodel.PartnerRewardViewModel
-import com.brabelio.model.core.PartnerReward
+import unnamed.RewardCard as PartnerReward
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
@@ -157,7 +157,7 @@ class PartnerRewardFragment : InjectableFragmentOne() {
             },
         )
         reward?.apply {
-            if (brand.equalsIgnoreCaseNonNull("disney")) {
+            if (partnerId.equalsIgnoreCaseNonNull("disney")) {
                 binding!!.logoImage.setColorFilter(
                     ContextCompat.getColor(
                         requireContext(),
@@ -179,8 +179,8 @@ class PartnerRewardFragment : InjectableFragmentOne() {
                 )
             }
 
-            if (details?.containsKey("reward_number_type") == true &&
-                "alphanumeric".equals(details?.get("reward_number_type"), ignoreCase = true)
+            if (extras.containsKey("reward_number_type") == true &&
+                "alphanumeric".equals(extras["reward_number_type"], ignoreCase = true)
             ) {
                 binding!!.editText.inputType = InputType.TYPE_CLASS_TEXT
             } else if (isNumberRequired) {

@@ -61,11 +61,11 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         val rootView: ViewGroup = binding!!.root as ViewGroup
         // The loading, empty and retry views are added to the root before any state is set, so
         // updateState has something to switch between.
-        val loadingErrView: View = createLoadingView(inflater, rootView)
+        val loadingErrView: View? = createLoadingView(inflater, rootView)
         addLoadingView(loadingErrView, rootView)
         val emptyErrView: View = inflater.inflate(R.layout.motion_animated_shape, rootView, false)
         addEmptyView(emptyErrView, rootView)
-        val retryErrView: View = createRetryView(inflater, rootView, this)
+        val retryErrView: View? = createRetryView(inflater, rootView, this)
         addRetryView(retryErrView, rootView)
         updateState(ViewState.Loading)
         // get/observe models.

@@ -214,7 +214,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
     override fun showSeatMap(movie: Movie, theater: Theater, performances: MutableList<Performance>) {
         // The click is tracked only when there are performances, yet the dialog opens either way.
         if (performances.isNotEmpty()) {
-            analyticsTracker.trackSeatMapClick(theater)
+            analyticsTracker.trackSeatMapViewClick(performances[0])
         }
         val seatMapDialog = SeatMapDialog()
         seatMapDialog.setData(movie, theater, performances)
@@ -322,8 +322,8 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
 
     override fun onAmenityClick(amenity: Amenity?) {
         val messageDialog = MessageDialog()
-        messageDialog.setMessage(amenity?.name ?: "")
-        messageDialog.show(parentFragmentManager)
+        messageDialog.message = amenity?.name ?: ""
+        messageDialog.showSafely(parentFragmentManager)
     }
 
     override fun onMovieClick(movie: Movie?) {
@@ -358,15 +358,15 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         performance ?: return
 
         val messageDialog = MessageDialog()
-        messageDialog.setMessage(value ?: "")
-        messageDialog.show(parentFragmentManager)
+        messageDialog.message = value ?: ""
+        messageDialog.showSafely(parentFragmentManager)
         analyticsTracker.trackShowtimeClickByState("past", performance)
     }
 
     override fun showDialogMessage(value: String?) {
         val messageDialog = MessageDialog()
-        messageDialog.setMessage(value ?: "")
-        messageDialog.show(parentFragmentManager)
+        messageDialog.message = value ?: ""
+        messageDialog.showSafely(parentFragmentManager)
     }
 
     /**

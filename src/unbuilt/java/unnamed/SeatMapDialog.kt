@@ -1,0 +1,65 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.brabelio.R
+import com.brabelio.model.core.Movie
+import com.brabelio.model.core.Performance
+import com.brabelio.model.core.Theater
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+
+/**
+ * The seat map preview of a movie's showtimes at a theater: each showtime of the day with whether
+ * seats are left, under the movie's title and the theater's name.
+ */
+class SeatMapDialog : DialogFragment() {
+
+    private var movieTitle: String = ""
+    private var theaterName: String = ""
+    private var theaterId: String = ""
+    private var performanceId: String = ""
+    private var performances: List<Performance> = emptyList()
+
+    /** The movie, theater and showtimes to show (the theater details screen). */
+    fun setData(movie: Movie, theater: Theater, performances: List<Performance>) {
+        movieTitle = movie.title
+        theaterName = theater.name
+        theaterId = theater.id
+        this.performances = ArrayList(performances)
+    }
+
+    /** The theater, the showtime tapped and the showtimes to show (the movie details screen). */
+    fun initialize(theaterId: String, performanceId: String, performances: List<Performance>) {
+        this.theaterId = theaterId
+        this.performanceId = performanceId
+        this.performances = ArrayList(performances)
+        performances.firstOrNull()?.let {
+            movieTitle = it.movie.title
+            theaterName = it.theater.name
+        }
+    }
+
+    /** One line a showtime: its time, marked when it is the one tapped, and whether seats are left. */
+    private fun rows(): List<String> {
+        val timeFormat = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
+        return performances.map { performance ->
+            val time = performance.time.format(timeFormat)
+            val mark = if (performance.id.isNotEmpty() && performance.id == performanceId) "> " else ""
+            val state = getString(if (performance.isSoldOut) R.string.seat_map_sold_out_frag else R.string.seat_map_available_frag)
+            "$mark$time  $state"
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val title = listOf(movieTitle, theaterName).filter { it.isNotBlank() }.joinToString(" - ")
+        return AlertDialog.Builder(ThemedContext(requireContext(), R.style.AlertDialogTheme))
+            .setTitle(title)
+            .setItems(rows().toTypedArray(), null)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .create()
+    }
+}
