@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.brabelio.R;
 
 /**
- * The views of layout movies_coming_soon: the Coming Soon tab: the list of movies, or its empty state.
+ * The views of layout movies_coming_soon: the Coming Soon tab: the list of movies, or its empty state
+ * with the retry button.
  */
 public final class MoviesComingSoonBinding implements ViewBinding {
     @NonNull
@@ -25,11 +26,15 @@ public final class MoviesComingSoonBinding implements ViewBinding {
     public final FrameLayout emptyContainer;
 
     @NonNull
+    public final ItemRetryBinding retryLayout;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private MoviesComingSoonBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout emptyContainer, @NonNull RecyclerView recyclerView) {
+    private MoviesComingSoonBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout emptyContainer, @NonNull ItemRetryBinding retryLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.emptyContainer = emptyContainer;
+        this.retryLayout = retryLayout;
         this.recyclerView = recyclerView;
     }
 
@@ -63,12 +68,17 @@ public final class MoviesComingSoonBinding implements ViewBinding {
             if (emptyContainer == null) {
                 break missingId;
             }
+            id = R.id.retry_layout;
+            View retryLayout = ViewBindings.findChildViewById(rootView, id);
+            if (retryLayout == null) {
+                break missingId;
+            }
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            return new MoviesComingSoonBinding((LinearLayout) rootView, emptyContainer, recyclerView);
+            return new MoviesComingSoonBinding((LinearLayout) rootView, emptyContainer, ItemRetryBinding.bind(retryLayout), recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,6 @@ import javax.inject.Inject
 import unnamed.AdContainerBinding
 import unnamed.CollectionUtils
 import unnamed.DividerDecoration
-import unnamed.Event
 import unnamed.ImageDownloader
 import unnamed.MovieClickListener
 import unnamed.MovieHelper
@@ -28,7 +27,7 @@ import unnamed.MovieRatings
 import unnamed.MoviesAdapter
 import unnamed.MoviesComingSoonBinding
 import unnamed.Offer
-import unnamed.ParentChange
+import unnamed.ResultListener
 import unnamed.SessionConfig
 import unnamed.TabFragmentEventListener
 import unnamed.fadeIn
@@ -53,16 +52,16 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
 
     private var offers: Hashtable<String, Offer> = Hashtable()
     private var maxFirstVisibleItem = -1
-    var firstLoad = isFirstVisible
+    var firstLoad = active
     private val screenName = "MoviesComingSoonFragment"
 
     override fun getStateKey(): String = screenName
 
     val ratingFilters: Set<MovieRatings.Rating>
-        get() = comingSoonViewModel?.ratingFilters ?: emptySet()
+        get() = comingSoonViewModel?.selectedFilters ?: emptySet()
 
     val moviesFilter: MoviesActivity.SortOrder?
-        get() = comingSoonViewModel?.moviesFilter
+        get() = comingSoonViewModel?.sortOrder
 
     override fun setResult(resultCode: Int) {
         activity?.setResult(resultCode)
@@ -74,12 +73,12 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
 
     override fun onMovieClick(movie: Movie?) {
         if (movie == null) return
-        activity?.let { MovieDetailsActivity.start(it, movie) }
+        activity?.let { MovieDetailsActivity.open(it, movie) }
     }
 
     override fun onMovieSelected(movie: Movie?) {
         if (movie == null) return
-        activity?.let { MovieDetailsActivity.start(it, movie) }
+        activity?.let { MovieDetailsActivity.open(it, movie) }
     }
 
     // --- Fragment lifecycle ---
@@ -92,11 +91,11 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
         b.retryLayout.retryButton.setOnClickListener { v: View? -> onRetryClick(v) }
 
         observeViewModel()
-        comingSoonViewModel?.loadMovies()
+        comingSoonViewModel?.reloadMovies()
 
         setRecyclerView(b.recyclerView)
         // The callback lets the adapter register each ad it creates with the view model.
-        adapter = MoviesAdapter(sessionConfig, movieHelper, this, imageDownloader) { ad -> comingSoonViewModel?.addAdView(ad) }
+        adapter = MoviesAdapter(sessionConfig, movieHelper, this, imageDownloader) { ad -> comingSoonViewModel?.loadBannerAd(ad) }
         val columns = resources.getInteger(R.integer.movies_grid_columns)
         val layoutManager = StaggeredGridLayoutManager(columns, RecyclerView.VERTICAL)
         b.recyclerView.layoutManager = layoutManager
@@ -124,20 +123,20 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
             }
         })
 
-        val ratings = (activity as? MoviesActivity)?.comingSoonRatings
-        val sort = (activity as? MoviesActivity)?.sortOrder
+        val ratings = (activity as? MoviesActivity)?.getComingSoonRatings()
+        val sort = (activity as? MoviesActivity)?.getSortOrder()
         // Filters are applied from the hosting activity only when it supplies ratings; the sort
         // order may still be null at this point.
-        if (ratings != null) comingSoonViewModel?.applyFilters(sort, ratings)
+        if (ratings != null) comingSoonViewModel?.setFilterAndSort(sort, ratings)
 
         inflateAdContainer()
 
         // Promos are handed to the adapter only when both the "global_promos" and the
         // "global_promo_modal" entries are present.
-        comingSoonViewModel?.loadPromos(activity as? MoviesActivity) {
-            val promo = comingSoonViewModel?.promos?.get("global_promos")
+        comingSoonViewModel?.setupComponents(activity as? MoviesActivity) {
+            val promo = comingSoonViewModel?.adComponents?.get("global_promos")
             if (promo != null) {
-                val promo2 = comingSoonViewModel?.promos?.get("global_promo_modal")
+                val promo2 = comingSoonViewModel?.adComponents?.get("global_promo_modal")
                 if (promo2 != null) {
                     adapter?.setPromos(promo, promo2)
                 }
@@ -158,9 +157,9 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
     override fun onResume() {
         super.onResume()
 
-        comingSoonViewModel?.onResumed()
-        comingSoonViewModel?.refreshFilters()
-        comingSoonViewModel?.refreshOffers()
+        comingSoonViewModel?.resetAdFlags()
+        comingSoonViewModel?.publishSortedMovies()
+        comingSoonViewModel?.publishFilterState()
 
         attachAdView()
     }
@@ -168,9 +167,9 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
     override fun onFragmentResumed() {
         // This runs only on the first visible resume, and the flag is then cleared so later tab
         // switches skip it.
-        if (isFirstVisible) {
-            comingSoonViewModel?.onFragmentPaused()
-            isFirstVisible = false
+        if (active) {
+            comingSoonViewModel?.trackSortAndFilters()
+            active = false
         }
     }
 
@@ -180,34 +179,32 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
         binding?.recyclerView.fadeIn()
         binding?.emptyContainer.setGone()
         adapter?.setLandscape(isLandscape)
-        comingSoonViewModel?.loadMovies()
+        comingSoonViewModel?.reloadMovies()
     }
 
     // --- Observers ---
     private fun observeViewModel() {
         // Parent events
-        comingSoonViewModel?.onParentReady {
-            parentViewModel.addCallback(Event { change: ParentChange? ->
-                comingSoonViewModel?.onParentChanged(change)
-            })
+        comingSoonViewModel?.onReady = {
+            comingSoonViewModel?.let { vm -> parentViewModel.requestMovies(vm.ResultsObserver()) }
         }
 
-        comingSoonViewModel?.setOnEmptyStateChanged {
+        comingSoonViewModel?.onEmpty = {
             updateEmptyState()
         }
 
         // Attach ad view when needed
-        comingSoonViewModel?.setOnAdAttach {
+        comingSoonViewModel?.onResultsLoaded = {
             attachAdView()
         }
 
         // Movies list
-        comingSoonViewModel?.movies?.observe(requireActivity()) { list ->
+        comingSoonViewModel?.moviesObservable?.observe(requireActivity()) { list ->
             updateMovies(list!!.toMutableList())
         }
 
         // Filters (sort + ratings)
-        comingSoonViewModel?.filters?.observe(requireActivity()) { pair -> applyFilterToActivity(pair.first, pair.second.toSet()) }
+        comingSoonViewModel?.filterStateObservable?.observe(requireActivity()) { pair -> applyFilterToActivity(pair.first, pair.second.toSet()) }
     }
 
     private fun updateEmptyState() {
@@ -233,14 +230,14 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
         if (context == null) return
         adContainerBinding?.let { acb ->
             if (adView == null) adView = acb.adView
-            comingSoonViewModel?.attachAdView(adView)
+            comingSoonViewModel?.loadBannerAd(adView)
         }
     }
 
     // --- Actions ---
     fun applyFilters(moviesFilter: MoviesActivity.SortOrder, ratingFiltersList: Set<MovieRatings.Rating>) {
-        comingSoonViewModel?.applyFilters(moviesFilter, ratingFiltersList)
-        comingSoonViewModel?.refreshFilters()
+        comingSoonViewModel?.setFilterAndSort(moviesFilter, ratingFiltersList)
+        comingSoonViewModel?.publishSortedMovies()
     }
 
     fun applyFilterToActivity(sort: MoviesActivity.SortOrder?, ratings: Set<MovieRatings.Rating>?) {
@@ -262,7 +259,7 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
     }
 
     fun setOffers(offers: Hashtable<String, Offer>?) {
-        if (CollectionUtils.m(offers)) {
+        if (CollectionUtils.isNotEmpty(offers)) {
             // The non-null assertion relies on CollectionUtils.m having accepted the table; the
             // table is stored even when the adapter does not exist yet, so updateMovies can apply
             // it later.

@@ -36,13 +36,14 @@ import unnamed.MoviesInTheaterAdapter
 import unnamed.MoviesInTheaterBinding
 import unnamed.Offer
 import unnamed.OfferClick
+import unnamed.ResultListener
 import unnamed.SessionConfig
 import unnamed.fadeIn
-import unnamed.gone
+import unnamed.setGone
 import unnamed.hasText
 import unnamed.isNotVisible
 import unnamed.setVisibleOrGone
-import unnamed.visible
+import unnamed.setVisible
 
 /** Displays movies currently in theaters.  */
 @AndroidEntryPoint
@@ -65,7 +66,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
     private var adapter: MoviesInTheaterAdapter? = null
 
     val ratingFilters: Set<MovieRatings.Rating>
-        get() = theaterViewModel?.ratingFilters.orEmpty()
+        get() = theaterViewModel?.selectedFilters.orEmpty()
 
     private var layoutBinding: AdContainerBinding? = null
     private var featuredMovie: MobileSponsorship? = null
@@ -108,23 +109,23 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         }
         // Applied on every call so the adapter picks up the current orientation and any featured
         // movie received earlier.
-        adapter?.headerView = layoutBinding?.root
+        adapter?.setHeaderView(layoutBinding?.root)
         adapter?.setIsLandscape(isLandscape)
-        adapter?.setFeaturedMovie(featuredMovie)
+        adapter?.setDetails(featuredMovie)
     }
 
     private fun observeViewModel() {
-        theaterViewModel?.refreshCallback = { updateFeaturedVisibility() }
+        theaterViewModel?.onFallback = { updateFeaturedVisibility() }
 
         // Observers are bound to the activity, not the view lifecycle, so they outlive
         // onDestroyView and rely on the null-safe binding and adapter calls.
-        theaterViewModel?.selectedRatings?.observe(requireActivity()) { ratings ->
+        theaterViewModel?.filtersLiveData?.observe(requireActivity()) { ratings ->
             (activity as? MoviesActivity)?.showRatingMenu(ratings.toSet())
         }
-        theaterViewModel?.featuredMovie?.observe(requireActivity()) { sponsorshipMovie ->
+        theaterViewModel?.sponsorsLiveData?.observe(requireActivity()) { sponsorshipMovie ->
             onFeaturedMovieUpdated(sponsorshipMovie)
         }
-        theaterViewModel?.movies?.observe(requireActivity()) { movies -> onMoviesUpdated(movies.toMutableList()) }
+        theaterViewModel?.moviesLiveData?.observe(requireActivity()) { movies -> onMoviesUpdated(movies.toMutableList()) }
         theaterViewModel?.offerCallback = {
             parentViewModel.setOfferClickCallback(Callback { offerClick: OfferClick? ->
                 theaterViewModel?.onOfferClicked(offerClick)
@@ -136,8 +137,8 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
     private fun updateFeaturedVisibility() {
         // Skipped while the fragment is hidden, so the movie list stays shown.
         if (isVisible) {
-            binding?.featuredContainer.visible()
-            binding?.recyclerView.gone()
+            binding?.featuredContainer.setVisible()
+            binding?.recyclerView.setGone()
         }
     }
 
@@ -145,7 +146,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         // Offers are refreshed only once after the flag is set; the flag is cleared afterwards.
         if (active) {
             // resume, refresh data
-            theaterViewModel?.refreshOffers()
+            theaterViewModel?.refreshMovies()
             active = false
         }
     }
@@ -153,8 +154,8 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
     /** Applies the rating filters chosen in the ratings menu and refreshes the list.  */
     fun applyRatingFilters(ratingFiltersList: Set<MovieRatings.Rating>) {
         adapter?.setNoRatingFilters(ratingFiltersList.isEmpty())
-        theaterViewModel?.setRatingFilters(ratingFiltersList)
-        theaterViewModel?.refreshRatings()
+        theaterViewModel?.selectedFilters = ratingFiltersList
+        theaterViewModel?.refreshMovies()
     }
 
     /** Stores newly loaded offers and hands them to the adapter unless it is busy.  */
@@ -164,18 +165,18 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
             this.offers = offers
             // While the adapter is updating, offers are only stored here and are applied later by
             // onMoviesUpdated.
-            if (adapter?.isUpdating() == false) {
-                adapter?.setOffers(offers)
+            if (adapter?.isLoading == false) {
+                adapter?.offers = offers
                 adapter?.notifyDataSetChanged()
             }
         }
     }
 
     private fun onMoviesUpdated(movies: List<Movie>) {
-        adapter?.setMovies(movies)
+        adapter?.setItemList(movies)
 
         if (CollectionUtils.isNotEmpty(offers)) {
-            adapter?.setOffers(offers)
+            adapter?.offers = offers
         }
     }
 
@@ -185,13 +186,13 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
             // and no header.
             if (!sponsorshipMovie.movie.id.isNullOrEmpty() && !sponsorshipMovie.movie.title.isNullOrEmpty()) {
                 featuredMovie = sponsorshipMovie
-                adapter?.setFeaturedMovie(sponsorshipMovie)
+                adapter?.setDetails(sponsorshipMovie)
                 analyticsTracker.trackFeaturedMovie(sponsorshipMovie.movie.title, "movieList")
 
                 // The scroll animation and pinned header exist only in portrait and only when both
                 // image and attribution have text; each qualifying update adds another scroll
                 // listener.
-                if (!isLandscape && hasText(sponsorshipMovie.imageUrl) && hasText(sponsorshipMovie.attribution)) {
+                if (!isLandscape && sponsorshipMovie.imageUrl.hasText() && sponsorshipMovie.attribution.hasText()) {
                     binding?.recyclerView?.addOnScrollListener(FeaturedMovieScrollListener())
                     bindFeaturedMovie(sponsorshipMovie)
                 }
@@ -206,7 +207,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
             val releaseStatus = movieHelper.formatSubtitle(sponsorshipMovie.movie.releaseDate)
             binding?.featuredSubtitle?.text = releaseStatus
             // The subtitle is removed from layout when the formatted release status is empty.
-            setVisibleOrGone(binding?.featuredSubtitle, releaseStatus.isNotEmpty())
+            binding?.featuredSubtitle.setVisibleOrGone(releaseStatus.isNotEmpty())
             binding?.featuredClickArea?.setOnClickListener { openMovieDetails(sponsorshipMovie.movie) }
             return
         }
@@ -238,12 +239,12 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         observeViewModel()
         // Loading starts before the adapter exists; results that arrive earlier are dropped by the
         // null-safe adapter calls.
-        theaterViewModel?.load()
+        loadMovies()
 
         setRecyclerView(binding!!.recyclerView)
         adapter = MoviesInTheaterAdapter(true, sessionConfig, movieHelper,
             this, imageDownloader, resources
-        ) { view -> theaterViewModel?.onAdViewBound(view) }
+        ) { view -> theaterViewModel?.loadBannerAd(view) }
 
         // Assign movie layout to recycler view.
         binding!!.recyclerView.layoutManager =
@@ -256,21 +257,21 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         attachLayoutToAdapter()
 
         // Reload ratings toggled from ratings menu
-        val ratingFilters = (activity as? MoviesActivity)?.inTheaterRatings
+        val ratingFilters = (activity as? MoviesActivity)?.getInTheaterRatings()
         // Filters kept by the activity survive recreation of this view and are restored before any
         // refresh.
         if (ratingFilters != null) {
-            theaterViewModel?.setRatingFilters(ratingFilters)
+            theaterViewModel?.selectedFilters = ratingFilters
         }
 
         // Load promos and pass them to the adapter
-        theaterViewModel?.loadPromos(activity as? MoviesActivity) {
-            val globalPromos = theaterViewModel?.promos?.get("global_promos")
+        theaterViewModel?.setupComponents(activity as? MoviesActivity) {
+            val globalPromos = theaterViewModel?.componentsByKey?.get("global_promos")
             // Promos are shown only when both the list entry and the modal entry are present.
             if (globalPromos != null) {
-                val globalPromoModal = theaterViewModel?.promos?.get("global_promo_modal")
+                val globalPromoModal = theaterViewModel?.componentsByKey?.get("global_promo_modal")
                 if (globalPromoModal != null) {
-                    adapter?.showPromos(globalPromos, globalPromoModal)
+                    adapter?.setComponents(globalPromos, globalPromoModal)
                 }
             }
         }
@@ -288,9 +289,9 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
 
     override fun onResume() {
         super.onResume()
-        theaterViewModel?.start()
-        theaterViewModel?.refreshRatings()
-        theaterViewModel?.trackResume()
+        theaterViewModel?.resetAdFlags()
+        theaterViewModel?.refreshMovies()
+        theaterViewModel?.trackMovieListView()
         attachAdView()
     }
 
@@ -301,18 +302,23 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
             if (adView == null) {
                 adView = layoutBinding?.adView
             }
-            theaterViewModel?.setAdView(adView)
+            theaterViewModel?.loadBannerAd(adView)
         }
+    }
+
+    /** Asks the movies screen's view model for the movies near the location; the results go to this tab's view model. */
+    private fun loadMovies() {
+        parentViewModel.requestMovies(ResultListener { results -> theaterViewModel?.onEventResults2(results) })
     }
 
     /** Shows the movie list again and reloads movies.   */
     fun refreshMovies() {
         // Reverses updateFeaturedVisibility before reloading.
-        binding?.recyclerView.visible()
-        binding?.featuredContainer.gone()
+        binding?.recyclerView.setVisible()
+        binding?.featuredContainer.setGone()
 
         adapter?.setIsLandscape(isLandscape)
-        theaterViewModel?.load()
+        loadMovies()
     }
 
     /** Handles scrolling animations of `Movie` `ViewHolder`s, positioning of floating header container  */
@@ -336,7 +342,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
             val adapter = adapter
             // Without a featured section, or on a horizontal-only scroll, there is nothing to
             // animate; a null adapter does not stop the listener here.
-            if (adapter != null && !adapter.hasFeaturedSection() || dy == 0) {
+            if (adapter != null && !adapter.isDetailsLoaded || dy == 0) {
                 return
             }
 
@@ -394,15 +400,15 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
                         // Near zero progress the blur and shadow are removed from layout rather
                         // than left at a tiny alpha.
                         if (progress <= 0.05) {
-                            background.gone()
-                            shadow.gone()
+                            background.setGone()
+                            shadow.setGone()
                         } else if (progress > 0.05) {
                             background.fadeIn()
                             shadow.fadeIn()
                         }
                         if (binding.mobileSponsorshipContainer.isVisible && holdersHeight < 0) {
                             // hide the pinned container while the header scrolls back into the list
-                            binding.mobileSponsorshipContainer.gone()
+                            binding.mobileSponsorshipContainer.setGone()
                         }
                     }
                     // Past full progress only the background and shadow keep tracking the
@@ -415,7 +421,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
             }
             // once second view is visible, add fixed header view
             if (firstCompletelyVisiblePosition == 2) {
-                if (binding.mobileSponsorshipContainer.isNotVisible) {
+                if (binding.mobileSponsorshipContainer.isNotVisible()) {
                     val holdersHeight = binding.recyclerView.top - featuredView!!.top
                     // The pinned container fades in only while the header still sits more than one
                     // normal_padding below the list top.
@@ -423,7 +429,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
                         binding.mobileSponsorshipContainer.fadeIn()
                         // Reuses the bitmap the adapter already loaded for the header, so the
                         // pinned image matches it without a second download.
-                        binding.featuredImage.setImageBitmap(adapter?.featuredBitmap)
+                        binding.featuredImage.setImageBitmap(adapter?.posterBitmap)
                         binding.featuredImage.scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                 }

@@ -13,7 +13,7 @@ import com.brabelio.material.viewmodel.MoviesViewModel
 import com.brabelio.model.core.Movie
 import com.brabelio.ui.activities.MovieDetailsActivity
 import java.util.Hashtable
-import unnamed.Callback2
+import unnamed.ResultListener
 import unnamed.DividerDecoration
 import unnamed.ImageDownloader
 import unnamed.MovieHelper
@@ -78,22 +78,22 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
         observeViewModel()
 
         // movies this weekend
-        weekendViewModel?.loadMovies()
+        weekendViewModel?.invokeOnLoaded()
 
         // ratings
-        (activity as? MoviesActivity)?.weekendRatings?.let {
-            weekendViewModel?.setRatingFilters(it)
+        (activity as? MoviesActivity)?.getWeekendRatings()?.let {
+            weekendViewModel?.selectedFilters = it
         }
 
         moviesAdapter?.setLandscape(isLandscape)
 
         // promos: set them once both are available
-        weekendViewModel?.loadPromos(activity as? MoviesActivity) {
+        weekendViewModel?.setupComponents(activity as? MoviesActivity) {
             // Promos reach the adapter only when both the "global_promos" and "global_promo_modal"
             // entries exist; if either is missing the callback returns and the adapter keeps
             // whatever promos it had.
-            val promos = weekendViewModel?.getPromos()?.get("global_promos") ?: return@loadPromos
-            val modal = weekendViewModel?.getPromos()?.get("global_promo_modal") ?: return@loadPromos
+            val promos = weekendViewModel?.components?.get("global_promos") ?: return@setupComponents
+            val modal = weekendViewModel?.components?.get("global_promo_modal") ?: return@setupComponents
             moviesAdapter?.setPromos(promos, modal)
         }
 
@@ -115,9 +115,9 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
 
         // Loads movies, refreshes, then reapplies the rating filters so the list shown after a
         // resume matches the current filters.
-        weekendViewModel?.loadMovies()
-        weekendViewModel?.refresh()
-        weekendViewModel?.applyFilters()
+        weekendViewModel?.invokeOnLoaded()
+        weekendViewModel?.publishSelectedFilters()
+        weekendViewModel?.publishFilteredMovies()
     }
 
 
@@ -125,7 +125,7 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
         // Reports the screen as shown once, then clears the flag so later resumes do not report it
         // again.
         if (active) {
-            weekendViewModel?.onScreenShown()
+            weekendViewModel?.trackFilters()
             active = false
         }
     }
@@ -134,27 +134,27 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
     private fun observeViewModel() {
 
         // parent view model
-        weekendViewModel?.setOnParentRequest {
+        weekendViewModel?.onLoaded = {
             // The view model asks the parent screen's view model for data and gets the answer back
             // through onParentResponse.
-            parentViewModel.request(Callback2{v -> weekendViewModel?.onParentResponse(v)})
+            parentViewModel.requestMovies(ResultListener { v -> weekendViewModel?.handleResults(v) })
         }
 
         // hide the list, show the error view
-        weekendViewModel?.setOnError {
+        weekendViewModel?.onEmpty = {
             binding?.moviesList.fadeOut()
             binding?.errorView.fadeIn()
         }
 
         // Observed with the activity as owner, so these observers outlive this view; binding is
         // read with safe calls because it may already be null.
-        weekendViewModel?.ratingFiltersLiveData()?.observe(
+        weekendViewModel?.filtersLive?.observe(
             requireActivity()
         ) { filters ->
-            (activity as? MoviesActivity)?.updateRatingFilters(filters.toSet())
+            (activity as? MoviesActivity)?.showRatingMenu(filters.toSet())
         }
 
-        weekendViewModel?.moviesLiveData()?.observe(
+        weekendViewModel?.movieList?.observe(
             requireActivity()
         ) { movies ->
             moviesAdapter?.setMovies(movies)
@@ -175,14 +175,14 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
     val ratingFilters: Set<MovieRatings.Rating>
         get() {
             // Falls back to an empty set when there is no view model yet.
-            return weekendViewModel?.getRatingFilters() ?: emptySet()
+            return weekendViewModel?.selectedFilters ?: emptySet()
         }
 
 
     fun setRatingFilters(ratingFiltersList: Set<MovieRatings.Rating>) {
-        weekendViewModel?.setRatingFilters(ratingFiltersList)
+        weekendViewModel?.selectedFilters = ratingFiltersList
         // Filters are applied right away so the list reflects the new set.
-        weekendViewModel?.applyFilters()
+        weekendViewModel?.publishFilteredMovies()
     }
 
 
@@ -195,7 +195,7 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
         binding?.moviesList.fadeIn()
         binding?.errorView.fadeOut()
         moviesAdapter?.setLandscape(isLandscape)
-        weekendViewModel?.reload()
+        weekendViewModel?.retryIfAvailable()
     }
 
 

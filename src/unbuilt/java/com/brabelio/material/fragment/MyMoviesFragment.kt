@@ -213,7 +213,7 @@ class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
     binding!!.recyclerView.addItemDecoration(SectionDividerDecoration(requireContext(),
         R.drawable.bkg_divider_white, SectionHeaderViewHolder::class.java))
     adapter = MyMoviesAdapter(movieHelper, imageDownloader, { movie: Movie ->
-        activity?.let { act -> MovieDetailsActivity.start(act, movie) }
+        activity?.let { act -> MovieDetailsActivity.open(act, movie) }
       })
     binding!!.recyclerView.adapter = adapter
     // Placeholders fill the list until showMovies or a state method replaces them.

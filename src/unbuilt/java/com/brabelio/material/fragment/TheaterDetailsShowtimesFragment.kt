@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brabelio.material.activity.TheaterDetailsActivity
 import com.brabelio.material.activity.TheatersActivity
 import com.brabelio.material.activity.WebPurchaseActivity
-import com.brabelio.material.customview.CalendarListener
+import com.brabelio.material.customview.CalendarView.CalendarListener
 import com.brabelio.material.customview.CalendarView
 import com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel
 import com.brabelio.material.viewmodel.TheaterDetailsViewModel
@@ -39,7 +39,7 @@ import unnamed.MovieSorter
 import unnamed.PerformanceHelper
 import unnamed.PerformanceListResultsModel
 import unnamed.PurchaseNavSettings
-import unnamed.ResultCallback
+import unnamed.ResultListener
 import unnamed.ResultType
 import unnamed.SeatMapDialog
 import unnamed.ShowtimesClickListener
@@ -104,7 +104,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         get() = (activity as? TheaterDetailsActivity)?.theaterId ?: ""
 
     private val parentPerformances: List<MobileSponsorship>
-        get() = parentViewModel.sponsorships
+        get() = parentViewModel.pages
 
     private var loading = false
 
@@ -127,7 +127,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         // Both view models are scoped to the activity, so the selected date and results outlive
         // this view; activityKey ties the showtimes state to the current theater.
         viewModel = ViewModelProvider(requireActivity())[TheaterDetailsShowtimesViewModel::class.java].also {
-            it.activityKey = theaterId
+            it.setActivityKey(theaterId)
         }
 
         observeViewModel()
@@ -158,14 +158,14 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         // callback takes its reduced path.
         viewModel.onEmptyMoviesAction = {
             loading = true
-            loadShowtimes(AppSettings.instance.today)
+            loadShowtimes(AppSettings.getInstance().today())
         }
-        viewModel.messageCallback = { showEmptyMessage(it) }
+        viewModel.onMessageCallback = { showEmptyMessage(it) }
         viewModel.errorCallback = { code, title, button, showBtn -> showErrorMessage(code, title, button, showBtn) }
         // Observers use the activity as lifecycle owner, so they stay registered across view
         // recreation; the binding and adapter references are null-safe for that reason.
         viewModel.selectedDateLiveData.observe(
-            requireActivity(), Observer { contentBinding?.calendarView?.activeDate = it!! })
+            requireActivity(), Observer { contentBinding?.calendarView?.setActiveDate(it!!) })
         viewModel.dayAvailabilityLiveData.observe(
             requireActivity(), Observer { adapter?.setOffers(it!!) })
         viewModel.availableDatesLiveData.observe(
@@ -385,7 +385,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         }
     }
 
-    private inner class ShowtimesResultCallback : ResultCallback<PerformanceListResultsModel> {
+    private inner class ShowtimesResultCallback : ResultListener<PerformanceListResultsModel?> {
         private var retryPending = false
 
         override fun onResult(models: PerformanceListResultsModel?) {
@@ -401,7 +401,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
                 // reload started by onEmptyMoviesAction: update the movies and the next available day
                 loading = false
                 // A null result clears the movie list rather than keeping stale movies.
-                viewModel.nowShowingMovies = models?.distinctMovies ?: emptyList()
+                viewModel.setNowShowingMovies(models?.distinctMovies ?: emptyList())
                 viewModel.notifyNextAvailableDay(requireContext())
                 return
             }
