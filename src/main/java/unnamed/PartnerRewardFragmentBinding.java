@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.brabelio.material.customview.ProgressButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,9 +33,9 @@ public final class PartnerRewardFragmentBinding implements ViewBinding {
     public final TextInputEditText editText;
 
     @NonNull
-    public final Button addRewardButton;
+    public final ProgressButton addRewardButton;
 
-    private PartnerRewardFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView logoImage, @NonNull TextInputLayout numberLabel, @NonNull TextInputEditText editText, @NonNull Button addRewardButton) {
+    private PartnerRewardFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView logoImage, @NonNull TextInputLayout numberLabel, @NonNull TextInputEditText editText, @NonNull ProgressButton addRewardButton) {
         this.rootView = rootView;
         this.logoImage = logoImage;
         this.numberLabel = numberLabel;
@@ -84,7 +84,7 @@ public final class PartnerRewardFragmentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.add_reward_button;
-            Button addRewardButton = ViewBindings.findChildViewById(rootView, id);
+            ProgressButton addRewardButton = ViewBindings.findChildViewById(rootView, id);
             if (addRewardButton == null) {
                 break missingId;
             }

@@ -21,11 +21,11 @@ class AudienceReviewsAdapter(
 ) : DateListAdapter<AudienceReviewItem>() {
 
     class ReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.review_name)
-        val date: TextView = view.findViewById(R.id.review_date)
-        val rating: RatingBar = view.findViewById(R.id.review_rating)
-        val text: TextView = view.findViewById(R.id.review_text)
-        val verified: View = view.findViewById(R.id.review_verified)
+        val name: TextView = view.findViewById(R.id.review_name)!!
+        val date: TextView = view.findViewById(R.id.review_date)!!
+        val rating: RatingBar = view.findViewById(R.id.review_rating)!!
+        val text: TextView = view.findViewById(R.id.review_text)!!
+        val verified: View = view.findViewById(R.id.review_verified)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

@@ -22,11 +22,11 @@ class CriticReviewsAdapter(
 ) : DateListAdapter<CriticReviewItem>() {
 
     class ReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.critic_image)
-        val critic: TextView = view.findViewById(R.id.critic_name)
-        val publication: TextView = view.findViewById(R.id.critic_publication)
-        val quote: TextView = view.findViewById(R.id.critic_quote)
-        val date: TextView = view.findViewById(R.id.critic_date)
+        val image: ImageView = view.findViewById(R.id.critic_image)!!
+        val critic: TextView = view.findViewById(R.id.critic_name)!!
+        val publication: TextView = view.findViewById(R.id.critic_publication)!!
+        val quote: TextView = view.findViewById(R.id.critic_quote)!!
+        val date: TextView = view.findViewById(R.id.critic_date)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

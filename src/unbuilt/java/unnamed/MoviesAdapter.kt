@@ -52,10 +52,10 @@ class MoviesAdapter private constructor(
     private var list: RecyclerView? = null
 
     class MovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val poster: ImageView = view.findViewById(R.id.movie_poster)
-        val title: TextView = view.findViewById(R.id.movie_title)
-        val info: TextView = view.findViewById(R.id.movie_info)
-        val offer: View = view.findViewById(R.id.movie_offer)
+        val poster: ImageView = view.findViewById(R.id.movie_poster)!!
+        val title: TextView = view.findViewById(R.id.movie_title)!!
+        val info: TextView = view.findViewById(R.id.movie_info)!!
+        val offer: View = view.findViewById(R.id.movie_offer)!!
     }
 
     /** The movies of the tab. */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.brabelio.material.customview.BrabelioAdView;
 import com.brabelio.material.customview.CalendarView;
 import com.brabelio.material.customview.LoyaltyBanner;
 import com.google.android.material.button.MaterialButton;
@@ -27,6 +28,9 @@ public final class ShowtimesContentBinding implements ViewBinding {
     public final LoyaltyBanner loyaltyBanner;
 
     @NonNull
+    public final BrabelioAdView adView;
+
+    @NonNull
     public final CalendarView calendarView;
 
     @NonNull
@@ -38,9 +42,10 @@ public final class ShowtimesContentBinding implements ViewBinding {
     @NonNull
     public final MaterialButton errorButton;
 
-    private ShowtimesContentBinding(@NonNull LinearLayout rootView, @NonNull LoyaltyBanner loyaltyBanner, @NonNull CalendarView calendarView, @NonNull LinearLayout errorContainer, @NonNull TextView errorMessage, @NonNull MaterialButton errorButton) {
+    private ShowtimesContentBinding(@NonNull LinearLayout rootView, @NonNull LoyaltyBanner loyaltyBanner, @NonNull BrabelioAdView adView, @NonNull CalendarView calendarView, @NonNull LinearLayout errorContainer, @NonNull TextView errorMessage, @NonNull MaterialButton errorButton) {
         this.rootView = rootView;
         this.loyaltyBanner = loyaltyBanner;
+        this.adView = adView;
         this.calendarView = calendarView;
         this.errorContainer = errorContainer;
         this.errorMessage = errorMessage;
@@ -77,6 +82,11 @@ public final class ShowtimesContentBinding implements ViewBinding {
             if (loyaltyBanner == null) {
                 break missingId;
             }
+            id = R.id.showtimes_ad_view;
+            BrabelioAdView adView = ViewBindings.findChildViewById(rootView, id);
+            if (adView == null) {
+                break missingId;
+            }
             id = R.id.showtimes_calendar;
             CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
@@ -97,7 +107,7 @@ public final class ShowtimesContentBinding implements ViewBinding {
             if (errorButton == null) {
                 break missingId;
             }
-            return new ShowtimesContentBinding((LinearLayout) rootView, loyaltyBanner, calendarView, errorContainer, errorMessage, errorButton);
+            return new ShowtimesContentBinding((LinearLayout) rootView, loyaltyBanner, adView, calendarView, errorContainer, errorMessage, errorButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,6 @@ class TheaterDetailsAdapter(
     private val performanceHelper: PerformanceHelper,
     private val clickListener: ShowtimesClickListener,
     private val detailsListener: TheaterDetailsListener,
-    private val movieScreen: MovieScreen,
     private val movieHelper: MovieHelper,
     private val theaterHelper: TheaterHelper,
     private val movieSort: MovieSorter,
@@ -40,11 +39,11 @@ class TheaterDetailsAdapter(
     private val timeFormat = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
 
     class MovieViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val poster: ImageView = view.findViewById(R.id.movie_poster)
-        val title: TextView = view.findViewById(R.id.movie_title)
-        val info: TextView = view.findViewById(R.id.movie_info)
-        val offer: View = view.findViewById(R.id.movie_offer)
-        val showtimes: LinearLayout = view.findViewById(R.id.showtimes_container)
+        val poster: ImageView = view.findViewById(R.id.movie_poster)!!
+        val title: TextView = view.findViewById(R.id.movie_title)!!
+        val info: TextView = view.findViewById(R.id.movie_info)!!
+        val offer: View = view.findViewById(R.id.movie_offer)!!
+        val showtimes: LinearLayout = view.findViewById(R.id.showtimes_container)!!
     }
 
     /** The offers of the day, by movie id; a movie with one shows the offer's mark. */

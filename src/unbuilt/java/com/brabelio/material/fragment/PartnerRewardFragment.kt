@@ -149,7 +149,7 @@ class PartnerRewardFragment : InjectableFragmentOne() {
                         }?.let { string.action_add_to_wallet }
                             ?: string.action_validate_reward
 
-                    binding.addRewardButton.text = getString(buttonText)
+                    binding.addRewardButton.setText(getString(buttonText))
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -195,7 +195,7 @@ class PartnerRewardFragment : InjectableFragmentOne() {
         val binding = binding ?: return
         // The button label is the only record of which step the user is on, so this comparison
         // must use the same string resources that set it.
-        if (binding.addRewardButton.text == getString(string.action_add_to_wallet)) {
+        if (binding.addRewardButton.getText() == getString(string.action_add_to_wallet)) {
             submitReward(reward)
         } else {
             validateReward(reward, binding.editText.text.toString())
@@ -293,11 +293,11 @@ class PartnerRewardFragment : InjectableFragmentOne() {
         // button shows the validate step. Otherwise the field is prefilled and the user goes
         // straight to adding to the wallet.
         if (reward == null || !reward.number.isNotNullOrEmpty()) {
-            binding.addRewardButton.text = getString(string.action_validate_reward)
+            binding.addRewardButton.setText(getString(string.action_validate_reward))
             binding.editText.showKeyboard()
             binding.editText.requestFocus()
         } else {
-            binding.addRewardButton.text = getString(string.action_add_to_wallet)
+            binding.addRewardButton.setText(getString(string.action_add_to_wallet))
             val rewardNumber = if (reward.isNumberRequired) reward.number.firstCharacter() else reward.number
             binding.editText.setText(rewardNumber)
             // The field is prefilled here, so the hint is shown in its floating upper-case form.

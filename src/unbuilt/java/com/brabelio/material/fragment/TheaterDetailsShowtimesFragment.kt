@@ -340,7 +340,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         order.performance = performance
         navSettings.order = order
         analyticsTracker.trackShowtimeTapAppsFlyer(performance)
-        WebPurchaseActivity.startPurchaseFlow(values, requireActivity(), navSettings)
+        WebPurchaseActivity.startPurchase(values, requireActivity(), navSettings)
     }
 
     override fun onPerformanceInfoClick(performance: Performance?) {
@@ -391,7 +391,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         override fun onResult(models: PerformanceListResultsModel?) {
             // Results can arrive after the view or activity is gone; without this check
             // requireContext below would throw.
-            if (!isFragmentActive(this@TheaterDetailsShowtimesFragment) || context == null) {
+            if (!isFragmentActive || context == null) {
                 return
             }
 
@@ -401,7 +401,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
                 // reload started by onEmptyMoviesAction: update the movies and the next available day
                 loading = false
                 // A null result clears the movie list rather than keeping stale movies.
-                viewModel.setNowShowingMovies(models?.distinctMovies ?: emptyList())
+                viewModel.setNowShowingMovies(models?.getDistinctMovies() ?: emptyList())
                 viewModel.notifyNextAvailableDay(requireContext())
                 return
             }
@@ -422,7 +422,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
             if ((foundPerformances && !CollectionUtils.isEmpty(models.itemizedDates)) || retryPending) {
                 retryPending = false
                 contentBinding?.run {
-                    models.selectedTheater?.let {
+                    models.theater?.let {
                         viewModel.configureAd(adView, it)
                         loyaltyBanner.setTheaterChainId(it.chainId)
                     }
@@ -431,12 +431,12 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
                 // Movie offers are loaded only while the fragment is attached to its base
                 // activity.
                 if (baseActivity != null) {
-                    viewModel.loadMovieOffers()
+                    viewModel.beginGetMovieOffersCall()
                 }
             } else {
                 // no performances or dates came back: request them once more
                 retryPending = true
-                parentViewModel.retryPerformances(this)
+                parentViewModel.loadNonBulkPerformances(this)
             }
         }
     }
