@@ -1,12 +1,14 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.brabelio.R
+import com.brabelio.model.core.Performance
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 
 class MessageDialog : DialogFragment() {
@@ -47,4 +49,17 @@ class MessageDialog : DialogFragment() {
         alertDialog.setCanceledOnTouchOutside(true)
         return alertDialog
     }
+}
+
+/**
+ * Tells why a showtime can't be bought: its restriction message when sales are restricted (the
+ * general restriction text when it has none), else that it is sold out.
+ */
+fun Performance.showStateDialog(fragmentManager: FragmentManager, resources: Resources) {
+    val dialog = MessageDialog()
+    dialog.message = when {
+        isRestricted -> restrictionMessage.ifBlank { resources.getString(R.string.showtime_restricted_frag) }
+        else -> resources.getString(R.string.seat_map_sold_out_frag)
+    }
+    dialog.showSafely(fragmentManager)
 }

@@ -214,13 +214,13 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         AppLogger.instance.e("MoviesInTheaterFragmentLog", "Featured movie incomplete. Unable to pin featured movie.")
     }
 
-    override fun openMovieDetails(movie: Movie?) {
+    fun openMovieDetails(movie: Movie?) {
         movie ?: return
         analyticsTracker.trackMovieListClick(movie.title, "movieList")
         MovieDetailsActivity.open(requireActivity(), movie)
     }
 
-    override fun onMovieClicked(movie: Movie?) {
+    fun onMovieClicked(movie: Movie?) {
         if (movie != null) {
             MovieDetailsActivity.open(requireActivity(), movie)
         }

@@ -54,6 +54,7 @@ import unnamed.isActivityAlive
 import unnamed.isFragmentActive
 import unnamed.setGone
 import unnamed.setVisible
+import unnamed.showStateDialog
 import java.time.LocalDate
 
 @AndroidEntryPoint
