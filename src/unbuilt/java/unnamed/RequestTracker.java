@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -15,7 +19,7 @@ public final class RequestTracker implements LifecycleListener {
      * Weak keys let a request that is no longer referenced elsewhere drop out without a
      * removeRequest call.
      */
-    public final Set<Request2<?>> requests = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<Target<?>> requests = Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
      * Stops tracking all requests.
@@ -27,12 +31,12 @@ public final class RequestTracker implements LifecycleListener {
     /**
      * Returns a snapshot of the currently tracked requests.
      */
-    @NonNull public List<Request2<?>> getRequests() { return ListUtils.copyOf(requests); }
+    @NonNull public List<Target<?>> getRequests() { return Util.getSnapshot(requests); }
 
     /**
      * Starts tracking the given request.
      */
-    public void addRequest(@NonNull Request2<?> request) {
+    public void addRequest(@NonNull Target<?> request) {
         requests.add(request);
     }
 
@@ -41,7 +45,7 @@ public final class RequestTracker implements LifecycleListener {
      *
      * @param request The request to remove.
      */
-    public void removeRequest(@NonNull Request2<?> request) {
+    public void removeRequest(@NonNull Target<?> request) {
         requests.remove(request);
     }
 
@@ -49,21 +53,21 @@ public final class RequestTracker implements LifecycleListener {
     public void onDestroy() {
         // Iterates a copy so a callback can add or remove requests without a
         // ConcurrentModificationException.
-        for (Request2<?> request : ListUtils.copyOf(requests)) {
+        for (Target<?> request : Util.getSnapshot(requests)) {
             request.onDestroy();
         }
     }
 
     @Override
     public void onStart() {
-        for (Request2<?> request : ListUtils.copyOf(requests)) {
+        for (Target<?> request : Util.getSnapshot(requests)) {
             request.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (Request2<?> request : ListUtils.copyOf(requests)) {
+        for (Target<?> request : Util.getSnapshot(requests)) {
             request.onStop();
         }
     }

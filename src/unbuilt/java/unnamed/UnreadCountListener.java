@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * Bridges message stream callbacks to a Kotlin listener; both success and failure end in a
  * listener call.
  */
-public final class UnreadCountListener implements MessageStream.b {
+public final class UnreadCountListener implements MessageStream.MessageStreamHandler {
     public final Function1<Integer, Unit> listener;
 
     // Called by the message stream when the unread count request fails.
     @Override
-    public void a(@NonNull2 Error error) {
-        Logger2.Companion.getInstance().error(
+    public void onFailure(@NonNull2 Error error) {
+        Logger2.Companion.getLogger().e(
             "PushNotificationManagerLog",
             error.getMessage() != null ? error.getMessage() : "error getting unread message count"
         );
@@ -28,7 +28,7 @@ public final class UnreadCountListener implements MessageStream.b {
     }
 
     public void onUnreadCountReceived(final int count) {
-        Logger2.Companion.getInstance().verbose("PushNotificationManagerLog", "Sailthru - unread message count: " + count);
+        Logger2.Companion.getLogger().verbose("PushNotificationManagerLog", "Sailthru - unread message count: " + count);
         listener.invoke(count);
     }
 
