@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.xml.sax.Attributes;
 
@@ -12,19 +20,19 @@ import org.xml.sax.Attributes;
 public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> {
     public static final int $stable = 8;
     @NotNull
-    public CustomerModel account = new CustomerModel(null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0.0d, null, false, 524287, null);
+    public CustomerModel account = new CustomerModel();
 
     @Override
     public void onEndElement(@Nullable String elName) {
-        if (Intrinsics.g(elName, "mustupdatepassword")) {
+        if (Intrinsics.areEqual(elName, "mustupdatepassword")) {
             CustomerModel customer = getResult();
             String text = getText();
             // Locale.US keeps lowercasing the same on every device locale, so "TRUE" always
             // becomes "true".
             Locale US = Locale.US;
-            Intrinsics.o(US, "US");
+            Intrinsics.checkNotNullExpressionValue(US, "US");
             String lowerCase = text.toLowerCase(US);
-            Intrinsics.o(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // false is passed as the fallback value for the flag.
             customer.setMustUpdatePassword(DefaultValues.asBoolean(lowerCase, false));
         }
@@ -32,28 +40,28 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
 
     @Override
     public void onStartElement(@Nullable String key, @Nullable Attributes attributes) {
-        if (Intrinsics.g(key, "account")) {
+        if (Intrinsics.areEqual(key, "account")) {
             // A null attributes object or absent id attribute falls to the "" default before the
             // check.
             String accountId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
-            if (!StringsKt.u(accountId)) {
+            if (!StringsKt.isBlank(accountId)) {
                 getResult().setSurrogateErrorType(CustomerModel.CustomerErrorType.None);
                 getResult().setAccountId(accountId);
                 return;
             } else {
                 // Replaces the model outright, so fields set on the previous one are dropped.
-                setResult(CustomerModel.Companion.getGenericError());
+                setResult(CustomerModel.Companion.createNetworkError());
                 return;
             }
         }
-        if (Intrinsics.g(key, "error")) {
+        if (Intrinsics.areEqual(key, "error")) {
             String errorId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
-            if (StringsKt.u(errorId)) {
+            if (StringsKt.isBlank(errorId)) {
                 return;
             }
             // Stored before handling: the three surrogate-type cases keep it on this model, while
             // the other cases swap in a new one.
-            getResult().setErrorCode(errorId);
+            getResult().setErrorId(errorId);
             handleErrorCode(errorId);
         }
     }
@@ -70,9 +78,9 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
      */
     public final void handleErrorCode(String error) {
         Locale US = Locale.US;
-        Intrinsics.o(US, "US");
+        Intrinsics.checkNotNullExpressionValue(US, "US");
         String lowerCase = error.toLowerCase(US);
-        Intrinsics.o(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "accountnotassociated":
                 getResult().setSurrogateErrorType(CustomerModel.CustomerErrorType.AccountNotAssociated);
@@ -84,20 +92,20 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
                 getResult().setSurrogateErrorType(CustomerModel.CustomerErrorType.InvalidAccessToken);
                 break;
             case "invalidemail":
-                setResult(CustomerModel.Companion.getInvalidEmailError());
+                setResult(CustomerModel.Companion.createEmailInvalidError());
                 break;
             case "passwordinvalid":
-                setResult(CustomerModel.Companion.getInvalidPasswordError());
+                setResult(CustomerModel.Companion.createPasswordInvalidError());
                 break;
             default:
-                setResult(CustomerModel.Companion.getGenericError());
+                setResult(CustomerModel.Companion.createNetworkError());
                 break;
         }
     }
 
     @Override
     public void setResult(@NotNull CustomerModel customerModel) {
-        Intrinsics.p(customerModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerModel, "<set-?>");
         this.account = customerModel;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import static unnamed.CollectionExtensions.distinct;
 import static unnamed.CollectionExtensions.isNotEmpty;
 import static unnamed.DefaultValues.isNull;
