@@ -1,10 +1,39 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /** Tagged log lines for the older screens and controls. */
 public final class Logger {
-    private Logger() {
+    /**
+     * The push SDK's own state (DeviceRequest's SDK instance, made on first use): the API key and
+     * application context it was started with, the executor its requests run on, and its log.
+     */
+    public static Logger instance;
+    public String apiKey;
+    public Context context;
+    public final SdkLog log = new SdkLog();
+    private ExecutorService executor;
+
+    Logger() {
+    }
+
+    /** The single thread the push SDK's requests run on, one after another. */
+    public synchronized ExecutorService executor() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+        return executor;
+    }
+
+    /** The push SDK's log lines. */
+    public static final class SdkLog {
+        public void w(String tag, String message) {
+            warn(tag, message);
+        }
     }
 
     /** Untagged debug line, under this class's tag. */

@@ -493,7 +493,7 @@ public class ActivityBehavior {
             UpdatePasswordActivity.Companion.start(activity);
         }
         if (showInAppMessage) {
-            InAppMessaging.INSTANCE.getManager().setMessageHandler(new InAppMessageAction(handleInAppMessage));
+            InAppMessaging.INSTANCE.getManager().setMessageHandler(new InAppMessageHandlerAction(handleInAppMessage));
         }
     }
 

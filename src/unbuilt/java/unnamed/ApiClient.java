@@ -4,7 +4,19 @@ import android.content.Context;
 
 import com.google.inject.Inject;
 
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The older screens' requests to the app's backend (their request factory): each builds the
@@ -12,11 +24,93 @@ import java.util.List;
  * bearer; the screens send it and take the answer in a callback.
  */
 public class ApiClient {
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+
     private final Context context;
+    /** The push SDK's key, when this is the SDK's client of the push service (DeviceRequest). */
+    private final String apiKey;
+    private final OkHttpClient client = new OkHttpClient();
 
     @Inject
     public ApiClient(Context context) {
         this.context = context.getApplicationContext();
+        this.apiKey = null;
+    }
+
+    /** The push SDK's client: its requests to the push service carry the SDK's API key. */
+    public ApiClient(String apiKey) {
+        this.context = null;
+        this.apiKey = apiKey;
+    }
+
+    /** GET of a push-service path; the answer's JSON. */
+    public Either<JSONObject, ErrorInfo> get(String path) {
+        return request("GET", path, null);
+    }
+
+    /**
+     * A push-service call with an optional JSON body; the answer's JSON. A null path (a device
+     * without an id) fails without a call.
+     */
+    public Either<JSONObject, ErrorInfo> request(String method, String path, JSONObject body) {
+        if (path == null) {
+            return new Failure<>(new ErrorInfo(0, "The device has no id yet"));
+        }
+        return send(buildRequest(method, resolveUrl(path), buildHeaders(body), body)).flatMap(ApiClient::parseJson);
+    }
+
+    /** The push service's address for a path; a full URL stays as it is. */
+    public String resolveUrl(String url) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            return url;
+        }
+        return ApiEndpoints.getGatewayUrl() + url;
+    }
+
+    /** The headers of every push-service call (a mutable map: callers add their own). */
+    public Map<String, String> buildHeaders(JSONObject body) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Accept", "application/json");
+        if (apiKey != null) {
+            headers.put("Authorization", "Token " + apiKey);
+        }
+        if (body != null) {
+            headers.put("Content-Type", "application/json");
+        }
+        return headers;
+    }
+
+    public Request buildRequest(String method, String url, Map<String, String> headers, JSONObject body) {
+        Request.Builder builder = new Request.Builder().url(url);
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            builder.header(header.getKey(), header.getValue());
+        }
+        RequestBody requestBody = body == null ? null : RequestBody.create(body.toString(), JSON);
+        if (requestBody == null && !"GET".equals(method) && !"DELETE".equals(method)) {
+            requestBody = RequestBody.create(new byte[0], null);
+        }
+        return builder.method(method, requestBody).build();
+    }
+
+    /** Runs the call: the answer's body, or its status and message when it failed. */
+    public Either<String, ErrorInfo> send(Request request) {
+        try (Response response = client.newCall(request).execute()) {
+            String text = response.body() == null ? "" : response.body().string();
+            if (!response.isSuccessful()) {
+                return new Failure<>(new ErrorInfo(response.code(), text.isEmpty() ? response.message() : text));
+            }
+            return new Success<>(text);
+        } catch (IOException e) {
+            return new Failure<>(new ErrorInfo(0, e.getMessage()));
+        }
+    }
+
+    private static Either<JSONObject, ErrorInfo> parseJson(String text) {
+        try {
+            return new Success<>(text.trim().isEmpty() ? new JSONObject() : new JSONObject(text));
+        } catch (JSONException e) {
+            return new Failure<>(new ErrorInfo(200, "Answer is no JSON object: " + e.getMessage()));
+        }
     }
 
     /** A search warm-up for the header's search field, with the user's stored search cookie. */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
 /// Posts the clear payload for the device.
-public final class ClearDeviceAction extends Lambda implements Function1<Device, Either<Device, ErrorInfo>> {
+public final class ClearDeviceAction extends Lambda<Either<Device, ErrorInfo>> implements Function1<Device, Either<Device, ErrorInfo>> {
     /**
      * The clear payload built by ClearDeviceRequest, listing the categories to clear.
      */

@@ -186,7 +186,7 @@ public abstract class DeviceRequest<T> implements Runnable {
         execute().onRight(new SuccessCallback()).onLeft(new ErrorCallback());
     }
 
-    private final class SuccessCallback extends Lambda implements Function1<T, Unit> {
+    private final class SuccessCallback extends Lambda<Unit> implements Function1<T, Unit> {
         SuccessCallback() {
             super(1);
         }
@@ -202,7 +202,7 @@ public abstract class DeviceRequest<T> implements Runnable {
         }
     }
 
-    private final class ErrorCallback extends Lambda implements Function1<ErrorInfo, Unit> {
+    private final class ErrorCallback extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
         ErrorCallback() {
             super(1);
         }
@@ -267,7 +267,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new SetUserIdAction());
         }
 
-        private final class SetUserIdAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class SetUserIdAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             SetUserIdAction() {
                 super(1);
             }
@@ -311,7 +311,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new SetUserEmailAction());
         }
 
-        private final class SetUserEmailAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class SetUserEmailAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             SetUserEmailAction() {
                 super(1);
             }
@@ -383,7 +383,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new RecommendationsAction());
         }
 
-        private final class RecommendationsAction extends Lambda implements Function1<Device, Either<ArrayList<ContentItem>, ErrorInfo>> {
+        private final class RecommendationsAction extends Lambda<Either<ArrayList<ContentItem>, ErrorInfo>> implements Function1<Device, Either<ArrayList<ContentItem>, ErrorInfo>> {
             RecommendationsAction() {
                 super(1);
             }
@@ -418,7 +418,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new TrackEventAction());
         }
 
-        private final class TrackEventAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class TrackEventAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             TrackEventAction() {
                 super(1);
             }
@@ -453,7 +453,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new SetAttributesAction());
         }
 
-        private final class SetAttributesAction extends Lambda implements Function1<Device, Either<Device, ErrorInfo>> {
+        private final class SetAttributesAction extends Lambda<Either<Device, ErrorInfo>> implements Function1<Device, Either<Device, ErrorInfo>> {
             SetAttributesAction() {
                 super(1);
             }
@@ -463,10 +463,10 @@ public abstract class DeviceRequest<T> implements Runnable {
                 Either<Device, ErrorInfo> result;
                 // Mode 2 replaces all attributes and sends a PUT; mode 1 merges and sends a PATCH;
                 // any other mode returns the device without a network call.
-                switch (attributes.n()) {
+                switch (attributes.getMergeRules()) {
                 case 2:
                     // replace all attributes
-                    device.attributes = attributes.e();
+                    device.attributes = attributes.getAttributes();
                     JSONObject update = new DeviceBuilder(device).forUpdate().toJson();
                     result = getApiClient()
                         .request("PUT", device.devicePath(), update)
@@ -474,7 +474,7 @@ public abstract class DeviceRequest<T> implements Runnable {
                     break;
                 case 1:
                     // merge into the existing attributes
-                    for (Map.Entry<String, Attribute<?>> pair : attributes.e().entrySet()) {
+                    for (Map.Entry<String, Attribute<?>> pair : attributes.getAttributes().entrySet()) {
                         // Each put is synchronized on the device because other requests also
                         // change its attribute map.
                         synchronized (device) {
@@ -510,7 +510,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new GetAttributeAction());
         }
 
-        private final class GetAttributeAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class GetAttributeAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             GetAttributeAction() {
                 super(1);
             }
@@ -564,7 +564,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new GetMessageAction());
         }
 
-        private final class GetMessageAction extends Lambda implements Function1<Device, Either<Message, ErrorInfo>> {
+        private final class GetMessageAction extends Lambda<Either<Message, ErrorInfo>> implements Function1<Device, Either<Message, ErrorInfo>> {
             GetMessageAction() {
                 super(1);
             }
@@ -631,7 +631,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             } catch (JSONException e) {
             }
 
-            final class SendEventsErrorHandler extends Lambda implements Function1<ErrorInfo, Unit> {
+            final class SendEventsErrorHandler extends Lambda<Unit> implements Function1<ErrorInfo, Unit> {
                 SendEventsErrorHandler() {
                     super(1);
                 }
@@ -682,7 +682,7 @@ public abstract class DeviceRequest<T> implements Runnable {
                 for (Message message : messages) {
                     // A JSON error stops the loop, and the remaining ids are left out of the
                     // payload.
-                    messageIds.put(message.C());
+                    messageIds.put(message.getMessageID());
                 }
             } catch (JSONException e) {
             }
@@ -705,7 +705,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new DeleteMessageAction());
         }
 
-        private final class DeleteMessageAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class DeleteMessageAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             DeleteMessageAction() {
                 super(1);
             }
@@ -742,7 +742,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new UpdateDeviceAction());
         }
 
-        private final class UpdateDeviceAction extends Lambda implements Function1<Device, Either<Device, ErrorInfo>> {
+        private final class UpdateDeviceAction extends Lambda<Either<Device, ErrorInfo>> implements Function1<Device, Either<Device, ErrorInfo>> {
             UpdateDeviceAction() {
                 super(1);
             }
@@ -811,7 +811,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new SetFcmTokenAction());
         }
 
-        private final class SetFcmTokenAction extends Lambda implements Function1<Device, Either<Device, ErrorInfo>> {
+        private final class SetFcmTokenAction extends Lambda<Either<Device, ErrorInfo>> implements Function1<Device, Either<Device, ErrorInfo>> {
             SetFcmTokenAction() {
                 super(1);
             }
@@ -930,7 +930,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new SetGeoIpAction());
         }
 
-        private final class SetGeoIpAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class SetGeoIpAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             SetGeoIpAction() {
                 super(1);
             }
@@ -1003,7 +1003,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new SetVarsAction());
         }
 
-        private final class SetVarsAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class SetVarsAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             SetVarsAction() {
                 super(1);
             }
@@ -1052,7 +1052,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new NotificationSettingsAction());
         }
 
-        private final class NotificationSettingsAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class NotificationSettingsAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             NotificationSettingsAction() {
                 super(1);
             }
@@ -1118,7 +1118,7 @@ public abstract class DeviceRequest<T> implements Runnable {
             return fetchDevice().flatMap(new PurchaseAction());
         }
 
-        private final class PurchaseAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+        private final class PurchaseAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
             PurchaseAction() {
                 super(1);
             }

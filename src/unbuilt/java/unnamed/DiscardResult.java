@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /// Maps a device result to a null value.
-public final class DiscardResult extends Lambda implements Function1<Device, Void> {
+public final class DiscardResult extends Lambda<Void> implements Function1<Device, Void> {
     public static final DiscardResult INSTANCE = new DiscardResult();
 
     /**

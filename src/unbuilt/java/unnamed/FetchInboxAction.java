@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Fetches the inbox for the device using the path built by Device.inboxPath.
  */
-public final class FetchInboxAction extends Lambda implements Function1<Device, Either<JSONObject, ErrorInfo>> {
+public final class FetchInboxAction extends Lambda<Either<JSONObject, ErrorInfo>> implements Function1<Device, Either<JSONObject, ErrorInfo>> {
     public static final FetchInboxAction INSTANCE = new FetchInboxAction();
 
     public FetchInboxAction() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
 /// Maps to a Device object from the contents of a JSONObject
-public final class FillDeviceFromJson extends Lambda implements Function1<JSONObject, Device> {
+public final class FillDeviceFromJson extends Lambda<Device> implements Function1<JSONObject, Device> {
     public final Device device;
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
 /// Fills the Device from a response body and caches it.
-public final class FillDeviceFromJsonBody extends Lambda implements Function1<JSONObject, Device> {
+public final class FillDeviceFromJsonBody extends Lambda<Device> implements Function1<JSONObject, Device> {
     public final Device device;
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fetches the in-app message for the device; a device without an id gives a null path.
  */
-public final class InAppMessageAction extends Lambda implements Function1<Device, Either<Message, ErrorInfo>> {
+public final class InAppMessageAction extends Lambda<Either<Message, ErrorInfo>> implements Function1<Device, Either<Message, ErrorInfo>> {
     public static final InAppMessageAction INSTANCE = new InAppMessageAction();
 
     public InAppMessageAction() {

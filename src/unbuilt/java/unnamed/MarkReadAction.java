@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-public final class MarkReadAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+public final class MarkReadAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
     /**
      * The payload holding message_ids, built from the messages to mark as read.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fetches the message list for the device; a device without an id gives a null path.
  */
-public final class MessagesAction extends Lambda implements Function1<Device, Either<List<? extends Message>, ErrorInfo>> {
+public final class MessagesAction extends Lambda<Either<List<? extends Message>, ErrorInfo>> implements Function1<Device, Either<List<? extends Message>, ErrorInfo>> {
     public static final MessagesAction INSTANCE = new MessagesAction();
 
     public MessagesAction() {

@@ -7,6 +7,7 @@ import com.brabelio.model.core.Theater
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.EnumMap
+import unnamed.StringExtensionKt.isNotEmpty
 
 data class PerformanceListResultsModel(
     var theater: com.brabelio.model.core.Theater? = null,
@@ -45,7 +46,7 @@ data class PerformanceListResultsModel(
         // formats and the per-source lists are taken; the index tables, itemized dates and
         // per-movie maps start empty.
         other ?: return
-        error = other.error
+        other.error()?.let { addError(it) }
         theater = other.theater
         movie = other.movie
         businessDate = other.businessDate
@@ -64,7 +65,7 @@ data class PerformanceListResultsModel(
     fun getItemizedDateTimes(): List<LocalDateTime> {
         val result = mutableListOf<LocalDateTime>()
         if (itemizedDates.isEmpty()) return result
-        itemizedDates.forEach { result.add(DateTimeUtils.toDateTime(it)) }
+        itemizedDates.forEach { result.add(DateTimeUtils.toStartOfDay(it)) }
         return result
     }
 
@@ -80,7 +81,7 @@ data class PerformanceListResultsModel(
             movies?.forEach { movieId ->
                 if (itemizedDatesByMovie.containsKey(movieId)) {
                     itemizedDatesByMovie[movieId]?.forEach { date ->
-                        val dt = DateTimeUtils.toDateTime(date)
+                        val dt = DateTimeUtils.toStartOfDay(date)
                         if (!result.contains(dt)) result.add(dt)
                     }
                 }
@@ -242,7 +243,7 @@ data class PerformanceListResultsModel(
     fun getGroupsForMovie(movie: Movie?): List<PerformanceGroup> {
         // A movie with only a tmsIdentifier passes this check, but lookup uses movieKey, which is
         // built from id alone.
-        return if (movie != null && (movie.id.isNotEmpty() || movie.tmsIdentifier.isNotEmpty())
+        return if (movie != null && (movie.id.isNotEmpty() || movie.tmsId.isNotEmpty())
             && CollectionUtils.isNotEmpty(performanceListMap[ResultType.PerformanceResults])
         ) {
             // Locks on this instance, the same monitor indexPerformances uses, so indexing and the
@@ -363,33 +364,33 @@ data class PerformanceListResultsModel(
         // Errors are set only when there are no results; a non-empty list leaves any existing
         // error untouched.
         if (CollectionUtils.isEmpty(list)) {
-            val newError: ValidationError = if (DefaultValues.isEmptyLocation(location)) {
-                Logger.getInstance().d("PerformanceListEventArgsLog", "------ 1 ERROR_EMPTY_LOCATION")
+            val newError: ValidationError = if (DefaultValues.isZeroLocation(location)) {
+                AppLogger.getInstance().d("PerformanceListEventArgsLog", "------ 1 ERROR_EMPTY_LOCATION")
                 ValidationError("ERROR_EMPTY_LOCATION", businessDate)
             } else if (movie == null) {
-                Logger.getInstance().d("PerformanceListEventArgsLog", "------ 2 ERROR_EMPTY_SHOWTIMES_GENERAL")
+                AppLogger.getInstance().d("PerformanceListEventArgsLog", "------ 2 ERROR_EMPTY_SHOWTIMES_GENERAL")
                 ValidationError("ERROR_EMPTY_SHOWTIMES_GENERAL", businessDate)
-            } else if (!DateTimeUtils.isMinDate(businessDateStart) && !DateTimeUtils.isMinDate(businessDateEnd)) {
-                if ((!DateTimeUtils.isMinDate(movie?.releaseDate))
+            } else if (!DateTimeUtils.isEmptyDate(businessDateStart) && !DateTimeUtils.isEmptyDate(businessDateEnd)) {
+                if ((!DateTimeUtils.isEmptyDate(movie?.releaseDate))
                     && (movie?.hasOpened() != true)
                 ) {
-                    Logger.getInstance()
+                    AppLogger.getInstance()
                         .d("PerformanceListEventArgsLog", "------ 6 ERROR_HAS_SHOWTIMES_FUTURE_RELEASE")
                     ValidationError("ERROR_HAS_SHOWTIMES_FUTURE_RELEASE", businessDate)
                 } else {
-                    Logger.getInstance().d("PerformanceListEventArgsLog", "------ 5 ERROR_HAS_SHOWTIMES_PAST_RELEASE")
+                    AppLogger.getInstance().d("PerformanceListEventArgsLog", "------ 5 ERROR_HAS_SHOWTIMES_PAST_RELEASE")
                     ValidationError("ERROR_HAS_SHOWTIMES_PAST_RELEASE", businessDate)
                 }
-            } else if ((!DateTimeUtils.isMinDate(movie?.releaseDate))
+            } else if ((!DateTimeUtils.isEmptyDate(movie?.releaseDate))
                 && (movie?.hasOpened() != true)
             ) {
-                Logger.getInstance().d("PerformanceListEventArgsLog", "------ 4 ERROR_NO_SHOWTIMES_FUTURE_RELEASE")
+                AppLogger.getInstance().d("PerformanceListEventArgsLog", "------ 4 ERROR_NO_SHOWTIMES_FUTURE_RELEASE")
                 ValidationError("ERROR_NO_SHOWTIMES_FUTURE_RELEASE", businessDate)
             } else {
-                Logger.getInstance().d("PerformanceListEventArgsLog", "------ 3 ERROR_NO_SHOWTIMES_PAST_RELEASE")
+                AppLogger.getInstance().d("PerformanceListEventArgsLog", "------ 3 ERROR_NO_SHOWTIMES_PAST_RELEASE")
                 ValidationError("ERROR_NO_SHOWTIMES_PAST_RELEASE", businessDate)
             }
-            error = newError
+            addError(newError)
         }
     }
 

@@ -63,8 +63,8 @@ class PerformancesByMovieGroupResultsBuilder(
         // Runs before the collector consumes the end tag, so formatList is rebuilt from values
         // gathered so far, keeping only codes already seen as performance amenity ids.
         if (uri == formatCollector.elementName()) {
-            results.formatList.clear()
-            results.formatList.addAll(
+            results.availableFilmFormats.clear()
+            results.availableFilmFormats.addAll(
                 formatCollector.values().filter {
                     formatCodes.contains(it.code)
                 })
@@ -75,7 +75,7 @@ class PerformancesByMovieGroupResultsBuilder(
             if (inMovie) {
                 amenityIds.forEach {
                     // Adds each amenity id once, so formatCodes holds no duplicates.
-                    formatCodes.addIfNoneMatches {id ->
+                    CollectionUtils.addIfAbsent(formatCodes, it) {id ->
                         id == it
                     }
                 }
@@ -123,14 +123,14 @@ class PerformancesByMovieGroupResultsBuilder(
                 if (!inTheaters) {
                     return      // nope, not me, bail out of here!
                 }
-                currentTheater?.name = DefaultValues.stringOrDefault(currentText(), "")
+                currentTheater?.name = DefaultValues.asString(currentText(), "")
             }
 
             "pc" -> {
                 if (!inTheaters || !inTheater) {
                     return      // bail on out of me...
                 }
-                currentAddress?.postalCode = DefaultValues.stringOrDefault(currentText(), "")
+                currentAddress?.postalCode = DefaultValues.asString(currentText(), "")
             }
 
             // Show date - to be added to dates
@@ -140,7 +140,7 @@ class PerformancesByMovieGroupResultsBuilder(
                 }
                 // Each show date appears once in showDates and once in currentDates, which belongs
                 // to the movie being read.
-                val date = DateParser.parseDate(DefaultValues.stringOrDefault(currentText(), ""))
+                val date = DateParser.INSTANCE.parseDate(DefaultValues.asString(currentText(), ""), AppSettings.getInstance().currentDate)
                 if (!showDates.contains(date)) {
                     showDates.add(date)
                 }
@@ -153,18 +153,18 @@ class PerformancesByMovieGroupResultsBuilder(
                 if (!inTheaters || !inTheater) {
                     return      // nope, not me, bail out of here!
                 }
-                currentAddress?.state = DefaultValues.stringOrDefault(currentText(), "")
+                currentAddress?.state = DefaultValues.asString(currentText(), "")
             }
 
             "amn" -> {
-                currentAmenity?.name = DefaultValues.stringOrDefault(currentText(), "")
+                currentAmenity?.name = DefaultValues.asString(currentText(), "")
             }
 
             "cty" -> {
                 if (!inTheaters || !inTheater) {
                     return      // nope, not me, bail out of here!
                 }
-                currentAddress?.city = DefaultValues.stringOrDefault(currentText(), "")
+                currentAddress?.city = DefaultValues.asString(currentText(), "")
             }
 
             "lat" -> {
@@ -173,7 +173,7 @@ class PerformancesByMovieGroupResultsBuilder(
                 }
                 // A missing or unparsable latitude or longitude takes this fixed default, so
                 // updateLocation's zero check then passes and the theater is still refreshed.
-                currentAddress?.latitude = DefaultValues.doubleOrDefault(currentText(), 34.0386656)
+                currentAddress?.lat = DefaultValues.asDouble(currentText(), 34.0386656)
                 // Called for both lat and lon; the first call may see the other coordinate unset.
                 updateLocation()
             }
@@ -183,7 +183,7 @@ class PerformancesByMovieGroupResultsBuilder(
                     return      // nope, not me, bail out of here!
                 }
 
-                currentAddress?.longitude = DefaultValues.doubleOrDefault(currentText(), -118.4221519)
+                currentAddress?.lon = DefaultValues.asDouble(currentText(), -118.4221519)
                 updateLocation()
             }
 
@@ -226,7 +226,7 @@ class PerformancesByMovieGroupResultsBuilder(
                 if (!inTheaters || !inTheater) {
                     return      // nope, not me, bail out of here!
                 }
-                currentAddress?.address1 = DefaultValues.stringOrDefault(currentText(), "")
+                currentAddress?.address1 = DefaultValues.asString(currentText(), "")
             }
 
             // end of amenities
@@ -249,15 +249,15 @@ class PerformancesByMovieGroupResultsBuilder(
                 if (!inMovies || !inMovie) {
                     return      // nope, not me, bail out of here!
                 }
-                currentMovie?.releaseDate = DateFormatter.parseWithPattern("MM/dd/yyyy",
-                    DefaultValues.stringOrDefault( currentText(), ""))
+                currentMovie?.releaseDate = DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy",
+                    DefaultValues.asString( currentText(), ""), LocalDate.MIN)
             }
 
             "rltn" -> {
                 if (!inMovies || !inMovie) {
                     return      // nope, not me, bail out of here!
                 }
-                relatedMovie?.format = DefaultValues.stringOrDefault(currentText(), "")
+                relatedMovie?.format = DefaultValues.asString(currentText(), "")
                 // Cleared so a following rltn without an id does not overwrite the previous
                 // related movie's format.
                 relatedMovie = null
@@ -274,7 +274,7 @@ class PerformancesByMovieGroupResultsBuilder(
                 if (!inTheaters || !inTheater) {
                     return      // nope, not me, bail out of here!
                 }
-                currentTheater?.blackLogo = DefaultValues.stringOrDefault(currentText(), "")
+                currentTheater?.blackLogo = DefaultValues.asString(currentText(), "")
             }
 
             "rltns" -> {
@@ -299,7 +299,7 @@ class PerformancesByMovieGroupResultsBuilder(
                 if (!inTheaters || !inTheater) {
                     return      // nope, not me, bail out of here!
                 }
-                currentTheater?.whiteLogo = DefaultValues.stringOrDefault(currentText(), "")
+                currentTheater?.whiteLogo = DefaultValues.asString(currentText(), "")
             }
         }
     }
@@ -377,17 +377,17 @@ class PerformancesByMovieGroupResultsBuilder(
                 inPerformance = true
 
                 // construct the list of performances
-                val date = DateParser.parseDate(DefaultValues.stringOrDefault(attributes?.getValue("sd"), ""))
-                val time = DateParser.parseTime(DefaultValues.stringOrDefault(attributes?.getValue("st"), ""))
-                val performanceId = DefaultValues.stringOrDefault(attributes?.getValue("sid"), "")
+                val date = DateParser.INSTANCE.parseDate(DefaultValues.asString(attributes?.getValue("sd"), ""), AppSettings.getInstance().currentDate)
+                val time = DateParser.INSTANCE.parseTime(DefaultValues.asString(attributes?.getValue("st"), ""))
+                val performanceId = DefaultValues.asString(attributes?.getValue("sid"), "")
                 currentPerformance = Performance()
                 currentPerformance!!.date = date
                 currentPerformance!!.startTime = time
                 currentPerformance!!.id = performanceId
                 currentPerformance!!.soldOut =
-                    DefaultValues.booleanOrDefault(attributes?.getValue("so"), false)
+                    DefaultValues.asBoolean(attributes?.getValue("so"), false)
                 currentPerformance!!.movieId =
-                    DefaultValues.stringOrDefault(attributes?.getValue("mm"), "")
+                    DefaultValues.asString(attributes?.getValue("mm"), "")
 
                 // Compares time of day only, not date, so a later-day performance at an earlier
                 // clock time does not count as upcoming.
@@ -411,13 +411,13 @@ class PerformancesByMovieGroupResultsBuilder(
                 // failure comes before them.
                 if (attributes != null && attributes.length > 0) {
                     try {
-                        val startDate = DateParser.parseDateTime(DefaultValues.stringOrDefault(attributes?.getValue("sd"), ""),
-                            DefaultValues.stringOrDefault(attributes?.getValue("st"), ""))
-                        val endDate = DateParser.parseDateTime(DefaultValues.stringOrDefault(attributes?.getValue("ed"), ""),
-                            DefaultValues.stringOrDefault(attributes?.getValue("et"), ""))
+                        val startDate = DateParser.INSTANCE.parseDateTime(DefaultValues.asString(attributes?.getValue("sd"), ""),
+                            DefaultValues.asString(attributes?.getValue("st"), ""))
+                        val endDate = DateParser.INSTANCE.parseDateTime(DefaultValues.asString(attributes?.getValue("ed"), ""),
+                            DefaultValues.asString(attributes?.getValue("et"), ""))
                         currentPerformance?.startDateTime = startDate
                         currentPerformance?.endDateTime = endDate
-                        currentPerformance?.message = DefaultValues.stringOrDefault(attributes?.getValue("msg"), "")
+                        currentPerformance?.message = DefaultValues.asString(attributes?.getValue("msg"), "")
                     } catch (ex: Exception) {
                         AppLogger.getInstance().error("PerformancesByMovieGroupResultsBuilderLog", ex.localizedMessage)
                     }
@@ -428,8 +428,8 @@ class PerformancesByMovieGroupResultsBuilder(
                 if (!inMovie || !inMovies) {
                     return      // nope, not me, bail out of here!
                 }
-                val start = DateParser.parseDate(DefaultValues.stringOrDefault(attributes?.getValue("sdt"), ""))
-                val end = DateParser.parseDate(DefaultValues.stringOrDefault(attributes?.getValue("edt"), ""))
+                val start = DateParser.INSTANCE.parseDate(DefaultValues.asString(attributes?.getValue("sdt"), ""), AppSettings.getInstance().currentDate)
+                val end = DateParser.INSTANCE.parseDate(DefaultValues.asString(attributes?.getValue("edt"), ""), AppSettings.getInstance().currentDate)
                 // The first range seeds dateRange; later ranges only widen it, so it spans the
                 // earliest start to the latest end across movies.
                 if (dateRange == null) {
@@ -479,18 +479,18 @@ class PerformancesByMovieGroupResultsBuilder(
                 inTheater = true
                 currentAddress = Address()
                 currentTheater = Theater()
-                currentTheater?.id = DefaultValues.stringOrDefault(attributes?.getValue("id"), "")
-                currentTheater?.tmsId = DefaultValues.stringOrDefault(attributes?.getValue("tmsid"), "")
-                currentTheater?.salesStatusEnabled= DefaultValues.booleanOrDefault( attributes?.getValue("iswired"), false)
-                currentTheater?.ticketingEnabled= DefaultValues.booleanOrDefault(attributes?.getValue("isticketing"), false)
+                currentTheater?.id = DefaultValues.asString(attributes?.getValue("id"), "")
+                currentTheater?.tmsId = DefaultValues.asString(attributes?.getValue("tmsid"), "")
+                currentTheater?.salesStatusEnabled= DefaultValues.asBoolean( attributes?.getValue("iswired"), false)
+                currentTheater?.ticketingEnabled= DefaultValues.asBoolean(attributes?.getValue("isticketing"), false)
 
-                val tms = DefaultValues.stringOrDefault(attributes?.getValue("tz"), "")
-                val daylightSavings = DefaultValues.booleanOrDefault(attributes?.getValue("dst"), false)
+                val tms = DefaultValues.asString(attributes?.getValue("tz"), "")
+                val daylightSavings = DefaultValues.asBoolean(attributes?.getValue("dst"), false)
                 currentTheater?.timeZoneId = DateFormatter.toZoneId(tms, daylightSavings)
-                currentTheater?.chainId = DefaultValues.stringOrDefault(attributes?.getValue("chainid"), "")
-                currentTheater?.vprAvailable = DefaultValues.booleanOrDefault(attributes?.getValue("vpr"), false)
+                currentTheater?.chainId = DefaultValues.asString(attributes?.getValue("chainid"), "")
+                currentTheater?.vprAvailable = DefaultValues.asBoolean(attributes?.getValue("vpr"), false)
                 // Without mtsps sales close 15 minutes after showtime.
-                currentTheater?.minutesAfterShowtimeToSell = DefaultValues.intOrDefault(attributes?.getValue("mtsps"), 15)
+                currentTheater?.minutesAfterShowtimeToSell = DefaultValues.asInt(attributes?.getValue("mtsps"), 15)
 
                 if (trackFavorites) {
                     // Recomputed for each theater only when tracking; otherwise favorite keeps its

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-public final class SendLocationAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+public final class SendLocationAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
     /**
      * The location payload with coordinates and, when found, city and country.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
 
 /// Posts the collected sessions and events for the device.
-public final class SendSessionsAction extends Lambda implements Function1<Device, Either<Void, ErrorInfo>> {
+public final class SendSessionsAction extends Lambda<Either<Void, ErrorInfo>> implements Function1<Device, Either<Void, ErrorInfo>> {
     /**
      * The session payload built by SendEventsRequest, holding session and custom event arrays.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fetches the unread message count for the device; a device without an id gives a null path.
  */
-public final class UnreadCountAction extends Lambda implements Function1<Device, Either<Integer, ErrorInfo>> {
+public final class UnreadCountAction extends Lambda<Either<Integer, ErrorInfo>> implements Function1<Device, Either<Integer, ErrorInfo>> {
     public static final UnreadCountAction INSTANCE = new UnreadCountAction();
 
     public UnreadCountAction() {

@@ -6,11 +6,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import unnamed.Attribute;
+import unnamed.StringAttribute;
+
 public class AttributeMap {
     private final Map<String, Object> values = new LinkedHashMap<>();
+    /** How the attributes are applied to the device's: 1 merges them in (the default), 2 replaces all. */
+    private int mergeRules = 1;
 
     public void putBoolean(String key, boolean value) {
         values.put(key, value);
@@ -48,5 +54,25 @@ public class AttributeMap {
             throw new IllegalStateException(e);
         }
         return json;
+    }
+
+    public int getMergeRules() {
+        return mergeRules;
+    }
+
+    /** The attributes as the device holds them: each value with the type name the push service files it under. */
+    public HashMap<String, Attribute<?>> getAttributes() {
+        HashMap<String, Attribute<?>> attributes = new HashMap<>();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String) {
+                attributes.put(entry.getKey(), new StringAttribute<>((String) value, "string"));
+            } else if (value instanceof Boolean) {
+                attributes.put(entry.getKey(), new Attribute<>(value, "boolean"));
+            } else {
+                attributes.put(entry.getKey(), new Attribute<>(new ArrayList<>((ArrayList<?>) value), "stringArray"));
+            }
+        }
+        return attributes;
     }
 }

@@ -4,10 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class InAppMessageAction extends Lambda implements Function0 {
+/**
+ * The in-app message manager's message handler: invoking it runs the screen's handler. (Second
+ * class of the first commit's InAppMessageAction file, under its own name.)
+ */
+public final class InAppMessageHandlerAction extends Lambda implements Function0 {
     final Function0<Unit> handleInAppMessage;
 
-    public InAppMessageAction(Function0<Unit> function0) {
+    public InAppMessageHandlerAction(Function0<Unit> function0) {
         super(0);
         this.handleInAppMessage = function0;
     }

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** A place the older screens keep (a favourite theater's spot, the search's stored location): its coordinates. */
+public class FavoritesData {
+    private double latitude;
+    private double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    /** No coordinates were set. */
+    public boolean isEmpty() {
+        return latitude == 0 && longitude == 0;
+    }
+}
