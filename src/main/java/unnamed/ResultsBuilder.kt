@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.model.core.Amenity
 import javax.xml.parsers.SAXParserFactory
 import okhttp3.Response
 import org.xml.sax.Attributes
@@ -61,6 +62,25 @@ abstract class ResultsBuilder<T> : DefaultHandler(), ResponseParser {
     open fun onEndTag(name: String?) = onText(name)
 
     open fun onText(name: String?) {}
+
+    /**
+     * The amenity an amenity tag names (its id and nm attributes): the one the manager holds for
+     * that id, else a new one, registered with it; a name given updates it. The builders of the
+     * different versions call it createAmenity, parseAmenity or readAmenity.
+     */
+    fun readAmenity(attributes: Attributes?, amenityManager: AmenityManager): Amenity {
+        val id = attributes?.getValue("id")?.trim()?.toIntOrNull() ?: -1
+        val amenity = amenityManager.findById(id) ?: Amenity(id = id.toString()).also { amenityManager.register(it) }
+        val name = attributes?.getValue("nm").orEmpty()
+        if (name.isNotEmpty()) {
+            amenity.name = name
+        }
+        return amenity
+    }
+
+    fun createAmenity(attributes: Attributes?, amenityManager: AmenityManager): Amenity = readAmenity(attributes, amenityManager)
+
+    fun parseAmenity(attributes: Attributes?, amenityManager: AmenityManager): Amenity = readAmenity(attributes, amenityManager)
 
     override fun startElement(uri: String?, localName: String?, qName: String?, attributes: Attributes?) {
         text.setLength(0)

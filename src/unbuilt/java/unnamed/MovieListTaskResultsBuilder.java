@@ -5,9 +5,10 @@ import androidx.annotation.Nullable;
 
 import static unnamed.CollectionExtensions.distinct;
 import static unnamed.CollectionExtensions.isNotEmpty;
-import static unnamed.DefaultValues.isNull;
-import static unnamed.DefaultValues.orDefault;
-import static unnamed.StringExtensions.orDefaultIfBlank;
+import static unnamed.DefaultValues.asDate;
+import static unnamed.DefaultValues.asInt;
+import static unnamed.DefaultValues.asString;
+import static unnamed.StringExtensionKt.orDefaultIfBlank;
 
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.MobileSponsorship;
@@ -93,7 +94,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
         // falls back to an empty string so a missing attribute never leaves a field null.
         switch (localName) {
             case "mv":
-                String movieId = orDefault(attrs != null ? attrs.getValue("id") : null, "");
+                String movieId = asString(attrs != null ? attrs.getValue("id") : null, "");
                 // A movie seen earlier, for example first met as a related movie, is reused so the
                 // later full entry fills in the same object that other lists already point to.
                 currentMovie = moviesById.get(movieId);
@@ -102,9 +103,9 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 }
 
                 currentMovie.setId(movieId);
-                currentMovie.setTmsId(orDefault(attrs != null ? attrs.getValue("tmsid") : null, ""));
+                currentMovie.setTmsId(asString(attrs != null ? attrs.getValue("tmsid") : null, ""));
                 currentMovie.setPoster(
-                    new Photo(orDefault(attrs != null ? attrs.getValue("pstr") : null, ""))
+                    new Photo(asString(attrs != null ? attrs.getValue("pstr") : null, ""), "", "")
                 );
 
                 // Movies are keyed by id, so every element with a missing id shares the single
@@ -116,7 +117,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 // Detects the related movie within a list of related movies. This movie might already
                 // be an entity or we must create a movie from the attributes when no corresponding
                 // movie entity exists yet.
-                String id = orDefault(attrs != null ? attrs.getValue("id") : null, "");
+                String id = asString(attrs != null ? attrs.getValue("id") : null, "");
                 currentRelatedMovie = moviesById.get(id);
                 if (currentRelatedMovie == null) {
                     currentRelatedMovie = new Movie();
@@ -197,19 +198,19 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 currentListKey = "spnsrshp";
                 // Begins a sponsorship.
                 currentSponsorship = new MobileSponsorship(
-                    orDefault(attrs != null ? attrs.getValue("id") : null, ""),
+                    asString(attrs != null ? attrs.getValue("id") : null, ""),
                     new DisplayTimeRange(
-                        DateFormatter.parseDateTime(
+                        DateFormatter.INSTANCE.parseLocalDateTime(
                             "yyyy-MM-dd H:mm",
-                            orDefault(attrs != null ? attrs.getValue("stdt") : null, ""),
-                            LocalDateTime.MIN
+                            asString(attrs != null ? attrs.getValue("stdt") : null, ""),
+                            LocalDateTime.MIN, null
                         ),
-                        DateFormatter.parseDateTime(
+                        DateFormatter.INSTANCE.parseLocalDateTime(
                             "yyyy-MM-dd H:mm",
-                            orDefault(attrs != null ? attrs.getValue("eddt") : null, ""),
-                            LocalDateTime.MAX
+                            asString(attrs != null ? attrs.getValue("eddt") : null, ""),
+                            LocalDateTime.MAX, null
                         ),
-                        orDefault(attrs != null ? attrs.getValue("tz") : null, "")
+                        asString(attrs != null ? attrs.getValue("tz") : null, "")
                     )
                 );
                 break;
@@ -222,8 +223,9 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
             case "pht":
                 // Begins photo.
                 currentPhoto = new Photo(
-                    orDefault(attrs != null ? attrs.getValue("img") : null, ""),
-                    orDefault(attrs != null ? attrs.getValue("cpyrt") : null, "")
+                    asString(attrs != null ? attrs.getValue("img") : null, ""),
+                    asString(attrs != null ? attrs.getValue("cpyrt") : null, ""),
+                    ""
                 );
                 break;
 
@@ -242,9 +244,9 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
 
             case "mb":
                 // Begins a cast member.
-                String imageHref = orDefault(attrs != null ? attrs.getValue("imagehref") : null, "");
-                String memberId = orDefault(attrs != null ? attrs.getValue("id") : null, "");
-                currentPerson = new Person(memberId, imageHref);
+                String imageHref = asString(attrs != null ? attrs.getValue("imagehref") : null, "");
+                String memberId = asString(attrs != null ? attrs.getValue("id") : null, "");
+                currentPerson = new Person(memberId, "", "", imageHref, "", "", null, null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
                 break;
 
             case "ct":
@@ -257,10 +259,10 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 break;
 
             case "notification":
-                String notificationId = orDefault(attrs != null ? attrs.getValue("id") : null, "");
+                String notificationId = asString(attrs != null ? attrs.getValue("id") : null, "");
                 currentNotification = new Notification(notificationId);
                 if (currentNotification != null) {
-                    currentNotification.setType(orDefault(attrs != null ? attrs.getValue("type") : null, ""));
+                    currentNotification.setType(asString(attrs != null ? attrs.getValue("type") : null, ""));
                 }
                 break;
 
@@ -269,8 +271,8 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 theaterTmsId = "";
                 break;
             case "firedate":
-                String startdate = orDefault(attrs != null ? attrs.getValue("startdate") : null, "");
-                String terminatedate = orDefault(attrs != null ? attrs.getValue("terminatedate") : null, "");
+                String startdate = asString(attrs != null ? attrs.getValue("startdate") : null, "");
+                String terminatedate = asString(attrs != null ? attrs.getValue("terminatedate") : null, "");
                 if (currentNotification != null) {
                     currentNotification.setFireDate(startdate, terminatedate);
                 }
@@ -302,7 +304,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 // from this element's text.
                 if (!inRelatedAppendix) {
                     if (currentRelatedMovie != null) {
-                        currentRelatedMovie.setFormat(orDefault(getText(), ""));
+                        currentRelatedMovie.setFormat(asString(getText(), ""));
                     }
                     currentRelatedMovie = null;
                 }
@@ -329,9 +331,9 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 break;
 
             case "ttl":
-                if (StringExtensions.isNotEmpty(getText())) {
+                if (StringExtensionKt.isNotEmpty(getText())) {
                     if (currentMovie != null) {
-                        currentMovie.setTitle(orDefault(getText(), ""));
+                        currentMovie.setTitle(asString(getText(), ""));
                     }
                 } else {
                     // Without a title the current movie is dropped.
@@ -341,13 +343,13 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
 
             case "ttlals":
                 if (currentMovie != null) {
-                    currentMovie.setTitleAlias(orDefault(getText(), ""));
+                    currentMovie.setTitleAlias(asString(getText(), ""));
                 }
                 break;
 
             case "rtg":
                 if (currentMovie != null) {
-                    currentMovie.setMpaaRating(StringExtensions.orDefaultIfBlank(getText(),
+                    currentMovie.setMpaaRating(StringExtensionKt.orDefaultIfBlank(getText(),
                         currentMovie.getMpaaRating() != null ? currentMovie.getMpaaRating() : ""));
                 }
                 break;
@@ -355,20 +357,20 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
             case "rt":
                 if (currentMovie != null) {
                     currentMovie.setRuntime(
-                        orDefault(getText(), currentMovie.getRuntime())
+                        asInt(getText(), currentMovie.getRuntime())
                     );
                 }
                 break;
 
             case "rldt":
                 if (currentMovie != null) {
-                    currentMovie.setReleaseDate(orDefault(getText(), currentMovie.getReleaseDate()));
+                    currentMovie.setReleaseDate(asDate(getText(), currentMovie.getReleaseDate()));
                 }
                 break;
 
             case "url":
                 if (currentNotification != null) {
-                    currentNotification.setUrl(orDefault(getText(), ""));
+                    currentNotification.setUrl(asString(getText(), ""));
                 }
                 break;
 
@@ -402,13 +404,13 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
 
             case "fmt":
                 if (currentMovie != null) {
-                    currentMovie.setFormat(orDefault(getText(), ""));
+                    currentMovie.setFormat(asString(getText(), ""));
                 }
                 break;
 
             case "mb":
                 // Set cast member.
-                if (!isNull(currentPerson)) {
+                if (currentPerson != null) {
                     cast.add(currentPerson);
                     currentPerson = null;
                 }
@@ -424,13 +426,13 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
             case "nm":
                 // Name of the cast member.
                 if (currentPerson != null) {
-                    currentPerson.setName(orDefault(getText(), ""));
+                    currentPerson.setName(asString(getText(), ""));
                 }
                 break;
 
             case "imgurl":
                 if (currentSponsorship != null) {
-                    currentSponsorship.setImageUrl(orDefault(getText(), ""));
+                    currentSponsorship.setImageUrl(asString(getText(), ""));
                 }
                 break;
 
@@ -439,11 +441,11 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 // the sponsorship, otherwise to the current photo.
                 if (inExtendedDetails) {
                     if (currentSponsorship != null) {
-                        currentSponsorship.setCaption(orDefault(getText(), ""));
+                        currentSponsorship.setCaption(asString(getText(), ""));
                     }
                 } else {
                     if (currentPhoto != null) {
-                        currentPhoto.setCaption(orDefault(getText(), ""));
+                        currentPhoto.setCaption(asString(getText(), ""));
                     }
                 }
                 break;
@@ -460,7 +462,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
 
             case "attr":
                 if (currentSponsorship != null) {
-                    currentSponsorship.setAttribution(orDefault(getText(), ""));
+                    currentSponsorship.setAttribution(asString(getText(), ""));
                 }
                 break;
 
@@ -514,19 +516,19 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 break;
             case "message":
                 if (currentNotification != null) {
-                    currentNotification.setMessage(orDefault(getText(), ""));
+                    currentNotification.setMessage(asString(getText(), ""));
                 }
                 break;
             case "alertmessage":
                 if (currentNotification != null) {
-                    currentNotification.setAlertMessage(orDefault(getText(), ""));
+                    currentNotification.setAlertMessage(asString(getText(), ""));
                 }
                 break;
             case "movieid":
-                movieId = orDefault(getText(), "");
+                movieId = asString(getText(), "");
                 break;
             case "theatertmsid":
-                theaterTmsId = orDefault(getText(), "");
+                theaterTmsId = asString(getText(), "");
                 break;
             case "condition":
                 if (currentNotification != null) {
@@ -576,7 +578,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                     break;
                 }
 
-                currentMovie.setFanBuzz(orDefault(getText(), ""));
+                currentMovie.setFanBuzz(asString(getText(), ""));
                 break;
         }
     }

@@ -117,7 +117,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 		this.location = location;
 		this.theaterManager = theaterManager;
 		this.amenityManager = amenityManager;
-		this.state = new PerformanceListResultsModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+		this.state = new PerformanceListResultsModel();
 		this.theatersById = new HashMap();
 		this.amenities = new ArrayList();
 		this.moviesById = new LinkedHashMap();
@@ -138,7 +138,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 
 	@Override
 	public void endElement(@Nullable String name) {
-		if (StringExtensionKt.isNullOrEmpty(name)) {
+		if (StringExtensionKt.isEmpty(name)) {
 			return;
 		}
 		// The collector's values are copied into the format list on the closing tag, so each such
@@ -182,7 +182,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				}
 				break;
 			case "mb":
-				if (!DefaultValues.isNull(this.currentMember)) {
+				if (this.currentMember != null) {
 					// A member goes to crew only while "crw" is open; every other member lands in
 					// the cast list.
 					java.util.ArrayList<Person> listToAddTo = (this.inCrew) ? this.crew : this.cast;
@@ -198,41 +198,41 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				if (this.inMember) {
 					if (this.currentMember != null) {
 						Person currentMember1 = this.currentMember;
-						currentMember1.setName(DefaultValues.stringOrDefault(this.getText(), ""));
+						currentMember1.setName(DefaultValues.asString(this.getText(), ""));
 					}
 				} else if (this.inTheater && (this.currentTheater != null)) {
 					Theater currentTheater = this.currentTheater;
-					currentTheater.setName(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentTheater.setName(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "ttlals":
 				if (this.currentMovie != null) {
-					currentMovie.setTitleAlias(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentMovie.setTitleAlias(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "syn":
 				if (this.currentMovie != null) {
-					currentMovie.setSynopsis(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentMovie.setSynopsis(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "synl":
 				if (this.currentMovie != null) {
-					currentMovie.setLongSynopsis(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentMovie.setLongSynopsis(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "gnr":
 				if (this.currentMovie != null) {
-					currentMovie.setGenre(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentMovie.setGenre(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "rtgcmnt":
 				if (this.currentMovie != null) {
-					currentMovie.setRatingComment(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentMovie.setRatingComment(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "rtg":
 				if (this.currentMovie != null) {
-					currentMovie.setRating(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentMovie.setRating(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "mv":
@@ -240,14 +240,14 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "ttl":
 				if (this.currentMovie != null) {
-					currentMovie.setTitle(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentMovie.setTitle(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "rldt":
 				// Blank release dates are skipped so the movie keeps its earlier value; text that
 				// does not parse becomes LocalDate.MIN.
-				if (!StringExtensionKt.isNullOrBlank(this.getText())) {
-					String date = DefaultValues.stringOrDefault(this.getText(), "");
+				if (!StringExtensionKt.isBlankOrNull(this.getText())) {
+					String date = DefaultValues.asString(this.getText(), "");
 					if (this.currentMovie != null) {
 						DateFormatter dateFormatter = DateFormatter.INSTANCE;
 						currentMovie.setReleaseDate(dateFormatter.parseLocalDate("MM/dd/yyyy", date, LocalDate.MIN));
@@ -256,13 +256,13 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "fnbz":
 				if (this.currentMovie != null) {
-					currentMovie.setFanBuzz(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentMovie.setFanBuzz(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "rt":
 				if (this.currentMovie != null) {
 					// Runtime falls back to -1 when the text is not an integer.
-					currentMovie.setRuntime(DefaultValues.intOrDefault(this.getText(), -1));
+					currentMovie.setRuntime(DefaultValues.asInt(this.getText(), -1));
 				}
 				break;
 			case "dt":
@@ -289,13 +289,13 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 					Address currentAddress = this.currentAddress;
 					// The fallback coordinate is used only when the text does not parse as a
 					// double; a missing element leaves the address at the 0.0 it was built with.
-					currentAddress.setLongitude(DefaultValues.doubleOrDefault(this.getText(), -118.4221519));
+					currentAddress.setLon(DefaultValues.asDouble(this.getText(), -118.4221519));
 				}
 				break;
 			case "lat":
 				if (this.inTheater && (this.currentAddress != null)) {
 					Address currentAddress1 = this.currentAddress;
-					currentAddress1.setLatitude(DefaultValues.doubleOrDefault(this.getText(), 34.0386656));
+					currentAddress1.setLat(DefaultValues.asDouble(this.getText(), 34.0386656));
 				}
 				break;
 			case "phts":
@@ -314,10 +314,10 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 			case "cap":
 				if (this.inPhoto) {
 					if (this.currentPhoto != null) {
-						currentPhoto.setCaption(DefaultValues.stringOrDefault(this.getText(), ""));
+						currentPhoto.setCaption(DefaultValues.asString(this.getText(), ""));
 					}
 				} else if (this.currentVideo != null) {
-					currentVideo.setCaption(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentVideo.setTitle(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "vdos":
@@ -335,7 +335,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "vdourl":
 				if (this.currentVideo != null) {
-					currentVideo.setUrl(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentVideo.setUrl(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "thtrs":
@@ -356,43 +356,43 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 			case "adr1":
 				if (this.inTheater && (this.currentAddress != null)) {
 					Address currentAddress2 = this.currentAddress;
-					currentAddress2.setAddress1(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentAddress2.setAddress1(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "cty":
 				if (this.inTheater && (this.currentAddress != null)) {
 					Address currentAddress3 = this.currentAddress;
-					currentAddress3.setCity(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentAddress3.setCity(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "st":
 				if (this.inTheater && (this.currentAddress != null)) {
 					Address currentAddress4 = this.currentAddress;
-					currentAddress4.setState(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentAddress4.setState(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "phn":
 				if (this.currentTheater != null) {
 					Theater currentTheater2 = this.currentTheater;
-					currentTheater2.setPhone(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentTheater2.setPhone(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "pc":
 				if (this.inTheater && (this.currentAddress != null)) {
 					Address currentAddress5 = this.currentAddress;
-					currentAddress5.setPostalCode(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentAddress5.setPostalCode(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "wlogo":
 				if (this.inTheater && (this.currentTheater != null)) {
 					Theater currentTheater3 = this.currentTheater;
-					currentTheater3.setWhiteLogo(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentTheater3.setWhiteLogo(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "blogo":
 				if (this.inTheater && (this.currentTheater != null)) {
 					Theater currentTheater4 = this.currentTheater;
-					currentTheater4.setBlackLogo(DefaultValues.stringOrDefault(this.getText(), ""));
+					currentTheater4.setBlackLogo(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "mvs":
@@ -477,7 +477,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				}
 				break;
 			case "rl":
-				this.releases.add(DefaultValues.stringOrDefault(this.getText(), ""));
+				this.releases.add(DefaultValues.asString(this.getText(), ""));
 				break;
 			case "rls":
 				if (this.currentMember != null) {
@@ -487,14 +487,14 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "fmt":
 				if (this.currentMovie != null) {
-					Logger.Companion.getInstance().debug("PerformanceListTaskResultsBuilderLog", "setting format from FORMAT tag " + this.getText());
-					this.currentMovie.setFormat(DefaultValues.stringOrDefault(this.getText(), ""));
+					AppLogger.Companion.getInstance().debug("PerformanceListTaskResultsBuilderLog", "setting format from FORMAT tag " + this.getText());
+					this.currentMovie.setFormat(DefaultValues.asString(this.getText(), ""));
 					// Inside the appendix, a format also goes to every related movie with the same
 					// id as the movie being read.
 					if (this.inRelationsAppendix) {
 						for (Movie next : this.relatedMovies) {
 							if (Intrinsics.areEqual(next.getId(), currentMovie.getId())) {
-								next.setFormat(DefaultValues.stringOrDefault(this.getText(), ""));
+								next.setFormat(DefaultValues.asString(this.getText(), ""));
 							}
 						}
 					}
@@ -508,7 +508,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 	@Override
 	public void startElement(@Nullable String localName, @Nullable Attributes attributes) {
         Person member;
-		if (StringExtensionKt.isNullOrEmpty(localName)) {
+		if (StringExtensionKt.isEmpty(localName)) {
 			return;
 		}
 		// The collectors see start tags first; a tag they claim never reaches the switch.
@@ -530,9 +530,9 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
             case "rltn":
 				// relationId is read for every "rltn", in or out of the appendix, but a
 				// placeholder movie is only made outside it.
-				this.relationId = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("id") : null, "");
+				this.relationId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
 				if (!this.inRelationsAppendix) {
-					this.relatedMovie = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+					this.relatedMovie = new Movie();
 					this.relatedMovie.setId(this.relationId);
 					List<Movie> list = this.relatedMovies;
 					Movie relatedMovie = this.relatedMovie;
@@ -543,7 +543,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
             case "sd":
 				// A missing or bad "dt" attribute gives the parser's default date, which is still
 				// added to both date lists.
-				java.time.LocalDate showDate = DateFormatter.parseLocalDate$default(DateFormatter.INSTANCE, "MM/dd/yyyy", attributes != null ? attributes.getValue("dt") : null, (LocalDate) null, 4, null);
+				java.time.LocalDate showDate = DateFormatter.parseLocalDateDefault(DateFormatter.INSTANCE, "MM/dd/yyyy", attributes != null ? attributes.getValue("dt") : null, (LocalDate) null, 4, null);
 				this.dates.add(showDate);
 				if (this.inMovie) {
 					if (!this.inTheaterMovies) {
@@ -588,9 +588,9 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "thtr":
 				this.inTheater = true;
-				String theaterId = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("id") : null, "");
+				String theaterId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
 				// A new address is built for each "thtr", even when the theater object is reused.
-				this.currentAddress = new Address(null, null, null, null, 0.0d, 0.0d, 63, null);
+				this.currentAddress = new Address();
 				// Theaters are looked up by id, so a repeated id reuses and overwrites the same
 				// object instead of making a new one.
 				this.currentTheater = this.theatersById.get(theaterId);
@@ -601,27 +601,27 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 					hashMap.put(theaterId, currentTheater);
 				}
 				if (this.currentTheater != null) {
-					this.currentTheater.setId(DefaultValues.stringOrDefault(theaterId, ""));
-					this.currentTheater.setTmsId(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("tmsid") : null, ""));
-					this.currentTheater.setWired(DefaultValues.booleanOrDefault(attributes != null ? attributes.getValue("iswired") : null, false));
-					this.currentTheater.setTicketing(DefaultValues.booleanOrDefault(attributes != null ? attributes.getValue("isticketing") : null, false));
-					String timezone = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("tz") : null, "");
-					boolean dstObserved = DefaultValues.booleanOrDefault(attributes != null ? attributes.getValue("dst") : null, false);
+					this.currentTheater.setId(DefaultValues.asString(theaterId, ""));
+					this.currentTheater.setTmsId(DefaultValues.asString(attributes != null ? attributes.getValue("tmsid") : null, ""));
+					this.currentTheater.setWired(DefaultValues.asBoolean(attributes != null ? attributes.getValue("iswired") : null, false));
+					this.currentTheater.setTicketing(DefaultValues.asBoolean(attributes != null ? attributes.getValue("isticketing") : null, false));
+					String timezone = DefaultValues.asString(attributes != null ? attributes.getValue("tz") : null, "");
+					boolean dstObserved = DefaultValues.asBoolean(attributes != null ? attributes.getValue("dst") : null, false);
 					Theater currentTheater1 = this.currentTheater;
-					currentTheater1.setTimeZone(DateFormatter.getTimeZone$default(DateFormatter.INSTANCE, timezone, dstObserved, false, 4, null));
-					this.currentTheater.setChainId(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("chainid") : null, ""));
-					this.currentTheater.setVpr(DefaultValues.booleanOrDefault(attributes != null ? attributes.getValue("vpr") : null, false));
+					currentTheater1.setTimeZone(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, timezone, dstObserved, false, 4, null));
+					this.currentTheater.setChainId(DefaultValues.asString(attributes != null ? attributes.getValue("chainid") : null, ""));
+					this.currentTheater.setVpr(DefaultValues.asBoolean(attributes != null ? attributes.getValue("vpr") : null, false));
 					// mtsps falls back to 15 when the attribute is missing or not an integer.
-					this.currentTheater.setMtsps(DefaultValues.intOrDefault(attributes != null ? attributes.getValue("mtsps") : null, 15));
+					this.currentTheater.setMtsps(DefaultValues.asInt(attributes != null ? attributes.getValue("mtsps") : null, 15));
 				}
 				break;
             case "mv":
-				String movieId = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("id") : null, "");
+				String movieId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
 				// Movies are cached by id in insertion order; a movie seen again keeps the fields
 				// set earlier.
 				this.currentMovie = this.moviesById.get(movieId);
 				if (this.currentMovie == null) {
-					this.currentMovie = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+					this.currentMovie = new Movie();
 					HashMap<String, Movie> hashMap2 = this.moviesById;
 					Movie currentMovie = this.currentMovie;
 					hashMap2.put(movieId, currentMovie);
@@ -629,13 +629,13 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				// Poster and tmsid are taken only from a movie outside a theater, so a later
 				// theater listing does not blank them.
 				if (!this.inTheater) {
-					String photoUrl = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("pstr") : null, "");
-					Photo posterPhoto = new Photo(photoUrl, null, null, 6, null);
+					String photoUrl = DefaultValues.asString(attributes != null ? attributes.getValue("pstr") : null, "");
+					Photo posterPhoto = new Photo(photoUrl, "", "");
 					if (this.currentMovie != null) {
 						this.currentMovie.setPoster(posterPhoto);
 					}
 					if (this.currentMovie != null) {
-						this.currentMovie.setTmsId(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("tmsid") : null, ""));
+						this.currentMovie.setTmsId(DefaultValues.asString(attributes != null ? attributes.getValue("tmsid") : null, ""));
 					}
 				}
 				if (this.currentMovie != null) {
@@ -648,7 +648,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
             case "pht":
 				this.inPhoto = true;
-				Photo photo = new Photo(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("img") : null, ""), DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("cpyrt") : null, ""), null, 4, null);
+				Photo photo = new Photo(DefaultValues.asString(attributes != null ? attributes.getValue("img") : null, ""), DefaultValues.asString(attributes != null ? attributes.getValue("cpyrt") : null, ""), "");
 				this.currentPhoto = photo;
 				break;
             case "vdos":
@@ -656,19 +656,19 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
             case "vdo":
 				this.inVideo = true;
-				Video video = new Video(null, null, 0, null, null, null, null, null, 255, null);
-				video.setSourceId(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("srcid") : null, ""));
-				video.setReleaseId(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("releaseid") : null, ""));
-				video.setProviderId(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("prvid") : null, ""));
+				Video video = new Video();
+				video.setSourceId(DefaultValues.asString(attributes != null ? attributes.getValue("srcid") : null, ""));
+				video.setReleaseId(DefaultValues.asString(attributes != null ? attributes.getValue("releaseid") : null, ""));
+				video.setProviderId(DefaultValues.asString(attributes != null ? attributes.getValue("prvid") : null, ""));
 				video.setType(StringExtensionKt.parseMediaType(attributes != null ? attributes.getValue("typ") : null));
 				// An absent "rntm" gives an empty string, which Integer.parseInt rejects with
 				// NumberFormatException, ending the parse of this element.
-				video.setRuntime(Integer.parseInt(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("rntm") : null, "")));
+				video.setRuntime(Integer.parseInt(DefaultValues.asString(attributes != null ? attributes.getValue("rntm") : null, "")));
 				this.currentVideo = video;
 				break;
             case "img":
 				if ((this.inVideo) && (this.currentVideo != null)) {
-					this.currentVideo.setImageUrl(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("href") : null, ""));
+					this.currentVideo.setImageUrl(DefaultValues.asString(attributes != null ? attributes.getValue("href") : null, ""));
 				}
 				break;
             case "crw":
@@ -686,12 +686,12 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
             case "prf":
 				this.inPerformance = true;
-				Performance performance = new Performance(null, null, null, null, null, null, false, null, null, null, null, null, 4095, null);
-				performance.setShowDate(DateParser.parseDate$default(DateParser.INSTANCE, DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("sd") : null, ""), null, 2, null));
-				performance.setShowTime(DateParser.INSTANCE.parseTime(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("st") : null, "")));
-				performance.setSessionId(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("sid") : null, ""));
-				performance.setSoldOut(DefaultValues.booleanOrDefault(attributes != null ? attributes.getValue("so") : null, false));
-				performance.setMm(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("mm") : null, ""));
+				Performance performance = new Performance();
+				performance.setShowDate(DateParser.parseDate$default(DateParser.INSTANCE, DefaultValues.asString(attributes != null ? attributes.getValue("sd") : null, ""), null, 2, null));
+				performance.setShowTime(DateParser.INSTANCE.parseTime(DefaultValues.asString(attributes != null ? attributes.getValue("st") : null, "")));
+				performance.setSessionId(DefaultValues.asString(attributes != null ? attributes.getValue("sid") : null, ""));
+				performance.setSoldOut(DefaultValues.asBoolean(attributes != null ? attributes.getValue("so") : null, false));
+				performance.setMm(DefaultValues.asString(attributes != null ? attributes.getValue("mm") : null, ""));
 				this.currentPerformance = performance;
 				// A performance is kept in the list as soon as it opens; its movie and theater are
 				// set later on "prf" close.
@@ -700,12 +700,12 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
             case "fnbzcnts":
 				if (this.currentMovie != null) {
 					Movie movie = this.currentMovie;
-					int cantWaitCount = DefaultValues.intOrDefault(attributes != null ? attributes.getValue("CantWait") : null, 0);
+					int cantWaitCount = DefaultValues.asInt(attributes != null ? attributes.getValue("CantWait") : null, 0);
 					movie.setCantWaitCount(cantWaitCount);
 				}
 				if (this.currentMovie != null) {
 					Movie movie2 = this.currentMovie;
-					int dontCareCount = DefaultValues.intOrDefault(attributes != null ? attributes.getValue("DontCare") : null, 0);
+					int dontCareCount = DefaultValues.asInt(attributes != null ? attributes.getValue("DontCare") : null, 0);
 					movie2.setDontCareCount(dontCareCount);
 				}
 				break;
@@ -715,17 +715,17 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				if (this.inPerformance && attributes != null && attributes.getLength() > 0) {
 					if (this.currentPerformance != null) {
 						try {
-							String startDay = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("sd") : null, "");
-							String startTime = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("st") : null, "");
+							String startDay = DefaultValues.asString(attributes != null ? attributes.getValue("sd") : null, "");
+							String startTime = DefaultValues.asString(attributes != null ? attributes.getValue("st") : null, "");
 							java.time.LocalDateTime start = DateParser.INSTANCE.parseDateTime(startDay, startTime);
-							String endDay = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("ed") : null, "");
-							String endTime = DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("et") : null, "");
+							String endDay = DefaultValues.asString(attributes != null ? attributes.getValue("ed") : null, "");
+							String endTime = DefaultValues.asString(attributes != null ? attributes.getValue("et") : null, "");
 							LocalDateTime end = DateParser.INSTANCE.parseDateTime(endDay, endTime);
 							this.currentPerformance.setRestrictionStart(start);
 							this.currentPerformance.setRestrictionEnd(end);
-							this.currentPerformance.setRestrictionMessage(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("msg") : null, ""));
+							this.currentPerformance.setRestrictionMessage(DefaultValues.asString(attributes != null ? attributes.getValue("msg") : null, ""));
 						} catch (java.lang.Exception ex) {
-							Logger.Companion.getInstance().error("PerformanceListTaskResultsBuilderLog", ex.getLocalizedMessage());
+							AppLogger.Companion.getInstance().error("PerformanceListTaskResultsBuilderLog", ex.getLocalizedMessage());
 						}
 					}
 				}
@@ -740,7 +740,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				this.inMember = true;
 				// Each member starts with only its id; name and roles are filled in by later tags
 				// before "mb" closes.
-				member = new Person(DefaultValues.stringOrDefault(attributes != null ? attributes.getValue("id") : null, ""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+				member = new Person(DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, ""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
 				this.currentMember = member;
 				break;
 		}

@@ -40,6 +40,10 @@ data class PerformanceListResultsModel(
 
     ) : BaseModel() {
 
+    /** The film formats of the answer, under the name the results builders use. */
+    val formatList: MutableList<FilmFormat>
+        get() = availableFilmFormats
+
     // ========= Copy Constructor =========
     constructor(other: PerformanceListResultsModel?) : this() {
         // A null source leaves every default in place. Only the scalar fields, location, film

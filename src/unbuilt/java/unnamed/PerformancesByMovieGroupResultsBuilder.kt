@@ -63,8 +63,8 @@ class PerformancesByMovieGroupResultsBuilder(
         // Runs before the collector consumes the end tag, so formatList is rebuilt from values
         // gathered so far, keeping only codes already seen as performance amenity ids.
         if (uri == formatCollector.elementName()) {
-            results.availableFilmFormats.clear()
-            results.availableFilmFormats.addAll(
+            results.formatList.clear()
+            results.formatList.addAll(
                 formatCollector.values().filter {
                     formatCodes.contains(it.code)
                 })
@@ -384,14 +384,14 @@ class PerformancesByMovieGroupResultsBuilder(
                 currentPerformance!!.date = date
                 currentPerformance!!.startTime = time
                 currentPerformance!!.id = performanceId
-                currentPerformance!!.soldOut =
+                currentPerformance!!.isSoldOut =
                     DefaultValues.asBoolean(attributes?.getValue("so"), false)
-                currentPerformance!!.movieId =
+                currentPerformance!!.movieMessage =
                     DefaultValues.asString(attributes?.getValue("mm"), "")
 
                 // Compares time of day only, not date, so a later-day performance at an earlier
                 // clock time does not count as upcoming.
-                if(time != null && time.isAfter(currentDateTime().toLocalTime())) {
+                if(time != null && time.isAfter(AppSettings.getInstance().currentDateTime().toLocalTime())) {
                     hasUpcoming = true
                 }
 
@@ -482,13 +482,13 @@ class PerformancesByMovieGroupResultsBuilder(
                 currentTheater?.id = DefaultValues.asString(attributes?.getValue("id"), "")
                 currentTheater?.tmsId = DefaultValues.asString(attributes?.getValue("tmsid"), "")
                 currentTheater?.salesStatusEnabled= DefaultValues.asBoolean( attributes?.getValue("iswired"), false)
-                currentTheater?.ticketingEnabled= DefaultValues.asBoolean(attributes?.getValue("isticketing"), false)
+                currentTheater?.isTicketingEnabled= DefaultValues.asBoolean(attributes?.getValue("isticketing"), false)
 
                 val tms = DefaultValues.asString(attributes?.getValue("tz"), "")
                 val daylightSavings = DefaultValues.asBoolean(attributes?.getValue("dst"), false)
-                currentTheater?.timeZoneId = DateFormatter.toZoneId(tms, daylightSavings)
+                currentTheater?.timeZoneId = DateFormatter.INSTANCE.getZoneId(tms, daylightSavings, DateFormatter.INSTANCE.isPacificDaylightTime())
                 currentTheater?.chainId = DefaultValues.asString(attributes?.getValue("chainid"), "")
-                currentTheater?.vprAvailable = DefaultValues.asBoolean(attributes?.getValue("vpr"), false)
+                currentTheater?.isVprAvailable = DefaultValues.asBoolean(attributes?.getValue("vpr"), false)
                 // Without mtsps sales close 15 minutes after showtime.
                 currentTheater?.minutesAfterShowtimeToSell = DefaultValues.asInt(attributes?.getValue("mtsps"), 15)
 

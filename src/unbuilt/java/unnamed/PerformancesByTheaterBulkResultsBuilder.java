@@ -59,7 +59,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
    @Nullable
    public Performance currentPerformance;
    @NotNull
-   public PerformanceListResultsModel results = new PerformanceListResultsModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+   public PerformanceListResultsModel results = new PerformanceListResultsModel();
    @NotNull
    public final Map<String, Movie> moviesById;
    @NotNull
@@ -207,7 +207,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                   }
 
                   // A missing or unparseable runtime becomes -1, not 0.
-                  movie.setRuntime(DefaultValues.intOrDefault(this.getText(), -1));
+                  movie.setRuntime(DefaultValues.asInt(this.getText(), -1));
                   return;
                }
                case "fmt": {
@@ -216,7 +216,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setFormat(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setFormat(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "rtg": {
@@ -225,7 +225,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setRating(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setRating(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "syn": {
@@ -234,7 +234,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setSynopsis(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setSynopsis(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "ttl": {
@@ -243,7 +243,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setTitle(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setTitle(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "fnbz": {
@@ -252,7 +252,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setFanBuzz(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setFanBuzz(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "rldt": {
@@ -262,7 +262,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                   }
 
                   DateParser parser = DateParser.INSTANCE;
-                  String releaseDate = DefaultValues.stringOrDefault(this.getText(), "");
+                  String releaseDate = DefaultValues.asString(this.getText(), "");
                   // A missing or unparseable release date becomes LocalDate.MIN, so callers can
                   // tell it apart from real dates.
                   movie.setReleaseDate(parser.parseDate(releaseDate, LocalDate.MIN));
@@ -314,7 +314,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setRuntime(DefaultValues.intOrDefault(this.getText(), -1));
+                  movie.setRuntime(DefaultValues.asInt(this.getText(), -1));
                   return;
                }
                case "fmt": {
@@ -323,7 +323,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setFormat(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setFormat(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "rtg": {
@@ -332,7 +332,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setRating(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setRating(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "syn": {
@@ -341,7 +341,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setSynopsis(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setSynopsis(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "ttl": {
@@ -350,7 +350,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setTitle(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setTitle(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "fnbz": {
@@ -359,7 +359,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setFanBuzz(DefaultValues.stringOrDefault(this.getText(), ""));
+                  movie.setFanBuzz(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "rldt": {
@@ -369,7 +369,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                   }
 
                   DateParser parser = DateParser.INSTANCE;
-                  String releaseDate = DefaultValues.stringOrDefault(this.getText(), "");
+                  String releaseDate = DefaultValues.asString(this.getText(), "");
                   movie.setReleaseDate(parser.parseDate(releaseDate, LocalDate.MIN));
                   return;
                }
@@ -402,7 +402,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
       if (Intrinsics.areEqual(name, "amn")) {
          Amenity amenity = this.currentAmenity;
          if (amenity != null) {
-            amenity.setName(DefaultValues.stringOrDefault(this.getText(), ""));
+            amenity.setName(DefaultValues.asString(this.getText(), ""));
          }
       } else if (Intrinsics.areEqual(name, "amns")) {
          this.inAmenities = false;
@@ -426,7 +426,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  currentTheater.setName(DefaultValues.stringOrDefault(this.getText(), ""));
+                  currentTheater.setName(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case 3571: {
@@ -439,7 +439,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  currentAddress.setPostalCode(DefaultValues.stringOrDefault(this.getText(), ""));
+                  currentAddress.setPostalCode(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case 3665:
@@ -449,7 +449,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
 
                   // Each "sd" date is collected into the list that the enclosing "sdr" hands to
                   // its DateRange on close.
-                  this.dates.add(DateParser.parseDateWithDefaults(DateParser.INSTANCE, DefaultValues.stringOrDefault(this.getText(), ""), null, 2, null));
+                  this.dates.add(DateParser.parseDate$default(DateParser.INSTANCE, DefaultValues.asString(this.getText(), ""), null, 2, null));
                   return;
                case 3681: {
                   if (!name.equals("st")) {
@@ -461,7 +461,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  currentAddress.setState(DefaultValues.stringOrDefault(this.getText(), ""));
+                  currentAddress.setState(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case 96706: {
@@ -490,7 +490,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  currentAddress.setCity(DefaultValues.stringOrDefault(this.getText(), ""));
+                  currentAddress.setCity(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case 106911: {
@@ -501,7 +501,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                   Address currentAddress = this.address;
                   if (currentAddress != null) {
                      // A missing or unparseable latitude falls back to 34.0386656.
-                     currentAddress.setLatitude(DefaultValues.doubleOrDefault(this.getText(), 34.0386656));
+                     currentAddress.setLat(DefaultValues.asDouble(this.getText(), 34.0386656));
                   }
                   return;
                }
@@ -513,7 +513,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                   Address currentAddress = this.address;
                   if (currentAddress != null) {
                      // A missing or unparseable longitude falls back to -118.4221519.
-                     currentAddress.setLongitude(DefaultValues.doubleOrDefault(this.getText(), -118.4221519));
+                     currentAddress.setLon(DefaultValues.asDouble(this.getText(), -118.4221519));
                   }
                   return;
                }
@@ -527,7 +527,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  currentTheater.setPhoneNumber(DefaultValues.stringOrDefault(this.getText(), ""));
+                  currentTheater.setPhoneNumber(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case 111268:
@@ -571,7 +571,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  currentAddress.setAddress1(DefaultValues.stringOrDefault(this.getText(), ""));
+                  currentAddress.setAddress1(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case 2998001: {
@@ -621,7 +621,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  currentTheater.setBlackLogo(DefaultValues.stringOrDefault(this.getText(), ""));
+                  currentTheater.setBlackLogo(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case 113226402: {
@@ -634,7 +634,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  currentTheater.setWhiteLogo(DefaultValues.stringOrDefault(this.getText(), ""));
+                  currentTheater.setWhiteLogo(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                default:
@@ -668,29 +668,29 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
 
    public final void startMovies(String name, Attributes attributes) {
       if (Intrinsics.areEqual(name, "mv")) {
-         String movieId = DefaultValues.stringOrDefault(attributes.getValue("id"), "");
+         String movieId = DefaultValues.asString(attributes.getValue("id"), "");
          // Reuses a movie already seen, for example one created from a performance or a relation,
          // so all references share one object.
          this.currentMovie = this.moviesById.get(movieId);
          if (this.currentMovie == null) {
-            this.currentMovie = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+            this.currentMovie = new Movie();
             // New movies are stored under the raw id. No id is set on the new object here, unlike
             // the theater and relation paths.
-            this.moviesById.put(DefaultValues.stringOrDefault(attributes.getValue("id"), ""), this.currentMovie);
+            this.moviesById.put(DefaultValues.asString(attributes.getValue("id"), ""), this.currentMovie);
          }
 
          Movie movie = this.currentMovie;
          if (movie != null) {
             // Each "mv" open replaces the poster with a fresh Photo built from "pstr". A missing
             // attribute gives an empty URL.
-            Photo poster = new Photo(null, null, null, 7, null);
-            poster.setUrl(DefaultValues.stringOrDefault(attributes.getValue("pstr"), ""));
+            Photo poster = new Photo();
+            poster.setUrl(DefaultValues.asString(attributes.getValue("pstr"), ""));
             movie.setPoster(poster);
          }
 
          movie = this.currentMovie;
          if (movie != null) {
-            movie.setTmsId(DefaultValues.stringOrDefault(attributes.getValue("tmsid"), ""));
+            movie.setTmsId(DefaultValues.asString(attributes.getValue("tmsid"), ""));
          }
 
          this.inMovie = true;
@@ -702,13 +702,13 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
             // list would leak entries across movies.
             this.relatedMovies = new ArrayList<>();
          } else if (Intrinsics.areEqual(name, "rltn")) {
-            this.relationId = DefaultValues.stringOrDefault(attributes.getValue("id"), "");
+            this.relationId = DefaultValues.asString(attributes.getValue("id"), "");
             // An empty or missing relation id is skipped, so placeholder movies are never keyed by
             // "".
             if (this.relationId.length() > 0) {
                this.relatedMovie = this.moviesById.get(this.relationId);
                if (this.relatedMovie == null) {
-                  Movie movie = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+                  Movie movie = new Movie();
                   movie.setId(this.relationId);
                   this.relatedMovie = movie;
                   this.moviesById.put(this.relationId, movie);
@@ -730,17 +730,17 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
       if (Intrinsics.areEqual(name, "mv") && this.movieIndex.containsKey(attributes.getValue("id"))) {
          // The containsKey check uses the raw id, which may be null, while this lookup uses the
          // defaulted id.
-         this.currentMovie = this.movieIndex.get(DefaultValues.stringOrDefault(attributes.getValue("id"), ""));
+         this.currentMovie = this.movieIndex.get(DefaultValues.asString(attributes.getValue("id"), ""));
          Movie movie = this.currentMovie;
          if (movie != null) {
-            Photo poster = new Photo(null, null, null, 7, null);
-            poster.setUrl(DefaultValues.stringOrDefault(attributes.getValue("pstr"), ""));
+            Photo poster = new Photo();
+            poster.setUrl(DefaultValues.asString(attributes.getValue("pstr"), ""));
             movie.setPoster(poster);
          }
 
          movie = this.currentMovie;
          if (movie != null) {
-            movie.setTmsId(DefaultValues.stringOrDefault(attributes.getValue("tmsid"), ""));
+            movie.setTmsId(DefaultValues.asString(attributes.getValue("tmsid"), ""));
          }
 
          this.inMovie = true;
@@ -750,11 +750,11 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
          if (Intrinsics.areEqual(name, "rltns")) {
             this.relatedMovies = new ArrayList<>();
          } else if (Intrinsics.areEqual(name, "rltn")) {
-            this.relationId = DefaultValues.stringOrDefault(attributes.getValue("id"), "");
+            this.relationId = DefaultValues.asString(attributes.getValue("id"), "");
             if (this.relationId.length() > 0) {
                this.relatedMovie = this.moviesById.get(this.relationId);
                if (this.relatedMovie == null) {
-                  Movie movie = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+                  Movie movie = new Movie();
                   movie.setId(this.relationId);
                   this.relatedMovie = movie;
                   this.moviesById.put(this.relationId, movie);
@@ -780,24 +780,24 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
             if (currentTheater != null) {
                // Overwrites both ids from the feed. A theater matched by TMS id therefore takes
                // the feed's id.
-               currentTheater.setId(DefaultValues.stringOrDefault(attributes.getValue("id"), ""));
-               currentTheater.setTmsId(DefaultValues.stringOrDefault(attributes.getValue("tmsid"), ""));
-               currentTheater.setSalesStatusEnabled(DefaultValues.booleanOrDefault(attributes.getValue("iswired"), false));
-               currentTheater.setTicketingEnabled(DefaultValues.booleanOrDefault(attributes.getValue("isticketing"), false));
-               String timeZone = DefaultValues.stringOrDefault(attributes.getValue("tz"), "");
-               boolean daylightSaving = DefaultValues.booleanOrDefault(attributes.getValue("dst"), false);
+               currentTheater.setId(DefaultValues.asString(attributes.getValue("id"), ""));
+               currentTheater.setTmsId(DefaultValues.asString(attributes.getValue("tmsid"), ""));
+               currentTheater.setSalesStatusEnabled(DefaultValues.asBoolean(attributes.getValue("iswired"), false));
+               currentTheater.setTicketingEnabled(DefaultValues.asBoolean(attributes.getValue("isticketing"), false));
+               String timeZone = DefaultValues.asString(attributes.getValue("tz"), "");
+               boolean daylightSaving = DefaultValues.asBoolean(attributes.getValue("dst"), false);
                // The time zone id is derived from the "tz" offset text together with the "dst"
                // flag.
                currentTheater.setTimeZoneId(DateFormatter.toTimeZoneIdWithDefaults(DateFormatter.INSTANCE, timeZone, daylightSaving, false, 4, null));
-               currentTheater.setChainId(DefaultValues.stringOrDefault(attributes.getValue("chainid"), ""));
-               currentTheater.setVprEnabled(DefaultValues.booleanOrDefault(attributes.getValue("vpr"), false));
+               currentTheater.setChainId(DefaultValues.asString(attributes.getValue("chainid"), ""));
+               currentTheater.setVprEnabled(DefaultValues.asBoolean(attributes.getValue("vpr"), false));
                // Defaults to 15 minutes when "mtsps" is absent or unparseable.
-               currentTheater.setMinutesAfterShowtimeToSell(DefaultValues.intOrDefault(attributes.getValue("mtsps"), 15));
+               currentTheater.setMinutesAfterShowtimeToSell(DefaultValues.asInt(attributes.getValue("mtsps"), 15));
             }
 
             // A fresh address per matched theater. It is attached to the theater only when "thtr"
             // closes.
-            this.address = new Address(null, null, null, null, 0.0, 0.0, 63, null);
+            this.address = new Address();
             // Replaces the list so that only this theater's performances are published at "dt".
             this.performances = new ArrayList<>();
             // Returns early so the "thtr" element itself is not also handled as a child below.
@@ -812,11 +812,11 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                   return;
                }
 
-               String movieId = DefaultValues.stringOrDefault(attributes.getValue("id"), "");
+               String movieId = DefaultValues.asString(attributes.getValue("id"), "");
                // Performances that follow attach to this movie until the next "mv" opens.
                this.currentMovie = this.moviesById.get(movieId);
                if (this.currentMovie == null) {
-                  Movie movie = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+                  Movie movie = new Movie();
                   movie.setId(movieId);
                   this.currentMovie = movie;
                   this.moviesById.put(movieId, movie);
@@ -853,15 +853,15 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                DateParser parser = DateParser.INSTANCE;
                // A missing "sd" goes through the parser defaults, and an empty "st" goes to
                // parseTime as is.
-               LocalDate date = DateParser.parseDateWithDefaults(parser, DefaultValues.stringOrDefault(attributes.getValue("sd"), ""), null, 2, null);
-               String sessionId = DefaultValues.stringOrDefault(attributes.getValue("sid"), "");
-               LocalTime time = parser.parseTime(DefaultValues.stringOrDefault(attributes.getValue("st"), ""));
-               Performance performance = new Performance(null, null, null, null, null, null, false, null, null, null, null, null, 4095, null);
+               LocalDate date = DateParser.parseDate$default(parser, DefaultValues.asString(attributes.getValue("sd"), ""), null, 2, null);
+               String sessionId = DefaultValues.asString(attributes.getValue("sid"), "");
+               LocalTime time = parser.parseTime(DefaultValues.asString(attributes.getValue("st"), ""));
+               Performance performance = new Performance();
                performance.setDate(date);
                performance.setTime(time);
                performance.setSessionId(sessionId);
-               performance.setSoldOut(DefaultValues.booleanOrDefault(attributes.getValue("so"), false));
-               performance.setMm(DefaultValues.stringOrDefault(attributes.getValue("mm"), ""));
+               performance.setSoldOut(DefaultValues.asBoolean(attributes.getValue("so"), false));
+               performance.setMm(DefaultValues.asString(attributes.getValue("mm"), ""));
                this.currentPerformance = performance;
                Movie movie = this.currentMovie;
                if (movie != null) {
@@ -890,11 +890,11 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                }
 
                try {
-                  String sd = DefaultValues.stringOrDefault(attributes.getValue("sd"), "");
-                  String st = DefaultValues.stringOrDefault(attributes.getValue("st"), "");
+                  String sd = DefaultValues.asString(attributes.getValue("sd"), "");
+                  String st = DefaultValues.asString(attributes.getValue("st"), "");
                   DateParser parser = DateParser.INSTANCE;
                   LocalDateTime startTime = parser.parseDateTime(sd, st);
-                  LocalDateTime endTime = parser.parseDateTime(DefaultValues.stringOrDefault(attributes.getValue("ed"), ""), DefaultValues.stringOrDefault(attributes.getValue("et"), ""));
+                  LocalDateTime endTime = parser.parseDateTime(DefaultValues.asString(attributes.getValue("ed"), ""), DefaultValues.asString(attributes.getValue("et"), ""));
                   Performance performance = this.currentPerformance;
                   if (performance != null) {
                      performance.setRestrictionStart(startTime);
@@ -907,10 +907,10 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
 
                   performance = this.currentPerformance;
                   if (performance != null) {
-                     performance.setRestrictionMessage(DefaultValues.stringOrDefault(attributes.getValue("msg"), ""));
+                     performance.setRestrictionMessage(DefaultValues.asString(attributes.getValue("msg"), ""));
                   }
                } catch (Exception e) {
-                  Logger2.Companion.getInstance().e("PerformancesByTheaterBulkResultsBuilderLog", e.getLocalizedMessage());
+                  Logger2.Companion.getLogger().e("PerformancesByTheaterBulkResultsBuilderLog", e.getLocalizedMessage());
                }
                return;
             case 113729: {
@@ -919,8 +919,8 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                }
 
                DateParser parser = DateParser.INSTANCE;
-               LocalDate startDate = DateParser.parseDateWithDefaults(parser, DefaultValues.stringOrDefault(attributes.getValue("sdt"), ""), null, 2, null);
-               LocalDate endDate = DateParser.parseDateWithDefaults(parser, DefaultValues.stringOrDefault(attributes.getValue("edt"), ""), null, 2, null);
+               LocalDate startDate = DateParser.parseDate$default(parser, DefaultValues.asString(attributes.getValue("sdt"), ""), null, 2, null);
+               LocalDate endDate = DateParser.parseDate$default(parser, DefaultValues.asString(attributes.getValue("edt"), ""), null, 2, null);
                this.dateRange = new DateRange(startDate, endDate);
                // Starts a new date list for this range. Dates from an earlier range stay with that
                // range.

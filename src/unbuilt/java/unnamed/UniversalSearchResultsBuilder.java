@@ -23,7 +23,7 @@ import org.xml.sax.Attributes;
 
 @StabilityInferred(parameters = 0)
 @SourceDebugExtension("SMAP\nUniversalSearchResultsBuilder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UniversalSearchResultsBuilder.kt\ncom/brabelio/model/services/frdi/resultsbuilders/UniversalSearchResultsBuilder\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,267:1\n1#2:268\n*E\n")
-public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchState> {
+public final class UniversalSearchResultsBuilder extends ResultsBuilder<UniversalSearchResults> {
     public static final int DEFAULT_SIZE = 8;
     @NonNull
     public final AmenityManager amenityManager;
@@ -79,7 +79,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
     @NonNull
     public final Map<String, List<Movie>> relatedMoviesById;
     @NonNull
-    public SearchState state;
+    public UniversalSearchResults state;
     /**
      * True between the start and end of the relations appendix, where relation and movie-list
      * starts must not reset or extend the current lists.
@@ -100,7 +100,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
         this.theaterManager = theaterManager;
         this.amenityManager = amenityManager;
         // Passing 15 leaves all four constructor arguments at their defaults.
-        state = new SearchState(null, null, null, null, 15, null);
+        state = new UniversalSearchResults();
 
         relatedMoviesById = new LinkedHashMap();
         moviesWithRelations = new ArrayList();
@@ -138,11 +138,11 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 return;
             case -893896332:
                 if (tagName.equals("mstrlvnt")) {
-                    SearchState searchState = getState();
+                    UniversalSearchResults searchState = getState();
                     // An empty or unknown scope key falls back to ALL, so the scope is never left
                     // null by this tag.
-                    SearchState.Scope scope = SearchState.Scope.Companion.fromKey(DefaultValues.stringOrDefault(getText(), ""));
-                    searchState.setScope(scope == null ? SearchState.Scope.ALL : scope);
+                    UniversalSearchResults.Scope scope = UniversalSearchResults.Scope.Companion.fromKey(DefaultValues.asString(getText(), ""));
+                    searchState.setScope(scope == null ? UniversalSearchResults.Scope.ALL : scope);
                     return;
                 }
                 return;
@@ -152,7 +152,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                         return;
                     }
                     if (currentMovie != null) {
-                        currentMovie.setTitleAlias(DefaultValues.stringOrDefault(getText(), ""));
+                        currentMovie.setTitleAlias(DefaultValues.asString(getText(), ""));
                         return;
                     }
                     return;
@@ -176,7 +176,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 if (tagName.equals("mb") && getText().length() > 0) {
                     Person person = currentCastMember;
                     if (person != null) {
-                        person.setName(DefaultValues.stringOrDefault(getText(), ""));
+                        person.setName(DefaultValues.asString(getText(), ""));
                     }
                     Person person2 = currentCastMember;
                     if (person2 != null) {
@@ -202,7 +202,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (theater == null) {
                         return;
                     }
-                    theater.setName(DefaultValues.stringOrDefault(getText(), ""));
+                    theater.setName(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -212,7 +212,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (address == null) {
                         return;
                     }
-                    address.setPostalCode(DefaultValues.stringOrDefault(getText(), ""));
+                    address.setPostalCode(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -234,7 +234,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (address == null) {
                         return;
                     }
-                    address.setState(DefaultValues.stringOrDefault(getText(), ""));
+                    address.setState(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -250,7 +250,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (address == null) {
                         return;
                     }
-                    address.setCity(DefaultValues.stringOrDefault(getText(), ""));
+                    address.setCity(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -260,7 +260,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (movie == null) {
                         return;
                     }
-                    movie.setFormat(DefaultValues.stringOrDefault(getText(), ""));
+                    movie.setFormat(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -270,7 +270,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (movie == null) {
                         return;
                     }
-                    movie.setGenre(DefaultValues.stringOrDefault(getText(), ""));
+                    movie.setGenre(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -280,7 +280,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (address != null) {
                         // Missing or unparseable coordinates fall back to fixed default values
                         // rather than zero.
-                        address.setLatitude(DefaultValues.doubleOrDefault(getText(), 34.0386656));
+                        address.setLatitude(DefaultValues.asDouble(getText(), 34.0386656));
                         return;
                     }
                     return;
@@ -290,7 +290,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 if (tagName.equals("lon")) {
                     Address address = currentAddress;
                     if (address != null) {
-                        address.setLongitude(DefaultValues.doubleOrDefault(getText(), -118.4221519));
+                        address.setLongitude(DefaultValues.asDouble(getText(), -118.4221519));
                         return;
                     }
                     return;
@@ -310,7 +310,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (theater2 == null) {
                         return;
                     }
-                    theater2.setPhoneNumber(DefaultValues.stringOrDefault(getText(), ""));
+                    theater2.setPhoneNumber(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -326,7 +326,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (movie == null) {
                         return;
                     }
-                    movie.setMpaaRating(DefaultValues.stringOrDefault(getText(), ""));
+                    movie.setMpaaRating(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -336,7 +336,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (movie == null) {
                         return;
                     }
-                    movie.setTitle(DefaultValues.stringOrDefault(getText(), ""));
+                    movie.setTitle(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -346,7 +346,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (address == null) {
                         return;
                     }
-                    address.setAddressLine1(DefaultValues.stringOrDefault(getText(), ""));
+                    address.setAddress1(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -356,7 +356,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (movie == null) {
                         return;
                     }
-                    movie.setFanBuzz(DefaultValues.stringOrDefault(getText(), ""));
+                    movie.setFanBuzz(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -367,7 +367,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                         return;
                     }
                     // Release dates are expected as M/d/yyyy, for example 7/4/2024.
-                    movie.setReleaseDate(DateFormatter.parseDate$default(DateFormatter.INSTANCE, "M/d/yyyy", getText(), null, 4, null));
+                    movie.setReleaseDate(DateFormatter.parseLocalDateDefault(DateFormatter.INSTANCE, "M/d/yyyy", getText(), null, 4, null));
                     return;
                 }
                 return;
@@ -410,7 +410,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (theater4 == null) {
                         return;
                     }
-                    theater4.setBlackLogo(DefaultValues.stringOrDefault(getText(), ""));
+                    theater4.setBlackLogo(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -420,7 +420,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (person3 == null) {
                         return;
                     }
-                    person3.setName(DefaultValues.stringOrDefault(getText(), ""));
+                    person3.setName(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -454,7 +454,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (theater5 == null) {
                         return;
                     }
-                    theater5.setWhiteLogo(DefaultValues.stringOrDefault(getText(), ""));
+                    theater5.setWhiteLogo(DefaultValues.asString(getText(), ""));
                     return;
                 }
                 return;
@@ -484,11 +484,11 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 if (uri.equals("fnbzcnts")) {
                     Movie movie = currentMovie;
                     if (movie != null) {
-                        movie.setCountCantWait(DefaultValues.intOrDefault(atts != null ? atts.getValue("CantWait") : null, 0));
+                        movie.setCountCantWait(DefaultValues.asInt(atts != null ? atts.getValue("CantWait") : null, 0));
                     }
                     Movie movie2 = currentMovie;
                     if (movie2 != null) {
-                        movie2.setCountDontCare(DefaultValues.intOrDefault(atts != null ? atts.getValue("DontCare") : null, 0));
+                        movie2.setCountDontCare(DefaultValues.asInt(atts != null ? atts.getValue("DontCare") : null, 0));
                         return;
                     }
                     return;
@@ -512,21 +512,21 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 return;
             case 3477:
                 if (uri.equals("mb")) {
-                    Person person = new Person(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
-                    person.setProfileImageUrl(DefaultValues.stringOrDefault(atts != null ? atts.getValue("imgehref") : null, ""));
-                    person.setId(DefaultValues.stringOrDefault(atts != null ? atts.getValue("id") : null, ""));
+                    Person person = new Person();
+                    person.setProfileImageUrl(DefaultValues.asString(atts != null ? atts.getValue("imgehref") : null, ""));
+                    person.setId(DefaultValues.asString(atts != null ? atts.getValue("id") : null, ""));
                     currentCastMember = person;
                     return;
                 }
                 return;
             case 3497:
                 if (uri.equals("mv")) {
-                    String id = DefaultValues.stringOrDefault(atts != null ? atts.getValue("id") : null, "");
+                    String id = DefaultValues.asString(atts != null ? atts.getValue("id") : null, "");
                     currentMovie = moviesById.get(id);
                     if (currentMovie == null) {
                         // When an id has not been seen before, a blank movie is created and
                         // indexed so that later relation references resolve to the same object.
-                        currentMovie = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+                        currentMovie = new Movie();
                         Movie movie3 = currentMovie;
                         Intrinsics.checkNotNull(movie3);
                         moviesById.put(id, movie3);
@@ -540,8 +540,8 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     if (movie2 != null) {
                         // Each movie start replaces the poster, so a repeated entry keeps only the
                         // latest poster URL.
-                        Photo photo = new Photo(null, null, null, 7, null);
-                        photo.setUrl(DefaultValues.stringOrDefault(atts != null ? atts.getValue("pstr") : null, ""));
+                        Photo photo = new Photo();
+                        photo.setUrl(DefaultValues.asString(atts != null ? atts.getValue("pstr") : null, ""));
                         movie2.setPoster(photo);
                         return;
                     }
@@ -552,21 +552,21 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 if (!uri.equals("amn")) {
                     return;
                 }
-                amenityId = DefaultValues.intOrDefault(atts != null ? atts.getValue("id") : null, -1);
+                amenityId = DefaultValues.asInt(atts != null ? atts.getValue("id") : null, -1);
                 // Amenities are shared through the manager, and an unknown id is created once and
                 // registered for reuse.
                 currentAmenity = amenityManager.findById(amenityId);
                 if (currentAmenity == null) {
-                    currentAmenity = new Amenity(0, 0, null, null, null, null, 63, null);
+                    currentAmenity = new Amenity();
                     Amenity amenity = currentAmenity;
                     if (amenity != null) {
-                        amenity.setId(amenityId);
+                        amenity.setId(String.valueOf(amenityId));
                     }
 
                     amenityManager.register(currentAmenity);
                 }
 
-                String name = DefaultValues.stringOrDefault(atts != null ? atts.getValue("nm") : null, "");
+                String name = DefaultValues.asString(atts != null ? atts.getValue("nm") : null, "");
                 // An empty name attribute keeps any name already on a shared amenity.
                 if (name.length() > 0) {
                     Amenity amenity = currentAmenity;
@@ -577,7 +577,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
 
                 Amenity amenity = currentAmenity;
                 if (amenity != null) {
-                    amenity.setId(amenityId);
+                    amenity.setId(String.valueOf(amenityId));
                 }
 
                 ArrayList<Amenity> arrayList = amenities;
@@ -597,9 +597,9 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 if (!uri.equals("prf")) {
                     return;
                 }
-                Person person2 = new Person(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
-                person2.setId(DefaultValues.stringOrDefault(atts != null ? atts.getValue("id") : null, ""));
-                person2.setProfileImageUrl(DefaultValues.stringOrDefault(atts != null ? atts.getValue("pstr") : null, ""));
+                Person person2 = new Person();
+                person2.setId(DefaultValues.asString(atts != null ? atts.getValue("id") : null, ""));
+                person2.setProfileImageUrl(DefaultValues.asString(atts != null ? atts.getValue("pstr") : null, ""));
                 currentPerformer = person2;
                 List<Person> list = performers;
                 Intrinsics.checkNotNull(person2);
@@ -615,7 +615,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 if (!uri.equals("rltn")) {
                     return;
                 }
-                currentRelationId = DefaultValues.stringOrDefault(atts != null ? atts.getValue("id") : null, "");
+                currentRelationId = DefaultValues.asString(atts != null ? atts.getValue("id") : null, "");
                 // Appendix relations and relations without an id are not recorded as pending
                 // relations.
                 if (inAppendix || currentRelationId.length() <= 0) {
@@ -623,7 +623,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                 }
                 currentRelatedMovie = moviesById.get(currentRelationId);
                 if (currentRelatedMovie == null) {
-                    currentRelatedMovie = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+                    currentRelatedMovie = new Movie();
                     Movie movie4 = currentRelatedMovie;
                     Intrinsics.checkNotNull(movie4);
                     moviesById.put(currentRelationId, movie4);
@@ -642,25 +642,25 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
                     return;
                 }
                 Theater theater = new Theater();
-                theater.setId(DefaultValues.stringOrDefault(atts != null ? atts.getValue("id") : null, ""));
-                theater.setTmsId(DefaultValues.stringOrDefault(atts != null ? atts.getValue("tmsid") : null, ""));
+                theater.setId(DefaultValues.asString(atts != null ? atts.getValue("id") : null, ""));
+                theater.setTmsId(DefaultValues.asString(atts != null ? atts.getValue("tmsid") : null, ""));
                 theater.setSalesStatusEnabled(Boolean.parseBoolean(atts != null ? atts.getValue("iswired") : null));
                 theater.setTicketingEnabled(Boolean.parseBoolean(atts != null ? atts.getValue("isticketing") : null));
-                String zoneId = DefaultValues.stringOrDefault(atts != null ? atts.getValue("tz") : null, "");
+                String zoneId = DefaultValues.asString(atts != null ? atts.getValue("tz") : null, "");
                 // The dst flag is passed to the zone conversion as its boolean argument.
                 boolean usesUtc = Boolean.parseBoolean(atts != null ? atts.getValue("dst") : null);
-                theater.setTimeZoneId(DateFormatter.toZoneId(DateFormatter.INSTANCE, zoneId, usesUtc, false, 4, null));
-                theater.setChainId(DefaultValues.stringOrDefault(atts != null ? atts.getValue("chainid") : null, ""));
+                theater.setTimeZoneId(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, zoneId, usesUtc, false, 4, null));
+                theater.setChainId(DefaultValues.asString(atts != null ? atts.getValue("chainid") : null, ""));
                 theater.setVprAvailable(Boolean.parseBoolean(atts != null ? atts.getValue("vpr") : null));
                 // Defaults to 15 minutes when the attribute is missing or unparseable.
-                theater.setMinutesAfterShowtimeToSell(DefaultValues.intOrDefault(atts != null ? atts.getValue("mtsps") : null, 15));
+                theater.setMinutesAfterShowtimeToSell(DefaultValues.asInt(atts != null ? atts.getValue("mtsps") : null, 15));
                 inTheater = true;
                 currentTheater = theater;
 
                 amenities = new ArrayList();
                 // Every theater gets a fresh address, so address fields outside a theater still go
                 // to the previous one.
-                currentAddress = new Address(null, null, null, null, 0.0, 0.0, 63, null);
+                currentAddress = new Address();
                 return;
             case 108613823:
                 if (!uri.equals("rltns")) {
@@ -683,12 +683,12 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<SearchSt
 
     @Override
     @NonNull
-    public SearchState getState() {
+    public UniversalSearchResults getState() {
         return state;
     }
 
     @Override
-    public void setState(@NonNull SearchState state) {
+    public void setState(@NonNull UniversalSearchResults state) {
         Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
