@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.annotation.OpenForTesting;
+import androidx.compose.runtime.internal.StabilityInferred;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.Context;
 
 import java.util.List;
@@ -11,8 +23,8 @@ import kotlin.jvm.functions.Function2;
  * Repository for customer accounts, sign-in, rewards and partner links. Each call builds a fresh
  * request object and hands its result to the listener.
  */
-@c6g
-@jel
+@Singleton
+@OpenForTesting
 @StabilityInferred(parameters = 0)
 public class CustomerRepository {
 
@@ -81,16 +93,16 @@ public class CustomerRepository {
     ) {
         super();
 
-        Intrinsics.p(context, "context");
-        Intrinsics.p(tarsService, "tarsService");
-        Intrinsics.p(tarsCacheKeys, "tarsCacheKeys");
-        Intrinsics.p(simpleService, "simpleService");
-        Intrinsics.p(simpleCacheKeys, "simpleCacheKeys");
-        Intrinsics.p(legacyBrabelioApiService, "legacyBrabelioApiService");
-        Intrinsics.p(frdiService, "frdiService");
-        Intrinsics.p(wacsService, "wacsService");
-        Intrinsics.p(frdiCacheKeys, "frdiCacheKeys");
-        Intrinsics.p(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tarsService, "tarsService");
+        Intrinsics.checkNotNullParameter(tarsCacheKeys, "tarsCacheKeys");
+        Intrinsics.checkNotNullParameter(simpleService, "simpleService");
+        Intrinsics.checkNotNullParameter(simpleCacheKeys, "simpleCacheKeys");
+        Intrinsics.checkNotNullParameter(legacyBrabelioApiService, "legacyBrabelioApiService");
+        Intrinsics.checkNotNullParameter(frdiService, "frdiService");
+        Intrinsics.checkNotNullParameter(wacsService, "wacsService");
+        Intrinsics.checkNotNullParameter(frdiCacheKeys, "frdiCacheKeys");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
 
         this.context = context;
         this.tarsService = tarsService;
@@ -121,8 +133,8 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull PartnerAccountApiData p0, @NotNull RepositoryResultsListener<PartnerAccountResponse> p1) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((CustomerRepository) receiver).partnerAccountUnlink(p0, p1);
             }
 
@@ -149,9 +161,9 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull String p0, @NotNull String p1, @NotNull RepositoryResultsListener<SignInResponse> p2) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
-                Intrinsics.p(p2, "p2");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
                 ((CustomerRepository) receiver).signIn(p0, p1, p2);
             }
 
@@ -175,8 +187,8 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull String p0, @NotNull RepositoryResultsListener<UpdateCustomerResponse> p1) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((CustomerRepository) receiver).updateEmail(p0, p1);
             }
 
@@ -201,9 +213,9 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull Customer p0, @NotNull Customer p1, @NotNull RepositoryResultsListener<UpdatePasswordResponse> p2) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
-                Intrinsics.p(p2, "p2");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
                 ((CustomerRepository) receiver).updatePassword(p0, p1, p2);
             }
 
@@ -228,8 +240,8 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull Customer p0, @NotNull RepositoryResultsListener<CreateAccountResponse> p1) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((CustomerRepository) receiver).createBrabelio(p0, p1);
             }
 
@@ -253,9 +265,9 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull Customer p0, @NotNull String p1, @NotNull RepositoryResultsListener<FrdiCustomerResponse> p2) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
-                Intrinsics.p(p2, "p2");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
                 ((CustomerRepository) receiver).createBrabelioFrdi(p0, p1, p2);
             }
 
@@ -280,9 +292,9 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull String p0, @NotNull Customer p1, @NotNull RepositoryResultsListener<FrdiCustomerResponse> p2) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
-                Intrinsics.p(p2, "p2");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p2, "p2");
                 ((CustomerRepository) receiver).lookupBrabelio(p0, p1, p2);
             }
 
@@ -306,8 +318,8 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull String p0, @NotNull RepositoryResultsListener<List<RewardCard>> p1) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((CustomerRepository) receiver).loyaltyCardSearch(p0, p1);
             }
 
@@ -331,8 +343,8 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull PartnerAccountApiData p0, @NotNull RepositoryResultsListener<PartnerAccountResponse> p1) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((CustomerRepository) receiver).partnerAccountLink(p0, p1);
             }
 
@@ -356,8 +368,8 @@ public class CustomerRepository {
             }
 
             public final void forward(@NotNull PartnerAccountApiData p0, @NotNull RepositoryResultsListener<PartnerAccountResponse> p1) {
-                Intrinsics.p(p0, "p0");
-                Intrinsics.p(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((CustomerRepository) receiver).partnerAccountLinkStatus(p0, p1);
             }
 
@@ -376,8 +388,8 @@ public class CustomerRepository {
     }
 
     public void partnerAccountUnlink(@NotNull PartnerAccountApiData partnerData, @NotNull RepositoryResultsListener<PartnerAccountResponse> listener) {
-        Intrinsics.p(partnerData, "partnerData");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(partnerData, "partnerData");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         PartnerAccountUnlinkRequest dataSource = new PartnerAccountUnlinkRequest(partnerData, legacyApiService, analyticsTracker);
         RemoteRepository<PartnerAccountResponse> manager = new RemoteRepository<>(dataSource);
@@ -385,9 +397,9 @@ public class CustomerRepository {
     }
 
     public void unlinkPartnerAccountWithToken(@NotNull PartnerAccountApiData partnerData, @NotNull String accessToken, @NotNull RepositoryResultsListener<PartnerAccountResponse> listener) {
-        Intrinsics.p(partnerData, "partnerData");
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(partnerData, "partnerData");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         PartnerAccountUnlinkWithTokenRequest dataSource = new PartnerAccountUnlinkWithTokenRequest(partnerData, accessToken, legacyApiService, analyticsTracker);
         RemoteRepository<PartnerAccountResponse> manager = new RemoteRepository<>(dataSource);
@@ -395,7 +407,7 @@ public class CustomerRepository {
     }
 
     public void loadSimpleData(@NotNull RepositoryResultsListener<SimpleDataResponse> listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         SimpleDataRequest dataSource = new SimpleDataRequest(simpleService, analyticsTracker);
         // The 0, null, 24 tail is Kotlin's default-argument mask, so the CachedRepository
@@ -405,9 +417,9 @@ public class CustomerRepository {
     }
 
     public void addLoyaltyCard(@NotNull String accessToken, @NotNull String cardToken, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(cardToken, "cardToken");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         AddLoyaltyCardRequest dataSource = new AddLoyaltyCardRequest(cardToken, frdiService, analyticsTracker, accessToken);
         RemoteRepository<FrdiCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -420,9 +432,9 @@ public class CustomerRepository {
     }
 
     public void signIn(@NotNull String email, @NotNull String password, @NotNull RepositoryResultsListener<SignInResponse> listener) {
-        Intrinsics.p(email, "email");
-        Intrinsics.p(password, "password");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         SignInRequest dataSource = new SignInRequest(email, password, wacsService, analyticsTracker);
         RemoteRepository<SignInResponse> manager = new RemoteRepository<>(dataSource);
@@ -433,7 +445,7 @@ public class CustomerRepository {
      * Both names are nullable, so a partial name update may send null for either part.
      */
     public void updateCustomerName(@Nullable String firstName, @Nullable String lastName, @NotNull RepositoryResultsListener<UpdateCustomerResponse> listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         UpdateCustomerNameRequest dataSource = new UpdateCustomerNameRequest(firstName, lastName, wacsService, analyticsTracker);
         RemoteRepository<UpdateCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -456,8 +468,8 @@ public class CustomerRepository {
     }
 
     public void updateEmail(@NotNull String newEmail, @NotNull RepositoryResultsListener<UpdateCustomerResponse> listener) {
-        Intrinsics.p(newEmail, "newEmail");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(newEmail, "newEmail");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         UpdateEmailRequest dataSource = new UpdateEmailRequest(newEmail, wacsService, analyticsTracker);
         RemoteRepository<UpdateCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -465,10 +477,10 @@ public class CustomerRepository {
     }
 
     public void updateCustomer(@NotNull String accessToken, @NotNull Customer oldCustomer, @NotNull Customer newCustomer, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(oldCustomer, "oldCustomer");
-        Intrinsics.p(newCustomer, "newCustomer");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(oldCustomer, "oldCustomer");
+        Intrinsics.checkNotNullParameter(newCustomer, "newCustomer");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         UpdateCustomerRequest dataSource = new UpdateCustomerRequest(oldCustomer, newCustomer, frdiService, analyticsTracker, accessToken);
         RemoteRepository<FrdiCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -481,9 +493,9 @@ public class CustomerRepository {
     }
 
     public void updatePassword(@NotNull Customer oldCustomer, @NotNull Customer newCustomer, @NotNull RepositoryResultsListener<UpdatePasswordResponse> listener) {
-        Intrinsics.p(oldCustomer, "oldCustomer");
-        Intrinsics.p(newCustomer, "newCustomer");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(oldCustomer, "oldCustomer");
+        Intrinsics.checkNotNullParameter(newCustomer, "newCustomer");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         UpdatePasswordRequest dataSource = new UpdatePasswordRequest(oldCustomer, newCustomer, wacsService, analyticsTracker);
         RemoteRepository<UpdatePasswordResponse> manager = new RemoteRepository<>(dataSource);
@@ -491,10 +503,10 @@ public class CustomerRepository {
     }
 
     public void updateCustomerFrdi(@NotNull String accessToken, @NotNull Customer oldCustomer, @NotNull Customer newCustomer, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(oldCustomer, "oldCustomer");
-        Intrinsics.p(newCustomer, "newCustomer");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(oldCustomer, "oldCustomer");
+        Intrinsics.checkNotNullParameter(newCustomer, "newCustomer");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         UpdateCustomerFrdiRequest dataSource = new UpdateCustomerFrdiRequest(oldCustomer, newCustomer, frdiService, analyticsTracker, accessToken);
         RemoteRepository<FrdiCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -502,10 +514,10 @@ public class CustomerRepository {
     }
 
     public void migrateCustomerFrdi(@NotNull String accessToken, @NotNull Customer oldCustomer, @NotNull Customer newCustomer, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(oldCustomer, "oldCustomer");
-        Intrinsics.p(newCustomer, "newCustomer");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(oldCustomer, "oldCustomer");
+        Intrinsics.checkNotNullParameter(newCustomer, "newCustomer");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         MigrateCustomerFrdiRequest dataSource = new MigrateCustomerFrdiRequest(oldCustomer, newCustomer, frdiService, analyticsTracker, accessToken);
         RemoteRepository<FrdiCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -513,8 +525,8 @@ public class CustomerRepository {
     }
 
     public void loadFrdiCustomer(@NotNull Customer customer, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
-        Intrinsics.p(customer, "customer");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(customer, "customer");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         LoadFrdiCustomerRequest dataSource = new LoadFrdiCustomerRequest(customer, frdiService, analyticsTracker);
         RemoteRepository<FrdiCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -527,8 +539,8 @@ public class CustomerRepository {
     }
 
     public void createBrabelio(@NotNull Customer customer, @NotNull RepositoryResultsListener<CreateAccountResponse> listener) {
-        Intrinsics.p(customer, "customer");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(customer, "customer");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         CreateAccountRequest dataSource = new CreateAccountRequest(customer, wacsService, analyticsTracker);
         RemoteRepository<CreateAccountResponse> manager = new RemoteRepository<>(dataSource);
@@ -541,9 +553,9 @@ public class CustomerRepository {
     }
 
     public void createBrabelioFrdi(@NotNull Customer customer, @NotNull String source, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
-        Intrinsics.p(customer, "customer");
-        Intrinsics.p(source, "source");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(customer, "customer");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         CreateFrdiAccountRequest dataSource = new CreateFrdiAccountRequest(customer, source, frdiService, analyticsTracker);
         RemoteRepository<FrdiCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -551,8 +563,8 @@ public class CustomerRepository {
     }
 
     public void loadFrdiAccount(@NotNull String accessToken, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         LoadFrdiAccountRequest dataSource = new LoadFrdiAccountRequest(frdiService, analyticsTracker, accessToken);
         RemoteRepository<FrdiCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -565,9 +577,9 @@ public class CustomerRepository {
     }
 
     public void lookupBrabelio(@NotNull String accessToken, @NotNull Customer customer, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(customer, "customer");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(customer, "customer");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         LookupAccountRequest dataSource = new LookupAccountRequest(customer, frdiService, analyticsTracker, accessToken);
         RemoteRepository<FrdiCustomerResponse> manager = new RemoteRepository<>(dataSource);
@@ -579,7 +591,7 @@ public class CustomerRepository {
      * fetched again.
      */
     public void observeRewards(@NotNull RepositoryResultsListener<androidx.lifecycle.p<List<RewardCard>>> listener) {
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         RewardsRequest dataSource = new RewardsRequest(tarsService, analyticsTracker);
         LiveDataRepository<List<RewardCard>> manager = new LiveDataRepository<>(
@@ -593,9 +605,9 @@ public class CustomerRepository {
     }
 
     public void saveRewards(@NotNull String accessToken, @NotNull List<RewardCard> rewards, @NotNull RepositoryResultsListener<List<RewardCard>> listener) {
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(rewards, "rewards");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(rewards, "rewards");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         SaveRewardsRequest dataSource = new SaveRewardsRequest(rewards, frdiService, analyticsTracker, accessToken);
         RemoteRepository<List<RewardCard>> manager = new RemoteRepository<>(dataSource);
@@ -611,8 +623,8 @@ public class CustomerRepository {
     }
 
     public void loyaltyCardSearch(@NotNull String accessToken, @NotNull RepositoryResultsListener<List<RewardCard>> listener) {
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         LoyaltyCardSearchRequest dataSource = new LoyaltyCardSearchRequest(frdiService, analyticsTracker, accessToken);
         // Saved rewards share this key; saveRewards clears it so the next search goes to the
@@ -626,8 +638,8 @@ public class CustomerRepository {
      * card before it was redeemed.
      */
     public void redeemReward(@NotNull RewardCard reward, @NotNull RepositoryResultsListener<List<RewardCard>> listener) {
-        Intrinsics.p(reward, "reward");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(reward, "reward");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         RedeemRewardRequest dataSource = new RedeemRewardRequest(reward, frdiService, analyticsTracker);
         RemoteRepository<List<RewardCard>> manager = new RemoteRepository<>(dataSource);
@@ -640,8 +652,8 @@ public class CustomerRepository {
     }
 
     public void partnerAccountLink(@NotNull PartnerAccountApiData partnerData, @NotNull RepositoryResultsListener<PartnerAccountResponse> listener) {
-        Intrinsics.p(partnerData, "partnerData");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(partnerData, "partnerData");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         PartnerAccountLinkRequest dataSource = new PartnerAccountLinkRequest(partnerData, legacyApiService, analyticsTracker);
         RemoteRepository<PartnerAccountResponse> manager = new RemoteRepository<>(dataSource);
@@ -649,9 +661,9 @@ public class CustomerRepository {
     }
 
     public void linkPartnerAccountWithToken(@NotNull PartnerAccountApiData partnerData, @NotNull String accessToken, @NotNull RepositoryResultsListener<PartnerAccountResponse> listener) {
-        Intrinsics.p(partnerData, "partnerData");
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(partnerData, "partnerData");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         PartnerAccountLinkWithTokenRequest dataSource = new PartnerAccountLinkWithTokenRequest(partnerData, accessToken, legacyApiService, analyticsTracker);
         RemoteRepository<PartnerAccountResponse> manager = new RemoteRepository<>(dataSource);
@@ -664,8 +676,8 @@ public class CustomerRepository {
     }
 
     public void partnerAccountLinkStatus(@NotNull PartnerAccountApiData partnerData, @NotNull RepositoryResultsListener<PartnerAccountResponse> listener) {
-        Intrinsics.p(partnerData, "partnerData");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(partnerData, "partnerData");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         PartnerAccountLinkStatusRequest dataSource = new PartnerAccountLinkStatusRequest(partnerData, legacyApiService, analyticsTracker);
         RemoteRepository<PartnerAccountResponse> manager = new RemoteRepository<>(dataSource);
@@ -673,9 +685,9 @@ public class CustomerRepository {
     }
 
     public void linkPartnerAccountStatusWithToken(@NotNull PartnerAccountApiData partnerData, @NotNull String accessToken, @NotNull RepositoryResultsListener<PartnerAccountResponse> listener) {
-        Intrinsics.p(partnerData, "partnerData");
-        Intrinsics.p(accessToken, "accessToken");
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(partnerData, "partnerData");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         PartnerAccountLinkStatusWithTokenRequest dataSource = new PartnerAccountLinkStatusWithTokenRequest(partnerData, accessToken, legacyApiService, analyticsTracker);
         RemoteRepository<PartnerAccountResponse> manager = new RemoteRepository<>(dataSource);

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.annotation.Keep
+import com.brabelio.R
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
 import android.content.Context
 import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Movie
@@ -41,7 +46,7 @@ class FanAlertController @Inject constructor(
                 listener
             )
         } else {
-            Log.getInstance().e("FanAlertControllerLog", "One of the required fields for fan alert was invalid: movie, email or postal code.")
+            AppLogger.getInstance().e("FanAlertControllerLog", "One of the required fields for fan alert was invalid: movie, email or postal code.")
             // Errors may be empty when only the movie id was missing, so the listener can get an
             // empty error string.
             listener.showError(validationErrors)
@@ -59,7 +64,7 @@ class FanAlertController @Inject constructor(
         // A blank movie id is reported through onError, not showError, unlike a validation
         // failure.
         if (movieId.isNullOrBlank()) {
-            Log.getInstance().e("FanAlertControllerLog", "Missing required field for fan alert: movie id.")
+            AppLogger.getInstance().e("FanAlertControllerLog", "Missing required field for fan alert: movie id.")
             listener.onError()
             return
         }
@@ -73,7 +78,7 @@ class FanAlertController @Inject constructor(
                 location,
                 movieId,
                 isSmsAlertSelected,
-                LambdaCallback { it ->
+                Callback2 { it ->
                     if (it != null && !it.timeout && it.opSuccessful) {
                         // The alert and email are saved only after the server confirms, so a
                         // failure leaves no saved state.
@@ -91,7 +96,7 @@ class FanAlertController @Inject constructor(
                 location,
                 movieId,
                 isSmsAlertSelected,
-                LambdaCallback { it ->
+                Callback2 { it ->
                     if (it.isNullOrBlank() || it.trimmedEquals("true").not()) {
                         listener.showError(context.getString(R.string.something_went_wrong))
                     } else {
@@ -177,7 +182,7 @@ class FanAlertController @Inject constructor(
             location, date.toLocalDateTime(), Movie().apply {
                 this.id = movieId
             },
-            LambdaCallback { kwgResult ->
+            Callback2 { kwgResult ->
                 val hasNoShowtimes: Boolean = if (kwgResult?.hasError() == true) {
                     !kwgResult.error?.code.equals("ERROR_HAS_SHOWTIMES_FUTURE_RELEASE", ignoreCase = true) &&
                             !kwgResult.error?.code.equals("ERROR_HAS_SHOWTIMES_PAST_RELEASE", ignoreCase = true)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.annotation.Keep
+import javax.inject.Inject
+
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,10 +11,10 @@ import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Theater
 import java.lang.ref.WeakReference
 
-@Keep2
+@Keep
 class FavoritesController
 
-@InjectConstructor constructor(
+@Inject constructor(
     private val customerController: CustomerController,
     private val favoritesRepository: FavoritesRepository,
     private val analyticsTracker: AnalyticsTracker,

@@ -11,7 +11,7 @@ import com.brabelio.material.activity.HomeActivity
  */
 class JoinVipInterceptor(private val loggedIn: Boolean, private val setupLogic: (()->Unit)->Unit = RunSetupBlock) : UrlInterceptor {
 
-    override fun intercept(url: String, urlParams: HashMap<String, String>, activity: BaseMaterialActivity, interceptorData: HashMap<String, Any?>): Boolean {
+    override fun intercept(url: String, urlParams: HashMap<String, String>, activity: BaseMaterialActivity, interceptorData: HashMap<String, Any>): Boolean {
         // only the joinvip operation is handled here
         if (urlParams["op"].equalsIgnoreCaseNonNull("joinvip")) {
             // The block is handed to setupLogic, which decides when it runs; the default

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.Keep
+
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.CountDownTimer
@@ -16,7 +18,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import org.json.JSONObject
 
-@Keep2
+@Keep
 class MovieAdController @Inject constructor(
     @ApplicationContext private val context: Context,
     private val featureFlags: FeatureFlags,

@@ -40,15 +40,15 @@ class MovieDetailsInterceptor(
             } else {
                 if (mid.isNotEmpty()) {
                     val movie: Movie = Movie(mid)
-                    // The date is formatted in the app's time zone before parsing, so an empty
-                    // date depends on that formatter's handling.
-                    val dateTime: LocalDateTime = DateTimeUtils.parseLocalDateTime(DateFormatter.formatInZone("yyyy-MM-dd", date, AppSettings.current().timeZone()))
+                    // An empty or unreadable date gives today, and the show time starts at its
+                    // midnight.
+                    val dateTime: LocalDateTime = DateTimeUtils.toStartOfDay(DateFormatter.INSTANCE.parseLocalDate(DateFormatter.ISO_DATE_FORMAT, date, AppSettings.getInstance().today()))
                     var theater: Theater? = if (tid.isNotEmpty())
                         Theater().apply { id = tid }
                     else
                         null
 
-                    MovieDetailsActivity.start(activity, movie, dateTime, theater, op)
+                    MovieDetailsActivity.launch(activity, movie, dateTime, "", theater, destination = op)
                 }
             }
         }

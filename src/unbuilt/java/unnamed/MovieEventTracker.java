@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import com.brabelio.model.core.Movie;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.brabelio.material.activity.VideoListActivity;
@@ -34,7 +39,9 @@ public final class MovieEventTracker {
             // The movie id and source go to a selection-specific tracking call, unlike the two
             // branches below.
             tracker.trackMovieSelected(movieSelected.getMovieId(), movieSelected.getSource());
-            MovieDetailsActivity.Companion.start(activity, movieSelected.getMovieId());
+            Movie movie = new Movie();
+            movie.setId(movieSelected.getMovieId());
+            MovieDetailsActivity.Companion.open(activity, movie);
             return;
         }
         if (event instanceof MovieEvent.MovieDetailsSelected) {
@@ -43,7 +50,9 @@ public final class MovieEventTracker {
             // Here the argument order is source and then movie id, which is the reverse of
             // trackMovieSelected.
             tracker.trackItemSelected(detailsSelected.getSource(), detailsSelected.getMovieId());
-            MovieDetailsActivity.Companion.start(activity, detailsSelected.getMovieId());
+            Movie movie = new Movie();
+            movie.setId(detailsSelected.getMovieId());
+            MovieDetailsActivity.Companion.open(activity, movie);
             return;
         }
         // This is the last branch, so it needs no return.

@@ -17,7 +17,7 @@ class MovieListDeepLinkInterceptor(private val setupLogic: (() -> Unit) -> Unit 
             return false
         }
         this.setupLogic.invoke {
-            MoviesActivity.openMovieList(activity, operation)
+            MoviesActivity.launchWithDestination(activity, operation)
         }
         return true
     }

@@ -2,7 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.lifecycle.LiveData;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Keeps a rewards live-data value only when it holds at least one card; a null holder or a null
@@ -17,8 +23,8 @@ public final class NonEmptyRewardsPredicate extends Lambda implements Function1 
     }
 
     @NotNull
-    public final Boolean invoke(@Nullable androidx.lifecycle.p<List<RewardCard>> liveData) {
-        List<RewardCard> value = liveData != null ? liveData.f() : null;
+    public final Boolean invoke(@Nullable LiveData<List<RewardCard>> liveData) {
+        List<RewardCard> value = liveData != null ? liveData.getValue() : null;
         return CollectionUtils.isNotNullOrEmpty(value);
     }
 
@@ -26,6 +32,6 @@ public final class NonEmptyRewardsPredicate extends Lambda implements Function1 
     public Object invoke(Object argument) {
         // Bridge for the untyped Function1 call; an argument that is not that type throws
         // ClassCastException.
-        return invoke((androidx.lifecycle.p) argument);
+        return invoke((LiveData<List<RewardCard>>) argument);
     }
 }

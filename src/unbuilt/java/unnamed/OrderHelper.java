@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.brabelio.model.core.Order;
 import com.brabelio.model.core.Ticket;
 import com.brabelio.ui.components.localized.Concession;

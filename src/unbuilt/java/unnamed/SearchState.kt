@@ -18,5 +18,5 @@ sealed class SearchState {
     /**
      * Place is nullable, so a zip code can be held before it resolves to a location.
      */
-    class ZipCodeSearch(val zipCode: String, val place: Place?) : SearchState()
+    class ZipCodeSearch(val zipCode: String, val place: LocationSearchResult?) : SearchState()
 }

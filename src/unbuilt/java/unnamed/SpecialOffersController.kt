@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.Keep
+
 import java.util.Hashtable
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -13,7 +15,7 @@ import kotlinx.coroutines.withTimeout
 /**
  * Manages special offers.
  */
-@Keep2
+@Keep
 class SpecialOffersController @Inject constructor(
     private val marketingRepo: MarketingRepo,
     private val values: ValueConfigs,
