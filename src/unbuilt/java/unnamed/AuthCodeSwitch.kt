@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.R
 import com.brabelio.model.core.Movie
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -14,14 +15,14 @@ class AuthCodeSwitch @Inject constructor(
     private val sessionConfig: SessionConfig,
     private val coordinator: AuthCoordinator,
     private val customerController: CustomerController,
-    private val customerRepo: AccountRepository,
+    private val customerRepo: CustomerRepository,
     private val movieRepo: MovieRepository,
     private val analyticsTracker: AnalyticsTracker,
 ) {
 
     fun observeSession(
         listener: AuthListener,
-        info: AuthInfo,
+        info: SignInInfo,
         scope: CoroutineScope,
         legacy: () -> Unit,
     ) = if (featureFlags.isEnabled()) {
@@ -43,7 +44,7 @@ class AuthCodeSwitch @Inject constructor(
     fun signIn(
         email: String,
         password: String,
-        info: AuthInfo,
+        info: SignInInfo,
         listener: AuthListener,
         scope: CoroutineScope,
         legacy: () -> Unit,
@@ -55,7 +56,7 @@ class AuthCodeSwitch @Inject constructor(
 
     suspend fun authorizeUser(
         customer: Customer,
-        source: SourcePage?,
+        source: NavigationHelper.SourcePage?,
         eventRelay: EventRelay<AuthEvent>,
         legacy: () -> Unit,
     ) = if (featureFlags.isEnabled()) {
@@ -136,11 +137,11 @@ class AuthCodeSwitch @Inject constructor(
         legacy: () -> Unit,
     ) = if (featureFlags.isEnabled()) {
         customerRepo.updateCustomerName(
-            newCustomer.firstNameValue,
-            newCustomer.lastNameValue,
+            newCustomer.firstName,
+            newCustomer.lastName,
             Callback2 { result ->
                 listener(
-                    result?.status == ActionResult.Status.SUCCESS,
+                    result?.status == AuthResult.Status.SUCCESS,
                 )
             },
         )
@@ -163,16 +164,16 @@ class AuthCodeSwitch @Inject constructor(
                     .changePassword(oldCustomer, newCustomer)
                     .let {
                         when (it.status) {
-                            PasswordResult.Status.SUCCESS -> {
+                            AuthResult.Status.SUCCESS -> {
                                 // Success is always followed by Finished. The failure statuses
                                 // emit a single event and never emit Finished.
                                 eventRelay.emit(PasswordEvent.Success())
                                 eventRelay.emit(PasswordEvent.Finished())
                             }
-                            PasswordResult.Status.OLD_PASSWORD_MISMATCH -> {
+                            AuthResult.Status.OLD_PASSWORD_MISMATCH -> {
                                 eventRelay.emit(PasswordEvent.OldPasswordMismatch(R.string.error_old_password_mismatch))
                             }
-                            PasswordResult.Status.UNKNOWN_ERROR -> {
+                            AuthResult.Status.UNKNOWN_ERROR -> {
                                 eventRelay.emit(PasswordEvent.Error(R.string.error_change_password_failed))
                             }
                             else -> {}
@@ -231,7 +232,7 @@ class AuthCodeSwitch @Inject constructor(
         timeout: Long = 0L,
         action: () -> Unit,
     ) = if (featureFlags.isEnabled()) {
-        coordinator.runAuthorized(timeout, action)
+        coordinator.refreshToken(timeout, action)
     } else {
         // With the flag off, the timeout is ignored and the action runs at once on the current
         // coroutine.

@@ -89,7 +89,7 @@ class AuthCoordinator @Inject constructor(
      */
     suspend fun refreshToken(timeout: Long = 0, continuation: () -> Unit) {
         if (isReady()) {
-            refreshTokens.execute(timeout) {
+            refreshTokens.usingScope(timeout) {
                 continuation()
             }
         } else {
@@ -103,7 +103,7 @@ class AuthCoordinator @Inject constructor(
             scope.launch {
                 var result: Boolean
                 try {
-                    result = handleSignIn.execute(info)
+                    result = handleSignIn(info)
                     if (result) {
                         AppLogger.logger().info("AuthCoordinatorLog+Cognito", "Sign in session resume successful")
                         listener.onSuccess()
@@ -138,7 +138,7 @@ class AuthCoordinator @Inject constructor(
                     // An incomplete sign-in, such as one needing a further step, is reported as
                     // plain failure, and local sign-in handling is skipped.
                     if (result.isSignedIn()) {
-                        success = handleSignIn.execute(info)
+                        success = handleSignIn(info)
                         if (success) {
                             AppLogger.logger().info("AuthCoordinatorLog+Cognito", "Sign in successful")
                             listener.onSuccess()
@@ -178,56 +178,56 @@ class AuthCoordinator @Inject constructor(
         })
     }
 
-    suspend fun signUp(customer: Customer, info: SignInInfo) : SignUpResult {
-        var result: SignUpResult
+    suspend fun signUp(customer: Customer, info: SignInInfo) : AuthResult {
+        var result: AuthResult
         if (isReady()) {
             // A null result from the repository becomes UNKNOWN_ERROR, so callers never receive
             // null; local sign-up handling runs only on SUCCESS.
-            result = customerRepo.createBrabelioSuspend(customer) ?: SignUpResult(SignUpResult.Status.UNKNOWN_ERROR)
-            if (result.status == SignUpResult.Status.SUCCESS) {
+            result = customerRepo.createAccountSuspend(customer) ?: AuthResult(AuthResult.Status.UNKNOWN_ERROR)
+            if (result.status == AuthResult.Status.SUCCESS) {
                 handleSignUp.execute(customer, info)
             }
         }
         else {
-            result = SignUpResult(SignUpResult.Status.UNKNOWN_ERROR)
+            result = AuthResult(AuthResult.Status.UNKNOWN_ERROR)
         }
         return result
     }
 
-    suspend fun changePassword(customer: Customer, newCustomer: Customer) : ChangePasswordResult {
-        var result: ChangePasswordResult
+    suspend fun changePassword(customer: Customer, newCustomer: Customer) : AuthResult {
+        var result: AuthResult
 
         if (isReady()) {
-            result = customerRepo.updatePasswordSuspend(customer, newCustomer) ?: ChangePasswordResult(ChangePasswordResult.Status.UNKNOWN_ERROR)
-            if (result.status == ChangePasswordResult.Status.SUCCESS) {
+            result = customerRepo.updatePasswordSuspend(customer, newCustomer) ?: AuthResult(AuthResult.Status.UNKNOWN_ERROR)
+            if (result.status == AuthResult.Status.SUCCESS) {
                 // Local user data is updated with the new email and password only after the server
                 // accepts the change.
-                handleUserUpdated.execute(newCustomer.getEmail(), newCustomer.getPassword())
+                handleUserUpdated.execute(newCustomer.email, newCustomer.password)
             }
         }
         else {
-            result = ChangePasswordResult(ChangePasswordResult.Status.UNKNOWN_ERROR)
+            result = AuthResult(AuthResult.Status.UNKNOWN_ERROR)
         }
 
         return result
     }
 
-    suspend fun confirmPassword(email: String, customer: Customer) : ConfirmPasswordResult {
-        var result: ConfirmPasswordResult
+    suspend fun confirmPassword(email: String, customer: Customer) : AuthResult {
+        var result: AuthResult
         if (isReady()) {
-            val lookupResult = customerRepo.lookupBrabelioSuspend(email, customer)
+            val lookupResult = customerRepo.lookupAccountSuspend(email, customer)
             // A missing, disabled or username-less account fails without trying sign-in; the
             // username from the lookup, not the given email, is used to sign in.
             if (lookupResult == null || lookupResult.isDisabled() || StringUtils.isEmpty(lookupResult.username)) {
-                result = ConfirmPasswordResult(ConfirmPasswordResult.Status.UNKNOWN_ERROR)
+                result = AuthResult(AuthResult.Status.UNKNOWN_ERROR)
             }
             else {
-                result = customerRepo.signInSuspend(lookupResult.username, customer.getPassword()) ?: ConfirmPasswordResult(ConfirmPasswordResult.Status.UNKNOWN_ERROR)
+                result = customerRepo.signInSuspend(lookupResult.username, customer.password) ?: AuthResult(AuthResult.Status.UNKNOWN_ERROR)
             }
 
         }
         else {
-            result = ConfirmPasswordResult(ConfirmPasswordResult.Status.UNKNOWN_ERROR)
+            result = AuthResult(AuthResult.Status.UNKNOWN_ERROR)
         }
         return result
     }
@@ -238,7 +238,7 @@ class AuthCoordinator @Inject constructor(
         if (isReady()) {
             // A null response or any status other than SUCCESS yields false, and the stored user
             // data is then not changed.
-            result = customerRepo.updateEmailSuspend(newEmail)?.status == EmailUpdateResult.Status.SUCCESS
+            result = customerRepo.updateEmailSuspend(newEmail)?.status == AuthResult.Status.SUCCESS
             if (result) {
                 handleUserUpdated.execute(newEmail, existingPassword)
             }

@@ -143,7 +143,7 @@ public class CustomerRepository {
                 // Casts without checks; the adapter must pass the argument and the listener in
                 // this order.
                 forward((PartnerAccountApiData) first, (RepositoryResultsListener) second);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArgument(new PartnerAccountUnlinkReference(repository), partnerData, continuation);
@@ -170,7 +170,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second, Object third) {
                 forward((String) first, (String) second, (RepositoryResultsListener) third);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArguments(new SignInReference(repository), email, password, continuation);
@@ -195,7 +195,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second) {
                 forward((String) first, (RepositoryResultsListener) second);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArgument(new UpdateEmailReference(repository), newEmail, continuation);
@@ -222,7 +222,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second, Object third) {
                 forward((Customer) first, (Customer) second, (RepositoryResultsListener) third);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArguments(new UpdatePasswordReference(repository), oldCustomer, newCustomer, continuation);
@@ -248,7 +248,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second) {
                 forward((Customer) first, (RepositoryResultsListener) second);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArgument(new CreateAccountReference(repository), customer, continuation);
@@ -274,7 +274,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second, Object third) {
                 forward((Customer) first, (String) second, (RepositoryResultsListener) third);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArguments(new CreateFrdiAccountReference(repository), customer, source, continuation);
@@ -301,7 +301,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second, Object third) {
                 forward((String) first, (Customer) second, (RepositoryResultsListener) third);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArguments(new LookupAccountReference(repository), accessToken, customer, continuation);
@@ -326,7 +326,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second) {
                 forward((String) first, (RepositoryResultsListener) second);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArgument(new LoyaltyCardSearchReference(repository), accessToken, continuation);
@@ -351,7 +351,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second) {
                 forward((PartnerAccountApiData) first, (RepositoryResultsListener) second);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArgument(new PartnerAccountLinkReference(repository), partnerData, continuation);
@@ -376,7 +376,7 @@ public class CustomerRepository {
             @Override
             public Object invoke(Object first, Object second) {
                 forward((PartnerAccountApiData) first, (RepositoryResultsListener) second);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         return RepositoryCoroutineAdapter.INSTANCE.awaitWithArgument(new PartnerAccountLinkStatusReference(repository), partnerData, continuation);
@@ -590,7 +590,7 @@ public class CustomerRepository {
      * The predicate treats an empty or missing reward list as not worth keeping, so the data is
      * fetched again.
      */
-    public void observeRewards(@NotNull RepositoryResultsListener<androidx.lifecycle.p<List<RewardCard>>> listener) {
+    public void observeRewards(@NotNull RepositoryResultsListener<androidx.lifecycle.LiveData<List<RewardCard>>> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         RewardsRequest dataSource = new RewardsRequest(tarsService, analyticsTracker);

@@ -200,9 +200,9 @@ class FanAlertController @Inject constructor(
     }
 
     private fun sendPushNotification(movieId: String) {
-        // Earlier notifications are cleared before sending the one for this movie.
-        pushNotificationController.clear()
-        pushNotificationController.send(movieId)
+        // The user is tagged as a fan-alert user; the movie ids replace the earlier ones.
+        pushNotificationController.setFanAlert()
+        pushNotificationController.setFanAlertMovieIds(movieId)
     }
 
     fun getValidationErrors(email: String? = getFanAlertEmail(""), postalCode: String? = getPostalCode("")): String {

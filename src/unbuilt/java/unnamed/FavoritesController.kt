@@ -143,7 +143,7 @@ class FavoritesController
             // even before reassignValue runs.
             if (!CollectionUtils.any(movies) { item -> item.id == movie.id }) {
                 movies.add(movie)
-                favoriteMoviesLiveData?.let { reassignValue(it) }
+                favoriteMoviesLiveData?.let { it.reassignValue() }
 
                 favoritesRepository.addFavoriteMovieCallback(
                     token,
@@ -165,13 +165,13 @@ class FavoritesController
                                 // mutable list, so other edits made in between are kept.
                                 if (CollectionUtils.any(movies) { item -> item.id == movie.id }) {
                                     movies.remove(movie)
-                                    favoriteMoviesLiveData?.let { reassignValue(it) }
+                                    favoriteMoviesLiveData?.let { it.reassignValue() }
                                 }
                             }
                         }
                     }
                 )
-            } else favoriteMoviesLiveData?.let { reassignValue(it) }
+            } else favoriteMoviesLiveData?.let { it.reassignValue() }
         }
     }
 
@@ -295,7 +295,7 @@ class FavoritesController
                                 // the movie, so this check is false and nothing is restored.
                                 if (!CollectionUtils.any(movies) { item -> item.id == movie.id }) {
                                     movies.add(movie)
-                                    favoriteMoviesLiveData?.let { reassignValue(it) }
+                                    favoriteMoviesLiveData?.let { it.reassignValue() }
                                 }
                             }
                         }
@@ -304,7 +304,7 @@ class FavoritesController
             } else {
                 // A movie not in favorites only re-emits the current value; messageListener is not
                 // called.
-                favoriteMoviesLiveData?.let { reassignValue(it) }
+                favoriteMoviesLiveData?.let { it.reassignValue() }
             }
         }
     }

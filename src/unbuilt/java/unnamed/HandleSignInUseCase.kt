@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class HandleSignInUseCase @Inject constructor(
     private val resumeSession: ResumeSessionUseCase,
-    private val syncFavTheaters: FavoriteTheatersSyncUseCase,
+    private val syncFavTheaters: SyncFavoriteTheatersUseCase,
     private val syncCustomerInfo: SyncCustomerInfoUseCase,
     private val tagCustomerInfo: TagCustomerInfoUseCase,
     private val syncPurchaseHistory: SyncPurchaseHistoryUseCase,
@@ -55,7 +55,7 @@ class HandleSignInUseCase @Inject constructor(
         // The four syncs run concurrently in the given scope; if any throws, awaitAll fails and
         // trackLogin is never reached.
         awaitAll(
-            scope.async { syncFavTheaters.syncFavoriteTheaters() },
+            scope.async { syncFavTheaters() },
             scope.async {
                 syncCustomerInfo()
                 // Tagging runs only after customer info sync completes, inside the same async

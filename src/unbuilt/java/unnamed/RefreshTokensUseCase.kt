@@ -3,7 +3,7 @@ package unnamed
 import javax.inject.Inject
 
 class RefreshTokensUseCase @Inject constructor(
-    private val resumeSession: ResumeSession,
+    private val resumeSession: ResumeSessionUseCase,
     private val extractIdTokenValues: ExtractIdTokenValues,
     private val featureFlags: FeatureFlags,
     private val shouldRefreshToken: ShouldRefreshToken
@@ -15,7 +15,7 @@ class RefreshTokensUseCase @Inject constructor(
     ): T {
         val needsRefresh = shouldRefreshToken.check(refreshThresholdSeconds)
 
-        AppLogger.verbose(LOG_TAG, "Token Needs Refresh: $needsRefresh")
+        AppLogger.logger().verbose(LOG_TAG, "Token Needs Refresh: $needsRefresh")
 
         // The refresh check runs and is logged even when the flag is off; scope runs exactly once
         // either way.
@@ -23,7 +23,7 @@ class RefreshTokensUseCase @Inject constructor(
             // Resume and extraction both finish, in this order, before scope starts.
             resumeSession(useCache = true)
             extractIdTokenValues()
-            AppLogger.verbose(LOG_TAG, "Tokens Refreshed")
+            AppLogger.logger().verbose(LOG_TAG, "Tokens Refreshed")
             scope()
         } else {
             scope()

@@ -40,11 +40,11 @@ class SyncPurchaseHistoryUseCase @Inject constructor(
         // null.
         purchaseHistory?.also {
 
-            AppLogger.getLogger().info(TAG, "Successfully synced purchase history")
+            AppLogger.logger().info(TAG, "Successfully synced purchase history")
 
             return purchaseHistory
         }?: run {
-            AppLogger.getLogger().error(TAG, "Failed to sync purchase history")
+            AppLogger.logger().error(TAG, "Failed to sync purchase history")
 
             return null
         }

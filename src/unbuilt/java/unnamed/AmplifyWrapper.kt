@@ -1,0 +1,82 @@
+package unnamed
+
+import com.amplifyframework.auth.cognito.result.AWSCognitoAuthSignOutResult
+import com.amplifyframework.auth.exceptions.NotAuthorizedException
+import com.amplifyframework.auth.result.AuthSignInResult
+import com.amplifyframework.auth.result.AuthSignOutResult
+import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The app's access to the hosted sign-in service (the Cognito flow of AuthCoordinator). The
+ * service and its SDK can't be had on this machine, so this is a plain stand-in: it must be
+ * configured and initialized before use, signs in any non-blank user name with a non-blank
+ * password (others are refused as the service refuses wrong credentials), keeps that session and
+ * its id token in memory, and signs it out completely. The account's own password check is the
+ * app's backend sign-in (CustomerRepository.signIn), which AuthCoordinator runs after this.
+ */
+@Singleton
+class AmplifyWrapper @Inject constructor() {
+    private var configured = false
+    private var initialized = false
+    private var username: String? = null
+    private var idToken: String = ""
+    private var tokenExpiresAt: Long = 0L
+
+    fun configure() {
+        configured = true
+    }
+
+    fun initialize() {
+        check(configured) { "configure() must run before initialize()" }
+        initialized = true
+    }
+
+    suspend fun signIn(username: String, password: String): AuthSignInResult {
+        check(initialized) { "sign-in service not initialized" }
+        if (username.isBlank() || password.isBlank()) {
+            throw NotAuthorizedException()
+        }
+        this.username = username
+        issueToken()
+        return AuthSignInResult(true)
+    }
+
+    suspend fun signOut(): AuthSignOutResult {
+        username = null
+        idToken = ""
+        tokenExpiresAt = 0L
+        return AWSCognitoAuthSignOutResult.CompleteSignOut
+    }
+
+    fun isSignedIn(): Boolean = username != null
+
+    /** The signed-in user's id token; empty when no one is signed in. */
+    fun getIdToken(): String = idToken
+
+    /**
+     * The session's id token, issued anew when forceRefresh is set or the held one has expired
+     * (tokens last an hour); empty when no one is signed in.
+     */
+    fun fetchIdToken(forceRefresh: Boolean): String {
+        if (username != null && (forceRefresh || AppSettings.getInstance().currentTimeMillis() >= tokenExpiresAt)) {
+            issueToken()
+        }
+        return idToken
+    }
+
+    /** Milliseconds since the epoch at which the id token expires; 0 when there is none. */
+    fun getTokenExpiresAt(): Long = tokenExpiresAt
+
+    private fun issueToken() {
+        idToken = UUID.randomUUID().toString()
+        tokenExpiresAt = AppSettings.getInstance().currentTimeMillis() + TOKEN_LIFETIME_MILLIS
+    }
+
+    private companion object {
+        const val TOKEN_LIFETIME_MILLIS = 3_600_000L
+    }
+
+    fun getUsername(): String = username.orEmpty()
+}

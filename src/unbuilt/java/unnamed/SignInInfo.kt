@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * What a sign-in hands the steps that follow it (HandleSignInUseCase): whether the caller waits
+ * for the user's data to sync, the page of purchase history to sync (first entry and count), the
+ * install's attribution and whether the account is new (both for the login tracking).
+ */
+data class SignInInfo(
+    val shouldWaitForUserData: Boolean = false,
+    val historyStart: Int = 0,
+    val historyEnd: Int = DEFAULT_HISTORY_COUNT,
+    val attributionData: Map<String, String> = emptyMap(),
+    val isNewUser: Boolean = false,
+) {
+    companion object {
+        const val DEFAULT_HISTORY_COUNT = 20
+    }
+}
