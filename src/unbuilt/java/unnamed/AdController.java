@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.brabelio.model.core.Movie;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;

@@ -52,7 +52,7 @@ class GetUpcomingAndPastPurchasesUseCase @Inject constructor(
         }
         // Each order lands in exactly one list, decided by the order helper at this moment.
         for (order in allPurchases) {
-            if (orderHelper.isUpcoming(order)) {
+            if (orderHelper.isPastDeadline(order, true)) {
                 upcomingPurchases.add(order)
             } else {
                 pastAndRefundedPurchases.add(order)
@@ -135,7 +135,7 @@ class GetUpcomingAndPastPurchasesUseCase @Inject constructor(
         if (orderHistoryModel == null || orderHistoryModel.hasError()) {
             return
         }
-        splitUpcomingAndPast(orderHistoryModel.history, upcomingPurchases, pastAndRefundedPurchases)
+        splitUpcomingAndPast(orderHistoryModel.orderHistory, upcomingPurchases, pastAndRefundedPurchases)
         sortAndSetData(upcomingPurchases, pastAndRefundedPurchases, upcomingPurchasesLiveData, context, onClick)
         // Only upcoming orders are checked, and among them only those that need a status check and
         // are no longer upcoming by the time the history has been applied.
@@ -144,7 +144,7 @@ class GetUpcomingAndPastPurchasesUseCase @Inject constructor(
                 val displayName = purchase.confirmationNumber
                 if (displayName.isNotEmpty()
                     && purchase.needsStatusCheck
-                    && !orderHelper.isUpcoming(purchase)
+                    && !orderHelper.isPastDeadline(purchase, true)
                 ) {
                     purchaseRepo.fetchOrderConfirmation(displayName, Callback2 { orderConfirmationModel: OrderConfirmationModel? ->
                         // A missing confirmation leaves the order marked as current

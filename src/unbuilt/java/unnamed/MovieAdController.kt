@@ -3,6 +3,7 @@ package unnamed
 import androidx.annotation.Keep
 
 import android.content.Context
+import com.brabelio.R
 import android.media.MediaPlayer
 import android.os.CountDownTimer
 import android.view.View
@@ -96,7 +97,7 @@ class MovieAdController @Inject constructor(
     }
 
     private val appEventListener = AppEventListener { name, info ->
-        if (context.resources?.getBoolean(R.bool.rebrand) == false && name.K1("ad_json", true)) {
+        if (context.resources?.getBoolean(R.bool.rebrand) == false && name.equals("ad_json", true)) {
             try {
                 adConfig = AdConfig(JSONObject(info))
 
@@ -108,7 +109,7 @@ class MovieAdController @Inject constructor(
             }
 
             trackAdMovie()
-        } else if (name.K1("ad_movie_id", true) && adConfig.movieId == "") {
+        } else if (name.equals("ad_movie_id", true) && adConfig.movieId == "") {
             adConfig = AdConfig(info)
 
             trackAdMovie()
@@ -189,8 +190,8 @@ class MovieAdController @Inject constructor(
             adView.get() != null &&
             (!featureFlags.isAdFreeEnabled() || !purchasesHelper.hasAdFreePurchase())
         ) {
-            adView.get()?.withLocation(locationHelper.getLocation().getZipCode())
-                ?.withAdId(sharedPrefsManager.getGglAdvId())
+            adView.get()?.withLocation(locationHelper.getLocation().zipCode)
+                ?.withAdId(sharedPrefsManager.gglAdvId)
                 ?.withAdCategory(if (AppEnvironment.getInstance().isVariantB()) "android|launchb" else "android|launch")
                 ?.withAdPath(if (AppEnvironment.getInstance().isVariantB()) "/android/launchb" else "/android/launch")
                 ?.withAdFormat(AdType.LANDING)

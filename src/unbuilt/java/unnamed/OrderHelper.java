@@ -255,6 +255,17 @@ public final class OrderHelper {
       return true;
    }
 
+   /**
+    * Whether an order's status as the backend confirms it is the one stored: equal ignoring letter
+    * case; a missing status equals only a missing one.
+    */
+   public final boolean isSameStatus(@Nullable String status, @Nullable String otherStatus) {
+      if (status == null || otherStatus == null) {
+         return status == otherStatus;
+      }
+      return status.equalsIgnoreCase(otherStatus);
+   }
+
    // bit 2 of the mask means "strict" was left out and defaults to true
    public static boolean isPastDeadlineWithDefault(OrderHelper orderHelper, Order order, boolean strict, int mask, Object marker) {
       if ((mask & 2) != 0) {

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.core.content.edit
+import javax.inject.Inject
+
+/**
+ * The email that fan alerts are sent to when the user gives none: the last one used, kept in the
+ * app's preferences (under the fan alert email key that SharedPrefsManager.fanAlertEmail reads).
+ */
+class DefaultFanAlertEmailUseCases @Inject constructor(private val sharedPrefsManager: SharedPrefsManager) {
+
+    fun getDefaultEmail(): String = sharedPrefsManager.fanAlertEmail
+
+    fun saveEmail(email: String) {
+        sharedPrefsManager.preferences.edit {
+            putString(EMAIL_KEY, email)
+        }
+    }
+
+    companion object {
+        const val EMAIL_KEY = "fanAlert.EMAIL"
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The past purchases list: its items and what a tap in it does. */
+data class PurchaseListState(
+    val purchases: List<PurchaseItem> = emptyList(),
+    val onClick: (PurchaseClickEvent) -> Unit = {},
+)
