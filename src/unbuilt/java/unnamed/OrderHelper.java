@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.brabelio.model.core.Order;
 import com.brabelio.model.core.Ticket;
 import com.brabelio.ui.components.localized.Concession;
@@ -247,6 +253,17 @@ public final class OrderHelper {
       }
 
       return true;
+   }
+
+   /**
+    * Whether an order's status as the backend confirms it is the one stored: equal ignoring letter
+    * case; a missing status equals only a missing one.
+    */
+   public final boolean isSameStatus(@Nullable String status, @Nullable String otherStatus) {
+      if (status == null || otherStatus == null) {
+         return status == otherStatus;
+      }
+      return status.equalsIgnoreCase(otherStatus);
    }
 
    // bit 2 of the mask means "strict" was left out and defaults to true
