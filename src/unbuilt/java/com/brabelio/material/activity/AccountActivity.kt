@@ -39,7 +39,7 @@ import unnamed.NavigationHelper
 import unnamed.PermissionBehavior
 import unnamed.PushNotificationController
 import unnamed.RecyclerViewHelper
-import unnamed.SignInOptions
+import unnamed.AuthInfo
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.computeScreenSize
 import unnamed.htmlToSpanned
@@ -180,7 +180,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             handleEvent(it)
         }
 
-        viewModel.setDisplaySize(computeScreenSize())
+        viewModel.displaySize = computeScreenSize()
 
         viewModel.startInteropComponent(this)
 
@@ -521,7 +521,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         // silent sign-in with the flows below.
         authSwitch.observeSession(
             { updateSignedInState(it) },
-            SignInOptions(
+            AuthInfo(
                 width,
                 height,
                 true,

@@ -237,8 +237,8 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
             binding.cardNumber.setText(ccFormatted)
             // The type is detected from the sanitized number, so spaces in the formatted scan
             // output do not affect detection.
-            setCardType(CreditCard.detectCardType(StringExtensionKt.sanitizeAlphanumeric(ccFormatted)))
-            analyticsTracker.trackCardScanned()
+            setCardType(viewModel.detectCardType(StringExtensionKt.sanitizeAlphanumeric(ccFormatted)))
+            analyticsTracker.trackCreditCardPhotoComplete()
         }
 
         super.onActivityResult(requestCode, resultCode, data)
@@ -257,10 +257,10 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
         defaultMode = getString(R.string.fan_payment_network_error_message)
         newMode = getString(R.string.fan_payment_save)
 
-        f2(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
-        actionBar?.X(true)
-        actionBar?.b0(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
 
         // finish() does not end onCreate. The rest of setup still runs for this call.
         if (!customerController.isSignedIn()) {

@@ -32,7 +32,7 @@ import unnamed.Offer
 import unnamed.OfferIdResolver
 import unnamed.PurchaseNavSettings
 import unnamed.AppValues
-import unnamed.TimeFormatter
+import unnamed.DateFormatter
 import unnamed.htmlToSpanned
 import unnamed.isActivityAlive
 import unnamed.loadTypeface
@@ -98,7 +98,7 @@ class GoNowActivity : Hilt_GoNowActivity(),
 
         slider.setLabelFormatter { time ->
             val localTime = if (time == 1440f) LocalTime.MIDNIGHT else minutesToLocalTime(time)
-            TimeFormatter.format("h:mm a", localTime)
+            DateFormatter.INSTANCE.formatLocalTime("h:mm a", localTime)
         }
 
         // Only drags by the user rewrite the text; values set in code keep the text written at
@@ -117,8 +117,8 @@ class GoNowActivity : Hilt_GoNowActivity(),
 
                 val sliderText = String.format(
                     getString(R.string.time_slider_text),
-                    "${TimeFormatter.format("h:mm a", startLocalTime)} " +
-                            "- ${TimeFormatter.format("h:mm a", endLocalTime)}"
+                    "${DateFormatter.INSTANCE.formatLocalTime("h:mm a", startLocalTime)} " +
+                            "- ${DateFormatter.INSTANCE.formatLocalTime("h:mm a", endLocalTime)}"
                 )
                 binding.timeRangeText.text = sliderText
             }

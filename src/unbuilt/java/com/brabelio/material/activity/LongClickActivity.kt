@@ -21,7 +21,7 @@ import unnamed.MoviesPagerAdapter
 import unnamed.NotificationsManager
 import unnamed.OverridesFragment
 import unnamed.restorePageState
-import unnamed.showSnackbar
+import unnamed.showSnackbarWithActionListener
 
 @AndroidEntryPoint
 class LongClickActivity : Hilt_LongClickActivity() {
@@ -81,15 +81,15 @@ class LongClickActivity : Hilt_LongClickActivity() {
     binding.viewpager.apply {
       // Restored after the adapter is set, so the saved page index maps onto existing tabs.
       restorePageState(savedInstanceState)
-      setViewPager(binding.viewpager)
+      viewPager = binding.viewpager
       binding.tabs.configureTabs(this@LongClickActivity)
     }
-    setTabLayout(binding.tabs)
+    tabLayout = binding.tabs
   }
 
   fun showMessage(message: String) {
-    DebugSettings.setProvidedFilmFormatsEnabled(true)
-    showSnackbar(binding.snackbarAnchor, message)
+    DebugSettings.providedFilmFormatsEnabled = true
+    showSnackbarWithActionListener(binding.snackbarAnchor, message)
   }
 
   companion object {
