@@ -40,7 +40,7 @@ open class ImageDownloader @Inject constructor(@ApplicationContext private val c
         loadImage(url, brokenImage, placeholderResId, imageView)
 
     /** Fetches the image at [url] as a bitmap and hands it to [target], which shows it in its view. */
-    open fun load(url: String?, brokenImage: Int? = null, placeholderResId: Int = 0, target: ImageViewTarget) {
+    open fun load(url: String?, brokenImage: Int? = null, placeholderResId: Int = 0, target: unnamed.ImageViewTarget) {
         val fallback = brokenImage ?: placeholderResId
         var request = Glide.with(context).asBitmap().load(url)
         if (placeholderResId != 0) request = request.placeholder(placeholderResId)
