@@ -1,8 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
-import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.xml.sax.Attributes;
 
@@ -14,7 +20,7 @@ import org.xml.sax.Attributes;
 public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> {
     public static final int $stable = 8;
     @NotNull
-    public CustomerModel account = new CustomerModel(null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0.0d, null, false, 524287, null);
+    public CustomerModel account = new CustomerModel();
 
     @Override
     public void onEndElement(@Nullable String elName) {
@@ -38,24 +44,24 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
             // A null attributes object or absent id attribute falls to the "" default before the
             // check.
             String accountId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
-            if (!StringsKt.u(accountId)) {
+            if (!StringsKt.isBlank(accountId)) {
                 getResult().setSurrogateErrorType(CustomerModel.CustomerErrorType.None);
                 getResult().setAccountId(accountId);
                 return;
             } else {
                 // Replaces the model outright, so fields set on the previous one are dropped.
-                setResult(CustomerModel.Companion.getGenericError());
+                setResult(CustomerModel.Companion.createNetworkError());
                 return;
             }
         }
         if (Intrinsics.areEqual(key, "error")) {
             String errorId = DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, "");
-            if (StringsKt.u(errorId)) {
+            if (StringsKt.isBlank(errorId)) {
                 return;
             }
             // Stored before handling: the three surrogate-type cases keep it on this model, while
             // the other cases swap in a new one.
-            getResult().setErrorCode(errorId);
+            getResult().setErrorId(errorId);
             handleErrorCode(errorId);
         }
     }
@@ -86,13 +92,13 @@ public final class CustomerResultsBuilder extends ResultsBuilder<CustomerModel> 
                 getResult().setSurrogateErrorType(CustomerModel.CustomerErrorType.InvalidAccessToken);
                 break;
             case "invalidemail":
-                setResult(CustomerModel.Companion.getInvalidEmailError());
+                setResult(CustomerModel.Companion.createEmailInvalidError());
                 break;
             case "passwordinvalid":
-                setResult(CustomerModel.Companion.getInvalidPasswordError());
+                setResult(CustomerModel.Companion.createPasswordInvalidError());
                 break;
             default:
-                setResult(CustomerModel.Companion.getGenericError());
+                setResult(CustomerModel.Companion.createNetworkError());
                 break;
         }
     }

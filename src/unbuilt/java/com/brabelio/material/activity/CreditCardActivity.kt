@@ -20,13 +20,12 @@ import io.card.payment.CardIOActivity
 import javax.inject.Inject
 import unnamed.CardType
 import unnamed.CreditCardBinding
-import unnamed.CreditCardUtil
+import unnamed.StringExtensionKt
 import unnamed.CreditCardView
 import unnamed.Customer
 import unnamed.CustomerController
 import unnamed.InfoDialogFragment
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
-import unnamed.closeKeyboard
 import unnamed.fadeIn
 import unnamed.hideKeyboard
 import unnamed.isActivityAlive
@@ -34,7 +33,7 @@ import unnamed.setInvisible
 import unnamed.showSnackbarWithActionListener
 
 @AndroidEntryPoint
-class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.Listener {
+class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeController.Listener {
 
     private lateinit var binding: CreditCardBinding
     private var cardType: CardType? = null
@@ -74,7 +73,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
             binding.zipCodeLayout.setEndIconVisible(false)
             // The expiry is filled only when both month and year are present, so a half-stored
             // date leaves the field empty.
-            if (CreditCardUtil.isNotNullOrEmpty(creditCard.expirationMonth) && CreditCardUtil.isNotNullOrEmpty(creditCard.expirationYear)) {
+            if (StringExtensionKt.isNotEmpty(creditCard.expirationMonth) && StringExtensionKt.isNotEmpty(creditCard.expirationYear)) {
                 binding.expires.setText(formattedExpirationDate)
                 binding.expiresLayout.setEndIconVisible(false)
             }
@@ -161,7 +160,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     }
 
     private fun refreshEndIcons() {
-        val ccxHidden = !getFeatureFlags().isCardEndIconEnabled()
+        val ccxHidden = !featureFlags.isCardEndIconEnabled()
 
         // A filled field that does not have focus hides its end icon. The card field follows this
         // rule only when the card end-icon feature flag is off.
@@ -195,7 +194,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     override fun showNetworkError() {
         if (!this.isActivityAlive()) { return }
         showMessage(R.string.fan_payment_network_error_message)
-        showSnackbarWithActionListener(this, binding.contentLayout, getString(R.string.fan_payment_network_error_action))
+        showSnackbarWithActionListener(binding.contentLayout, getString(R.string.fan_payment_network_error_action))
     }
 
     override fun showPostalCodeError(showError: Boolean) {
@@ -238,8 +237,8 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
             binding.cardNumber.setText(ccFormatted)
             // The type is detected from the sanitized number, so spaces in the formatted scan
             // output do not affect detection.
-            setCardType(CreditCard.detectCardType(CreditCardUtil.sanitizeAlphanumeric(ccFormatted)))
-            analyticsTracker.trackCardScanned()
+            setCardType(viewModel.detectCardType(StringExtensionKt.sanitizeAlphanumeric(ccFormatted)))
+            analyticsTracker.trackCreditCardPhotoComplete()
         }
 
         super.onActivityResult(requestCode, resultCode, data)
@@ -258,10 +257,10 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
         defaultMode = getString(R.string.fan_payment_network_error_message)
         newMode = getString(R.string.fan_payment_save)
 
-        f2(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
-        actionBar?.X(true)
-        actionBar?.b0(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
 
         // finish() does not end onCreate. The rest of setup still runs for this call.
         if (!customerController.isSignedIn()) {
@@ -285,7 +284,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
             val cardType = savedInstanceState.getString("card_type")
             // This check keeps valueOf from being called with null or an empty string, which would
             // throw.
-            if (CreditCardUtil.isNotNullOrEmpty(cardType)) {
+            if (StringExtensionKt.isNotEmpty(cardType)) {
                 setCardType(CardType.valueOf(cardType!!))
             }
 
@@ -346,7 +345,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
     override fun showDiscardDialog() {
         if (!this.isActivityAlive()) { return }
         showMessage(R.string.fan_payment_save)
-        AlertDialog.Builder(ThemedContext(context, R.style.DialogStyle))
+        AlertDialog.Builder(ThemedContext(this, R.style.DialogStyle))
                 .setTitle(R.string.fan_payment_remove_title)
                 .setMessage(R.string.fan_payment_dialog_message)
                 .setCancelable(false)
@@ -371,7 +370,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
         if (!this.isActivityAlive()) { return }
 
         showMessage(R.string.fan_payment_network_error_message)
-        AlertDialog.Builder(ThemedContext(context, R.style.DialogStyle))
+        AlertDialog.Builder(ThemedContext(this, R.style.DialogStyle))
                 .setTitle(R.string.fan_payment_unable_to_save)
                 .setMessage(R.string.fan_payment_dialog_message)
                 .setCancelable(false)
@@ -413,7 +412,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
 
     override fun showRetryMessage() {
         if (!this.isActivityAlive()) { return }
-        showSnackbarWithActionListener(this, binding.contentLayout, getString(R.string.fan_payment_retry_message))
+        showSnackbarWithActionListener(binding.contentLayout, getString(R.string.fan_payment_retry_message))
     }
 
     private fun showInfoDialog(view: View) {
@@ -434,8 +433,8 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
             cardType = CardType.Blank
             binding.cardNumberLayout.startIconDrawable = ContextCompat.getDrawable(this, R.drawable.fan_cc_blank)
             binding.cardNumberLayout.isErrorEnabled = false
-        } else if (getFeatureFlags().isCardEndIconEnabled()) {
-            closeKeyboard(this, getFocusedView())
+        } else if (featureFlags.isCardEndIconEnabled()) {
+            currentFocus.hideKeyboard()
             viewModel.onCardEndIconClicked()
         }
     }
@@ -476,7 +475,7 @@ class CreditCardActivity : BaseActivity(), CreditCardView, BraintreeController.L
         } else {
             viewModel.validateCardNumber(binding.cardNumber.text.toString(), false)
 
-            if (getFeatureFlags().isCardEndIconEnabled()) {
+            if (featureFlags.isCardEndIconEnabled()) {
                 binding.cardNumberLayout.endIconDrawable = ContextCompat.getDrawable(this, R.drawable.fan_link_bold)
             } else {
                 binding.cardNumberLayout.setEndIconVisible(false)

@@ -2,6 +2,7 @@ package com.brabelio.material.viewmodel
 
 import com.brabelio.R
 import android.content.Intent
+import com.brabelio.R
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
@@ -323,7 +324,7 @@ class TheaterDetailsViewModel @Inject constructor(
                             it.load()
                             // Components are keyed by typeText, so a later config with the same
                             // type replaces the earlier one.
-                            components[config.typeText] = it
+                            components[config.type] = it
                         }
                     }
                 }
