@@ -11,7 +11,6 @@ import com.brabelio.material.customview.BrabelioAdView
 import com.brabelio.model.core.MobileSponsorship
 import com.brabelio.model.core.Movie
 import com.google.android.material.textview.MaterialTextView
-import com.bumptech.glide.request.target.BitmapImageViewTarget
 import java.util.Hashtable
 
 /**
@@ -336,14 +335,15 @@ class MoviesInTheaterAdapter(
         if (featuredVisible) {
             holder.binding.featuredLayout.setVisible()
             holder.binding.featuredInfoLayout.setVisible()
-            imageDownloader.loadBitmap(
+            imageDownloader.load(
                 item.imageUrl,
+                null,
                 R.drawable.ic_spotlight_scrim,
-                object : BitmapImageViewTarget(holder.binding.featuredBackground) {
-                    override fun setResource(bitmap: Bitmap?) {
+                object : ImageViewTarget(holder.binding.featuredBackground) {
+                    override fun onBitmapReady(bitmap: Bitmap?) {
                         // The bitmap is kept before the target displays it.
                         posterBitmap = bitmap
-                        super.setResource(bitmap)
+                        super.onBitmapReady(bitmap)
                     }
                 }
             )

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import unnamed.MovieHelper
 import unnamed.PurchaseEvent
 import unnamed.PurchaseNavSettings as PurchaseFlowState
-import unnamed.NotificationItem as PurchaseNotification
+import unnamed.NotificationEntry as PurchaseNotification
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 import unnamed.TicketBinding
 import unnamed.computeScreenSize
