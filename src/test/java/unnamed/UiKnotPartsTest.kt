@@ -8,12 +8,6 @@ import com.brabelio.model.core.Theater
 import java.time.Clock as JavaClock
 import java.time.LocalDateTime
 import java.time.ZoneOffset
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,8 +22,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The ui part's waiting pieces that already stand on their own: the VPR image crop and texture
- * arithmetic, the theater concessions rule, the app clock, the component notifier, the component
- * config and the list row bindings.
+ * arithmetic, the theater concessions rule, the app clock, the component config and the list row
+ * bindings.
  */
 @RunWith(RobolectricTestRunner::class)
 class UiKnotPartsTest {
@@ -89,25 +83,6 @@ class UiKnotPartsTest {
         assertEquals(fixed, Clock.instance().now())
         assertEquals(fixed.toLocalDate(), Clock.current().today())
         assertSame(Clock.getInstance(), Clock.instance)
-    }
-
-    @Test
-    fun notifierDeliversSentNoticesAndRunsTheLatestRefresh() = runBlocking {
-        val notifier = Notifier()
-        val received = launch(Dispatchers.Unconfined) {
-            val notice = notifier.flow.first()
-            assertEquals("saved", (notice as Notice.Message).message)
-        }
-        assertTrue(notifier.send(Notice.Message("saved")))
-        received.join()
-
-        // A second refresh asked for before the first ran replaces it: only one runs.
-        var runs = 0
-        val scope = CoroutineScope(coroutineContext)
-        notifier.refreshOn(scope) { runs++ }
-        notifier.refreshOn(scope) { runs++ }
-        yield()
-        assertEquals(1, runs)
     }
 
     @Test

@@ -54,8 +54,8 @@ class MoviesInTheaterAdapter(
         (holder as? AdViewHolder<ItemGlobalOffersBinding>)?.run {
             binding.composeView.setContent {
                 AppTheme {
-                    this@MoviesInTheaterAdapter.carouselComponent?.invoke()
-                    this@MoviesInTheaterAdapter.modalComponent?.invoke()
+                    this@MoviesInTheaterAdapter.carouselComponent?.Content()
+                    this@MoviesInTheaterAdapter.modalComponent?.Content()
                 }
             }
         }

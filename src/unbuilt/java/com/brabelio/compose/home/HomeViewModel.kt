@@ -22,8 +22,9 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.IntentExtensionKt
 import unnamed.AdPage
-import unnamed.AdRequest
+import unnamed.AdFilter
 import unnamed.AnalyticsTracker
 import unnamed.AppValues
 import unnamed.AuthCodeSwitch
@@ -57,7 +58,6 @@ import unnamed.SyncConcessionsForTicketOrder
 import unnamed.TimeProvider
 import unnamed.TooltipComponent
 import unnamed.TrackingItem
-import unnamed.getOfferId
 import unnamed.isNotNullOrEmpty
 
 @HiltViewModel
@@ -112,7 +112,7 @@ class HomeViewModel @Inject constructor(
         ad: BrabelioAdView,
         adPath: String = "/android/home",
         adCategory: String = "android|home",
-        filterType: AdRequest.FilterType = AdRequest.FilterType.AndroidBanner
+        filterType: AdFilter.AdFilterType = AdFilter.AdFilterType.AndroidBanner
     ) {
         // Ad location targeting uses only the postal code of the current location.
         val deviceBuilder = locationHelper.location().postalCode()
@@ -170,7 +170,7 @@ class HomeViewModel @Inject constructor(
     fun getTooltip() = tooltip
 
     fun handleDeeplink(intent: Intent) {
-        val id = intent.getOfferId()
+        val id = IntentExtensionKt.getOfferId(intent, "")
         // Intents without an offer id are ignored. A null result from fetchOffer keeps the
         // previously held offer.
         if (id.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package com.brabelio.domain.viewmodels
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,12 +10,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import unnamed.IntentExtensionKt
 import unnamed.AppLogger
-import unnamed.Component
 import unnamed.ComponentContainer
 import unnamed.ComponentFactory
 import unnamed.ConfigLoader
-import unnamed.IntentExtras
+import unnamed.FooterComposable
 import unnamed.Notice
 import unnamed.Notifier
 
@@ -28,7 +29,7 @@ abstract class ComponentViewModel : ViewModel() {
     val mutableNotices = MutableSharedFlow<Notice>()
     val notices: SharedFlow<Notice> = mutableNotices
 
-    var componentList = emptyList<Component>()
+    var componentList = emptyList<FooterComposable>()
     val mutableComponents = MutableStateFlow<List<ComponentContainer>>(emptyList())
     val componentsFlow: StateFlow<List<ComponentContainer>> = mutableComponents
 
@@ -44,7 +45,7 @@ abstract class ComponentViewModel : ViewModel() {
         if (componentList.isEmpty()) {
             createComponents(activity)
         } else {
-            componentList.forEach { it.resume(activity) }
+            componentList.forEach { it.attach(activity as AppCompatActivity) }
         }
     }
 
@@ -53,7 +54,7 @@ abstract class ComponentViewModel : ViewModel() {
      * nothing.
      */
     private fun publishComponentList() {
-        val containers = componentList.flatMap(Component::containers)
+        val containers = componentList.flatMap(FooterComposable::getChildren)
         mutableComponents.value = containers
     }
 
@@ -76,7 +77,7 @@ abstract class ComponentViewModel : ViewModel() {
     }
 
     open fun extractIntentExtras(activity: FragmentActivity): MutableMap<String, Any> =
-        IntentExtras.toMap(activity.intent)
+        IntentExtensionKt.getIntentVariables(activity.intent)
 
     /**
      * Runs on IO and replaces componentList only when the loader returns configs; a null result
@@ -84,13 +85,13 @@ abstract class ComponentViewModel : ViewModel() {
      */
     private fun createComponents(activity: FragmentActivity) {
         viewModelScope.launch(Dispatchers.IO) {
-            val components = ArrayList<Component>()
+            val components = ArrayList<FooterComposable>()
             ConfigLoader.getInstance().load(activity.applicationContext, sourceKey)?.let { configs ->
                 configs.forEach { config ->
-                    val component = ComponentFactory.create(config, activity, notifier, viewModelScope)
+                    val component = ComponentFactory.create(config, activity as AppCompatActivity, notifier, viewModelScope)
                     // Configs the factory cannot build are skipped.
                     if (component != null) {
-                        component.setExtras(extractIntentExtras(activity))
+                        component.setVariables(extractIntentExtras(activity))
                         component.initialize()
                         components.add(component)
                     }

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.IntentExtensionKt
 import unnamed.AnalyticsTracker
 import unnamed.AppEnvironment
 import unnamed.Clock
@@ -37,13 +38,8 @@ import unnamed.VideoType
 import unnamed.defaultVideo
 import unnamed.equalsIgnoreCaseNonNull
 import unnamed.extractMovieFromBundle
-import unnamed.getAutoPlayExtras
-import unnamed.getDestinationExtras
-import unnamed.getMovie
-import unnamed.getOfferId
 import unnamed.ifNotBlank
 import unnamed.isNotEmpty
-import unnamed.partnerDisableAdsFlags
 
 @HiltViewModel
 class MovieDetailsViewModel @Inject constructor(
@@ -81,7 +77,7 @@ class MovieDetailsViewModel @Inject constructor(
     private fun extractMovie(intent: Intent, savedInstanceState: Bundle?): Movie? {
         // Looks in the intent first, then the pending movie on EventBus, then the saved instance
         // state.
-        val movieData = intent.getMovie()
+        val movieData = IntentExtensionKt.getMovieFromIntent(intent)
             ?: EventBus.getPendingMovie()
             ?: savedInstanceState.extractMovieFromBundle()
 
@@ -156,7 +152,7 @@ class MovieDetailsViewModel @Inject constructor(
     private fun handleNotification(appContext: Context, intent: Intent, movie: Movie) {
         // Runs for notification intents, or whenever AppEnvironment is anything other than "NONE".
         if (intent.hasExtra("NOTIFICATION_TYPE") || AppEnvironment.instance.name != "NONE") {
-            val offerId = intent.getOfferId()
+            val offerId = IntentExtensionKt.getOfferId(intent, "")
             val notificationData = getMovieNotificationIds(intent)
             val movieId = notificationData.first
             val movieTitle = notificationData.second
@@ -171,7 +167,7 @@ class MovieDetailsViewModel @Inject constructor(
 
                 // Without a title in the notification data, the fetched movie's title is used, and
                 // only when it is not blank.
-                movieTitle.isEmpty() && movieId.isNotEmpty() -> ifNotBlank(movie.title) { title ->
+                movieTitle.isEmpty() && movieId.isNotEmpty() -> movie.title.ifNotBlank { title ->
                     showMovieNotification(
                         movieTitle = title,
                         movieId = movieId,
@@ -214,7 +210,7 @@ class MovieDetailsViewModel @Inject constructor(
     }
 
     private suspend fun handleOffersDeepLink(intent: Intent) {
-        val offerId = intent.getOfferId()
+        val offerId = IntentExtensionKt.getOfferId(intent, "")
         if (offerId.isNotEmpty()) {
             // Launched separately, so the deep-link sequence does not wait for the offer;
             // globalOfferHolder stays null until the lookup returns an offer.
@@ -226,7 +222,7 @@ class MovieDetailsViewModel @Inject constructor(
     }
 
     private suspend fun handlePartnerDisableAdsDeepLink(intent: Intent, movie: Movie?) {
-        intent.partnerDisableAdsFlags(values).apply {
+        IntentExtensionKt.checkReviewFlags(intent, values).apply {
             disableAds = first
             showAdsPrompt = second
         }
@@ -248,7 +244,7 @@ class MovieDetailsViewModel @Inject constructor(
     }
 
     private fun handleReviewDeepLink(intent: Intent) {
-        val extras = intent.getDestinationExtras()
+        val extras = IntentExtensionKt.getReviewInfoBundle(intent)
         if (extras.getBoolean("DESTINATION_WRITE_REVIEW", false) || extras.getBoolean(
                 "DESTINATION_READ_REVIEW",
                 false
@@ -318,7 +314,7 @@ class MovieDetailsViewModel @Inject constructor(
     }
 
     private suspend fun handleVideoDeepLink(appContext: Context, intent: Intent, movie: Movie) {
-        intent.getAutoPlayExtras().apply {
+        IntentExtensionKt.getAutoPlayTrailerBundle(intent).apply {
             autoPlayTrailer = getBoolean("AUTO_PLAY_TRAILER", false)
             autoPlayTrailerId = getString("AUTO_PLAY_TRAILER_ID", "")
             trailerIndex = getInt("AUTO_PLAY_TRAILER_INDEX", 0)

@@ -69,10 +69,10 @@ class SignInViewModel @Inject constructor(
             showToast = it.getBooleanExtra("TOAST", true)
             // The extras map onto differently named option setters; "TOAST" feeds both the
             // showToast field and logEvents.
-            authOptions.retryOnFailure(it.getBooleanExtra("EMAIL_PREPOPUPLATED", false))
-                .debugMode(it.getBooleanExtra("CLEAR_USER_ON_FAILURE", true))
-                .logEvents(it.getBooleanExtra("TOAST", true))
-                .verbose(it.getBooleanExtra("WAITFORDATA", false))
+            authOptions.setRetryOnFailure(it.getBooleanExtra("EMAIL_PREPOPUPLATED", false))
+                .setDebugMode(it.getBooleanExtra("CLEAR_USER_ON_FAILURE", true))
+                .setLogEvents(it.getBooleanExtra("TOAST", true))
+                .setVerbose(it.getBooleanExtra("WAITFORDATA", false))
         }
 
         // Modes not listed, including 0, 2 and 8, leave the view unchanged; mode 3 shows nothing
@@ -112,17 +112,17 @@ class SignInViewModel @Inject constructor(
             }
             val (width, height) = activityView.activity.computeScreenSize()
             signInListener.onSignInStarted()
-            authSwitch.signIn(customerEmail, customerPassword, AuthInfo(width, height, true, source, authOptions.verbose), object : SignInCallback {
+            authSwitch.signIn(customerEmail, customerPassword, AuthInfo(width, height, true, source, authOptions.isVerbose), object : SignInCallback {
                 override fun onSuccess() {
                     signInListener.onSignedIn()
                     signInListener.onSignInFinished()
                     // The welcome message runs only when logEvents is false.
-                    if (!authOptions.logEvents) viewModelScope.launch { showWelcomeMessage.show() }
+                    if (!authOptions.isLogEvents) viewModelScope.launch { showWelcomeMessage.show() }
                     activityView.showSignedInState()
                     // Only with trackScreens set does success hand off to the next destination and
                     // finish the listener's activity; a null activity skips this.
-                    if (authOptions.trackScreens) {
-                        signInListener.activity?.let {
+                    if (authOptions.isTrackScreens) {
+                        signInListener.getActivity()?.let {
                             it.setResult(Activity.RESULT_OK)
                             val nav = navigator.toDestination(customerController, isLoginTimedOut)
                             nav.launchFrom(it)
@@ -134,7 +134,7 @@ class SignInViewModel @Inject constructor(
                 override fun onError(errorMessage: String) {
                     // Any error other than the credentials code is reported as an invalid email; a
                     // null activity yields an empty message.
-                    val res = signInListener.activity?.getString(if (errorMessage == "cognito_error_auth_creds") R.string.auth_error_invalid_creds else R.string.auth_error_invalid_email)
+                    val res = signInListener.getActivity()?.getString(if (errorMessage == "cognito_error_auth_creds") R.string.auth_error_invalid_creds else R.string.auth_error_invalid_email)
                     signInListener.onSignInError(res ?: "")
                     signInListener.onSignInFinished()
                     analyticsTracker.trackSignInError(1013)
@@ -150,7 +150,7 @@ class SignInViewModel @Inject constructor(
     fun startJoin(source: NavigationHelper.SourcePage?) {
         // Request code 1234 is one that onActivityResult accepts, so a successful join result also
         // finishes the screen that started it.
-        navHelper.requireSignIn(activityView.activity, NavigationHelper.SignInMode.JOIN_FIRST, 1234, headerMode, CheckoutSession.currentItem, authOptions.logEvents, source)
+        navHelper.requireSignIn(activityView.activity, NavigationHelper.SignInMode.JOIN_FIRST, 1234, headerMode, CheckoutSession.currentItem, authOptions.isLogEvents, source)
         activityView.activity.finish()
     }
 
@@ -163,7 +163,7 @@ class SignInViewModel @Inject constructor(
      * @return true if both fields are valid
      */
     private fun validateCredentials(username: String, password: String): Boolean {
-        val validEmail = isValidEmail(username)
+        val validEmail = username.isValidEmail()
         val validPassword = password.length > 0
         // Submit is enabled only when the password is empty.
         activityView.setSubmitEnabled(!validPassword)

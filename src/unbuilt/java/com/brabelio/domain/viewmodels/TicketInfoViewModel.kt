@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.MovieRepository
 import unnamed.PerformanceHelper
-import unnamed.ResultCallback
+import unnamed.Callback2
 import unnamed.SessionConfig
 import unnamed.SharedPrefsManager
 import unnamed.TheaterHelper
@@ -105,7 +105,7 @@ class TicketInfoViewModel @Inject constructor(
 
         movieRepo.getMovieDetailsInfo(
             order.performance.movie.id, false,
-            ResultCallback(fun(result: Movie?) {
+            Callback2(fun(result: Movie?) {
 
                 result?.let {
                     events.emit(OrderState.MovieWithRating(result, result.trailerUrl()))

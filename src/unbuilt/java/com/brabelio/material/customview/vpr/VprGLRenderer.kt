@@ -256,7 +256,7 @@ class VprGLRenderer : GLSurfaceView.Renderer {
 
     // images from files or from resource ids
     constructor(
-        context: Context, imageFiles: Array<PhotoItem?>, maskResId: Int, initialStage: Stage,
+        context: Context, imageFiles: Array<out PhotoItem?>, maskResId: Int, initialStage: Stage,
         errorListener: ErrorListener
     ) : super() {
         imageSlots = arrayOfNulls(imageFiles.size)

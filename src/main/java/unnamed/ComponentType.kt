@@ -1,0 +1,9 @@
+package unnamed
+
+/** The components a screen asks the component factory for by kind rather than by config. */
+enum class ComponentType {
+    ConcessionsTooltip,
+    MovieDetailsConcessionTooltip,
+    BrandCard,
+    ConcessionsCard,
+}
