@@ -102,7 +102,7 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
         val theaterId = theater?.tmsId ?: ""
         val movieId = movie?.id ?: ""
         val rowCount = performance?.rowCount ?: ""
-        val date = DateFormatter.format("yyyy-MM-dd H:mm", dateTime)
+        val date = DateFormatter.INSTANCE.formatLocalDateTime("yyyy-MM-dd H:mm", dateTime, null)
         val customer = customerController.currentCustomer
         val isVprTicketEnabled = featureFlags.isVprTicketEnabled
         val isPayPalOnetouchSupported = featureFlags.isPayPalOneTouchEnabled
@@ -249,7 +249,7 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
         }
         val movieName = performance.movie.title
         // The body uses <p> tags as line breaks, so it is meant for an HTML email.
-        return "Here are the details: <p><p>Movie: $movieName<p>Date: ${DateFormatter.formatDate("M/d/yyyy", performance.date)}<p>Time: ${DateFormatter.formatTime("h:mm a", performance.time)}<p>Theater: ${theater.name}<p>$theaterAddress<p>Purchase your tickets now! <p>On your Android device:<p>(Don't have the CineTix app? Download it from the app store.) <p>On the mobile web: <a href=\"https://www.cinetix.example\">mobile.cinetix.example</a><p>On the main site: <a href=\"https://www.cinetix.example\">www.cinetix.example</a><p>This email was sent from my Android using the CineTix Movies - Times & Tickets app. Download the ultimate movie-ticketing destination to your Android, iPhone, or iPad for free!"
+        return "Here are the details: <p><p>Movie: $movieName<p>Date: ${DateFormatter.INSTANCE.formatLocalDate("M/d/yyyy", performance.date)}<p>Time: ${DateFormatter.INSTANCE.formatLocalTime("h:mm a", performance.time)}<p>Theater: ${theater.name}<p>$theaterAddress<p>Purchase your tickets now! <p>On your Android device:<p>(Don't have the CineTix app? Download it from the app store.) <p>On the mobile web: <a href=\"https://www.cinetix.example\">mobile.cinetix.example</a><p>On the main site: <a href=\"https://www.cinetix.example\">www.cinetix.example</a><p>This email was sent from my Android using the CineTix Movies - Times & Tickets app. Download the ultimate movie-ticketing destination to your Android, iPhone, or iPad for free!"
     }
 
     fun getTransactionLookupPostData(context: Context, screenDimensions: Pair<Int, Int>, pWidth: Int, pHeight: Int, lWidth: Int, lHeight: Int): String {

@@ -4,10 +4,8 @@ import com.brabelio.model.core.Movie
 
 /**
  * The video a movie opens with: its first trailer, or its first video of any kind when it has no
- * trailer; null for a movie without videos.
+ * trailer; null for a movie without videos. (The file bears the function's name, the name its
+ * callers import.)
  */
 fun Movie.defaultVideo(): Video? =
     videos.firstOrNull { it.category == VideoType.Trailer } ?: videos.firstOrNull()
-
-/** The address of the movie's [defaultVideo], empty when it has none. */
-fun Movie.trailerUrl(): String = defaultVideo()?.url.orEmpty()
