@@ -165,7 +165,7 @@ class MoviesInTheaterAdapter(
                         synchronized(offers) {
                             offers[movie.id]
                         }?.let { offer ->
-                            setImageResource(offer.iconResId)
+                            setImageResource(offer.getIconResId())
                             setVisible()
                         }
                     }

@@ -146,7 +146,7 @@ class MyMoviesAdapter(
             }
 
             if (null != offer) {
-                viewHolder.offerImage.setImageResource(offer.iconResId)
+                viewHolder.offerImage.setImageResource(offer.getIconResId())
                 viewHolder.offerImage.setVisible()
             }
         }

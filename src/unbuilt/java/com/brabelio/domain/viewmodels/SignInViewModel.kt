@@ -21,7 +21,7 @@ import unnamed.Navigator
 import unnamed.PurchaseSyncSettings
 import unnamed.SignInCallback
 import unnamed.SignInListener
-import unnamed.AuthInfo
+import unnamed.SignInInfo
 import unnamed.SignInView
 import unnamed.WelcomeMessage
 import unnamed.computeScreenSize
@@ -112,7 +112,7 @@ class SignInViewModel @Inject constructor(
             }
             val (width, height) = activityView.activity.computeScreenSize()
             signInListener.onSignInStarted()
-            authSwitch.signIn(customerEmail, customerPassword, AuthInfo(width, height, true, source, authOptions.isVerbose), object : SignInCallback {
+            authSwitch.signIn(customerEmail, customerPassword, SignInInfo(shouldWaitForUserData = authOptions.isVerbose), object : SignInCallback {
                 override fun onSuccess() {
                     signInListener.onSignedIn()
                     signInListener.onSignInFinished()
