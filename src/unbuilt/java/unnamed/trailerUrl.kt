@@ -2,5 +2,8 @@ package unnamed
 
 import com.brabelio.model.core.Movie
 
-/** The address of the movie's default video, empty when it has none. (Named for its import.) */
-fun Movie.trailerUrl(): String = defaultVideo()?.url.orEmpty()
+/**
+ * The movie's trailer for the ticket screen: its default video (the video whose address the
+ * screen plays), null when it has none. (Named for its import.)
+ */
+fun Movie.trailerUrl(): Video? = defaultVideo()
