@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brabelio.model.core.Movie
+import com.brabelio.model.core.Theater
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -25,6 +27,24 @@ open class MarketingRepo @Inject constructor(
             val answer = (result as? NetworkResult.Success)?.value as? TrackingResult
             listener.onResult(answer ?: TrackingResult(FAILED))
         }
+    }
+
+    /**
+     * Asks which ad a slot shows (for its movie or theater, page path and category, ad format and
+     * id). The ad service is not part of this build: like the ad SDK's stand-in, it answers with
+     * no ad (null), so the slot shows its fallback.
+     */
+    open fun requestAds(
+        movie: Movie?,
+        theater: Theater?,
+        adPath: String,
+        adCategory: String,
+        adFormat: String,
+        adId: String,
+        forceRefresh: Boolean,
+        listener: (AdPlacements?) -> Unit,
+    ) {
+        listener(null)
     }
 
     companion object {

@@ -135,10 +135,10 @@ class NavigationBar @JvmOverloads constructor(
 
     binding.purchasesNav.setOnClickListener { view -> onPurchasesTabClick(tab, view) }
 
-    // The purchases long-click is wired only when ads are enabled at inflation time; later changes
-    // to that setting are not picked up.
+    // The purchases long-click (the debug tools) is wired only when debug is enabled at inflation
+    // time; later changes to that setting are not picked up.
     run {
-      if (AdConfig.get().isEnabled()) {
+      if (AdConfig.get().isDebugEnabled) {
         binding.purchasesNav.setOnLongClickListener { view -> onLongClickNav(view) }
       }
     }
