@@ -241,7 +241,7 @@ class NavigationHelper @Inject constructor(
             PasswordConfirmationActivity.Mode.MODE_SETTINGS, SourcePage.AccountSettings
           )
         } else {
-          SettingsActivity.start(currentPage)
+          SettingsActivity.launch(currentPage)
         }
       }
     }
@@ -282,10 +282,10 @@ class NavigationHelper @Inject constructor(
   fun openStartTab(activity: Activity) {
     // TAB_HOME and any unrecognised value both open the home tab.
     when (values.launchTab) {
-      TAB_MOVIES -> MoviesActivity.launch(activity)
+      TAB_MOVIES -> MoviesActivity.launchTab(activity)
       TAB_TRAILERS -> TrailersTabActivity.launch(activity)
       TAB_THEATERS -> TheatersActivity.launch(activity)
-      TAB_TICKETS -> PurchasesActivity.start(activity)
+      TAB_TICKETS -> PurchasesActivity.launch(activity)
       else -> HomeActivity.launchTab(activity)
     }
   }
@@ -335,7 +335,7 @@ class NavigationHelper @Inject constructor(
    * Opens the user's loyalty ledger.
    */
   fun openLoyaltyLedger(currentPage: Activity) {
-    LoyaltyLedgerWebViewActivity.start(currentPage)
+    LoyaltyLedgerWebViewActivity.launch(currentPage)
   }
 
   /**
@@ -509,11 +509,11 @@ class NavigationHelper @Inject constructor(
             )
           }
         } else {
-          WebRefundActivity.launchForResult(currentPage)
+          WebRefundActivity.launch(currentPage)
         }
       } else {
         // A signed-out user goes straight to the refund screen, with no confirmation step.
-        WebRefundActivity.launchForResult(currentPage)
+        WebRefundActivity.launch(currentPage)
       }
     }
   }
