@@ -44,11 +44,11 @@ class HandleSaveConcessionsPurchase(
         return true
     }
 
-    override fun prepareParams(
+    override fun extractParams(
         params: HashMap<String, String>,
         uri: Uri
     ) {
-        super.prepareParams(params, uri)
+        super.extractParams(params, uri)
         // Absent from the query, the id is stored as an empty string.
         params.put("tickettransactionid", uri.getQueryParamOrEmpty("tickettransactionid"))
     }

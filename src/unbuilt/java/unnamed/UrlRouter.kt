@@ -21,7 +21,7 @@ class UrlRouter(private vararg val interceptors: UrlInterceptor) {
             for (name in uri.queryParameterNames) {
                 params[name] = uri.getQueryParameter(name).orEmpty()
             }
-            interceptor.prepareParams(params, uri)
+            interceptor.extractParams(params, uri)
             if (interceptor.intercept(url, params, activity, interceptorData)) {
                 return true
             }

@@ -30,7 +30,7 @@ import unnamed.AccountViewHolder
 import unnamed.ActivityAccountBinding
 import unnamed.AuthCodeSwitch
 import unnamed.AuthFlowConfig
-import unnamed.AuthCallback
+import unnamed.AuthListener
 import unnamed.AuthenticationHelper
 import unnamed.CustomerController
 import unnamed.BrabelioUrlConfig
@@ -392,7 +392,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     private fun performSignOut() {
         // The listener only updates the UI on success; errors are ignored, and the trailing block
         // runs the actual logout.
-        authSwitch.refreshAuth(object : AuthCallback  {
+        authSwitch.refreshAuth(object : AuthListener  {
             override fun onSuccess() {
                 setAuthenticated(false)
             }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LoadingAnimator
 import unnamed.AppLogger
 import unnamed.AppValues
-import unnamed.AuthCallback
+import unnamed.AuthListener
 import unnamed.AuthCodeSwitch
 import unnamed.AuthInfo
 import unnamed.AuthenticationHelper
@@ -293,7 +293,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
                         isSignIn,
                         NavigationHelper.SourcePage.MobilePurchaseProcess
                 ),
-                listener = object : AuthCallback {
+                listener = object : AuthListener {
                     // On success there is nothing to do here. The sign-in flow handles what comes
                     // next.
                     override fun onSuccess() {
@@ -303,7 +303,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
                     // user is logged out through authHelper.
                     override fun onError(errorMessage: String) {
                         authSwitch.refreshAuth(
-                                listener = object : AuthCallback {
+                                listener = object : AuthListener {
                                     override fun onSuccess() {}
                                     override fun onError(errorMessage: String) {}
                                 },

@@ -23,8 +23,8 @@ import unnamed.BackArrowTopBarItem
 import unnamed.ComposeContent
 import unnamed.EventBus
 import unnamed.LocationTopBarItem
-import unnamed.MovieDetailsEvent
-import unnamed.MovieImage
+import unnamed.MovieEvent
+import unnamed.Video
 import unnamed.SearchTopBarItem
 import unnamed.TopBar
 import unnamed.TopBarAction
@@ -84,29 +84,29 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
         viewModel.collectNotifier()
         viewModel.handleDeepLinks(applicationContext, intent, savedInstanceState)
         viewModel.resumeComponents(this)
-        viewModel.events.observe(this) { event: MovieDetailsEvent -> handleEvent(event) }
+        viewModel.events.observe(this) { event: MovieEvent -> handleEvent(event) }
     }
 
     private fun closeScreen() {
         finish()
     }
 
-    private fun handleEvent(event: MovieDetailsEvent?) {
-        if (event is MovieDetailsEvent.Close) {
+    private fun handleEvent(event: MovieEvent?) {
+        if (event is MovieEvent.MovieNotFound) {
             closeScreen()
-        } else if (event is MovieDetailsEvent.OpenVideo) {
-            openVideoList(event.movie, event.trailer, event.autoPlayTrailer, event.autoPlaySourceId)
-        } else if (event is MovieDetailsEvent.Error) {
+        } else if (event is MovieEvent.PlayVideo) {
+            openVideoList(event.movie, event.video, event.autoPlay, event.trailer)
+        } else if (event is MovieEvent.NoVideo) {
             val toast = Toast.makeText(this, 2131951870, Toast.LENGTH_LONG)
             toast.show()
-        } else if (event is MovieDetailsEvent.OpenReviews) {
+        } else if (event is MovieEvent.OpenReviews) {
             ReviewsActivity.start(this)
         }
     }
 
     private fun openVideoList(
         movie: Movie,
-        trailer: MovieImage?,
+        trailer: Video?,
         autoPlayTrailer: Boolean,
         autoPlaySourceId: String
     ) {
