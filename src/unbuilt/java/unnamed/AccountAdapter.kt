@@ -13,8 +13,9 @@ import com.brabelio.material.activity.AccountActivity
 
 /**
  * The account screen's cards: one per item, in the list's order (the screen looks cards up by
- * section and inserts the VIP card). An item of section NONE closes the list with an empty card
- * that keeps the last card clear of the screen's edge. A card whose section has a badge asks
+ * section and inserts the VIP card). An item marked lastInSection is the label of a group of
+ * cards (its section's name, no icon, no tap). An item of section NONE closes the list with an
+ * empty card that keeps the last card clear of the screen's edge. A card whose section has a badge asks
  * [badgeView] to fill it when it is shown; until then it shows its progress.
  */
 class AccountAdapter(
@@ -27,20 +28,27 @@ class AccountAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int =
-        if (items[position].tag == AccountActivity.Section.NONE) TYPE_END else TYPE_CARD
+    override fun getItemViewType(position: Int): Int = when {
+        items[position].tag == AccountActivity.Section.NONE -> TYPE_END
+        items[position].lastInSection -> TYPE_LABEL
+        else -> TYPE_CARD
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == TYPE_END) {
-            EndViewHolder(inflater.inflate(R.layout.row_account_end, parent, false))
-        } else {
-            AccountViewHolder(inflater.inflate(R.layout.row_account_card, parent, false))
+        return when (viewType) {
+            TYPE_END -> EndViewHolder(inflater.inflate(R.layout.row_account_end, parent, false))
+            TYPE_LABEL -> LabelViewHolder(inflater.inflate(android.R.layout.simple_list_item_1, parent, false))
+            else -> AccountViewHolder(inflater.inflate(R.layout.row_account_card, parent, false))
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
+        if (holder is LabelViewHolder) {
+            holder.label.text = item.tag.getDescription(holder.itemView.context)
+            return
+        }
         if (holder !is AccountViewHolder) return
         holder.title.text = item.tag.getDescription(holder.itemView.context)
         holder.icon.setImageResource(item.assetResId)
@@ -95,9 +103,14 @@ class AccountAdapter(
 
     private class EndViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
+    private class LabelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val label: TextView = view.findViewById(android.R.id.text1)!!
+    }
+
     private companion object {
         const val TYPE_CARD = 0
         const val TYPE_END = 1
+        const val TYPE_LABEL = 2
     }
 }
 

@@ -520,7 +520,10 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         // The state callback is used by the session observer, and the trailing block falls back to
         // silent sign-in with the flows below.
         authSwitch.observeSession(
-            { updateSignedInState(it) },
+            object : AuthListener {
+                override fun onSuccess() = updateSignedInState(AccountViewModel.ViewState.SIGNED_IN)
+                override fun onFailure() = updateSignedInState(AccountViewModel.ViewState.SIGNED_OUT)
+            },
             AuthInfo(
                 width,
                 height,
@@ -680,7 +683,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     override fun refreshViewModelBadge() {
-        viewModel.updateBadge()
+        viewModel.loadNotificationCount()
     }
 
     private fun refreshBadge(position: Int, description: String, isBadge: Boolean, isLink: Boolean) {
@@ -782,7 +785,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     private fun openOrderDetails(order: Order) {
-        PurchaseDetailsActivity.launchWithTransId(this, order, true)
+        PurchaseDetailsActivity.launchWithVprOption(this, order, true)
     }
 
     private fun handleSignOut(signOutUser: Boolean) {
@@ -800,7 +803,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     private fun openPurchaseDetails(encryptedTransId: String) {
-        PurchaseDetailsActivity.launchFromPurchaseTransId(this, encryptedTransId)
+        PurchaseDetailsActivity.launchForEncryptedTransaction(this, encryptedTransId)
     }
 
     private fun handleAutoNavigate(intent: Intent?) {
@@ -835,15 +838,15 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
                 partnerRewardsMenuItem(true),
                 moviesMenuItem(true),
                 AccountItem(
-                    itemId = Section.PAYMENT_METHOD,
-                    hasProgress = true,
+                    tag = Section.PAYMENT_METHOD,
+                    lastInSection = true,
                 ),
                 brabelioCreditMenuItem(),
                 giftCardMenuItem(),
                 creditCardMenuItem(true),
                 AccountItem(
-                    itemId = Section.SETTINGS,
-                    hasProgress = true
+                    tag = Section.SETTINGS,
+                    lastInSection = true
                 ),
                 notificationsMenuItem()
             ).apply {
@@ -873,8 +876,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         // Sign-out only runs after the user confirms in the dialog.
         val positiveAction = { performSignOut() }
         return AccountItem(
-            cardImage = R.drawable.account_signout,
-            itemId = Section.SIGN_OUT,
+            assetResId = R.drawable.account_signout,
+            tag = Section.SIGN_OUT,
             action = {
                 showAlert(
                     message = message,
@@ -888,8 +891,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
 
     fun settingsMenuItem(): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_settings,
-            itemId = Section.SETTINGS,
+            assetResId = R.drawable.account_settings,
+            tag = Section.SETTINGS,
             action = {
                 navHelper.openAccountSettings(this)
             }
@@ -898,8 +901,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
 
     fun brabelioCreditMenuItem(): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_balance,
-            itemId = Section.BRABELIO_CREDIT,
+            assetResId = R.drawable.account_balance,
+            tag = Section.BRABELIO_CREDIT,
             action = {
                 val message = String.format(getString(R.string.brabelio_credit_balance_details), customerController.getAccount().balance)
                 showAlert(message.htmlToSpanned().toString(),
@@ -910,30 +913,30 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
 
     fun partnerRewardsMenuItem(isAuthenticated: Boolean): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_partner_rewards,
-            itemId = Section.PARTNER_REWARDS,
+            assetResId = R.drawable.account_partner_rewards,
+            tag = Section.PARTNER_REWARDS,
             action = {
                 viewModel.openSettings(this)
             },
-            clickableAuth = isAuthenticated
+            isActive = isAuthenticated
         )
     }
 
     fun creditCardMenuItem(isAuthenticated: Boolean): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_payments,
-            itemId = Section.CREDIT_CARD,
+            assetResId = R.drawable.account_payments,
+            tag = Section.CREDIT_CARD,
             action = {
                 navHelper.openCreditCard(this)
             },
-            clickableAuth = isAuthenticated
+            isActive = isAuthenticated
         )
     }
 
     fun messagesMenuItem(): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_messages,
-            itemId = Section.MESSAGES,
+            assetResId = R.drawable.account_messages,
+            tag = Section.MESSAGES,
             action = {
                 InboxListActivity.launch(this)
             }
@@ -942,8 +945,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
 
     fun ticketsMenuItem(): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_tickets,
-            itemId = Section.TICKETS,
+            assetResId = R.drawable.account_tickets,
+            tag = Section.TICKETS,
             action = {
                 PurchasesActivity.launch(this)
             }
@@ -952,8 +955,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
 
     fun giftCardMenuItem(): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_gift_cards,
-            itemId = Section.GIFT_CARD,
+            assetResId = R.drawable.account_gift_cards,
+            tag = Section.GIFT_CARD,
             action = {
                 GiftCardsActivity.start(this)
             }
@@ -962,8 +965,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
 
     fun notificationsMenuItem(): AccountItem {
         return AccountItem(
-            cardImage = 2131231219,
-            itemId = Section.NOTIFICATIONS,
+            assetResId = 2131231219,
+            tag = Section.NOTIFICATIONS,
             action = {
                 NotificationsActivity.launch(this)
             }
@@ -972,8 +975,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
 
     fun vipMenuItem(): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_vip,
-            itemId = Section.VIP,
+            assetResId = R.drawable.account_vip,
+            tag = Section.VIP,
             action = {
                 navHelper.openLoyaltyLedger(this)
                 analyticsTracker.trackLoyaltyLedgerClick()
@@ -984,12 +987,12 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
 
     fun moviesMenuItem(isAuthenticated: Boolean): AccountItem {
         return AccountItem(
-            cardImage = R.drawable.account_movies,
-            itemId = Section.MOVIES,
+            assetResId = R.drawable.account_movies,
+            tag = Section.MOVIES,
             action = {
                 navHelper.openMyMovies(this)
             },
-            clickableAuth = isAuthenticated
+            isActive = isAuthenticated
         )
     }
     // endregion
