@@ -57,16 +57,16 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupWebView() {
-        val loadingView = findViewById<AppCompatImageView>(R.id.loading_img)
+    override fun setUpWebView() {
+        val loadingView = findViewById<AppCompatImageView>(R.id.loadingIcon)
         LoadingAnimator.startAnimation(
-            loadingView.background as? AnimationDrawable,
-            findViewById<AppCompatImageView>(R.id.progress_image)
+            loadingView?.background as? AnimationDrawable,
+            findViewById<AppCompatImageView>(R.id.ivLoadingAnimation)
         )
 
         // With an empty URL nothing is loaded and the activity closes at once.
         if (url.isNotEmpty()) {
-            val wv = findViewById<WebView>(R.id.webview)
+            val wv = findViewById<WebView>(R.id.myWebView)!!
             wv.settings.javaScriptEnabled = true
             wv.settings.domStorageEnabled = true
             wv.isVerticalScrollBarEnabled = false
@@ -88,7 +88,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
             )
 
             // Init and use the progress bar view
-            progressBar = findViewById(R.id.progressbar)
+            progressBar = findViewById(R.id.progress_bar)
             configureProgressBar(progressBar)
 
             // Assigned after the first load call, so that load may run before these overrides take

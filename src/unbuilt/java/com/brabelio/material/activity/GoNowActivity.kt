@@ -30,7 +30,7 @@ import unnamed.GoNowHeaderBinding
 import unnamed.MovieHelper
 import unnamed.Offer
 import unnamed.OfferIdResolver
-import unnamed.PurchaseNavSettings
+import unnamed.PurchaseNavArgs
 import unnamed.AppValues
 import unnamed.DateFormatter
 import unnamed.htmlToSpanned
@@ -199,7 +199,7 @@ class GoNowActivity : Hilt_GoNowActivity(),
         val order = Order()
         order.performance = performance
 
-        val s = PurchaseNavSettings()
+        val s = PurchaseNavArgs()
         s.order  = order
         s.sourceId = getAnalyticsScreenName()
 

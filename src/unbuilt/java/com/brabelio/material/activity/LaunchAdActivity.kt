@@ -33,6 +33,8 @@ class LaunchAdActivity : Hilt_LaunchAdActivity() {
                 is UiEvent.Ready -> binding.progressView.visibility = View.GONE
                 is UiEvent.Ad -> showAd(event)
                 is UiEvent.Launch -> close()
+                // The other screens' events on the shared UiEvent have no part here.
+                else -> {}
             }
         }
         viewModel.init(this)
