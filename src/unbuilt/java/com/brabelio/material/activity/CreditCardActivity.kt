@@ -63,12 +63,12 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
 
         // Fields are filled only when the customer has a stored card value. Otherwise the form is
         // left as it is.
-        if (customer?.creditCardValue != null) {
+        if (customer?.creditCard != null) {
             setEditMode(newMode)
-            val type = creditCard.cardType
+            val type = viewModel.detectCardType(creditCard.number)
             binding.cardNumber.setText(ccNum)
             setCardType(type)
-            binding.zipCode.setText(creditCard.zipCode)
+            binding.zipCode.setText(creditCard.billingPostalCode)
 
             binding.zipCodeLayout.setEndIconVisible(false)
             // The expiry is filled only when both month and year are present, so a half-stored
