@@ -1,6 +1,10 @@
 package com.brabelio.material.viewmodel
 
-import androidx.lifecycle.p
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DatabaseManager
 import unnamed.InboxMessage
@@ -8,26 +12,22 @@ import unnamed.Notice2
 import unnamed.ResultCallback
 import unnamed.SailthruWrapper
 import unnamed.TaskScheduler
-import unnamed.akp
-import unnamed.c1b
-import unnamed.waa
-import unnamed.x2f
 
-@waa
-class InboxListViewModel @c1b constructor(
+@HiltViewModel
+class InboxListViewModel @Inject constructor(
         private val databaseManager: DatabaseManager,
         private val sailthruWrapper: SailthruWrapper,
         private val analyticsTracker: AnalyticsTracker
-) : akp() {
+) : ViewModel() {
 
     var category = ""
     private var currentMessage: InboxMessage?= null
 
-    private val mutableMessages = x2f<ArrayList<InboxMessage>?>()
-    val messages: p<ArrayList<InboxMessage>?> = mutableMessages
+    private val mutableMessages = MutableLiveData<ArrayList<InboxMessage>?>()
+    val messages: LiveData<ArrayList<InboxMessage>?> = mutableMessages
 
-    private val mutableEvents = x2f<Notice2?>()
-    val events: p<Notice2?> = mutableEvents
+    private val mutableEvents = MutableLiveData<Notice2?>()
+    val events: LiveData<Notice2?> = mutableEvents
 
     fun trackMessageCounts(shouldTrack: Boolean, messageCount: Int, unreadMessageCount: Int) {
         if (shouldTrack) {
@@ -40,29 +40,29 @@ class InboxListViewModel @c1b constructor(
      * empty list triggers a remote load.
      */
     fun loadMessages(shouldTrack : Boolean = true) {
-        val messages = mutableMessages.f()
+        val messages = mutableMessages.value
         if (messages != null && !messages.isEmpty()) {
-            mutableMessages.r(ArrayList(messages))
-            trackMessageCounts(shouldTrack, messages.size, mutableMessages.f()!!.filterNot { it.isReadFlag }.size)
+            mutableMessages.setValue(ArrayList(messages))
+            trackMessageCounts(shouldTrack, messages.size, mutableMessages.value!!.filterNot { it.isReadFlag }.size)
             return
         }
-        mutableEvents.r(Notice2.InfoNotice())
+        mutableEvents.setValue(Notice2.InfoNotice())
         sailthruWrapper.getMessages(object : ResultCallback<List<InboxMessage>?>() {
             override fun onFailure() {
                 // A failed load is reported as zero messages and zero unread.
-                mutableEvents.o(Notice2.ErrorNotice(retrievalErrorKey))
+                mutableEvents.postValue(Notice2.ErrorNotice(retrievalErrorKey))
                 trackMessageCounts(shouldTrack, 0, 0)
             }
 
             override fun onSuccess(messages: List<InboxMessage>?) {
-                mutableEvents.o(Notice2.WarningNotice())
+                mutableEvents.postValue(Notice2.WarningNotice())
                 // Remote messages and locally stored ones are shown together
                 val listOfMessages = ArrayList(messages)
                 listOfMessages.addAll(databaseManager.getMessages())
                 // Uses InboxMessage's natural ordering, so remote and local messages are
                 // interleaved.
                 listOfMessages.sort()
-                mutableMessages.o(listOfMessages)
+                mutableMessages.postValue(listOfMessages)
                 trackMessageCounts(shouldTrack, listOfMessages.size, listOfMessages.filterNot { it.isReadFlag }.size)
 
             }
@@ -78,11 +78,11 @@ class InboxListViewModel @c1b constructor(
         currentMessage = message
         message?.let {
             // The message is only hidden here; it is deleted on the next commit
-            val workingMessages = mutableMessages.f()
+            val workingMessages = mutableMessages.value
             workingMessages?.remove(message)
             workingMessages?.run {
                 // The list was already changed in place. It is stored again after 250 ms.
-                TaskScheduler.runDelayed(250) { mutableMessages.r(this) }
+                TaskScheduler.runDelayed(250) { mutableMessages.setValue(this) }
             }
         }
     }
@@ -93,10 +93,10 @@ class InboxListViewModel @c1b constructor(
     fun undoPendingDelete() {
         val message = currentMessage
         message?.let{
-            val workingMessages = mutableMessages.f()
+            val workingMessages = mutableMessages.value
             workingMessages?.add(message)
             workingMessages?.sort()
-            workingMessages?.let{mutableMessages.r(it)}
+            workingMessages?.let{mutableMessages.setValue(it)}
             currentMessage = null
         }
     }
@@ -107,16 +107,16 @@ class InboxListViewModel @c1b constructor(
         currentMessage?.let{ message ->
             if(message.isLocal()) {
                 databaseManager.deleteMessage(message)
-                mutableEvents.o(Notice2.WarningNotice(deletedKey))
+                mutableEvents.postValue(Notice2.WarningNotice(deletedKey))
             }
             else {
                 sailthruWrapper.deleteMessage(message, object : ResultCallback<Boolean?>() {
                     override fun onFailure() {
-                        mutableEvents.o(Notice2.ErrorNotice(deleteErrorKey))
+                        mutableEvents.postValue(Notice2.ErrorNotice(deleteErrorKey))
                     }
 
                     override fun onSuccess(response: Boolean?) {
-                        mutableEvents.o(Notice2.WarningNotice(deletedKey))
+                        mutableEvents.postValue(Notice2.WarningNotice(deletedKey))
                     }
                 })
             }
