@@ -10,10 +10,12 @@ import com.brabelio.R
 
 /**
  * The user's partner reward cards: each card's logo, program name and member number. A tap on a
- * card opens it; a linked card (one with a member number) also has a manage button.
+ * card opens it; in the screen's list ([isDialog] false) a linked card (one with a member number)
+ * also has a manage button, while the dialog that offers cards to add has none.
  */
 class RewardAdapter(
     private val listener: RewardSelectionListener,
+    private val isDialog: Boolean = false,
     private val imageDownloader: ImageDownloader
 ) : RecyclerView.Adapter<RewardAdapter.RewardViewHolder>() {
 
@@ -38,7 +40,7 @@ class RewardAdapter(
         val linked = reward.number.isNotEmpty()
         holder.number.text = reward.number
         holder.number.visibility = if (linked) View.VISIBLE else View.GONE
-        holder.manage.visibility = if (linked) View.VISIBLE else View.GONE
+        holder.manage.visibility = if (linked && !isDialog) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener { listener.onRewardClicked(reward) }
         holder.manage.setOnClickListener { listener.onManageRewardClicked(reward) }
     }

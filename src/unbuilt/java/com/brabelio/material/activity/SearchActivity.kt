@@ -145,8 +145,8 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
     fun restoreFragmentArguments(viewPager: ViewPager2, savedInstanceState: Bundle?) {
         // Every detached page receives the whole saved bundle as its arguments. The listener below
         // is registered either way.
-        if (savedInstanceState != null && viewPager.g() != null) {
-            val pagerAdapter = viewPager.g() as MoviesPagerAdapter
+        if (savedInstanceState != null && viewPager.adapter != null) {
+            val pagerAdapter = viewPager.adapter as MoviesPagerAdapter
             for (i in 0 until pagerAdapter.itemCount()) {
                 if (pagerAdapter.getFragment(i).isDetached) {
                     pagerAdapter.getFragment(i).arguments = savedInstanceState
@@ -154,7 +154,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
             }
         }
 
-        viewPager.u(PageChangeListener())
+        viewPager.registerOnPageChangeCallback(PageChangeListener())
     }
 
     // trigger a search for the provided query and show the results fragment

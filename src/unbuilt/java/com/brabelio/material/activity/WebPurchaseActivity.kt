@@ -328,7 +328,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 Logger.get().d("WebPurchaseActivityLog", "status ----->" + tsn)
                 if (paramWithPrefix.isNotBlank()) {
                     if (paramWithPrefix.equals("purchaserecord", true)) {
-                        if (!isEmptyText(email) && !isEmptyText(password)) {
+                        if (!email.isEmptyText() && !password.isEmptyText()) {
                             val lowerCase = (webResourceRequest.url?.toString())
                             this.listener.onSignIn(email, password, lowerCase?.run {
                                 this.contains("signin", true)
@@ -422,7 +422,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        this.findViewById<View>(2131362118).setOnClickListener {
+        this.findViewById<View>(2131362118)?.setOnClickListener {
             this.handlePurchaseAbandon()
         }
         walletController = WalletController(
@@ -488,7 +488,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         if (this.isConfirmed) {
             val confirmationOrder = PurchaseSession.navArgs?.order
             if (confirmationOrder != null) {
-                this.startActivity(crossAppHelper.calendarIntent(confirmationOrder.performance))
+                this.startActivity(crossAppHelper.createCalendarEventIntent(confirmationOrder.performance))
             }
         } else if (this.viewModel.isTransactionPending) {
             this.runOnUiThread {
@@ -498,7 +498,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             this.calendarPending = false
             val order = this.viewModel.order
             if (order != null) {
-                this.startActivity(crossAppHelper.calendarIntent(order.performance))
+                this.startActivity(crossAppHelper.createCalendarEventIntent(order.performance))
             }
         } else {
             this.calendarPending = true
@@ -528,7 +528,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     override fun onError(errorMessage: String?) {
         this.dismissPendingDialogs()
         var error = errorMessage
-        if (hasText(this.genErrMsg)) {
+        if (this.genErrMsg.hasText()) {
             error = this.genErrMsg
         }
         this.runOnUiThread {
@@ -619,7 +619,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
             val detailsHTML = viewModel.shareHtml(performance)
 
-            val details = crossAppHelper.shareText(this, performance)
+            val details = crossAppHelper.buildShareMessage(this, performance)
             val intent = Intent("android.intent.action.SEND")
             intent.type = "text/plain"
             intent.putExtra("android.intent.extra.SUBJECT", title)
@@ -767,7 +767,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 this.showPurchaseActions()
                 this.sharePending = false
             } else if (this.calendarPending) {
-                this.startActivity(crossAppHelper.calendarIntent(order.performance))
+                this.startActivity(crossAppHelper.createCalendarEventIntent(order.performance))
                 this.calendarPending = false
             } else if (this.vprTicketPending) {
                 this.vprTicketPending = false
@@ -843,7 +843,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         @JvmStatic
         fun startPurchase(values: AppValues, currentPage: Activity, navArgs: PurchaseNavArgs?) {
             PurchaseSession.navArgs = navArgs
-            if (hasText(PurchaseSession.trackingCode(values)) && PurchaseSession.navArgs != null) {
+            if (PurchaseSession.trackingCode(values).hasText() && PurchaseSession.navArgs != null) {
                 PurchaseSession.navArgs?.trackingCode = PurchaseSession.trackingCode(values)
             }
             val intent = Intent(currentPage, WebPurchaseActivity::class.java)
@@ -863,7 +863,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 }
             }
             val trackingCode = PurchaseSession.trackingCode(values)
-            if (hasText(trackingCode)) PurchaseSession.navArgs?.trackingCode = trackingCode
+            if (trackingCode.hasText()) PurchaseSession.navArgs?.trackingCode = trackingCode
             val intent = Intent(currentPage, WebPurchaseActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             currentPage.startActivity(intent)
@@ -876,7 +876,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
         @JvmStatic
         fun startTransactionLookup(currentPage: Activity, order: Order) {
-            if (!isEmptyText(order.transactionId)) {
+            if (!order.transactionId.isEmptyText()) {
                 Logger.get().i("WebPurchaseActivityLog", "Doing Transaction lookup for: " + order.transactionId)
                 val navArgs = PurchaseNavArgs()
                 navArgs.order = order

@@ -17,7 +17,6 @@ import unnamed.CheckoutSession
 import unnamed.AppLogger as Logger
 import unnamed.isBlankOrNull
 import unnamed.isEmpty
-import unnamed.resolveUrl
 
 /**
  * Activity responsible for rendering refund experience in the web.
@@ -51,9 +50,9 @@ class WebRefundActivity : Hilt_WebRefundActivity() {
 
     public override fun startFlowFromSavedState(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_web_refund)
-        val viewById: View = findViewById(R.id.web_setup_view)
+        val viewById: View = findViewById<View>(R.id.web_setup_view)!!
         webView = viewById as WebView
-        val web_back_btn: View = findViewById(R.id.web_back_btn)
+        val web_back_btn: View = findViewById<View>(R.id.web_back_btn)!!
         web_back_btn.setOnClickListener { view -> openWebPurchase(view) }
 
         // The last order is loaded before getCurrentOrder is read, so the check below sees it.

@@ -1,4 +1,4 @@
-package unnamed
+package com.brabelio.material.activity
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.brabelio.R
 import com.brabelio.material.viewmodel.PurchasesViewModel
+import unnamed.TopBarAction
 
 /**
  * The purchases screen's top bar: its title and, for the account, a button that says whether the
