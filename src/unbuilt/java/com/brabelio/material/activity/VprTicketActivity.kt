@@ -1,5 +1,6 @@
 package com.brabelio.material.activity
 
+import unnamed.RedeemableTicketView
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -68,7 +69,8 @@ import unnamed.setVisible as visible
 class VprTicketActivity :
   Hilt_VprTicketActivity(),
   VprGLRenderer.ErrorListener,
-  LocationUpdateListener {
+  LocationUpdateListener,
+  RedeemableTicketView {
 
   @Inject
   lateinit var urls: BrabelioUrlConfig

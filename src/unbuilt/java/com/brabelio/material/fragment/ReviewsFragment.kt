@@ -16,7 +16,7 @@ import unnamed.BrabelioUrlConfig
 import unnamed.FeatureFlags
 import unnamed.FragmentReviewsBinding
 import unnamed.NavigationHelper
-import unnamed.ResourceState
+import unnamed.ReviewsState
 import unnamed.ReviewsData
 import unnamed.ValueConfigs
 
@@ -61,11 +61,11 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         val rootView: ViewGroup = binding!!.root as ViewGroup
         // The loading, empty and retry views are added to the root before any state is set, so
         // updateState has something to switch between.
-        val loadingErrView: View = createLoadingView(inflater, rootView)
+        val loadingErrView: View? = createLoadingView(inflater, rootView)
         addLoadingView(loadingErrView, rootView)
         val emptyErrView: View = inflater.inflate(R.layout.motion_animated_shape, rootView, false)
         addEmptyView(emptyErrView, rootView)
-        val retryErrView: View = createRetryView(inflater, rootView, this)
+        val retryErrView: View? = createRetryView(inflater, rootView, this)
         addRetryView(retryErrView, rootView)
         updateState(ViewState.Loading)
         // get/observe models.
@@ -78,9 +78,9 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         }
         // Bound to the view lifecycle so the observer stops when the view is destroyed, even if
         // the fragment survives.
-        viewModel.state.observe(this.viewLifecycleOwner) { state: ResourceState? ->
+        viewModel.state.observe(this.viewLifecycleOwner) { state: ReviewsState? ->
             when (state) {
-                is ResourceState.Error -> updateState(ViewState.Retry)
+                is ReviewsState.Error -> updateState(ViewState.Retry)
                 else -> {}
             }
         }
