@@ -140,7 +140,7 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
 
         viewModel.loadMovieFromIntent(intent)
 
-        viewModel.submitResultLiveData.observe(this) { renderViewState(it) }
+        viewModel.submitResultLiveData.observe(this) { renderViewState(SubmitReviewViewState.from(it)) }
 
         viewModel.canReviewLiveData.observe(this) { setVerifiableState(it) }
 

@@ -9,4 +9,13 @@ sealed class SubmitReviewViewState {
 
     /** Not sent: the server's [message], "" for none, or "EXIT" to close the screen. */
     data class Failed(val message: String) : SubmitReviewViewState()
+
+    companion object {
+        /** What the screen shows for the view model's [state]: a server error stays a failure. */
+        fun from(state: SubmitState): SubmitReviewViewState = when (state) {
+            is SubmitState.Loading -> Loading
+            is SubmitState.Success -> Done(true)
+            is SubmitState.Error -> Failed(state.message)
+        }
+    }
 }
