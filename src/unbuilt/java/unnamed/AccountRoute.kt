@@ -13,7 +13,7 @@ class AccountRoute(
     setupLogic: (() -> Unit) -> Unit
 ) : PurchaseRoute("account", setupLogic) {
     override fun open(activity: Activity, uri: Uri) {
-        analyticsTracker.trackAccountClick()
+        analyticsTracker.trackAccountIconClick()
         startWithHome(activity, addHomeToStack, Intent(activity, AccountActivity::class.java))
     }
 }

@@ -3,8 +3,10 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.brabelio.R
+import com.google.android.exoplayer2.ui.PlayerView
 
 /**
  * The trailers screen's cards: an optional header, then one card per trailer with its poster
@@ -58,7 +60,12 @@ class TrailerCardAdapter(
         if (screenSize.first > 0) {
             card.layoutParams = card.layoutParams.apply { height = screenSize.first * 9 / 16 }
         }
-        return TrailerViewHolder(card)
+        return TrailerViewHolder(
+            card,
+            card.findViewById<View>(R.id.player_view) as PlayerView,
+            card.findViewById<View>(R.id.poster_view) as ImageView,
+            card.findViewById<View>(R.id.overlay_view)
+        )
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

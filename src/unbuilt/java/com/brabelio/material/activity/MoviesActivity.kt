@@ -804,7 +804,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     fun observeViewModel() {
 
         viewModel.titleLiveData.observe(this) { t ->
-            binding.locationLabel.text = htmlToSpanned("<b>$t</b>")
+            binding.locationLabel.text = "<b>$t</b>".htmlToSpanned()
         }
 
         viewModel.offersLiveData.observe(this) { t ->

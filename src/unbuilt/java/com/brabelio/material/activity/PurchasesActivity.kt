@@ -175,8 +175,8 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
 
   private fun handleUiClick(uiClick: TopBarAction) {
     if (uiClick is TopBarAction.AccountAction) {
-      analyticsTracker.trackAccountClick()
-      AccountActivity.start(this, baseNavigationHelper)
+      analyticsTracker.trackAccountIconClick()
+      AccountActivity.start(this, navHelper)
     }
   }
 
@@ -273,7 +273,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
         analyticsTracker.trackPurchaseAction(ActionType.SIGN_UP, PurchaseTab.PAST.type)
         // Sign-up and sign-in differ only in the SignInMode passed; the other arguments are the
         // same.
-        baseNavigationHelper.requireSignIn(
+        navHelper.requireSignIn(
             this,
             NavigationHelper.SignInMode.JOIN_FIRST,
             1234,
@@ -286,7 +286,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
 
       is PurchaseClick.SignIn -> {
         analyticsTracker.trackPurchaseAction(ActionType.SIGN_IN, PurchaseTab.PAST.type)
-        baseNavigationHelper.requireSignIn(
+        navHelper.requireSignIn(
             this,
             NavigationHelper.SignInMode.SIGNIN_FIRST,
             1234,

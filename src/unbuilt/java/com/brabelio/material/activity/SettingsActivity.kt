@@ -66,7 +66,7 @@ class SettingsActivity : BaseMaterialActivity(),
         // becomes tappable after the text has loaded.
         viewModel.loadLegalText(legalTextContentId) { text, url ->
             binding.linkText.fadeIn()
-            binding.linkText.text = htmlToSpanned(text)
+            binding.linkText.text = text.htmlToSpanned()
             binding.linkText.setOnClickListener { GenericWebViewActivity.open(this, url) }
         }
 

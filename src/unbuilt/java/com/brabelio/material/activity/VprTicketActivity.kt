@@ -324,7 +324,7 @@ class VprTicketActivity :
     // Commas are stripped from the seats, so "A1,A2" becomes "A1A2". Here they join the auditorium
     // on the same line after " | ".
     var theaterAddress = String.format(getString(R.string.vpr_location), order.auditorium)
-    if (!isEmpty(order.seats)) {
+    if (!order.seats.isEmpty()) {
       theaterAddress += String.format(" | %s", order.seats.replace(",", ""))
     }
     instructionsBinding.ticketLocation.text = theaterAddress
@@ -338,7 +338,7 @@ class VprTicketActivity :
     // On the instructions page, captions are shown only in demo mode and only when both a title
     // and captions exist.
     if (AppEnvironment.getInstance().isDemoMode) {
-      if (!isEmpty(order.captionTitle) && !CollectionUtils.isEmpty(closedCaptions)) {
+      if (!order.captionTitle.isEmpty() && !CollectionUtils.isEmpty(closedCaptions)) {
         instructionsBinding.captionHeader.text =
           order.captionHeader.uppercase(Locale.US)
         instructionsBinding.captionHeader.fadeIn()
@@ -408,20 +408,20 @@ class VprTicketActivity :
       }
 
       val phoneNumber = theater.phoneNumber
-      if (!isEmpty(phoneNumber)) {
+      if (!phoneNumber.isEmpty()) {
         detailsBinding.theaterPhone.text = phoneNumber
       }
     }
 
     // On the details page the seats go on a new line instead.
     var theaterAddress = String.format(getString(R.string.vpr_location), order.auditorium)
-    if (!isEmpty(order.seats)) {
+    if (!order.seats.isEmpty()) {
       theaterAddress += "\n" + order.seats.replace(",", "")
     }
     detailsBinding.ticketLocation.text = theaterAddress
     detailsBinding.confirmationNumber.text = order.confirmationNumber
 
-    if (!isEmpty(order.captionTitle)) {
+    if (!order.captionTitle.isEmpty()) {
       val captions = order.captions
       if (!CollectionUtils.isEmpty(captions)) {
         detailsBinding.captionTitle.text =
@@ -464,7 +464,7 @@ class VprTicketActivity :
       format.format(order.total)
 
     // The refund button is offered only while the order has no refund status.
-    if (isEmpty(order.refundStatus)) {
+    if (order.refundStatus.isEmpty()) {
       detailsBinding
         .refundButton
         .setOnClickListener { navHelper.openRefund(this, order) }
@@ -574,9 +574,7 @@ class VprTicketActivity :
         getString(R.string.ticket_scan_no_longer_valid)
     } else if (duration <= 0) {
       instructionsBinding.countdown.text =
-        htmlToSpanned(
-          getString(R.string.ticket_window_started_html),
-        )
+        getString(R.string.ticket_window_started_html).htmlToSpanned()
       instructionsBinding.countdown.visible()
       instructionsBinding.countdownLabel.text = getString(R.string.ticket_time_until)
     } else {
@@ -723,8 +721,8 @@ class VprTicketActivity :
     for (i in 0 until min(checkoutValues.maxTicketRows, tickets.size)) {
       @SuppressLint("InflateParams")
       val root = View.inflate(this, R.layout.ticket_item, null)
-      val number = root.findViewById<MaterialTextView>(R.id.ticket_category)
-      val price = root.findViewById<MaterialTextView>(R.id.ticket_price)
+      val number = root.findViewById<MaterialTextView>(R.id.ticket_category)!!
+      val price = root.findViewById<MaterialTextView>(R.id.ticket_price)!!
 
       val ticket = tickets[i]
 
