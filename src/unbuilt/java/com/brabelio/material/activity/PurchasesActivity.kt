@@ -176,7 +176,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
   private fun handleUiClick(uiClick: TopBarAction) {
     if (uiClick is TopBarAction.AccountAction) {
       analyticsTracker.trackAccountIconClick()
-      AccountActivity.start(this, navHelper)
+      AccountActivity.launch(this, navHelper)
     }
   }
 

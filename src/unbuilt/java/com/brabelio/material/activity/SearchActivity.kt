@@ -603,7 +603,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
 
         // Query sources are checked in order: a search action's QUERY extra, then a "q" URI
         // parameter, then the QUERY_KEY extra. Only the first one present is used.
-        if (intent.action == SearchManager.ACTION_SEARCH || intent.action == "com.google.android.gms.actions.SEARCH_ACTION") {
+        if (intent.action == Intent.ACTION_SEARCH || intent.action == "com.google.android.gms.actions.SEARCH_ACTION") {
             val voiceQuery = intent.getStringExtra(SearchManager.QUERY)
             binding.searchEditText.setText(voiceQuery)
 

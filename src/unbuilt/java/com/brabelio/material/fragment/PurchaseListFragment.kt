@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brabelio.material.activity.PurchasesActivity
@@ -23,7 +23,9 @@ import java.time.LocalTime
  */
 abstract class PurchaseListFragment : Fragment(), PurchasesActivity.Refreshable {
 
-    private val viewModel: PurchasesViewModel by activityViewModels()
+    private val viewModel: PurchasesViewModel by lazy {
+        ViewModelProvider(requireActivity())[PurchasesViewModel::class.java]
+    }
     private val orders = mutableListOf<Order>()
     private var list: RecyclerView? = null
 
