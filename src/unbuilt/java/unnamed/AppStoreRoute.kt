@@ -6,7 +6,7 @@ import android.net.Uri
 
 /** Purchase link op "appstore": the store page of the app named by the link's "id". */
 class AppStoreRoute(
-    private val values: ValueConfigs,
+    private val values: ConfigBase,
     setupLogic: (() -> Unit) -> Unit
 ) : PurchaseRoute("appstore", setupLogic) {
     override fun open(activity: Activity, uri: Uri) {

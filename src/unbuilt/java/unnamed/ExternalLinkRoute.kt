@@ -8,7 +8,7 @@ import android.net.Uri
  * open below it.
  */
 class ExternalLinkRoute(
-    private val values: ValueConfigs,
+    private val values: ConfigBase,
     private val navigator: Navigator
 ) : PurchaseRoute("externallink") {
     override fun open(activity: Activity, uri: Uri) {

@@ -183,10 +183,9 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         // first.
         binding.viewpager.setupViewPager2(savedInstanceState)
 
-        setViewPager(binding.viewpager)
+        viewPager = binding.viewpager
         binding.tabs.setupTabLayout(this)
-        setTabLayout(binding.tabs)
-
+        tabLayout = binding.tabs
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
@@ -578,10 +577,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         var ratingList: Set<MovieRatings.Rating>?
-        ratingList = if (inTheatersFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (inTheatersFragment?.ratingFilters.isNullOrEmpty()) {
             inTheaterRatings
         } else {
-            inTheatersFragment?.getRatingFilters()
+            inTheatersFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(
@@ -589,10 +588,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 ArrayList(ratingList)
             )
         }
-        ratingList = if (weekendFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (weekendFragment?.ratingFilters.isNullOrEmpty()) {
             weekendRatings
         } else {
-            weekendFragment?.getRatingFilters()
+            weekendFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(
@@ -600,10 +599,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 ArrayList(ratingList)
             )
         }
-        ratingList = if (comingSoonFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (comingSoonFragment?.ratingFilters.isNullOrEmpty()) {
             comingSoonRatings
         } else {
-            comingSoonFragment?.getRatingFilters()
+            comingSoonFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(

@@ -75,10 +75,10 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         setContentView(binding.root)
 
         // Listeners
-        binding.rewardsButton.setOnClickListener { showRewardsDialog(viewModel.getDialogRewards()) }
+        binding.rewardsButton.setOnClickListener { showRewardsDialog(viewModel.getAvailableRewardsList()) }
         binding.errorLayout
             ?.retryButton
-            ?.setOnClickListener { viewModel.loadRewards(this) }
+            ?.setOnClickListener { viewModel.beginGetPartnerRewards(this) }
 
         // Toolbar
         setSupportActionBar(binding.toolbar)
@@ -101,7 +101,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
 
         observeViewModel()
 
-        viewModel.loadRewards(this)
+        viewModel.beginGetPartnerRewards(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -245,11 +245,11 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
                 // Results other than RESULT_OK are ignored.
                 1 -> {
                     val token = data?.getStringExtra("token") ?: ""
-                    viewModel.onTokenReceived(token)
+                    viewModel.linkPartnerAccount(token)
                 }
 
                 2 ->
-                    viewModel.reload()
+                    viewModel.beginGetPartnerRewards(this)
                 else -> {
                     // do nothing
                 }
@@ -262,11 +262,11 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
     }
 
     private fun observeViewModel() {
-        viewModel.setOnLoadingChanged { showLoading ->
+        viewModel.loadingListener = { showLoading ->
             setLoadingState(showLoading)
         }
 
-        viewModel.setOnErrorStateChanged { showError ->
+        viewModel.resultListener = { showError ->
             if (showError) {
                 showErrorState()
             } else {
@@ -274,15 +274,15 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
             }
         }
 
-        viewModel.setOnError { error ->
+        viewModel.errorListener = { error ->
             showError(error)
         }
 
-        viewModel.getRewards().observe(this, Observer { rewards ->
+        viewModel.rewardsLiveData.observe(this, Observer { rewards ->
             updateRewards(rewards)
         })
 
-        viewModel.getWatchlistUpdates().observe(this,
+        viewModel.linkStatusLiveData.observe(this,
             Observer {
                 showWatchlistToast(it)
             })

@@ -207,12 +207,11 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
     pagerAdapter?.setFragments(fragments)
     binding.tabs.attachTabLayoutMediator(binding.viewpager, pagerAdapter!!)
     binding.tabs.applyTabStyle(this)
-    setTabLayout(binding.tabs)
+    tabLayout = binding.tabs
     // Restored after the adapter and tab mediator are attached, so a saved page position has tabs
     // to select.
     binding.viewpager.setupViewPager2(saveInstanceState)
-    setViewPager(binding.viewpager)
-
+    viewPager = binding.viewpager
     binding.contentComposeView.setContent {
       AppTheme { SetupLayoutContent(viewModel, handlePurchaseClick = ::handlePurchaseClick) }
     }

@@ -128,8 +128,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
 
         // Style the tabs
         binding.searchResultsTabs.setupTabs(this)
-        setTabLayout(binding.searchResultsTabs)
-
+        tabLayout = binding.searchResultsTabs
         // Link the tabs with the pager
         binding.searchResultsTabs.attachTabLayoutMediator(binding.searchResultsViewpager, pagerAdapter)
     }

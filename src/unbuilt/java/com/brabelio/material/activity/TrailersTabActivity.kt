@@ -129,7 +129,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
     }
 
     private fun setupVideoClickHandler() {
-        viewModel.setVideoClickHandler { video ->
+        viewModel.videoClickHandler = { video ->
             viewModel.resetHolder()
 
             val position = videos.indexOf(video)
@@ -138,8 +138,8 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
     }
 
     private fun setupStateHandler() {
-        viewModel.setStateHandler { state ->
-            if (state is PlayerState.Success && state.value == "VIDEO_ENDED") {
+        viewModel.stateHandler = { state ->
+            if (state is PlayerState.Success && state.event == "VIDEO_ENDED") {
                 playNext()
             }
         }
@@ -156,9 +156,9 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
         // idle-scroll listener pick the snapped card.
         if (isLandscape()) {
             if (currentIndex < videos.size - 1) {
-                viewModel.getVideoClickHandler()(videos[currentIndex + 1])
+                viewModel.videoClickHandler(videos[currentIndex + 1])
             } else {
-                viewModel.getVideoClickHandler()(videos.last())
+                viewModel.videoClickHandler(videos.last())
             }
         } else {
             if (currentIndex < videos.size - 1) {
@@ -245,7 +245,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
                         val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
 
                         if (viewHolder is TrailerViewHolder) {
-                            viewModel.setViewHolder(viewHolder)
+                            viewModel.viewHolder = viewHolder
 
                             // The previous card is reset only when the snap moved to a different
                             // position, so settling on the same card keeps it playing.
@@ -327,7 +327,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
     }
 
     override fun onVideoSelected(video: Video) {
-        viewModel.getVideoClickHandler()(video)
+        viewModel.videoClickHandler(video)
     }
 
     override fun onBindPlayer(viewHolder: TrailerViewHolder, video: Video) {
@@ -343,7 +343,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
     }
 
     override fun onCaptionsAllowedChanged(value: Boolean) {
-        viewModel.setCaptionsAllowed(value)
+        viewModel.captionsAllowed = value
     }
 
     override fun onPause() {
