@@ -170,7 +170,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
         adapter.notifyDataSetChanged()
 
-        viewModel.fetchInitialData()
+        viewModel.loadLocation(); viewModel.beginGetMovieOffersCall()
 
         // Neighbouring pages stay alive, so switching to an adjacent tab does not rebuild its
         // fragment.
@@ -708,7 +708,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 1234 -> this.myMoviesFragment?.loadMovies()
 
                 3 -> {
-                    viewModel.refresh()
+                    viewModel.loadLocation()
                     inTheatersFragment?.refreshMovies()
                     weekendFragment?.reload()
                 }
@@ -719,7 +719,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.loadLocation()
     }
 
     fun getInTheaterRatings(): Set<MovieRatings.Rating> {
@@ -802,19 +802,19 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
     fun observeViewModel() {
 
-        viewModel.titleLiveData.observe(this) { t ->
+        viewModel.locationLive.observe(this) { t ->
             binding.locationLabel.text = "<b>$t</b>".htmlToSpanned()
         }
 
-        viewModel.offersLiveData.observe(this) { t ->
+        viewModel.offersLive.observe(this) { t ->
             applyOffers(t)
         }
 
-        viewModel.setOnRefresh {
+        viewModel.onAdLoaded = {
             animateAdIn()
         }
 
-        viewModel.setAdVisibilityCheck {
+        viewModel.onAdClosed = {
             if (binding.adviewContainer.visibility == View.VISIBLE) {
                 animateAdOut()
             }

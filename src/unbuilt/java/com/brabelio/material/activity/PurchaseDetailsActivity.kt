@@ -138,7 +138,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
                 .show()
         }
         binding.showOnPhoneBtn.setOnClickListener {
-            audioNoteAdjusted(viewModel.order!!, viewModel.encryptedTransactionId)
+            audioNoteAdjusted(viewModel.order!!, viewModel.encryptedTransId)
         }
     }
 

@@ -220,7 +220,7 @@ class SettingsActivity : BaseMaterialActivity(),
                     R.string.delete_account_confirm_button_label
                 ) { di, _ ->
                     di.dismiss()
-                    refActivity.get()?.let { getNavHelper().openCreditCard(it) }
+                    refActivity.get()?.let { navHelper.openCreditCard(it) }
                 }
                 .setNegativeButton(
                     R.string.cancel
@@ -297,7 +297,7 @@ class SettingsActivity : BaseMaterialActivity(),
         binding.genresRow.setOnClickListener { showGenresDialog() }
         binding.birthdayRow.setOnClickListener { showBirthdayPicker() }
         binding.deleteAccountTapTarget.setOnClickListener {
-            getNavHelper().openExternal(
+            navHelper.openExternal(
                 this.context,
                 urls.oneTrustDeleteAccountUrl()
             )

@@ -496,7 +496,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             }
         } else if (this.signedIn) {
             this.calendarPending = false
-            val order = this.viewModel.order
+            val order = this.viewModel.currentOrder
             if (order != null) {
                 this.startActivity(crossAppHelper.createCalendarEventIntent(order.performance))
             }
@@ -516,10 +516,10 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     public override fun onOpenVprTicket() {
         if (this.isConfirmed) {
-            this.navigator.openVprTicket(this, this.viewModel.order)
+            this.navigator.openVprTicket(this, this.viewModel.currentOrder)
         } else if (this.signedIn) {
             this.vprTicketPending = false
-            this.navigator.openVprTicket(this, this.viewModel.order)
+            this.navigator.openVprTicket(this, this.viewModel.currentOrder)
         } else {
             this.vprTicketPending = true
         }
@@ -538,7 +538,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     }
 
     override fun onReturnConfirmation(returnType: String) {
-        viewModel.onReturnConfirmed(returnType)
+        viewModel.handleReturn(returnType)
         setResult(RESULT_OK)
     }
 
@@ -606,7 +606,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     }
 
     fun showPurchaseActions() {
-        var confirmationOrder = this.viewModel.order
+        var confirmationOrder = this.viewModel.currentOrder
         if (this.isConfirmed && confirmationOrder == null) {
             confirmationOrder = PurchaseSession.navArgs?.order
         }
@@ -617,7 +617,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         confirmationOrder?.performance?.let { performance ->
             val title = this.getString(2131952478, performance.movie.title)
 
-            val detailsHTML = viewModel.shareHtml(performance)
+            val detailsHTML = viewModel.buildEmailBody(performance)
 
             val details = crossAppHelper.buildShareMessage(this, performance)
             val intent = Intent("android.intent.action.SEND")
@@ -684,8 +684,8 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
             this.viewModel.initialize()
 
-            this.movie = viewModel.order?.performance?.movie
-            this.theater = viewModel.order?.performance?.theater
+            this.movie = viewModel.currentOrder?.performance?.movie
+            this.theater = viewModel.currentOrder?.performance?.theater
             if ((theater?.hasReservedSeating ?: false) || RemoteSettings.get().shouldPreloadMovie()) {
                 viewModel.preloadMovie(applicationContext, movie?.id ?: "")
             }
@@ -697,7 +697,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             this.setTitleText(this.getString(2131951713))
             this.initViews()
 
-            if (viewModel.order != null) {
+            if (viewModel.currentOrder != null) {
                 sourceId = confirmationPurchaseNavArgs.sourceId
                 targetId = confirmationPurchaseNavArgs.targetId
                 Logger.get().d("WebPurchaseActivityLog", "Got Valid Purchases")
@@ -771,7 +771,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 this.calendarPending = false
             } else if (this.vprTicketPending) {
                 this.vprTicketPending = false
-                this.navigator.openVprTicket(this, this.viewModel.order)
+                this.navigator.openVprTicket(this, this.viewModel.currentOrder)
             }
         }
     }
