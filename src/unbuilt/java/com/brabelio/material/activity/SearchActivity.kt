@@ -128,8 +128,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
 
         // Style the tabs
         binding.searchResultsTabs.setupTabs(this)
-        setTabLayout(binding.searchResultsTabs)
-
+        tabLayout = binding.searchResultsTabs
         // Link the tabs with the pager
         binding.searchResultsTabs.attachTabLayoutMediator(binding.searchResultsViewpager, pagerAdapter)
     }
@@ -145,8 +144,8 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
     fun restoreFragmentArguments(viewPager: ViewPager2, savedInstanceState: Bundle?) {
         // Every detached page receives the whole saved bundle as its arguments. The listener below
         // is registered either way.
-        if (savedInstanceState != null && viewPager.g() != null) {
-            val pagerAdapter = viewPager.g() as MoviesPagerAdapter
+        if (savedInstanceState != null && viewPager.adapter != null) {
+            val pagerAdapter = viewPager.adapter as MoviesPagerAdapter
             for (i in 0 until pagerAdapter.itemCount()) {
                 if (pagerAdapter.getFragment(i).isDetached) {
                     pagerAdapter.getFragment(i).arguments = savedInstanceState
@@ -154,7 +153,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
             }
         }
 
-        viewPager.u(PageChangeListener())
+        viewPager.registerOnPageChangeCallback(PageChangeListener())
     }
 
     // trigger a search for the provided query and show the results fragment
@@ -603,7 +602,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
 
         // Query sources are checked in order: a search action's QUERY extra, then a "q" URI
         // parameter, then the QUERY_KEY extra. Only the first one present is used.
-        if (intent.action == SearchManager.ACTION_SEARCH || intent.action == "com.google.android.gms.actions.SEARCH_ACTION") {
+        if (intent.action == Intent.ACTION_SEARCH || intent.action == "com.google.android.gms.actions.SEARCH_ACTION") {
             val voiceQuery = intent.getStringExtra(SearchManager.QUERY)
             binding.searchEditText.setText(voiceQuery)
 

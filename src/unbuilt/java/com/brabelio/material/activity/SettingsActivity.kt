@@ -66,7 +66,7 @@ class SettingsActivity : BaseMaterialActivity(),
         // becomes tappable after the text has loaded.
         viewModel.loadLegalText(legalTextContentId) { text, url ->
             binding.linkText.fadeIn()
-            binding.linkText.text = htmlToSpanned(text)
+            binding.linkText.text = text.htmlToSpanned()
             binding.linkText.setOnClickListener { GenericWebViewActivity.open(this, url) }
         }
 
@@ -220,7 +220,7 @@ class SettingsActivity : BaseMaterialActivity(),
                     R.string.delete_account_confirm_button_label
                 ) { di, _ ->
                     di.dismiss()
-                    refActivity.get()?.let { getNavHelper().openCreditCard(it) }
+                    refActivity.get()?.let { navHelper.openCreditCard(it) }
                 }
                 .setNegativeButton(
                     R.string.cancel
@@ -297,7 +297,7 @@ class SettingsActivity : BaseMaterialActivity(),
         binding.genresRow.setOnClickListener { showGenresDialog() }
         binding.birthdayRow.setOnClickListener { showBirthdayPicker() }
         binding.deleteAccountTapTarget.setOnClickListener {
-            getNavHelper().openExternal(
+            navHelper.openExternal(
                 this.context,
                 urls.oneTrustDeleteAccountUrl()
             )
