@@ -42,14 +42,14 @@ class SearchViewModel
 
     private var theaters: MutableList<Theater>? = null
     private val searchResults: ArrayList<SearchResult> = ArrayList()
-    var searchType: SearchActivity.SearchType = SearchActivity.SearchType.SearchProvided
+    var searchType: SearchActivity.SearchPreference = SearchActivity.SearchPreference.SearchProvided
 
     val uiEvents = EventChannel<SearchState>()
 
     fun restoreSearchType(intent: Intent, key: String) {
-        val type = intent.getSerializableExtra(key) as? SearchActivity.SearchType
+        val type = intent.getSerializableExtra(key) as? SearchActivity.SearchPreference
         // A missing extra, or one of another type, falls back to SearchProvided.
-        searchType = type ?: SearchActivity.SearchType.SearchProvided
+        searchType = type ?: SearchActivity.SearchPreference.SearchProvided
     }
 
     fun loadPopularMovies(size: Int) {
@@ -248,7 +248,7 @@ class SearchViewModel
         return when {
             // An explicitly chosen search type overrides whatever type the server reports. Without
             // either, the type falls back to movies.
-            searchType != SearchActivity.SearchType.SearchProvided -> searchType.name.lowercase(Locale.US)
+            searchType != SearchActivity.SearchPreference.SearchProvided -> searchType.name.lowercase(Locale.US)
             else -> (type?.toString() ?: SearchResponse.Type.MOVIES.toString()).lowercase(Locale.US)
         }
     }
