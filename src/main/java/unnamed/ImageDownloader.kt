@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -38,12 +39,31 @@ open class ImageDownloader @Inject constructor(@ApplicationContext private val c
     open fun load(url: String?, brokenImage: Int? = null, placeholderResId: Int = 0, imageView: ImageView) =
         loadImage(url, brokenImage, placeholderResId, imageView)
 
+    /** Fetches the image at [url] as a bitmap and hands it to [target], which shows it in its view. */
+    open fun load(url: String?, brokenImage: Int? = null, placeholderResId: Int = 0, target: ImageViewTarget) {
+        val fallback = brokenImage ?: placeholderResId
+        var request = Glide.with(context).asBitmap().load(url)
+        if (placeholderResId != 0) request = request.placeholder(placeholderResId)
+        if (fallback != 0) request = request.error(fallback)
+        request.into(target)
+    }
+
     /** Shows the image at [url] in [imageView], with no placeholder. */
     open fun loadInto(url: String?, imageView: ImageView) = loadImage(url, imageView = imageView)
 
     /** Fetches the image at [url] as a bitmap for [target] (a view that draws the bitmap itself). */
     open fun download(url: String?, target: CustomTarget<Bitmap>) {
         Glide.with(context).asBitmap().load(url).into(target)
+    }
+
+    /**
+     * Fetches the image at [url] as a bitmap into [target], a view target that shows it (and may
+     * act when it arrives), with [placeholderResId] shown while it loads.
+     */
+    open fun loadBitmap(url: String?, placeholderResId: Int = 0, target: ImageViewTarget<Bitmap>) {
+        var request = Glide.with(context).asBitmap().load(url)
+        if (placeholderResId != 0) request = request.placeholder(placeholderResId)
+        request.into(target)
     }
 
     /** Forgets the images kept in memory at once and those kept on disk in the background. */

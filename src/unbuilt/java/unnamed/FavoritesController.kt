@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.annotation.Keep
+import javax.inject.Inject
+
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,10 +11,10 @@ import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Theater
 import java.lang.ref.WeakReference
 
-@Keep2
+@Keep
 class FavoritesController
 
-@InjectConstructor constructor(
+@Inject constructor(
     private val customerController: CustomerController,
     private val favoritesRepository: FavoritesRepository,
     private val analyticsTracker: AnalyticsTracker,
@@ -140,7 +143,7 @@ class FavoritesController
             // even before reassignValue runs.
             if (!CollectionUtils.any(movies) { item -> item.id == movie.id }) {
                 movies.add(movie)
-                favoriteMoviesLiveData?.let { reassignValue(it) }
+                favoriteMoviesLiveData?.let { it.reassignValue() }
 
                 favoritesRepository.addFavoriteMovieCallback(
                     token,
@@ -162,13 +165,13 @@ class FavoritesController
                                 // mutable list, so other edits made in between are kept.
                                 if (CollectionUtils.any(movies) { item -> item.id == movie.id }) {
                                     movies.remove(movie)
-                                    favoriteMoviesLiveData?.let { reassignValue(it) }
+                                    favoriteMoviesLiveData?.let { it.reassignValue() }
                                 }
                             }
                         }
                     }
                 )
-            } else favoriteMoviesLiveData?.let { reassignValue(it) }
+            } else favoriteMoviesLiveData?.let { it.reassignValue() }
         }
     }
 
@@ -292,7 +295,7 @@ class FavoritesController
                                 // the movie, so this check is false and nothing is restored.
                                 if (!CollectionUtils.any(movies) { item -> item.id == movie.id }) {
                                     movies.add(movie)
-                                    favoriteMoviesLiveData?.let { reassignValue(it) }
+                                    favoriteMoviesLiveData?.let { it.reassignValue() }
                                 }
                             }
                         }
@@ -301,7 +304,7 @@ class FavoritesController
             } else {
                 // A movie not in favorites only re-emits the current value; messageListener is not
                 // called.
-                favoriteMoviesLiveData?.let { reassignValue(it) }
+                favoriteMoviesLiveData?.let { it.reassignValue() }
             }
         }
     }

@@ -17,14 +17,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Clock
 import unnamed.DisplayUnits
 import unnamed.ImageDownloader
-import unnamed.ImageTarget
-import unnamed.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import javax.inject.Inject
-import unnamed.QrCodeUrlBuilder
+import unnamed.PosterImageHelper
 import unnamed.RedeemableTicketView
-import unnamed.clamp
-import unnamed.isEmpty
-import unnamed.lerp
+import androidx.core.math.MathUtils.clamp
+import androidx.compose.ui.util.lerp
 import unnamed.toMillis
 import kotlin.math.abs
 import kotlin.math.min
@@ -114,9 +113,9 @@ class VprTicketOverlay(context: Context, attrs: AttributeSet) :
   }
 
   fun loadQrCode() {
-    if (order != null && order!!.hasBarcode()) {
-      val barcode = order!!.barcodeDetails().barcode()
-      if (isEmpty(barcode)) return
+    if (order != null) {
+      val barcode = order!!.barcode.imageUrl
+      if (barcode.isEmpty()) return
 
       val density = resources.displayMetrics.density
       val size = DisplayUnits.dpToPx(140, density)
@@ -125,8 +124,8 @@ class VprTicketOverlay(context: Context, attrs: AttributeSet) :
       imageX = (width / 2 - size / 2).toFloat()
       imageY = (height / 2 - size / 2).toFloat()
 
-      val url = QrCodeUrlBuilder.buildUrl(barcode, size, size)
-      if (isEmpty(url)) return
+      val url = PosterImageHelper().buildImageUrl(barcode, size, size)
+      if (url.isNullOrEmpty()) return
 
       imageDownloader.download(url, OverlayBitmapTarget(size, this))
     }
@@ -318,8 +317,8 @@ class VprTicketOverlay(context: Context, attrs: AttributeSet) :
   }
 
   class OverlayBitmapTarget(size: Int, private val overlay: VprTicketOverlay)
-    : ImageTarget<Bitmap>(size, size) {
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    : CustomTarget<Bitmap>(size, size) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
       overlay.posterBitmap = resource
       overlay.imageLoaded = true
       // The same time base as Clock in onDraw is assumed, because alpha is the difference of the
