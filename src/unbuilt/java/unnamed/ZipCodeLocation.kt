@@ -1,4 +1,4 @@
 package unnamed
 
-/** The place a zip code search resolves to, under the name the search screen gives it. */
-typealias ZipCodeLocation = Place
+/** The location a zip code search resolves to, under the name the search screen gives it. */
+typealias ZipCodeLocation = LocationSearchResult

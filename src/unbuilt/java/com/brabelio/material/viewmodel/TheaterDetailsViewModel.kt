@@ -2,7 +2,6 @@ package com.brabelio.material.viewmodel
 
 import com.brabelio.R
 import android.content.Intent
-import com.brabelio.R
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
