@@ -180,7 +180,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             handleEvent(it)
         }
 
-        viewModel.setDisplaySize(computeScreenSize())
+        viewModel.displaySize = computeScreenSize()
 
         viewModel.startInteropComponent(this)
 
