@@ -214,6 +214,10 @@ class AuthCodeSwitch @Inject constructor(
         customerController.legacyToken
     }
 
+    /** [getCustomerToken] under the property name most callers read. */
+    val customerToken: String
+        @JvmName("customerTokenValue") get() = getCustomerToken()
+
     suspend fun appendSessionInfo(
         builder: StringBuilder,
         legacy: () -> Unit,
