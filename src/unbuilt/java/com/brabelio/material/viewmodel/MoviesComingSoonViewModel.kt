@@ -84,7 +84,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                 .withAdType(AdFilter.AdFilterType.AndroidBannerMid)
                 .withAdFormat(AdType.LIST)
                 .withBigAd()
-                .loadAd2()
+                .loadAd()
         }
     }
 
@@ -98,7 +98,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                 .withAdType(AdFilter.AdFilterType.AndroidBanner)
                 .withAdFormat(AdType.LIST)
                 .withBigAd()
-                .loadAd2()
+                .loadAd()
         }
     }
 

@@ -258,13 +258,13 @@ internal class MoviesInTheaterViewModel @Inject constructor(
         // until resetAdFlags().
         bannerMidAdShown = true
         ad.withLocation(locationHelper.getCurrentLocation().lastLocation)
-            .withAdId(sharedPrefsManager.getGglAdvId())
+            .withAdId(sharedPrefsManager.gglAdvId)
             .withAdCategory("android|movies|movie_list")
             .withAdPath("/movies/intheaters")
             .withAdType(AdFilterType.AndroidBannerMid)
             .withAdFormat(AdType.LIST)
             .withBigAd()
-            .loadAd2()
+            .loadAd()
     }
 
     fun loadBannerAd(ad: BrabelioAdView?) {
@@ -272,13 +272,13 @@ internal class MoviesInTheaterViewModel @Inject constructor(
         // Same once-only rule as the mid banner, tracked by a separate flag.
         bannerAdShown = true
         ad.withLocation(locationHelper.getCurrentLocation().lastLocation)
-            .withAdId(sharedPrefsManager.getGglAdvId())
+            .withAdId(sharedPrefsManager.gglAdvId)
             .withAdCategory("android|movies|movie_list")
             .withAdPath("/movies/intheaters")
             .withAdType(AdFilterType.AndroidBanner)
             .withAdFormat(AdType.LIST)
             .withBigAd()
-            .loadAd2()
+            .loadAd()
     }
 
     /** Resets ad display flags so the ads are loaded again. */

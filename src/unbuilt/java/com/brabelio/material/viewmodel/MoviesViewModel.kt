@@ -48,7 +48,7 @@ class MoviesViewModel @Inject constructor(
     internal fun loadAd(ad: BrabelioAdView) {
         // When alternate ads are on, "b" is appended to both category and path, for example
         // "android|full_pageb" and "/android/full_pageb". Both settings must be made before
-        // loadAd2.
+        // loadAd.
         ad.withLocation(locationHelper.currentLocation.toAdLocation())
             .withAdId(sharedPrefsManager.gglAdvId)
             .withAdCategory("" +
@@ -61,7 +61,7 @@ class MoviesViewModel @Inject constructor(
             .withAdFormat(AdType.LANDING)
             .withAdListener(AdEventListener())
             .withAdType(AdFilter.AdFilterType.AndroidInterstitial)
-        ad.loadAd2()
+        ad.loadAd()
     }
 
     internal fun requestMovies(listener: ResultListener<TheaterResult>) {

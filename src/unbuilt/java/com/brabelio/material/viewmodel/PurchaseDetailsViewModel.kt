@@ -58,7 +58,7 @@ class PurchaseDetailsViewModel @Inject constructor(
             .withAdFormat(AdType.PURCHASE)
             .withBigAd()
             .withAdType(AdFilter.AdFilterType.AndroidBanner)
-        adView.loadAd2()
+        adView.loadAd()
     }
 
     fun loadOrder(extras: Intent?) {

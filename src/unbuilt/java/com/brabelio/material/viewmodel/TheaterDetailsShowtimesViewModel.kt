@@ -267,7 +267,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
             ?.withAdPath("/theaters/detail/")
             ?.withAdFormat(AdType.THEATER)
             ?.withAdType(AdFilterType.AndroidBanner)
-            ?.loadAd2()
+            ?.loadAd()
     }
 
     fun beginGetMovieOffersCall() {
