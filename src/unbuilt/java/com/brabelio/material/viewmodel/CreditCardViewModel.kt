@@ -279,8 +279,8 @@ class CreditCardViewModel @Inject constructor(
         val customer = customerController.getCustomer()
         // Without a session token there is no account to load a card for, so the screen closes.
         if (customerController.sessionToken.isNotEmpty()) {
-            if (customer.creditCardValue != null) {
-                creditCard = customer.creditCardValue
+            if (customer.creditCard != null) {
+                creditCard = customer.creditCard
                 val card = creditCard!!
                 activityView.get()?.onCustomerLoaded(
                     customer, card, maskCardNumber(card.number),
@@ -297,7 +297,7 @@ class CreditCardViewModel @Inject constructor(
                     }
                     callResult.syncCard(customer, customerController, true)
                     databaseManager.saveCustomer(customer)
-                    creditCard = customer.creditCardValue
+                    creditCard = customer.creditCard
                     if (creditCard != null) {
                         // Filling the fields fires the text watchers; isUpdating keeps them from
                         // reformatting the masked number.

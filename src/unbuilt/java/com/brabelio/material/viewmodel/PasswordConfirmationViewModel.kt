@@ -31,8 +31,8 @@ constructor(
     // otherwise carrying the first name.
     fun validateCustomerName() {
         val customer = customerController.currentCustomer()
-        val firstName: String? = customer.firstNameValue
-        if (StringUtils.isBlankOrNull(firstName)) {
+        val firstName: String? = customer.firstName
+        if (StringUtils.isBlank(firstName)) {
             authState.value = AuthUiState.NameError()
         } else {
             authState.value = AuthUiState.NameError(firstName)

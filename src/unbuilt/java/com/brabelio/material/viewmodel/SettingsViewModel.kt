@@ -71,10 +71,10 @@ class SettingsViewModel @Inject constructor(
         // Copies the saved fields back onto the controller's customer so later getCustomer() calls
         // see the new values.
         val customer = customerController.getCustomer()
-        customer.birthDate = newCustomer.birthDateValue
-        customer.favoriteGenres = newCustomer.favoriteGenresList
-        customer.firstName = newCustomer.firstNameValue
-        customer.lastName = newCustomer.lastNameValue
+        customer.birthDate = newCustomer.birthDate
+        customer.favoriteGenres = newCustomer.favoriteGenres
+        customer.firstName = newCustomer.firstName
+        customer.lastName = newCustomer.lastName
         customer.email = newCustomer.email
         customer.password = newCustomer.password
     }
@@ -160,7 +160,7 @@ class SettingsViewModel @Inject constructor(
      */
     fun getGenreSelections(availableGenres: Array<String>): BooleanArray {
         val selections = BooleanArray(availableGenres.size)
-        val favoriteGenres = customerData.value?.favoriteGenresList
+        val favoriteGenres = customerData.value?.favoriteGenres
 
         if (favoriteGenres != null) {
             availableGenres.forEachIndexed { index, string ->

@@ -140,7 +140,7 @@ class SubmitReviewViewModel @Inject constructor(
     fun requireLogin(activity: BaseMaterialActivity, listener: () -> Unit) {
         // An empty first name counts as signed out and starts sign-in; otherwise the listener runs
         // at once.
-        if (customerController.getCustomer().firstNameValue.isEmpty()) {
+        if (customerController.getCustomer().firstName.isEmpty()) {
             val screenSize  = activity.computeScreenSize()
             val request =
                 SignInRequest(screenSize.first, screenSize.second, true, NavigationHelper.SourcePage.RateReviewMovie, true)
