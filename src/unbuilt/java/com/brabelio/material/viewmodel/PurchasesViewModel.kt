@@ -21,6 +21,7 @@ import unnamed.AuthSwitch
 import unnamed.DatabaseManager
 import unnamed.GetUpcomingAndPastPurchasesUseCase
 import unnamed.PurchaseClick
+import unnamed.PurchaseLiveData
 import unnamed.PushNotificationController
 import unnamed.ReadableState
 import unnamed.StateMap
@@ -39,7 +40,7 @@ class PurchasesViewModel @Inject constructor (private val databaseManager: Datab
     private val accountStates = StateMap(listOf(AccountTab.Account), listOf(accountState))
     val accountStatesFlow: ReadableState<Map<AccountTab, MutableState<TopBarStates.AccountState>>> = accountStates.asState()
 
-    private val purchasesChannel = MutableLiveData<List<Order>>()
+    private val purchasesChannel = PurchaseLiveData<List<Order>>()
     val purchasesLiveData: LiveData<List<Order>> = purchasesChannel
 
     private val refreshingFlow = MutableStateFlow(false)
