@@ -176,13 +176,13 @@ class AccountViewModel @Inject constructor(
     if (orders?.isNullOrEmpty() == false) {
       for (order: Order in orders) {
         if (order.needsMovieImages()) {
-          val performance: Performance = order.getPerformance()
+          val performance: Performance = order.performance
           val imageHelper = ImageHelper
 
-          if (!imageHelper.isCached(context, performance.getMovie().getId())) {
+          if (!imageHelper.isCached(context, performance.movie.id)) {
             imageHelper.downloadMovieImages(
               context,
-              performance.getMovie(),
+              performance.movie,
               sharedPrefsManager.getImageSettings()
             )
           }
@@ -235,9 +235,9 @@ class AccountViewModel @Inject constructor(
 
     if (CollectionUtils.hasItems(orders)) {
       for (order: Order in orders) {
-        val performance: Performance = order.getPerformance()
-        val dateTime = performance.getDateTime()
-        val currentDate = AppSettings.getInstance().getCurrentDateTime()
+        val performance: Performance = order.performance
+        val dateTime = performance.dateTime
+        val currentDate = AppSettings.getInstance().currentDateTime
 
         if (dateTime.isAfter(currentDate)) {
           upcoming.add(order)
@@ -285,7 +285,7 @@ class AccountViewModel @Inject constructor(
 
       for (o: Order in purchaseRepo.orders) {
 
-        var orderId: String = o.getTransactionId()
+        var orderId: String = o.transactionId
         if (finalRequiresHash) {
           // Stored ids are hashed here rather than the link value being reversed; the
           // case-insensitive match below lets the hex digest match in either case.

@@ -252,7 +252,7 @@ class TheaterDetailsViewModel @Inject constructor(
                     // The array is [salesStatusEnabled, ticketingEnabled], in the same order
                     // saveTheaterState writes it. Any other size is ignored.
                     if (isOpen != null && isOpen.size == 2) {
-                        theater.setSalesStatusEnabled(isOpen[0])
+                        theater.salesStatusEnabled = isOpen[0]
                         theater.isTicketingEnabled = isOpen[1]
                     }
 
@@ -299,7 +299,7 @@ class TheaterDetailsViewModel @Inject constructor(
         savedInstanceState.putString("theater_id", theater.id2)
         savedInstanceState.putString("theater_name", theater.name)
         // The element order here must match the reads in restoreTheaterState.
-        savedInstanceState.putBooleanArray("theater_is_open", booleanArrayOf(theater.isSalesStatusEnabled, theater.isTicketingEnabled))
+        savedInstanceState.putBooleanArray("theater_is_open", booleanArrayOf(theater.salesStatusEnabled, theater.isTicketingEnabled))
     }
 
     fun setLaunchInfo(activityKey: String?, intent: Intent, referrer: Uri?) {
