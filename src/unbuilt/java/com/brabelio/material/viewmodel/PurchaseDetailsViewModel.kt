@@ -222,7 +222,7 @@ class PurchaseDetailsViewModel @Inject constructor(
                 uiEvents.post(
                     UiEvent.ShowReceipt(
                         this.receiptUrl,
-                        performance.startTime.isAfter(Clock.instance().now())
+                        performance.dateTime.isAfter(Clock.instance().now())
                     )
                 )
                 uiEvents.post(UiEvent.ShowPayment(paymentType, paymentDetails.cardLabel))

@@ -168,7 +168,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
                                 for (movieItem: Movie in movies) {
                                     result1?.getMovies()?.let {
                                         for (fave: Movie in it) {
-                                            if (fave.getId() == movieItem.getId()) {
+                                            if (fave.id == movieItem.id) {
                                                 moviesToSwitch.add(movieItem)
                                             }
                                         }
@@ -262,7 +262,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
     fun configureAd(ad: BrabelioAdView?, theater: Theater) {
         ad?.withTheater(theater)
             ?.withLocation(locationHelper.getLocation().getPostalCode())
-            ?.withAdId(sharedPrefsManager.getGglAdvId())
+            ?.withAdId(sharedPrefsManager.gglAdvId)
             ?.withAdCategory("android|theaters|theater_detail")
             ?.withAdPath("/theaters/detail/")
             ?.withAdFormat(AdType.THEATER)
