@@ -8,7 +8,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.brabelio.R
 import com.brabelio.model.core.Performance
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 

@@ -215,13 +215,13 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         AppLogger.instance.e("MoviesInTheaterFragmentLog", "Featured movie incomplete. Unable to pin featured movie.")
     }
 
-    fun openMovieDetails(movie: Movie?) {
+    override fun openMovieDetails(movie: Movie?) {
         movie ?: return
         analyticsTracker.trackMovieListClick(movie.title, "movieList")
         MovieDetailsActivity.open(requireActivity(), movie)
     }
 
-    fun onMovieClicked(movie: Movie?) {
+    override fun onMovieClicked(movie: Movie?) {
         if (movie != null) {
             MovieDetailsActivity.open(requireActivity(), movie)
         }

@@ -73,8 +73,8 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         updateState(ViewState.Loading)
         // Results come back through the callback; only error states arrive through the observer
         // below, which puts up the retry view.
-        viewModel.fetchReviews { reviews: ReviewsData, canRate: Boolean ->
-            showReviews(reviews, canRate)
+        viewModel.fetchReviews { reviews: ReviewsData?, canRate: Boolean ->
+            reviews?.let { showReviews(it, canRate) }
         }
         // Bound to the view lifecycle so the observer stops when the view is destroyed, even if
         // the fragment survives.
@@ -100,8 +100,8 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         updateState(ViewState.Loading)
         // Passing true repeats the fetch from the retry view, which is the click listener
         // registered above.
-        viewModel.fetchReviews(true) { reviews: ReviewsData, canRate: Boolean ->
-            showReviews(reviews, canRate)
+        viewModel.fetchReviews(true) { reviews: ReviewsData?, canRate: Boolean ->
+            reviews?.let { showReviews(it, canRate) }
         }
     }
 
