@@ -341,7 +341,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         order.performance = performance
         navSettings.order = order
         analyticsTracker.trackShowtimeTapAppsFlyer(performance)
-        WebPurchaseActivity.startPurchase(values, requireActivity(), navSettings)
+        WebPurchaseActivity.startPurchaseFlow(values, requireActivity(), navSettings)
     }
 
     override fun onPerformanceInfoClick(performance: Performance?) {
