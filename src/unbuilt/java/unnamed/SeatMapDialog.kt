@@ -20,7 +20,6 @@ class SeatMapDialog : DialogFragment() {
 
     private var movieTitle: String = ""
     private var theaterName: String = ""
-    private var theaterId: String = ""
     private var performanceId: String = ""
     private var performances: List<Performance> = emptyList()
 
@@ -28,13 +27,14 @@ class SeatMapDialog : DialogFragment() {
     fun setData(movie: Movie, theater: Theater, performances: List<Performance>) {
         movieTitle = movie.title
         theaterName = theater.name
-        theaterId = theater.id
         this.performances = ArrayList(performances)
     }
 
-    /** The theater, the showtime tapped and the showtimes to show (the movie details screen). */
-    fun initialize(theaterId: String, performanceId: String, performances: List<Performance>) {
-        this.theaterId = theaterId
+    /**
+     * The showtime tapped and the showtimes to show (the movie details screen); the theater is
+     * the showtimes' own.
+     */
+    fun initialize(@Suppress("UNUSED_PARAMETER") theaterId: String, performanceId: String, performances: List<Performance>) {
         this.performanceId = performanceId
         this.performances = ArrayList(performances)
         performances.firstOrNull()?.let {
