@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.UrlConfig
 
 /**
  * A web page inside the app: the address given in the "url" extra, shown in the web view of
@@ -28,6 +29,10 @@ class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
         fun start(activity: Activity, url: String) {
             activity.startActivity(Intent(activity, GenericWebViewActivity::class.java).putExtra(EXTRA_URL, url))
         }
+
+        /** Opens the partner rewards page (the one a "disney" reward links through) of [urls]. */
+        @JvmStatic
+        fun start(activity: Activity, urls: UrlConfig) = start(activity, urls.getDisneyMovieRewardsWebViewUrl())
 
         /** [start] under the names the screens call. */
         @JvmStatic
