@@ -52,10 +52,10 @@ class TheaterDetailsAdapter(
         notifyDataSetChanged()
     }
 
-    /** The day's movies (sorted with their format variants) and their showtimes; nulls empty the list. */
+    /** The day's movies and their showtimes; nulls empty the list. */
     fun setMoviesAndResults(movies: List<Movie>?, results: PerformanceListResultsModel?) {
         this.results = results
-        setItems(movies?.let { list -> list.flatMap { movieHelper.getSortedMovies(it, movieSort).take(1) } })
+        setItems(movies)
     }
 
     /** Draws the list again. */
@@ -100,9 +100,12 @@ class TheaterDetailsAdapter(
         })
     }
 
+    /** The showtimes of the movie and of its format variants (3D, IMAX, ...), variants in release order. */
     private fun performancesOf(movie: Movie): List<Performance> {
         val results = results ?: return emptyList()
-        return results.getGroupsForMovie(movie).flatMap { group -> group.toList() }
+        return movieHelper.getSortedMovies(movie, movieSort)
+            .flatMap { variant -> results.getGroupsForMovie(variant).flatMap { group -> group.toList() } }
+            .distinct()
     }
 
     private fun showtimeButton(row: MovieViewHolder, performance: Performance, time: String): View {
