@@ -14,6 +14,21 @@ data class Video(
     var category: VideoType = VideoType.Video,
     var videoUri: String = ""
 ) : java.io.Serializable {
+    /** The ids the performances answer gives a video: its source's, its release's and its provider's. */
+    var sourceId: String = ""
+    var releaseId: String = ""
+    var providerId: String = ""
+
+    /** The play time under the name the performances parser writes it. */
+    var runtime: Int
+        get() = playTime
+        set(value) { playTime = value }
+
+    /** The thumbnail under the name the performances parser writes it. */
+    var imageUrl: String
+        get() = thumbnailUrl
+        set(value) { thumbnailUrl = value }
+
     /** The category under the name the trailer lookup and the video analytics read. */
     var type: VideoType
         get() = category

@@ -608,7 +608,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 					String timezone = DefaultValues.asString(attributes != null ? attributes.getValue("tz") : null, "");
 					boolean dstObserved = DefaultValues.asBoolean(attributes != null ? attributes.getValue("dst") : null, false);
 					Theater currentTheater1 = this.currentTheater;
-					currentTheater1.setTimeZone(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, timezone, dstObserved, false, 4, null));
+					currentTheater1.setTimeZone(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, timezone, dstObserved, false, 4, null).getId());
 					this.currentTheater.setChainId(DefaultValues.asString(attributes != null ? attributes.getValue("chainid") : null, ""));
 					this.currentTheater.setVpr(DefaultValues.asBoolean(attributes != null ? attributes.getValue("vpr") : null, false));
 					// mtsps falls back to 15 when the attribute is missing or not an integer.
@@ -740,7 +740,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				this.inMember = true;
 				// Each member starts with only its id; name and roles are filled in by later tags
 				// before "mb" closes.
-				member = new Person(DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, ""), null, null, null, null, null, null, null, null, null, null, null, 4094, null);
+				member = new Person(DefaultValues.asString(attributes != null ? attributes.getValue("id") : null, ""), "", "", "", "", "", null, null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
 				this.currentMember = member;
 				break;
 		}

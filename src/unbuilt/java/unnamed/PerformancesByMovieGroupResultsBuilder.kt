@@ -486,7 +486,7 @@ class PerformancesByMovieGroupResultsBuilder(
 
                 val tms = DefaultValues.asString(attributes?.getValue("tz"), "")
                 val daylightSavings = DefaultValues.asBoolean(attributes?.getValue("dst"), false)
-                currentTheater?.timeZoneId = DateFormatter.INSTANCE.getZoneId(tms, daylightSavings, DateFormatter.INSTANCE.isPacificDaylightTime())
+                currentTheater?.timeZoneId = DateFormatter.INSTANCE.getZoneId(tms, daylightSavings, DateFormatter.INSTANCE.isPacificDaylightTime()).id
                 currentTheater?.chainId = DefaultValues.asString(attributes?.getValue("chainid"), "")
                 currentTheater?.isVprAvailable = DefaultValues.asBoolean(attributes?.getValue("vpr"), false)
                 // Without mtsps sales close 15 minutes after showtime.

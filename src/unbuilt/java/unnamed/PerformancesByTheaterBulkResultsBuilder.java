@@ -684,7 +684,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
             // Each "mv" open replaces the poster with a fresh Photo built from "pstr". A missing
             // attribute gives an empty URL.
             Photo poster = new Photo();
-            poster.setUrl(DefaultValues.asString(attributes.getValue("pstr"), ""));
+            poster.setImageUrl(DefaultValues.asString(attributes.getValue("pstr"), ""));
             movie.setPoster(poster);
          }
 
@@ -734,7 +734,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
          Movie movie = this.currentMovie;
          if (movie != null) {
             Photo poster = new Photo();
-            poster.setUrl(DefaultValues.asString(attributes.getValue("pstr"), ""));
+            poster.setImageUrl(DefaultValues.asString(attributes.getValue("pstr"), ""));
             movie.setPoster(poster);
          }
 

@@ -280,7 +280,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                     if (address != null) {
                         // Missing or unparseable coordinates fall back to fixed default values
                         // rather than zero.
-                        address.setLatitude(DefaultValues.asDouble(getText(), 34.0386656));
+                        address.setLat(DefaultValues.asDouble(getText(), 34.0386656));
                         return;
                     }
                     return;
@@ -290,7 +290,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                 if (tagName.equals("lon")) {
                     Address address = currentAddress;
                     if (address != null) {
-                        address.setLongitude(DefaultValues.asDouble(getText(), -118.4221519));
+                        address.setLon(DefaultValues.asDouble(getText(), -118.4221519));
                         return;
                     }
                     return;
@@ -541,7 +541,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                         // Each movie start replaces the poster, so a repeated entry keeps only the
                         // latest poster URL.
                         Photo photo = new Photo();
-                        photo.setUrl(DefaultValues.asString(atts != null ? atts.getValue("pstr") : null, ""));
+                        photo.setImageUrl(DefaultValues.asString(atts != null ? atts.getValue("pstr") : null, ""));
                         movie2.setPoster(photo);
                         return;
                     }
