@@ -446,7 +446,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         UrlHelper urlHelper = this.urlHelper;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        Object[] formatArgs = new Object[]{person != null ? person.getPersonId() : null};
+        Object[] formatArgs = new Object[]{person != null ? person.getId() : null};
         String url = String.format(BrabelioUrlConfig.getMovieDetailsUrl$default(this.urls, false, 1, null), Arrays.copyOf(formatArgs, formatArgs.length));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "format(...)");
         String resolvedUrl = urlHelper.resolve(url);
