@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+
 import com.brabelio.model.core.Order;
 import com.brabelio.model.core.Ticket;
 import com.brabelio.ui.components.localized.Concession;

@@ -649,7 +649,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                 String zoneId = DefaultValues.asString(atts != null ? atts.getValue("tz") : null, "");
                 // The dst flag is passed to the zone conversion as its boolean argument.
                 boolean usesUtc = Boolean.parseBoolean(atts != null ? atts.getValue("dst") : null);
-                theater.setTimeZoneId(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, zoneId, usesUtc, false, 4, null));
+                theater.setTimeZoneId(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, zoneId, usesUtc, false, 4, null).getId());
                 theater.setChainId(DefaultValues.asString(atts != null ? atts.getValue("chainid") : null, ""));
                 theater.setVprAvailable(Boolean.parseBoolean(atts != null ? atts.getValue("vpr") : null));
                 // Defaults to 15 minutes when the attribute is missing or unparseable.
