@@ -241,8 +241,8 @@ public class ActivityBehavior {
     }
 
     public final void showLaunchAd(BaseMaterialActivity activity) {
-        long t = this.values.getLaunchAdInterval();
-        long dateTime = DateTimeUtils.toMillis(AppSettings.Companion.getSettings().getCurrentTime(), null, 1, null) - this.sharedPrefsManager.getLastLaunchAdTime();
+        long t = this.values.getPrerollSessionLength();
+        long dateTime = DateTimeUtils.toEpochMillisInDefaultZone$default(AppSettings.Companion.getInstance().getCurrentDateTime(), null, 1, null) - this.sharedPrefsManager.getInterstitialTime();
         if (dateTime > t) {
             activity.startActivity(new Intent(activity, LaunchAdActivity.class));
         }
@@ -279,7 +279,7 @@ public class ActivityBehavior {
             return;
         }
         setDeepLink(data);
-        if (!AdConfig.Companion.getConfig().isDeepLinkConfigEnabled() || getDeepLink() == null) {
+        if (!AdConfig.Companion.getConfig().isDebugEnabled() || getDeepLink() == null) {
             return;
         }
         Uri deepLink = getDeepLink();

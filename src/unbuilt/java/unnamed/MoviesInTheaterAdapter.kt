@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import com.brabelio.R
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import com.brabelio.material.customview.BrabelioAdView
 import com.brabelio.model.core.MobileSponsorship
 import com.brabelio.model.core.Movie
 import com.google.android.material.textview.MaterialTextView
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import java.util.Hashtable
 
 /**
@@ -42,12 +44,12 @@ class MoviesInTheaterAdapter(
     // Removes the sponsored movie from secondaryItems so it is not listed again beside the
     // featured card.
     override fun onItemsChanged() {
-        setLoading(true)
-        secondaryItems =
-            secondaryItems?.filterNot { it.id == sponsorship?.movieItem?.id }
+        isLoading = true
+        setSecondaryItems(
+            secondaryItems?.filterNot { it.id == details?.movie?.id })
     }
 
-    override fun onBindDataItemGlobalOffersHolder(
+    override fun bindFooter(
         holder: RecyclerView.ViewHolder
     ) {
         (holder as? AdViewHolder<ItemGlobalOffersBinding>)?.run {
@@ -73,22 +75,22 @@ class MoviesInTheaterAdapter(
         try {
             movieCardHolder.binding.run {
                 val url =
-                    ImageUrlBuilder.buildUrl(movie.posterUrl, posterWidth, posterHeight)
+                    PosterImageHelper().buildImageUrl(movie.posterUrl, posterWidth, posterHeight)
                 imageDownloader.load(
                     url,
                     null,
                     R.drawable.ic_red_drop_shadow2,
-                    movieCardHolder.binding.poster
+                    movieCardHolder.binding.posterImage
                 )
-                movieCardHolder.binding.title.text = movie.title
+                movieCardHolder.binding.titleText.text = movie.title
                 // The listener is set on every bind, so a recycled holder opens the movie it now
                 // shows.
-                movieCardHolder.binding.poster.setOnClickListener {
+                movieCardHolder.binding.posterImage.setOnClickListener {
                     listener.onMovieSelected(movie)
                 }
             }
         } catch (e: Exception) {
-            Logger2.instance.logException(
+            AppLogger.instance.error(
                 "MoviesInTheaterAdapterLog",
                 "Exception in theater adapter: ${e.message}",
                 e
@@ -105,14 +107,14 @@ class MoviesInTheaterAdapter(
         }
         try {
             movieCardHolder.binding.run {
-                val detailsPoster = root.findViewById<AppCompatImageView>(R.id.details_poster)
+                val detailsPoster = root.requireViewById<AppCompatImageView>(R.id.details_poster)
                 detailsPoster.run {
                     // The placeholder is set before loading, so a recycled view does not show the
                     // previous poster while the new one loads.
                     setImageResource(R.drawable.ic_red_drop_shadow2)
 
                     val url =
-                        ImageUrlBuilder.buildUrl(movie.posterUrl, posterWidth, posterHeight)
+                        PosterImageHelper().buildImageUrl(movie.posterUrl, posterWidth, posterHeight)
                     imageDownloader.load(
                         url,
                         null,
@@ -121,58 +123,58 @@ class MoviesInTheaterAdapter(
                     )
                 }
 
-                root.findViewById<MaterialTextView>(R.id.details_title).text = movie.title
+                root.requireViewById<MaterialTextView>(R.id.details_title).text = movie.title
 
                 val castNames = movie.castNames
-                root.findViewById<MaterialTextView>(R.id.details_cast).run {
+                root.requireViewById<MaterialTextView>(R.id.details_cast).run {
                     if (castNames.isNullOrBlank()) {
-                        gone()
+                        setGone()
                     } else {
                         text = castNames
-                        visible()
+                        setVisible()
                     }
                 }
 
-                root.findViewById<MaterialTextView>(R.id.details_opens).run {
+                root.requireViewById<MaterialTextView>(R.id.details_opens).run {
                     // Hidden first and shown only for a non-empty date, so recycled rows never
                     // keep stale text.
-                    gone()
+                    setGone()
                     val opening = movieHelper.formatReleaseDate(movie.releaseDate)
                     if (opening.isNotEmpty()) {
                         text = opening
-                        visible()
+                        setVisible()
                     }
                 }
 
-                root.findViewById<MaterialTextView>(R.id.details_show_times).run {
+                root.requireViewById<MaterialTextView>(R.id.details_show_times).run {
                     val showTimes = movieHelper.formatSubtitle(movie)
                     if (showTimes.isNullOrEmpty()) {
-                        gone()
+                        setGone()
                     } else {
-                        visible()
+                        setVisible()
                         text = showTimes
                     }
                 }
 
                 // if we have offers, let's show the icon
-                root.findViewById<AppCompatImageView>(R.id.details_offers_icon).run {
+                root.requireViewById<AppCompatImageView>(R.id.details_offers_icon).run {
                     // The icon shows only when offers holds an entry for this movie's id. The
                     // empty check runs outside the lock, which skips locking when there are no
                     // offers.
-                    gone()
+                    setGone()
                     if (!offers.isEmpty()) {
                         synchronized(offers) {
                             offers[movie.id]
                         }?.let { offer ->
                             setImageResource(offer.iconResId)
-                            visible()
+                            setVisible()
                         }
                     }
                 }
 
             }
         } catch (e: Exception) {
-            Logger2.instance.logException(
+            AppLogger.instance.error(
                 "MoviesInTheaterAdapterLog",
                 "Exception in theater adapter: ${e.message}",
                 e
@@ -185,12 +187,12 @@ class MoviesInTheaterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                ghostRowView().setFullSpanOnPreDraw(true, parent)
-                PlaceholderViewHolder(ghostRowView()!!)
+                getLeadingView().setFullSpanOnPreDraw(true, parent)
+                PlaceholderViewHolder(getLeadingView()!!)
             }
             5 -> {
-                footerPlaceholderView().setFullSpanOnPreDraw(true, parent)
-                PlaceholderViewHolder(footerPlaceholderView()!!)
+                getTrailingView().setFullSpanOnPreDraw(true, parent)
+                PlaceholderViewHolder(getTrailingView()!!)
             }
             4 -> {
                 // bindMovie checks the same flag to choose the binding it casts to, so both places
@@ -255,8 +257,7 @@ class MoviesInTheaterAdapter(
     }
 
     // Set from the constructor's showMore.
-    override val isSupportsMore: Boolean
-        get() = showAds
+    override fun isSupportsMore(): Boolean = showAds
 
     override fun bindCarousel(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? AdViewHolder<AdViewBinding>)?.run {
@@ -264,7 +265,7 @@ class MoviesInTheaterAdapter(
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindListItem(holder: RecyclerView.ViewHolder, position: Int) {
 
     }
 
@@ -276,9 +277,9 @@ class MoviesInTheaterAdapter(
     // which may be null.
     override fun bindLoading(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? AdViewHolder<FeaturedMovieCardBinding>)?.run {
-            bindOfferCard(this, sponsorship)
+            bindOfferCard(this, details)
             holder.itemView.setOnClickListener {
-                listener.onTicketsRequested(sponsorship?.movieItem)
+                listener.onTicketsRequested(details?.movie)
             }
         }
     }
@@ -296,8 +297,8 @@ class MoviesInTheaterAdapter(
                         if (movie.id == "ID_GHOSTING_ROW") {
                             // A ghost row shows the styled poster with the details hidden. The
                             // return skips binding and the click listener.
-                            this.poster.visible()
-                            this.detailsLayout.invisible()
+                            this.poster.setVisible()
+                            this.detailsLayout.setInvisible()
                             TextStyler.applyGhostStyle(this.poster)
                             return
                         }
@@ -308,8 +309,8 @@ class MoviesInTheaterAdapter(
 
                         // Real rows hide the ghost poster. The movie id becomes the transition
                         // name of the details layout.
-                        this.poster.gone()
-                        this.detailsLayout.visible()
+                        this.poster.setGone()
+                        this.detailsLayout.setVisible()
                         this.detailsLayout.setTransitionName(movie.id)
                     }
                 }
@@ -326,43 +327,42 @@ class MoviesInTheaterAdapter(
 
     fun bindOfferCard(holder: AdViewHolder<FeaturedMovieCardBinding>?, item: MobileSponsorship?) {
         if (holder == null || item == null) return
-        val offer = item.movieItem
+        val offer = item.movie
         bindMovieDetails(holder, offer)
         // The featured section appears only when both caption and attribution are non-empty.
         // Otherwise it is hidden.
-        val featuredVisible = item.captionText.isNotEmpty() && item.attributionText.isNotEmpty()
+        val featuredVisible = item.caption.isNotEmpty() && item.attribution.isNotEmpty()
 
         if (featuredVisible) {
-            holder.binding.featuredLayout.visible()
-            holder.binding.featuredInfoLayout.visible()
-            imageDownloader.load(
-                item.imageUrlText,
-                null,
+            holder.binding.featuredLayout.setVisible()
+            holder.binding.featuredInfoLayout.setVisible()
+            imageDownloader.loadBitmap(
+                item.imageUrl,
                 R.drawable.ic_spotlight_scrim,
-                object : ImageViewTarget(holder.binding.featuredBackground) {
-                    override fun onBitmapReady(bitmap: Bitmap?) {
+                object : BitmapImageViewTarget(holder.binding.featuredBackground) {
+                    override fun setResource(bitmap: Bitmap?) {
                         // The bitmap is kept before the target displays it.
                         posterBitmap = bitmap
-                        super.onBitmapReady(bitmap)
+                        super.setResource(bitmap)
                     }
                 }
             )
-            holder.binding.featuredTextCaption.text = item.captionText
-            holder.binding.featuredTextAttribution.text = item.attributionText
+            holder.binding.featuredTextCaption.text = item.caption
+            holder.binding.featuredTextAttribution.text = item.attribution
             holder.binding.featuredMovieTitle.text = offer.title
             // Hidden first, so a rebind without a release date clears any earlier value.
-            holder.binding.featuredLblOpens.gone()
+            holder.binding.featuredLblOpens.setGone()
             val opening = movieHelper.formatReleaseDate(offer.releaseDate)
             if (opening.isNotEmpty()) {
-                holder.binding.featuredLblOpens.visible()
+                holder.binding.featuredLblOpens.setVisible()
                 holder.binding.featuredLblOpens.text = opening
             }
-            holder.binding.featuredMovieButton.visible()
+            holder.binding.featuredMovieButton.setVisible()
             holder.binding.featuredMovieButton.setOnClickListener {
                 listener.onTicketsRequested(offer)
             }
         } else {
-            holder.binding.featuredLayout.gone()
+            holder.binding.featuredLayout.setGone()
         }
     }
 

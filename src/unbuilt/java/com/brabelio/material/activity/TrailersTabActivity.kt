@@ -21,7 +21,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppTheme
-import unnamed.BaseMaterialActivity
 import unnamed.CollectionUtils
 import unnamed.FanAlertEvents
 import unnamed.FanAlertForm
@@ -37,15 +36,15 @@ import unnamed.TrailersUseCases
 import unnamed.UpdateFanAlertComplete
 import unnamed.Video
 import unnamed.VideoActionType
-import unnamed.PlayerState
+import unnamed.TrailersState as PlayerState
 import unnamed.VideoAnalytics
 import unnamed.TrailerCallbacks
-import unnamed.getScreenSize
+import unnamed.computeScreenSize
 import unnamed.isLandscape as isDeviceLandscape
-import unnamed.launchInActivityScope
+import unnamed.launchActivityScope as launchInActivityScope
 import unnamed.setGone
 import unnamed.setVisible
-import unnamed.show
+import unnamed.setVisible as show
 
 /**
  * TrailersTabActivity - Trailers Tab functionality activity
@@ -140,7 +139,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
 
     private fun setupStateHandler() {
         viewModel.setStateHandler { state ->
-            if (state is PlayerState.Ended && state.value == "VIDEO_ENDED") {
+            if (state is PlayerState.Success && state.value == "VIDEO_ENDED") {
                 playNext()
             }
         }
@@ -185,7 +184,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
             imageDownloader,
             fanAlertEvents,
             trailersUseCases,
-            screenSize = getScreenSize(this)
+            screenSize = computeScreenSize()
         )
         // Stable ids need the adapter to return a distinct id per item.
         adapter.setHasStableIds(true)
@@ -399,6 +398,9 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
     }
 
     companion object {
+        /** Opens the trailers (the same as [launch]). */
+        fun start(currentPage: Activity) = launch(currentPage)
+
         fun launch(currentPage: Activity) {
             currentPage.apply {
                 // The fade transition is requested before startActivity from the calling activity.

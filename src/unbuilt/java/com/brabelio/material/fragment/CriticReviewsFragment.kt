@@ -16,7 +16,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CriticReviewItem
 import unnamed.CriticReviewsAdapter
 import unnamed.DateListAdapter
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import unnamed.ReviewActions
 import unnamed.ReviewsData
 import unnamed.setVisibleOrGone
@@ -40,7 +40,7 @@ class CriticReviewsFragment : Hilt_CriticReviewsFragment() {
 
     override fun showMovie(movie: Movie) {
         // Each movie emission is tracked again, including after configuration changes.
-        analyticsTracker.trackCriticReviewsView(movie)
+        analyticsTracker.trackMovieCriticReviews(movie)
     }
 
     private fun onRateClick(v: View) {
@@ -107,10 +107,10 @@ class CriticReviewsFragment : Hilt_CriticReviewsFragment() {
         if (reviews.reviewList().isEmpty() || !featureFlags.isCriticReviewsEnabled()) {
             val emptyView: View? = emptyViewContainer
             if (emptyView != null) {
-                emptyView.findViewById<MaterialTextView>(R.id.tv_empty_body).apply {
+                emptyView.findViewById<MaterialTextView>(R.id.tv_empty_body)?.apply {
                     text = getString(R.string.critic_reviews_empty_title)
                 }
-                emptyView.findViewById<MaterialButton>(R.id.btn_empty_action).apply {
+                emptyView.findViewById<MaterialButton>(R.id.btn_empty_action)?.apply {
                     // The rate button is shown only when the user may rate and rating is enabled.
                     setVisibleOrGone(canRate && featureFlags.isRateReviewEnabled())
                     setOnClickListener { v -> onRateClick(v) }
