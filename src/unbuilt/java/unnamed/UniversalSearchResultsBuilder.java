@@ -280,7 +280,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                     if (address != null) {
                         // Missing or unparseable coordinates fall back to fixed default values
                         // rather than zero.
-                        address.setLatitude(DefaultValues.asDouble(getText(), 34.0386656));
+                        address.setLat(DefaultValues.asDouble(getText(), 34.0386656));
                         return;
                     }
                     return;
@@ -290,7 +290,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                 if (tagName.equals("lon")) {
                     Address address = currentAddress;
                     if (address != null) {
-                        address.setLongitude(DefaultValues.asDouble(getText(), -118.4221519));
+                        address.setLon(DefaultValues.asDouble(getText(), -118.4221519));
                         return;
                     }
                     return;
@@ -541,7 +541,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                         // Each movie start replaces the poster, so a repeated entry keeps only the
                         // latest poster URL.
                         Photo photo = new Photo();
-                        photo.setUrl(DefaultValues.asString(atts != null ? atts.getValue("pstr") : null, ""));
+                        photo.setImageUrl(DefaultValues.asString(atts != null ? atts.getValue("pstr") : null, ""));
                         movie2.setPoster(photo);
                         return;
                     }
@@ -649,7 +649,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                 String zoneId = DefaultValues.asString(atts != null ? atts.getValue("tz") : null, "");
                 // The dst flag is passed to the zone conversion as its boolean argument.
                 boolean usesUtc = Boolean.parseBoolean(atts != null ? atts.getValue("dst") : null);
-                theater.setTimeZoneId(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, zoneId, usesUtc, false, 4, null));
+                theater.setTimeZoneId(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, zoneId, usesUtc, false, 4, null).getId());
                 theater.setChainId(DefaultValues.asString(atts != null ? atts.getValue("chainid") : null, ""));
                 theater.setVprAvailable(Boolean.parseBoolean(atts != null ? atts.getValue("vpr") : null));
                 // Defaults to 15 minutes when the attribute is missing or unparseable.
