@@ -410,9 +410,8 @@ public class CustomerRepository {
         Intrinsics.checkNotNullParameter(listener, "listener");
 
         SimpleDataRequest dataSource = new SimpleDataRequest(simpleService, analyticsTracker);
-        // The 0, null, 24 tail is Kotlin's default-argument mask, so the CachedRepository
-        // parameters this call does not name take their declared defaults.
-        CachedRepository<SimpleDataResponse> manager = new CachedRepository<>(requestQueue, dataSource, simpleCacheKeys.simpleDataKey(), 0, null, 24, null);
+        // A lifetime of 0 keeps the value until the cache entry is invalidated.
+        CachedRepository<SimpleDataResponse> manager = new CachedRepository<>(requestQueue, dataSource, simpleCacheKeys.simpleDataKey(), 0);
         manager.execute(listener);
     }
 
@@ -629,7 +628,7 @@ public class CustomerRepository {
         LoyaltyCardSearchRequest dataSource = new LoyaltyCardSearchRequest(frdiService, analyticsTracker, accessToken);
         // Saved rewards share this key; saveRewards clears it so the next search goes to the
         // network.
-        CachedRepository<List<RewardCard>> manager = new CachedRepository<>(requestQueue, dataSource, frdiCacheKeys.loyaltyCardsKey(), 0, null, 24, null);
+        CachedRepository<List<RewardCard>> manager = new CachedRepository<>(requestQueue, dataSource, frdiCacheKeys.loyaltyCardsKey(), 0);
         manager.execute(listener);
     }
 

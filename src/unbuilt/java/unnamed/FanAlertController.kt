@@ -151,7 +151,7 @@ class FanAlertController @Inject constructor(
         if (DefaultValues.isDefault(location)) return false
         val kwgResult = showtimeRepo.fetchPerformances(
             location,
-            date.toLocalDateTime(),
+            date.atStartOfDay(),
             Movie(id = movieId),
         )
         // A future-release or past-release error code means showtimes exist, giving false; any
@@ -179,7 +179,7 @@ class FanAlertController @Inject constructor(
             return
         }
         showtimeRepo.fetchPerformancesAsync(
-            location, date.toLocalDateTime(), Movie().apply {
+            location, date.atStartOfDay(), Movie().apply {
                 this.id = movieId
             },
             Callback2 { kwgResult ->

@@ -3,6 +3,7 @@ package unnamed
 import androidx.annotation.Keep
 
 import android.content.Context
+import android.location.Location
 import com.brabelio.R
 import android.media.MediaPlayer
 import android.os.CountDownTimer
@@ -18,6 +19,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import org.json.JSONObject
+import unnamed.AdFilter.AdFilterType
 
 @Keep
 class MovieAdController @Inject constructor(
@@ -190,19 +192,28 @@ class MovieAdController @Inject constructor(
             adView.get() != null &&
             (!featureFlags.isAdFreeEnabled() || !purchasesHelper.hasAdFreePurchase())
         ) {
-            adView.get()?.withLocation(locationHelper.getLocation().zipCode)
+            adView.get()?.withLocation(adLocation())
                 ?.withAdId(sharedPrefsManager.gglAdvId)
-                ?.withAdCategory(if (AppEnvironment.getInstance().isVariantB()) "android|launchb" else "android|launch")
-                ?.withAdPath(if (AppEnvironment.getInstance().isVariantB()) "/android/launchb" else "/android/launch")
+                ?.withAdCategory(if (AppEnvironment.instance.isVariantB()) "android|launchb" else "android|launch")
+                ?.withAdPath(if (AppEnvironment.instance.isVariantB()) "/android/launchb" else "/android/launch")
                 ?.withAdFormat(AdType.LANDING)
                 ?.withAppEventListener(appEventListener)
                 ?.withAdListener(adListener)
                 ?.withAdType(AdFilterType.Launch)
 
-            adView.get()?.loadAd2()
+            adView.get()?.loadAd()
         } else {
             // Failure is reported with a 100 ms delay value, the same as for load failures.
             errorAction(AD_ERROR_CODE, 100)
+        }
+    }
+
+    /** The user's location for the ad's targeting, as the ad view takes it. */
+    private fun adLocation(): Location {
+        val userLocation = locationHelper.getLocation()
+        return Location("").apply {
+            latitude = userLocation.latitude
+            longitude = userLocation.longitude
         }
     }
 

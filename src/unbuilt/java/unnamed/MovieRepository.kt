@@ -219,7 +219,7 @@ class MovieRepository @Inject constructor(
     // endregion
 
     // region Submit Review
-    suspend fun submitReview(idToken: String, movieId: String, review: AudienceReview): ReviewResult? =
+    suspend fun submitReview(idToken: String, movieId: String, review: UserRating): ReviewResult? =
         RepositoryCoroutines.awaitCoroutine(::submitAudienceReview, idToken, movieId, review)
 
     /**
@@ -228,7 +228,7 @@ class MovieRepository @Inject constructor(
     fun submitAudienceReview(
         idToken: String,
         movieId: String,
-        review: AudienceReview,
+        review: UserRating,
         listener: RepositoryResultsListener<ReviewResult?>
     ) {
         ListenerRequest(SubmitAudienceReviewRequest(idToken, movieId, review, brabelioApiService, analyticsTracker)).execute(
@@ -240,7 +240,7 @@ class MovieRepository @Inject constructor(
         customer: Customer,
         accessToken: String,
         movieId: String,
-        review: AudienceReview,
+        review: UserRating,
         listener: RepositoryResultsListener<ReviewResult?>
     ) {
         ListenerRequest(SubmitCustomerReviewRequest(customer, accessToken, movieId, review, brabelioApiService, analyticsTracker)).execute(

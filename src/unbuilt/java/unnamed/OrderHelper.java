@@ -51,7 +51,7 @@ public final class OrderHelper {
    public final List<Order> mergeOrders(@NotNull List<Order> localOrders, @NotNull List<Order> remoteOrders) {
       List<Order> mergedOrders = new ArrayList<>();
       ArrayList<String> deleteIds = new ArrayList<>();
-      Logger.Companion companion = Logger.Companion;
+      AppLogger.Companion companion = AppLogger.Companion;
       companion.getLogger().verbose("OrderHelperLog", "The size of the local orders list : " + localOrders.size());
       companion.getLogger().verbose("OrderHelperLog", "The size of remote orders is : " + remoteOrders.size());
       if (!localOrders.isEmpty()) {
@@ -67,7 +67,7 @@ public final class OrderHelper {
                      // A remote copy with a ticket type URL replaces an otherwise equal local one,
                      // so found stays false for it.
                      if (StringExtensionKt.isNotEmpty(newOrder.getTicketTypeUrl())) {
-                        Logger.Companion.getLogger().verbose("OrderHelperLog", "Found duplicate order " + it.getId() + " without ticket type URL");
+                        AppLogger.Companion.getLogger().verbose("OrderHelperLog", "Found duplicate order " + it.getId() + " without ticket type URL");
                         deleteIds.add(it.getId());
                         continue;
                      }
@@ -76,7 +76,7 @@ public final class OrderHelper {
                      continue;
                   }
 
-                  Logger.Companion duplicateCompanion = Logger.Companion;
+                  AppLogger.Companion duplicateCompanion = AppLogger.Companion;
                   duplicateCompanion.getLogger().verbose("OrderHelperLog", "Found duplicate order " + it.getId() + " with refund status " + newOrder.getRefundStatus());
                   if (it.getPaidTotal() != newOrder.getPaidTotal()) {
                      duplicateCompanion.getLogger().verbose("OrderHelperLog", "Found duplicate order with paid total " + it.getPaidTotal() + " that should be " + newOrder.getPaidTotal());
@@ -87,7 +87,7 @@ public final class OrderHelper {
             }
 
             if (!found) {
-               Logger.Companion.getLogger().verbose("OrderHelperLog", "Adding remote order with status: " + newOrder.getRefundStatus() + ", and ticket type url: " + newOrder.getTicketTypeUrl());
+               AppLogger.Companion.getLogger().verbose("OrderHelperLog", "Adding remote order with status: " + newOrder.getRefundStatus() + ", and ticket type url: " + newOrder.getTicketTypeUrl());
                mergedOrders.add(newOrder);
             }
          }
@@ -101,7 +101,7 @@ public final class OrderHelper {
          mergedOrders.addAll(remoteOrders);
       }
 
-      Logger.Companion.getLogger().verbose("OrderHelperLog", "The merged orders size is: " + mergedOrders.size());
+      AppLogger.Companion.getLogger().verbose("OrderHelperLog", "The merged orders size is: " + mergedOrders.size());
       return mergedOrders;
    }
 
@@ -122,7 +122,7 @@ public final class OrderHelper {
 
          // drop orders from the end of the sorted list until one passes isPastDeadline
          while (orders.size() > 25) {
-            Order lastOrder = CollectionsKt.B2(orders);
+            Order lastOrder = CollectionsKt.last(orders);
             // Mask 2 makes strict true, so a refunded tail order always fails this check and is
             // removed.
             if (isPastDeadlineWithDefault(this, lastOrder, false, 2, null)) {
@@ -133,7 +133,7 @@ public final class OrderHelper {
             toDelete.add(lastOrder.getId());
          }
 
-         Logger.Companion.getLogger().verbose("OrderHelperLog", "Removing: " + toDelete);
+         AppLogger.Companion.getLogger().verbose("OrderHelperLog", "Removing: " + toDelete);
          this.databaseManager.deleteOrders(toDelete);
       }
 
@@ -155,7 +155,7 @@ public final class OrderHelper {
    public final List<Concession> mergeConcessions(@NotNull List<Concession> localConcessions, @NotNull List<Concession> remoteConcessions) {
       List<Concession> mergedConcessions = new ArrayList<>();
       ArrayList<String> deleteIds = new ArrayList<>();
-      Logger.Companion companion = Logger.Companion;
+      AppLogger.Companion companion = AppLogger.Companion;
       companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "The size of the local concessions list : " + localConcessions.size());
       companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "The size of remote concessions is : " + remoteConcessions.size());
       if (!localConcessions.isEmpty()) {
@@ -165,7 +165,7 @@ public final class OrderHelper {
             for (Concession it : localConcessions) {
                if (StringExtensionKt.equalsIgnoreCaseNonNull(it.getId(), newConcession.getId())) {
                   if (!StringExtensionKt.equalsIgnoreCaseNonNull(it.getRefundStatus(), newConcession.getRefundStatus())) {
-                     Logger.Companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "Found duplicate concession " + it.getId() + " with refund status " + newConcession.getRefundStatus());
+                     AppLogger.Companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "Found duplicate concession " + it.getId() + " with refund status " + newConcession.getRefundStatus());
                      deleteIds.add(it.getId());
                      continue;
                   }
@@ -175,7 +175,7 @@ public final class OrderHelper {
             }
 
             if (!found) {
-               Logger.Companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "Adding remote concession with status: " + newConcession.getRefundStatus());
+               AppLogger.Companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "Adding remote concession with status: " + newConcession.getRefundStatus());
                mergedConcessions.add(newConcession);
             }
          }
@@ -188,7 +188,7 @@ public final class OrderHelper {
          mergedConcessions.addAll(remoteConcessions);
       }
 
-      Logger.Companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "The merged concessions size is: " + mergedConcessions.size());
+      AppLogger.Companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "The merged concessions size is: " + mergedConcessions.size());
       return mergedConcessions;
    }
 

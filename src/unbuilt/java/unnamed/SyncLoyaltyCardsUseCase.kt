@@ -16,7 +16,7 @@ class SyncLoyaltyCardsUseCase @Inject constructor(
         if (CollectionUtils.isNotEmpty(loyatyCards)) {
             val customer = customerController.getCustomer()
             // The non-null assertion relies on the non-empty check above.
-            customer.setLoyaltyCards(loyatyCards!!)
+            customer.rewardCards = ArrayList(loyatyCards!!)
             pushNotificationController.setPartnerRewards(loyatyCards)
             AppLogger.getInstance().verbose(TAG, "Successfully synced loyalty cards")
         } else {

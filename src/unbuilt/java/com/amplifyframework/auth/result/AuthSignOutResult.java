@@ -1,6 +1,6 @@
 package com.amplifyframework.auth.result;
 
-import kotlin.Metadata;
+import unnamed.Metadata;
 
 /**
  * The actual result type of a sign-out operation.
