@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.annotation.Keep
 import com.brabelio.R
+import androidx.annotation.Keep
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.R
 import androidx.annotation.Keep
 
 import android.content.Context

@@ -1,9 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import com.brabelio.model.core.Movie;
 import javax.inject.Inject;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.brabelio.R
 import com.brabelio.material.viewmodel.MovieAtHomeViewModel
 import unnamed.DividerDecoration
-import com.brabelio.material.fragment.FeatureFlagConfigs
+import unnamed.FeatureFlags as FeatureFlagConfigs
 import com.brabelio.material.fragment.FragmentMoviesBinding
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import unnamed.MovieAdapter as MovieAtHomeAdapter
 import unnamed.NavigationHelper
 import com.brabelio.material.fragment.SectionHeaderBinding
@@ -41,7 +41,7 @@ class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
 
     private var adapter: MovieAtHomeAdapter? = null
 
-    override val TAG = "MoviesAtHomeFragment"
+    private val TAG = "MoviesAtHomeFragment"
 
     private var binding: FragmentMoviesBinding? = null
 
@@ -86,7 +86,7 @@ class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
         ) { title, launchUrl ->
             viewModel.onMovieSelected(title)
             activity?.let {
-                navHelper.openUrl(
+                navHelper.openUri(
                     it,
                     launchUrl,
                 )
@@ -98,7 +98,7 @@ class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
             view as? ViewGroup,
             false,
         )
-        sectionHeaderBinding.title.setText(values.getMovieListHeaderTitleAtHome())
+        sectionHeaderBinding.title.setText(values.movieListHeaderTitleAtHome)
         val params =
             RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
@@ -127,7 +127,7 @@ class MovieAtHomeFragment : Hilt_MovieAtHomeFragment() {
         // the call.
         if (isActive) {
             viewModel.refresh()
-            isActive = false
+            active = false
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brabelio.material.activity.TheaterDetailsActivity
 import com.brabelio.material.activity.TheatersActivity
 import com.brabelio.material.activity.WebPurchaseActivity
-import com.brabelio.material.customview.CalendarListener
+import com.brabelio.material.customview.CalendarView.CalendarListener
 import com.brabelio.material.customview.CalendarView
 import com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel
 import com.brabelio.material.viewmodel.TheaterDetailsViewModel
@@ -30,7 +30,7 @@ import unnamed.BusinessDateController
 import unnamed.CollectionUtils
 import unnamed.FeatureFlags
 import unnamed.HandlerThreadWrapper
-import com.brabelio.material.fragment.ImageDownloader
+import unnamed.ImageDownloader
 import javax.inject.Inject
 import unnamed.MessageDialog
 import unnamed.MovieHelper
@@ -39,7 +39,7 @@ import unnamed.MovieSorter
 import unnamed.PerformanceHelper
 import unnamed.PerformanceListResultsModel
 import unnamed.PurchaseNavSettings
-import unnamed.ResultCallback
+import unnamed.ResultListener
 import unnamed.ResultType
 import unnamed.SeatMapDialog
 import unnamed.ShowtimesClickListener
@@ -54,6 +54,7 @@ import unnamed.isActivityAlive
 import unnamed.isFragmentActive
 import unnamed.setGone
 import unnamed.setVisible
+import unnamed.showStateDialog
 import java.time.LocalDate
 
 @AndroidEntryPoint
@@ -104,7 +105,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         get() = (activity as? TheaterDetailsActivity)?.theaterId ?: ""
 
     private val parentPerformances: List<MobileSponsorship>
-        get() = parentViewModel.sponsorships
+        get() = parentViewModel.pages
 
     private var loading = false
 
@@ -127,7 +128,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         // Both view models are scoped to the activity, so the selected date and results outlive
         // this view; activityKey ties the showtimes state to the current theater.
         viewModel = ViewModelProvider(requireActivity())[TheaterDetailsShowtimesViewModel::class.java].also {
-            it.activityKey = theaterId
+            it.setActivityKey(theaterId)
         }
 
         observeViewModel()
@@ -158,14 +159,14 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         // callback takes its reduced path.
         viewModel.onEmptyMoviesAction = {
             loading = true
-            loadShowtimes(AppSettings.instance.today)
+            loadShowtimes(AppSettings.getInstance().today())
         }
-        viewModel.messageCallback = { showEmptyMessage(it) }
+        viewModel.onMessageCallback = { showEmptyMessage(it) }
         viewModel.errorCallback = { code, title, button, showBtn -> showErrorMessage(code, title, button, showBtn) }
         // Observers use the activity as lifecycle owner, so they stay registered across view
         // recreation; the binding and adapter references are null-safe for that reason.
         viewModel.selectedDateLiveData.observe(
-            requireActivity(), Observer { contentBinding?.calendarView?.activeDate = it!! })
+            requireActivity(), Observer { contentBinding?.calendarView?.setActiveDate(it!!) })
         viewModel.dayAvailabilityLiveData.observe(
             requireActivity(), Observer { adapter?.setOffers(it!!) })
         viewModel.availableDatesLiveData.observe(
@@ -214,7 +215,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
     override fun showSeatMap(movie: Movie, theater: Theater, performances: MutableList<Performance>) {
         // The click is tracked only when there are performances, yet the dialog opens either way.
         if (performances.isNotEmpty()) {
-            analyticsTracker.trackSeatMapClick(theater)
+            analyticsTracker.trackSeatMapViewClick(performances[0])
         }
         val seatMapDialog = SeatMapDialog()
         seatMapDialog.setData(movie, theater, performances)
@@ -322,8 +323,8 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
 
     override fun onAmenityClick(amenity: Amenity?) {
         val messageDialog = MessageDialog()
-        messageDialog.setMessage(amenity?.name ?: "")
-        messageDialog.show(parentFragmentManager)
+        messageDialog.message = amenity?.name ?: ""
+        messageDialog.showSafely(parentFragmentManager)
     }
 
     override fun onMovieClick(movie: Movie?) {
@@ -340,7 +341,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         order.performance = performance
         navSettings.order = order
         analyticsTracker.trackShowtimeTapAppsFlyer(performance)
-        WebPurchaseActivity.startPurchaseFlow(values, requireActivity(), navSettings)
+        WebPurchaseActivity.startPurchase(values, requireActivity(), navSettings)
     }
 
     override fun onPerformanceInfoClick(performance: Performance?) {
@@ -358,15 +359,15 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         performance ?: return
 
         val messageDialog = MessageDialog()
-        messageDialog.setMessage(value ?: "")
-        messageDialog.show(parentFragmentManager)
+        messageDialog.message = value ?: ""
+        messageDialog.showSafely(parentFragmentManager)
         analyticsTracker.trackShowtimeClickByState("past", performance)
     }
 
     override fun showDialogMessage(value: String?) {
         val messageDialog = MessageDialog()
-        messageDialog.setMessage(value ?: "")
-        messageDialog.show(parentFragmentManager)
+        messageDialog.message = value ?: ""
+        messageDialog.showSafely(parentFragmentManager)
     }
 
     /**
@@ -385,13 +386,13 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         }
     }
 
-    private inner class ShowtimesResultCallback : ResultCallback<PerformanceListResultsModel> {
+    private inner class ShowtimesResultCallback : ResultListener<PerformanceListResultsModel?> {
         private var retryPending = false
 
         override fun onResult(models: PerformanceListResultsModel?) {
             // Results can arrive after the view or activity is gone; without this check
             // requireContext below would throw.
-            if (!isFragmentActive(this@TheaterDetailsShowtimesFragment) || context == null) {
+            if (!isFragmentActive || context == null) {
                 return
             }
 
@@ -401,7 +402,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
                 // reload started by onEmptyMoviesAction: update the movies and the next available day
                 loading = false
                 // A null result clears the movie list rather than keeping stale movies.
-                viewModel.nowShowingMovies = models?.distinctMovies ?: emptyList()
+                viewModel.setNowShowingMovies(models?.getDistinctMovies() ?: emptyList())
                 viewModel.notifyNextAvailableDay(requireContext())
                 return
             }
@@ -422,7 +423,7 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
             if ((foundPerformances && !CollectionUtils.isEmpty(models.itemizedDates)) || retryPending) {
                 retryPending = false
                 contentBinding?.run {
-                    models.selectedTheater?.let {
+                    models.theater?.let {
                         viewModel.configureAd(adView, it)
                         loyaltyBanner.setTheaterChainId(it.chainId)
                     }
@@ -431,12 +432,12 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
                 // Movie offers are loaded only while the fragment is attached to its base
                 // activity.
                 if (baseActivity != null) {
-                    viewModel.loadMovieOffers()
+                    viewModel.beginGetMovieOffersCall()
                 }
             } else {
                 // no performances or dates came back: request them once more
                 retryPending = true
-                parentViewModel.retryPerformances(this)
+                parentViewModel.loadNonBulkPerformances(this)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.brabelio.material.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.p
+import androidx.lifecycle.LiveData
 import com.brabelio.material.activity.MoviesActivity
 import com.brabelio.material.customview.BrabelioAdView
 import com.brabelio.model.core.Movie
 import java.util.EnumSet
-import unnamed.AdConfig
+import unnamed.AdFilter
 import unnamed.AdType
 import unnamed.AnalyticsTracker
 import unnamed.Callback2
@@ -17,7 +17,7 @@ import unnamed.CoroutineDispatchers
 import unnamed.EventNotifier
 import unnamed.FooterComposable
 import javax.inject.Inject
-import unnamed.InjectableViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.LiveValue
 import unnamed.LocationHelper
 import unnamed.MovieRatings
@@ -29,17 +29,16 @@ import unnamed.ResultListener
 import unnamed.ResultType
 import unnamed.SessionConfig
 import unnamed.SharedPrefsManager
-import unnamed.StateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 import unnamed.TheaterResult
 import androidx.lifecycle.ViewModel
 import unnamed.getIntentVariables
 import unnamed.isNotEmpty
-import unnamed.launchOn
-import unnamed.runOn
-import unnamed.scopeOf
-import unnamed.stateHolderOf
 
-@InjectableViewModel
+@HiltViewModel
 class MoviesComingSoonViewModel @Inject constructor(
     private val movieRepo: MovieRepository,
     private val sessionConfig: SessionConfig,
@@ -63,14 +62,14 @@ class MoviesComingSoonViewModel @Inject constructor(
     var onEmpty: () -> Unit = {}
     var onResultsLoaded: () -> Unit = {}
 
-    val moviesObservable: p<List<Movie>> = moviesData
-    val filterStateObservable: p<Pair<MoviesActivity.SortOrder?, Set<MovieRatings.Rating>>> = filterStateData
+    val moviesObservable: LiveData<List<Movie>> = moviesData
+    val filterStateObservable: LiveData<Pair<MoviesActivity.SortOrder?, Set<MovieRatings.Rating>>> = filterStateData
 
     private var bannerAdShown = false
     private var bannerMidAdShown = false
 
     val adComponents = mutableMapOf<String, FooterComposable>()
-    private val offerState: StateHolder<Offer?> = stateHolderOf(null)
+    private val offerState = MutableStateFlow<Offer?>(null)
     private val adCallbackHolder = EventNotifier()
 
     fun loadMidBannerAd(ad: BrabelioAdView?) {
@@ -82,7 +81,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                 .withAdId(sharedPrefsManager.gglAdvId)
                 .withAdCategory("android|movies|movie_list")
                 .withAdPath("/movies/comingsoon")
-                .withAdType(AdConfig.AdFilterType.AndroidBannerMid)
+                .withAdType(AdFilter.AdFilterType.AndroidBannerMid)
                 .withAdFormat(AdType.LIST)
                 .withBigAd()
                 .loadAd2()
@@ -96,7 +95,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                 .withAdId(sharedPrefsManager.gglAdvId)
                 .withAdCategory("android|movies|movie_list")
                 .withAdPath("/movies/comingsoon")
-                .withAdType(AdConfig.AdFilterType.AndroidBanner)
+                .withAdType(AdFilter.AdFilterType.AndroidBanner)
                 .withAdFormat(AdType.LIST)
                 .withBigAd()
                 .loadAd2()
@@ -112,7 +111,7 @@ class MoviesComingSoonViewModel @Inject constructor(
         var filters = ""
         if (selectedFilters.isNotEmpty()) {
             for (filter in selectedFilters) {
-                filters += filter.displayText
+                filters += filter.getDisplayText()
                 // if we're not at the end then add a ","
                 if (selectedFilters.indexOf(filter) < selectedFilters.size - 1) {
                     filters += ","
@@ -238,7 +237,7 @@ class MoviesComingSoonViewModel @Inject constructor(
         // If the first load produced no components, the map stays empty and the next call loads
         // the configs again.
         if (adComponents.isEmpty()) {
-            scopeOf(this).launchOn(CoroutineDispatchers.background) {
+            viewModelScope.launch(CoroutineDispatchers.background) {
                 val configList = ComponentConfigLoader.getInstance()
                     .loadConfigs(activity.applicationContext, "movies_coming_soon_screen")
                 configList?.let { list ->
@@ -247,20 +246,20 @@ class MoviesComingSoonViewModel @Inject constructor(
                     }
 
                     list.forEach { config ->
-                        ComponentFactory.create(config, activity, adCallbackHolder, scopeOf(this@MoviesComingSoonViewModel))
+                        ComponentFactory.create(config, activity, adCallbackHolder, viewModelScope)
                             ?.let { component ->
                                 component.setVariables(variableHashMap)
                                 component.initialize()
                                 // Components with the same typeText overwrite earlier ones, so the
                                 // last one in config order is kept.
-                                adComponents[config.typeText] = component
+                                adComponents[config.type] = component
                             }
                     }
                 }
 
                 // Runs even when no configs load, so the caller is always told when setup
                 // finishes.
-                runOn(CoroutineDispatchers.main) {
+                withContext(CoroutineDispatchers.main) {
                     onComplete()
                 }
             }
