@@ -170,7 +170,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
         adapter.notifyDataSetChanged()
 
-        viewModel.fetchInitialData()
+        viewModel.loadLocation(); viewModel.beginGetMovieOffersCall()
 
         // Neighbouring pages stay alive, so switching to an adjacent tab does not rebuild its
         // fragment.
@@ -183,10 +183,9 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         // first.
         binding.viewpager.setupViewPager2(savedInstanceState)
 
-        setViewPager(binding.viewpager)
+        viewPager = binding.viewpager
         binding.tabs.setupTabLayout(this)
-        setTabLayout(binding.tabs)
-
+        tabLayout = binding.tabs
         binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
@@ -578,10 +577,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         var ratingList: Set<MovieRatings.Rating>?
-        ratingList = if (inTheatersFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (inTheatersFragment?.ratingFilters.isNullOrEmpty()) {
             inTheaterRatings
         } else {
-            inTheatersFragment?.getRatingFilters()
+            inTheatersFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(
@@ -589,10 +588,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 ArrayList(ratingList)
             )
         }
-        ratingList = if (weekendFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (weekendFragment?.ratingFilters.isNullOrEmpty()) {
             weekendRatings
         } else {
-            weekendFragment?.getRatingFilters()
+            weekendFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(
@@ -600,10 +599,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 ArrayList(ratingList)
             )
         }
-        ratingList = if (comingSoonFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (comingSoonFragment?.ratingFilters.isNullOrEmpty()) {
             comingSoonRatings
         } else {
-            comingSoonFragment?.getRatingFilters()
+            comingSoonFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(
@@ -709,7 +708,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 1234 -> this.myMoviesFragment?.loadMovies()
 
                 3 -> {
-                    viewModel.refresh()
+                    viewModel.loadLocation()
                     inTheatersFragment?.refreshMovies()
                     weekendFragment?.reload()
                 }
@@ -720,7 +719,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.loadLocation()
     }
 
     fun getInTheaterRatings(): Set<MovieRatings.Rating> {
@@ -803,19 +802,19 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
     fun observeViewModel() {
 
-        viewModel.titleLiveData.observe(this) { t ->
-            binding.locationLabel.text = htmlToSpanned("<b>$t</b>")
+        viewModel.locationLive.observe(this) { t ->
+            binding.locationLabel.text = "<b>$t</b>".htmlToSpanned()
         }
 
-        viewModel.offersLiveData.observe(this) { t ->
+        viewModel.offersLive.observe(this) { t ->
             applyOffers(t)
         }
 
-        viewModel.setOnRefresh {
+        viewModel.onAdLoaded = {
             animateAdIn()
         }
 
-        viewModel.setAdVisibilityCheck {
+        viewModel.onAdClosed = {
             if (binding.adviewContainer.visibility == View.VISIBLE) {
                 animateAdOut()
             }
