@@ -24,6 +24,9 @@ data class CustomerModel(
         var errors: ArrayList<ValidationError> = arrayListOf(),
         var mustUpdatePassword: Boolean = false
 ): BaseModel() {
+    /** The id of the account the sign-in answer names (CustomerResultsBuilder sets it). */
+    var accountId: String = ""
+
     /**
      * Profile fields are copied unconditionally, so blank strings and a null birthdate here
      * overwrite the customer's existing values.
