@@ -36,8 +36,11 @@ import java.util.concurrent.Executors;
  * the data file it ships (data.json beside it): the movie lists, theaters and their performances
  * near a location on a date, a theater's performances on a date, a content search, sign-in (which
  * checks the password it holds and hands out an access token), a signed-in user's orders, the VPR
- * tracking records of its orders, a payment, which is always answered unpaid, and (as JSON, from
- * the data file's "configuration") the app's remote configuration.
+ * tracking records of its orders, a payment, which is always answered unpaid, the signed-in
+ * account (lookup, creation, update), its reward cards (search, save, redeem), theaters by id, a
+ * movie's information, videos and recommendations, a performer, a movie shared or its information
+ * sent by e-mail, a movie added to the user's list or rated, and (as JSON, from the data file's
+ * "configuration") the app's remote configuration.
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -161,7 +164,7 @@ public final class BackendServer {
                 answer = theaterPerformances(params.getOrDefault("theaterid", ""), params.getOrDefault("date", ""));
                 break;
             case "contentsearch":
-                answer = search(params.getOrDefault("q", ""));
+                answer = search(params.getOrDefault("q", ""), params.getOrDefault("entitytype", ""));
                 break;
             case "accountauthenticate":
                 answer = signIn(params.getOrDefault("email", ""), params.getOrDefault("password", ""));
@@ -174,6 +177,50 @@ public final class BackendServer {
                 break;
             case "purchase":
                 answer = "<payment status=\"unpaid\"/>";
+                break;
+            case "customerlookup":
+            case "customersettingslookup":
+                answer = accountLookup(params, authorization);
+                break;
+            case "accountcreate":
+                answer = createAccount(params);
+                break;
+            case "accountupdate":
+                answer = updateAccount(params, authorization);
+                break;
+            case "loyaltycardsearch":
+                answer = rewardCards(params, authorization);
+                break;
+            case "loyaltycardsave":
+                answer = saveRewardCards(params, authorization);
+                break;
+            case "rewardredeem":
+                answer = redeemReward(params.getOrDefault("rewardid", ""));
+                break;
+            case "theaterlookup":
+                answer = theatersById(params.getOrDefault("theaterids", ""));
+                break;
+            case "movielookup":
+                answer = movieLookup(params.getOrDefault("movieid", ""));
+                break;
+            case "movieavailability":
+                answer = movieAvailability(params);
+                break;
+            case "personlookup":
+                answer = personLookup(params.getOrDefault("personid", ""));
+                break;
+            case "movierecommendations":
+                answer = recommendations(params, authorization);
+                break;
+            case "moviesharebyemail":
+                answer = emailAboutMovie(params, "<share sent=\"true\"/>");
+                break;
+            case "sponsoredfanalertsignup":
+                answer = emailAboutMovie(params, "<fanalert success=\"true\"/>");
+                break;
+            case "userlistadditem":
+            case "movieratingsave":
+                answer = saveMovieItem(params, authorization);
                 break;
             default:
                 status = 400;
@@ -262,20 +309,21 @@ public final class BackendServer {
     }
 
     // Movies, theaters and people whose title or name holds the query, ignoring case
-    private String search(String query) {
+    private String search(String query, String entityType) {
         String q = query.trim().toLowerCase(Locale.US);
         StringBuilder movies = new StringBuilder("<mvs>");
         StringBuilder theaters = new StringBuilder("<thtrs>");
         StringBuilder people = new StringBuilder("<prfs>");
         if (!q.isEmpty()) {
+            boolean all = entityType.isEmpty();
             for (JsonObject movie : objects("movies")) {
-                if (text(movie, "title").toLowerCase(Locale.US).contains(q)) movies.append(movieXml(movie));
+                if ((all || entityType.equals("movie")) && text(movie, "title").toLowerCase(Locale.US).contains(q)) movies.append(movieXml(movie));
             }
             for (JsonObject theater : objects("theaters")) {
-                if (text(theater, "name").toLowerCase(Locale.US).contains(q)) theaters.append(theaterXml(theater, ""));
+                if ((all || entityType.equals("theater")) && text(theater, "name").toLowerCase(Locale.US).contains(q)) theaters.append(theaterXml(theater, ""));
             }
             for (JsonObject person : objects("people")) {
-                if (text(person, "name").toLowerCase(Locale.US).contains(q)) {
+                if ((all || entityType.equals("person")) && text(person, "name").toLowerCase(Locale.US).contains(q)) {
                     people.append("<prf id=\"").append(esc(text(person, "id"))).append("\"><prfnm>")
                         .append(esc(text(person, "name"))).append("</prfnm></prf>");
                 }
@@ -294,6 +342,187 @@ public final class BackendServer {
                 + account.get("mustUpdatePassword").getAsBoolean() + "</mustupdatepassword></account>";
         }
         return "<error id=\"AccountNotFound\"/>";
+    }
+
+    // The account a request's access token (its accesstoken field, else its bearer header) was handed out for
+    private JsonObject signedIn(Map<String, String> params, String authorization) {
+        String token = params.getOrDefault("accesstoken", "");
+        if (token.isEmpty() && authorization != null && authorization.startsWith("Bearer ")) token = authorization.substring(7).trim();
+        String accountId = tokens.get(token);
+        if (accountId == null) return null;
+        for (JsonObject account : objects("accounts")) if (text(account, "id").equals(accountId)) return account;
+        return null;
+    }
+
+    private static String accountXml(JsonObject account) {
+        return "<account id=\"" + esc(text(account, "id")) + "\" username=\"" + esc(text(account, "email")) + "\" disabled=\""
+            + (account.has("disabled") && account.get("disabled").getAsBoolean()) + "\"><email>" + esc(text(account, "email"))
+            + "</email><fn>" + esc(text(account, "firstName")) + "</fn><ln>" + esc(text(account, "lastName"))
+            + "</ln><zip>" + esc(text(account, "zip")) + "</zip></account>";
+    }
+
+    // The signed-in account; without a token, the account of the e-mail given
+    private String accountLookup(Map<String, String> params, String authorization) {
+        JsonObject account = signedIn(params, authorization);
+        if (account != null) return accountXml(account);
+        String email = params.getOrDefault("email", "");
+        if (email.isEmpty()) return "<error id=\"InvalidAccessToken\"/>";
+        for (JsonObject candidate : objects("accounts")) {
+            if (text(candidate, "email").equalsIgnoreCase(email.trim())) return accountXml(candidate);
+        }
+        return "<error id=\"AccountNotFound\"/>";
+    }
+
+    // A new account for an e-mail no account has yet, with the password given
+    private synchronized String createAccount(Map<String, String> params) {
+        String email = params.getOrDefault("email", "").trim();
+        String password = params.getOrDefault("password", "");
+        if (!email.contains("@")) return "<error id=\"InvalidEmail\"/>";
+        if (password.isEmpty()) return "<error id=\"PasswordInvalid\"/>";
+        for (JsonObject account : objects("accounts")) {
+            if (text(account, "email").equalsIgnoreCase(email)) return "<error id=\"EmailInUse\"/>";
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("id", "A-" + UUID.randomUUID().toString().substring(0, 8));
+        account.addProperty("email", email);
+        account.addProperty("password", password);
+        account.addProperty("mustUpdatePassword", false);
+        data.getAsJsonArray("accounts").add(account);
+        return accountXml(account);
+    }
+
+    // Changes the signed-in account's e-mail, names and postal code to those given
+    private synchronized String updateAccount(Map<String, String> params, String authorization) {
+        JsonObject account = signedIn(params, authorization);
+        if (account == null) return "<error id=\"InvalidAccessToken\"/>";
+        String[][] fields = {{"email", "email"}, {"firstname", "firstName"}, {"lastname", "lastName"}, {"zip", "zip"}};
+        for (String[] field : fields) {
+            String value = params.getOrDefault(field[0], "");
+            if (!value.isEmpty()) account.addProperty(field[1], value);
+        }
+        return accountXml(account);
+    }
+
+    private String cardsXml(String accountId) {
+        StringBuilder xml = new StringBuilder("<lcs>");
+        for (JsonObject card : objects("rewardCards")) {
+            if (!text(card, "accountId").equals(accountId)) continue;
+            xml.append("<lc id=\"").append(esc(text(card, "id"))).append("\" pid=\"").append(esc(text(card, "partnerId")))
+                .append("\" code=\"").append(esc(text(card, "code"))).append("\" status=\"").append(esc(text(card, "status")))
+                .append("\"><nm>").append(esc(text(card, "program"))).append("</nm><num>").append(esc(text(card, "number")))
+                .append("</num></lc>");
+        }
+        return xml.append("</lcs>").toString();
+    }
+
+    // The signed-in account's reward cards
+    private String rewardCards(Map<String, String> params, String authorization) {
+        JsonObject account = signedIn(params, authorization);
+        return account == null ? "<error id=\"InvalidAccessToken\"/>" : cardsXml(text(account, "id"));
+    }
+
+    // Links the cards of the ids given ("|" between them) to the signed-in account and answers its cards
+    private synchronized String saveRewardCards(Map<String, String> params, String authorization) {
+        JsonObject account = signedIn(params, authorization);
+        if (account == null) return "<error id=\"InvalidAccessToken\"/>";
+        for (String id : params.getOrDefault("rewardids", "").split("\\|")) {
+            for (JsonObject card : objects("rewardCards")) if (text(card, "id").equals(id)) card.addProperty("accountId", text(account, "id"));
+        }
+        return cardsXml(text(account, "id"));
+    }
+
+    // Marks the card redeemed and answers its account's cards
+    private synchronized String redeemReward(String rewardId) {
+        for (JsonObject card : objects("rewardCards")) {
+            if (!text(card, "id").equals(rewardId)) continue;
+            card.addProperty("status", "redeemed");
+            return cardsXml(text(card, "accountId"));
+        }
+        return "<error id=\"RewardNotFound\"/>";
+    }
+
+    // The theaters of the ids given ("|" between them), in that order
+    private String theatersById(String ids) {
+        StringBuilder xml = new StringBuilder("<thtrs>");
+        for (String id : ids.split("\\|")) {
+            for (JsonObject theater : objects("theaters")) if (text(theater, "id").equals(id)) xml.append(theaterXml(theater, ""));
+        }
+        return xml.append("</thtrs>").toString();
+    }
+
+    private JsonObject movie(String movieId) {
+        for (JsonObject movie : objects("movies")) if (text(movie, "id").equals(movieId)) return movie;
+        return null;
+    }
+
+    private String movieLookup(String movieId) {
+        JsonObject movie = movie(movieId);
+        if (movie == null) return "<error id=\"MovieNotFound\"/>";
+        String xml = movieXml(movie);
+        return "<mvs>" + xml.substring(0, xml.length() - "</mv>".length()) + "<syn>" + esc(text(movie, "synopsis")) + "</syn></mv></mvs>";
+    }
+
+    // The movie's videos (the one of videoid only, when given; only those to watch at home, when athome is true)
+    private String movieAvailability(Map<String, String> params) {
+        JsonObject movie = movie(params.getOrDefault("movieid", ""));
+        if (movie == null) return "<error id=\"MovieNotFound\"/>";
+        String videoId = params.getOrDefault("videoid", "");
+        boolean atHome = "true".equals(params.get("athome"));
+        StringBuilder videos = new StringBuilder("<vds>");
+        for (JsonObject video : objects("videos")) {
+            if (!text(video, "movieId").equals(text(movie, "id"))) continue;
+            if (!videoId.isEmpty() && !text(video, "id").equals(videoId)) continue;
+            if (atHome && !(video.has("atHome") && video.get("atHome").getAsBoolean())) continue;
+            videos.append("<vd id=\"").append(esc(text(video, "id"))).append("\" ttl=\"").append(esc(text(video, "title")))
+                .append("\" url=\"").append(esc(text(video, "url"))).append("\"/>");
+        }
+        String xml = movieXml(movie);
+        return "<avl>" + xml.substring(0, xml.length() - "</mv>".length()) + videos + "</vds></mv></avl>";
+    }
+
+    private String personLookup(String personId) {
+        for (JsonObject person : objects("people")) {
+            if (!text(person, "id").equals(personId)) continue;
+            return "<prf id=\"" + esc(personId) + "\"><prfnm>" + esc(text(person, "name")) + "</prfnm><bio>"
+                + esc(text(person, "bio")) + "</bio></prf>";
+        }
+        return "<error id=\"PersonNotFound\"/>";
+    }
+
+    // Now-playing movies the signed-in account holds no order for, at most pagesize
+    private String recommendations(Map<String, String> params, String authorization) {
+        JsonObject account = signedIn(params, authorization);
+        if (account == null) return "<error id=\"InvalidAccessToken\"/>";
+        int pageSize = params.containsKey("pagesize") ? (int) parseDouble(params.get("pagesize")) : Integer.MAX_VALUE;
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        Map<String, String> movieBySid = new HashMap<>();
+        for (JsonObject performance : objects("performances")) movieBySid.put(text(performance, "sid"), text(performance, "movieId"));
+        for (JsonObject order : objects("orders")) {
+            if (text(order, "accountId").equals(text(account, "id"))) seen.add(movieBySid.getOrDefault(text(order, "sid"), ""));
+        }
+        StringBuilder xml = new StringBuilder("<mvs>");
+        int count = 0;
+        for (JsonObject movie : objects("movies")) {
+            if (count >= pageSize) break;
+            if (seen.contains(text(movie, "id")) || !contains(movie.getAsJsonArray("lists"), "npg")) continue;
+            xml.append(movieXml(movie));
+            count++;
+        }
+        return xml.append("</mvs>").toString();
+    }
+
+    // An e-mail about a movie (shared, or its information sent): needs an address and a movie it holds
+    private String emailAboutMovie(Map<String, String> params, String sent) {
+        if (!params.getOrDefault("email", "").contains("@")) return "<error id=\"InvalidEmail\"/>";
+        if (movie(params.getOrDefault("movieid", "")) == null) return "<error id=\"MovieNotFound\"/>";
+        return sent;
+    }
+
+    // A movie item of the signed-in user (a movie added to its list, a rating), for a movie it holds
+    private String saveMovieItem(Map<String, String> params, String authorization) {
+        if (signedIn(params, authorization) == null) return "<error id=\"InvalidAccessToken\"/>";
+        if (movie(params.getOrDefault("movieid", "")) == null) return "<error id=\"MovieNotFound\"/>";
+        return "<saved movieid=\"" + esc(params.get("movieid")) + "\"/>";
     }
 
     // The orders of the account whose token the bearer header carries

@@ -24,4 +24,20 @@ open class RequestConfig(
     allowUnpinnedRetry = allowUnpinnedRetry,
     interceptors = interceptors,
     resultsCache = cache,
-)
+) {
+
+    companion object {
+        /**
+         * The call timeouts of the settings' "network_timeouts" (a list of milliseconds, like
+         * "[15000,10000,5000]"), in seconds: the first for the call, the others for its retries.
+         * Entries that are no number are skipped; none at all gives the default 30 seconds.
+         */
+        @JvmStatic
+        fun timeoutsOf(values: ValueConfigs): List<Int> {
+            val seconds = values.networkTimeouts.trim().removePrefix("[").removeSuffix("]").split(',')
+                .mapNotNull { it.trim().toIntOrNull() }
+                .map { maxOf(1, it / 1000) }
+            return seconds.ifEmpty { listOf(30) }
+        }
+    }
+}

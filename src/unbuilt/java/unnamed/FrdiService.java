@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Keep;
 import androidx.compose.runtime.internal.StabilityInferred;
 import com.brabelio.model.core.BrabelioLocation;
 import com.brabelio.model.core.Movie;
@@ -24,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * optional cache key and a RequestConfig. Nothing is sent from here; callers run the returned
  * call.
  */
-@Keep2
+@Keep
 @StabilityInferred(parameters = 0)
 @SourceDebugExtension("SMAP\nFrdiService.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FrdiService.kt\ncom/brabelio/model/services/frdi/FrdiService\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,419:1\n1#2:420\n*E\n")
 public final class FrdiService {
@@ -175,9 +176,7 @@ public final class FrdiService {
     @NotNull
     public final EndpointCall buildDefaultRequest(@NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        // Mask 1 in getDefaultRequestUrl$default leaves the boolean URL option at its own default,
-        // so the false passed here is not used.
-        return new EndpointCall.Builder(BrabelioUrlConfig.getDefaultRequestUrl$default(this.urls, false, 1, null)).responseParser(new MovieListTaskResultsBuilder()).cacheKey(this.cacheKeys.defaultKey()).configuration(config).build();
+        return new EndpointCall.Builder(this.urls.getContentCuratedMoviesUrl(false)).responseParser(new MovieListTaskResultsBuilder()).cacheKey(this.cacheKeys.defaultKey()).configuration(config).build();
     }
 
     /**
@@ -194,9 +193,8 @@ public final class FrdiService {
     public final EndpointCall searchRequest(@NotNull String searchText, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchText, "searchText");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        // Mask 2 marks the boolean URL option as omitted. The parser captures the current location
-        // at build time, so a location change after this call is not seen by this parser.
-        return new EndpointCall.Builder(BrabelioUrlConfig.getSearchUrl$default(this.urls, searchText, false, 2, null)).responseParser(new UniversalSearchResultsBuilder(this.locationHelper.getLocation(), this.theaterManager, this.amenityManager)).cacheKey(this.cacheKeys.searchKey(searchText)).configuration(config).build();
+        // The parser captures the current location at build time, so a location change after this call is not seen by this parser.
+        return new EndpointCall.Builder(this.urls.getSearchUrl(searchText, false)).responseParser(new UniversalSearchResultsBuilder(this.locationHelper.getLocation(), this.theaterManager, this.amenityManager)).cacheKey(this.cacheKeys.searchKey(searchText)).configuration(config).build();
     }
 
     /**
@@ -309,9 +307,8 @@ public final class FrdiService {
         UrlHelper urlHelper = this.urlHelper;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] formatArgs = new Object[]{50};
-        // Mask 1 leaves the template's boolean option at its default. Arrays.copyOf passes a fresh
-        // one-element array as the varargs.
-        String url = String.format(BrabelioUrlConfig.getRecommendationsUrl$default(this.urls, false, 1, null), Arrays.copyOf(formatArgs, formatArgs.length));
+        // Arrays.copyOf passes a fresh one-element array as the varargs.
+        String url = String.format(this.urls.getRecommendationsUrl(false), Arrays.copyOf(formatArgs, formatArgs.length));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "format(...)");
         String resolvedUrl = urlHelper.resolve(url);
         return new EndpointCall.Builder(resolvedUrl).responseParser(new RecommendationsResultsBuilder()).formPost(this.postBuilder.buildAccessTokenBody(accessToken)).cacheKey(this.cacheKeys.recommendationsKey()).configuration(config).build();
@@ -354,10 +351,9 @@ public final class FrdiService {
             movies = CollectionsKt.emptyList();
         }
         String url = this.urlHelper.buildShowtimesUrl(location, time);
-        // The trailing 120 is a mask: 8+16+32+64 sets bits 3 to 6. So the fourth to seventh
-        // constructor arguments (false, 0.0, false, null) are replaced by the builder's own
-        // defaults, while the movie list is passed as given.
-        return new EndpointCall.Builder(url).responseParser(new PerformancesByMovieGroupResultsBuilder(location, this.theaterManager, this.amenityManager, false, 0.0, false, null, movies, 120, null)).cacheKey(this.cacheKeys.movieShowtimesKey(movie, location, time)).configuration(config).build();
+        // The fourth to seventh constructor arguments are the builder's own defaults, while the
+        // movie list is passed as given.
+        return new EndpointCall.Builder(url).responseParser(new PerformancesByMovieGroupResultsBuilder(location, this.theaterManager, this.amenityManager, false, 0.0, false, CollectionsKt.emptyList(), movies)).cacheKey(this.cacheKeys.movieShowtimesKey(movie, location, time)).configuration(config).build();
     }
 
     /**
@@ -447,7 +443,7 @@ public final class FrdiService {
         UrlHelper urlHelper = this.urlHelper;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] formatArgs = new Object[]{person != null ? person.getId() : null};
-        String url = String.format(BrabelioUrlConfig.getMovieDetailsUrl$default(this.urls, false, 1, null), Arrays.copyOf(formatArgs, formatArgs.length));
+        String url = String.format(this.urls.getMovieDetailsUrl(false), Arrays.copyOf(formatArgs, formatArgs.length));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "format(...)");
         String resolvedUrl = urlHelper.resolve(url);
         return new EndpointCall.Builder(resolvedUrl).responseParser(new PersonResultsBuilder()).cacheKey(this.cacheKeys.personKey(person)).configuration(config).build();
@@ -467,7 +463,7 @@ public final class FrdiService {
     public final EndpointCall createOrder(@NotNull String accessToken, int first, int second, float amount, @Nullable String firstExtra, @Nullable String secondExtra, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCreateOrderUrl$default(this.urls, false, 1, null))).responseParser(new OrderResultsBuilder()).formPost(this.postBuilder.buildOrderBody(accessToken, first, second, amount, firstExtra, secondExtra).toString()).cacheKey(this.cacheKeys.orderKey()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getPurchaseHistoryUrl(false))).responseParser(new OrderResultsBuilder()).formPost(this.postBuilder.buildOrderBody(accessToken, first, second, amount, firstExtra, secondExtra).toString()).cacheKey(this.cacheKeys.orderKey()).configuration(config).build();
     }
 
     /**
@@ -483,7 +479,7 @@ public final class FrdiService {
     @NotNull
     public final EndpointCall createCheckout(@Nullable String identifier, int first, int second, float amount, @Nullable String firstExtra, @Nullable String secondExtra, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCreateOrderUrl$default(this.urls, false, 1, null))).responseParser(new OrderResultsBuilder()).formPost(PostBuilder.buildCheckoutBody$default(this.postBuilder, null, identifier, first, second, amount, firstExtra, secondExtra, 1, null).toString()).cacheKey(this.cacheKeys.checkoutKey(identifier == null ? "" : identifier)).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getPurchaseHistoryUrl(false))).responseParser(new OrderResultsBuilder()).formPost(PostBuilder.buildCheckoutBody$default(this.postBuilder, null, identifier, first, second, amount, firstExtra, secondExtra, 1, null).toString()).cacheKey(this.cacheKeys.checkoutKey(identifier == null ? "" : identifier)).configuration(config).build();
     }
 
     /**
@@ -499,7 +495,7 @@ public final class FrdiService {
     @NotNull
     public final EndpointCall createCheckoutWithAccount(@Nullable String identifier, int first, int second, float amount, @Nullable String firstExtra, @Nullable String secondExtra, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCreateOrderUrl$default(this.urls, false, 1, null))).responseParser(new OrderResultsBuilder()).formPost(PostBuilder.buildCheckoutBody$default(this.postBuilder, identifier, null, first, second, amount, firstExtra, secondExtra, 2, null).toString()).cacheKey(this.cacheKeys.checkoutWithAccountKey(identifier == null ? "" : identifier)).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getPurchaseHistoryUrl(false))).responseParser(new OrderResultsBuilder()).formPost(PostBuilder.buildCheckoutBody$default(this.postBuilder, identifier, null, first, second, amount, firstExtra, secondExtra, 2, null).toString()).cacheKey(this.cacheKeys.checkoutWithAccountKey(identifier == null ? "" : identifier)).configuration(config).build();
     }
 
     /**
@@ -517,7 +513,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movie, "movie");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getMovieRatingUrl$default(this.urls, false, 1, null))).responseParser(new MovieOrderResultsBuilder()).formPost(this.postBuilder.buildMovieRatingBody(accessToken, movie)).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getMovieRatingUrl(false))).responseParser(new MovieOrderResultsBuilder()).formPost(this.postBuilder.buildMovieRatingBody(accessToken, movie)).configuration(config).build();
     }
 
     /**
@@ -552,7 +548,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "customer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCustomerLoginUrl$default(this.urls, false, 1, null))).responseParser(new CustomerResultsBuilder(this.databaseManager, this.customerController)).formPost(this.postBuilder.buildLoginBody(customer, source).toString()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getCreateAccountUrl(false))).responseParser(new CustomerResultsBuilder()).formPost(this.postBuilder.buildLoginBody(customer, source).toString()).configuration(config).build();
     }
 
     /**
@@ -569,7 +565,7 @@ public final class FrdiService {
     public final EndpointCall searchTheatersByName(@NotNull String searchText, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchText, "searchText");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        String url = BrabelioUrlConfig.getSearchTheatersUrl$default(this.urls, searchText, false, 2, null);
+        String url = this.urls.getSearchTheatersUrl(searchText, false);
         return new EndpointCall.Builder(url).responseParser(new UniversalSearchResultsBuilder(this.locationHelper.getLocation(), this.theaterManager, this.amenityManager)).cacheKey(this.cacheKeys.searchTheatersKey(searchText)).configuration(config).build();
     }
 
@@ -587,7 +583,7 @@ public final class FrdiService {
     public final EndpointCall loadAccount(@NotNull String accessToken, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getAccountUrl$default(this.urls, false, 1, null))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildAccountBody(accessToken)).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getLookupBrabelioUrl(false))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildAccountBody(accessToken)).configuration(config).build();
     }
 
     /**
@@ -605,7 +601,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "customer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getProfileUpdateUrl$default(this.urls, false, 1, null))).responseParser(new ProfileUpdateResultsBuilder()).formPost(this.postBuilder.buildProfileBody(accessToken, customer).toString()).cacheKey(this.cacheKeys.profileKey()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getUpdateAccountUrl(false))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildProfileBody(accessToken, customer).toString()).cacheKey(this.cacheKeys.profileKey()).configuration(config).build();
     }
 
     /**
@@ -623,7 +619,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewards, "rewards");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getRedeemRewardsUrl$default(this.urls, false, 1, null))).responseParser(new RewardsResultsBuilder()).formPost(this.postBuilder.buildRewardsBody(accessToken, rewards).toString()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getSaveLoyaltyCardUrl(false))).responseParser(new RewardsResultsBuilder()).formPost(this.postBuilder.buildRewardsBody(accessToken, rewards).toString()).configuration(config).build();
     }
 
     /**
@@ -640,7 +636,7 @@ public final class FrdiService {
     public final EndpointCall loadRewards(@NotNull String accessToken, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getLoyaltyUrl$default(this.urls, false, 1, null))).responseParser(new RewardsResultsBuilder()).formPost(this.postBuilder.buildLoyaltyBody(accessToken).toString()).cacheKey(this.cacheKeys.rewardsKey()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getSearchLoyaltyCardUrl(false))).responseParser(new RewardsResultsBuilder()).formPost(this.postBuilder.buildLoyaltyBody(accessToken).toString()).cacheKey(this.cacheKeys.rewardsKey()).configuration(config).build();
     }
 
     /**
@@ -658,7 +654,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         // Uses the same parser as buildDefaultRequest, but a resolved home URL and a separate
         // cache key.
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getHomeUrl$default(this.urls, false, 1, null))).responseParser(new MovieListTaskResultsBuilder()).cacheKey(this.cacheKeys.homeKey()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getHomeUrl(false))).responseParser(new MovieListTaskResultsBuilder()).cacheKey(this.cacheKeys.homeKey()).configuration(config).build();
     }
 
     /**
@@ -692,7 +688,7 @@ public final class FrdiService {
     public final EndpointCall loadCustomerProfile(@NotNull Customer customer, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "customer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCustomerProfileUrl$default(this.urls, false, 1, null))).responseParser(new CustomerProfileResultsBuilder()).formPost(this.postBuilder.buildCustomerBody(customer).toString()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getLookupBrabelioUrl(false))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildCustomerBody(customer).toString()).configuration(config).build();
     }
 
     /**
@@ -710,7 +706,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movie, "movie");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCreateMovieOrderUrl$default(this.urls, false, 1, null))).responseParser(new MovieOrderResultsBuilder()).formPost(this.postBuilder.buildMovieOrderBody(accessToken, movie)).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getAddToMyMoviesUrl(false))).responseParser(new MovieOrderResultsBuilder()).formPost(this.postBuilder.buildMovieOrderBody(accessToken, movie)).configuration(config).build();
     }
 
     /**
@@ -730,7 +726,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldCustomer, "oldCustomer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCustomer, "newCustomer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCustomerSwapUrl$default(this.urls, false, 1, null))).responseParser(new CustomerResultsBuilder(this.databaseManager, this.customerController)).formPost(this.postBuilder.buildSwapBody(accessToken, oldCustomer, newCustomer).toString()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getUpdateAccountUrl(false))).responseParser(new CustomerResultsBuilder()).formPost(this.postBuilder.buildSwapBody(accessToken, oldCustomer, newCustomer).toString()).configuration(config).build();
     }
 
     /**
@@ -748,7 +744,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardToken, "cardToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getAccountUrl$default(this.urls, false, 1, null))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildCouponBody(accessToken, cardToken)).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getLookupBrabelioUrl(false))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildCouponBody(accessToken, cardToken)).configuration(config).build();
     }
 
     /**
@@ -767,7 +763,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldCustomer, "oldCustomer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCustomer, "newCustomer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCustomerSwapUrl$default(this.urls, false, 1, null))).responseParser(new CustomerResultsBuilder(this.databaseManager, this.customerController)).formPost(this.postBuilder.buildSwapBody(accessToken, oldCustomer, newCustomer).toString()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getUpdateAccountUrl(false))).responseParser(new CustomerResultsBuilder()).formPost(this.postBuilder.buildSwapBody(accessToken, oldCustomer, newCustomer).toString()).configuration(config).build();
     }
 
     /**
@@ -783,7 +779,7 @@ public final class FrdiService {
     @NotNull
     public final EndpointCall createPurchase(@Nullable TrackingInfo trackingInfo, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getPurchaseUrl$default(this.urls, false, 1, null))).responseParser(new PurchaseResultsBuilder()).formPost(this.postBuilder.buildPurchaseBody(trackingInfo, this.sharedPrefsManager).toString()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getPurchaseUrl(false))).responseParser(new PurchaseResultsBuilder()).formPost(this.postBuilder.buildPurchaseBody(trackingInfo, this.sharedPrefsManager).toString()).configuration(config).build();
     }
 
     /**
@@ -802,7 +798,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldCustomer, "oldCustomer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCustomer, "newCustomer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCustomerSwapUrl$default(this.urls, false, 1, null))).responseParser(new CustomerResultsBuilder(this.databaseManager, this.customerController)).formPost(this.postBuilder.buildSwapBody(accessToken, oldCustomer, newCustomer).toString()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getUpdateAccountUrl(false))).responseParser(new CustomerResultsBuilder()).formPost(this.postBuilder.buildSwapBody(accessToken, oldCustomer, newCustomer).toString()).configuration(config).build();
     }
 
     /**
@@ -821,7 +817,7 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movieId, "movieId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getEmailTicketsUrl$default(this.urls, false, 1, null))).responseParser(new EmailTicketsResultsBuilder()).formPost(this.postBuilder.buildEmailBody(email, location, movieId, flag)).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getSponsoredFanAlertSignUpUrl(false))).responseParser(new EmailTicketsResultsBuilder()).formPost(this.postBuilder.buildEmailBody(email, location, movieId, flag)).configuration(config).build();
     }
 
     /**
@@ -838,7 +834,7 @@ public final class FrdiService {
     public final EndpointCall loadCustomerSettings(@NotNull String accessToken, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getCustomerSettingsUrl$default(this.urls, false, 1, null))).responseParser(new CustomerSettingsResultsBuilder(this.locationHelper.getLocation(), this.theaterManager, this.amenityManager)).formPost(this.postBuilder.buildAccessTokenBody(accessToken)).cacheKey(this.cacheKeys.customerSettingsKey()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getCustomerSettingsUrl(false))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildAccessTokenBody(accessToken)).cacheKey(this.cacheKeys.customerSettingsKey()).configuration(config).build();
     }
 
     /**
@@ -857,6 +853,6 @@ public final class FrdiService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movieId, "movieId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(BrabelioUrlConfig.getShareMovieUrl$default(this.urls, false, 1, null))).responseParser(new ShareMovieResultsBuilder()).formPost(this.postBuilder.buildShareBody(email, location, movieId, flag)).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getShareMovieUrl(false))).responseParser(new ShareMovieResultsBuilder()).formPost(this.postBuilder.buildShareBody(email, location, movieId, flag)).configuration(config).build();
     }
 }

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.brabelio.model.core.Movie
+import java.time.LocalDate
+import org.xml.sax.Attributes
+
+/**
+ * One movie's information (the answer's <mv id tmsid> with its title, rating, runtime, release
+ * date, genre and synopsis <syn>); an answer without a movie gives an empty one.
+ */
+class MovieDetailResultsBuilder : ResultsBuilder<Movie>() {
+
+    override var results: Movie = Movie()
+    private var reading: Movie? = null
+    private var read = false
+
+    override fun onStartElement(name: String?, attributes: Attributes?) {
+        if (name == "mv" && !read) {
+            reading = Movie(id = attributes?.getValue("id").orEmpty(), tmsId = attributes?.getValue("tmsid").orEmpty())
+        }
+    }
+
+    override fun onEndElement(name: String?) {
+        val current = reading ?: return
+        when (name) {
+            "ttl" -> current.title = getText()
+            "rtg" -> current.mpaaRating = getText()
+            "rt" -> current.runtime = getText().toIntOrNull() ?: 0
+            "rldt" -> runCatching { LocalDate.parse(getText()) }.getOrNull()?.let { current.releaseDate = it }
+            "gnr" -> current.genre = getText()
+            "syn" -> current.synopsisLong = getText()
+            "mv" -> {
+                results = current
+                reading = null
+                read = true
+            }
+        }
+    }
+}
