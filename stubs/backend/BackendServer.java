@@ -361,9 +361,16 @@ public final class BackendServer {
             + "</ln><zip>" + esc(text(account, "zip")) + "</zip></account>";
     }
 
-    // The signed-in account; without a token, the account of the e-mail given
-    private String accountLookup(Map<String, String> params, String authorization) {
+    // The signed-in account (a card token given adds that reward card to it); without a token, the account of the e-mail given
+    private synchronized String accountLookup(Map<String, String> params, String authorization) {
         JsonObject account = signedIn(params, authorization);
+        String cardToken = params.getOrDefault("cardtoken", "");
+        if (account != null && !cardToken.isEmpty()) {
+            JsonObject card = null;
+            for (JsonObject candidate : objects("rewardCards")) if (text(candidate, "id").equals(cardToken)) card = candidate;
+            if (card == null) return "<error id=\"CardNotFound\"/>";
+            card.addProperty("accountId", text(account, "id"));
+        }
         if (account != null) return accountXml(account);
         String email = params.getOrDefault("email", "");
         if (email.isEmpty()) return "<error id=\"InvalidAccessToken\"/>";
