@@ -3,9 +3,12 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.brabelio.material.activity.OfferActivity
+import com.brabelio.material.activity.PartnerRewardsActivity
 
-/** Purchase link op "offers": the offers. With [addHomeToStack] the home screen goes below it. */
+/**
+ * Purchase link op "offers": the partner rewards and offers, as the "offers" deep link
+ * ([OfferInterceptor]) opens them. With [addHomeToStack] the home screen goes below it.
+ */
 class OffersRoute(
     private val addHomeToStack: Boolean,
     private val analyticsTracker: AnalyticsTracker,
@@ -13,6 +16,6 @@ class OffersRoute(
     setupLogic: (() -> Unit) -> Unit
 ) : PurchaseRoute("offers", setupLogic) {
     override fun open(activity: Activity, uri: Uri) {
-        startWithHome(activity, addHomeToStack, Intent(activity, OfferActivity::class.java))
+        startWithHome(activity, addHomeToStack, Intent(activity, PartnerRewardsActivity::class.java))
     }
 }
