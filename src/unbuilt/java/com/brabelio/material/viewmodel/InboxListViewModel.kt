@@ -47,7 +47,9 @@ class InboxListViewModel @Inject constructor(
             return
         }
         mutableEvents.setValue(Notice2.InfoNotice())
-        sailthruWrapper.getMessages(object : ResultCallback<List<InboxMessage>?>() {
+        sailthruWrapper.getMessages(object : ResultCallback<List<InboxMessage>> {
+            override fun onResult(result: List<InboxMessage>?) = if (result == null) onFailure() else onSuccess(result)
+
             override fun onFailure() {
                 // A failed load is reported as zero messages and zero unread.
                 mutableEvents.postValue(Notice2.ErrorNotice(retrievalErrorKey))
@@ -110,7 +112,9 @@ class InboxListViewModel @Inject constructor(
                 mutableEvents.postValue(Notice2.WarningNotice(deletedKey))
             }
             else {
-                sailthruWrapper.deleteMessage(message, object : ResultCallback<Boolean?>() {
+                sailthruWrapper.deleteMessage(message, object : ResultCallback<Boolean> {
+                    override fun onResult(result: Boolean?) = if (result == null) onFailure() else onSuccess(result)
+
                     override fun onFailure() {
                         mutableEvents.postValue(Notice2.ErrorNotice(deleteErrorKey))
                     }
