@@ -17,9 +17,9 @@ import unnamed.fadeIn
 import unnamed.setGone
 import unnamed.InboxDetailsBinding
 import unnamed.isBrabelioUri
-import unnamed.LoadCallback
-import unnamed.Logger
-import unnamed.MessageResult
+import unnamed.ResultCallback
+import unnamed.AppLogger
+import unnamed.InboxMessage
 import com.sailthru.mobile.sdk.MessageStream
 import unnamed.startsWithIgnoreCase
 
@@ -91,7 +91,7 @@ class InboxDetailsActivity : Hilt_InboxDetailsActivity() {
       webViewClient = object : WebViewClient() {
 
         override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
-          Logger.getInstance().error("InboxDetailsActivityLog", "Error loading raw HTML: $description")
+          AppLogger.getInstance().error("InboxDetailsActivityLog", "Error loading raw HTML: $description")
           showErrorView()
           // Any load error replaces the WebView with the error state and stops loading, so a
           // broken page is not left half shown.
@@ -109,18 +109,20 @@ class InboxDetailsActivity : Hilt_InboxDetailsActivity() {
 
   private fun loadMessageTitle() {
     val messageId = intent.getStringExtra("com.sailthru.mobile.sdk.MESSAGE_ID").orEmpty()
-    sailthruWrapper.fetchMessage(messageId, object : LoadCallback<MessageResult> {
-      override fun onLoaded(loadedResult: MessageResult?) {
+    sailthruWrapper.getMessage(messageId, object : ResultCallback<InboxMessage> {
+      override fun onResult(result: InboxMessage?) = if (result == null) onFailure() else onSuccess(result)
+
+      override fun onSuccess(loadedResult: InboxMessage?) {
         // The callback may arrive off the main thread; posting to the WebView moves the analytics
         // update onto the UI thread.
         binding.webView.post {
-          loadedResult?.message?.let {
+          loadedResult?.sourceMessage?.let {
             analyticsTracker.messageId = it.messageID
           }
         }
       }
 
-      override fun onFailed() {
+      override fun onFailure() {
         // A failed fetch clears the id so analytics does not keep the id of an earlier message.
         analyticsTracker.messageId = ""
       }
@@ -129,21 +131,22 @@ class InboxDetailsActivity : Hilt_InboxDetailsActivity() {
 
   fun loadMessageContent() {
     val messageId = intent.getStringExtra("com.sailthru.mobile.sdk.MESSAGE_ID").orEmpty()
-    sailthruWrapper.fetchMessage(messageId, object : LoadCallback<MessageResult> {
+    sailthruWrapper.getMessage(messageId, object : ResultCallback<InboxMessage> {
+      override fun onResult(result: InboxMessage?) = if (result == null) onFailure() else onSuccess(result)
 
-      override fun onLoaded(loadedResult: MessageResult?) {
+      override fun onSuccess(loadedResult: InboxMessage?) {
         // Posted to the WebView so tracking and loading run on the UI thread.
         binding.webView.post {
-          loadedResult?.message?.let {
+          loadedResult?.sourceMessage?.let {
             sailthruWrapper.trackImpression(it, MessageStream.ImpressionType.IMPRESSION_TYPE_DETAIL_VIEW)
-            sailthruWrapper.trackOpen(it)
+            sailthruWrapper.markMessageAsRead(it)
           }
 
-          html = loadedResult?.message?.t()?.get("html")
+          html = loadedResult?.sourceMessage?.attributes?.get("html")
           // A message with no "html" entry, or an empty one, is handed to the SDK fallback and
           // this screen closes instead of showing a blank page.
           if (html.isNullOrEmpty()) {
-            sailthruWrapper.openMessageFallback(this@InboxDetailsActivity, messageId)
+            sailthruWrapper.openMessage(this@InboxDetailsActivity, messageId)
             finish()
           } else {
             configureWebView()
@@ -154,7 +157,7 @@ class InboxDetailsActivity : Hilt_InboxDetailsActivity() {
         }
       }
 
-      override fun onFailed() {
+      override fun onFailure() {
         showErrorView()
       }
     })
