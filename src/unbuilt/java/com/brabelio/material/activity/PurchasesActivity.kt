@@ -175,8 +175,8 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
 
   private fun handleUiClick(uiClick: TopBarAction) {
     if (uiClick is TopBarAction.AccountAction) {
-      analyticsTracker.trackAccountClick()
-      AccountActivity.start(this, baseNavigationHelper)
+      analyticsTracker.trackAccountIconClick()
+      AccountActivity.launch(this, navHelper)
     }
   }
 
@@ -207,12 +207,11 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
     pagerAdapter?.setFragments(fragments)
     binding.tabs.attachTabLayoutMediator(binding.viewpager, pagerAdapter!!)
     binding.tabs.applyTabStyle(this)
-    setTabLayout(binding.tabs)
+    tabLayout = binding.tabs
     // Restored after the adapter and tab mediator are attached, so a saved page position has tabs
     // to select.
     binding.viewpager.setupViewPager2(saveInstanceState)
-    setViewPager(binding.viewpager)
-
+    viewPager = binding.viewpager
     binding.contentComposeView.setContent {
       AppTheme { SetupLayoutContent(viewModel, handlePurchaseClick = ::handlePurchaseClick) }
     }
@@ -273,7 +272,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
         analyticsTracker.trackPurchaseAction(ActionType.SIGN_UP, PurchaseTab.PAST.type)
         // Sign-up and sign-in differ only in the SignInMode passed; the other arguments are the
         // same.
-        baseNavigationHelper.requireSignIn(
+        navHelper.requireSignIn(
             this,
             NavigationHelper.SignInMode.JOIN_FIRST,
             1234,
@@ -286,7 +285,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
 
       is PurchaseClick.SignIn -> {
         analyticsTracker.trackPurchaseAction(ActionType.SIGN_IN, PurchaseTab.PAST.type)
-        baseNavigationHelper.requireSignIn(
+        navHelper.requireSignIn(
             this,
             NavigationHelper.SignInMode.SIGNIN_FIRST,
             1234,
