@@ -7,9 +7,9 @@ import com.brabelio.model.core.Theater
 /**
  * What one screen hands the next while the process lives, instead of putting it in the intent:
  * the purchase navigation settings (the order a purchase, details, refund or ticket screen works
- * on), the movie to review or show, the performer, the theater waiting to be made a favourite, and
- * the item a sign-in was started for. The screens name the same value under the names of their
- * versions; each such name reads and writes one value here.
+ * on), the movie to review or show, the performer, the theater waiting to be made a favourite,
+ * the item a sign-in was started for, and the reviews tab a link asked for. The screens name the
+ * same value under the names of their versions; each such name reads and writes one value here.
  */
 object CheckoutSession {
 
@@ -84,6 +84,10 @@ object CheckoutSession {
 
     val selectedTheater: Theater?
         get() = pendingTheater
+
+    /** Which reviews the reviews screen opens on, as the link that opened it said. */
+    @Volatile
+    var reviewSource: ReviewSource = ReviewSource.UNKNOWN
 
     /** What a sign-in was started for (a movie, a theater, ...), given back once signed in. */
     @Volatile
