@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Parts of the screens M to Z that decide something: the name dialog, zip codes, reward cards. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenPartsTest {
+public class LaterScreenPartsTest {
 
     public static class NameHost extends FragmentActivity implements ChangeNameDialog.Listener {
         final List<String> names = new ArrayList<>();
