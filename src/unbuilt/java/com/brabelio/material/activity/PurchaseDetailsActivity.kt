@@ -121,23 +121,23 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
     private fun bindClickListeners() {
         // These click handlers force-unwrap viewModel.order, so they assume an order has loaded
         // before the user taps.
-        binding.theaterDetailsClickable.setOnClickListener {
+        binding.theaterLayout.setOnClickListener {
             TheaterDetailsActivity.launch(this, viewModel.order!!.theater.id)
         }
         binding.showOnPhoneAndPrintLayout.setOnClickListener {
             WebPurchaseActivity.startTransactionLookup(this, viewModel.order!!)
         }
-        binding.statusComplete.setOnClickListener {
+        binding.refundExchangeText.setOnClickListener {
             navHelper.openRefund(this, viewModel.order!!)
         }
-        binding.noConnectionLayout.setOnClickListener {
+        binding.vprErrorButton.setOnClickListener {
             AlertDialog.Builder(ThemedContextWrapper(this, R.style.AppTheme_Dialog))
                 .setTitle(R.string.app_name)
                 .setMessage(R.string.order_items_refunded_msg)
                 .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .show()
         }
-        binding.showOnPhoneBtn.setOnClickListener {
+        binding.buttonShowTicket.setOnClickListener {
             audioNoteAdjusted(viewModel.order!!, viewModel.encryptedTransId)
         }
     }
@@ -166,8 +166,8 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
     }
 
     private fun showFallbackViews() {
-        binding.vprLayout.setGone()
-        binding.noConnectionLayout.fadeIn()
+        binding.vprButtonLayout.setGone()
+        binding.vprErrorButton.fadeIn()
     }
 
     /**
@@ -176,7 +176,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
     private fun setVprVisibility(isVprEnabled: Boolean) {
         if (isVprEnabled) {
             binding.barcodeLayout.setGone()
-            binding.vprLayout.fadeIn()
+            binding.vprButtonLayout.fadeIn()
         }
     }
 
@@ -207,10 +207,10 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
             binding.confirmationNumber.fadeIn()
             binding.confirmation.fadeIn()
         } else {
-            binding.errorLayout.fadeIn()
+            binding.errorContainer.fadeIn()
             // With no confirmation number the error layout appears, and retrying fetches the order
             // using the current screen dimensions.
-            binding.ampiTrySync.setOnClickListener {
+            binding.retryButton.setOnClickListener {
                 val dimensions = computeScreenSize()
                 viewModel.fetchOrderWithDpi(dimensions.first, dimensions.second)
             }
@@ -220,18 +220,18 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
         // case). Either way the subtitle text is set, but the barcode layout stays hidden in the
         // else branch.
         if (barcodeUrl.length > 0 && !barcodeUrl.equalsIgnoreCaseNonNull("N/A")) {
-            val listener = object : ImageViewTarget(binding.ticketCode) {
+            val listener = object : ImageViewTarget(binding.mobileTicket) {
                 override fun onBitmapLoaded(bitmap: Bitmap?) {
                     // The scale type is switched before the superclass call assigns the bitmap, so
                     // the image is shown fitted from its first frame.
-                    binding.ticketCode.scaleType = ImageView.ScaleType.FIT_CENTER
+                    binding.mobileTicket.scaleType = ImageView.ScaleType.FIT_CENTER
                     super.onBitmapLoaded(bitmap)
                 }
             }
             imageDownloader.load(barcodeUrl, null, 0, listener)
             binding.purchaseFormat.text = buildPurchaseSubtitle()
             binding.barcodeLayout.fadeIn()
-            binding.vprLayout.setGone()
+            binding.vprButtonLayout.setGone()
             // Screen brightness goes to full only when a barcode is displayed.
             setWindowBrightness(1.0f)
         } else {
@@ -242,10 +242,10 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
     private fun showMembers(label: String, members: List<String>) {
         // Members are shown only on the redesign, one per line.
         if (featureFlags.isRedesignEnabled) {
-            binding.exhibitoMemberLabel.fadeIn()
-            binding.exhibitoMemberLabel.text = label
-            binding.exhibitoMembers.fadeIn()
-            binding.exhibitoMembers.text = members.joinWithDelimiterTrimmed("\n", false)
+            binding.exhibitorMemberLabel.fadeIn()
+            binding.exhibitorMemberLabel.text = label
+            binding.exhibitorMembersContainer.fadeIn()
+            binding.exhibitorMembersContainer.text = members.joinWithDelimiterTrimmed("\n", false)
         }
     }
 
@@ -255,7 +255,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
     }
 
     private fun showPerformance(performance: Performance) {
-        binding.purchaseDate.text = String.format(
+        binding.purchaseDateTime.text = String.format(
             getString(R.string.purchase_date_time),
             DateFormatter.formatDate("EEEE, MMM dd, yyyy", performance.date),
             DateFormatter.formatTime("h:mm a", performance.time)
@@ -268,13 +268,13 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
      */
     private fun showStatus(status: String, inPast: Boolean) {
         if (status.isNotEmpty()) {
-            binding.statusComplete.fadeIn()
-            binding.statusComplete.text =
+            binding.refundExchangeText.fadeIn()
+            binding.refundExchangeText.text =
                 String.format(getString(R.string.purchase_status), status.uppercase(Locale.US)).htmlToSpanned()
             statusShown = true
         } else if (inPast) {
-            binding.statusComplete.fadeIn()
-            binding.statusComplete.text = getString(R.string.purchase_status_in_past)
+            binding.refundExchangeText.fadeIn()
+            binding.refundExchangeText.text = getString(R.string.purchase_status_in_past)
         } else {
             // Move the layout from the parent's right edge to its left edge
             val params = binding.showOnPhoneAndPrintLayout.layoutParams as RelativeLayout.LayoutParams
@@ -291,19 +291,19 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
             binding.auditorium.text = String.format(getString(R.string.purchase_auditorium), auditorium)
             binding.seatingLayout.fadeIn()
             if (seats.length > 0) {
-                binding.seats.text = String.format(getString(R.string.purchase_seats), seats)
-                binding.seats.fadeIn()
+                binding.reserveSeating.text = String.format(getString(R.string.purchase_seats), seats)
+                binding.reserveSeating.fadeIn()
             }
         }
     }
 
     private fun showTheater(theater: Theater) {
         if (theater.name.isNotEmpty()) {
-            binding.theaterName.text = theater.name.uppercase(Locale.US)
+            binding.theaterTitle.text = theater.name.uppercase(Locale.US)
         }
 
         val address = theater.address
-        binding.theaterAddress1.text = address.line1
+        binding.theaterAddressLine1.text = address.line1
 
         val city = address.city
         val state = address.state
@@ -321,9 +321,9 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
         }
 
         if (addressTwo.length > 0) {
-            binding.theaterAddress2.text = addressTwo
+            binding.theaterAddressLine2.text = addressTwo
         } else {
-            binding.theaterAddress2.setGone()
+            binding.theaterAddressLine2.setGone()
         }
     }
 

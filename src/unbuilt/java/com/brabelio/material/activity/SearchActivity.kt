@@ -118,26 +118,26 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         }
         pagerAdapter.addFragment(theaterFragment!!, getString(R.string.tabs_theaters))
 
-        binding.searchResultsViewpager.adapter = pagerAdapter
+        binding.searchResultsPager.adapter = pagerAdapter
 
         // Don't kill the fragments when swiping
-        binding.searchResultsViewpager.offscreenPageLimit = 2
+        binding.searchResultsPager.offscreenPageLimit = 2
 
         // Hand the saved state to detached pages
-        restoreFragmentArguments(binding.searchResultsViewpager, savedInstanceState)
+        restoreFragmentArguments(binding.searchResultsPager, savedInstanceState)
 
         // Style the tabs
         binding.searchResultsTabs.setupTabs(this)
         tabLayout = binding.searchResultsTabs
         // Link the tabs with the pager
-        binding.searchResultsTabs.attachTabLayoutMediator(binding.searchResultsViewpager, pagerAdapter)
+        binding.searchResultsTabs.attachTabLayoutMediator(binding.searchResultsPager, pagerAdapter)
     }
 
     // Setup the list of result suggestions with a custom adapter and layout
     fun setupSuggestions() {
         searchSuggestionsAdapter = SearchResultAdapter(this, imageDownloader)
-        binding.suggestions.layoutManager = LinearLayoutManager(applicationContext)
-        binding.suggestions.adapter = searchSuggestionsAdapter
+        binding.suggestionsList.layoutManager = LinearLayoutManager(applicationContext)
+        binding.suggestionsList.adapter = searchSuggestionsAdapter
     }
 
     // Set the saved state as arguments on detached pages
@@ -174,7 +174,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         binding.searchResults.setVisible()
 
         // Hide the suggestions
-        binding.suggestions.setGone()
+        binding.suggestionsList.setGone()
 
         viewModel.performSearch(searchTerms ?: "")
         lastSearchTerms = searchTerms ?: ""
@@ -201,9 +201,9 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
     fun fadeInSuggestions() {
         // fade in suggestion list
         val suggestionsFadeIn =
-            ObjectAnimator.ofFloat(binding.suggestions, "alpha", 0.5f, 1.0f).setDuration(200)
+            ObjectAnimator.ofFloat(binding.suggestionsList, "alpha", 0.5f, 1.0f).setDuration(200)
 
-        binding.suggestions.setVisible()
+        binding.suggestionsList.setVisible()
         suggestionsFadeIn.start()
     }
 
@@ -272,7 +272,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         // If the user was viewing search results before, show them
         if (saveInstanceState.getBoolean("SearchResults", false)) {
             binding.searchResults.setVisible()
-            binding.suggestions.setGone()
+            binding.suggestionsList.setGone()
         }
 
         // Called last, after the fields above are restored.
@@ -297,7 +297,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         // Make sure the keyboard is closed when intents are handled
         if (queryFromIntent) {
             currentFocus.hideKeyboard()
-            binding.suggestions.setGone()
+            binding.suggestionsList.setGone()
 
             queryFromIntent = false
         }
@@ -372,8 +372,8 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
             1 -> trackTheatersSearch(theaters.size, searchTerms)
         }
 
-        if (binding.suggestions.visibility == View.VISIBLE)
-            binding.suggestions.setGone()
+        if (binding.suggestionsList.visibility == View.VISIBLE)
+            binding.suggestionsList.setGone()
     }
 
     fun setupClickListeners() {
@@ -468,7 +468,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
 
     fun resetSuggestions() {
         searchSuggestionsAdapter.setItems(listOf())
-        binding.suggestions.setInvisible()
+        binding.suggestionsList.setInvisible()
     }
 
     fun showSuggestions(results: List<ListItem>) {
@@ -483,7 +483,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         val limitedResults = results.take(appConfig.maxSearchSuggestions)
 
         // Fade out the list first
-        binding.suggestions.animate()
+        binding.suggestionsList.animate()
             .alpha(0.5f)
             .setDuration(200)
             .setListener(object : Animator.AnimatorListener {

@@ -28,7 +28,7 @@ import unnamed.MovieHelper
 import unnamed.PurchaseNavSettings
 import unnamed.SupportDialog
 import unnamed.SupportRequest
-import unnamed.TicketInfoBinding
+import unnamed.TicketInfoActivityBinding as TicketInfoBinding
 import unnamed.UserRating
 import unnamed.Video
 import unnamed.fadeIn

@@ -363,7 +363,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
         appsFlyerController.onResume()
 
         // The toolbar is hidden in landscape so the trailer fills the screen.
-        if (isLandscape()) binding.toolbar.setGone() else binding.toolbar.show()
+        if (isLandscape()) binding.composeView.setGone() else binding.composeView.show()
 
         viewModel.bindPlayer()
     }
