@@ -208,7 +208,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         // Rewards from the "disney" partner open a web view on the configured URLs instead of the
         // in-app reward fragment.
         if (reward?.partnerId == "disney") {
-            val url = urls
+            val url = urls.getDisneyMovieRewardsWebViewUrl()
             GenericWebViewActivity.start(activity = this, url)
         } else {
             showRewardFragment(reward)
@@ -459,7 +459,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
                 }
             } else {
                 alertBuilder.setPositiveButton(R.string.validation_contact_us) { dialog, which ->
-                    navHelper.openUrl(
+                    navHelper.openUri(
                         context,
                         urls.getContactUsUrl()
                     )
