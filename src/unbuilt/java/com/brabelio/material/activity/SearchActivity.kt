@@ -534,7 +534,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
     override fun onMovieSelected(movie: Movie?) {
         if (movie == null) return
         // Open the details screen of the selected movie
-        MovieDetailsActivity.start(this, movie)
+        MovieDetailsActivity.open(this, movie)
     }
 
     override fun onResultClicked(result: ListItem) {

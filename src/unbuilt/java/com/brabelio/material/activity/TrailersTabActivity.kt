@@ -290,7 +290,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
                         id = video.tmsId
                         title = ""
                     }
-                    MovieDetailsActivity.start(this, movie)
+                    MovieDetailsActivity.open(this, movie)
                 }
             VideoActionType.ACTION_LINK -> {
                 viewModel.resetHolder()
