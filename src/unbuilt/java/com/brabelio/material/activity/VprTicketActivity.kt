@@ -144,8 +144,8 @@ class VprTicketActivity :
 
     // Distance stays -1 when either location is unknown.
     distance =
-      if (!DefaultValues.isUnknown(locationHelper.lastLocation) && !DefaultValues.isUnknown(location)) {
-        DefaultValues.distanceBetween(locationHelper.lastLocation, location)
+      if (!DefaultValues.isMissingCoordinates(locationHelper.lastLocation) && !DefaultValues.isMissingCoordinates(location)) {
+        DefaultValues.distanceInMiles(locationHelper.lastLocation, location)
       } else -1.0
 
     // Once the order is marked randomized in prefs, the ticket is no longer swipable, except in
@@ -536,12 +536,12 @@ class VprTicketActivity :
     val theaterLocation = getOrderLocation(order)
 
     distance =
-      if (DefaultValues.isUnknown(location) || DefaultValues.isUnknown(theaterLocation)) {
+      if (DefaultValues.isMissingCoordinates(location) || DefaultValues.isMissingCoordinates(theaterLocation)) {
         -1.0
       } else {
         // The distance recorded is the value held before this update.
         trackingInfo.setDistance(distance)
-        DefaultValues.distanceBetween(location, theaterLocation)
+        DefaultValues.distanceInMiles(location, theaterLocation)
       }
   }
 
