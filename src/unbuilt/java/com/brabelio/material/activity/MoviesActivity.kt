@@ -518,7 +518,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         if (position == adapter.getItemPosition(inTheatersFragment)) {
             inTheatersFragment?.setInitialLoad(true)
         } else if (position == adapter.getItemPosition(comingSoonFragment)) {
-            comingSoonFragment?.setFirstLoad(true)
+            comingSoonFragment?.firstLoad = true
         }
     }
 
@@ -578,10 +578,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         var ratingList: Set<MovieRatings.Rating>?
-        ratingList = if (inTheatersFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (inTheatersFragment?.ratingFilters.isNullOrEmpty()) {
             inTheaterRatings
         } else {
-            inTheatersFragment?.getRatingFilters()
+            inTheatersFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(
@@ -589,10 +589,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 ArrayList(ratingList)
             )
         }
-        ratingList = if (weekendFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (weekendFragment?.ratingFilters.isNullOrEmpty()) {
             weekendRatings
         } else {
-            weekendFragment?.getRatingFilters()
+            weekendFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(
@@ -600,10 +600,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 ArrayList(ratingList)
             )
         }
-        ratingList = if (comingSoonFragment?.getRatingFilters().isNullOrEmpty()) {
+        ratingList = if (comingSoonFragment?.ratingFilters.isNullOrEmpty()) {
             comingSoonRatings
         } else {
-            comingSoonFragment?.getRatingFilters()
+            comingSoonFragment?.ratingFilters
         }
         if (!ratingList.isNullOrEmpty()) {
             outState.putSerializable(
@@ -794,10 +794,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     private fun applyOffers(offers: Hashtable<String, Offer>?) {
         // A null or empty offer table leaves the fragments unchanged.
         if (offers != null && !offers.isEmpty()) {
-            myMoviesFragment?.applyOffers(offers)
-            inTheatersFragment?.applyOffers(offers)
-            weekendFragment?.applyOffers(offers)
-            comingSoonFragment?.applyOffers(offers)
+            myMoviesFragment?.updateOffers(offers)
+            inTheatersFragment?.updateOffers(offers)
+            weekendFragment?.showOffers(offers)
+            comingSoonFragment?.setOffers(offers)
         }
     }
 

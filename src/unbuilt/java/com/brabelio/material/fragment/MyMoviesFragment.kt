@@ -125,7 +125,7 @@ class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
     activity?.setResult(resultCode)
   }
 
-  private fun loadMovies() {
+  fun loadMovies() {
     binding?.swipeRefresh?.isRefreshing = true
     viewModel?.refreshFavorites()
   }
