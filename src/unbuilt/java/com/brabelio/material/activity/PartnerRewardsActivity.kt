@@ -125,10 +125,10 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         if (!fragmentTag.isNullOrEmpty()) {
             rewardFragment =
                 supportFragmentManager.findFragmentByTag("PartnerRewardFragment") as? PartnerRewardFragment
-            rewardFragment?.restoreState(savedInstanceState)
+            rewardFragment?.restoreRecyclerState(savedInstanceState)
         } else {
             if (rewardFragment != null) {
-                rewardFragment?.restoreState(savedInstanceState)
+                rewardFragment?.restoreRecyclerState(savedInstanceState)
             } else if (viewModel.isRewardFragmentOpen()) {
                 showRewardFragment(reward)
             }
@@ -508,7 +508,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         // The flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so the entry named by the tag is
         // popped along with everything above it. If rewardFragment is null the name is null, which
         // pops only the top entry.
-        supportFragmentManager.popBackStack(rewardFragment?.getFragmentTag(), 1)
+        supportFragmentManager.popBackStack(rewardFragment?.getStateKey(), 1)
         binding.rewardsButton.show()
     }
 }
