@@ -389,9 +389,9 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
                 .add(
                     R.id.item_container,
                     fragment,
-                    fragment.getFragmentTag()
+                    fragment.getStateKey()
                 )
-                .addToBackStack(fragment.getFragmentTag())
+                .addToBackStack(fragment.getStateKey())
                 .commit()
 
             // Runs the add right away so the fragment is attached before this method returns,
