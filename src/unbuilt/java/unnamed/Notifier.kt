@@ -2,26 +2,17 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * Carries the notices of a screen's components to the screen's view model: components [send]
- * them, the view model collects [flow]. A refresh request runs through [refreshOn], which keeps
- * at most one refresh pending: a newer request replaces one that has not run yet.
+ * The notifier of a component screen's view model: the EventNotifier its components send their
+ * notices through (Notice events, activities, refresh requests), with one more duty for the view
+ * model: a refresh request runs through [refreshOn], which keeps at most one refresh pending, so
+ * a newer request replaces one that has not run yet.
  */
-open class Notifier {
-
-    private val notices = MutableSharedFlow<Notice>(extraBufferCapacity = 64)
-
-    val flow: SharedFlow<Notice> = notices.asSharedFlow()
+open class Notifier : EventNotifier() {
 
     private var pendingRefresh: Job? = null
-
-    /** Queues [notice] for the collector; it does not wait for one. */
-    fun send(notice: Notice): Boolean = notices.tryEmit(notice)
 
     fun refreshOn(scope: CoroutineScope, refresh: () -> Unit) {
         pendingRefresh?.cancel()
