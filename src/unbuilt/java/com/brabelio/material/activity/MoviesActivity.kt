@@ -517,7 +517,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         if (position == adapter.getItemPosition(inTheatersFragment)) {
             inTheatersFragment?.setInitialLoad(true)
         } else if (position == adapter.getItemPosition(comingSoonFragment)) {
-            comingSoonFragment?.setFirstLoad(true)
+            comingSoonFragment?.firstLoad = true
         }
     }
 
@@ -793,10 +793,10 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
     private fun applyOffers(offers: Hashtable<String, Offer>?) {
         // A null or empty offer table leaves the fragments unchanged.
         if (offers != null && !offers.isEmpty()) {
-            myMoviesFragment?.applyOffers(offers)
-            inTheatersFragment?.applyOffers(offers)
-            weekendFragment?.applyOffers(offers)
-            comingSoonFragment?.applyOffers(offers)
+            myMoviesFragment?.updateOffers(offers)
+            inTheatersFragment?.updateOffers(offers)
+            weekendFragment?.showOffers(offers)
+            comingSoonFragment?.setOffers(offers)
         }
     }
 
