@@ -21,8 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * again on its saved page only when it has that page, and either location grant counts.
  */
 @RunWith(RobolectricTestRunner::class)
-<class ScreenHelperRulesTest {
->
+class ScreenHelperRulesTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
