@@ -111,7 +111,7 @@ class AuthCodeSwitch @Inject constructor(
     suspend fun submitReview(
         review: UserRating,
         movie: Movie,
-        onResultListener: (ReviewResult) -> Unit,
+        onResultListener: (ReviewResult?) -> Unit,
         legacy: () -> Unit,
     ) {
         if (!featureFlags.isEnabled()) {

@@ -5,7 +5,6 @@ import androidx.annotation.Keep
 
 import android.content.Context
 import android.location.Location
-import com.brabelio.R
 import android.media.MediaPlayer
 import android.os.CountDownTimer
 import android.view.View

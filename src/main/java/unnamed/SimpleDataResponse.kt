@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * The account rules that the app loads once (the simple data service): the password rules, as
+ * a pattern a password must match and the message that tells them.
+ */
+data class SimpleDataResponse(
+    val passwordPattern: String = "",
+    val passwordRulesMessage: String = "",
+) {
+    /** Whether the password meets the rules; without a pattern every non-empty password does. */
+    fun isValidPassword(password: String?): Boolean {
+        if (password.isNullOrEmpty()) {
+            return false
+        }
+        return passwordPattern.isEmpty() || Regex(passwordPattern).matches(password)
+    }
+}

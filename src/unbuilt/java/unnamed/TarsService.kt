@@ -1,0 +1,47 @@
+package unnamed
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The content service: the partner reward programs a user can join (as reward cards), from the
+ * partner rewards URL. The answer is a JSON array (or {"rewards": [...]}) of cards with
+ * "programName", "number", "id", "partnerId", "partner", "rewardCode", "chainCode", "chainName"
+ * and "imageUrl".
+ */
+@Singleton
+class TarsService @Inject constructor(private val urls: UrlConfig) {
+
+    var configuration: NetworkConfiguration = NetworkConfiguration()
+
+    fun rewards(): EndpointCall =
+        EndpointCall.Builder(urls.getPartnerRewardsApiUrl())
+            .responseParser { response ->
+                try {
+                    val text = response.body?.string().orEmpty().trim()
+                    val array = if (text.startsWith("[")) JSONArray(text) else JSONObject(text).optJSONArray("rewards") ?: JSONArray()
+                    NetworkResult.Success((0 until array.length()).map { rewardCardOf(array.getJSONObject(it)) })
+                } catch (e: Exception) {
+                    NetworkResult.Failure(e.message, e)
+                }
+            }
+            .configuration(configuration)
+            .build()
+
+    private fun rewardCardOf(json: JSONObject): RewardCard =
+        RewardCard(json.optString("programName"), json.optString("number")).apply {
+            id = json.optString("id")
+            partnerId = json.optString("partnerId")
+            partner = json.optString("partner")
+            rewardCode = json.optString("rewardCode")
+            chainCode = json.optString("chainCode")
+            chainName = json.optString("chainName")
+            imageUrl = json.optString("imageUrl")
+        }
+}
+
+/** The partner reward programs, as reward cards. */
+class RewardsRequest(tarsService: TarsService, analyticsTracker: AnalyticsTracker) :
+    EndpointRequest<List<RewardCard>>(List::class.java, analyticsTracker, { tarsService.rewards() })
