@@ -13,6 +13,9 @@ object CollectionUtils {
     fun isEmpty(map: Map<*, *>?): Boolean = map == null || map.isEmpty()
 
     @JvmStatic
+    fun isEmpty(array: org.json.JSONArray?): Boolean = array == null || array.length() == 0
+
+    @JvmStatic
     fun isNotEmpty(collection: Collection<*>?): Boolean = !isEmpty(collection)
 
     @JvmStatic

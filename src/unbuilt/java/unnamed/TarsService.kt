@@ -6,8 +6,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The content service: the partner reward programs a user can join (as reward cards), from the
- * partner rewards URL. The answer is a JSON array (or {"rewards": [...]}) of cards with
+ * The content service: the movie carousels (coming soon, featured), read by the carousel response
+ * builder, and the partner reward programs a user can join (as reward cards), from the partner
+ * rewards URL. The rewards answer is a JSON array (or {"rewards": [...]}) of cards with
  * "programName", "number", "id", "partnerId", "partner", "rewardCode", "chainCode", "chainName"
  * and "imageUrl".
  */
@@ -15,6 +16,16 @@ import org.json.JSONObject
 class TarsService @Inject constructor(private val urls: UrlConfig) {
 
     var configuration: NetworkConfiguration = NetworkConfiguration()
+
+    fun comingSoonCarousel(): EndpointCall = carousel(urls.getComingSoonMovieCarouselUrl())
+
+    fun featuredCarousel(): EndpointCall = carousel(urls.getFeaturedMovieCarouselUrl())
+
+    private fun carousel(url: String): EndpointCall =
+        EndpointCall.Builder(url)
+            .responseParser(MovieCarouselResponseBuilder())
+            .configuration(configuration)
+            .build()
 
     fun rewards(): EndpointCall =
         EndpointCall.Builder(urls.getPartnerRewardsApiUrl())
@@ -45,3 +56,11 @@ class TarsService @Inject constructor(private val urls: UrlConfig) {
 /** The partner reward programs, as reward cards. */
 class RewardsRequest(tarsService: TarsService, analyticsTracker: AnalyticsTracker) :
     EndpointRequest<List<RewardCard>>(List::class.java, analyticsTracker, { tarsService.rewards() })
+
+/** The coming-soon carousel's movies (the session's carousel; the cache keeps it for the session). */
+class ComingSoonCarouselRequest(sessionConfig: SessionConfig, tarsService: TarsService, analyticsTracker: AnalyticsTracker) :
+    EndpointRequest<MovieCarouselListModel>(MovieCarouselListModel::class.java, analyticsTracker, { tarsService.comingSoonCarousel() })
+
+/** The featured carousel's movies. */
+class FeaturedCarouselRequest(sessionConfig: SessionConfig, tarsService: TarsService, analyticsTracker: AnalyticsTracker) :
+    EndpointRequest<MovieCarouselListModel>(MovieCarouselListModel::class.java, analyticsTracker, { tarsService.featuredCarousel() })

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public final class MovieCarouselResponseBuilder extends JsonResponseBuilder<MovieCarouselListModel> {
     public static final int VERSION = 8;
     @NotNull
-    public final MovieCarouselListModel response = new MovieCarouselListModel(null, null, null, 7, null);
+    public final MovieCarouselListModel response = new MovieCarouselListModel();
 
     @Override
     public void populate(@NotNull JSONObject jsonObject) throws JSONException {
@@ -37,12 +37,12 @@ public final class MovieCarouselResponseBuilder extends JsonResponseBuilder<Movi
         // The list is optional; when it is missing or empty no ids are added and the see-all link
         // is still read from the form.
         if (!CollectionUtils.isEmpty(list) && list != null && list.length() > 0) {
-            kotlin.ranges.c range = JsonArrayUtils.indices(list);
-            for (int index = range.d(); index <= range.e(); ++index) {
+            kotlin.ranges.IntRange range = JsonArrayUtils.indices(list);
+            for (int index = range.getFirst(); index <= range.getLast(); ++index) {
                 JSONObject item = list.getJSONObject(index);
                 // Ids are appended to the list already in the response, so calling populate twice
                 // keeps the ids from both calls.
-                List<MovieIdModel> movieIdModels = this.getResponse().getMovieIdModels();
+                List<MovieIdModel> movieIdModels = this.getResponse().getMovieIdModelList();
                 String rtId = item.optString("rtId");
                 String emsId = item.optString("emsId");
                 boolean useVuduId = item.optBoolean("useVuduID");
