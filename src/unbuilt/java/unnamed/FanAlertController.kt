@@ -148,7 +148,7 @@ class FanAlertController @Inject constructor(
         val date = businessDateController.getBusinessDate()
         val location = locationHelper.getLocation()
         // A default location makes showtimes unknown, so no fan alert is offered.
-        if (DefaultValues.isDefault(location)) return false
+        if (isNullOrDefaultOrZero(location)) return false
         val kwgResult = showtimeRepo.fetchPerformances(
             location,
             date.atStartOfDay(),
@@ -174,7 +174,7 @@ class FanAlertController @Inject constructor(
     fun checkShowtimesAvailable(movieId: String, listener: (Boolean) -> Unit) {
         val date = businessDateController.getBusinessDate()
         val location = locationHelper.getLocation()
-        if (DefaultValues.isDefault(location)) {
+        if (isNullOrDefaultOrZero(location)) {
             listener(false)
             return
         }
