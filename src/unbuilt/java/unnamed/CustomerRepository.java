@@ -435,7 +435,7 @@ public class CustomerRepository {
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(listener, "listener");
 
-        SignInRequest dataSource = new SignInRequest(email, password, wacsService, analyticsTracker);
+        AccountSignInRequest dataSource = new AccountSignInRequest(email, password, wacsService, analyticsTracker);
         RemoteRepository<SignInResponse> manager = new RemoteRepository<>(dataSource);
         manager.execute(listener);
     }

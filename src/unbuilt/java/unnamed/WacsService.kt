@@ -85,8 +85,11 @@ class WacsService @Inject constructor(private val urls: UrlConfig) {
     }
 }
 
-/** Signs in with the account's email and password. */
-class SignInRequest(email: String, password: String, wacsService: WacsService, analyticsTracker: AnalyticsTracker) :
+/**
+ * Signs in with the account's email and password (the repository's sign-in request; the name
+ * SignInRequest is the sign-in screens' request of another version).
+ */
+class AccountSignInRequest(email: String, password: String, wacsService: WacsService, analyticsTracker: AnalyticsTracker) :
     EndpointRequest<SignInResponse>(SignInResponse::class.java, analyticsTracker, { wacsService.signIn(email, password) })
 
 /** Creates an account for the customer (with its password). */
