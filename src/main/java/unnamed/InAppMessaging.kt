@@ -11,19 +11,50 @@ import com.sailthru.mobile.sdk.model.Message
  */
 object InAppMessaging {
 
+    val manager = Manager()
+
     fun init(context: Context) {
         if (!SailthruFeature.isEnabled()) {
             return
         }
         MessageStream().getMessages(object : MessageStream.MessagesHandler {
             override fun onSuccess(messages: ArrayList<Message>) {
-                messages.filterNot { it.isRead }.forEach { MessageQueue.queue.offer(it) }
-                AppLogger.instance().verbose("InAppMessagingLog", "queued unread messages for ${context.packageName}")
+                AppLogger.instance().verbose("InAppMessagingLog", "${messages.size} messages for ${context.packageName}")
+                manager.offer(messages.filterNot { it.isRead })
             }
 
             override fun onFailure(error: Error) {
                 AppLogger.instance().error("InAppMessagingLog", error.message ?: "error retrieving in-app messages")
             }
         })
+    }
+
+    /**
+     * Holds the signed-in screen's handler (set after sign-in), which shows the queued messages;
+     * the handler runs when messages arrive, and at once when some are already waiting.
+     */
+    class Manager {
+        @Volatile
+        private var messageHandler: (() -> Unit)? = null
+
+        fun setMessageHandler(handler: () -> Unit) {
+            messageHandler = handler
+            if (MessageQueue.queue.isNotEmpty()) {
+                handler()
+            }
+        }
+
+        fun offer(messages: List<Message>) {
+            if (messages.isEmpty()) {
+                return
+            }
+            messages.forEach { MessageQueue.queue.offer(it) }
+            messageHandler?.invoke()
+        }
+
+        /** Drops the messages still waiting, as when the session is reset. */
+        fun clear() {
+            MessageQueue.queue.clear()
+        }
     }
 }

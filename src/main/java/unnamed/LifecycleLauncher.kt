@@ -32,6 +32,9 @@ open class LifecycleLauncher @Inject constructor(@ApplicationContext private val
 
     interface Listener : LocationCallback
 
+    /** The requests still waiting for a first fix. */
+    private val pending = java.util.concurrent.CopyOnWriteArraySet<android.location.LocationListener>()
+
     private val systemLocation: LocationManager?
         get() = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
 
@@ -64,18 +67,28 @@ open class LifecycleLauncher @Inject constructor(@ApplicationContext private val
         // ends.
         val listener = object : android.location.LocationListener {
             override fun onLocationChanged(location: Location) {
+                pending.remove(this)
                 manager.removeUpdates(this)
                 callback.onLocationChanged(toBrabelioLocation(location, userInitiated))
             }
 
             override fun onProviderDisabled(provider: String) {
+                pending.remove(this)
                 manager.removeUpdates(this)
                 callback.onLocationUnavailable(null)
             }
 
             override fun onProviderEnabled(provider: String) {}
         }
+        pending.add(listener)
         manager.requestLocationUpdates(providers.first(), 0L, 0f, listener, Looper.getMainLooper())
+    }
+
+    /** Ends the requests still waiting for a fix; their screens hear nothing more (a reset session). */
+    fun reset() {
+        val manager = systemLocation
+        pending.forEach { manager?.removeUpdates(it) }
+        pending.clear()
     }
 
     private fun hasPermission(): Boolean =

@@ -237,7 +237,7 @@ public class ActivityBehavior {
 
     public final void attemptMigrateUser(BaseMaterialActivity activity, Customer customer, LoginOptions loginOptions, Function0<Unit> function0) {
         Logger2.Companion.getLogger().info("ActivityBehaviorLog+Cognito", "Attempting Migration");
-        this.authSwitch.migrateUser(customer.getEmail(), customer.getPassword(), loginOptions, new MigrationCallback(function0, this), LifecycleOwnerKt.getLifecycleScope(activity), DefaultFinishAction.INSTANCE);
+        this.authSwitch.signIn(customer.getEmail(), customer.getPassword(), new SignInInfo(), new MigrationCallback(function0, this), LifecycleOwnerKt.getLifecycleScope(activity), DefaultFinishAction.INSTANCE);
     }
 
     public final void showLaunchAd(BaseMaterialActivity activity) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MigrationCallback implements LoginCallback {
+public final class MigrationCallback implements LoginCallback, AuthListener {
     public final Function0<Unit> onSuccessAction;
     public final ActivityBehavior behavior;
 
@@ -18,7 +18,7 @@ public final class MigrationCallback implements LoginCallback {
     @Override
     public void onError(@NotNull String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        ActivityBehavior.getSailthruWrapper(this.behavior).trackEvent("SignedOutOnLaunch");
+        ActivityBehavior.getSailthruWrapper(this.behavior).logEvent("SignedOutOnLaunch");
     }
 
     @Override

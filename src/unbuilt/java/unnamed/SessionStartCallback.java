@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SessionStartCallback implements LoginCallback {
+public final class SessionStartCallback implements LoginCallback, AuthListener {
     public final BaseMaterialActivity activity;
     public final LoginOptions loginOptions;
     public final Function0<Unit> onSessionStarted;
@@ -28,7 +28,7 @@ public final class SessionStartCallback implements LoginCallback {
         if (StringExtensionKt.isNotEmpty(customer.getEmail()) && StringExtensionKt.isNotEmpty(customer.getPassword())) {
             ActivityBehavior.invokeAttemptMigrateUser(this.behavior, this.activity, customer, this.loginOptions, this.onSessionStarted);
         } else {
-            ActivityBehavior.getSailthruWrapper(this.behavior).trackEvent("SignedOutOnLaunch");
+            ActivityBehavior.getSailthruWrapper(this.behavior).logEvent("SignedOutOnLaunch");
         }
     }
 

@@ -33,6 +33,6 @@ public final class SessionStartLambda extends Lambda implements Function1 {
     public final void startSession(@Nullable UpdateResult updateResult) {
         Pair displaySize = FrameworkExtensionKt.computeScreenSize(this.activity, true, true);
         LoginOptions loginOptions = new LoginOptions(((Number) displaySize.getFirst()).intValue(), ((Number) displaySize.getSecond()).intValue(), true, null, false, 16, null);
-        ActivityBehavior.getAuthSwitch(this.behavior).restoreSession(new SessionStartCallback(this.onSessionStarted, this.behavior, this.activity, loginOptions), loginOptions, LifecycleOwnerKt.getLifecycleScope(this.activity), new ShowActivityAction(this.behavior, this.activity, this.onSessionStarted));
+        ActivityBehavior.getAuthSwitch(this.behavior).observeSession(new SessionStartCallback(this.onSessionStarted, this.behavior, this.activity, loginOptions), new SignInInfo(), LifecycleOwnerKt.getLifecycleScope(this.activity), new ShowActivityAction(this.behavior, this.activity, this.onSessionStarted));
     }
 }
