@@ -345,7 +345,7 @@ public class ActivityBehavior {
         if (requestCode == 3 && resultCode == -1) {
             BrabelioLocation location = this.locationHelper.getLocation();
             View findViewById = activity.findViewById(R.id.calendar_container);
-            if (DefaultValues.isInvalid(location) || findViewById == null) {
+            if (LocationDefaults.isNullOrDefaultOrZero(location) || findViewById == null) {
                 return;
             }
             if (location.isUnknown()) {

@@ -178,6 +178,21 @@ public final class DateFormatter {
         }
     }
 
+    /** formatLocalDate, under the static name the screens and use cases call. */
+    public static String formatDate(String pattern, LocalDate date) {
+        return INSTANCE.formatLocalDate(pattern, date);
+    }
+
+    /** A date-time's date part by the pattern, in its own wall-clock time (no zone). */
+    public static String formatDate(String pattern, LocalDateTime dateTime) {
+        return INSTANCE.formatLocalDateTime(pattern, dateTime, null);
+    }
+
+    /** formatLocalTime, under the static name the screens and use cases call. */
+    public static String formatTime(String pattern, LocalTime time) {
+        return INSTANCE.formatLocalTime(pattern, time);
+    }
+
     /**
      * With a zone, atZone keeps the wall-clock date and time and only shifts it across a
      * daylight-saving gap. The zone is added for patterns that print it. Returns an empty string

@@ -255,7 +255,7 @@ open class DebugSettings @Inject constructor(
         editor.putString(KEY_MOBILE_SPONSORSHIP_RELEASE_DATE_TEXT, mobileSponsorshipRelease.first)
         // The date is written with the same yearless pattern that init parses with, so it
         // round-trips as month and day only.
-        editor.putString(KEY_MOBILE_SPONSORSHIP_RELEASE_DATE, DateFormatter.INSTANCE.formatLocalDate("EEE, MMM d", mobileSponsorshipRelease.second))
+        editor.putString(KEY_MOBILE_SPONSORSHIP_RELEASE_DATE, DateFormatter.formatDate("EEE, MMM d", mobileSponsorshipRelease.second))
         editor.putString(KEY_DEFAULT_ADOBE_ID, defaultAdobeId)
         editor.putString(KEY_MOBILE_SPONSORSHIP_EXPIRATION_TYPE, mobileSponsorshipExpirationType)
         editor.putString(KEY_SHOW_FAKE_NEARBY_PLACES, showFakeNearbyPlaces)

@@ -263,10 +263,10 @@ class NavigationHelper @Inject constructor(
     tweetString +=
       "& note=For Movieville movie tickets to " + movie.title + " on " + String.format(
         currentPage.resources.getString(R.string.activity_accountPurchaseDetails_dateFormat),
-        DateFormatter.INSTANCE.formatLocalDate("EEE, MMM dd, yyyy",
+        DateFormatter.formatDate("EEE, MMM dd, yyyy",
             performance.date
         ),
-        DateFormatter.INSTANCE.formatLocalTime("h:mm a",
+        DateFormatter.formatTime("h:mm a",
             performance.time
         )
       ) + "."
