@@ -10,6 +10,22 @@ class FrdiCustomerResponse(
     val customer: Customer? = null,
     val username: String = "",
     private val disabled: Boolean = false,
+    val token: String = "",
 ) : AuthResult(status, message) {
     fun isDisabled(): Boolean = disabled
+
+    fun hasError(): Boolean = !isSuccess()
+
+    fun authToken(): String = token
+
+    val isFailed: Boolean get() = status == Status.FAILED || status == Status.UNKNOWN_ERROR
+
+    val isSaved: Boolean get() = isSuccess()
+
+    /** Copies the answered account (and its token) onto the app's customer, through CustomerModel's rules. */
+    fun applyTo(target: Customer, controller: CustomerController, withCard: Boolean) {
+        val model = CustomerModel(accessToken = token)
+        model.updateFromCustomer(customer ?: return, null, withCard)
+        model.populateCustomer(target, controller, withCard)
+    }
 }

@@ -381,7 +381,7 @@ class AccountViewModel @Inject constructor(
           0.0
         else {
           result.applyTo(customer, customerController, false)
-          customer.creditValue
+          customer.brabelioCredit
         }
       events.emit(AccountEvent.SetCredit(credit))
     })
