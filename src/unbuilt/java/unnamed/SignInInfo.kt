@@ -12,6 +12,19 @@ data class SignInInfo(
     val attributionData: Map<String, String> = emptyMap(),
     val isNewUser: Boolean = false,
 ) {
+    /**
+     * A sign-in started from a screen (its size, whether to load the orders, the page, whether it
+     * shows progress): a screen that shows progress waits for the user's data; without orders no
+     * history page is synced.
+     */
+    constructor(
+        displayWidth: Int,
+        displayHeight: Int,
+        loadOrders: Boolean,
+        sourcePage: NavigationHelper.SourcePage?,
+        showProgress: Boolean,
+    ) : this(shouldWaitForUserData = showProgress, historyEnd = if (loadOrders) DEFAULT_HISTORY_COUNT else 0)
+
     companion object {
         const val DEFAULT_HISTORY_COUNT = 20
     }

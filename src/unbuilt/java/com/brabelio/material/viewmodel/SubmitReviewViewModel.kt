@@ -25,7 +25,7 @@ import unnamed.PushNotificationController
 import unnamed.ReviewResponse
 import unnamed.SharedPrefsManager
 import unnamed.SignInCallback
-import unnamed.SignInRequest
+import unnamed.SignInInfo
 import unnamed.SubmitState
 import unnamed.UserRating
 import androidx.lifecycle.ViewModel
@@ -143,7 +143,7 @@ class SubmitReviewViewModel @Inject constructor(
         if (customerController.getCustomer().firstName.isEmpty()) {
             val screenSize  = activity.computeScreenSize()
             val request =
-                SignInRequest(screenSize.first, screenSize.second, true, NavigationHelper.SourcePage.RateReviewMovie, true)
+                SignInInfo(screenSize.first, screenSize.second, true, NavigationHelper.SourcePage.RateReviewMovie, true)
 
             authSwitch.observeSession(
                 object : SignInCallback {
