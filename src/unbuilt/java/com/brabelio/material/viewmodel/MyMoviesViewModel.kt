@@ -74,7 +74,7 @@ class MyMoviesViewModel @Inject constructor(private val customerController: Cust
                     MyMoviesResult.Error("no_favorites")
                 } else {
                     viewRef.get()?.showMovies(comingSoonMovies, nowPlayingMovies, upcomingMovies, showDateRanges)
-                    pushNotificationController.updateFavorites(moviesResponse.favorites)
+                    pushNotificationController.setFavoriteMovies(moviesResponse.favorites)
                     MyMoviesResult.Success()
                 })
             }

@@ -94,11 +94,11 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
         val currentDate = businessDateController.getDateForActivity(activityKey)
         // With no results the available dates are an empty list, so the empty-showtimes message
         // uses the single-date wording.
-        val availableDates = results?.getItemizedDates() ?: arrayListOf()
+        val availableDates = results?.itemizedDates ?: arrayListOf()
 
         // A null result has hasError() == null, not false, so it takes the error branch.
         if (results?.hasError() == false) {
-            results.prepare()
+            results.indexPerformances()
             movies.clear()
             movies.addAll(results.getDistinctMovies())
             // Replace nowShowingMovies only when the date is today, a Wednesday, or has more than
@@ -129,7 +129,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
                     else -> ""
                 }
                 val dateFormatString =
-                    dayStringLabel + DateFormatter.format("E, MMM d", currentDate)
+                    dayStringLabel + DateFormatter.INSTANCE.formatLocalDate("E, MMM d", currentDate)
 
                 // When there is more than one bookable date, the message names the empty date.
                 // When there is one date or none, it uses the theater-wide wording.
@@ -235,7 +235,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
     }
 
     private fun trackDateSelection(displayDate: String?, current: LocalDate) {
-        analyticsTracker.trackShowtimesDateSelect(displayDate, current)
+        analyticsTracker.trackTheaterSelectDate(displayDate, current)
     }
 
     fun selectDate(date: LocalDate, displayDate: String, updateApplicationDate: Boolean) {
@@ -261,7 +261,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
      */
     fun configureAd(ad: BrabelioAdView?, theater: Theater) {
         ad?.withTheater(theater)
-            ?.withLocation(locationHelper.getLocation().getPostalCode())
+            ?.withLocation(locationHelper.getLocation().postalCode)
             ?.withAdId(sharedPrefsManager.gglAdvId)
             ?.withAdCategory("android|theaters|theater_detail")
             ?.withAdPath("/theaters/detail/")
@@ -315,18 +315,18 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
                 }
 
                 // The hint day is computed from the next Wednesday after the current date.
-                val testDate = DateTimeUtils.nextWednesday(currentDate)!!
+                val testDate = DateTimeUtils.getNextWednesday(currentDate)!!
                 // The hint is sent only when at least five movies are showing now.
                 if (nowShowingMovies.size >= 5) {
                     // The named Wednesday is used when it falls before the maximum date or the
                     // maximum date is itself a Wednesday. If the maximum date is tomorrow,
                     // "tomorrow" is named instead.
-                    val message: String = if (DateTimeUtils.isBefore(testDate, maxDate)
-                        || DateTimeUtils.isWednesday(maxDate)
+                    val message: String = if (testDate.isBefore(maxDate)
+                        || maxDate.dayOfWeek == DayOfWeek.WEDNESDAY
                     ) {
                         String.format(
                             context.getString(R.string.day_with_more_movies_plural),
-                            "Wed, " + DateFormatter.format("MMM dd", testDate)
+                            "Wed, " + DateFormatter.INSTANCE.formatLocalDate("MMM dd", testDate)
                         )
                     } else if (DateTimeUtils.isTomorrow(maxDate)) {
                         String.format(

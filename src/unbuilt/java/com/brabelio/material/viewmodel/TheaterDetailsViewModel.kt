@@ -36,7 +36,7 @@ import unnamed.FavoritesController
 import unnamed.FavoritesRepository
 import unnamed.FooterComposable
 import unnamed.LocationHelper
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MovieRepository
 import unnamed.Offer
 import unnamed.PerformanceListResultsModel
@@ -163,10 +163,10 @@ class TheaterDetailsViewModel @Inject constructor(
         private var awaitingRetry = false
 
         override fun onResult(body: PerformanceListResultsModel?) {
-            if (body != null && !body.hasErrors() && body.selectedTheater != null) {
+            if (body != null && !body.hasError() && body.theater != null) {
                 Logger.instance().verbose("TheaterDetailsViewModelLog", "Theater's purchase window after showtime: ${theater.minutesAfterShowtimeToSell}")
                 val performances = body.getPerformancesBySource(ResultType.PerformanceResults).toList()
-                theater = body.selectedTheater!!
+                theater = body.theater!!
                 // The response's theater replaces the current object, so the locally known
                 // favorite flag is copied onto it.
                 theater.isFavorite = isFavorite
@@ -275,8 +275,8 @@ class TheaterDetailsViewModel @Inject constructor(
         val date = selectedDate
 
         showtimeRepo.getPerformances(theater, DateTimeUtils.toStartOfDay(date), Callback2 { body ->
-            if (body != null && !body.hasErrors() && body.selectedTheater != null) {
-                theater = body.selectedTheater ?: theater
+            if (body != null && !body.hasError() && body.theater != null) {
+                theater = body.theater ?: theater
                 events.post(TheaterDetailsEvent.TheaterUpdated(theater))
                 theater.isFavorite = isFavorite
                 listener.onResult(body)
