@@ -16,6 +16,8 @@ class FrdiCustomerResponse(
 
     fun hasError(): Boolean = !isSuccess()
 
+    fun isSuccessful(): Boolean = isSuccess()
+
     fun authToken(): String = token
 
     val isFailed: Boolean get() = status == Status.FAILED || status == Status.UNKNOWN_ERROR
@@ -28,4 +30,7 @@ class FrdiCustomerResponse(
         model.updateFromCustomer(customer ?: return, null, withCard)
         model.populateCustomer(target, controller, withCard)
     }
+
+    /** The payment-card screen's name for the same copy (with the card). */
+    fun syncCard(target: Customer, controller: CustomerController, withCard: Boolean) = applyTo(target, controller, withCard)
 }

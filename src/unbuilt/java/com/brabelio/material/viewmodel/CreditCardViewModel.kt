@@ -19,7 +19,7 @@ import unnamed.AuthCodeSwitch
 import unnamed.AnalyticsTracker
 import unnamed.CallResult
 import unnamed.Callback2
-import unnamed.CardType
+import unnamed.CreditCardType as CardType
 import unnamed.Clock
 import unnamed.CreditCardView
 import unnamed.CustomerController
@@ -156,7 +156,7 @@ class CreditCardViewModel @Inject constructor(
         val customer = customerController.getCustomer()
         val view = activityView.get()!!
         view.showLoading()
-        customerRepo.fetchCustomer(authCodeSwitch.customerToken, Callback2<CallResult> { callResult: CallResult? ->
+        customerRepo.loadFrdiAccount(authCodeSwitch.customerToken, Callback2<CallResult> { callResult: CallResult? ->
             val view = activityView.get() ?: return@Callback2
             if (callResult == null) {
                 view.showDiscardDialog()
@@ -215,7 +215,7 @@ class CreditCardViewModel @Inject constructor(
         // gives 2708. A single-digit month like "8/27" gives 278 and reads as expired.
         val thisDateInt = parseIntOrDefault(datePieces[1] + datePieces[0], -1)
         // If the current date cannot be parsed, 9999 makes every card look expired.
-        val nowDateInt = parseIntOrDefault(DateFormatter.format("yyMM", Clock.getInstance().now()), 9999)
+        val nowDateInt = parseIntOrDefault(DateFormatter.INSTANCE.formatLocalDateTime("yyMM", Clock.getInstance().now(), null), 9999)
         return if (thisDateInt < nowDateInt) {
             view.showExpirationError(true)
             false
@@ -264,7 +264,7 @@ class CreditCardViewModel @Inject constructor(
         if (view == null || ((cardNumber == null || cardNumber.length == 0) && !showErrorIfEmpty)) return false
         val cardNumberDigits = digitsOnly(cardNumber)
         val type = detectCardType(cardNumberDigits)
-        val isValidCard = CreditCard.isValidNumber(type, cardNumberDigits)
+        val isValidCard = CreditCard.matchesCardType(type, cardNumberDigits)
         view.showSecurityCodeError(!isValidCard)
         view.setCardType(type)
         return isValidCard
@@ -284,7 +284,7 @@ class CreditCardViewModel @Inject constructor(
                 val card = creditCard!!
                 activityView.get()?.onCustomerLoaded(
                     customer, card, maskCardNumber(card.number),
-                    formatExpiry(card.month, card.year)
+                    formatExpiry(card.expirationMonth, card.expirationYear)
                 )
             } else {
                 // No card on the customer yet: the card is created or fetched remotely, then
@@ -305,7 +305,7 @@ class CreditCardViewModel @Inject constructor(
                         val card = creditCard!!
                         activityView.get()?.onCustomerLoaded(
                             customer, card, maskCardNumber(card.number),
-                            formatExpiry(card.month, card.year)
+                            formatExpiry(card.expirationMonth, card.expirationYear)
                         )
                         isUpdating = false
                     }
@@ -322,7 +322,7 @@ class CreditCardViewModel @Inject constructor(
         // Only an all-numeric number is masked here; a value that is already masked passes
         // through.
         if (isDouble(ccNum)) {
-            ccNum = CreditCard.maskNumber(ccNum, false)
+            ccNum = CreditCard.maskCardNumber(ccNum, false)
         }
         // Drops the first 8 characters of the masked form so only the tail is shown.
         if (ccNum.length > 8) {
@@ -334,7 +334,7 @@ class CreditCardViewModel @Inject constructor(
     private fun formatExpiry(month: String?, year: String?): String {
         // A missing or bad month or year falls back to 1, so a bad value still formats instead of
         // throwing.
-        val date = DateTimeUtils.startOfDay(
+        val date = DateTimeUtils.toStartOfDay(
             LocalDate.of(
                 parseIntOrDefault(
                     year,
@@ -342,7 +342,7 @@ class CreditCardViewModel @Inject constructor(
                 ), Month.of(parseIntOrDefault(month, 1)), 1
             )
         )
-        return DateFormatter.format("MM/yy", date)
+        return DateFormatter.INSTANCE.formatLocalDateTime("MM/yy", date, null)
     }
 
     fun beforeExpiryChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -506,7 +506,7 @@ class CreditCardViewModel @Inject constructor(
         val unmaskedNumber = sanitizeAlphanumeric(cardNumber)
         // The type comes from the raw sanitized input; it sets the CVV length, 4 for Amex and 3
         // otherwise.
-        val cardType = CreditCard.cardTypeOf(sanitizeAlphanumeric(cardNumber))
+        val cardType = CreditCard.detectCardType(sanitizeAlphanumeric(cardNumber))
 
         // Validation stops at the first failure, so only that field shows its error.
         if (!validateCardNumber(cardNumber, true) || !validateExpiry(
@@ -527,9 +527,9 @@ class CreditCardViewModel @Inject constructor(
                 .toTypedArray()
             cardInfo.number = noSpaceNumber
             cardInfo.type = cardType
-            cardInfo.month = datePieces[0]
-            cardInfo.year = datePieces[1]
-            cardInfo.zip = zip
+            cardInfo.expirationMonth = datePieces[0]
+            cardInfo.expirationYear = datePieces[1]
+            cardInfo.billingPostalCode = zip
             zipCode = zip
             // The card details are kept in cardInfo; syncCallback stores them on the customer once
             // the nonce from tokenizing is posted through submitNonce.
@@ -565,7 +565,7 @@ class CreditCardViewModel @Inject constructor(
         customer.creditCard = cardInfo
         databaseManager.saveCustomer(customer)
         // The zip is set again after the save, from the copy kept at submit time.
-        cardInfo.zip = zipCode
+        cardInfo.billingPostalCode = zipCode
         view.onSaveSuccess()
         view.closeScreen()
     }

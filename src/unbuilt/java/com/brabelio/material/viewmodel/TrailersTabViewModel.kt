@@ -257,10 +257,10 @@ class TrailersTabViewModel @InjectConstructor constructor(
         if (player != null) {
             video?.let { trailer ->
                 videoInfo.id = trailer.id() ?: ""
-                videoInfo.source = "srcid"
+                videoInfo.sourceId = "srcid"
                 // Duration comes from the player in milliseconds. If it is not known yet, it is
                 // whatever the player reports.
-                videoInfo.duration = player?.duration?.toInt() ?: 0
+                videoInfo.playTime = player?.duration?.toInt() ?: 0
 
                 if (featureFlags.isVideoAnalyticsEnabled) {
                     VideoAnalytics.notifyContentSessionStart(videoInfo)
