@@ -15,6 +15,38 @@ open class MarketingRepo @Inject constructor(
     private val urls: UrlConfig
 ) {
 
+    /**
+     * The gift card page from the content service (UrlConfig.getGiftCardModelUrl), read through
+     * ApiRequest: a JSON object with the title, tagLine, buyUrl and the images (each an image and
+     * the link it opens). The listener hears null when the call or the reading failed; it is called
+     * on the main thread.
+     */
+    open fun fetchGiftCardDetails(listener: (GiftCardDetails?) -> Unit) {
+        ApiRequest(urls.getGiftCardModelUrl(), null).execute(object : ApiCallback<String> {
+            override fun onSuccess(result: String) {
+                listener(
+                    try {
+                        val json = org.json.JSONObject(result)
+                        val images = json.optJSONArray("images") ?: org.json.JSONArray()
+                        GiftCardDetails(
+                            title = json.optString("title"),
+                            subTitle = json.optString("tagLine"),
+                            cardBuyUrl = json.optString("buyUrl"),
+                            images = (0 until images.length()).map { i ->
+                                val image = images.getJSONObject(i)
+                                PairFactory.create(image.optString("image"), image.optString("link"))
+                            },
+                        )
+                    } catch (e: org.json.JSONException) {
+                        null
+                    }
+                )
+            }
+
+            override fun onError(error: ApiError) = listener(null)
+        })
+    }
+
     /** Posts one tracking record (the vprtracking operation). */
     open fun postVprTracking(info: TrackingInfo, listener: RepositoryResultsListener<TrackingResult>) {
         val call = EndpointCall.Builder(urls.getVprTrackingUrl())
