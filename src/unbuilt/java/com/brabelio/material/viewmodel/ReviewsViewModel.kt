@@ -94,7 +94,7 @@ class ReviewsViewModel @Inject constructor(
     // Flags whether the current movie is among the user's favorite movies.
     fun loadReviews() {
         viewRef.get()?.let { view ->
-            favoritesController.observeFavoriteMovies(
+            favoritesController.subscribeToFavoriteMovies(
                 view.lifecycleOwner, authCodeSwitch.customerToken
             ) { movies ->
                 this.reviewedData.setValue(movies.find {

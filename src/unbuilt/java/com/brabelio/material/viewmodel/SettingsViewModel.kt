@@ -92,7 +92,7 @@ class SettingsViewModel @Inject constructor(
         }
 
         // Sync updated list to push notification controller
-        pushNotificationController.updateFavoriteGenres(newFavGenres)
+        pushNotificationController.setUserGenres(newFavGenres)
 
         // Update Customer genre preferences
         val updatedCustomer = customerData.value!!.clone()
