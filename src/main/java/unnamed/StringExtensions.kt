@@ -69,6 +69,10 @@ fun String?.toAlphanumericWithSpaces(): String =
 fun String?.equalsTrimmed(other: String?): Boolean =
     this != null && other != null && this.trim().equals(other.trim(), ignoreCase = true)
 
+/** [equalsTrimmed] in the plain-call form (`equalsTrimmed(a, b)`). */
+@JvmName("equalsTrimmedOf")
+fun equalsTrimmed(text: String?, other: String?): Boolean = text.equalsTrimmed(other)
+
 /**
  * The link moved to https when [domain] occurs in it (the link lowercased): every "http:" becomes
  * "https:", and a protocol-relative "//" link gets "https:" in front; other links come back as
@@ -111,6 +115,10 @@ fun String.withAffiliateId(affiliateId: String): String =
 /** True when the text reads as a number, and for null; false for "" or other text. */
 fun String?.isDouble(): Boolean =
     this == null || try { java.lang.Double.parseDouble(this); true } catch (e: NumberFormatException) { false }
+
+/** [isDouble] in the plain-call form (`isDouble(text)`). */
+@JvmName("isDoubleOf")
+fun isDouble(text: String?): Boolean = text.isDouble()
 
 /** The name the inbox code uses for [isEmpty]. */
 fun String?.isNullOrEmptyValue(): Boolean = isEmpty()
