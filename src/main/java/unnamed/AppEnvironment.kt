@@ -8,6 +8,15 @@ open class AppEnvironment(var name: String = NONE) {
 
     fun isTest(): Boolean = name != NONE
 
+    /** A test environment is switched on (the purchase screens then let every ticket through). */
+    val isEnabled: Boolean
+        get() = isTest()
+
+    /** The stream address that replaces every trailer's in this environment; "" keeps them. */
+    var hlsOverride: String = ""
+
+    fun hlsUrlOverride(): String = hlsOverride
+
     companion object {
         const val NONE = "NONE"
 
@@ -16,5 +25,9 @@ open class AppEnvironment(var name: String = NONE) {
 
         @JvmStatic
         fun current(): AppEnvironment = instance
+
+        /** The same environment under the call name the purchase screens use. */
+        @JvmStatic
+        fun instance(): AppEnvironment = instance
     }
 }
