@@ -183,7 +183,7 @@ class AccountViewModel @Inject constructor(
             imageHelper.downloadMovieImages(
               context,
               performance.movie,
-              sharedPrefsManager.getImageSettings()
+              sharedPrefsManager.abRenderScriptEnabled
             )
           }
         }
@@ -192,7 +192,7 @@ class AccountViewModel @Inject constructor(
   }
 
   fun loadNotificationCount() {
-    pushNotificationController.fetchUnreadCount { count: Int ->
+    pushNotificationController.fetchUnreadMessageCount { count: Int ->
       val total = count + databaseManager.getUnreadMessageCount()
       // An empty string hides the badge; e.g. 2 push plus 3 database messages shows "5".
       events.emit(AccountEvent.ShowNotificationBadge(if (total == 0) "" else total.toString()))
@@ -302,7 +302,7 @@ class AccountViewModel @Inject constructor(
     if (order != null) {
       // A matched order only raises an event when "openvprticket" parses as true; a missing or
       // unparseable value defaults to false and the link does nothing.
-      if (DefaultValues.parseBooleanOrDefault(data.getQueryParameter("openvprticket"), false)) {
+      if (DefaultValues.asBoolean(data.getQueryParameter("openvprticket"), false)) {
         events.emit(AccountEvent.OpenVprTicket(order))
       }
     } else {
@@ -324,7 +324,7 @@ class AccountViewModel @Inject constructor(
   }
 
   fun openSettings(activity: AppCompatActivity) {
-    navigator.to(SettingsDestination(appVersion = sharedPrefsManager.getAppVersion()))
+    navigator.to(SettingsDestination(appVersion = sharedPrefsManager.appVersion))
       .withCustomer(customerController, isLoginTimedOut)
       .start(activity)
   }
