@@ -29,6 +29,13 @@ data class Video(
         get() = thumbnailUrl
         set(value) { thumbnailUrl = value }
 
+    /** The id, address and image in the call form the trailers tab uses (a Trailer is a Video). */
+    fun id(): String = id
+
+    fun url(): String = url
+
+    fun imageUrl(): String = thumbnailUrl
+
     /** The category under the name the trailer lookup and the video analytics read. */
     var type: VideoType
         get() = category

@@ -1,15 +1,7 @@
 package unnamed
 
-/** A trailer of the trailers tab: its id, the stream url and the poster image. */
-data class Trailer(
-    private val id: String? = null,
-    private val url: String = "",
-    private val imageUrl: String? = null,
-    val title: String = ""
-) {
-    fun id(): String? = id
-
-    fun url(): String = url
-
-    fun imageUrl(): String? = imageUrl
-}
+/**
+ * A trailer of the trailers tab: the video (its id, stream address, image and title) under the
+ * name the tab's view model gives it; the tab's screen hands the same items on as Videos.
+ */
+typealias Trailer = Video

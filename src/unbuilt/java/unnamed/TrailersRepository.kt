@@ -38,10 +38,11 @@ open class TrailersRepository @Inject constructor(private val urlConfig: UrlConf
             val trailers = (0 until items.length()).map { i ->
                 val item = items.getJSONObject(i)
                 Trailer(
-                    id = item.optString("id").ifEmpty { null },
+                    id = item.optString("id"),
                     url = item.optString("url"),
-                    imageUrl = item.optString("imageUrl").ifEmpty { null },
+                    thumbnailUrl = item.optString("imageUrl"),
                     title = item.optString("title"),
+                    category = VideoType.Trailer,
                 )
             }.filter { it.url().isNotEmpty() }
             return TrailersResponse(trailers)
