@@ -22,7 +22,7 @@ data class SignInInfo(
         displayHeight: Int,
         loadOrders: Boolean,
         sourcePage: NavigationHelper.SourcePage?,
-        showProgress: Boolean,
+        showProgress: Boolean = false,
     ) : this(shouldWaitForUserData = showProgress, historyEnd = if (loadOrders) DEFAULT_HISTORY_COUNT else 0)
 
     companion object {

@@ -44,7 +44,7 @@ import unnamed.PurchaseRepository
 import unnamed.PurchasesHelper
 import unnamed.PushNotificationController
 import unnamed.SessionCallback
-import unnamed.SessionConfig
+import unnamed.SignInInfo
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.SettingsDestination
@@ -154,7 +154,7 @@ class AccountViewModel @Inject constructor(
         override fun onSuccess() {
           viewStateData.postValue(ViewState.SIGNED_IN)
         }
-      }, SessionConfig(displayWidth, displayHeight, true, null),
+      }, SignInInfo(displayWidth, displayHeight, true, null),
         viewModelScope,
         fun() {
           // When auto sign-in is possible, the view decides the final state through
@@ -324,7 +324,7 @@ class AccountViewModel @Inject constructor(
   }
 
   fun openSettings(activity: AppCompatActivity) {
-    navigator.to(SettingsDestination(appVersion = sharedPrefsManager.appVersion))
+    navigator.to(SettingsDestination(appVersion = sharedPrefsManager.getAppVersion()))
       .withCustomer(customerController, isLoginTimedOut)
       .start(activity)
   }

@@ -53,10 +53,10 @@ class MoviesViewModel @Inject constructor(
             .withAdId(sharedPrefsManager.gglAdvId)
             .withAdCategory("" +
                     "android|full_page" +
-                    if (AppEnvironment.getInstance().useAlternateAds()) "b" else ""
+                    if (AppEnvironment.instance().useAlternateAds()) "b" else ""
             )
             .withAdPath("/android/full_page" +
-                    if (AppEnvironment.getInstance().useAlternateAds()) "b" else ""
+                    if (AppEnvironment.instance().useAlternateAds()) "b" else ""
             )
             .withAdFormat(AdType.LANDING)
             .withAdListener(AdEventListener())
@@ -70,7 +70,7 @@ class MoviesViewModel @Inject constructor(
 
     internal fun beginGetMovieOffersCall() {
         viewModelScope.launch {
-            val offers = specialOffersController.fetchOffers(viewModelScope)
+            val offers = specialOffersController.getAllPrimaryMovieOffers(viewModelScope) as Hashtable<String, Offer>
             // An empty result never overwrites offers that were already published.
             if (offers.isNotEmpty()) {
                 offersLiveData.value = offers

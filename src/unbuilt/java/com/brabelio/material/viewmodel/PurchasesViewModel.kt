@@ -50,7 +50,7 @@ class PurchasesViewModel @Inject constructor (private val databaseManager: Datab
     fun registerAccountCountListener() {
         // The badge total is the stored count plus the pushed count, e.g. 3 stored and 2 pushed
         // shows 5; storedCount is re-read on every callback.
-        pushNotificationController.observeCount { accountCount ->
+        pushNotificationController.fetchUnreadMessageCount { accountCount ->
             val countWithPurchases = databaseManager.storedCount() + accountCount
             accountState.value = TopBarStates.AccountState(countWithPurchases)
         }

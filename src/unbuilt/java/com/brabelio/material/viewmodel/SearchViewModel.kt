@@ -54,8 +54,8 @@ class SearchViewModel
 
     fun loadPopularMovies(size: Int) {
         movieRepo.getFeaturedCarouselMovieIds(Callback2<MovieCarouselListModel> { result ->
-            if (CollectionUtils.isNotEmpty(result?.movieIdModels)) {
-                movieRepo.getMovieDetailsInfoBulk(result!!.nonEmptyMovieIds,
+            if (CollectionUtils.isNotEmpty(result?.movieIdModelList)) {
+                movieRepo.getMovieDetailsInfoBulk(result!!.getNonEmptyMovieIds(),
                     Callback2<List<Movie>> { movies ->
                         if (CollectionUtils.isNotEmpty(movies) && movies!!.size >= size) {
                             emitPopularMovies(movies, size)

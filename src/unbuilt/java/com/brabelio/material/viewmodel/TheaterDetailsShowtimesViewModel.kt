@@ -272,7 +272,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
 
     fun beginGetMovieOffersCall() {
         viewModelScope.launch {
-            val offers = specialOffersController.getOffers(
+            val offers = specialOffersController.getAllPrimaryMovieOffers(
                 viewModelScope
             )
             // Day availability is published only when offers have entries. An empty result leaves
@@ -280,9 +280,9 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
             if (
                 CollectionUtils.hasEntries(offers)) {
                 dayAvailabilityState.setValue(
-                    specialOffersController.getOffers(
+                    specialOffersController.getAllPrimaryMovieOffers(
                         viewModelScope
-                    )
+                    ) as Hashtable<String, Offer>
                 )
             }
         }
