@@ -71,6 +71,19 @@ class BrabelioLocation() : Serializable, Coordinates {
 
     fun postalCode(): String = zip
 
+    /** The place as the ad views take it (an android Location at its latitude and longitude). */
+    fun toAdLocation(): android.location.Location =
+        android.location.Location("brabelio").also {
+            it.latitude = latitude
+            it.longitude = longitude
+        }
+
+    /** The same ad location under the names the movie tabs read it. */
+    fun locationValue(): android.location.Location = toAdLocation()
+
+    val lastLocation: android.location.Location
+        get() = toAdLocation()
+
     fun setInteractive(interactive: Boolean) {
         this.interactive = interactive
     }
