@@ -12,6 +12,9 @@ open class AppEnvironment(var name: String = NONE) {
     val isEnabled: Boolean
         get() = isTest()
 
+    /** A test environment serves the alternate ad units (their category and path end in "b"). */
+    fun useAlternateAds(): Boolean = isTest()
+
     /** The stream address that replaces every trailer's in this environment; "" keeps them. */
     var hlsOverride: String = ""
 
