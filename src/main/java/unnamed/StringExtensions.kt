@@ -10,6 +10,10 @@ package unnamed
 
 fun String?.isBlankOrNull(): Boolean = this == null || this.trim().isEmpty()
 
+/** [isBlankOrNull] in the plain-call form (`isBlankOrNull(text)`). */
+@JvmName("isBlankOrNullOf")
+fun isBlankOrNull(text: String?): Boolean = text.isBlankOrNull()
+
 fun String?.equalsIgnoreCaseNonNull(other: String?): Boolean =
     this != null && other != null && this.equals(other, ignoreCase = true)
 
