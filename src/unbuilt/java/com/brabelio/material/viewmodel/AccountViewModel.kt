@@ -44,7 +44,7 @@ import unnamed.PurchaseRepository
 import unnamed.PurchasesHelper
 import unnamed.PushNotificationController
 import unnamed.SessionCallback
-import unnamed.SessionConfig
+import unnamed.SignInInfo
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.SettingsDestination
@@ -154,7 +154,7 @@ class AccountViewModel @Inject constructor(
         override fun onSuccess() {
           viewStateData.postValue(ViewState.SIGNED_IN)
         }
-      }, SessionConfig(displayWidth, displayHeight, true, null),
+      }, SignInInfo(displayWidth, displayHeight, true, null),
         viewModelScope,
         fun() {
           // When auto sign-in is possible, the view decides the final state through
@@ -183,7 +183,7 @@ class AccountViewModel @Inject constructor(
             imageHelper.downloadMovieImages(
               context,
               performance.movie,
-              sharedPrefsManager.getImageSettings()
+              sharedPrefsManager.abRenderScriptEnabled
             )
           }
         }
@@ -192,7 +192,7 @@ class AccountViewModel @Inject constructor(
   }
 
   fun loadNotificationCount() {
-    pushNotificationController.fetchUnreadCount { count: Int ->
+    pushNotificationController.fetchUnreadMessageCount { count: Int ->
       val total = count + databaseManager.getUnreadMessageCount()
       // An empty string hides the badge; e.g. 2 push plus 3 database messages shows "5".
       events.emit(AccountEvent.ShowNotificationBadge(if (total == 0) "" else total.toString()))
@@ -302,7 +302,7 @@ class AccountViewModel @Inject constructor(
     if (order != null) {
       // A matched order only raises an event when "openvprticket" parses as true; a missing or
       // unparseable value defaults to false and the link does nothing.
-      if (DefaultValues.parseBooleanOrDefault(data.getQueryParameter("openvprticket"), false)) {
+      if (DefaultValues.asBoolean(data.getQueryParameter("openvprticket"), false)) {
         events.emit(AccountEvent.OpenVprTicket(order))
       }
     } else {
@@ -381,7 +381,7 @@ class AccountViewModel @Inject constructor(
           0.0
         else {
           result.applyTo(customer, customerController, false)
-          customer.creditValue
+          customer.brabelioCredit
         }
       events.emit(AccountEvent.SetCredit(credit))
     })
