@@ -96,6 +96,26 @@ open class DatabaseManager @Inject constructor(@ApplicationContext context: Cont
         return messages
     }
 
+    /**
+     * Keeps a notification as an inbox message: under its id, or a new one when it has none; its
+     * time (now when it has none) orders it among the others.
+     */
+    @Synchronized
+    open fun insertNotification(entry: NotificationEntry) {
+        val created = (entry.timestamp ?: java.time.LocalDateTime.now())
+            .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val values = ContentValues().apply {
+            put(COL_ID, entry.id.ifEmpty { java.util.UUID.randomUUID().toString() })
+            put(COL_TITLE, entry.title)
+            put(COL_TEXT, entry.body)
+            put(COL_URL, entry.link)
+            put(COL_IMAGE, entry.imageUrl)
+            put(COL_CREATED, created)
+            put(COL_READ, if (entry.isRead) 1 else 0)
+        }
+        helper.writableDatabase.insertWithOnConflict(TABLE_MESSAGES, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+
     @Synchronized
     open fun deleteMessage(message: InboxMessage) {
         helper.writableDatabase.delete(TABLE_MESSAGES, "$COL_ID = ?", arrayOf(message.messageId))
