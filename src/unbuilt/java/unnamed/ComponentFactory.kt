@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,6 +23,17 @@ open class ComponentFactory @Inject constructor() {
             scope: CoroutineScope
         ): FooterComposable?
     }
+
+    private val kindMakers = LinkedHashMap<ComponentType, (Context) -> TooltipComponent?>()
+
+    /** Registers what makes the component of a kind (ComponentType); a later one replaces an earlier one. */
+    fun register(type: ComponentType, maker: (Context) -> TooltipComponent?) {
+        synchronized(kindMakers) { kindMakers[type] = maker }
+    }
+
+    /** The component of a kind for this screen, or null when nothing makes that kind. */
+    open fun create(type: ComponentType, context: Context): TooltipComponent? =
+        synchronized(kindMakers) { kindMakers[type] }?.invoke(context)
 
     companion object {
         private val builders = LinkedHashMap<String, ComponentMaker>()
