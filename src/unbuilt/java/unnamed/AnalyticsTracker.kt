@@ -378,6 +378,35 @@ open class AnalyticsTracker @Inject constructor(
         )
     }
 
+    // The home screen's own events (HomeViewModel): leaving it, pulling to refresh, the purchases
+    // tap, and a row or one of its items coming into view (row and index as the carousel keys).
+    open fun trackScreenExit() {
+        trackAction("homepage exit", Hashtable())
+    }
+
+    open fun trackRefresh() {
+        trackAction("homepage refresh", Hashtable())
+    }
+
+    open fun trackPurchaseTap() {
+        val params = Hashtable<String, String?>()
+        params.put(ParamKeys.CAROUSEL_NAME, "purchases")
+        trackAction("homepage purchase tap", params)
+    }
+
+    open fun trackRowImpression(row: Int) {
+        val params = Hashtable<String, String?>()
+        params.put(ParamKeys.CAROUSEL_NAME, "row ${row + 1}")
+        trackAction("homepage row impression", params)
+    }
+
+    open fun trackItemImpression(row: Int, index: Int) {
+        val params = Hashtable<String, String?>()
+        params.put(ParamKeys.CAROUSEL_NAME, "row ${row + 1}")
+        params.put(ParamKeys.LINK_NAME, "${row + 1}x${index + 1}")
+        trackAction("homepage item impression", params)
+    }
+
     fun trackHomeSeeAllClick(movieType: String) {
         val params = Hashtable<String, String?>()
         params.put(
