@@ -1,5 +1,7 @@
 package com.brabelio.material.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,4 +43,12 @@ abstract class LoyaltyLandingWebViewActivity : Hilt_LoyaltyLandingWebViewActivit
     fun requestPostData(ledgerType: String, email: String, password: String): String =
         "op=${ledgerType.urlEncode()}&e=${email.urlEncode()}&passwd=${password.urlEncode()}" +
             "&devicetype=${"androidHandheld".urlEncode()}"
+
+    companion object {
+        /** Opens the loyalty landing: the ledger page (LoyaltyLedgerWebViewActivity). */
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, LoyaltyLedgerWebViewActivity::class.java))
+        }
+    }
 }
