@@ -8,6 +8,9 @@ open class AppEnvironment(var name: String = NONE) {
 
     fun isTest(): Boolean = name != NONE
 
+    /** The analytics name of the screen showing, for the admin tools ("" when none says). */
+    var currentScreen: String = ""
+
     companion object {
         const val NONE = "NONE"
 
