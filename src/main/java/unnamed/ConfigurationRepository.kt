@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.compose.home.HomeSection
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import javax.inject.Inject
@@ -19,7 +20,53 @@ open class ConfigurationRepository @Inject constructor(
 ) {
 
     open fun fetch(listener: RepositoryResultsListener<UpdateResult>) {
-        val call = EndpointCall.Builder(urls.getSpotlightConfigUrl())
+        configurationCall().enqueue2 { _, result ->
+            val config = (result as? NetworkResult.Success)?.value as? JsonObject
+            listener.onResult(if (config == null) null else apply(config))
+        }
+    }
+
+    /** The configuration document as it came (null when it did not load). */
+    open fun fetchConfiguration(listener: RepositoryResultsListener<JsonObject>) {
+        configurationCall().enqueue2 { _, result ->
+            listener.onResult((result as? NetworkResult.Success)?.value as? JsonObject)
+        }
+    }
+
+    /**
+     * The home screen's sections, in the order the configuration's "homeSections" list names them
+     * (each a type with its title, subtitle and, for a promo, its link; unknown types are left
+     * out); null when the configuration did not load.
+     */
+    open fun getHomeScreenConfiguration(listener: RepositoryResultsListener<HomeScreenConfigurationResponse>) {
+        configurationCall().enqueue2 { _, result ->
+            val config = (result as? NetworkResult.Success)?.value as? JsonObject
+            listener.onResult(if (config == null) null else HomeScreenConfigurationResponse(homeSections(config)))
+        }
+    }
+
+    fun homeSections(config: JsonObject): HomeScreenConfiguration {
+        val sections = config.getAsJsonArray(HOME_SECTIONS_KEY)?.mapNotNull { element ->
+            val item = element.asJsonObject
+            fun text(key: String) = item.get(key)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val section = when (text("type")) {
+                "promo" -> HomeSection.Promo(text("actionUrl"))
+                "purchases" -> HomeSection.Purchases()
+                "concessions" -> HomeSection.Concessions()
+                "offers" -> HomeSection.Offers()
+                "banner" -> HomeSection.Banner()
+                else -> null
+            }
+            section?.apply {
+                title = text("title")
+                subtitle = text("subtitle")
+            }
+        }
+        return HomeScreenConfiguration(sections.orEmpty())
+    }
+
+    private fun configurationCall(): EndpointCall =
+        EndpointCall.Builder(urls.getSpotlightConfigUrl())
             .responseParser(ResponseParser { response ->
                 val body = response.body?.string()
                 if (!response.isSuccessful || body.isNullOrBlank()) {
@@ -34,11 +81,6 @@ open class ConfigurationRepository @Inject constructor(
             })
             .configuration(NetworkConfiguration())
             .build()
-        call.enqueue2 { _, result ->
-            val config = (result as? NetworkResult.Success)?.value as? JsonObject
-            listener.onResult(if (config == null) null else apply(config))
-        }
-    }
 
     /** Takes the configuration's plain values into the map and reads its version requirements. */
     fun apply(config: JsonObject): UpdateResult {
@@ -57,5 +99,6 @@ open class ConfigurationRepository @Inject constructor(
     companion object {
         const val MINIMUM_VERSION_KEY: ConfigKey = "minimumVersion"
         const val LATEST_VERSION_KEY: ConfigKey = "latestVersion"
+        const val HOME_SECTIONS_KEY = "homeSections"
     }
 }
