@@ -1,6 +1,8 @@
 package unnamed
 
+import java.time.Instant
 import java.time.LocalDateTime
+import java.time.ZoneId
 
 /**
  * One stored notification of the inbox: its row id (empty until stored), title, body, the link
@@ -16,4 +18,10 @@ data class NotificationEntry(
     val timestamp: LocalDateTime? = null,
     val isRead: Boolean = false,
     val payload: String = "",
-)
+) {
+    /** An entry stamped in epoch milliseconds (the app clock's TimeProvider), read in the device's zone. */
+    constructor(
+        id: String, title: String, body: String, link: String, imageUrl: String,
+        timestamp: Long, isRead: Boolean, payload: String
+    ) : this(id, title, body, link, imageUrl, LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault()), isRead, payload)
+}

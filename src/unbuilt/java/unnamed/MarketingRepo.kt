@@ -3,6 +3,8 @@ package unnamed
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Theater
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Singleton
 
 /**
@@ -12,8 +14,52 @@ import javax.inject.Singleton
  */
 @Singleton
 open class MarketingRepo @Inject constructor(
-    private val urls: UrlConfig
+    private val urls: UrlConfig,
+    private val configurationRepo: ConfigurationRepository
 ) {
+
+    /** Whether the loyalty (TARS) program is on: the remote configuration's "tarsEnabled" (off when absent). */
+    open fun fetchTarsEnabled(listener: RepositoryResultsListener<Boolean>) {
+        configurationRepo.fetchConfiguration(Callback2 { config ->
+            listener.onResult(config?.get(TARS_ENABLED_KEY)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false)
+        })
+    }
+
+    /**
+     * The ids of the partner's movies (whose pages show no ads for the partner's members): the
+     * remote configuration's "partnerMovieIds"; null when the configuration did not load.
+     */
+    open suspend fun getPartnerMovieIds(): List<String>? =
+        suspendCancellableCoroutine { cont ->
+            configurationRepo.fetchConfiguration(Callback2 { config ->
+                cont.resume(config?.let { c ->
+                    c.get(PARTNER_MOVIE_IDS_KEY)?.takeIf { it.isJsonArray }?.asJsonArray
+                        ?.mapNotNull { id -> id.takeIf { it.isJsonPrimitive }?.asString }
+                        .orEmpty()
+                })
+            })
+        }
+
+    /** The loyalty banner's content: the remote configuration's "loyaltyBanner" (null when absent or not loaded). */
+    open fun fetchLoyaltyBanner(listener: RepositoryResultsListener<LoyaltyBannerContent>) {
+        configurationRepo.fetchConfiguration(Callback2 { config ->
+            val banner = config?.get(LOYALTY_BANNER_KEY)?.takeIf { it.isJsonObject }?.asJsonObject
+            listener.onResult(banner?.let { b ->
+                fun text(key: String) = b.get(key)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+                LoyaltyBannerContent(
+                    showBanner = b.get("showBanner")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false,
+                    backgroundColor = text("backgroundColor"),
+                    imageUrl = text("imageUrl"),
+                    logoUrl = text("logoUrl"),
+                    title = text("title"),
+                    subtitle = text("subtitle"),
+                    expandedText = text("expandedText"),
+                    collapsedText = text("collapsedText"),
+                    redirectUrl = text("redirectUrl"),
+                )
+            })
+        })
+    }
 
     /** Posts one tracking record (the vprtracking operation). */
     open fun postVprTracking(info: TrackingInfo, listener: RepositoryResultsListener<TrackingResult>) {
@@ -50,5 +96,8 @@ open class MarketingRepo @Inject constructor(
     companion object {
         /** The error id of a tracking post that got no answer. */
         const val FAILED = "RequestFailed"
+        const val TARS_ENABLED_KEY = "tarsEnabled"
+        const val LOYALTY_BANNER_KEY = "loyaltyBanner"
+        const val PARTNER_MOVIE_IDS_KEY = "partnerMovieIds"
     }
 }

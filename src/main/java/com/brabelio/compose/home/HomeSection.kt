@@ -69,6 +69,13 @@ sealed class HomeSection {
     object PlaceholderSection : HomeSection()
     object RetrySection : HomeSection()
 
+    // The sections the home view model loads itself (HomeUseCaseGroup)
+    class Promo(val actionUrl: String = "") : HomeSection()
+    class Purchases : HomeSection()
+    class Concessions : HomeSection()
+    class Offers : HomeSection()
+    class Banner : HomeSection()
+
     class GridSection(
         val columns: Int = 0,
         val overrides: List<MovieGridSection> = listOf(),

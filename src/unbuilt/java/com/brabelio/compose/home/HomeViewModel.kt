@@ -2,6 +2,7 @@ package com.brabelio.compose.home
 
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
@@ -41,10 +42,11 @@ import unnamed.HeaderItem
 import unnamed.HeaderItemState
 import unnamed.HomeScreenConfiguration
 import unnamed.HomeScreenConfigurationResponse
+import unnamed.HomeEvent
 import unnamed.HomeSectionHelper
 import unnamed.HomeUseCaseGroup
 import unnamed.LocationHelper
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MarketingRepo as MarketingRepository
 import unnamed.NotificationEntry
 import unnamed.Offer
@@ -58,6 +60,7 @@ import unnamed.SyncConcessionsForTicketOrder
 import unnamed.TimeProvider
 import unnamed.TooltipComponent
 import unnamed.TrackingItem
+import unnamed.url
 import unnamed.isNotNullOrEmpty
 
 @HiltViewModel
@@ -114,13 +117,13 @@ class HomeViewModel @Inject constructor(
         adCategory: String = "android|home",
         filterType: AdFilter.AdFilterType = AdFilter.AdFilterType.AndroidBanner
     ) {
-        // Ad location targeting uses only the postal code of the current location.
-        val deviceBuilder = locationHelper.location().postalCode()
-        ad.setLocation(deviceBuilder).setTargeting(sharedPrefsManager.adTargeting()).setCategory(
+        // The ad is placed at the coordinates of the current location.
+        val deviceBuilder = locationHelper.location()
+        ad.withLocation(Location("").apply { latitude = deviceBuilder.latitude; longitude = deviceBuilder.longitude }).withAdCategory(
             adCategory
-        ).setPath(
+        ).withAdPath(
             adPath
-        ).setPage(AdPage.HOME).setFilterType(filterType)
+        ).withAdType(filterType)
         ad.loadAd()
     }
 
@@ -223,7 +226,7 @@ class HomeViewModel @Inject constructor(
     fun observeScroll() {
         // The shown count is the unread notifications in the database plus the value passed back
         // by the controller.
-        pushNotificationController.fetchUnreadCount { scrollPosition ->
+        pushNotificationController.fetchUnreadMessageCount { scrollPosition ->
             val count = databaseManager.unreadNotificationCount() + scrollPosition
             scrollState.value = HeaderItemState.Account(count)
         }
@@ -256,7 +259,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val orders = if (customerController.isLoggedIn()) {
                 val history = purchaseRepo.fetchPurchaseHistory(
-                    authCodeSwitch.authCode(),
+                    authCodeSwitch.customerToken,
                     false,
                     customerController.customer(),
                     screenDimensions.first,
@@ -265,7 +268,7 @@ class HomeViewModel @Inject constructor(
                     Build.MODEL,
                     DeviceHelper.readStoredValue(sharedPrefsManager)
                 )
-                filterOrdersConsideringConcessions.filter(history?.orders() ?: emptyList())
+                filterOrdersConsideringConcessions.filter(history?.orderHistory ?: emptyList())
             } else {
                 val localOrders = filterOrdersConsideringConcessions.filter(purchaseRepo.storedOrders())
                 // Sync the concessions of every stored order in parallel
@@ -304,7 +307,7 @@ class HomeViewModel @Inject constructor(
         while (i < tracks.size) {
             track = tracks[i]
             if (track.url().isNotNullOrEmpty()) {
-                marketingRepo.sendTrackingItem(track, Callback { _ ->
+                marketingRepo.postVprTracking(track, Callback { _ ->
                     // Finished hitting the url, hit the next one
                     saveTrackingItems(i + 1, tracks)
                 })
@@ -319,7 +322,7 @@ class HomeViewModel @Inject constructor(
         Logger.getInstance().d("VprTracking", "Finished trying to save VPR tracking items. ${tracks.size} items remain.")
         // Whatever is left in the list when the index reaches its end is what gets persisted for
         // the next retry.
-        sharedPrefsManager.saveTrackingItems(tracks)
+        sharedPrefsManager.vprTrackingList = tracks
     }
 
     fun onActivityResume(activity: AppCompatActivity) {
@@ -346,15 +349,15 @@ class HomeViewModel @Inject constructor(
     }
 
     fun trackBannerView(index: Int) {
-        analyticsTracker.trackBannerView(index)
+        analyticsTracker.trackSitewidePromoCarouselSwipe(index)
     }
 
     fun trackPageView() {
-        analyticsTracker.trackPageView()
+        analyticsTracker.trackHomeSpotlight()
     }
 
     fun trackCarouselSwipe(index: Int) {
-        analyticsTracker.trackCarouselSwipe(index)
+        analyticsTracker.trackHomeFeaturedSwipe(index)
     }
 
     fun trackScreenExit() {
@@ -362,7 +365,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun trackRowTap(index: Int) {
-        analyticsTracker.trackRowTap(index)
+        analyticsTracker.trackHomeFeaturedCarouselClick(index)
     }
 
     fun trackRefresh() {
@@ -370,7 +373,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun trackOfferTap(offerTitle: String, actionUrl: String, index: Int) {
-        analyticsTracker.trackOfferTap(offerTitle, actionUrl, index)
+        analyticsTracker.trackHomeOfferClick(offerTitle, actionUrl, index)
     }
 
     fun trackItemImpression(row: Int, index: Int) {
@@ -382,7 +385,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun trackShowtimeTap(showtime: Performance, row: Int, index: Int) {
-        analyticsTracker.trackShowtimeTap(showtime, row, index)
+        analyticsTracker.trackInTheatersShowtimeClick(showtime, row, index)
     }
 
     fun trackRowImpression(row: Int) {
@@ -390,6 +393,6 @@ class HomeViewModel @Inject constructor(
     }
 
     fun retryTracking() {
-        saveTrackingItems(0, sharedPrefsManager.trackingItems())
+        saveTrackingItems(0, sharedPrefsManager.vprTrackingList)
     }
 }

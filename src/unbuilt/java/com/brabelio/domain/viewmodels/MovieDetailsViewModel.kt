@@ -117,7 +117,7 @@ class MovieDetailsViewModel @Inject constructor(
                 selectedVideo = movie.defaultVideo()
             }
             selectedVideo?.let {
-                movieRepo.fetchVideo(it, movie, isWirelessConnected)?.videoItem
+                movieRepo.fetchVideo(it, movie, isWirelessConnected)?.video
             }
         }
     }
@@ -215,7 +215,7 @@ class MovieDetailsViewModel @Inject constructor(
             // Launched separately, so the deep-link sequence does not wait for the offer;
             // globalOfferHolder stays null until the lookup returns an offer.
             viewModelScope.launch {
-                specialOffersController.getOffer(offerId, viewModelScope)
+                specialOffersController.getOfferByOfferId(offerId, viewModelScope)
                     ?.let { offer -> globalOfferHolder.value = offer }
             }
         }

@@ -41,18 +41,18 @@ class TicketInfoViewModel @Inject constructor(
 
     lateinit var order: Order
 
-    fun trackOrderEvent() { analyticsTracker.trackOrderEvent(order.performance) }
+    fun trackOrderEvent() { analyticsTracker.trackDirectionsClick(order.performance) }
 
-    fun trackScreenView() { analyticsTracker.trackScreenView(order, "ticket_details") }
+    fun trackScreenView() { analyticsTracker.trackPurchaseStart() }
 
-    fun trackOrderDetailsEvent() { analyticsTracker.trackOrderDetailsEvent(order.performance) }
+    fun trackOrderDetailsEvent() { analyticsTracker.trackMobileTicketDetailPage(order) }
 
-    fun trackOrderSummaryEvent() { analyticsTracker.trackOrderSummaryEvent(order.performance) }
+    fun trackOrderSummaryEvent() { analyticsTracker.trackMobileTicketViewDetails(order) }
 
     fun routeToTicketInfo() {
 
         if (performanceHelper.isUpcoming(order.performance) && order.linkedOrderId
-                .isEmpty() && sessionConfig.entryPoint == "ticketInfo" || AppEnvironment.getInstance().currentScreen == "ticket_details"
+                .isEmpty() && sessionConfig.entryPoint == "ticketInfo" || AppEnvironment.instance.currentScreen == "ticket_details"
         ) {
             events.emit(OrderState.Loading)
         }
@@ -60,7 +60,7 @@ class TicketInfoViewModel @Inject constructor(
 
     fun handleConcessions() {
 
-        if (orderHelper.isUpcoming(order) && order.linkedOrderId
+        if (performanceHelper.isUpcoming(order.performance) && order.linkedOrderId
                 .isEmpty() && theaterHelper.supportsConcessions(order.performance.theater)
         ) {
 
@@ -85,7 +85,7 @@ class TicketInfoViewModel @Inject constructor(
 
     fun handlePurchaseStatus() {
 
-        if (!orderHelper.isUpcoming(order)) {
+        if (!performanceHelper.isUpcoming(order.performance)) {
             events.emit(OrderState.Empty)
             if (order.linkedOrderId.isEmpty())
                 emitMovieDetails()
@@ -120,7 +120,7 @@ class TicketInfoViewModel @Inject constructor(
 
         val orderModel = CheckoutSession.currentCheckout
 
-        orderModel?.purchaseOrder?.let {
+        orderModel?.order?.let {
 
             order = it
             events.emit(OrderState.OrderReady(order))

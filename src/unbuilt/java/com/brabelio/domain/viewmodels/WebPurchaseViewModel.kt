@@ -240,7 +240,7 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
         val street = address.street
         val city = address.city
         val state = address.state
-        val zip = address.zip
+        val zip = address.zipCode
         var theaterAddress = street
         // City, state and zip are appended only when all three are non-empty and none is the
         // literal text "null"; otherwise only the street is shown.
@@ -303,8 +303,8 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
         viewModelScope.launch(Dispatchers.IO) {
             // The cache is bypassed so the images come from fresh movie details; a null result
             // downloads nothing.
-            movieRepo.fetchMovieDetailsInfo(movieId, allowCache = false)?.let { movie ->
-                ImageHelper.downloadMovieImages(appContext, movie, sharedPrefsManager.renderScriptEnabled)
+            movieRepo.fetchMovieDetailsInfo(movieId, forceNetwork = true)?.let { movie ->
+                ImageHelper.downloadMovieImages(appContext, movie, sharedPrefsManager.abRenderScriptEnabled)
             }
         }
     }
@@ -326,14 +326,14 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
             val orderHistoryModel = purchaseRepo.fetchOrderHistory(transactionId, width, height, ticketSizeType, deviceType, storedDeviceId)
             // An explicit empty result and a missing history list both end as a failure; a null
             // response falls through to the history check and fails there.
-            if (orderHistoryModel?.isEmptyResult == true) {
+            if (orderHistoryModel?.orderHistory?.isEmpty() == true) {
                 purchaseFailed = true
                 return@launch
             }
-            if (CollectionUtils.hasItems(orderHistoryModel?.history)) {
+            if (CollectionUtils.hasItems(orderHistoryModel?.orderHistory)) {
                 // Only the first history entry is used as the current order; any further entries
                 // are ignored.
-                currentOrder = orderHistoryModel?.history?.get(0)
+                currentOrder = orderHistoryModel?.orderHistory?.get(0)
                 purchaseFailed = false
                 orderLoaded = true
             } else {
@@ -426,7 +426,7 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
     fun loadCurrentOrderFromHelper() {
         // Replaces the current order even when the settings or their order are null, which clears
         // it.
-        currentOrder = CheckoutSession.purchaseNavSettings?.purchaseOrder
+        currentOrder = CheckoutSession.purchaseNavSettings?.order
     }
 
     fun loadLastOrder() {
@@ -439,7 +439,7 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
         // The reminder is scheduled with the order's Sailthru eligibility and the movie's external
         // id, and the theater is registered separately.
         pushNotificationController.scheduleReminder(order.isSailthruEligible, order.performance.movie.externalId)
-        pushNotificationController.registerTheater(order.performance.theater)
+        pushNotificationController.setPurchaseTheaterChain(order.performance.theater)
     }
 
     fun resetTracking() {

@@ -6,11 +6,27 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import com.brabelio.R
-import com.brabelio.compose.home.HomeSections
+import com.brabelio.compose.home.HomeAction
+import com.brabelio.compose.home.HomeActionItem
+import com.brabelio.compose.home.HomeSection
 import com.brabelio.compose.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.HomeUseCaseGroup
 
 /**
  * The home tab: the toolbar with the location, the home sections that HomeViewModel loads, and
@@ -30,9 +46,10 @@ class HomeActivity : Hilt_HomeActivity() {
         setContentView(R.layout.activity_home)
 
         findViewById<ComposeView>(R.id.home_content)?.setContent {
-            HomeSections(viewModel.sections.value, viewModel.useCaseGroup, null, null) { this }
+            HomeSectionList(viewModel.sections.value.sections, viewModel.useCaseGroup)
         }
 
+        viewModel.beginGetHomeScreenConfiguration({ this }, ::openHomeAction)
         viewModel.handleDeeplink(intent)
         viewModel.trackPageView()
     }
@@ -58,6 +75,16 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     override fun onUserNotSignedIn() = Unit
+
+    /** Opens what a tapped home item names: a link, an offer's link, or an order's ticket details. */
+    private fun openHomeAction(action: HomeAction) {
+        when (action) {
+            is HomeAction.OpenLink -> navHelper.openUri(this, action.url)
+            is HomeAction.OpenOffer -> navHelper.openUri(this, action.offer.link)
+            is HomeAction.OpenOrder -> navHelper.openTicketDetails(this, action.order)
+            is HomeAction.OpenConcessions -> navHelper.openTicketDetails(this, action.order)
+        }
+    }
 
     companion object {
         const val TAG = "HomeActivity"
@@ -88,6 +115,32 @@ class HomeActivity : Hilt_HomeActivity() {
             val intent = Intent(activity, HomeActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
+        }
+    }
+}
+
+/**
+ * The home sections as the view model loads them, in the configuration's order: each section
+ * with items shows its title and its items (title and text), a tap on an item opening it.
+ */
+@Composable
+private fun HomeSectionList(sections: List<HomeSection>, useCases: HomeUseCaseGroup) {
+    // Read so that each finished load draws the sections again
+    useCases.loadCount()
+    val purchases by useCases.purchasesUseCase.purchases.collectAsState()
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        sections.forEach { section ->
+            val items = (if (section is HomeSection.Purchases) purchases else section.items.filterIsInstance<HomeActionItem>())
+                .filter { it.isVisible() }
+            if (items.isNotEmpty()) {
+                Text(section.title, style = MaterialTheme.typography.h6, modifier = Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp))
+                items.forEach { item ->
+                    Column(Modifier.fillMaxWidth().clickable { item.click() }.padding(16.dp, 6.dp)) {
+                        Text(item.title)
+                        if (item.subtitle.isNotEmpty()) Text(item.subtitle, style = MaterialTheme.typography.body2)
+                    }
+                }
+            }
         }
     }
 }

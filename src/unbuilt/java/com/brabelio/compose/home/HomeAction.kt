@@ -1,0 +1,26 @@
+package com.brabelio.compose.home
+
+import com.brabelio.model.core.Order
+import unnamed.HomeSectionItem
+import unnamed.Offer
+
+/** What a tap on an item of a home section asks the screen to open. */
+sealed class HomeAction {
+    class OpenLink(val url: String) : HomeAction()
+    class OpenOffer(val offer: Offer) : HomeAction()
+    class OpenOrder(val order: Order) : HomeAction()
+    class OpenConcessions(val order: Order) : HomeAction()
+}
+
+/** An item of a home section that the use cases load: its texts and the action a tap hands on. */
+class HomeActionItem(
+    val title: String,
+    val subtitle: String,
+    val action: HomeAction,
+    private val onClick: (HomeAction) -> Unit
+) : HomeSectionItem {
+
+    override fun isVisible(): Boolean = title.isNotEmpty()
+
+    fun click() = onClick(action)
+}
