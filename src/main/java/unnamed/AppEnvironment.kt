@@ -19,6 +19,8 @@ open class AppEnvironment(var name: String = NONE) {
     var hlsOverride: String = ""
 
     fun hlsUrlOverride(): String = hlsOverride
+    /** The analytics name of the screen showing, for the admin tools ("" when none says). */
+    var currentScreen: String = ""
 
     companion object {
         const val NONE = "NONE"
