@@ -39,7 +39,7 @@ import unnamed.NavigationHelper
 import unnamed.PermissionBehavior
 import unnamed.PushNotificationController
 import unnamed.RecyclerViewHelper
-import unnamed.AuthInfo
+import unnamed.SignInInfo as AuthInfo
 import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import unnamed.computeScreenSize
 import unnamed.htmlToSpanned

@@ -30,7 +30,7 @@ import unnamed.AppLogger
 import unnamed.AppValues
 import unnamed.AuthListener
 import unnamed.AuthCodeSwitch
-import unnamed.AuthInfo
+import unnamed.SignInInfo as AuthInfo
 import unnamed.AuthenticationHelper
 import unnamed.BarcodeInterceptor
 import unnamed.ComingSoonInterceptor

@@ -77,7 +77,7 @@ class SettingsActivity : BaseMaterialActivity(),
         bindClickListeners()
         observeViewModel()
 
-        configureActionBar(binding.toolbar)
+        setupToolbar(binding.toolbar)
     }
 
     //endregion
@@ -159,7 +159,7 @@ class SettingsActivity : BaseMaterialActivity(),
         // from keeps the saved selections; only OK hands the edited copy to the view model.
         val newUserGenres = genresSelections.clone()
 
-        val dialog = AlertDialog.Builder(ThemedContext(context, R.style.Theme_AlertDialog))
+        val dialog = AlertDialog.Builder(ThemedContext(getContext(), R.style.Theme_AlertDialog))
             .setTitle(getString(R.string.settings_favorite_genres))
             .setMultiChoiceItems(genresList, genresSelections) { _, genreIndex, genreSet ->
                 newUserGenres[genreIndex] = genreSet
@@ -214,7 +214,7 @@ class SettingsActivity : BaseMaterialActivity(),
         val refActivity = WeakReference<SettingsActivity>(this)
 
         if (hasCreditCard) {
-            val dialog = AlertDialog.Builder(ThemedContext(context, R.style.Theme_AlertDialog))
+            val dialog = AlertDialog.Builder(ThemedContext(getContext(), R.style.Theme_AlertDialog))
                 .setMessage(getString(R.string.delete_credit_card))
                 .setPositiveButton(
                     R.string.delete_account_confirm_button_label
@@ -298,7 +298,7 @@ class SettingsActivity : BaseMaterialActivity(),
         binding.birthdayRow.setOnClickListener { showBirthdayPicker() }
         binding.deleteAccountTapTarget.setOnClickListener {
             navHelper.openExternal(
-                this.context,
+                this.getContext(),
                 urls.oneTrustDeleteAccountUrl()
             )
         }

@@ -259,7 +259,7 @@ class TicketInfoActivity : BaseMaterialActivity() {
                 binding.qrCodeImage.setBackgroundResource(R.drawable.background_qr_code_reserved)
                 // White tint over the reserved background marks orders with assigned seats.
                 binding.qrCodeImage.backgroundTintList =
-                    ContextCompat.getColorStateList(context, android.R.color.white)
+                    ContextCompat.getColorStateList(getContext(), android.R.color.white)
             }
         } else {
             binding.qrContainer.setGone()

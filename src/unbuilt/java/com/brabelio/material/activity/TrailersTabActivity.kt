@@ -188,7 +188,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
         )
         // Stable ids need the adapter to return a distinct id per item.
         adapter.setHasStableIds(true)
-        val flipper = LayoutInflater.from(context)
+        val flipper = LayoutInflater.from(getContext())
 
         // The info card header exists only in portrait, so adapter positions differ from indices
         // in videos by the header in that orientation.
