@@ -2,21 +2,51 @@ package com.brabelio.material.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.ProgressBar
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.CrossAppHelper
 import unnamed.UrlConfig
+import unnamed.setGone
+import unnamed.setVisible
 
 /**
  * A web page inside the app: the address given in the "url" extra, shown in the web view of
- * BaseWebViewActivity (its links routed by the app's interceptors).
+ * BaseWebViewActivity (its links routed by the app's interceptors). The gift card and loyalty
+ * pages build on it.
  */
 @AndroidEntryPoint
-class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
+open class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
+
+    @Inject
+    lateinit var crossAppHelper: CrossAppHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        url = intent.getStringExtra(EXTRA_URL).orEmpty()
         super.onCreate(savedInstanceState)
+        url = pageUrl().orEmpty()
         setUpWebView()
+    }
+
+    /** The address this page shows: the "url" extra; a page with an address of its own gives it. */
+    open fun pageUrl(): String? = intent.getStringExtra(EXTRA_URL)
+
+    /** Shows [bar] while the page loads, filled with the load's progress, and hides it when done. */
+    fun configureProgressBar(bar: ProgressBar?) {
+        bar ?: return
+        bar.max = 100
+        bar.setVisible()
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                bar.progress = newProgress
+                if (newProgress == 100) {
+                    bar.setGone()
+                }
+            }
+        }
     }
 
     override fun getAnalyticsScreenName() = "GenericWebView"
@@ -44,4 +74,17 @@ class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
         @JvmStatic
         fun openPage(activity: Activity, url: String) = start(activity, url)
     }
+}
+
+/**
+ * Hands a link that is not a web page (tel:, mailto:, market:, another app's scheme) to the app
+ * that opens it; web pages stay with the web view. True when the link was handed on.
+ */
+fun CrossAppHelper.handleUri(activity: Activity, uri: Uri): Boolean {
+    val scheme = uri.scheme?.lowercase()
+    if (scheme == null || scheme == "http" || scheme == "https") {
+        return false
+    }
+    openLink(activity, uri.toString())
+    return true
 }

@@ -1,6 +1,5 @@
 package com.brabelio.material.activity
 
-import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.CustomerController
@@ -28,11 +27,8 @@ abstract class LoyaltyLandingWebViewActivity : Hilt_LoyaltyLandingWebViewActivit
 
     override suspend fun resolveUrl(): String? = getPostData()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        url = urls.getLoyaltyJumpPageUrl()
-        setUpWebView()
-    }
+    /** The loyalty jump page, which the posted form sends on to the ledger. */
+    override fun pageUrl(): String? = urls.getLoyaltyJumpPageUrl()
 
     /**
      * The jump page's form: the ledger as its op, the customer's email and password, and the
