@@ -23,6 +23,7 @@ import java.util.Hashtable
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.AdController
 import unnamed.AdFilter
@@ -89,12 +90,14 @@ class GoNowViewModel @Inject constructor(
     private var endTime: LocalTime
     val adViews: MutableMap<String, AdController> = LinkedHashMap()
     private val _selectedOfferModal = MutableStateFlow<Offer?>(null)
+    /** The offer whose details the screen shows in its modal (null: none). */
+    val selectedOfferModal: StateFlow<Offer?> = _selectedOfferModal
     private val requestTracker = RequestTracker()
 
     /**
      * Length of the Go Now time window in minutes, rounded down to a multiple of [MINUTE_STEP].
      */
-    private fun getRoundedNowMinutes(): Int {
+    fun getRoundedNowMinutes(): Int {
         // The window length is rounded down to a whole step, so 100 minutes becomes 90.
         val nowMinutes: Int = values.goNowDurationMinutes()
         val roundedMinutes = nowMinutes % MINUTE_STEP
@@ -379,6 +382,11 @@ class GoNowViewModel @Inject constructor(
                 _selectedOfferModal.value = offer
             }
         }
+    }
+
+    /** The modal was closed: no offer is shown until the next one is opened. */
+    fun dismissOfferModal() {
+        _selectedOfferModal.value = null
     }
 
     fun bindAds(adTop: BrabelioAdView?) {
