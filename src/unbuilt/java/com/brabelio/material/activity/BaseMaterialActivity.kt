@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
@@ -504,6 +505,34 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
 
     open fun getContext(): Context {
         return this
+    }
+
+    /**
+     * Looks up the views the base keeps for every screen: the tab strip and the page swiper of a
+     * screen with tabs (null where the layout has none). Screens call it after setting their
+     * content and add their own views.
+     */
+    open fun initViews() {
+        tabLayout = findViewById(R.id.tabs)
+        viewPager = findViewById(R.id.viewpager)
+    }
+
+    /**
+     * The screen's own back step, asked first when the back key goes down: true when the screen
+     * took it (a step of its own, an open page to close), false to let the activity go back.
+     */
+    open fun handleBack(): Boolean = false
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && handleBack()) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    /** Closes this screen. */
+    open fun closeScreen() {
+        finish()
     }
 
     fun getBrabelioApplication(): BrabelioApplication? {

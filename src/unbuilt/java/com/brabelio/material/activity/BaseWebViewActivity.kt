@@ -243,7 +243,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
 
     override fun getAnalyticsScreenName() = "BaseWebView"
 
-    fun initViews() {
+    override fun initViews() {
         progressBar = findViewById(R.id.progress_bar)
         // The cast is safe-cast, so a background that is not an AnimationDrawable gives null. Its
         // result is still passed to AnimationHelper.bind.
@@ -329,7 +329,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
         findViewById<TextView>(R.id.titleTv)?.text = title
     }
 
-    open fun closeScreen() = finish()
+    override fun closeScreen() = finish()
 
     private fun getRequestUrl(request: WebResourceRequest): String {
         val requestUrl = request.url.toString()

@@ -320,7 +320,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
     private fun createLayoutManager(): RecyclerView.LayoutManager {
         // A grid with the span count from resources is used in landscape, and a single column in
         // portrait.
-        return if (isLandscape) {
+        return if (isLandscape()) {
             GridLayoutManager(context, spanCount)
         } else {
             LinearLayoutManager(context)

@@ -87,7 +87,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
         viewModel.events.observe(this) { event: MovieEvent -> handleEvent(event) }
     }
 
-    private fun closeScreen() {
+    override fun closeScreen() {
         finish()
     }
 
