@@ -49,6 +49,7 @@ import unnamed.MovieDetailsInterceptor
 import unnamed.MovieListDeepLinkInterceptor
 import unnamed.NavigationHelper
 import unnamed.NoOpInterceptor
+import unnamed.NotificationManager
 import unnamed.Navigator
 import unnamed.OfferInterceptor
 import unnamed.OneTrustController
@@ -95,6 +96,9 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
     @Inject lateinit var navigator: Navigator
 
     @Inject lateinit var configuration: AppValues
+
+    // the purchase pages' routes to rewards and offers post through it
+    @Inject lateinit var notificationManager: NotificationManager
 
     lateinit var webView: WebView
 
@@ -204,7 +208,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
             // This runs at once, before the coroutine above has loaded anything. The load itself
             // happens later on Main.
             webView.setVisible()
-            AppLogger.getInstance().d(TAG, "Loading web view url: $url")
+            AppLogger.getInstance().d(getLogTag(), "Loading web view url: $url")
 
             // initViews calls setupChromeClient, which shows the loading state and hides the
             // WebView again until progress reaches 100.
@@ -220,7 +224,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
 
             setWebViewClient(webViewClient)
         } else {
-            AppLogger.getInstance().d(TAG, "No web view URL was specified. Doing Nothing")
+            AppLogger.getInstance().d(getLogTag(), "No web view URL was specified. Doing Nothing")
             // Invalid or empty URLs close the screen right away. isValidUrl may already have
             // started HomeActivity if parsing threw.
             finish()
@@ -240,6 +244,12 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
     }
 
     open fun getLayoutRes() = R.layout.activity_webview
+
+    /** The tag this screen's log lines carry; each page may give its own. */
+    open fun getLogTag(): String = TAG
+
+    /** Whether the page needs a signed-in customer; a page that does says so. */
+    open fun isSignInRequired(): Boolean = false
 
     override fun getAnalyticsScreenName() = "BaseWebView"
 
@@ -333,12 +343,12 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
 
     private fun getRequestUrl(request: WebResourceRequest): String {
         val requestUrl = request.url.toString()
-        AppLogger.getInstance().d(TAG, "Override: Loading web view url: $requestUrl")
+        AppLogger.getInstance().d(getLogTag(), "Override: Loading web view url: $requestUrl")
         return requestUrl
     }
 
     private fun showError(webView: WebView) {
-        AppLogger.getInstance().d(TAG, "ERROR IN WEB VIEW RECEIVE")
+        AppLogger.getInstance().d(getLogTag(), "ERROR IN WEB VIEW RECEIVE")
         loadingView.setVisible()
         // The activity's webView is hidden, while loading is stopped on the WebView that reported
         // the error.

@@ -242,7 +242,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     inner class PurchaseWebViewClient(private val listener: PurchaseWebListener) : BaseWebViewClient(
         featureFlags,
-        webViewConfig
+        configuration
     ) {
         public override fun onPageFinished(webView: WebView, s: String) {
             super.onPageFinished(webView, s)
@@ -369,7 +369,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                         this.listener.onWalletFlowEnded(walId, tsn.equals("success", true))
                         return true
                     } else if (paramWithPrefix.equals("purchaseopencreditcardscanner", true)) {
-                        this@WebPurchaseActivity.hostActivity.openCardScanner(this@WebPurchaseActivity.navigator)
+                        this@WebPurchaseActivity.getActivity().openCardScanner(this@WebPurchaseActivity.navigator)
                         return true
                     }
                 }
@@ -631,26 +631,24 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     fun showConnectionErrorDialog() {
         val builder = AlertDialog.Builder(ContextThemeWrapper(this, 2132017154))
-        builder.setMessage(values.connectionErrorMessage()).setCancelable(false).setPositiveButton("OK") { _, _ ->
+        builder.setMessage(configuration.connectionErrorMessage()).setCancelable(false).setPositiveButton("OK") { _, _ ->
             finish()
         }
         builder.create().show()
     }
 
     fun handleSignInResult(isSignIn: Boolean) {
-        completeSignIn(isSignIn)
+        startPurchaseFlow(isSignIn)
     }
 
     fun showConfirmationImage(order: Order) {
-        val backgroundView = ImageView(this.context)
+        val backgroundView = ImageView(this.getContext())
         val bg = backgroundView.background
         if (bg != null) {
             bg.callback = null
             Logger.get().d("WebPurchaseActivityLog", "Clear out background callback")
         }
-        imageLoader.load(order.backdrop.imageUrl, null, 0, { drawable ->
-            backgroundView.setImageDrawable(drawable)
-        })
+        imageDownloader.load(order.backdrop.imageUrl, null, 0, backgroundView)
     }
 
     fun dismissPendingDialogs() {
@@ -672,7 +670,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     }
 
     fun initVenmoCheckoutRegex() {
-        venmoCheckoutUrlRegex = buildUrlRegex(values.venmoCheckoutHost(), values.venmoCheckoutPath(true))
+        venmoCheckoutUrlRegex = buildUrlRegex(configuration.venmoCheckoutHost(), configuration.venmoCheckoutPath(true))
     }
 
     open fun startFlowFromSavedState(bundle: Bundle?) {
@@ -809,11 +807,11 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     }
 
     fun signInWithCredentials(email: String, password: String, isSignIn: Boolean) {
-        signInRepository.credentials().apply {
+        customerController.customer().apply {
             this.email = email
             this.password = password
         }
-        completeSignIn(isSignIn)
+        startPurchaseFlow(isSignIn)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -827,9 +825,9 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         webView.settings.domStorageEnabled = true
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.saveFormData = false
-        webView.settings.userAgentString = webView.settings.userAgentString + " " + String.format(values.userAgentFormat(), ClientInfo.get().clientId()) + " " + values.appName() + "/" + values.appVersion()
-        webView.addJavascriptInterface(PurchaseJsBridge(), values.appName())
-        pageLoader.load(this.context, webView, identityController.signedUrl(inputUrl), postData) {
+        webView.settings.userAgentString = webView.settings.userAgentString + " " + String.format(configuration.userAgentFormat(), ClientInfo.get().clientId()) + " " + configuration.appName() + "/" + configuration.appVersion()
+        webView.addJavascriptInterface(PurchaseJsBridge(), configuration.appName())
+        webViewHelper.load(webView, identityController.signedUrl(inputUrl), postData) {
             finish()
         }
     }
