@@ -157,7 +157,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
         // Tab order comes from a comma-separated string. Unknown names return null from
         // getTabFragment and are skipped, and so is "At Home" when its fragment was never created.
-        val allTabs = apiValues.tabOrder.split(",")
+        val allTabs = values.movieListsOrder.split(",")
         for (tab in allTabs) {
             val tf = getTabFragment(tab)
             if (tf != null) {
@@ -279,7 +279,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
             isAdSpaceAvailable
         ) {
             // Mark that we showed an ad
-            prefsManager.markAdShown()
+            sharedPrefsManager.setInterstitialTime()
 
             // Load the ad
             val vm = viewModel
@@ -299,7 +299,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back hides the ad overlay while it is showing
             if (binding.adviewContainer.visibility == View.VISIBLE) {
-                analyticsTracker.trackBackPress()
+                analyticsTracker.trackFullScreenAdClose()
                 animateAdOut()
                 return true
             }
@@ -621,7 +621,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
      * Elapsed seconds since the last ad must reach the configured minimum. For example, a last ad
      * at 1000, now 1300 and a minimum of 300 makes space available.
      */
-    val isAdSpaceAvailable: Boolean get() = DateTimeUtils.toEpochSecond(Clock.getInstance().now()) - prefsManager.lastAdShownTime >= AdConfig.getInstance().minInterval
+    val isAdSpaceAvailable: Boolean get() = DateTimeUtils.toEpochSecond(Clock.getInstance().now()) - sharedPrefsManager.interstitialTime / 1000 >= AdConfig.getInstance().minInterval
 
     fun animateAdIn() {
         binding.adView.setVisible()
@@ -668,7 +668,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
             "At Home" -> return Pair<Fragment?, String>(
                 atHomeFragment,
-                apiValues.atHomeTitle
+                values.movieListSegmentTitleAtHome
             )
 
             "In Theaters" -> return Pair<Fragment?, String>(
