@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brabelio.material.activity.CreateAccountActivity
+import com.brabelio.material.activity.SignInActivity
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Performance
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,6 +37,7 @@ import unnamed.InteropComponentFactory
 import unnamed.LoginTimeoutChecker
 import unnamed.FrdiCustomerResponse
 import unnamed.MarketingRepo
+import unnamed.NavigationHelper
 import unnamed.Navigator
 import unnamed.NotificationManager
 import unnamed.OrderHistoryModel
@@ -95,6 +98,16 @@ class AccountViewModel @Inject constructor(
   fun openAccount(activity: AppCompatActivity) {
     navigator.forCustomer(customerController, isLoginTimedOut)
       .start(activity)
+  }
+
+  /** Opens sign in from the account screen, which checks the sign-in again on its result (1234). */
+  fun openSignIn(activity: AppCompatActivity) {
+    SignInActivity.launchForResult(activity, 1234, 0, true, NavigationHelper.SourcePage.AccountInfo)
+  }
+
+  /** Opens account creation from the account screen, which checks the sign-in again on its result (1234). */
+  fun openSignUp(activity: AppCompatActivity) {
+    CreateAccountActivity.launchForResult(activity, 1234, 0, true, NavigationHelper.SourcePage.AccountInfo)
   }
 
   fun observeMarketingOptIn() {
