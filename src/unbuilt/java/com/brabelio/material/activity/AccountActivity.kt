@@ -262,7 +262,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             refreshBadges()
         }
         refreshViewModelBadge()
-        showBrabelioCredit(customerController.getAccount().balance)
+        showBrabelioCredit(customerController.getAccount().brabelioCredit)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -292,7 +292,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     override fun showBrabelioCreditBadge() {
-        showBrabelioCredit(customerController.getAccount().balance)
+        showBrabelioCredit(customerController.getAccount().brabelioCredit)
     }
 
     override fun getAnalyticsScreenName(): String {
@@ -578,7 +578,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
         }
 
         if (description.length > 0) {
-            pushNotificationController.clearBadge()
+            pushNotificationController.setVipCredit()
             postBadgeUpdate(
                 position = position,
                 description = description,
@@ -904,7 +904,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             assetResId = R.drawable.account_balance,
             tag = Section.BRABELIO_CREDIT,
             action = {
-                val message = String.format(getString(R.string.brabelio_credit_balance_details), customerController.getAccount().balance)
+                val message = String.format(getString(R.string.brabelio_credit_balance_details), customerController.getAccount().brabelioCredit)
                 showAlert(message.htmlToSpanned().toString(),
                     getString(R.string.brabelio_credit_balance_details_title), positiveButton = R.string.ok)
             }
