@@ -274,6 +274,17 @@ class CreditCardViewModel @Inject constructor(
         return creditCard != null && isNotEmpty(creditCard?.number)
     }
 
+    /**
+     * The card number's end icon, shown as a link while a saved card is linked to the account:
+     * a tap offers to remove that card (the discard dialog, whose confirm removes it).
+     */
+    fun onCardEndIconClicked() {
+        val view = activityView.get() ?: return
+        if (hasSavedCard()) {
+            view.showDiscardDialog()
+        }
+    }
+
     fun loadSavedCard() {
         val view = activityView.get() ?: return
         val customer = customerController.getCustomer()
