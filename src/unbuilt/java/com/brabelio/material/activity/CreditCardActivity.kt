@@ -151,7 +151,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
             if (defaultMode == editMode) {
                 viewModel.submitCard(binding.cardNumber.text.toString(), binding.zipCode.text.toString(), binding.expires.text.toString(), binding.securityCode.text.toString())
             } else if (newMode == editMode) {
-                viewModel.clearSavedCard()
+                viewModel.refreshCustomer()
             }
         }
 
@@ -509,7 +509,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
 
     // Dialog callbacks
     private fun onDiscardConfirmed(dialog: DialogInterface, which: Int) {
-        viewModel.clearSavedCard()
+        viewModel.refreshCustomer()
         dialog.dismiss()
     }
 
