@@ -153,14 +153,14 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
     public override fun onResume() {
         super.onResume()
 
-        viewModel.onScreenResumed()
+        viewModel.refreshLocation()
         // Each resumable object is resumed after the view model's own resume handling and before
         // afterResume.
-        for (ml in viewModel.resumables) {
-            ml.onResume()
+        for (ml in viewModel.componentList) {
+            ml.attach(this)
         }
 
-        viewModel.afterResume()
+        viewModel.trackShowtimesPage()
     }
 
     companion object {
