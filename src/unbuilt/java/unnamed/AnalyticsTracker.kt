@@ -52,6 +52,9 @@ open class AnalyticsTracker @Inject constructor(
     // Deep link and referrer parameters added to page views only
     private val referralParams = HashMap<String, String>()
 
+    // The id of the inbox message being read (empty when none or when it failed to load)
+    var messageId: String = ""
+
     companion object {
         // These strings must match the states handled in trackShowtimeClickByState, or clicks in
         // those states are silently dropped.
