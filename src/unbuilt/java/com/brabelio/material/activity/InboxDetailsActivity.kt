@@ -16,7 +16,7 @@ import unnamed.canResolve
 import unnamed.fadeIn
 import unnamed.setGone
 import unnamed.InboxDetailsBinding
-import unnamed.isBrabelioUri
+import unnamed.isBrabelioHost
 import unnamed.ResultCallback
 import unnamed.AppLogger
 import unnamed.InboxMessage
@@ -170,7 +170,7 @@ class InboxDetailsActivity : Hilt_InboxDetailsActivity() {
     }
 
     val uri = Uri.parse(url) ?: return false
-    val isBrabelioUri = uri.isBrabelioUri(debugSettingsManager)
+    val isBrabelioUri = uri.isBrabelioHost()
     // Accepted when either the scheme starts with "brabelio" in any case or the URI passes
     // isBrabelioUri; all other URLs return false.
     if (!uri.scheme.startsWithIgnoreCase("brabelio") && !isBrabelioUri) {
