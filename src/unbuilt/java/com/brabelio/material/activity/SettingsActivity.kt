@@ -36,7 +36,7 @@ import unnamed.showSnackbarWithActionListener as showSnackbar
 import unnamed.toMillis
 
 @AndroidEntryPoint
-class SettingsActivity : BaseMaterialActivity(),
+class SettingsActivity : Hilt_SettingsActivity(),
     BirthdayPickerDialog.Listener,
     ChangeNameDialog.Listener {
 

@@ -39,7 +39,7 @@ import unnamed.setInvisible
 import unnamed.setVisible
 
 @AndroidEntryPoint
-class TicketInfoActivity : BaseMaterialActivity() {
+class TicketInfoActivity : Hilt_TicketInfoActivity() {
     private val viewModel: TicketInfoViewModel by viewModels()
     private lateinit var binding: TicketInfoBinding
 

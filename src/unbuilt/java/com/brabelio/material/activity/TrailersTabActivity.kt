@@ -51,7 +51,7 @@ import unnamed.setVisible as show
  */
 @AndroidEntryPoint
 @SuppressLint("SourceLockedOrientationActivity")
-class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
+class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
     
     private val viewModel: TrailersTabViewModel by viewModels()
     private lateinit var adapter: TrailerCardAdapter
