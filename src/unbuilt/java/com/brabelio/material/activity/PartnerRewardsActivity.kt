@@ -397,6 +397,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
             // Runs the add right away so the fragment is attached before this method returns,
             // rather than on a later frame.
             supportFragmentManager.executePendingTransactions()
+            viewModel.setRewardFragmentOpen(true)
 
             binding.rewardsButton.gone()
         }

@@ -111,7 +111,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         // Applied on every call so the adapter picks up the current orientation and any featured
         // movie received earlier.
         adapter?.setHeaderView(layoutBinding?.root)
-        adapter?.setIsLandscape(isLandscape)
+        adapter?.showGhosting(isLandscape)
         adapter?.setDetails(featuredMovie)
     }
 
@@ -154,7 +154,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
 
     /** Applies the rating filters chosen in the ratings menu and refreshes the list.  */
     fun applyRatingFilters(ratingFiltersList: Set<MovieRatings.Rating>) {
-        adapter?.setNoRatingFilters(ratingFiltersList.isEmpty())
+        adapter?.setDetailsLoaded(ratingFiltersList.isEmpty())
         theaterViewModel?.selectedFilters = ratingFiltersList
         theaterViewModel?.refreshMovies()
     }
@@ -188,7 +188,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
             if (!sponsorshipMovie.movie.id.isNullOrEmpty() && !sponsorshipMovie.movie.title.isNullOrEmpty()) {
                 featuredMovie = sponsorshipMovie
                 adapter?.setDetails(sponsorshipMovie)
-                analyticsTracker.trackFeaturedMovie(sponsorshipMovie.movie.title, "movieList")
+                analyticsTracker.trackNativeAdImpression(sponsorshipMovie.movie.title, "movieList")
 
                 // The scroll animation and pinned header exist only in portrait and only when both
                 // image and attribution have text; each qualifying update adds another scroll
@@ -217,7 +217,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
 
     override fun openMovieDetails(movie: Movie?) {
         movie ?: return
-        analyticsTracker.trackMovieListClick(movie.title, "movieList")
+        analyticsTracker.trackNativeAdClick(movie.title, "movieList")
         MovieDetailsActivity.open(requireActivity(), movie)
     }
 
@@ -318,7 +318,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         binding?.recyclerView.setVisible()
         binding?.featuredContainer.setGone()
 
-        adapter?.setIsLandscape(isLandscape)
+        adapter?.showGhosting(isLandscape)
         loadMovies()
     }
 

@@ -27,6 +27,7 @@ import unnamed.MovieSorter.SortType as SortOption
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Offer
+import unnamed.OfferClick
 import unnamed.ResultListener
 import unnamed.ResultType
 import unnamed.SharedPrefsManager
@@ -71,6 +72,8 @@ internal class MoviesInTheaterViewModel @Inject constructor(
     // ── Fragment/Activity callbacks ─
     var onEmptyResults: () -> Unit = {}
     var onFallback:     () -> Unit = {}
+    // Runs once the screen's components exist, so offer taps can reach their shared offer holder.
+    var offerCallback:  () -> Unit = {}
 
     // ── Lightweight component system (footer, offers) ─────────────────────────
     val componentsByKey = mutableMapOf<String, FooterComposable>()
@@ -234,12 +237,19 @@ internal class MoviesInTheaterViewModel @Inject constructor(
                     }
                 }
                 // onComplete runs on Main on both paths, including when the config is null.
-                withContext(Dispatchers.Main) { onComplete() }
+                withContext(Dispatchers.Main) { offerCallback(); onComplete() }
             }
         } else {
             componentsByKey.forEach { (_, value) -> value.bind(activity) }
+            offerCallback()
             onComplete()
         }
+    }
+
+    /** Shows a tapped offer's details: the offer goes to the holder every component observes. */
+    fun onOfferClicked(offerClick: OfferClick?) {
+        offerClick ?: return
+        globalOfferHolder.value = offerClick.offer
     }
 
     /** Sends the "Most Popular" page-view tracking event. */

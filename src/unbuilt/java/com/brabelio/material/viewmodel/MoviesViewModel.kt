@@ -15,9 +15,11 @@ import unnamed.AnalyticsTracker
 import unnamed.AppEnvironment
 import unnamed.AppSettings
 import unnamed.BaseAdListener
+import unnamed.Callback
 import unnamed.LocationHelper
 import unnamed.MovieRepository
 import unnamed.Offer
+import unnamed.OfferClick
 import unnamed.ResultListener
 import unnamed.SharedPrefsManager
 import unnamed.SpecialOffersController
@@ -44,6 +46,13 @@ class MoviesViewModel @Inject constructor(
 
     internal var onAdLoaded: () -> Unit = {}
     internal var onAdClosed: () -> Unit = {}
+
+    // Where offer taps on the movies screen go (the in-theater tab registers it).
+    private var offerClickCallback: Callback<OfferClick>? = null
+
+    internal fun setOfferClickCallback(callback: Callback<OfferClick>) {
+        offerClickCallback = callback
+    }
 
     internal fun loadAd(ad: BrabelioAdView) {
         // When alternate ads are on, "b" is appended to both category and path, for example

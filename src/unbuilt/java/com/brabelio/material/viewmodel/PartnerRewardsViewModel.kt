@@ -50,6 +50,14 @@ class PartnerRewardsViewModel @Inject constructor(
     private var statusLoaded = false
     private var rewardsLoaded = false
     private var rewardsSource: LiveData<List<RewardCard>>? = null
+    // Whether a reward's page covers the list; kept here so a recreated screen can reopen it.
+    private var rewardFragmentOpen = false
+
+    fun isRewardFragmentOpen() = rewardFragmentOpen
+
+    fun setRewardFragmentOpen(open: Boolean) {
+        rewardFragmentOpen = open
+    }
 
     /**
      * Null cards sort before any non-null card, so a null in either list ends up at the front
