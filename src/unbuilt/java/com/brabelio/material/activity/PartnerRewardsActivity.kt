@@ -125,10 +125,10 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         if (!fragmentTag.isNullOrEmpty()) {
             rewardFragment =
                 supportFragmentManager.findFragmentByTag("PartnerRewardFragment") as? PartnerRewardFragment
-            rewardFragment?.restoreState(savedInstanceState)
+            rewardFragment?.restoreRecyclerState(savedInstanceState)
         } else {
             if (rewardFragment != null) {
-                rewardFragment?.restoreState(savedInstanceState)
+                rewardFragment?.restoreRecyclerState(savedInstanceState)
             } else if (viewModel.isRewardFragmentOpen()) {
                 showRewardFragment(reward)
             }
@@ -208,7 +208,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         // Rewards from the "disney" partner open a web view on the configured URLs instead of the
         // in-app reward fragment.
         if (reward?.partnerId == "disney") {
-            val url = urls
+            val url = urls.getDisneyMovieRewardsWebViewUrl()
             GenericWebViewActivity.start(activity = this, url)
         } else {
             showRewardFragment(reward)
@@ -320,7 +320,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
     private fun createLayoutManager(): RecyclerView.LayoutManager {
         // A grid with the span count from resources is used in landscape, and a single column in
         // portrait.
-        return if (isLandscape) {
+        return if (isLandscape()) {
             GridLayoutManager(context, spanCount)
         } else {
             LinearLayoutManager(context)
@@ -389,14 +389,15 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
                 .add(
                     R.id.item_container,
                     fragment,
-                    fragment.getFragmentTag()
+                    fragment.getStateKey()
                 )
-                .addToBackStack(fragment.getFragmentTag())
+                .addToBackStack(fragment.getStateKey())
                 .commit()
 
             // Runs the add right away so the fragment is attached before this method returns,
             // rather than on a later frame.
             supportFragmentManager.executePendingTransactions()
+            viewModel.setRewardFragmentOpen(true)
 
             binding.rewardsButton.gone()
         }
@@ -459,7 +460,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
                 }
             } else {
                 alertBuilder.setPositiveButton(R.string.validation_contact_us) { dialog, which ->
-                    navHelper.openUrl(
+                    navHelper.openUri(
                         context,
                         urls.getContactUsUrl()
                     )
@@ -508,7 +509,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         // The flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so the entry named by the tag is
         // popped along with everything above it. If rewardFragment is null the name is null, which
         // pops only the top entry.
-        supportFragmentManager.popBackStack(rewardFragment?.getFragmentTag(), 1)
+        supportFragmentManager.popBackStack(rewardFragment?.getStateKey(), 1)
         binding.rewardsButton.show()
     }
 }

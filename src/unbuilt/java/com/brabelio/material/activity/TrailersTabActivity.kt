@@ -51,7 +51,7 @@ import unnamed.setVisible as show
  */
 @AndroidEntryPoint
 @SuppressLint("SourceLockedOrientationActivity")
-class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
+class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
     
     private val viewModel: TrailersTabViewModel by viewModels()
     private lateinit var adapter: TrailerCardAdapter
@@ -188,7 +188,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
         )
         // Stable ids need the adapter to return a distinct id per item.
         adapter.setHasStableIds(true)
-        val flipper = LayoutInflater.from(context)
+        val flipper = LayoutInflater.from(getContext())
 
         // The info card header exists only in portrait, so adapter positions differ from indices
         // in videos by the header in that orientation.
@@ -290,7 +290,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
                         id = video.tmsId
                         title = ""
                     }
-                    MovieDetailsActivity.start(this, movie)
+                    MovieDetailsActivity.open(this, movie)
                 }
             VideoActionType.ACTION_LINK -> {
                 viewModel.resetHolder()
@@ -363,7 +363,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
         appsFlyerController.onResume()
 
         // The toolbar is hidden in landscape so the trailer fills the screen.
-        if (isLandscape()) binding.toolbar.setGone() else binding.toolbar.show()
+        if (isLandscape()) binding.composeView.setGone() else binding.composeView.show()
 
         viewModel.bindPlayer()
     }
