@@ -788,7 +788,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                boolean daylightSaving = DefaultValues.asBoolean(attributes.getValue("dst"), false);
                // The time zone id is derived from the "tz" offset text together with the "dst"
                // flag.
-               currentTheater.setTimeZoneId(DateFormatter.toTimeZoneIdWithDefaults(DateFormatter.INSTANCE, timeZone, daylightSaving, false, 4, null));
+               currentTheater.setTimeZoneId(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, timeZone, daylightSaving, false, 4, null).getId());
                currentTheater.setChainId(DefaultValues.asString(attributes.getValue("chainid"), ""));
                currentTheater.setVprEnabled(DefaultValues.asBoolean(attributes.getValue("vpr"), false));
                // Defaults to 15 minutes when "mtsps" is absent or unparseable.
