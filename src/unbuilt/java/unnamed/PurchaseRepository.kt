@@ -151,10 +151,29 @@ open class PurchaseRepository @Inject constructor(
         deviceType: String,
         storedDeviceId: String
     ): OrderHistoryModel? {
-        val order = (storedOrders() + cachedHistory?.orderHistory.orEmpty()).firstOrNull {
+        return OrderHistoryModel(OrderHistory(listOfNotNull(findOrder(transactionId))))
+    }
+
+    // The kept order with this transaction (or order) id, else the last fetched history's
+    private fun findOrder(transactionId: String?): Order? =
+        (storedOrders() + cachedHistory?.orderHistory.orEmpty()).firstOrNull {
             it.transactionId == transactionId || it.orderId == transactionId
         }
-        return OrderHistoryModel(OrderHistory(listOfNotNull(order)))
+
+    /**
+     * The order with this transaction id as a one-order history, answered to the callback (the
+     * purchase details' refetch at the screen's density; kept copies live on the device).
+     */
+    open fun fetchOrder(
+        transactionId: String,
+        xDpi: Int,
+        yDpi: Int,
+        timeToLiveMs: Number,
+        customerDeviceName: String,
+        customerDeviceId: String,
+        callback: RepositoryResultsListener<OrderHistoryModel>
+    ) {
+        callback.onResult(OrderHistoryModel(OrderHistory(listOfNotNull(findOrder(transactionId)))))
     }
 
     /**
