@@ -51,6 +51,18 @@ class AdConfig private constructor() {
 
     val isDebugEnabled: Boolean get() = isDebugBuild
 
+    /** Whether guests may ask for refunds: the build's "guestRefundsEnabled" manifest switch (off when absent). */
+    val isGuestRefundsEnabled: Boolean
+        get() {
+            val ctx = context ?: return false
+            return try {
+                ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
+                    .metaData?.getBoolean("guestRefundsEnabled", false) ?: false
+            } catch (e: PackageManager.NameNotFoundException) {
+                false
+            }
+        }
+
     /** "debug" for a debuggable build, else "release". */
     val buildVariant: String get() = if (isDebugBuild) "debug" else "release"
 
