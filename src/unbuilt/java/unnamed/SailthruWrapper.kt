@@ -150,6 +150,13 @@ class SailthruWrapper @Inject constructor() {
         sailthruMobile.setUserId(userId, SaveUserIdCallback(userId))
     }
 
+    /** Records a purchase with the messaging service: the purchase event and the user's purchase flag. */
+    fun recordPurchase(orderId: String) {
+        AppLogger.instance().verbose("SailthruWrapperLog", "Recording purchase $orderId")
+        logEvent("purchase")
+        saveValue("fndg_purchase_history", true)
+    }
+
     fun logEvent(eventName: String) {
         if (!SailthruFeature.isEnabled()) {
             return
