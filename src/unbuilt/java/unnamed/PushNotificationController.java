@@ -262,6 +262,16 @@ public class PushNotificationController {
         sailthru.saveStringList("fndg_fanalert_movie_ids", CollectionsKt.listOf(new String[]{movieId}));
     }
 
+    /**
+     * A purchase's showtime reminder is the messaging service's: an eligible order names the movie
+     * to remind of (a one-element list, like the fan alert ids); other orders leave it unchanged.
+     */
+    public void scheduleReminder(final boolean eligible, @NonNull2 final String movieId) {
+        if (eligible) {
+            sailthru.saveStringList("fndg_reminder_movie_ids", CollectionsKt.listOf(new String[]{movieId}));
+        }
+    }
+
     public void setPurchaseTheaterChain(@NonNull2 final Theater theater) {
         // Saves a one-element list holding only this theater's chain id.
         sailthru.saveStringList("fndg_purchase_theater_chain_ids", CollectionsKt.listOf(new String[]{theater.getChainId()}));
