@@ -259,6 +259,25 @@ public final class OrderHelper {
     * Whether an order's status as the backend confirms it is the one stored: equal ignoring letter
     * case; a missing status equals only a missing one.
     */
+   /**
+    * Whether the VPR service's tickets are the order's: there are some, and when the order names a
+    * ticket group, each ticket's code is of that group (begins with the group id).
+    */
+   public final boolean ticketsMatch(@Nullable List<Ticket> tickets, @Nullable String ticketGroupId) {
+      if (tickets == null || tickets.isEmpty()) {
+         return false;
+      }
+      if (ticketGroupId == null || ticketGroupId.isEmpty()) {
+         return true;
+      }
+      for (Ticket ticket : tickets) {
+         if (!ticket.getCode().startsWith(ticketGroupId)) {
+            return false;
+         }
+      }
+      return true;
+   }
+
    public final boolean isSameStatus(@Nullable String status, @Nullable String otherStatus) {
       if (status == null || otherStatus == null) {
          return status == otherStatus;
