@@ -437,8 +437,8 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
     fun trackPurchase(order: Order) {
         this.analyticsTracker.trackPurchaseEvent(order)
         // The reminder is scheduled with the order's Sailthru eligibility and the movie's external
-        // id, and the theater is registered separately.
-        pushNotificationController.scheduleReminder(order.isSailthruEligible, order.performance.movie.externalId)
+        // (TMS) id, and the theater's chain is registered separately.
+        pushNotificationController.scheduleReminder(order.isSailthruEligible, order.performance.movie.tmsId)
         pushNotificationController.setPurchaseTheaterChain(order.performance.theater)
     }
 
