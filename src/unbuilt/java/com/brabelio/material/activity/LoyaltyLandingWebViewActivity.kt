@@ -30,11 +30,8 @@ abstract class LoyaltyLandingWebViewActivity : Hilt_LoyaltyLandingWebViewActivit
 
     override suspend fun resolveUrl(): String? = getPostData()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        url = urls.getLoyaltyJumpPageUrl()
-        setUpWebView()
-    }
+    /** The loyalty jump page, which the posted form sends on to the ledger. */
+    override fun pageUrl(): String? = urls.getLoyaltyJumpPageUrl()
 
     /**
      * The jump page's form: the ledger as its op, the customer's email and password, and the

@@ -320,7 +320,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
     private fun createLayoutManager(): RecyclerView.LayoutManager {
         // A grid with the span count from resources is used in landscape, and a single column in
         // portrait.
-        return if (isLandscape) {
+        return if (isLandscape()) {
             GridLayoutManager(context, spanCount)
         } else {
             LinearLayoutManager(context)
@@ -397,6 +397,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
             // Runs the add right away so the fragment is attached before this method returns,
             // rather than on a later frame.
             supportFragmentManager.executePendingTransactions()
+            viewModel.setRewardFragmentOpen(true)
 
             binding.rewardsButton.gone()
         }
