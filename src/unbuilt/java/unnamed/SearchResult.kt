@@ -18,4 +18,26 @@ data class SearchResult(
     var salesAvailable: Boolean = false,
     var barcodeEnabled: Boolean = false,
     var isFeatured: Boolean = false
-)
+) {
+    /**
+     * The row the suggestions list shows for this result: a location is a plain text row (picking
+     * it fills in its name), a movie or theater opens through [action] on its details link (held
+     * in [subtitle]); a theater marks ticket sales (primary icon) and mobile tickets (secondary).
+     */
+    fun toListItem(): ListItem = ListItem(
+        type = when (type) {
+            SearchResultType.MOVIES -> ListItem.Type.MOVIES
+            SearchResultType.THEATERS -> ListItem.Type.THEATERS
+            else -> ListItem.Type.TEXT
+        },
+        name = title.orEmpty(),
+        description = detail.orEmpty(),
+        imagePath = imageUrl,
+        address = address,
+        distance = distance,
+        action = action.orEmpty(),
+        uri = subtitle.orEmpty(),
+        primaryIcon = salesAvailable,
+        secondaryIcon = barcodeEnabled,
+    )
+}
