@@ -36,6 +36,7 @@ class PurchasesViewModel @Inject constructor (private val databaseManager: Datab
     private val pastPurchases = mutableListOf<Order>()
 
     val isSyncing = mutableStateOf(false)
+    private val signedIn = mutableStateOf(false)
     private val accountState = mutableStateOf(TopBarStates.AccountState())
     private val accountStates = StateMap(listOf(AccountTab.Account), listOf(accountState))
     val accountStatesFlow: ReadableState<Map<AccountTab, MutableState<TopBarStates.AccountState>>> = accountStates.asState()
@@ -46,6 +47,9 @@ class PurchasesViewModel @Inject constructor (private val databaseManager: Datab
     private val refreshingFlow = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean>
         get() = refreshingFlow
+
+    /** Whether the customer is signed in, as the screen last read it; the top bar shows it. */
+    fun signedInState(): MutableState<Boolean> = signedIn
 
     fun registerAccountCountListener() {
         // The badge total is the stored count plus the pushed count, e.g. 3 stored and 2 pushed
