@@ -122,9 +122,9 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
     binding = ActivityPurchasesBinding.inflate(this.layoutInflater)
     setContentView(binding.root)
     initViews()
-    // The signed-in state is set after refreshState, and both happen before the top bar content is
+    // The signed-in state is set after the account count listener, and both happen before the top bar content is
     // composed with it.
-    viewModel.refreshState()
+    viewModel.registerAccountCountListener()
     viewModel.signedInState().value = customerController.isSignedIn()
     binding.topBarComposeView.setContent {
       AppTheme {
@@ -161,7 +161,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
     // resume; a recreated activity starts with true again.
     firstResume = false
     scheduleRefresh(forceRefresh)
-    viewModel.refreshState()
+    viewModel.registerAccountCountListener()
   }
 
   private fun collectFlows() {
@@ -257,8 +257,8 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
           return
         }
         purchaseClick.order?.let { order ->
-          analyticsTracker.trackPurchaseAction(ActionType.ORDER, PurchaseTab.PAST.type, order)
-          analyticsTracker.trackOrder(order.trackingData)
+          analyticsTracker.trackMyTicketsInteraction(ActionType.ORDER, PurchaseTab.PAST.type, order)
+          analyticsTracker.trackPastPurchaseTicketTap(order.performance)
           // Details-only orders open the details screen; all others open the ticket screen.
           if (order.isDetailsOnly) {
             PurchaseDetailsActivity.launch(this, order)
@@ -269,7 +269,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
       }
 
       is PurchaseClick.SignUp -> {
-        analyticsTracker.trackPurchaseAction(ActionType.SIGN_UP, PurchaseTab.PAST.type)
+        analyticsTracker.trackMyTicketsInteraction(ActionType.SIGN_UP, PurchaseTab.PAST.type)
         // Sign-up and sign-in differ only in the SignInMode passed; the other arguments are the
         // same.
         navHelper.requireSignIn(
@@ -284,7 +284,7 @@ class PurchasesActivity : Hilt_PurchasesActivity(), OrderUpdateListener {
       }
 
       is PurchaseClick.SignIn -> {
-        analyticsTracker.trackPurchaseAction(ActionType.SIGN_IN, PurchaseTab.PAST.type)
+        analyticsTracker.trackMyTicketsInteraction(ActionType.SIGN_IN, PurchaseTab.PAST.type)
         navHelper.requireSignIn(
             this,
             NavigationHelper.SignInMode.SIGNIN_FIRST,

@@ -22,7 +22,7 @@ import unnamed.SignInView
  * Signed in, the screen hands RESULT_OK to the screen that asked and closes when it was opened to.
  */
 @AndroidEntryPoint
-class SignInActivity : Hilt_SignInActivity(), SignInView, SignInListener {
+class SignInActivity : Hilt_SignInActivity(), SignInView {
 
     override fun getAnalyticsScreenName(): String = "SignInActivity"
 
@@ -42,7 +42,7 @@ class SignInActivity : Hilt_SignInActivity(), SignInView, SignInListener {
         finishOnSuccess = intent.getBooleanExtra(KEY_FINISH_ON_SUCCESS, true)
 
         viewModel = ViewModelProvider(this)[SignInViewModel::class.java]
-        viewModel.initialize(this, PurchaseSyncSettings(), intent, this)
+        viewModel.initialize(this, PurchaseSyncSettings(), intent, signInListener)
 
         binding.signInButton.setClickListener {
             binding.errorText.visibility = View.GONE
@@ -122,23 +122,27 @@ class SignInActivity : Hilt_SignInActivity(), SignInView, SignInListener {
         }
     }
 
-    // SignInListener: the course of a sign-in.
+    // SignInListener: the course of a sign-in. A member object, as the base's getActivity()
+    // (final, non-null) can't also be the listener's.
+    private val signInListener = object : SignInListener {
+        override fun getActivity(): BaseMaterialActivity = this@SignInActivity
 
-    override fun onSignInStarted() {
-        binding.errorText.visibility = View.GONE
-    }
+        override fun onSignInStarted() {
+            binding.errorText.visibility = View.GONE
+        }
 
-    override fun onSignedIn() {
-        binding.errorText.visibility = View.GONE
-    }
+        override fun onSignedIn() {
+            binding.errorText.visibility = View.GONE
+        }
 
-    override fun onSignInFinished() {
-        binding.signInButton.hideProgress()
-    }
+        override fun onSignInFinished() {
+            binding.signInButton.hideProgress()
+        }
 
-    override fun onSignInError(message: String) {
-        binding.errorText.text = message
-        binding.errorText.visibility = View.VISIBLE
+        override fun onSignInError(message: String) {
+            binding.errorText.text = message
+            binding.errorText.visibility = View.VISIBLE
+        }
     }
 
     companion object {

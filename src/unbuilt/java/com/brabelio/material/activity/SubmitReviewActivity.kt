@@ -241,18 +241,18 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
         binding.toolbar.title = viewModel.movie.title
         binding.toolbar.setTitleTextColor(ColorUtils.getColor(context, R.color.text_color_w_secondary))
 
-        val user = sharedPrefsManager.getSavedRating(viewModel.movie.id)
+        val user = sharedPrefsManager.getRating(viewModel.movie.id)
 
         // The placeholder is shown only when both the field and the saved rating body are empty; a
         // saved body always replaces the field content.
-        if (binding.bodyInput.text.isNullOrEmpty() && user.body
+        if (binding.bodyInput.text.isNullOrEmpty() && user.review
             .isEmpty()
         ) {
             binding.bodyInput.setTextColor(hintTextColor)
             binding.bodyInput.setText(getString(R.string.submit_review_body_hint))
-        } else if (user.body.isNotEmpty()) {
+        } else if (user.review.isNotEmpty()) {
             binding.bodyInput.setTextColor(activeTextColor)
-            binding.bodyInput.setText(user.body)
+            binding.bodyInput.setText(user.review)
         }
 
         // Gaining focus clears the placeholder and switches to the active color; losing focus with
@@ -300,9 +300,9 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
                         it.isErrorEnabled = true
                     }
                 }
-                name.length > values.maxNameLength -> {
+                name.length > values.reviewDisplayNameMaxChars -> {
                     binding.nameLayout.let {
-                        it.error = getString(R.string.submit_review_name_max).format(values.maxNameLength)
+                        it.error = getString(R.string.submit_review_name_max).format(values.reviewDisplayNameMaxChars)
                         it.isErrorEnabled = true
                     }
                 }
@@ -362,7 +362,7 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
             LinkTextHelper.makeClickableLink(binding.disclaimerText, getString(R.string.string_link)) {
                 ExternalLinkOpener(
                     this,
-                    urls.disclaimerUrl()
+                    urls.getLegalDisclaimerUrl()
                 ).open()
             }
         } else{
@@ -401,7 +401,7 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
     {
         binding.submitButton.let {
             // Submit requires a rating above zero and a name of 1 to maxNameLength characters.
-            it.isEnabled = rating > 0f && name.isNotEmpty() && name.length <= values.maxNameLength
+            it.isEnabled = rating > 0f && name.isNotEmpty() && name.length <= values.reviewDisplayNameMaxChars
         }
     }
 
@@ -409,12 +409,12 @@ class SubmitReviewActivity : Hilt_SubmitReviewActivity() {
     {
         val sb = StringBuilder()
         val customer = customerController.currentCustomer()
-        sb.append(customer.firstNameValue)
-        if (customer.lastNameValue.isNotEmpty())
+        sb.append(customer.firstName)
+        if (customer.lastName.isNotEmpty())
         {
             // Only the last name's first character is kept, e.g. first "Ana" and last "Lee" give
             // "Ana L"; with an empty last name the result is just the first name.
-            sb.append(" " + customer.lastNameValue[0])
+            sb.append(" " + customer.lastName[0])
         }
         return sb.toString()
     }

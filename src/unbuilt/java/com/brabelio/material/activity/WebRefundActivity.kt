@@ -90,7 +90,7 @@ class WebRefundActivity : Hilt_WebRefundActivity() {
                     if (!refundPostData.isBlankOrNull()) {
                         openPopupBridge(
                                 webView,
-                                urls.resolveUrl(),
+                                urls.getPurchaseProcessJumpPageUrl(),
                                 refundPostData.orEmpty()
                         )
                     }
