@@ -128,8 +128,8 @@ class SettingsActivity : BaseMaterialActivity(),
         if (birthday == null) return
 
         // Format birthday date and set text view
-        val day = DateFormatter.format("dd", birthday)
-        val month = DateFormatter.format("MMM", birthday)
+        val day = DateFormatter.INSTANCE.formatLocalDate("dd", birthday)
+        val month = DateFormatter.INSTANCE.formatLocalDate("MMM", birthday)
         // The month comes before the day, so a birthday on March 5 shows as "Mar 05".
         val birthdayText = String.format("%s %s", month, day)
 
@@ -267,14 +267,14 @@ class SettingsActivity : BaseMaterialActivity(),
 
         // Set the birthday for push notifications
         if (birthday != null) {
-            pushNotificationController.setBirthdayDayAndMonth(
+            pushNotificationController.setBirthDate(
                 birthday.dayOfMonth,
                 birthday.monthValue
             )
         } else {
             // A zero day and month is passed when the birthday is cleared, since the push
             // controller takes plain ints and cannot receive null.
-            pushNotificationController.setBirthdayDayAndMonth(0, 0)
+            pushNotificationController.setBirthDate(0, 0)
             // Clearing goes through the field directly, because updateBirthday returns early on a
             // null date and would leave the old text and edit icon showing.
             clearBirthdayField()
@@ -297,9 +297,9 @@ class SettingsActivity : BaseMaterialActivity(),
         binding.genresRow.setOnClickListener { showGenresDialog() }
         binding.birthdayRow.setOnClickListener { showBirthdayPicker() }
         binding.deleteAccountTapTarget.setOnClickListener {
-            navHelper.openExternal(
+            navHelper.openUri(
                 this.context,
-                urls.oneTrustDeleteAccountUrl()
+                urls.getOneTrustDeleteAccountUrl()
             )
         }
     }
@@ -308,7 +308,7 @@ class SettingsActivity : BaseMaterialActivity(),
         viewModel.customerLiveData.observe(this) { customer: Customer ->
             updateEmail(customer.email)
 
-            val genres = joinWithDelimiter(customer.favoriteGenres, ", ")
+            val genres = customer.favoriteGenres.joinWithDelimiter(", ")
             updateGenres(genres)
 
             val birthday = customer.birthDate
