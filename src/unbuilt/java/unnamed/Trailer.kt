@@ -1,15 +1,7 @@
 package unnamed
 
-/** A trailer of the trailers tab: its id, the stream url and the poster image. */
-data class Trailer(
-    private val id: String? = null,
-    private val url: String = "",
-    private val imageUrl: String? = null,
-    val title: String = ""
-) {
-    fun id(): String? = id
-
-    fun url(): String = url
-
-    fun imageUrl(): String? = imageUrl
-}
+/**
+ * A trailer of the trailers tab: the same thing as the app's [Video] (the tab's screen and its
+ * cards work on Video, its view model names it Trailer).
+ */
+typealias Trailer = Video

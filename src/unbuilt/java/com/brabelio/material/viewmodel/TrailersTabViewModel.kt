@@ -101,8 +101,8 @@ class TrailersTabViewModel @InjectConstructor constructor(
         currentViewHolder.posterView.invisible()
         currentViewHolder.overlayView?.fadeOut()
         val allowedDomains = StringHelper.splitToArrayList(values.whiteListedVideoDomains, ",")
-        val secureUrl = if (allowedDomains.size == 1) StringHelper.upgradeToHttps(currentVideo.url(), allowedDomains.first())
-                        else StringHelper.upgradeToHttpsAny(currentVideo.url(), allowedDomains)
+        val secureUrl = if (allowedDomains.size == 1) StringHelper.upgradeToHttps(currentVideo.url, allowedDomains.first())
+                        else StringHelper.upgradeToHttpsAny(currentVideo.url, allowedDomains)
 
         // A player is built and given a media source only when none exists. A restored or reused
         // player keeps its current source, and the secure URL worked out above is then not
@@ -256,7 +256,7 @@ class TrailersTabViewModel @InjectConstructor constructor(
         val videoInfo = Video()
         if (player != null) {
             video?.let { trailer ->
-                videoInfo.id = trailer.id() ?: ""
+                videoInfo.id = trailer.id
                 videoInfo.source = "srcid"
                 // Duration comes from the player in milliseconds. If it is not known yet, it is
                 // whatever the player reports.
@@ -300,7 +300,8 @@ class TrailersTabViewModel @InjectConstructor constructor(
     }
 
 
-    private fun resetHolder(viewHolder: TrailerViewHolder) {
+    fun resetHolder(viewHolder: TrailerViewHolder? = this.viewHolder) {
+        viewHolder ?: return
         // Before any trailers have loaded, the holder's views are left as they are.
         if (CollectionUtils.isEmpty(videoList)) return
 
@@ -308,7 +309,7 @@ class TrailersTabViewModel @InjectConstructor constructor(
         viewHolder.overlayView?.visible()
         viewHolder.posterView.visible()
         imageDownloader.load(
-            url = video?.imageUrl(),
+            url = video?.imageUrl,
             brokenImage = R.drawable.global_fallback_brokenimage_cast,
             imageView = viewHolder.posterView
         )
