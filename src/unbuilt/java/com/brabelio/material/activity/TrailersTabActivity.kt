@@ -51,7 +51,7 @@ import unnamed.setVisible as show
  */
 @AndroidEntryPoint
 @SuppressLint("SourceLockedOrientationActivity")
-class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
+class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
     
     private val viewModel: TrailersTabViewModel by viewModels()
     private lateinit var adapter: TrailerCardAdapter
@@ -116,9 +116,9 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
             }
         }
         // Loading starts after the observers are attached so the first emission is not missed.
-        viewModel.loadVideos()
+        viewModel.retrieveTrailers()
         viewModel.playerData.observe(this) { (player, video) ->
-            startPlayback(player, video)
+            startPlayback(player ?: return@observe, video)
         }
 
         binding.composeView.setContent {
@@ -234,7 +234,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
                         // -1 if the current video is not in the list, so no holder is found for
                         // it.
                         val oldPosition = if(viewModel.video != null) videos.indexOf(viewModel.video) else 0
-                        var oldViewHolder = viewModel.viewHolder
+                        var oldViewHolder: RecyclerView.ViewHolder? = viewModel.viewHolder
 
                         // The holder kept by the view model is preferred, because the one looked
                         // up by position may already have been recycled.
