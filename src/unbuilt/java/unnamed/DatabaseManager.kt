@@ -96,6 +96,27 @@ open class DatabaseManager @Inject constructor(@ApplicationContext context: Cont
         return messages
     }
 
+    /**
+     * Keeps a notification the app raised itself (an offer, a purchase's reminder) among the inbox
+     * messages, unread unless it says otherwise; an entry without an id gets a new one. True once
+     * stored.
+     */
+    @Synchronized
+    open fun insertNotification(entry: NotificationEntry): Boolean {
+        val created = entry.timestamp?.atZone(java.time.ZoneId.systemDefault())?.toInstant()?.toEpochMilli()
+            ?: System.currentTimeMillis()
+        val values = ContentValues().apply {
+            put(COL_ID, entry.id.ifEmpty { java.util.UUID.randomUUID().toString() })
+            put(COL_TITLE, entry.title)
+            put(COL_TEXT, entry.body)
+            put(COL_URL, entry.link)
+            put(COL_IMAGE, entry.imageUrl)
+            put(COL_CREATED, created)
+            put(COL_READ, if (entry.isRead) 1 else 0)
+        }
+        return helper.writableDatabase.insertWithOnConflict(TABLE_MESSAGES, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1L
+    }
+
     @Synchronized
     open fun deleteMessage(message: InboxMessage) {
         helper.writableDatabase.delete(TABLE_MESSAGES, "$COL_ID = ?", arrayOf(message.messageId))
