@@ -31,4 +31,24 @@ sealed class PurchaseEvent {
     /** The order could not be read in full: the screen shows what works without it. */
     object ShowFallback : PurchaseEvent()
     data class UpdateVpr(val isVprEnabled: Boolean) : PurchaseEvent()
+
+    companion object {
+        /**
+         * The screen's event for what the view model posts (its events carry the same sections
+         * under other names): an order that can't be found closes the screen, a VPR ticket opens
+         * it, an unavailable one shows the fallback. Sections this screen has no place for give
+         * null.
+         */
+        fun from(event: UiEvent): PurchaseEvent? = when (event) {
+            is UiEvent.ShowMovie -> ShowMovie(event.movie)
+            is UiEvent.ShowTheater -> ShowTheater(event.theater)
+            is UiEvent.ShowPerformance -> ShowPerformance(event.performance)
+            is UiEvent.ShowTickets -> ShowTickets(event.tickets)
+            is UiEvent.OrderNotFound -> Close
+            is UiEvent.VprTicket -> LaunchVpr(event.order, event.encryptedTransId)
+            is UiEvent.VprUnavailable -> ShowFallback
+            is UiEvent.VprEnabled -> UpdateVpr(event.isVprEligible)
+            else -> null
+        }
+    }
 }

@@ -64,7 +64,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
         initToolbar(binding.toolbar, title = getString(toolbarTitleResId).uppercase(Locale.US))
         bindClickListeners()
 
-        viewModel.uiEvents.observe(this) { event -> dispatchEvent(event) }
+        viewModel.uiEvents.observe(this) { event -> PurchaseEvent.from(event)?.let { dispatchEvent(it) } }
         // The event observer is registered before the intent is handled, so any events emitted
         // while handling the intent are dispatched to this screen.
         viewModel.handleIncomingIntent(intent)
@@ -257,8 +257,8 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
     private fun showPerformance(performance: Performance) {
         binding.purchaseDateTime.text = String.format(
             getString(R.string.purchase_date_time),
-            DateFormatter.formatDate("EEEE, MMM dd, yyyy", performance.date),
-            DateFormatter.formatTime("h:mm a", performance.time)
+            DateFormatter.INSTANCE.formatLocalDate("EEEE, MMM dd, yyyy", performance.date),
+            DateFormatter.INSTANCE.formatLocalTime("h:mm a", performance.time)
         )
     }
 
@@ -303,11 +303,11 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
         }
 
         val address = theater.address
-        binding.theaterAddressLine1.text = address.line1
+        binding.theaterAddressLine1.text = address.street
 
         val city = address.city
         val state = address.state
-        val postalCode = address.zip
+        val postalCode = address.zipCode
         val addressTwo = buildString {
             // The city line is shown only when city, state and zip are all non-empty and none
             // equals the text "null" in any case. Otherwise the second address line is hidden
