@@ -48,6 +48,7 @@ class PartnerRewardsViewModel @Inject constructor(
     private var linkStatus = MutableLiveData<Boolean>()
     val linkStatusLiveData: LiveData<Boolean> = linkStatus
     private var statusLoaded = false
+    private var rewardFragmentOpen = false
     private var rewardsLoaded = false
     private var rewardsSource: LiveData<List<RewardCard>>? = null
 
@@ -144,6 +145,13 @@ class PartnerRewardsViewModel @Inject constructor(
     fun getAvailableRewardsList() = availableRewards
 
     fun isLinkSuccess() = linkSuccess
+
+    /** Whether the reward form is open on the screen (kept here so it survives a rotation). */
+    fun isRewardFragmentOpen() = rewardFragmentOpen
+
+    fun setRewardFragmentOpen(open: Boolean) {
+        rewardFragmentOpen = open
+    }
 
     fun linkPartnerAccount(token: String) {
         loadingListener(true)
