@@ -191,7 +191,7 @@ class PartnerRewardFragment : InjectableFragmentOne() {
         return binding!!.root
     }
 
-    private fun submitEntry() {
+    fun submitEntry() {
         val binding = binding ?: return
         // The button label is the only record of which step the user is on, so this comparison
         // must use the same string resources that set it.
