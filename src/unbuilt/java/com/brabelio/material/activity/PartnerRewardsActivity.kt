@@ -151,7 +151,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.trackScreenView()
     }
 
     override fun onPause() {
@@ -159,7 +159,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
         // The view model is told about a pause only after a reward was redeemed or added on this
         // screen. A plain visit does not trigger it.
         if (rewardSelected) {
-            viewModel.onScreenPaused()
+            viewModel.persistSelectedRewards()
         }
     }
 
@@ -182,7 +182,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
      */
     override fun onRewardRedeemed(reward: RewardCard?) {
         rewardSelected = true
-        viewModel.redeemReward(reward)
+        viewModel.selectReward(reward)
         dismissRewardFragment()
 
         val stringResId = getString(R.string.show_partner_rewards_redeemed)
@@ -192,7 +192,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
 
     override fun onRewardAdded(reward: RewardCard?) {
         rewardSelected = true
-        viewModel.addReward(reward)
+        viewModel.selectReward(reward)
         dismissRewardFragment()
 
         val stringResId = getString(R.string.show_partner_rewards_added)
@@ -397,6 +397,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
             // Runs the add right away so the fragment is attached before this method returns,
             // rather than on a later frame.
             supportFragmentManager.executePendingTransactions()
+            viewModel.setRewardFragmentOpen(true)
 
             binding.rewardsButton.gone()
         }
@@ -461,7 +462,7 @@ class PartnerRewardsActivity : Hilt_PartnerRewardsActivity(), RewardSelectionLis
                 alertBuilder.setPositiveButton(R.string.validation_contact_us) { dialog, which ->
                     navHelper.openUri(
                         context,
-                        urls.getContactUsUrl()
+                        urls.getHelpUrl()
                     )
                 }
                 alertBuilder.setNegativeButton(R.string.validation_cancel) { dialog, which ->
