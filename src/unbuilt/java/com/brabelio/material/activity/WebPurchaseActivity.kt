@@ -398,7 +398,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     public override fun onCancel() {
         this.dismissPendingDialogs()
-        viewModel.onWalletCancelled(this.walletId)
+        viewModel.onWalletConnected(this.walletId)
     }
 
     public override fun onBackPressed() {
@@ -563,7 +563,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     override fun onPurchaseComplete(transactionId: String, saveLogin: Boolean, isSignIn: Boolean) {
         if (isConfirmed) return
-        this.viewModel.onPurchaseConfirmed(transactionId, deviceInfo(), saveLogin, isSignIn)
+        this.viewModel.processPurchaseComplete(transactionId, screenSize(true, false), saveLogin, isSignIn)
         this.viewModel.loadConfirmation(this)
         this.dismissPendingDialogs()
     }
@@ -682,12 +682,12 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         } else {
             this.isConfirmed = false
 
-            this.viewModel.initialize()
+            this.viewModel.loadCurrentOrderFromHelper()
 
             this.movie = viewModel.currentOrder?.performance?.movie
             this.theater = viewModel.currentOrder?.performance?.theater
             if ((theater?.hasReservedSeating ?: false) || RemoteSettings.get().shouldPreloadMovie()) {
-                viewModel.preloadMovie(applicationContext, movie?.id ?: "")
+                viewModel.prepareVprTicketImages(applicationContext, movie?.id ?: "")
             }
 
             Logger.get().d("WebPurchaseActivityLog", "On Create : source" + this.sourceId + " targetId " + this.targetId)
@@ -797,7 +797,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     }
 
     fun loadWalletPurchase() {
-        viewModel.onWalletSelected(walletId)
+        viewModel.onWalletDeleted(walletId)
         when (walletId) {
             "paypalonetouch" -> {
                 walletController?.startPayPalCheckout(this@WebPurchaseActivity, totalAmount)
