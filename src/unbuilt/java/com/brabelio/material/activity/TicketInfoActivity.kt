@@ -110,7 +110,7 @@ class TicketInfoActivity : BaseMaterialActivity() {
         viewModel.trackScreenView()
 
         // Launch web flow
-        WebPurchaseActivity.start(sessionStore, this, CheckoutSession.purchaseSettings)
+        WebPurchaseActivity.start(values, this, CheckoutSession.purchaseSettings)
     }
 
     private fun onDirectionsClicked(order: Order) {
@@ -118,7 +118,7 @@ class TicketInfoActivity : BaseMaterialActivity() {
         viewModel.trackOrderEvent()
 
         // Maps
-        startActivity(crossAppHelper.buildDirectionsIntent(order.showtime))
+        startActivity(crossAppHelper.createGoogleMapsIntent(order.showtime.theater.address))
     }
 
     private fun onSupportClicked(order: Order) {
@@ -200,7 +200,7 @@ class TicketInfoActivity : BaseMaterialActivity() {
     private fun bindOrder(order: Order) {
         val showtime = order.showtime
         binding.theaterNameView.text = showtime.theater.name
-        binding.timeView.text = DateFormatter.format("h:mm a", showtime.time)
+        binding.timeView.text = DateFormatter.INSTANCE.formatLocalTime("h:mm a", showtime.time)
         // An empty address hides the view but keeps its space in the layout.
         if (!showtime.theater.address.isEmpty()) {
             binding.addressView.text = showtime.theater.address
@@ -215,12 +215,12 @@ class TicketInfoActivity : BaseMaterialActivity() {
         val displayTime = LocalDateTime.of(showtime.date, showtime.time)
         var formattedDate = String.format(
             getString(R.string.default_date_format),
-            DateFormatter.formatDate("MMM dd", displayTime)
+            DateFormatter.INSTANCE.formatLocalDateTime("MMM dd", displayTime, null)
         )
         // The day label is left untouched for today's showtimes
-        if (!DateTimeUtils.isToday(displayTime)) {
+        if (!DateTimeUtils.isTodayDateTime(displayTime)) {
             when {
-                DateTimeUtils.isTomorrow(displayTime) -> {
+                DateTimeUtils.isTomorrowDateTime(displayTime) -> {
                     formattedDate = getString(R.string.tomorrow_day).uppercase(Locale.US)
                 }
                 DateTimeUtils.isYesterday(displayTime) -> {
@@ -275,7 +275,7 @@ class TicketInfoActivity : BaseMaterialActivity() {
 
         if (showSeats) {
             binding.seatsView.setVisible()
-            val seats = "${order.seatSection} ${order.seats.joinToString()}"
+            val seats = "${order.seatSection} ${order.seats}"
             val seatNote = getString(R.string.seats_not_assigned)
             val spannedText = SpannableString("$seats\n$seatNote")
             // Bold covers the section and seat list only, up to but not including the newline;
