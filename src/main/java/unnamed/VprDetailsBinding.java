@@ -83,7 +83,10 @@ public final class VprDetailsBinding implements ViewBinding {
     @NonNull
     public final Button refundButton;
 
-    private VprDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout content, @NonNull TextView movieTitle, @NonNull TextView showDateTime, @NonNull TextView ticketLocation, @NonNull LinearLayout ticketList, @NonNull TextView captionTitle, @NonNull TextView captionFirst, @NonNull TextView captionMore, @NonNull TextView theaterName, @NonNull TextView theaterStreet, @NonNull TextView theaterCityStateZip, @NonNull TextView theaterPhone, @NonNull Button directionsButton, @NonNull TextView confirmationNumber, @NonNull TextView purchaseDate, @NonNull TextView subtotal, @NonNull TextView total, @NonNull Button shareButton, @NonNull Button refundButton) {
+    @NonNull
+    public final Button crossAppButton;
+
+    private VprDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout content, @NonNull TextView movieTitle, @NonNull TextView showDateTime, @NonNull TextView ticketLocation, @NonNull LinearLayout ticketList, @NonNull TextView captionTitle, @NonNull TextView captionFirst, @NonNull TextView captionMore, @NonNull TextView theaterName, @NonNull TextView theaterStreet, @NonNull TextView theaterCityStateZip, @NonNull TextView theaterPhone, @NonNull Button directionsButton, @NonNull TextView confirmationNumber, @NonNull TextView purchaseDate, @NonNull TextView subtotal, @NonNull TextView total, @NonNull Button shareButton, @NonNull Button refundButton, @NonNull Button crossAppButton) {
         this.rootView = rootView;
         this.detailsContainer = rootView;
         this.content = content;
@@ -105,6 +108,7 @@ public final class VprDetailsBinding implements ViewBinding {
         this.total = total;
         this.shareButton = shareButton;
         this.refundButton = refundButton;
+        this.crossAppButton = crossAppButton;
     }
 
     @Override
@@ -227,7 +231,12 @@ public final class VprDetailsBinding implements ViewBinding {
             if (refundButton == null) {
                 break missingId;
             }
-            return new VprDetailsBinding((ConstraintLayout) rootView, content, movieTitle, showDateTime, ticketLocation, ticketList, captionTitle, captionFirst, captionMore, theaterName, theaterStreet, theaterCityStateZip, theaterPhone, directionsButton, confirmationNumber, purchaseDate, subtotal, total, shareButton, refundButton);
+            id = R.id.cross_app_button;
+            Button crossAppButton = ViewBindings.findChildViewById(rootView, id);
+            if (crossAppButton == null) {
+                break missingId;
+            }
+            return new VprDetailsBinding((ConstraintLayout) rootView, content, movieTitle, showDateTime, ticketLocation, ticketList, captionTitle, captionFirst, captionMore, theaterName, theaterStreet, theaterCityStateZip, theaterPhone, directionsButton, confirmationNumber, purchaseDate, subtotal, total, shareButton, refundButton, crossAppButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
