@@ -150,7 +150,7 @@ class VprTicketActivity :
 
     // Once the order is marked randomized in prefs, the ticket is no longer swipable, except in
     // demo mode.
-    swipable = !prefs.isVprTicketRandomized(order.orderId) || AppEnvironment.getInstance().isDemoMode
+    swipable = !prefs.isVprTicketRandomized(order.orderId) || AppEnvironment.current().isTest()
   }
 
   private fun setupPager() {
@@ -255,7 +255,7 @@ class VprTicketActivity :
     bindDetails(performance, theater, movieTitle)
 
     windowStart =
-      if (AppEnvironment.getInstance().isDemoMode) {
+      if (AppEnvironment.current().isTest()) {
         // In demo mode the start is now plus 90 minutes plus 10 seconds. Against the 90-minute
         // threshold in updateCountdown, the ticket window therefore opens about 10 seconds after
         // launch.
@@ -311,11 +311,11 @@ class VprTicketActivity :
     instructionsBinding.showDateTime.text =
       String.format(
         getString(R.string.ticket_scanned_details),
-        DateFormatter.formatDate(
+        DateFormatter.INSTANCE.formatLocalDate(
           "EEEE, MMM dd, yyyy",
           performance.date,
         ),
-        DateFormatter.formatTime(
+        DateFormatter.INSTANCE.formatLocalTime(
           "h:mm a",
           performance.time,
         ),
@@ -337,7 +337,7 @@ class VprTicketActivity :
     val closedCaptions = order.captions
     // On the instructions page, captions are shown only in demo mode and only when both a title
     // and captions exist.
-    if (AppEnvironment.getInstance().isDemoMode) {
+    if (AppEnvironment.current().isTest()) {
       if (!order.captionTitle.isEmpty() && !CollectionUtils.isEmpty(closedCaptions)) {
         instructionsBinding.captionHeader.text =
           order.captionHeader.uppercase(Locale.US)
@@ -387,8 +387,8 @@ class VprTicketActivity :
     detailsBinding.showDateTime.text =
       String.format(
         getString(R.string.ticket_detail_date_time),
-        DateFormatter.formatDate("EEEE, MMM dd", performance.date),
-        DateFormatter.formatTime("h:mm a", performance.time),
+        DateFormatter.INSTANCE.formatLocalDate("EEEE, MMM dd", performance.date),
+        DateFormatter.INSTANCE.formatLocalTime("h:mm a", performance.time),
       )
     if (theater != null) {
       detailsBinding.theaterName.text = performance.theater.name
@@ -403,7 +403,7 @@ class VprTicketActivity :
             "%s, %s %s",
             address.city,
             address.state,
-            address.zip,
+            address.zipCode,
           )
       }
 
@@ -476,7 +476,7 @@ class VprTicketActivity :
       .crossAppButton
       .setOnClickListener {
         startActivity(
-          crossAppHelper.buildPerformanceIntent(order.performance),
+          crossAppHelper.createCalendarEventIntent(order.performance),
         )
       }
 
@@ -488,13 +488,7 @@ class VprTicketActivity :
       )
     }
     detailsBinding.directionsButton.setOnClickListener {
-      val map =
-        crossAppHelper.buildDirectionsUri(
-          context,
-          order.performance,
-        )
-      val title = getString(R.string.turn_by_turn)
-      startActivity(crossAppHelper.buildChooserIntent(map, title))
+      crossAppHelper.showNavigationChooser(this, order.performance.theater.address)
     }
   }
 
@@ -688,7 +682,7 @@ class VprTicketActivity :
       if (inTicketWindow) {
         analyticsTracker.trackMobileTicketViewDetails(order)
       } else {
-        analyticsTracker.trackMobileTicketDetails(order)
+        analyticsTracker.trackMobileTicketDetailPage(order)
       }
     } else if (inTicketWindow) {
       analyticsTracker.trackMobileTicketActive(order)
@@ -791,7 +785,7 @@ class VprTicketActivity :
   }
 
   override fun onDestroy() {
-    instructionsBinding.ticketOverlay.release()
+    instructionsBinding.ticketOverlay.recycleBitmaps()
     super.onDestroy()
   }
 
@@ -824,9 +818,9 @@ class VprTicketActivity :
     marketingRepo.postVprTracking(info, Callback2 { result: TrackingResult? ->
       // Keep the tracking locally when it could not be sent
       if (result == null || result.isError) {
-        val list = sharedPrefsManager.getVprTrackingList()
+        val list = sharedPrefsManager.vprTrackingList
         list.add(trackingInfo)
-        sharedPrefsManager.setVprTrackingList(list)
+        sharedPrefsManager.vprTrackingList = list
       }
     })
   }
