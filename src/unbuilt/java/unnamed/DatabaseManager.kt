@@ -97,14 +97,13 @@ open class DatabaseManager @Inject constructor(@ApplicationContext context: Cont
     }
 
     /**
-     * Keeps a notification the app raised itself (an offer, a purchase's reminder) among the inbox
-     * messages, unread unless it says otherwise; an entry without an id gets a new one. True once
-     * stored.
+     * Keeps a notification as an inbox message: under its id, or a new one when it has none; its
+     * time (now when it has none) orders it among the others.
      */
     @Synchronized
-    open fun insertNotification(entry: NotificationEntry): Boolean {
-        val created = entry.timestamp?.atZone(java.time.ZoneId.systemDefault())?.toInstant()?.toEpochMilli()
-            ?: System.currentTimeMillis()
+    open fun insertNotification(entry: NotificationEntry) {
+        val created = (entry.timestamp ?: java.time.LocalDateTime.now())
+            .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         val values = ContentValues().apply {
             put(COL_ID, entry.id.ifEmpty { java.util.UUID.randomUUID().toString() })
             put(COL_TITLE, entry.title)
@@ -114,7 +113,7 @@ open class DatabaseManager @Inject constructor(@ApplicationContext context: Cont
             put(COL_CREATED, created)
             put(COL_READ, if (entry.isRead) 1 else 0)
         }
-        return helper.writableDatabase.insertWithOnConflict(TABLE_MESSAGES, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1L
+        helper.writableDatabase.insertWithOnConflict(TABLE_MESSAGES, null, values, SQLiteDatabase.CONFLICT_REPLACE)
     }
 
     @Synchronized

@@ -101,8 +101,8 @@ class TrailersTabViewModel @InjectConstructor constructor(
         currentViewHolder.posterView.invisible()
         currentViewHolder.overlayView?.fadeOut()
         val allowedDomains = StringHelper.splitToArrayList(values.whiteListedVideoDomains, ",")
-        val secureUrl = if (allowedDomains.size == 1) StringHelper.upgradeToHttps(currentVideo.url, allowedDomains.first())
-                        else StringHelper.upgradeToHttpsAny(currentVideo.url, allowedDomains)
+        val secureUrl = if (allowedDomains.size == 1) StringHelper.upgradeToHttps(currentVideo.url(), allowedDomains.first())
+                        else StringHelper.upgradeToHttpsAny(currentVideo.url(), allowedDomains)
 
         // A player is built and given a media source only when none exists. A restored or reused
         // player keeps its current source, and the secure URL worked out above is then not
@@ -256,11 +256,11 @@ class TrailersTabViewModel @InjectConstructor constructor(
         val videoInfo = Video()
         if (player != null) {
             video?.let { trailer ->
-                videoInfo.id = trailer.id
-                videoInfo.source = "srcid"
+                videoInfo.id = trailer.id() ?: ""
+                videoInfo.sourceId = "srcid"
                 // Duration comes from the player in milliseconds. If it is not known yet, it is
                 // whatever the player reports.
-                videoInfo.duration = player?.duration?.toInt() ?: 0
+                videoInfo.playTime = player?.duration?.toInt() ?: 0
 
                 if (featureFlags.isVideoAnalyticsEnabled) {
                     VideoAnalytics.notifyContentSessionStart(videoInfo)
@@ -309,7 +309,7 @@ class TrailersTabViewModel @InjectConstructor constructor(
         viewHolder.overlayView?.visible()
         viewHolder.posterView.visible()
         imageDownloader.load(
-            url = video?.imageUrl,
+            url = video?.imageUrl(),
             brokenImage = R.drawable.global_fallback_brokenimage_cast,
             imageView = viewHolder.posterView
         )
