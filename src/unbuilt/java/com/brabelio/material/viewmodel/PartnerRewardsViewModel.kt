@@ -48,7 +48,6 @@ class PartnerRewardsViewModel @Inject constructor(
     private var linkStatus = MutableLiveData<Boolean>()
     val linkStatusLiveData: LiveData<Boolean> = linkStatus
     private var statusLoaded = false
-    private var rewardFragmentOpen = false
     private var rewardsLoaded = false
     private var rewardsSource: LiveData<List<RewardCard>>? = null
     // Whether a reward's page covers the list; kept here so a recreated screen can reopen it.
@@ -153,13 +152,6 @@ class PartnerRewardsViewModel @Inject constructor(
     fun getAvailableRewardsList() = availableRewards
 
     fun isLinkSuccess() = linkSuccess
-
-    /** Whether the reward form is open on the screen (kept here so it survives a rotation). */
-    fun isRewardFragmentOpen() = rewardFragmentOpen
-
-    fun setRewardFragmentOpen(open: Boolean) {
-        rewardFragmentOpen = open
-    }
 
     fun linkPartnerAccount(token: String) {
         loadingListener(true)
