@@ -706,7 +706,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
                     // Offset between the visible frame top and the content view top
                     val statusBarHeight = r.top
-                    val titleBarHeight = w.findViewById<View>(android.R.id.content).top - statusBarHeight
+                    val titleBarHeight = w.findViewById<View>(android.R.id.content)!!.top - statusBarHeight
                     val (screenWidth, screenHeight) = screenSize(true, false)
                     lifecycleScope.launch(Dispatchers.IO) {
                         isConfirmed = confirmationPurchaseNavArgs.isConfirmation
