@@ -116,9 +116,9 @@ class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
             }
         }
         // Loading starts after the observers are attached so the first emission is not missed.
-        viewModel.loadVideos()
+        viewModel.retrieveTrailers()
         viewModel.playerData.observe(this) { (player, video) ->
-            startPlayback(player, video)
+            startPlayback(player ?: return@observe, video)
         }
 
         binding.composeView.setContent {
@@ -234,7 +234,7 @@ class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
                         // -1 if the current video is not in the list, so no holder is found for
                         // it.
                         val oldPosition = if(viewModel.video != null) videos.indexOf(viewModel.video) else 0
-                        var oldViewHolder = viewModel.viewHolder
+                        var oldViewHolder: RecyclerView.ViewHolder? = viewModel.viewHolder
 
                         // The holder kept by the view model is preferred, because the one looked
                         // up by position may already have been recycled.

@@ -398,7 +398,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     public override fun onCancel() {
         this.dismissPendingDialogs()
-        viewModel.onWalletCancelled(this.walletId)
+        viewModel.onWalletConnected(this.walletId)
     }
 
     public override fun onBackPressed() {
@@ -563,7 +563,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     override fun onPurchaseComplete(transactionId: String, saveLogin: Boolean, isSignIn: Boolean) {
         if (isConfirmed) return
-        this.viewModel.onPurchaseConfirmed(transactionId, deviceInfo(), saveLogin, isSignIn)
+        this.viewModel.processPurchaseComplete(transactionId, screenSize(true, false), saveLogin, isSignIn)
         this.viewModel.loadConfirmation(this)
         this.dismissPendingDialogs()
     }
@@ -680,12 +680,12 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         } else {
             this.isConfirmed = false
 
-            this.viewModel.initialize()
+            this.viewModel.loadCurrentOrderFromHelper()
 
             this.movie = viewModel.currentOrder?.performance?.movie
             this.theater = viewModel.currentOrder?.performance?.theater
             if ((theater?.hasReservedSeating ?: false) || RemoteSettings.get().shouldPreloadMovie()) {
-                viewModel.preloadMovie(applicationContext, movie?.id ?: "")
+                viewModel.prepareVprTicketImages(applicationContext, movie?.id ?: "")
             }
 
             Logger.get().d("WebPurchaseActivityLog", "On Create : source" + this.sourceId + " targetId " + this.targetId)
@@ -706,7 +706,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
                     // Offset between the visible frame top and the content view top
                     val statusBarHeight = r.top
-                    val titleBarHeight = w.findViewById<View>(android.R.id.content).top - statusBarHeight
+                    val titleBarHeight = w.findViewById<View>(android.R.id.content)!!.top - statusBarHeight
                     val (screenWidth, screenHeight) = screenSize(true, false)
                     lifecycleScope.launch(Dispatchers.IO) {
                         isConfirmed = confirmationPurchaseNavArgs.isConfirmation
@@ -795,7 +795,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     }
 
     fun loadWalletPurchase() {
-        viewModel.onWalletSelected(walletId)
+        viewModel.onWalletDeleted(walletId)
         when (walletId) {
             "paypalonetouch" -> {
                 walletController?.startPayPalCheckout(this@WebPurchaseActivity, totalAmount)

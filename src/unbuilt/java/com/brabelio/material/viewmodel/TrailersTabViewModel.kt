@@ -300,7 +300,8 @@ class TrailersTabViewModel @InjectConstructor constructor(
     }
 
 
-    private fun resetHolder(viewHolder: TrailerViewHolder) {
+    fun resetHolder(viewHolder: TrailerViewHolder? = this.viewHolder) {
+        viewHolder ?: return
         // Before any trailers have loaded, the holder's views are left as they are.
         if (CollectionUtils.isEmpty(videoList)) return
 
