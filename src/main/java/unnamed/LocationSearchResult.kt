@@ -6,4 +6,8 @@ import com.brabelio.model.core.BrabelioLocation
  * The answer to a search for a place by name or postal code: the places that match, best first
  * (empty when nothing matched). Written from its caller (BaseMaterialActivity's search callback).
  */
-data class LocationSearchResult(val locations: List<BrabelioLocation>)
+data class LocationSearchResult(val locations: List<BrabelioLocation>) {
+    /** The lookup's status as geocoding answers name it: "ZERO_RESULTS" when nothing matched, else "OK". */
+    val status: String
+        get() = if (locations.isEmpty()) "ZERO_RESULTS" else "OK"
+}
