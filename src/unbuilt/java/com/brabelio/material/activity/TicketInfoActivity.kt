@@ -39,7 +39,7 @@ import unnamed.setInvisible
 import unnamed.setVisible
 
 @AndroidEntryPoint
-class TicketInfoActivity : BaseMaterialActivity() {
+class TicketInfoActivity : Hilt_TicketInfoActivity() {
     private val viewModel: TicketInfoViewModel by viewModels()
     private lateinit var binding: TicketInfoBinding
 
@@ -259,7 +259,7 @@ class TicketInfoActivity : BaseMaterialActivity() {
                 binding.qrCodeImage.setBackgroundResource(R.drawable.background_qr_code_reserved)
                 // White tint over the reserved background marks orders with assigned seats.
                 binding.qrCodeImage.backgroundTintList =
-                    ContextCompat.getColorStateList(context, android.R.color.white)
+                    ContextCompat.getColorStateList(getContext(), android.R.color.white)
             }
         } else {
             binding.qrContainer.setGone()

@@ -51,7 +51,7 @@ import unnamed.setVisible as show
  */
 @AndroidEntryPoint
 @SuppressLint("SourceLockedOrientationActivity")
-class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
+class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
     
     private val viewModel: TrailersTabViewModel by viewModels()
     private lateinit var adapter: TrailerCardAdapter
@@ -188,7 +188,7 @@ class TrailersTabActivity : BaseMaterialActivity(), TrailerCallbacks {
         )
         // Stable ids need the adapter to return a distinct id per item.
         adapter.setHasStableIds(true)
-        val flipper = LayoutInflater.from(context)
+        val flipper = LayoutInflater.from(getContext())
 
         // The info card header exists only in portrait, so adapter positions differ from indices
         // in videos by the header in that orientation.
