@@ -19,6 +19,9 @@ open class AppSettings(var clock: Clock = Clock.systemDefaultZone()) {
     /** [now] under the name the analytics code uses. */
     open fun localNow(): LocalDateTime = now()
 
+    /** The date and time the movies screen asks showtimes for: the app clock's now (a moved clock moves it). */
+    open fun selectedDate(): LocalDateTime = now()
+
     open fun nowIn(zoneId: ZoneId): LocalDateTime = LocalDateTime.now(clock.withZone(zoneId))
 
     open fun currentDate(): LocalDate = today()
