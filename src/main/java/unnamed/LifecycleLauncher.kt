@@ -41,12 +41,43 @@ open class LifecycleLauncher @Inject constructor(@ApplicationContext private val
     /** A request the app makes by itself (a screen that needs a location on resume). */
     fun requestUpdates(callback: LocationCallback) = requestLocation(callback, false)
 
+    /** The location screen's request; a null listener asks for nothing. */
+    fun requestLocationUpdates(locationListener: LocationCallback?, userInitiated: Boolean = false) {
+        locationListener?.let { requestLocation(it, userInitiated) }
+    }
+
+    /** Whether the GPS provider is switched on (the location screen searches by terms only then). */
+    val isGpsEnabled: Boolean
+        get() = systemLocation?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
+
+    /** The freshest fix heard while the location screen keeps the providers running. */
+    private var heldFix: Location? = null
+
+    /** Keeps every enabled provider reporting while the location screen looks up a location. */
+    private val keeper = android.location.LocationListener { heldFix = it }
+
+    /** Starts the providers' updates for the location screen, until [cancelUpdates]. */
+    @SuppressLint("MissingPermission")
+    fun startUpdates() {
+        val manager = systemLocation ?: return
+        if (!hasPermission()) return
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+            .filter { manager.isProviderEnabled(it) }
+            .forEach { manager.requestLocationUpdates(it, 0L, 0f, keeper, Looper.getMainLooper()) }
+    }
+
+    /** Stops the updates [startUpdates] began and the requests still waiting (a search by terms takes over). */
+    fun cancelUpdates() {
+        systemLocation?.removeUpdates(keeper)
+        reset()
+    }
+
     /**
      * Asks for the device's location for [callback]. [userInitiated] marks a request the user made
      * (the location pin, the permission dialog's yes): the location it finds is marked interactive.
      */
     @SuppressLint("MissingPermission")
-    fun requestLocation(callback: LocationCallback, userInitiated: Boolean) {
+    fun requestLocation(callback: LocationCallback, userInitiated: Boolean = false) {
         val manager = systemLocation
         if (manager == null || !hasPermission()) {
             callback.onLocationUnavailable(null)
@@ -58,7 +89,7 @@ open class LifecycleLauncher @Inject constructor(@ApplicationContext private val
             callback.onLocationUnavailable(null)
             return
         }
-        val lastKnown = providers.mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        val lastKnown = (providers.mapNotNull { manager.getLastKnownLocation(it) } + listOfNotNull(heldFix)).maxByOrNull { it.time }
         if (lastKnown != null) {
             callback.onLocationChanged(toBrabelioLocation(lastKnown, userInitiated))
             return

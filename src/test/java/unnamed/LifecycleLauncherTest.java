@@ -118,6 +118,30 @@ public class LifecycleLauncherTest {
     }
 
     @Test
+    public void cancellingEndsAWaitingRequestAndTheScreensOwnUpdatesAnswerLaterOnes() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowLocation.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowLocation.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertTrue(launcher.isGpsEnabled());
+
+        // A search by terms cancels: the request still waiting hears nothing more.
+        launcher.requestLocationUpdates(callback, false);
+        launcher.cancelUpdates();
+        shadowLocation.simulateLocation(fix(LocationManager.GPS_PROVIDER, 48.85, 2.35, 4_000L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(heard.isEmpty());
+
+        // While the location screen keeps the providers running, the fix they report answers.
+        launcher.startUpdates();
+        shadowLocation.simulateLocation(fix(LocationManager.GPS_PROVIDER, 51.5, -0.12, 5_000L));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowLocation.setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        launcher.requestLocationUpdates(callback, true);
+        assertEquals(List.of("changed"), heard);
+        assertEquals(51.5, found.getLatitude(), 1e-9);
+    }
+
+    @Test
     public void aClosedScreenHearsNothingThroughItsObserver() {
         androidx.activity.ComponentActivity screen =
                 org.robolectric.Robolectric.buildActivity(LocatingActivity.class).setup().get();

@@ -96,7 +96,7 @@ class SpecialOffersController @Inject constructor(
         return ar to br
     }
 
-    private suspend fun loadOffers(scope: CoroutineScope) {
+    suspend fun loadOffers(scope: CoroutineScope) {
         // Not synchronized, so concurrent first calls can each fetch offers.
         if (offersLoaded) {
             return

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AccountEvent
+import unnamed.AppInfo
 import unnamed.AppSettings
 import unnamed.AuthCodeSwitch
 import unnamed.CollectionUtils
@@ -337,7 +338,7 @@ class AccountViewModel @Inject constructor(
   }
 
   fun openSettings(activity: AppCompatActivity) {
-    navigator.to(SettingsDestination(appVersion = sharedPrefsManager.getAppVersion()))
+    navigator.to(SettingsDestination(appVersion = AppInfo.instance.appVersion?.toString().orEmpty()))
       .withCustomer(customerController, isLoginTimedOut)
       .start(activity)
   }

@@ -39,6 +39,7 @@ import unnamed.LocationHelper
 import unnamed.MovieRepository
 import unnamed.Offer
 import unnamed.PerformanceListResultsModel
+import unnamed.PerformancePredicate
 import unnamed.RequestTracker
 import unnamed.Callback2
 import unnamed.ResultType
@@ -117,7 +118,7 @@ class GoNowViewModel @Inject constructor(
      * is clamped to 0..1320 (22:00), so the range start never passes 22:00.
      */
     init {
-        startMinutes = DateTimeUtils.toMinutes(roundDownToStep(ZoneHelper.clock().currentTime())).coerceIn(
+        startMinutes = DateTimeUtils.minuteOfDay(roundDownToStep(ZoneHelper.clock().currentTime())).coerceIn(
             0f,
             1320f
         )
@@ -125,7 +126,7 @@ class GoNowViewModel @Inject constructor(
         endTime = computeEndTime()
     }
 
-    fun getStartMinutes(): Float = DateTimeUtils.toMinutes(startTime)
+    fun getStartMinutes(): Float = DateTimeUtils.minuteOfDay(startTime)
 
     /**
      * This is the length of a day in minutes.
@@ -135,7 +136,7 @@ class GoNowViewModel @Inject constructor(
     fun getTimeRangeStartMinutes() = startMinutes
 
     fun getStartTimeText():String{
-        return DateFormatter.format("h:mm a", startTime)
+        return DateFormatter.formatTime("h:mm a", startTime)
     }
 
     fun getEndTimeText():String{
@@ -145,7 +146,7 @@ class GoNowViewModel @Inject constructor(
         } else {
             this.endTime
         }
-        return DateFormatter.format("h:mm a", endTime)
+        return DateFormatter.formatTime("h:mm a", endTime)
     }
 
     fun getEndMinutes(): Float {
@@ -157,7 +158,7 @@ class GoNowViewModel @Inject constructor(
             if (endTime == LocalTime.MIDNIGHT){
                 1440f
             }else{
-                DateTimeUtils.toMinutes(endTime)
+                DateTimeUtils.minuteOfDay(endTime)
             }
         }
         return endMinutes
@@ -171,7 +172,7 @@ class GoNowViewModel @Inject constructor(
     val favoritesview get() = favoritesView
 
     fun computeInitialStartTime(): LocalTime {
-        val now: LocalTime = if (DebugSettings.isTimeOverrideEnabled()) {
+        val now: LocalTime = if (DebugSettings.goNowEndOfDayEnabled) {
             // With the debug override on, the window starts at a fixed 21:00 instead of the
             // current time.
             LocalTime.of(21, 0)
@@ -187,7 +188,7 @@ class GoNowViewModel @Inject constructor(
         // A window that would reach 22:00 (1320 minutes) or later is stretched to midnight. For
         // example, a start of 20:45 with a 90-minute window gives 22:15, so the end becomes
         // midnight.
-        if (DateTimeUtils.toMinutes(value) + windowMinutes >= 22f * 60) {
+        if (DateTimeUtils.minuteOfDay(value) + windowMinutes >= 22f * 60) {
             value = LocalTime.MIDNIGHT
         } else {
             value = value.plusMinutes(windowMinutes)
@@ -202,7 +203,7 @@ class GoNowViewModel @Inject constructor(
      */
     private fun resolveOverrideTime(time: LocalTime, override: String): LocalTime {
         if (override.isNotEmpty()) {
-            val overrideTime = DateFormatter.parseTime("H:mm", override)
+            val overrideTime = DateFormatter.INSTANCE.parseLocalTime("H:mm", override, time)
             val offsetOverrideTime = overrideTime.minusMinutes(overrideTime.minute % MINUTE_STEP.toLong())
             if (offsetOverrideTime.isAfter(time)) {
                 return offsetOverrideTime
@@ -214,7 +215,7 @@ class GoNowViewModel @Inject constructor(
     fun setTimeRange(timeRangeStart: LocalTime, timeRangeEnd: LocalTime) {
         // The change is tracked before the new range is stored. The already-fetched results are
         // regrouped without a new request.
-        analyticsTracker.trackTimeRangeChanged(timeRangeStart, timeRangeEnd)
+        analyticsTracker.trackGoNowTimePeriod(timeRangeStart, timeRangeEnd)
         this.startTime = timeRangeStart
         this.endTime = timeRangeEnd
 
@@ -245,12 +246,13 @@ class GoNowViewModel @Inject constructor(
         val endDateTime = LocalDateTime.of(endDate, endTime)
 
         val sortedByTheaterPerformances = mutableListOf<MutableList<Performance>>()
-        val groupData = performanceResults?.performances(
-            ResultType.PerformanceResults,
-            TimeRange(
+        val timeRange = TimeRange(
                 startDateTime.atZone(ZoneId.systemDefault()),
                 endDateTime.atZone(ZoneId.systemDefault())
             )
+        val groupData = performanceResults?.getFilteredPerformances(
+            ResultType.PerformanceResults,
+            PerformancePredicate { it.showDateTime.atZone(ZoneId.systemDefault()) in timeRange }
         ) ?: kotlin.collections.emptyList()
         // Copying into a mutable list lets it be sorted in place.
         val performanceList = arrayListOf<Performance>().apply { addAll(groupData) }
@@ -269,8 +271,8 @@ class GoNowViewModel @Inject constructor(
                     // Every group therefore holds at least one performance, which the comparators
                     // rely on.
                     for (groupByTheater in sortedByTheaterPerformances) {
-                        if (groupByTheater.get(0).theater().theaterId().equals(
-                                performance.theater().theaterId(), ignoreCase = true
+                        if (groupByTheater.get(0).theater.id2.equals(
+                                performance.theater.id2, ignoreCase = true
                             )
                         ) {
                             groupByTheater.add(performance)
@@ -290,14 +292,12 @@ class GoNowViewModel @Inject constructor(
             // If the activity is gone, grouping stops here and nothing is published.
             // attachActivity must have run before this point, since activityWeakRef is lateinit.
             val ctx = activityWeakRef.get() ?: return
-            favoritesController.getFavoriteTheaters(
-                ctx
-            ) { favoriteTheaters ->
+            favoritesController.loadTheaters(Callback2 { favoriteTheaters ->
                 publishNearbyPerformances(
                     sortedByTheaterPerformances,
-                    favoriteTheaters
+                    favoriteTheaters.orEmpty()
                 )
-            }
+            })
 
 
         }else{
@@ -314,7 +314,7 @@ class GoNowViewModel @Inject constructor(
     fun fetchPerformances(location: BrabelioLocation, startTime: LocalTime, endTime: LocalTime) {
         // While a request is in flight, further calls are dropped, even with a different location
         // or time range. The start and end passed in are the ones applied when the result arrives.
-        if (DefaultValues.isInvalid(location) || isFetching) {return}
+        if (!location.hasCoordinates() || isFetching) {return}
         isFetching = true
         showtimeRepo.getPerformances(location, ZoneHelper.clock().showtimeDate(), Callback2 { dto ->
             isFetching = false
@@ -333,8 +333,8 @@ class GoNowViewModel @Inject constructor(
                 )) {
                     // The first nearby movie whose title matches, ignoring case, is attached and
                     // published. If nothing matches, nothing is published.
-                    if (mobileSponsorship.movie().title().equals(listing.title(), ignoreCase = true)) {
-                        mobileSponsorship.attachMovie(listing)
+                    if (mobileSponsorship.movie.title.equals(listing.title, ignoreCase = true)) {
+                        mobileSponsorship.movie = listing
                         sponsorshipData.value = mobileSponsorship
                         return@let
                     }
@@ -357,7 +357,7 @@ class GoNowViewModel @Inject constructor(
             val thisSponsor = sponsorshipTarget!!.first()
 
             // without a movie id the sponsored movie has to be looked up among nearby movies
-            if (thisSponsor.movie().movieId().isNullOrBlank()) {
+            if (thisSponsor.movie.id.isNullOrBlank()) {
                 fetchMobileSponsorship(thisSponsor)
             } else {
                 sponsorshipData.value = thisSponsor
@@ -367,15 +367,15 @@ class GoNowViewModel @Inject constructor(
 
     fun loadOffers(){
         viewModelScope.launch {
-            offersData.value = specialOffersController.getOffers(viewModelScope)
+            offersData.value = specialOffersController.getAllPrimaryMovieOffers(viewModelScope) as Hashtable<String, Offer>
         }
     }
 
     fun openOfferModal(offerId: String) {
         viewModelScope.launch {
             // Offers are refreshed before the lookup, so a new id can be found.
-            specialOffersController.refreshOffers(viewModelScope)
-            val offer = specialOffersController.getOffer(offerId, viewModelScope)
+            specialOffersController.loadOffers(viewModelScope)
+            val offer = specialOffersController.getOfferByOfferId(offerId, viewModelScope)
 
             // An unknown id leaves the previously selected offer in place.
             if (offer != null) {

@@ -99,7 +99,7 @@ class LocationViewModel @Inject constructor(
             state.emit(LocationState.ShowLocation(locationHelper.cachedLocation(), true)) // Display cached location instead
             // The extra animated ShowLocation is emitted only while the prefs do not report the
             // location as missing.
-            if(!sharedPrefsManager.isLocationMissing()) {
+            if(sharedPrefsManager.isLocationSet) {
                 state.emit(LocationState.ShowLocation(animate = true))
             }
             // OFF means location services are off; DISABLED covers every other case without
@@ -121,7 +121,7 @@ class LocationViewModel @Inject constructor(
 
     fun saveLocation(brabelioLocation: BrabelioLocation?) {
         // Hand BrabelioLocation to storage
-        sharedPrefsManager.setLocation(brabelioLocation!!)
+        sharedPrefsManager.saveLocation(brabelioLocation!!)
         // Get cached location
         val locationName = locationHelper.cachedLocation()
         // If this was a search, set ShowLocation twice

@@ -204,7 +204,7 @@ class MoviesComingSoonViewModel @Inject constructor(
     }
 
     fun setupResultsObserver() {
-        if (sharedPrefsManager.isLocationMissing) {
+        if (!sharedPrefsManager.isLocationSet) {
             // The observer is created once and reused; onReady fires only when the location is
             // missing.
             if (resultsObserver == null) {

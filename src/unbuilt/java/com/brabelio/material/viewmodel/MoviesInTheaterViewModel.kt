@@ -200,7 +200,7 @@ internal class MoviesInTheaterViewModel @Inject constructor(
     }
 
     fun onNoLocation() {
-        if(sharedPrefsManager.isLocationMissing) {
+        if(!sharedPrefsManager.isLocationSet) {
             onFallback()
         }
     }

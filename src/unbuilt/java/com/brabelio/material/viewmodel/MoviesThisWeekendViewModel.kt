@@ -107,7 +107,7 @@ class MoviesThisWeekendViewModel @Inject constructor(
     }
 
     internal fun retryIfAvailable() {
-        if (sharedPrefsManager.isLocationMissing) {
+        if (!sharedPrefsManager.isLocationSet) {
             onLoaded.invoke()
         }
     }

@@ -110,8 +110,8 @@ class SubmitReviewViewModel @Inject constructor(
     fun submitReview(review: UserRating) {
         submitResultData.value = SubmitState.Loading()
 
-        // Pending notifications are cleared before submitting, whatever the outcome.
-        pushNotificationController.clearPendingNotifications()
+        // The user is tagged as a reviewer before submitting, whatever the outcome.
+        pushNotificationController.setReviewer()
 
         viewModelScope.launch(DispatcherProvider.Io) {
             authSwitch.submitReview(

@@ -150,7 +150,7 @@ class TheatersViewModel @Inject constructor(
             return
         }
 
-        if (!sharedPrefsManager.isLocationMissing) {
+        if (sharedPrefsManager.isLocationSet) {
             viewState.post(ViewState.Error(
                 ValidationError(
                     "ERROR_EMPTY_LOCATION",
