@@ -21,6 +21,10 @@ object CollectionUtils {
     @JvmStatic
     fun isNotEmpty(map: Map<*, *>?): Boolean = !isEmpty(map)
 
+    /** A text with at least one character (the location search compares names this way). */
+    @JvmStatic
+    fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
     @JvmStatic
     fun isNullOrEmpty(collection: Collection<*>?): Boolean = isEmpty(collection)
 
