@@ -394,7 +394,7 @@ class GoNowViewModel @Inject constructor(
         if (adTop == null || locationData.value == null) return
 
         adTop
-            .withLocation(locationData.value?.toLocation()!!)
+            .withLocation(locationData.value?.toAdLocation()!!)
             .withAdCategory(sharedPrefsManager.adCategory())
             .withAdId("android|movies|go_now")
             .withAdPath("/movies/go_now")
@@ -446,19 +446,19 @@ class GoNowViewModel @Inject constructor(
     private fun compareByTimeThenPrice(p1: Performance, p2: Performance): Int {
         // Both shows are measured from the current time in p1's theater zone. Ties in whole
         // seconds until showtime fall back to the nearer theater.
-        val now = LocalDateTime.now(p1.theater().zoneId())
-        val distance1 = p1.theater().distance()
-        val distance2 = p2.theater().distance()
-        val secondsUntil1 = (DateTimeUtils.toEpochMillis(p1.showDateTime()) - DateTimeUtils.toEpochMillis(now)) / 1000L
+        val now = LocalDateTime.now(DateFormatter.INSTANCE.resolveZoneId(p1.theater.timeZoneId, false, false))
+        val distance1 = p1.theater.distance
+        val distance2 = p2.theater.distance
+        val secondsUntil1 = (DateTimeUtils.toEpochMillis(p1.showDateTime) - DateTimeUtils.toEpochMillis(now)) / 1000L
         val time = secondsUntil1.compareTo(
-            (DateTimeUtils.toEpochMillis(p2.showDateTime()) - DateTimeUtils.toEpochMillis(now)) / 1000L
+            (DateTimeUtils.toEpochMillis(p2.showDateTime) - DateTimeUtils.toEpochMillis(now)) / 1000L
         )
 
         return if (time == 0) distance1.compareTo(distance2) else time
     }
 
     fun trackScreenView() {
-        analyticsTracker.trackGoNowScreen()
+        analyticsTracker.trackGoNowPage()
     }
 
     private fun compareByPrice(
@@ -467,7 +467,7 @@ class GoNowViewModel @Inject constructor(
     ): Int {
         // Groups are ordered by the distance of their first performance's theater. This is safe
         // only because groups are never empty.
-        return p1.first().theater().distance().compareTo(p2.first().theater().distance())
+        return p1.first().theater.distance.compareTo(p2.first().theater.distance)
     }
 
     fun partitionByFavoriteTheaters(
@@ -487,8 +487,8 @@ class GoNowViewModel @Inject constructor(
             for (favoriteTheater in favoriteTheaters) {
                 val updatedNearby: MutableList<MutableList<Performance>> = ArrayList()
                 for (grouped in stillNearby ?: arrayListOf()) {
-                    if (grouped.first().theater().theaterId()
-                            .equals(favoriteTheater.theaterId(), ignoreCase = true)
+                    if (grouped.first().theater.id2
+                            .equals(favoriteTheater.id2, ignoreCase = true)
                     ) {
                         sortedByFavoritePerformances.add(grouped)
                     } else {
@@ -514,7 +514,7 @@ class GoNowViewModel @Inject constructor(
     fun trackMovieView(movie: Movie?) {
         movie?.let {
             analyticsTracker.trackMovieClicked(
-                it.movieId(),
+                it.id,
                 "goNow"
             )
         }

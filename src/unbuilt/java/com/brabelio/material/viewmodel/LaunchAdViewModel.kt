@@ -108,7 +108,7 @@ class LaunchAdViewModel @Inject constructor(
         // read it.
         loadDeepLink()
 
-        configRepo.loadConfig(Callback { result ->
+        configRepo.fetch(Callback { result ->
             startAdTimer()
             sailthruWrapper.identify(sharedPrefsManager.visitorId)
             loadHomeAd()
@@ -186,16 +186,16 @@ class LaunchAdViewModel @Inject constructor(
     }
 
     fun loadMovieLists() {
-        marketingRepo.fetchAds(null, null, "/movies/intheaters",
-            "android|movies|movie_list", "List", sharedPrefsManager.visitorId, false, Callback { result -> })
+        marketingRepo.requestAds(null, null, "/movies/intheaters",
+            "android|movies|movie_list", "List", sharedPrefsManager.gglAdvId, false, { result -> })
 
-        marketingRepo.fetchAds(null, null, "/theaters",
-            "android|theaters|all_theaters", "List", sharedPrefsManager.visitorId, false, Callback { result -> })
+        marketingRepo.requestAds(null, null, "/theaters",
+            "android|theaters|all_theaters", "List", sharedPrefsManager.gglAdvId, false, { result -> })
     }
 
     fun loadHomeAd() {
-        marketingRepo.fetchAds(null, null, "/android/home", "android|home",
-            "HOME", sharedPrefsManager.visitorId, false, Callback { result -> })
+        marketingRepo.requestAds(null, null, "/android/home", "android|home",
+            "HOME", sharedPrefsManager.gglAdvId, false, { result -> })
     }
 
     /**

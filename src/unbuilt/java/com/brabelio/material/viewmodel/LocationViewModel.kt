@@ -58,7 +58,7 @@ class LocationViewModel @Inject constructor(
 
     fun selectLocation(position:Int) {
         locationRepository.fetchNearby(Callback2 { locations ->
-            if (locations.isNotEmpty()) {
+            if (CollectionUtils.isNotEmpty(locations)) {
                 // Assumes position indexes into the freshly fetched nearby list; a list shorter
                 // than before throws here.
                 val location: BrabelioLocation = locations!![position]
@@ -121,7 +121,7 @@ class LocationViewModel @Inject constructor(
 
     fun saveLocation(brabelioLocation: BrabelioLocation?) {
         // Hand BrabelioLocation to storage
-        sharedPrefsManager.saveLocation(brabelioLocation!!)
+        sharedPrefsManager.location = brabelioLocation!!
         // Get cached location
         val locationName = locationHelper.cachedLocation()
         // If this was a search, set ShowLocation twice

@@ -108,7 +108,7 @@ class PartnerRewardsViewModel @Inject constructor(
         // but the reward lists below still load.
         if (featureFlags.isPartnerRewardsEnabled() && customerController.getCustomerId().isNotEmpty()) {
             authCodeSwitch.selectAuthFlow(
-                    onCodeAuth = {
+                    cognito = {
                         viewModelScope.launch(Dispatchers.IO) {
                             val results = customerRepo.getPartnerAccountStatus(PartnerLinkRequest("1"))
                             statusLoaded = true
@@ -123,7 +123,7 @@ class PartnerRewardsViewModel @Inject constructor(
                             }
                         }
                     },
-                    onTokenAuth = {
+                    legacy = {
                         customerRepo.linkPartnerAccountStatusWithToken(PartnerLinkRequest("1"), customerId = customerController.getCustomerId(), callback = Callback { results: PartnerLinkResult? ->
                             statusLoaded = true
                             disneyLinked = results != null && results.status.isEmpty()
@@ -156,7 +156,7 @@ class PartnerRewardsViewModel @Inject constructor(
     fun linkPartnerAccount(token: String) {
         loadingListener(true)
         authCodeSwitch.selectAuthFlow(
-                onCodeAuth = {
+                cognito = {
                     viewModelScope.launch(Dispatchers.IO) {
                         val results = customerRepo.linkPartnerAccount(PartnerLinkRequest("1", token))
                         withContext(Dispatchers.Main) {
@@ -164,7 +164,7 @@ class PartnerRewardsViewModel @Inject constructor(
                         }
                     }
                 },
-                onTokenAuth = {
+                legacy = {
                     customerRepo.linkPartnerAccountWithToken(PartnerLinkRequest("1", token), customerId = customerController.getCustomerId(), callback = Callback { results: PartnerLinkResult? ->
                         applyLinkResult(results)
                     })

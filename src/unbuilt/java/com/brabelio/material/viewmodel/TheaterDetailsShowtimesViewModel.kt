@@ -261,7 +261,7 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
      */
     fun configureAd(ad: BrabelioAdView?, theater: Theater) {
         ad?.withTheater(theater)
-            ?.withLocation(locationHelper.getLocation().postalCode)
+            ?.withLocation(locationHelper.getLocation().toAdLocation())
             ?.withAdId(sharedPrefsManager.gglAdvId)
             ?.withAdCategory("android|theaters|theater_detail")
             ?.withAdPath("/theaters/detail/")
