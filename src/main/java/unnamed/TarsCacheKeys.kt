@@ -5,7 +5,7 @@ import javax.inject.Singleton
 
 /**
  * The cache keys of the content service's answers (carousels, sponsored fan alerts, "what's
- * next", the promotion, the user's rewards), one key per answer.
+ * next", the promotion, the user's rewards, the at-home list), one key per answer.
  */
 @Singleton
 class TarsCacheKeys @Inject constructor() {
@@ -22,4 +22,6 @@ class TarsCacheKeys @Inject constructor() {
     fun promotionKey(): String = "tars.promotion"
 
     fun rewardsKey(): String = "tars.rewards"
+
+    fun atHomeKey(): String = "tars.atHome"
 }

@@ -33,6 +33,16 @@ class MovieRepository @Inject constructor(
     fun getTarsCarousel(listener: RepositoryResultsListener<TarsCarousel>) =
         CachedRequest(requestExecutor, TarsCarouselRequest(tarsService, analyticsTracker), tarsCacheKeys.carouselKey()).execute(listener)
 
+    /** The at-home list (movies and shows to stream); kept like the carousels, fetched anew when forced. */
+    fun getAtHomeMovies(forceNetwork: Boolean, listener: RepositoryResultsListener<List<Any>>) =
+        ForceableCachedRequest(
+            forceNetwork,
+            requestExecutor,
+            AtHomeMoviesRequest(tarsService, analyticsTracker),
+            tarsCacheKeys.atHomeKey(),
+            10800
+        ).execute(listener)
+
     suspend fun fetchComingSoonCarouselMovieIds(): MovieCarouselListModel =
         RepositoryCoroutines.awaitCoroutine(::getComingSoonCarouselMovieIds)
     /**

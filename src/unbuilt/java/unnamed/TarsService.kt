@@ -21,6 +21,13 @@ class TarsService @Inject constructor(private val urls: UrlConfig) {
 
     fun featuredCarousel(): EndpointCall = carousel(urls.getFeaturedMovieCarouselUrl())
 
+    /** The at-home list (movies and shows to stream), read by the at-home response builder. */
+    fun atHomeMovies(): EndpointCall =
+        EndpointCall.Builder(urls.getAtHomeMoviesOverridesUrl())
+            .responseParser(AtHomeMoviesResponseBuilder())
+            .configuration(configuration)
+            .build()
+
     private fun carousel(url: String): EndpointCall =
         EndpointCall.Builder(url)
             .responseParser(MovieCarouselResponseBuilder())
