@@ -8,7 +8,7 @@ import java.util.EnumMap;
 import java.util.List;
 
 /** The movie lists of a movie-list answer, by category (now playing, coming soon, ...), and its sponsorships. */
-public final class MovieListTaskResults {
+public final class MovieListTaskResults extends BaseModel {
     private final EnumMap<ResultType, List<Movie>> movies = new EnumMap<>(ResultType.class);
     private final List<MobileSponsorship> sponsorships = new ArrayList<>();
 
@@ -24,5 +24,29 @@ public final class MovieListTaskResults {
 
     public List<MobileSponsorship> getSponsorships() {
         return sponsorships;
+    }
+
+    /** {@link #getMovies} under the names the movie tabs and the search screen call. */
+    public List<Movie> getMoviesByType(ResultType type) {
+        return getMovies(type);
+    }
+
+    public List<Movie> moviesFor(ResultType type) {
+        return getMovies(type);
+    }
+
+    public List<Movie> getByType(ResultType type) {
+        return getMovies(type);
+    }
+
+    /** The sponsorships meant for one place of the app (the movie list, go now, a theater page). */
+    public List<MobileSponsorship> getSponsorshipsByTarget(MobileSponsorship.SponsorshipTarget target) {
+        List<MobileSponsorship> found = new ArrayList<>();
+        for (MobileSponsorship sponsorship : sponsorships) {
+            if (sponsorship.getTargets().contains(target)) {
+                found.add(sponsorship);
+            }
+        }
+        return found;
     }
 }
