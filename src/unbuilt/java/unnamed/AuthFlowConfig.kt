@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+
 /**
  * What a screen does with the answer of a silent sign-in (AuthenticationHelper.startSilentSignIn):
  * signed in (also when the sign-in ends without a separate success, its dialog hidden) runs
@@ -21,4 +23,7 @@ class AuthFlowConfig(
     override fun onError(message: String) = logoutFlow()
 
     override fun onRetry() = signInFlow()
+
+    // The flows answer on the screen that started the silent sign-in; no screen is closed for it.
+    override fun getActivity(): Activity? = null
 }

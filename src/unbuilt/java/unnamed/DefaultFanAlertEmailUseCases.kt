@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.content.edit
 import javax.inject.Inject
 
 /**
@@ -12,9 +11,7 @@ class DefaultFanAlertEmailUseCases @Inject constructor(private val sharedPrefsMa
     fun getDefaultEmail(): String = sharedPrefsManager.fanAlertEmail
 
     fun saveEmail(email: String) {
-        sharedPrefsManager.preferences.edit {
-            putString(EMAIL_KEY, email)
-        }
+        sharedPrefsManager.setFanAlertEmail(email)
     }
 
     companion object {
