@@ -55,7 +55,3 @@ class AtHomeMoviesResponseBuilder : JsonResponseBuilder<List<Any>>() {
         }
     }
 }
-
-/** The at-home list of movies and shows. */
-class AtHomeMoviesRequest(tarsService: TarsService, analyticsTracker: AnalyticsTracker) :
-    EndpointRequest<List<Any>>(List::class.java, analyticsTracker, { tarsService.atHomeMovies() })
