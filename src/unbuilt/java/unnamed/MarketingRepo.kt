@@ -3,6 +3,8 @@ package unnamed
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Theater
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Singleton
 
 /**
@@ -12,8 +14,84 @@ import javax.inject.Singleton
  */
 @Singleton
 open class MarketingRepo @Inject constructor(
-    private val urls: UrlConfig
+    private val urls: UrlConfig,
+    private val configurationRepo: ConfigurationRepository
 ) {
+
+    /**
+     * The gift card page from the content service (UrlConfig.getGiftCardModelUrl), read through
+     * ApiRequest: a JSON object with the title, tagLine, buyUrl and the images (each an image and
+     * the link it opens). The listener hears null when the call or the reading failed; it is called
+     * on the main thread.
+     */
+    open fun fetchGiftCardDetails(listener: (GiftCardDetails?) -> Unit) {
+        ApiRequest(urls.getGiftCardModelUrl(), null).execute(object : ApiCallback<String> {
+            override fun onSuccess(result: String) {
+                listener(
+                    try {
+                        val json = org.json.JSONObject(result)
+                        val images = json.optJSONArray("images") ?: org.json.JSONArray()
+                        GiftCardDetails(
+                            title = json.optString("title"),
+                            subTitle = json.optString("tagLine"),
+                            cardBuyUrl = json.optString("buyUrl"),
+                            images = (0 until images.length()).map { i ->
+                                val image = images.getJSONObject(i)
+                                PairFactory.create(image.optString("image"), image.optString("link"))
+                            },
+                        )
+                    } catch (e: org.json.JSONException) {
+                        null
+                    }
+                )
+            }
+
+            override fun onError(error: ApiError) = listener(null)
+        })
+    }
+
+    /** Whether the loyalty (TARS) program is on: the remote configuration's "tarsEnabled" (off when absent). */
+    open fun fetchTarsEnabled(listener: RepositoryResultsListener<Boolean>) {
+        configurationRepo.fetchConfiguration(Callback2 { config ->
+            listener.onResult(config?.get(TARS_ENABLED_KEY)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false)
+        })
+    }
+
+    /**
+     * The ids of the partner's movies (whose pages show no ads for the partner's members): the
+     * remote configuration's "partnerMovieIds"; null when the configuration did not load.
+     */
+    open suspend fun getPartnerMovieIds(): List<String>? =
+        suspendCancellableCoroutine { cont ->
+            configurationRepo.fetchConfiguration(Callback2 { config ->
+                cont.resume(config?.let { c ->
+                    c.get(PARTNER_MOVIE_IDS_KEY)?.takeIf { it.isJsonArray }?.asJsonArray
+                        ?.mapNotNull { id -> id.takeIf { it.isJsonPrimitive }?.asString }
+                        .orEmpty()
+                })
+            })
+        }
+
+    /** The loyalty banner's content: the remote configuration's "loyaltyBanner" (null when absent or not loaded). */
+    open fun fetchLoyaltyBanner(listener: RepositoryResultsListener<LoyaltyBannerContent>) {
+        configurationRepo.fetchConfiguration(Callback2 { config ->
+            val banner = config?.get(LOYALTY_BANNER_KEY)?.takeIf { it.isJsonObject }?.asJsonObject
+            listener.onResult(banner?.let { b ->
+                fun text(key: String) = b.get(key)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+                LoyaltyBannerContent(
+                    showBanner = b.get("showBanner")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false,
+                    backgroundColor = text("backgroundColor"),
+                    imageUrl = text("imageUrl"),
+                    logoUrl = text("logoUrl"),
+                    title = text("title"),
+                    subtitle = text("subtitle"),
+                    expandedText = text("expandedText"),
+                    collapsedText = text("collapsedText"),
+                    redirectUrl = text("redirectUrl"),
+                )
+            })
+        })
+    }
 
     /** Posts one tracking record (the vprtracking operation). */
     open fun postVprTracking(info: TrackingInfo, listener: RepositoryResultsListener<TrackingResult>) {
@@ -50,5 +128,8 @@ open class MarketingRepo @Inject constructor(
     companion object {
         /** The error id of a tracking post that got no answer. */
         const val FAILED = "RequestFailed"
+        const val TARS_ENABLED_KEY = "tarsEnabled"
+        const val LOYALTY_BANNER_KEY = "loyaltyBanner"
+        const val PARTNER_MOVIE_IDS_KEY = "partnerMovieIds"
     }
 }

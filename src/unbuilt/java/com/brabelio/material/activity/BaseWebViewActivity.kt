@@ -30,7 +30,7 @@ import unnamed.AppLogger
 import unnamed.AppValues
 import unnamed.AuthListener
 import unnamed.AuthCodeSwitch
-import unnamed.AuthInfo
+import unnamed.SignInInfo as AuthInfo
 import unnamed.AuthenticationHelper
 import unnamed.BarcodeInterceptor
 import unnamed.ComingSoonInterceptor
@@ -49,6 +49,7 @@ import unnamed.MovieDetailsInterceptor
 import unnamed.MovieListDeepLinkInterceptor
 import unnamed.NavigationHelper
 import unnamed.NoOpInterceptor
+import unnamed.NotificationManager
 import unnamed.Navigator
 import unnamed.OfferInterceptor
 import unnamed.OneTrustController
@@ -95,6 +96,9 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
     @Inject lateinit var navigator: Navigator
 
     @Inject lateinit var configuration: AppValues
+
+    // the purchase pages' routes to rewards and offers post through it
+    @Inject lateinit var notificationManager: NotificationManager
 
     lateinit var webView: WebView
 
@@ -204,7 +208,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
             // This runs at once, before the coroutine above has loaded anything. The load itself
             // happens later on Main.
             webView.setVisible()
-            AppLogger.getInstance().d(TAG, "Loading web view url: $url")
+            AppLogger.getInstance().d(getLogTag(), "Loading web view url: $url")
 
             // initViews calls setupChromeClient, which shows the loading state and hides the
             // WebView again until progress reaches 100.
@@ -220,7 +224,7 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
 
             setWebViewClient(webViewClient)
         } else {
-            AppLogger.getInstance().d(TAG, "No web view URL was specified. Doing Nothing")
+            AppLogger.getInstance().d(getLogTag(), "No web view URL was specified. Doing Nothing")
             // Invalid or empty URLs close the screen right away. isValidUrl may already have
             // started HomeActivity if parsing threw.
             finish()
@@ -241,9 +245,15 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
 
     open fun getLayoutRes() = R.layout.activity_webview
 
+    /** The tag this screen's log lines carry; each page may give its own. */
+    open fun getLogTag(): String = TAG
+
+    /** Whether the page needs a signed-in customer; a page that does says so. */
+    open fun isSignInRequired(): Boolean = false
+
     override fun getAnalyticsScreenName() = "BaseWebView"
 
-    fun initViews() {
+    override fun initViews() {
         progressBar = findViewById(R.id.progress_bar)
         // The cast is safe-cast, so a background that is not an AnimationDrawable gives null. Its
         // result is still passed to AnimationHelper.bind.
@@ -329,16 +339,16 @@ open class BaseWebViewActivity : Hilt_BaseWebViewActivity(), View.OnClickListene
         findViewById<TextView>(R.id.titleTv)?.text = title
     }
 
-    open fun closeScreen() = finish()
+    override fun closeScreen() = finish()
 
     private fun getRequestUrl(request: WebResourceRequest): String {
         val requestUrl = request.url.toString()
-        AppLogger.getInstance().d(TAG, "Override: Loading web view url: $requestUrl")
+        AppLogger.getInstance().d(getLogTag(), "Override: Loading web view url: $requestUrl")
         return requestUrl
     }
 
     private fun showError(webView: WebView) {
-        AppLogger.getInstance().d(TAG, "ERROR IN WEB VIEW RECEIVE")
+        AppLogger.getInstance().d(getLogTag(), "ERROR IN WEB VIEW RECEIVE")
         loadingView.setVisible()
         // The activity's webView is hidden, while loading is stopped on the WebView that reported
         // the error.

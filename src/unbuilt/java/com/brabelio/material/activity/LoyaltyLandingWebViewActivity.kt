@@ -1,5 +1,7 @@
 package com.brabelio.material.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,11 +30,8 @@ abstract class LoyaltyLandingWebViewActivity : Hilt_LoyaltyLandingWebViewActivit
 
     override suspend fun resolveUrl(): String? = getPostData()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        url = urls.getLoyaltyJumpPageUrl()
-        setUpWebView()
-    }
+    /** The loyalty jump page, which the posted form sends on to the ledger. */
+    override fun pageUrl(): String? = urls.getLoyaltyJumpPageUrl()
 
     /**
      * The jump page's form: the ledger as its op, the customer's email and password, and the
@@ -41,4 +40,12 @@ abstract class LoyaltyLandingWebViewActivity : Hilt_LoyaltyLandingWebViewActivit
     fun requestPostData(ledgerType: String, email: String, password: String): String =
         "op=${ledgerType.urlEncode()}&e=${email.urlEncode()}&passwd=${password.urlEncode()}" +
             "&devicetype=${"androidHandheld".urlEncode()}"
+
+    companion object {
+        /** Opens the loyalty landing: the ledger page (LoyaltyLedgerWebViewActivity). */
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, LoyaltyLedgerWebViewActivity::class.java))
+        }
+    }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brabelio.material.activity.CreateAccountActivity
+import com.brabelio.material.activity.SignInActivity
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Performance
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,6 +37,7 @@ import unnamed.InteropComponentFactory
 import unnamed.LoginTimeoutChecker
 import unnamed.FrdiCustomerResponse
 import unnamed.MarketingRepo
+import unnamed.NavigationHelper
 import unnamed.Navigator
 import unnamed.NotificationManager
 import unnamed.OrderHistoryModel
@@ -44,7 +47,7 @@ import unnamed.PurchaseRepository
 import unnamed.PurchasesHelper
 import unnamed.PushNotificationController
 import unnamed.SessionCallback
-import unnamed.SessionConfig
+import unnamed.SignInInfo
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.SettingsDestination
@@ -95,6 +98,16 @@ class AccountViewModel @Inject constructor(
   fun openAccount(activity: AppCompatActivity) {
     navigator.forCustomer(customerController, isLoginTimedOut)
       .start(activity)
+  }
+
+  /** Opens sign in from the account screen, which checks the sign-in again on its result (1234). */
+  fun openSignIn(activity: AppCompatActivity) {
+    SignInActivity.launchForResult(activity, 1234, 0, true, NavigationHelper.SourcePage.AccountInfo)
+  }
+
+  /** Opens account creation from the account screen, which checks the sign-in again on its result (1234). */
+  fun openSignUp(activity: AppCompatActivity) {
+    CreateAccountActivity.launchForResult(activity, 1234, 0, true, NavigationHelper.SourcePage.AccountInfo)
   }
 
   fun observeMarketingOptIn() {
@@ -154,7 +167,7 @@ class AccountViewModel @Inject constructor(
         override fun onSuccess() {
           viewStateData.postValue(ViewState.SIGNED_IN)
         }
-      }, SessionConfig(displayWidth, displayHeight, true, null),
+      }, SignInInfo(displayWidth, displayHeight, true, null),
         viewModelScope,
         fun() {
           // When auto sign-in is possible, the view decides the final state through
@@ -183,7 +196,7 @@ class AccountViewModel @Inject constructor(
             imageHelper.downloadMovieImages(
               context,
               performance.movie,
-              sharedPrefsManager.getImageSettings()
+              sharedPrefsManager.abRenderScriptEnabled
             )
           }
         }
@@ -192,7 +205,7 @@ class AccountViewModel @Inject constructor(
   }
 
   fun loadNotificationCount() {
-    pushNotificationController.fetchUnreadCount { count: Int ->
+    pushNotificationController.fetchUnreadMessageCount { count: Int ->
       val total = count + databaseManager.getUnreadMessageCount()
       // An empty string hides the badge; e.g. 2 push plus 3 database messages shows "5".
       events.emit(AccountEvent.ShowNotificationBadge(if (total == 0) "" else total.toString()))
@@ -302,7 +315,7 @@ class AccountViewModel @Inject constructor(
     if (order != null) {
       // A matched order only raises an event when "openvprticket" parses as true; a missing or
       // unparseable value defaults to false and the link does nothing.
-      if (DefaultValues.parseBooleanOrDefault(data.getQueryParameter("openvprticket"), false)) {
+      if (DefaultValues.asBoolean(data.getQueryParameter("openvprticket"), false)) {
         events.emit(AccountEvent.OpenVprTicket(order))
       }
     } else {
@@ -381,7 +394,7 @@ class AccountViewModel @Inject constructor(
           0.0
         else {
           result.applyTo(customer, customerController, false)
-          customer.creditValue
+          customer.brabelioCredit
         }
       events.emit(AccountEvent.SetCredit(credit))
     })
