@@ -139,6 +139,21 @@ public final class CrossAppHelper {
         context.startActivity(chooser);
     }
 
+    // A link a web page opens that is no web address (a store, phone or other app's link) goes to
+    // the app that takes it; web addresses stay with the page. True when another app was started.
+    public final boolean handleUri(@Nullable Context context, @NonNull Uri uri) {
+        String scheme = uri.getScheme();
+        if (scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")) {
+            return false;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        if (!isIntentResolvable(context, intent)) {
+            return false;
+        }
+        context.startActivity(intent);
+        return true;
+    }
+
     // When no activity matches, nothing starts and no error is raised.
     public final void startIfResolvable(@Nullable Context context, @Nullable Intent intent) {
         if (isIntentResolvable(context, intent)) {
