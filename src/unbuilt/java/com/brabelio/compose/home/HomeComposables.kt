@@ -27,6 +27,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brabelio.material.customview.LoyaltyBanner
 import com.brabelio.ui.compose.common.TopAppBarState
+import unnamed.AppDimens
+import unnamed.AppTheme
+import unnamed.VideoListUiState
 
 @Composable
 fun BannerAdSection(
