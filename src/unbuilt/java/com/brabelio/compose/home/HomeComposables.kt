@@ -33,7 +33,7 @@ import unnamed.VideoListUiState
 
 @Composable
 fun BannerAdSection(
-  data: HomeSectionData.BlankSection,
+  data: HomeSection.BlankSection,
   model: HomeViewModel = viewModel()
 ) {
   HomeSection(data, data.visible) {
@@ -87,7 +87,7 @@ fun HomeCarousel(
 
 @Composable
 fun HomeSection(
-  data: HomeSectionData,
+  data: HomeSection,
   showDivider: Boolean,
   modifier: Modifier = Modifier,
   content: @Composable (Modifier) -> Unit
@@ -125,16 +125,16 @@ fun HomeSections(
     // Sections render in the model's order; any section type not listed here renders nothing.
     model.getItems().forEach { section ->
       when (section) {
-        is HomeSectionData.BannerSection -> LoyaltyBannerSection(section, getNavActivity)
-        is HomeSectionData.ChainLogosSection -> ChainLogosSection(section, useCases)
-        is HomeSectionData.CarouselSection -> CarouselSection(section, useCases)
-        is HomeSectionData.PlaceholderSection -> PlaceholderSection(section, useCases)
-        is HomeSectionData.GridSection -> GridSection(section, useCases)
-        is HomeSectionData.ToggleSection -> ToggleSection(section, useCases)
-        is HomeSectionData.RetrySection -> StudioBannerSection(section)
-        is HomeSectionData.BlankSection -> BannerAdSection(section)
-        is HomeSectionData.LoadingSection -> globalOffersCarousel?.Content()
-        is HomeSectionData.ErrorSection -> helpDeskFooter?.Content()
+        is HomeSection.BannerSection -> LoyaltyBannerSection(section, getNavActivity)
+        is HomeSection.ChainLogosSection -> ChainLogosSection(section, useCases)
+        is HomeSection.CarouselSection -> CarouselSection(section, useCases)
+        is HomeSection.PlaceholderSection -> PlaceholderSection(section, useCases)
+        is HomeSection.GridSection -> GridSection(section, useCases)
+        is HomeSection.ToggleSection -> ToggleSection(section, useCases)
+        is HomeSection.RetrySection -> StudioBannerSection(section)
+        is HomeSection.BlankSection -> BannerAdSection(section)
+        is HomeSection.LoadingSection -> globalOffersCarousel?.Content()
+        is HomeSection.ErrorSection -> helpDeskFooter?.Content()
         else -> {}
       }
     }
@@ -174,7 +174,7 @@ fun HomeTopBar(
 
 @Composable
 fun LoyaltyBannerSection(
-  data: HomeSectionData.BannerSection,
+  data: HomeSection.BannerSection,
   getNavActivity: () -> AppCompatActivity
 ) {
   HomeSection(data, data.visible) {
@@ -194,7 +194,7 @@ fun LoyaltyBannerSection(
 
 @Composable
 fun StudioBannerSection(
-  data: HomeSectionData.RetrySection
+  data: HomeSection.RetrySection
 ) {
   HomeSection(data, data.visible) {
     StudioBanner(it)
