@@ -25,4 +25,36 @@ public final class MovieListTaskResults {
     public List<MobileSponsorship> getSponsorships() {
         return sponsorships;
     }
+
+    /** The movies of a category (the carousel callers' names for {@link #getMovies}). */
+    public List<Movie> getByType(ResultType type) {
+        return getMovies(type);
+    }
+
+    public List<Movie> moviesFor(ResultType type) {
+        return getMovies(type);
+    }
+
+    public List<Movie> getMoviesByType(ResultType type) {
+        return getMovies(type);
+    }
+
+    /** The sponsorships aimed at a target (movie list, theater page, go now), in answer order. */
+    public List<MobileSponsorship> getSponsorships(MobileSponsorship.SponsorshipTarget target) {
+        List<MobileSponsorship> list = new ArrayList<>();
+        for (MobileSponsorship sponsorship : sponsorships) {
+            if (sponsorship.getTargets().contains(target)) {
+                list.add(sponsorship);
+            }
+        }
+        return list;
+    }
+
+    public List<MobileSponsorship> getSponsorshipsByTarget(MobileSponsorship.SponsorshipTarget target) {
+        return getSponsorships(target);
+    }
+
+    public List<MobileSponsorship> sponsorships(MobileSponsorship.SponsorshipTarget target) {
+        return getSponsorships(target);
+    }
 }
