@@ -21,6 +21,13 @@ class TarsService @Inject constructor(private val urls: UrlConfig) {
 
     fun featuredCarousel(): EndpointCall = carousel(urls.getFeaturedMovieCarouselUrl())
 
+    /** The what's-next sponsorship (its sponsored placements), read by the what's-next builder. */
+    fun whatsNext(): EndpointCall =
+        EndpointCall.Builder(urls.getWhatsNextUrl())
+            .responseParser(WhatsNextResponseBuilder())
+            .configuration(configuration)
+            .build()
+
     private fun carousel(url: String): EndpointCall =
         EndpointCall.Builder(url)
             .responseParser(MovieCarouselResponseBuilder())
