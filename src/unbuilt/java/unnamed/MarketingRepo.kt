@@ -125,6 +125,65 @@ open class MarketingRepo @Inject constructor(
         listener(null)
     }
 
+    /** The offers for everyone, from the offers API (UrlConfig.getOffersApiUrl). */
+    open fun fetchGlobalOffers(callback: RepositoryResultsListener<OffersResponse>) =
+        fetchOffersFrom(urls.getOffersApiUrl(), callback)
+
+    /** The offers of one movie event (the checkout session's event key). */
+    open fun fetchOffers(eventId: String, callback: RepositoryResultsListener<OffersResponse>) =
+        fetchOffersFrom(urls.getOffersApiUrl() + "?eventId=" + java.net.URLEncoder.encode(eventId, "UTF-8"), callback)
+
+    /**
+     * The answer is {"offers": [{"id", "rank", "offerType", "memberType", "label", "title",
+     * "flagTitle", "description", "termsAndConditions", "disclaimer", "largeImageUrl",
+     * "smallImageUrl", "isModal", "link", "buttonText", "buttonUrl", "offerEndDate" (ISO),
+     * "targets": [{"targetId", "targetType"}]}]}; a failed call answers the error.
+     */
+    private fun fetchOffersFrom(url: String, callback: RepositoryResultsListener<OffersResponse>) {
+        ApiRequest(url, null).execute(object : ApiCallback<String> {
+            override fun onSuccess(result: String) {
+                callback.onResult(
+                    try {
+                        val array = org.json.JSONObject(result).optJSONArray("offers") ?: org.json.JSONArray()
+                        OffersResponse((0 until array.length()).map { offerOf(array.getJSONObject(it)) })
+                    } catch (e: Exception) {
+                        OffersResponse(error = ApiError(ApiError.NETWORK_ERROR, e.message))
+                    }
+                )
+            }
+
+            override fun onError(error: ApiError) = callback.onResult(OffersResponse(error = error))
+        })
+    }
+
+    private fun offerOf(json: org.json.JSONObject): Offer {
+        val targets = json.optJSONArray("targets") ?: org.json.JSONArray()
+        return Offer(
+            id = json.optString("id"),
+            offerTargets = (0 until targets.length()).map { i ->
+                val target = targets.getJSONObject(i)
+                OfferTarget(target.optString("targetId"), OfferTarget.TargetType.entries.firstOrNull { it.name == target.optString("targetType") } ?: OfferTarget.TargetType.Unknown)
+            },
+            rank = json.optInt("rank"),
+            memberType = Offer.MemberType.entries.firstOrNull { it.name == json.optString("memberType") } ?: Offer.MemberType.Unknown,
+            offerType = Offer.OfferType.entries.firstOrNull { it.name == json.optString("offerType") } ?: Offer.OfferType.Unknown,
+            label = json.optString("label"),
+            title = json.optString("title"),
+            flagTitle = json.optString("flagTitle"),
+            description = json.optString("description"),
+            termsAndConditions = json.optString("termsAndConditions"),
+            disclaimer = json.optString("disclaimer"),
+            largeImageUrl = json.optString("largeImageUrl"),
+            smallImageUrl = json.optString("smallImageUrl"),
+            isModal = json.optBoolean("isModal", true),
+            link = json.optString("link"),
+            buttonText = json.optString("buttonText"),
+            buttonUrl = json.optString("buttonUrl"),
+        ).apply {
+            json.optString("offerEndDate").takeIf { it.isNotEmpty() }?.let { offerEndDate = java.time.LocalDateTime.parse(it) }
+        }
+    }
+
     companion object {
         /** The error id of a tracking post that got no answer. */
         const val FAILED = "RequestFailed"
