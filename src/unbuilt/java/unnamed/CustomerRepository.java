@@ -561,6 +561,16 @@ public class CustomerRepository {
         manager.execute(listener);
     }
 
+    public void createCard(@NotNull String accessToken, @NotNull Customer customer, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
+        CreateCardRequest dataSource = new CreateCardRequest(customer, frdiService, analyticsTracker, accessToken);
+        new RemoteRepository<FrdiCustomerResponse>(dataSource).execute(listener);
+    }
+
+    public void postNonce(@NotNull String accessToken, @NotNull String nonce, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
+        PostNonceRequest dataSource = new PostNonceRequest(nonce, frdiService, analyticsTracker, accessToken);
+        new RemoteRepository<FrdiCustomerResponse>(dataSource).execute(listener);
+    }
+
     public void loadFrdiAccount(@NotNull String accessToken, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -72,3 +72,25 @@ class RedeemRewardRequest(reward: RewardCard, frdiService: FrdiService, analytic
     EndpointRequest<List<RewardCard>>(List::class.java, analyticsTracker, {
         frdiService.redeemReward(reward, frdiService.fallbackConfig)
     })
+
+/**
+ * Creates the payment card record of the signed-in account (the credit-card update operation,
+ * naming the customer); the answer is the account with its card.
+ */
+class CreateCardRequest(customer: Customer, frdiService: FrdiService, analyticsTracker: AnalyticsTracker, accessToken: String) :
+    EndpointRequest<FrdiCustomerResponse>(FrdiCustomerResponse::class.java, analyticsTracker, {
+        creditCardUpdate(frdiService, frdiService.postBuilder.buildAccessTokenBody(accessToken) + "&" + frdiService.postBuilder.buildCustomerBody(customer))
+    })
+
+/** Sends the payment nonce of a card the payment SDK tokenized to the signed-in account. */
+class PostNonceRequest(nonce: String, frdiService: FrdiService, analyticsTracker: AnalyticsTracker, accessToken: String) :
+    EndpointRequest<FrdiCustomerResponse>(FrdiCustomerResponse::class.java, analyticsTracker, {
+        creditCardUpdate(frdiService, frdiService.postBuilder.buildAccessTokenBody(accessToken) + "&nonce=" + java.net.URLEncoder.encode(nonce, "UTF-8"))
+    })
+
+private fun creditCardUpdate(frdiService: FrdiService, body: String): EndpointCall =
+    EndpointCall.Builder(frdiService.urlHelper.resolve(frdiService.urls.getUpdateCreditCardUrl()))
+        .responseParser(AccountResultsBuilder())
+        .formPost(body)
+        .configuration(frdiService.fallbackConfig)
+        .build()

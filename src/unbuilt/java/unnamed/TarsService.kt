@@ -13,7 +13,7 @@ import org.json.JSONObject
  * and "imageUrl".
  */
 @Singleton
-class TarsService @Inject constructor(private val urls: UrlConfig) {
+class TarsService @Inject constructor(val urls: UrlConfig) {
 
     var configuration: NetworkConfiguration = NetworkConfiguration()
 
