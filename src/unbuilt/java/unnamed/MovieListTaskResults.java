@@ -39,6 +39,10 @@ public final class MovieListTaskResults {
         return getMovies(type);
     }
 
+    public List<Movie> resultsFor(ResultType type) {
+        return getMovies(type);
+    }
+
     /** The sponsorships aimed at a target (movie list, theater page, go now), in answer order. */
     public List<MobileSponsorship> getSponsorships(MobileSponsorship.SponsorshipTarget target) {
         List<MobileSponsorship> list = new ArrayList<>();
