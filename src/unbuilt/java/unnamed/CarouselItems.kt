@@ -6,3 +6,6 @@ package unnamed
  * movie-list results).
  */
 typealias CarouselItems = MovieListTaskResults
+
+/** The same answer under the name the movie matcher gives the showtimes results. */
+typealias MovieResults = CarouselItems
