@@ -65,20 +65,20 @@ class AuthCodeSwitch @Inject constructor(
             .let {
                 // Loading is emitted only after confirmPassword has returned, so it comes just
                 // before the result event and not while the call is in progress.
-                eventRelay.emit(AuthEvent.Loading)
+                eventRelay.emit(AuthUiState.Loading)
 
                 when (it.status) {
                     AuthResult.Status.SUCCESS -> {
                         // Sign-in tracking happens only on SUCCESS. It runs before Success is
                         // emitted, so collectors see the event after tracking.
                         analyticsTracker.trackSignInAppsFlyer(source)
-                        eventRelay.emit(AuthEvent.Success)
+                        eventRelay.emit(AuthUiState.Success)
                     }
                     AuthResult.Status.FAILED -> {
-                        eventRelay.emit(AuthEvent.Failed(customer.email))
+                        eventRelay.emit(AuthUiState.Failed(customer.email))
                     }
                     AuthResult.Status.UNKNOWN_ERROR -> {
-                        eventRelay.emit(AuthEvent.Unknown(customer.email))
+                        eventRelay.emit(AuthUiState.Unknown(customer.email))
                     }
                     else -> {}
                 }
