@@ -1,8 +1,11 @@
 package unnamed
 
 /**
- * The movie lists of a movie-list answer (now playing, near the location, coming soon, ...) and
- * its sponsorships, as the movie-list results builder fills them, under the name the repository's
- * movie requests give them.
+ * The carousel, showtimes and sponsorship-banner answers of the movie repository: the movie lists
+ * of a movie-list answer by category, and its sponsorships (the same thing as the parsed
+ * movie-list results).
  */
 typealias CarouselItems = MovieListTaskResults
+
+/** The same answer under the name the movie matcher gives the showtimes results. */
+typealias MovieResults = CarouselItems

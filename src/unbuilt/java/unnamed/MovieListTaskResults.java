@@ -26,8 +26,8 @@ public final class MovieListTaskResults extends BaseModel {
         return sponsorships;
     }
 
-    /** {@link #getMovies} under the names the movie tabs and the search screen call. */
-    public List<Movie> getMoviesByType(ResultType type) {
+    /** The movies of a category (the carousel callers' names for {@link #getMovies}). */
+    public List<Movie> getByType(ResultType type) {
         return getMovies(type);
     }
 
@@ -35,18 +35,30 @@ public final class MovieListTaskResults extends BaseModel {
         return getMovies(type);
     }
 
-    public List<Movie> getByType(ResultType type) {
+    public List<Movie> getMoviesByType(ResultType type) {
         return getMovies(type);
     }
 
-    /** The sponsorships meant for one place of the app (the movie list, go now, a theater page). */
-    public List<MobileSponsorship> getSponsorshipsByTarget(MobileSponsorship.SponsorshipTarget target) {
-        List<MobileSponsorship> found = new ArrayList<>();
+    public List<Movie> resultsFor(ResultType type) {
+        return getMovies(type);
+    }
+
+    /** The sponsorships aimed at a target (movie list, theater page, go now), in answer order. */
+    public List<MobileSponsorship> getSponsorships(MobileSponsorship.SponsorshipTarget target) {
+        List<MobileSponsorship> list = new ArrayList<>();
         for (MobileSponsorship sponsorship : sponsorships) {
             if (sponsorship.getTargets().contains(target)) {
-                found.add(sponsorship);
+                list.add(sponsorship);
             }
         }
-        return found;
+        return list;
+    }
+
+    public List<MobileSponsorship> getSponsorshipsByTarget(MobileSponsorship.SponsorshipTarget target) {
+        return getSponsorships(target);
+    }
+
+    public List<MobileSponsorship> sponsorships(MobileSponsorship.SponsorshipTarget target) {
+        return getSponsorships(target);
     }
 }

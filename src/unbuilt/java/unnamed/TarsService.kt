@@ -13,7 +13,7 @@ import org.json.JSONObject
  * and "imageUrl".
  */
 @Singleton
-class TarsService @Inject constructor(private val urls: UrlConfig) {
+class TarsService @Inject constructor(val urls: UrlConfig) {
 
     var configuration: NetworkConfiguration = NetworkConfiguration()
 
@@ -25,6 +25,13 @@ class TarsService @Inject constructor(private val urls: UrlConfig) {
     fun atHomeMovies(): EndpointCall =
         EndpointCall.Builder(urls.getAtHomeMoviesOverridesUrl())
             .responseParser(AtHomeMoviesResponseBuilder())
+            .configuration(configuration)
+            .build()
+
+    /** The what's-next sponsorship (its sponsored placements), read by the what's-next builder. */
+    fun whatsNext(): EndpointCall =
+        EndpointCall.Builder(urls.getWhatsNextUrl())
+            .responseParser(WhatsNextResponseBuilder())
             .configuration(configuration)
             .build()
 
