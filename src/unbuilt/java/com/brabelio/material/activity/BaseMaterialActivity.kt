@@ -587,7 +587,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         locationTimer?.start()
     }
 
-    fun getActivity(): Activity = this
+    open fun getActivity(): Activity = this
 
     val baseActivityKey: String
         get() = activityBehavior.getSessionId()

@@ -480,7 +480,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         if (results.isEmpty())
             return
         // Limit the number of suggestions shown
-        val limitedResults = results.take(appConfig.maxSearchSuggestions)
+        val limitedResults = results.take(values.searchSuggestionsMax)
 
         // Fade out the list first
         binding.suggestionsList.animate()

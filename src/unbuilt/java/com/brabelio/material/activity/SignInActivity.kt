@@ -26,6 +26,9 @@ class SignInActivity : Hilt_SignInActivity(), SignInView, SignInListener {
 
     override fun getAnalyticsScreenName(): String = "SignInActivity"
 
+    /** The screen the sign-in runs on (the base's activity and the sign-in listener's): this one. */
+    override fun getActivity(): BaseMaterialActivity = this
+
     private lateinit var binding: ActivitySignInBinding
     private lateinit var viewModel: SignInViewModel
     private var sourcePage: NavigationHelper.SourcePage? = null
