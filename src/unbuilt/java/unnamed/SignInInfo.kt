@@ -17,6 +17,19 @@ data class SignInInfo(
     val screenHeight: Int = 0,
     val source: NavigationHelper.SourcePage? = null,
 ) {
+    /**
+     * A sign-in started from a screen (its size, whether to load the orders, the page, whether it
+     * shows progress): a screen that shows progress waits for the user's data; without orders no
+     * history page is synced.
+     */
+    constructor(
+        displayWidth: Int,
+        displayHeight: Int,
+        loadOrders: Boolean,
+        sourcePage: NavigationHelper.SourcePage?,
+        showProgress: Boolean = false,
+    ) : this(shouldWaitForUserData = showProgress, historyEnd = if (loadOrders) DEFAULT_HISTORY_COUNT else 0)
+
     /** The screens' form: the screen's size, sign-in (false: a new account) and the source page. */
     constructor(screenWidth: Int, screenHeight: Int, isSignIn: Boolean, source: NavigationHelper.SourcePage?) : this(
         isNewUser = !isSignIn,

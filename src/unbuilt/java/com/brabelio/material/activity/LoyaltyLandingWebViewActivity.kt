@@ -1,5 +1,8 @@
 package com.brabelio.material.activity
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.CustomerController
@@ -37,4 +40,12 @@ abstract class LoyaltyLandingWebViewActivity : Hilt_LoyaltyLandingWebViewActivit
     fun requestPostData(ledgerType: String, email: String, password: String): String =
         "op=${ledgerType.urlEncode()}&e=${email.urlEncode()}&passwd=${password.urlEncode()}" +
             "&devicetype=${"androidHandheld".urlEncode()}"
+
+    companion object {
+        /** Opens the loyalty landing: the ledger page (LoyaltyLedgerWebViewActivity). */
+        @JvmStatic
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, LoyaltyLedgerWebViewActivity::class.java))
+        }
+    }
 }

@@ -15,9 +15,11 @@ import unnamed.AnalyticsTracker
 import unnamed.AppEnvironment
 import unnamed.AppSettings
 import unnamed.BaseAdListener
+import unnamed.Callback
 import unnamed.LocationHelper
 import unnamed.MovieRepository
 import unnamed.Offer
+import unnamed.OfferClick
 import unnamed.ResultListener
 import unnamed.SharedPrefsManager
 import unnamed.SpecialOffersController
@@ -45,6 +47,13 @@ class MoviesViewModel @Inject constructor(
     internal var onAdLoaded: () -> Unit = {}
     internal var onAdClosed: () -> Unit = {}
 
+    // Where offer taps on the movies screen go (the in-theater tab registers it).
+    private var offerClickCallback: Callback<OfferClick>? = null
+
+    internal fun setOfferClickCallback(callback: Callback<OfferClick>) {
+        offerClickCallback = callback
+    }
+
     internal fun loadAd(ad: BrabelioAdView) {
         // When alternate ads are on, "b" is appended to both category and path, for example
         // "android|full_pageb" and "/android/full_pageb". Both settings must be made before
@@ -53,10 +62,10 @@ class MoviesViewModel @Inject constructor(
             .withAdId(sharedPrefsManager.gglAdvId)
             .withAdCategory("" +
                     "android|full_page" +
-                    if (AppEnvironment.getInstance().useAlternateAds()) "b" else ""
+                    if (AppEnvironment.instance().useAlternateAds()) "b" else ""
             )
             .withAdPath("/android/full_page" +
-                    if (AppEnvironment.getInstance().useAlternateAds()) "b" else ""
+                    if (AppEnvironment.instance().useAlternateAds()) "b" else ""
             )
             .withAdFormat(AdType.LANDING)
             .withAdListener(AdEventListener())
@@ -70,7 +79,7 @@ class MoviesViewModel @Inject constructor(
 
     internal fun beginGetMovieOffersCall() {
         viewModelScope.launch {
-            val offers = specialOffersController.fetchOffers(viewModelScope)
+            val offers = specialOffersController.getAllPrimaryMovieOffers(viewModelScope) as Hashtable<String, Offer>
             // An empty result never overwrites offers that were already published.
             if (offers.isNotEmpty()) {
                 offersLiveData.value = offers
