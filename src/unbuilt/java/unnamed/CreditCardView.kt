@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
 import com.brabelio.model.core.CreditCard
+import unnamed.CreditCardType as CardType
 
 /** The credit card screen as its view model sees it. */
 interface CreditCardView {
