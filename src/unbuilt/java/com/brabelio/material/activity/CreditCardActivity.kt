@@ -18,7 +18,7 @@ import com.brabelio.wallet.BraintreeController
 import dagger.hilt.android.AndroidEntryPoint
 import io.card.payment.CardIOActivity
 import javax.inject.Inject
-import unnamed.CardType
+import unnamed.CreditCardType as CardType
 import unnamed.CreditCardBinding
 import unnamed.StringExtensionKt
 import unnamed.CreditCardView

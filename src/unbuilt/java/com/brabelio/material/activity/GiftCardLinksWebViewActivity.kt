@@ -110,7 +110,7 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
 
                     // The cross-app handler sees every hierarchical URL, including the ones that
                     // go on to close this screen.
-                    crossAppHelper.handle(this@GiftCardLinksWebViewActivity, uri)
+                    crossAppHelper.handleUri(this@GiftCardLinksWebViewActivity, uri)
 
                     // A non-empty callback list replaces the built-in hosts: a match needs the
                     // same host and path, ignoring case. A callback entry with no host or path
