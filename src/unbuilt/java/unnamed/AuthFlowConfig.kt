@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+
 /**
  * What a screen does with the answer of a silent sign-in (AuthenticationHelper.startSilentSignIn):
  * signed in (also when the sign-in ends without a separate success, its dialog hidden) runs
@@ -21,4 +23,10 @@ class AuthFlowConfig(
     override fun onError(message: String) = logoutFlow()
 
     override fun onRetry() = signInFlow()
+
+    /**
+     * A silent sign-in runs on no screen of its own: there is no sign-in screen to hand a result to
+     * or close (the helper skips that step for a null activity); the flows above act on the screen.
+     */
+    override fun getActivity(): Activity? = null
 }
