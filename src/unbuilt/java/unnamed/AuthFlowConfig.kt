@@ -24,6 +24,9 @@ class AuthFlowConfig(
 
     override fun onRetry() = signInFlow()
 
-    // The flows answer on the screen that started the silent sign-in; no screen is closed for it.
+    /**
+     * A silent sign-in runs on no screen of its own: there is no sign-in screen to hand a result to
+     * or close (the helper skips that step for a null activity); the flows above act on the screen.
+     */
     override fun getActivity(): Activity? = null
 }
