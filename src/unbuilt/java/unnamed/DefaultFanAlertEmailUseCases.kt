@@ -13,8 +13,4 @@ class DefaultFanAlertEmailUseCases @Inject constructor(private val sharedPrefsMa
     fun saveEmail(email: String) {
         sharedPrefsManager.setFanAlertEmail(email)
     }
-
-    companion object {
-        const val EMAIL_KEY = "fanAlert.EMAIL"
-    }
 }
