@@ -16,7 +16,7 @@ import kotlin.math.sqrt
  * again replaces the one held.
  */
 @Singleton
-class TheaterManager @Inject constructor() {
+class TheaterManager @Inject constructor() : TheaterSource {
     private val theaters = LinkedHashMap<String, Theater>()
     private val favorites = ArrayList<Theater>()
 
@@ -54,6 +54,23 @@ class TheaterManager @Inject constructor() {
     }
 
     fun setFavoriteTheaters(list: List<Theater>?) = saveFavorites(list)
+
+    /**
+     * The search's local theaters: those met in this run whose name or address (street, city,
+     * state, ZIP code) holds the search text, in any case, each handed to [onTheater]; a blank
+     * text finds none.
+     */
+    override fun fetchTheaters(searchText: String?, onTheater: (Theater) -> Unit) {
+        val text = searchText?.trim().orEmpty()
+        if (text.isEmpty()) return
+        val found = synchronized(this) {
+            theaters.values.filter { theater ->
+                with(theater.address) { listOf(theater.name, address1, city, state, postalCode) }
+                    .any { it.contains(text, ignoreCase = true) }
+            }
+        }
+        found.forEach(onTheater)
+    }
 
     private companion object {
         const val EARTH_RADIUS_MILES = 3958.8

@@ -195,7 +195,7 @@ class SearchViewModel
         theaters = ArrayList()
         // Theaters are appended as the source delivers them, so filterTheaters sees only those
         // that have arrived by the time the search callback runs.
-        TheaterSource.fetchTheaters(searchText) { theater -> theaters?.add(theater) }
+        theaterManager.fetchTheaters(searchText) { theater -> theaters?.add(theater) }
     }
 
     // Merges locally found theaters into the results and keeps only those within the max distance
