@@ -58,6 +58,16 @@ open class MarketingRepo @Inject constructor(
     }
 
     /**
+     * Whether the account screen offers the marketing opt-in: the remote configuration's
+     * "showMarketingOptIn" (off when absent or not loaded).
+     */
+    open fun observeOptIn(listener: RepositoryResultsListener<Boolean>) {
+        configurationRepo.fetchConfiguration(Callback2 { config ->
+            listener.onResult(config?.get(SHOW_MARKETING_OPT_IN_KEY)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false)
+        })
+    }
+
+    /**
      * The ids of the partner's movies (whose pages show no ads for the partner's members): the
      * remote configuration's "partnerMovieIds"; null when the configuration did not load.
      */
@@ -188,6 +198,7 @@ open class MarketingRepo @Inject constructor(
         /** The error id of a tracking post that got no answer. */
         const val FAILED = "RequestFailed"
         const val TARS_ENABLED_KEY = "tarsEnabled"
+        const val SHOW_MARKETING_OPT_IN_KEY = "showMarketingOptIn"
         const val LOYALTY_BANNER_KEY = "loyaltyBanner"
         const val PARTNER_MOVIE_IDS_KEY = "partnerMovieIds"
     }
