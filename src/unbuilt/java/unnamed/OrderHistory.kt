@@ -1,6 +1,4 @@
 package unnamed
 
-import com.brabelio.model.core.Order
-
-/** A user's ticket orders as the order history holds them. */
-typealias OrderHistory = ArrayList<Order>
+/** A user's ticket orders as the order history holds them (the order screens read them as an OrderList). */
+typealias OrderHistory = OrderList

@@ -100,7 +100,7 @@ open class PurchaseRepository @Inject constructor(
         if (pageSize <= 0) return history
         val all = history.orderHistory
         val from = (pageIndex * pageSize).coerceIn(0, all.size)
-        val page = OrderHistory(all.subList(from, (from + pageSize).coerceAtMost(all.size)))
+        val page = OrderHistory().apply { addAll(all.subList(from, (from + pageSize).coerceAtMost(all.size))) }
         return OrderHistoryModel(page, history.concessions).also { model -> history.error()?.let { model.addError(it) } }
     }
 
@@ -151,7 +151,7 @@ open class PurchaseRepository @Inject constructor(
         deviceType: String,
         storedDeviceId: String
     ): OrderHistoryModel? {
-        return OrderHistoryModel(OrderHistory(listOfNotNull(findOrder(transactionId))))
+        return OrderHistoryModel(OrderHistory().apply { addAll(listOfNotNull(findOrder(transactionId))) })
     }
 
     // The kept order with this transaction (or order) id, else the last fetched history's
@@ -173,7 +173,7 @@ open class PurchaseRepository @Inject constructor(
         customerDeviceId: String,
         callback: RepositoryResultsListener<OrderHistoryModel>
     ) {
-        callback.onResult(OrderHistoryModel(OrderHistory(listOfNotNull(findOrder(transactionId)))))
+        callback.onResult(OrderHistoryModel(OrderHistory().apply { addAll(listOfNotNull(findOrder(transactionId))) }))
     }
 
     /**

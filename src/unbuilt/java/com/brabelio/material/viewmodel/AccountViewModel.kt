@@ -224,7 +224,7 @@ class AccountViewModel @Inject constructor(
           events.emit(AccountEvent.ShowAuthFailure(false))
         } else {
           events.emit(AccountEvent.ShowOrderCountLabel(getOrderCountText()))
-          addOrdersToWallet(filterUpcoming(history.history), context)
+          addOrdersToWallet(filterUpcoming(history.orderHistory), context)
         }
         // Notifications are reset and the token re-registered on both success and failure of the
         // history fetch.
