@@ -260,10 +260,10 @@ class MovieRepository @Inject constructor(
     // endregion
 
     // region Veneer Call Info
-    fun getMovieCallInfo(movieId: String, callInfo: VeneerCallInfo, listener: RepositoryResultsListener<CallResult>) {
+    fun getMovieCallInfo(movieId: String, callInfo: VeneerCallInfo, listener: RepositoryResultsListener<VeneerCallResult>) {
         // With the flag off, callers get a null result and no Veneer request or cache lookup
         // happens.
-        if (featureFlags.value) {
+        if (featureFlags.isMovieInfoEnabled()) {
             // VeneerCallRequest and VeneerCallFallback are both built for the same movie and call
             // info. The predicate treats a result as usable only when it is non-null and not
             // stale.
