@@ -88,7 +88,9 @@ import com.brabelio.material.fragment.MoviesComingSoonFragment;
 import com.brabelio.material.fragment.MoviesInTheaterFragment;
 import com.brabelio.material.fragment.MoviesThisWeekendFragment;
 import com.brabelio.material.fragment.MyMoviesFragment;
+import com.brabelio.material.fragment.PartnerRewardFragment;
 import com.brabelio.material.fragment.ReviewsFragment;
+import com.brabelio.material.fragment.TheaterDetailsShowtimesFragment;
 import com.brabelio.material.viewmodel.AccountViewModel;
 import com.brabelio.material.viewmodel.CreditCardViewModel;
 import com.brabelio.material.viewmodel.GiftCardsViewModel;
@@ -237,6 +239,7 @@ import unnamed.NotificationsManager;
 import unnamed.OfflineStore;
 import unnamed.OneTrustController;
 import unnamed.OrderHelper;
+import unnamed.PartnerRewardComponent;
 import unnamed.PartnerRewardsActivityInjector;
 import unnamed.PasswordConfirmationActivityInjector;
 import unnamed.PerformanceHelper;
@@ -282,6 +285,7 @@ import unnamed.TargetController;
 import unnamed.TarsCacheKeys;
 import unnamed.TarsService;
 import unnamed.TheaterDetailsActivityInjector;
+import unnamed.TheaterDetailsShowtimesComponent;
 import unnamed.TheaterHelper;
 import unnamed.TheaterManager;
 import unnamed.TheaterRepository;
@@ -1234,7 +1238,8 @@ public final class HiltComponents {
                 singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.notificationManagerProvider.get(),
-                singletonCImpl.marketingRepoProvider.get(), singletonCImpl.customerRepository(),
+                singletonCImpl.marketingRepoProvider.get(),
+                singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.purchaseRepositoryProvider.get(), singletonCImpl.purchasesHelper(),
                 singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(),
@@ -1243,8 +1248,9 @@ public final class HiltComponents {
                 singletonCImpl.loginTimeoutChecker());
           case 1:
             return (T) new CreditCardViewModel(singletonCImpl.legalPrivacyRepositoryProvider.get(),
-                singletonCImpl.customerRepository(), singletonCImpl.valueConfigsProvider.get(),
-                singletonCImpl.featureFlagsProvider.get(), singletonCImpl.databaseManagerProvider.get(),
+                singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.valueConfigsProvider.get(), singletonCImpl.featureFlagsProvider.get(),
+                singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.analyticsTracker());
           case 2:
@@ -1331,16 +1337,16 @@ public final class HiltComponents {
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.favoritesRepository(), singletonCImpl.authCodeSwitch());
           case 15:
-            return (T) new PartnerRewardViewModel(singletonCImpl.customerRepository(),
+            return (T) new PartnerRewardViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
           case 16:
             return (T) new PartnerRewardsViewModel(singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
-                singletonCImpl.customerRepository(), singletonCImpl.customerControllerProvider.get(),
-                singletonCImpl.analyticsTracker(), singletonCImpl.cacheManagerProvider.get(),
-                singletonCImpl.authCodeSwitch());
+                singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
+                singletonCImpl.cacheManagerProvider.get(), singletonCImpl.authCodeSwitch());
           case 17:
-            return (T) new PasswordConfirmationViewModel(singletonCImpl.customerRepository(),
+            return (T) new PasswordConfirmationViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.authCodeSwitch());
           case 18:
@@ -1434,7 +1440,9 @@ public final class HiltComponents {
       MoviesInTheaterFragment_GeneratedInjector,
       MoviesThisWeekendFragment_GeneratedInjector,
       MyMoviesFragment_GeneratedInjector,
-      ReviewsFragment_GeneratedInjector {
+      PartnerRewardComponent,
+      ReviewsFragment_GeneratedInjector,
+      TheaterDetailsShowtimesComponent {
     public final FragmentComponentImpl fragmentCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1495,8 +1503,18 @@ public final class HiltComponents {
     }
 
     @Override
+    public void inject(PartnerRewardFragment instance) {
+      injectPartnerRewardFragmentFields(instance);
+    }
+
+    @Override
     public void injectReviewsFragment(ReviewsFragment instance) {
       injectReviewsFragmentFields(instance);
+    }
+
+    @Override
+    public void inject(TheaterDetailsShowtimesFragment instance) {
+      injectTheaterDetailsShowtimesFragmentFields(instance);
     }
 
     public final void injectAudienceReviewsFragmentFields(AudienceReviewsFragment instance) {
@@ -1543,11 +1561,27 @@ public final class HiltComponents {
       instance.analyticsTracker = singletonCImpl.analyticsTracker();
     }
 
+    public final void injectPartnerRewardFragmentFields(PartnerRewardFragment instance) {
+      instance.imageDownloader = singletonCImpl.imageDownloaderProvider.get();
+    }
+
     public final void injectReviewsFragmentFields(ReviewsFragment instance) {
       instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
       instance.urls = singletonCImpl.brabelioUrlConfigProvider.get();
       instance.values = singletonCImpl.valueConfigsProvider.get();
       instance.navHelper = singletonCImpl.navigationHelper();
+    }
+
+    public final void injectTheaterDetailsShowtimesFragmentFields(TheaterDetailsShowtimesFragment instance) {
+      instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
+      instance.values = singletonCImpl.valueConfigsProvider.get();
+      instance.businessDateController = singletonCImpl.businessDateControllerProvider.get();
+      instance.performanceHelper = singletonCImpl.performanceHelper();
+      instance.movieHelper = singletonCImpl.movieHelper();
+      instance.theaterHelper = singletonCImpl.theaterHelperProvider.get();
+      instance.movieSort = singletonCImpl.movieSorterProvider.get();
+      instance.imageDownloader = singletonCImpl.imageDownloaderProvider.get();
+      instance.analyticsTracker = singletonCImpl.analyticsTracker();
     }
   }
 
@@ -1705,6 +1739,7 @@ public final class HiltComponents {
     public Provider<ComscoreTracker> comscoreTrackerProvider;
     public Provider<ConfigurationRepository> configurationRepositoryProvider;
     public Provider<CustomerController> customerControllerProvider;
+    public Provider<CustomerRepository> customerRepositoryProvider;
     public Provider<DatabaseManager> databaseManagerProvider;
     public Provider<DebugSettings> debugSettingsProvider;
     public Provider<FanAlertEvents> fanAlertEventsProvider;
@@ -1791,45 +1826,46 @@ public final class HiltComponents {
       this.comscoreTrackerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ComscoreTracker>(singletonCImpl, 27));
       this.configurationRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ConfigurationRepository>(singletonCImpl, 28));
       this.customerControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CustomerController>(singletonCImpl, 29));
-      this.databaseManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<DatabaseManager>(singletonCImpl, 30));
-      this.debugSettingsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<DebugSettings>(singletonCImpl, 31));
-      this.fanAlertEventsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FanAlertEvents>(singletonCImpl, 32));
-      this.featureFlagsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FeatureFlags>(singletonCImpl, 33));
-      this.frdiCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FrdiCacheKeys>(singletonCImpl, 34));
-      this.legacyApiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LegacyApiService>(singletonCImpl, 35));
-      this.legalPrivacyRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LegalPrivacyRepository>(singletonCImpl, 36));
-      this.locationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LocationHelper>(singletonCImpl, 37));
-      this.locationRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LocationRepository>(singletonCImpl, 38));
-      this.marketingRepoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MarketingRepo>(singletonCImpl, 39));
-      this.mobileSponsorshipSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MobileSponsorshipSource>(singletonCImpl, 40));
-      this.movieRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieRepository>(singletonCImpl, 41));
-      this.movieSorterProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieSorter>(singletonCImpl, 42));
-      this.navigatorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<Navigator>(singletonCImpl, 43));
-      this.notificationManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationManager>(singletonCImpl, 44));
-      this.offlineStoreProvider = DoubleCheck.provider(new SingletonSwitchingProvider<OfflineStore>(singletonCImpl, 45));
-      this.oneTrustControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<OneTrustController>(singletonCImpl, 46));
-      this.purchaseRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PurchaseRepository>(singletonCImpl, 47));
-      this.purchasesStateHolderProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PurchasesStateHolder>(singletonCImpl, 48));
-      this.pushNotificationControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PushNotificationController>(singletonCImpl, 49));
-      this.sailthruWrapperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SailthruWrapper>(singletonCImpl, 50));
-      this.searchRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SearchRepository>(singletonCImpl, 51));
-      this.shapeControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ShapeController>(singletonCImpl, 52));
-      this.sharedPrefsManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SharedPrefsManager>(singletonCImpl, 53));
-      this.showtimeRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ShowtimeRepository>(singletonCImpl, 54));
-      this.simpleCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SimpleCacheKeys>(singletonCImpl, 55));
-      this.simpleServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SimpleService>(singletonCImpl, 56));
-      this.streamingCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<StreamingCacheKeys>(singletonCImpl, 57));
-      this.streamingServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<StreamingService>(singletonCImpl, 58));
-      this.targetControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TargetController>(singletonCImpl, 59));
-      this.tarsCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TarsCacheKeys>(singletonCImpl, 60));
-      this.tarsServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TarsService>(singletonCImpl, 61));
-      this.theaterHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterHelper>(singletonCImpl, 62));
-      this.theaterRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterRepository>(singletonCImpl, 63));
-      this.updateFanAlertCompleteProvider = DoubleCheck.provider(new SingletonSwitchingProvider<UpdateFanAlertComplete>(singletonCImpl, 64));
-      this.veneerCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<VeneerCacheKeys>(singletonCImpl, 65));
-      this.veneerServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<VeneerService>(singletonCImpl, 66));
-      this.wacsServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<WacsService>(singletonCImpl, 67));
-      this.whatsNextEventsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<WhatsNextEvents>(singletonCImpl, 68));
+      this.customerRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CustomerRepository>(singletonCImpl, 30));
+      this.databaseManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<DatabaseManager>(singletonCImpl, 31));
+      this.debugSettingsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<DebugSettings>(singletonCImpl, 32));
+      this.fanAlertEventsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FanAlertEvents>(singletonCImpl, 33));
+      this.featureFlagsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FeatureFlags>(singletonCImpl, 34));
+      this.frdiCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FrdiCacheKeys>(singletonCImpl, 35));
+      this.legacyApiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LegacyApiService>(singletonCImpl, 36));
+      this.legalPrivacyRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LegalPrivacyRepository>(singletonCImpl, 37));
+      this.locationHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LocationHelper>(singletonCImpl, 38));
+      this.locationRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<LocationRepository>(singletonCImpl, 39));
+      this.marketingRepoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MarketingRepo>(singletonCImpl, 40));
+      this.mobileSponsorshipSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MobileSponsorshipSource>(singletonCImpl, 41));
+      this.movieRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieRepository>(singletonCImpl, 42));
+      this.movieSorterProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieSorter>(singletonCImpl, 43));
+      this.navigatorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<Navigator>(singletonCImpl, 44));
+      this.notificationManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationManager>(singletonCImpl, 45));
+      this.offlineStoreProvider = DoubleCheck.provider(new SingletonSwitchingProvider<OfflineStore>(singletonCImpl, 46));
+      this.oneTrustControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<OneTrustController>(singletonCImpl, 47));
+      this.purchaseRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PurchaseRepository>(singletonCImpl, 48));
+      this.purchasesStateHolderProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PurchasesStateHolder>(singletonCImpl, 49));
+      this.pushNotificationControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PushNotificationController>(singletonCImpl, 50));
+      this.sailthruWrapperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SailthruWrapper>(singletonCImpl, 51));
+      this.searchRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SearchRepository>(singletonCImpl, 52));
+      this.shapeControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ShapeController>(singletonCImpl, 53));
+      this.sharedPrefsManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SharedPrefsManager>(singletonCImpl, 54));
+      this.showtimeRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<ShowtimeRepository>(singletonCImpl, 55));
+      this.simpleCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SimpleCacheKeys>(singletonCImpl, 56));
+      this.simpleServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<SimpleService>(singletonCImpl, 57));
+      this.streamingCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<StreamingCacheKeys>(singletonCImpl, 58));
+      this.streamingServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<StreamingService>(singletonCImpl, 59));
+      this.targetControllerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TargetController>(singletonCImpl, 60));
+      this.tarsCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TarsCacheKeys>(singletonCImpl, 61));
+      this.tarsServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TarsService>(singletonCImpl, 62));
+      this.theaterHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterHelper>(singletonCImpl, 63));
+      this.theaterRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterRepository>(singletonCImpl, 64));
+      this.updateFanAlertCompleteProvider = DoubleCheck.provider(new SingletonSwitchingProvider<UpdateFanAlertComplete>(singletonCImpl, 65));
+      this.veneerCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<VeneerCacheKeys>(singletonCImpl, 66));
+      this.veneerServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<VeneerService>(singletonCImpl, 67));
+      this.wacsServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<WacsService>(singletonCImpl, 68));
+      this.whatsNextEventsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<WhatsNextEvents>(singletonCImpl, 69));
     }
 
     @Override
@@ -1898,8 +1934,9 @@ public final class HiltComponents {
     public final AuthCodeSwitch authCodeSwitch() {
       return new AuthCodeSwitch(singletonCImpl.featureFlagsProvider.get(),
           singletonCImpl.sessionConfigProvider.get(), singletonCImpl.authCoordinatorProvider.get(),
-          singletonCImpl.customerControllerProvider.get(), singletonCImpl.customerRepository(),
-          singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.analyticsTracker());
+          singletonCImpl.customerControllerProvider.get(),
+          singletonCImpl.customerRepositoryProvider.get(), singletonCImpl.movieRepositoryProvider.get(),
+          singletonCImpl.analyticsTracker());
     }
 
     public final AuthenticationHelper authenticationHelper() {
@@ -1908,7 +1945,8 @@ public final class HiltComponents {
           /* MISSING AppNotificationManager */ null, singletonCImpl.performanceHelper(),
           singletonCImpl.favoritesController(), singletonCImpl.favoritesRepository(),
           singletonCImpl.databaseManagerProvider.get(), singletonCImpl.sailthruWrapperProvider.get(),
-          singletonCImpl.customerControllerProvider.get(), singletonCImpl.customerRepository(),
+          singletonCImpl.customerControllerProvider.get(),
+          singletonCImpl.customerRepositoryProvider.get(),
           singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
           singletonCImpl.purchaseRepositoryProvider.get(), singletonCImpl.valueConfigsProvider.get());
     }
@@ -1937,15 +1975,6 @@ public final class HiltComponents {
     public final CrossAppHelper crossAppHelper() {
       return new CrossAppHelper(singletonCImpl.performanceHelper(),
           singletonCImpl.locationHelperProvider.get());
-    }
-
-    public final CustomerRepository customerRepository() {
-      return new CustomerRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-          singletonCImpl.tarsServiceProvider.get(), singletonCImpl.tarsCacheKeysProvider.get(),
-          singletonCImpl.simpleServiceProvider.get(), singletonCImpl.simpleCacheKeysProvider.get(),
-          singletonCImpl.legacyApiServiceProvider.get(), singletonCImpl.frdiService(),
-          singletonCImpl.wacsServiceProvider.get(), singletonCImpl.frdiCacheKeysProvider.get(),
-          singletonCImpl.analyticsTracker());
     }
 
     public final CutOffCheck cutOffCheck() {
@@ -2195,7 +2224,7 @@ public final class HiltComponents {
     }
 
     public final SyncCustomerInfoUseCase syncCustomerInfoUseCase() {
-      return new SyncCustomerInfoUseCase(singletonCImpl.customerRepository(),
+      return new SyncCustomerInfoUseCase(singletonCImpl.customerRepositoryProvider.get(),
           singletonCImpl.customerControllerProvider.get());
     }
 
@@ -2206,7 +2235,7 @@ public final class HiltComponents {
     }
 
     public final SyncLoyaltyCardsUseCase syncLoyaltyCardsUseCase() {
-      return new SyncLoyaltyCardsUseCase(singletonCImpl.customerRepository(),
+      return new SyncLoyaltyCardsUseCase(singletonCImpl.customerRepositoryProvider.get(),
           singletonCImpl.customerControllerProvider.get(),
           singletonCImpl.pushNotificationControllerProvider.get());
     }
@@ -2333,7 +2362,7 @@ public final class HiltComponents {
                 singletonCImpl.sessionConfigProvider.get(), singletonCImpl.amplifyWrapperProvider.get(),
                 singletonCImpl.handleSignInUseCase(), singletonCImpl.handleSignOutUseCase(),
                 singletonCImpl.handleSignUpUseCase(), singletonCImpl.handleUserUpdatedUseCase(),
-                singletonCImpl.customerRepository(), singletonCImpl.getClientIdUseCase(),
+                singletonCImpl.customerRepositoryProvider.get(), singletonCImpl.getClientIdUseCase(),
                 singletonCImpl.refreshTokensUseCase());
           case 20:
             return (T) new BlueKaiTracker();
@@ -2359,31 +2388,39 @@ public final class HiltComponents {
             return (T) new CustomerController(singletonCImpl.sessionConfigProvider.get(),
                 singletonCImpl.appEnvironment());
           case 30:
-            return (T) new DatabaseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new CustomerRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                singletonCImpl.tarsServiceProvider.get(), singletonCImpl.tarsCacheKeysProvider.get(),
+                singletonCImpl.simpleServiceProvider.get(),
+                singletonCImpl.simpleCacheKeysProvider.get(),
+                singletonCImpl.legacyApiServiceProvider.get(), singletonCImpl.frdiService(),
+                singletonCImpl.wacsServiceProvider.get(), singletonCImpl.frdiCacheKeysProvider.get(),
+                singletonCImpl.analyticsTracker());
           case 31:
+            return (T) new DatabaseManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 32:
             return (T) new DebugSettings(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                 singletonCImpl.urlConfigProvider.get(), singletonCImpl.configMapProvider.get(),
                 singletonCImpl.cacheManagerProvider.get());
-          case 32:
-            return (T) new FanAlertEvents();
           case 33:
-            return (T) new FeatureFlags(singletonCImpl.configMapProvider.get());
+            return (T) new FanAlertEvents();
           case 34:
-            return (T) new FrdiCacheKeys();
+            return (T) new FeatureFlags(singletonCImpl.configMapProvider.get());
           case 35:
-            return (T) new LegacyApiService(singletonCImpl.urlConfigProvider.get());
+            return (T) new FrdiCacheKeys();
           case 36:
-            return (T) new LegalPrivacyRepository(singletonCImpl.urlConfigProvider.get());
+            return (T) new LegacyApiService(singletonCImpl.urlConfigProvider.get());
           case 37:
-            return (T) new LocationHelper(singletonCImpl.sharedPrefsManagerProvider.get());
+            return (T) new LegalPrivacyRepository(singletonCImpl.urlConfigProvider.get());
           case 38:
-            return (T) new LocationRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new LocationHelper(singletonCImpl.sharedPrefsManagerProvider.get());
           case 39:
+            return (T) new LocationRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 40:
             return (T) new MarketingRepo(singletonCImpl.urlConfigProvider.get(),
                 singletonCImpl.configurationRepositoryProvider.get());
-          case 40:
-            return (T) new MobileSponsorshipSource();
           case 41:
+            return (T) new MobileSponsorshipSource();
+          case 42:
             return (T) new MovieRepository(singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.sessionConfigProvider.get(), singletonCImpl.tarsServiceProvider.get(),
                 singletonCImpl.tarsCacheKeysProvider.get(),
@@ -2394,68 +2431,68 @@ public final class HiltComponents {
                 singletonCImpl.frdiCacheKeysProvider.get(), singletonCImpl.veneerServiceProvider.get(),
                 singletonCImpl.veneerCacheKeysProvider.get(),
                 singletonCImpl.mobileSponsorshipSourceProvider.get(), singletonCImpl.analyticsTracker());
-          case 42:
-            return (T) new MovieSorter();
           case 43:
-            return (T) new Navigator();
+            return (T) new MovieSorter();
           case 44:
+            return (T) new Navigator();
+          case 45:
             return (T) new NotificationManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                 singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.sailthruWrapperProvider.get());
-          case 45:
-            return (T) new OfflineStore();
           case 46:
+            return (T) new OfflineStore();
+          case 47:
             return (T) new OneTrustController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                 singletonCImpl.featureFlagsProvider.get(), singletonCImpl.valueConfigsProvider.get());
-          case 47:
+          case 48:
             return (T) new PurchaseRepository(singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.urlConfigProvider.get());
-          case 48:
-            return (T) new PurchasesStateHolder();
           case 49:
+            return (T) new PurchasesStateHolder();
+          case 50:
             return (T) new PushNotificationController(singletonCImpl.sailthruWrapperProvider.get(),
                 singletonCImpl.featureFlagsProvider.get());
-          case 50:
-            return (T) new SailthruWrapper();
           case 51:
-            return (T) new SearchRepository(singletonCImpl.frdiService());
+            return (T) new SailthruWrapper();
           case 52:
-            return (T) new ShapeController();
+            return (T) new SearchRepository(singletonCImpl.frdiService());
           case 53:
-            return (T) new SharedPrefsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new ShapeController();
           case 54:
-            return (T) new ShowtimeRepository(singletonCImpl.frdiService());
+            return (T) new SharedPrefsManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 55:
-            return (T) new SimpleCacheKeys();
+            return (T) new ShowtimeRepository(singletonCImpl.frdiService());
           case 56:
-            return (T) new SimpleService(singletonCImpl.urlConfigProvider.get());
+            return (T) new SimpleCacheKeys();
           case 57:
-            return (T) new StreamingCacheKeys();
+            return (T) new SimpleService(singletonCImpl.urlConfigProvider.get());
           case 58:
-            return (T) new StreamingService(singletonCImpl.urlConfigProvider.get());
+            return (T) new StreamingCacheKeys();
           case 59:
-            return (T) new TargetController();
+            return (T) new StreamingService(singletonCImpl.urlConfigProvider.get());
           case 60:
-            return (T) new TarsCacheKeys();
+            return (T) new TargetController();
           case 61:
-            return (T) new TarsService(singletonCImpl.urlConfigProvider.get());
+            return (T) new TarsCacheKeys();
           case 62:
+            return (T) new TarsService(singletonCImpl.urlConfigProvider.get());
+          case 63:
             // No @Inject constructor: built once with its one constructor.
             return (T) new TheaterHelper(singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.appEnvironment());
-          case 63:
+          case 64:
             // No @Inject constructor: built once over the application context (it holds the database).
             return (T) new TheaterRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
-          case 64:
-            return (T) new UpdateFanAlertComplete(singletonCImpl.fanAlertEventsProvider.get());
           case 65:
-            return (T) new VeneerCacheKeys();
+            return (T) new UpdateFanAlertComplete(singletonCImpl.fanAlertEventsProvider.get());
           case 66:
-            return (T) new VeneerService(singletonCImpl.urlConfigProvider.get());
+            return (T) new VeneerCacheKeys();
           case 67:
-            return (T) new WacsService(singletonCImpl.urlConfigProvider.get());
+            return (T) new VeneerService(singletonCImpl.urlConfigProvider.get());
           case 68:
+            return (T) new WacsService(singletonCImpl.urlConfigProvider.get());
+          case 69:
             return (T) new WhatsNextEvents();
           default:
             throw new AssertionError(id);
