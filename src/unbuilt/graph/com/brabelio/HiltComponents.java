@@ -678,6 +678,10 @@ public final class HiltComponents {
       return new ViewComponentBuilderBaseImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
+    // The screens' injections. Each Hilt_* subclass overrides inject(), so its injection stands
+    // for the whole chain: it sets the fields of every class from BaseMaterialActivity (through
+    // BaseMaterialActivityInjector's static members) down to the screen, base first.
+
     @Override
     public void injectAccountActivity(AccountActivity instance) {
       injectBaseMaterialActivityFields(instance);
@@ -1465,6 +1469,9 @@ public final class HiltComponents {
       return new FragmentViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
+    // The fragments' injections (Hilt_* fragment bases, InjectableFragmentOne and
+    // HiltTheaterDetailsShowtimesFragment): each sets the fields of the fragment and its bases.
+
     @Override
     public void injectAudienceReviewsFragment(AudienceReviewsFragment instance) {
       injectReviewsFragmentFields(instance);
@@ -1634,6 +1641,9 @@ public final class HiltComponents {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
     }
+
+    // The views whose Hilt_* bases build their component without fragment bindings
+    // (ViewComponentManager(view, false)) are injected here, under their activity.
 
     @Override
     public void injectLoyaltyBanner(LoyaltyBanner instance) {
