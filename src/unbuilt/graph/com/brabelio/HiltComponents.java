@@ -2358,6 +2358,8 @@ public final class HiltComponents {
             return (T) new AmenityManager();
           case 14:
             return (T) new TheaterManager();
+          // The knot batch's @Singleton classes (and the few built once without an @Inject
+          // constructor), each with its own constructor.
           case 15:
             return (T) new AdobeTracker();
           case 16:
