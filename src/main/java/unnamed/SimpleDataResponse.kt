@@ -8,6 +8,10 @@ data class SimpleDataResponse(
     val passwordPattern: String = "",
     val passwordRulesMessage: String = "",
 ) {
+    /** The password field with its rule; null when the service gave no rule (no pattern). */
+    val field: FormField?
+        get() = if (passwordPattern.isEmpty()) null else FormField(this)
+
     /** Whether the password meets the rules; without a pattern every non-empty password does. */
     fun isValidPassword(password: String?): Boolean {
         if (password.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import org.xml.sax.Attributes
 
 /**
  * The backend's answer about one account: <account id username disabled> with the customer's
- * <email>, <fn>, <ln> and <zip> gives a successful response with that customer (its user id the
+ * <email>, <fn>, <ln>, <zip> and <mustupdatepassword> gives a successful response with that customer (its user id the
  * account id); an <error id> answer, or one without an account, a failed one (the message the
  * error's id).
  */
@@ -14,6 +14,7 @@ open class AccountResultsBuilder : ResultsBuilder<FrdiCustomerResponse>() {
     private var customer: Customer? = null
     private var username = ""
     private var disabled = false
+    private var mustUpdatePassword = false
 
     override fun onStartElement(name: String?, attributes: Attributes?) {
         when (name) {
@@ -33,8 +34,10 @@ open class AccountResultsBuilder : ResultsBuilder<FrdiCustomerResponse>() {
             "fn" -> current.firstName = getText()
             "ln" -> current.lastName = getText()
             "zip" -> current.homeZipCode = getText()
+            "mustupdatepassword" -> mustUpdatePassword = getText().trim().equals("true", ignoreCase = true)
             "account" -> {
                 results = FrdiCustomerResponse(AuthResult.Status.SUCCESS, customer = current, username = username, disabled = disabled)
+                results.updatePassword = mustUpdatePassword
                 customer = null
             }
         }

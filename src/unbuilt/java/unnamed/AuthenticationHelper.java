@@ -6,6 +6,9 @@ import android.os.Build;
 import android.widget.Toast;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.brabelio.R;
 
 import com.brabelio.material.activity.BaseMaterialActivity;
 
@@ -34,7 +37,7 @@ public final class AuthenticationHelper {
     public CustomerLookupCallback customerLookupCallback;
     public final CustomerRepository customerRepo;
     public final DatabaseManager databaseManager;
-    public final AppNotificationManager brabelioNotificationManager;
+    public final NotificationManager brabelioNotificationManager;
     public final FavoritesController favoritesController;
     public final FavoritesRepository favoritesRepository;
     public SignInListener listener;
@@ -42,14 +45,14 @@ public final class AuthenticationHelper {
     public final PerformanceHelper performanceHelper;
     public final PushNotificationController pushNotificationController;
     public final PurchaseRepository purchaseRepository;
-    public final SessionHelper sessionHelper;
+    public final NotificationManagerCompat sessionHelper;
     public final SharedPrefsManager sharedPrefsManager;
     public final SailthruWrapper sailthruWrapper;
     public final ValueConfigs valueStore;
     public static final int stableVersion = 8;
 
     @Inject
-    public AuthenticationHelper(@ApplicationContext Context appContext, PushNotificationController pushNotificationController, AppNotificationManager brabelioNotificationManager, PerformanceHelper performanceHelper, FavoritesController favoritesController, FavoritesRepository favoritesRepository, DatabaseManager databaseManager, SailthruWrapper sailthruWrapper, CustomerController customerController, CustomerRepository customerRepo, SharedPrefsManager sharedPrefsManager, AnalyticsTracker analyticsTracker, PurchaseRepository purchaseRepository, ValueConfigs values) {
+    public AuthenticationHelper(@ApplicationContext Context appContext, PushNotificationController pushNotificationController, NotificationManager brabelioNotificationManager, PerformanceHelper performanceHelper, FavoritesController favoritesController, FavoritesRepository favoritesRepository, DatabaseManager databaseManager, SailthruWrapper sailthruWrapper, CustomerController customerController, CustomerRepository customerRepo, SharedPrefsManager sharedPrefsManager, AnalyticsTracker analyticsTracker, PurchaseRepository purchaseRepository, ValueConfigs values) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(pushNotificationController, "pushNotificationController");
         Intrinsics.checkNotNullParameter(brabelioNotificationManager, "brabelioNotificationManager");
@@ -81,7 +84,7 @@ public final class AuthenticationHelper {
         // One shared callback receives every customer-details result, so it always reads the
         // current listener and options fields rather than those in force when a lookup started.
         this.customerLookupCallback = new CustomerLookupCallback();
-        SessionHelper sessionHelper = SessionHelper.from(this.appContext);
+        NotificationManagerCompat sessionHelper = NotificationManagerCompat.from(this.appContext);
         Intrinsics.checkNotNullExpressionValue(sessionHelper, "from(...)");
         this.sessionHelper = sessionHelper;
     }
@@ -106,18 +109,18 @@ public final class AuthenticationHelper {
         this.listener = callback;
         // Notifications are removed by the current GUID, so this must run before clearCustomerData
         // wipes it.
-        if (this.sessionHelper.isActive()) {
+        if (this.sessionHelper.areNotificationsEnabled()) {
             this.brabelioNotificationManager.removeNotifications(this.customerController.getGuid());
         }
         // The reset runs while the database is still open; closeDatabase and clearAll follow it,
         // so reordering would reset a closed database.
-        this.databaseManager.resetDatabase(this.performanceHelper);
+        this.databaseManager.clearUserTables();
         this.favoritesRepository.clear();
         this.databaseManager.closeDatabase();
         this.databaseManager.clearAll();
         this.sharedPrefsManager.clearCustomerAuthProvider();
         this.customerController.clearCustomerData();
-        this.pushNotificationController.unregister();
+        this.pushNotificationController.clearUserData();
         this.favoritesController.clearFavorites();
         // onHide fires only after every local store is cleared, so the listener sees a fully
         // signed-out state.
@@ -141,13 +144,13 @@ public final class AuthenticationHelper {
         // With no GUID the reward cards are not requested and the customer keeps whatever list it
         // had.
         if (StringExtensionKt.isNotEmpty(this.customerController.getGuid())) {
-            this.customerRepo.loadRewardCards(this.customerController.getGuid(), new Callback2(new Function1<List<? extends RewardCard>, Unit>() {
+            this.customerRepo.loyaltyCardSearch(this.customerController.getGuid(), new Callback2(new Function1<List<? extends RewardCard>, Unit>() {
                 public final void handleFavorites(List<RewardCard> list) {
                     // A null or empty list leaves the customer's existing reward cards and push
                     // rewards untouched.
                     if (list != null && CollectionUtils.isNotEmpty(list)) {
-                        customer.setRewardCardList(list);
-                        AuthenticationHelper.this.pushNotificationController.updateRewards(list);
+                        customer.setRewardCards(list);
+                        AuthenticationHelper.this.pushNotificationController.setPartnerRewards(list);
                     }
                 }
 
@@ -162,15 +165,15 @@ public final class AuthenticationHelper {
 
     public final boolean isFieldEmpty(FormField field, String password) {
         // When the feature flag is on, a field is never reported empty.
-        return AppEnvironment.Companion.getInstance().isFeatureEnabled() ? false : StringExtensionKt.isEmpty(field.getFieldValue(password));
+        return AppEnvironment.Companion.getInstance().isEnabled() ? false : StringExtensionKt.isEmpty(field.getFieldValue(password));
     }
 
-    public final class CustomerLookupCallback implements ResultCallback<AccountLookupResult> {
+    public final class CustomerLookupCallback implements ResultCallback<FrdiCustomerResponse> {
         public CustomerLookupCallback() {
         }
 
         @Override
-        public void onResult(AccountLookupResult result) {
+        public void onResult(FrdiCustomerResponse result) {
             // A null result is reported with code 1019 and, unlike the error branch, logs nothing.
             if (result == null) {
                 AuthenticationHelper.this.analyticsTracker.trackSignInError(1019);
@@ -181,7 +184,7 @@ public final class AuthenticationHelper {
                 }
                 return;
             }
-            if (result.isError()) {
+            if (result.hasError()) {
                 if (AuthenticationHelper.this.listener != null) {
                     String string2 = AuthenticationHelper.this.appContext.getString(R.string.signin_error);
                     AuthenticationHelper.this.listener.onError(string2);
@@ -194,10 +197,10 @@ public final class AuthenticationHelper {
             // Fields from the lookup are copied into the controller's customer before the email
             // and GUID are set below, so those two take precedence over whatever populateCustomer
             // wrote.
-            result.populateCustomer(customer, AuthenticationHelper.this.customerController, true);
+            result.applyTo(customer, AuthenticationHelper.this.customerController, true);
             if (StringExtensionKt.isNotEmpty(result.getEmailAddress())) {
                 customer.setEmail(result.getEmailAddress());
-                AuthenticationHelper.this.sailthruWrapper.setEmail(customer.getEmail());
+                AuthenticationHelper.this.sailthruWrapper.updateEmail(customer.getEmail());
             }
             customer.setUserId(AuthenticationHelper.this.customerController.getGuid());
             // The customer is saved before favorites or purchases sync, so local storage holds it
@@ -223,16 +226,16 @@ public final class AuthenticationHelper {
             PurchaseSyncSettings.PurchaseSyncOptions purchaseSyncOptions;
             // When purchase sync is off or options are absent, the result callback is called
             // directly with null so the flow still continues.
-            if (purchaseSyncSettings == null || (purchaseSyncOptions = purchaseSyncSettings.getPurchaseSyncOptions()) == null || !purchaseSyncOptions.isPurchaseSyncActive()) {
+            if (purchaseSyncSettings == null || (purchaseSyncOptions = purchaseSyncSettings.getPurchaseSyncOptions()) == null || !purchaseSyncOptions.getShouldSyncPurchases()) {
                 callback3.getResultCallback().onResult(null);
                 return;
             }
             PurchaseSyncSettings purchaseSyncSettings2 = AuthenticationHelper.this.options;
             Intrinsics.checkNotNull(purchaseSyncSettings2);
-            Pair<Integer, Integer> screenSize = purchaseSyncSettings2.getPurchaseSyncOptions().getScreenSize();
+            Pair<Integer, Integer> screenSize = purchaseSyncSettings2.getPurchaseSyncOptions().getScreenDimensions();
             // Only the first value of the screen-size pair is used, and it is passed as both width
             // and height.
-            int intValue = ((Number) screenSize.e()).intValue();
+            int intValue = ((Number) screenSize.getFirst()).intValue();
             AuthenticationHelper.this.purchaseRepository.loadPurchases(AuthenticationHelper.this.customerController.getGuid(), true, AuthenticationHelper.this.customerController.getCustomer(), intValue, intValue, AuthenticationHelper.this.valueStore.getMobileBarcodeSize(), Build.MODEL, DeviceHelper.INSTANCE.readStoredValue(AuthenticationHelper.this.sharedPrefsManager), callback3.getResultCallback());
         }
 
@@ -240,16 +243,16 @@ public final class AuthenticationHelper {
          * Runs after the sync steps; onHide always fires before the screen is closed, and
          * onSuccess is called last on every path except the password-update branch.
          */
-        public final void handleCustomerLoaded(Customer customer, AccountLookupResult result) {
+        public final void handleCustomerLoaded(Customer customer, FrdiCustomerResponse result) {
             AuthenticationHelper.this.loadFavoriteList(customer);
-            LocalDate birthDateValue = customer.getBirthDateValue();
+            LocalDate birthDateValue = customer.getBirthDate();
             if (birthDateValue != null) {
                 // Push targeting gets only the day and month of the birth date; the year is
                 // dropped.
-                AuthenticationHelper.this.pushNotificationController.setBirthday(birthDateValue.getDayOfMonth(), birthDateValue.getMonthValue());
+                AuthenticationHelper.this.pushNotificationController.setBirthDate(birthDateValue.getDayOfMonth(), birthDateValue.getMonthValue());
             }
-            if (!CollectionUtils.isEmpty(customer.getFavoriteGenresList())) {
-                AuthenticationHelper.this.pushNotificationController.setFavoriteGenres(customer.getFavoriteGenresList());
+            if (!CollectionUtils.isEmpty(customer.getFavoriteGenres())) {
+                AuthenticationHelper.this.pushNotificationController.setUserGenres(customer.getFavoriteGenres());
             }
             if (AuthenticationHelper.this.listener != null) {
                 AuthenticationHelper.this.listener.onHide();
@@ -257,8 +260,8 @@ public final class AuthenticationHelper {
             // In this branch onSuccess is never called; the profile callback either closes the
             // screen or calls onRetry.
             if (result.isPasswordUpdateRequired()) {
-                AuthenticationHelper.this.customerRepo.loadSimpleData(new Callback2(new Function1<ProfileResult, Unit>() {
-                    public final void handleProfileResult(ProfileResult profileResult) {
+                AuthenticationHelper.this.customerRepo.loadSimpleData(new Callback2(new Function1<SimpleDataResponse, Unit>() {
+                    public final void handleProfileResult(SimpleDataResponse profileResult) {
                         Customer customer2 = AuthenticationHelper.this.customerController.getCustomer();
                         // With no profile field, no password check is possible, so the screen is
                         // closed as a success, when tracking screens is on.
@@ -296,7 +299,7 @@ public final class AuthenticationHelper {
                                 PurchaseSyncSettings purchaseSyncSettings2 = AuthenticationHelper.this.options;
                                 // The welcome toast is shown only when event logging is off.
                                 if (!purchaseSyncSettings2.isLogEvents()) {
-                                    String name = CustomerFormatter.getName(customer2);
+                                    String name = DefaultValues.preferredName(customer2);
                                     // Duration 1 is Toast.LENGTH_LONG.
                                     Toast toastCreate = Toast.makeText(AuthenticationHelper.this.appContext, "Welcome " + name, 1);
                                     // Gravity 17 is Gravity.CENTER.
@@ -335,7 +338,7 @@ public final class AuthenticationHelper {
                     }
 
                     @Override
-                    public Unit invoke(ProfileResult profileResult) {
+                    public Unit invoke(SimpleDataResponse profileResult) {
                         handleProfileResult(profileResult);
                         return Unit.INSTANCE;
                     }
@@ -395,8 +398,8 @@ public final class AuthenticationHelper {
      * stored.
      */
     public final void lookupAccount(Customer customer, NavigationHelper.SourcePage source, boolean isSignin) {
-        this.customerRepo.loadFrdiCustomer(customer, new Callback2(new Function1<AccountLookupResult, Unit>() {
-            public final void handleAccountLookup(AccountLookupResult result) {
+        this.customerRepo.loadFrdiCustomer(customer, new Callback2(new Function1<FrdiCustomerResponse, Unit>() {
+            public final void handleAccountLookup(FrdiCustomerResponse result) {
                 if (result == null) {
                     AppLogger.Companion.getInstance().e("AuthenticationHelperLog", "Marquee Account lookup: results null.");
                     if (AuthenticationHelper.this.listener != null) {
@@ -407,19 +410,19 @@ public final class AuthenticationHelper {
                     return;
                 }
                 // A result with no error but an empty GUID is still a failure, reported as 1017.
-                if (result.isError() || StringExtensionKt.isEmpty(result.getGuid())) {
-                    if (result.isError()) {
+                if (result.hasError() || StringExtensionKt.isEmpty(result.getGuid())) {
+                    if (result.hasError()) {
                         AppLogger.Companion companion = AppLogger.Companion;
                         AppLogger companion2 = companion.getInstance();
-                        Throwable error = result.getError();
-                        companion2.e("AuthenticationHelperLog", "Marquee Account lookup: " + (error != null ? error.getMessage() : null));
+                        ValidationError error = result.getError();
+                        companion2.e("AuthenticationHelperLog", "Marquee Account lookup: " + (error != null ? error.message() : null));
                         ValidationError error2 = result.getError();
                         // Codes are compared ignoring case; only PasswordInvalid or EmailInvalid
                         // get the bad-credentials message and code 1011, and all other errors give
                         // the generic message and code 1015.
-                        if (!kotlin.text.StringsKt.equals(error2 != null ? error2.getCode() : null, "PasswordInvalid", true)) {
+                        if (!kotlin.text.StringsKt.equals(error2 != null ? error2.code() : null, "PasswordInvalid", true)) {
                             ValidationError error3 = result.getError();
-                            if (!kotlin.text.StringsKt.equals(error3 != null ? error3.getCode() : null, "EmailInvalid", true)) {
+                            if (!kotlin.text.StringsKt.equals(error3 != null ? error3.code() : null, "EmailInvalid", true)) {
                                 if (AuthenticationHelper.this.listener != null) {
                                     String string2 = AuthenticationHelper.this.appContext.getString(R.string.signin_error);
                                     AuthenticationHelper.this.listener.onError(string2);
@@ -452,7 +455,7 @@ public final class AuthenticationHelper {
             }
 
             @Override
-            public Unit invoke(AccountLookupResult accountLookupResult) {
+            public Unit invoke(FrdiCustomerResponse accountLookupResult) {
                 handleAccountLookup(accountLookupResult);
                 return Unit.INSTANCE;
             }
@@ -462,15 +465,15 @@ public final class AuthenticationHelper {
     public final void lookupCustomerDetails(Customer customerData, NavigationHelper.SourcePage source, boolean isSignin, boolean updatePassword) {
         CustomerRepository customerRepository = this.customerRepo;
         String guid = this.customerController.getGuid();
-        customerRepository.loadCustomerDetails(guid, customerData, new Callback2(new Function1<AccountLookupResult, Unit>() {
-            public final void handleCustomerDetails(AccountLookupResult result) {
+        customerRepository.lookupBrabelio(guid, customerData, new Callback2(new Function1<FrdiCustomerResponse, Unit>() {
+            public final void handleCustomerDetails(FrdiCustomerResponse result) {
                 // Attribution is tracked only when a source page is given; isSignin picks sign-in
                 // over sign-up.
                 if (source != null) {
                     if (isSignin) {
                         AuthenticationHelper.this.analyticsTracker.trackSignInAppsFlyer(source);
                     } else {
-                        AuthenticationHelper.this.analyticsTracker.trackSignUpAppsFlyer(source);
+                        AuthenticationHelper.this.analyticsTracker.trackRegistrationAppsFlyer(source);
                     }
                 }
                 CustomerLookupCallback lookupCallback = AuthenticationHelper.this.customerLookupCallback;
@@ -485,7 +488,7 @@ public final class AuthenticationHelper {
             }
 
             @Override
-            public Unit invoke(AccountLookupResult accountLookupResult) {
+            public Unit invoke(FrdiCustomerResponse accountLookupResult) {
                 handleCustomerDetails(accountLookupResult);
                 return Unit.INSTANCE;
             }
@@ -504,7 +507,7 @@ public final class AuthenticationHelper {
         Intrinsics.checkNotNullParameter(sessionConfig, "sessionConfig");
         final BaseMaterialActivity baseMaterialActivity = activity;
         // Purchase sync is always requested here, with a screen size computed from the activity.
-        requireLoginWithOptions(true, ComputeScreenSizeKt.computeScreenSize$default(baseMaterialActivity, false, false, 3, null), new SignInListener() {
+        requireLoginWithOptions(true, FrameworkExtensionKt.computeScreenSize(baseMaterialActivity), new SignInListener() {
             @Override
             public void onLoading() {
             }

@@ -158,11 +158,11 @@ class FanAlertController @Inject constructor(
         // other error gives true. With no error, true only when there are no performance results;
         // a null result gives true.
         return if (kwgResult?.hasError() == true) {
-            !kwgResult.error?.code.equals(
+            !kwgResult.error()?.code().equals(
                 "ERROR_HAS_SHOWTIMES_FUTURE_RELEASE",
                 ignoreCase = true,
             ) &&
-                !kwgResult.error?.code.equals(
+                !kwgResult.error()?.code().equals(
                     "ERROR_HAS_SHOWTIMES_PAST_RELEASE",
                     ignoreCase = true,
                 )
@@ -184,8 +184,8 @@ class FanAlertController @Inject constructor(
             },
             Callback2 { kwgResult ->
                 val hasNoShowtimes: Boolean = if (kwgResult?.hasError() == true) {
-                    !kwgResult.error?.code.equals("ERROR_HAS_SHOWTIMES_FUTURE_RELEASE", ignoreCase = true) &&
-                            !kwgResult.error?.code.equals("ERROR_HAS_SHOWTIMES_PAST_RELEASE", ignoreCase = true)
+                    !kwgResult.error()?.code().equals("ERROR_HAS_SHOWTIMES_FUTURE_RELEASE", ignoreCase = true) &&
+                            !kwgResult.error()?.code().equals("ERROR_HAS_SHOWTIMES_PAST_RELEASE", ignoreCase = true)
                 } else {
                     kwgResult?.getPerformancesBySource(ResultType.PerformanceResults).orEmpty().isEmpty()
                 }

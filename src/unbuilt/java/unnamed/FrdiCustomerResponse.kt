@@ -24,6 +24,23 @@ class FrdiCustomerResponse(
 
     val isSaved: Boolean get() = isSuccess()
 
+    /** A failed answer's error: its code the backend's error id (PasswordInvalid, EmailInvalid, ...); null for a success. */
+    val error: ValidationError?
+        get() = if (isSuccess()) null else ValidationError(message, null)
+
+    /** The answered account's id (the customer's guid); "" without an account. */
+    val guid: String
+        get() = customer?.userId.orEmpty()
+
+    /** The answered account's e-mail address; "" without an account. */
+    val emailAddress: String
+        get() = customer?.email.orEmpty()
+
+    /** Whether the customer must update the password after this sign-in (the account lookup tells it, the details answer carries it on). */
+    var updatePassword: Boolean = false
+
+    fun isPasswordUpdateRequired(): Boolean = updatePassword
+
     /** Copies the answered account (and its token) onto the app's customer, through CustomerModel's rules. */
     fun applyTo(target: Customer, controller: CustomerController, withCard: Boolean) {
         val model = CustomerModel(accessToken = token)

@@ -30,10 +30,10 @@ public data class LaunchAdData(
         if (adDuration <= 0) adDuration = 3.0
 
         // configured defaults take precedence over the values from the JSON
-        if (AppEnvironment.current.defaultAdMovieId.isNotEmpty()) movieId = AppEnvironment.current.defaultAdMovieId
-        if (AppEnvironment.current.defaultAdFormats.isNotEmpty()) {
+        if (DebugSettings.overrideLaunchAdMovieId.isNotEmpty()) movieId = DebugSettings.overrideLaunchAdMovieId
+        if (DebugSettings.overrideLaunchAdMovieFormats.isNotEmpty()) {
             // Same normalization as the JSON value, e.g. "3D, IMAX" becomes "3d,imax".
-            formatGroupIds = AppEnvironment.current.defaultAdFormats.replace(" ", "").lowercase(Locale.US)
+            formatGroupIds = DebugSettings.overrideLaunchAdMovieFormats.replace(" ", "").lowercase(Locale.US)
         }
     }
 }

@@ -40,7 +40,7 @@ class MovieAdController @Inject constructor(
 
     private var progressTimer: ProgressTimer? = null
 
-    var adConfig = AdConfig()
+    var adConfig = LaunchAdData()
     private var finishAction: () -> Unit = {}
     private var finishProgressAction: () -> Unit = {}
     private var errorAction: (errorCode: Int, delay: Long) -> Unit = { _, _ -> }
@@ -101,9 +101,9 @@ class MovieAdController @Inject constructor(
     private val appEventListener = AppEventListener { name, info ->
         if (context.resources?.getBoolean(R.bool.rebrand) == false && name.equals("ad_json", true)) {
             try {
-                adConfig = AdConfig(JSONObject(info))
+                adConfig = LaunchAdData(JSONObject(info))
 
-                if (adConfig.isVideoAd()) {
+                if (adConfig.hasVideoUrl) {
                     showVideoAd()
                 }
             } catch (e: Exception) {
@@ -112,7 +112,7 @@ class MovieAdController @Inject constructor(
 
             trackAdMovie()
         } else if (name.equals("ad_movie_id", true) && adConfig.movieId == "") {
-            adConfig = AdConfig(info)
+            adConfig = LaunchAdData(info)
 
             trackAdMovie()
         }
@@ -120,7 +120,7 @@ class MovieAdController @Inject constructor(
 
     private fun startTimer() {
         progressTimer = ProgressTimer(
-            adConfig.duration,
+            adConfig.adDuration,
             progressSlot
         ) {
             // Callbacks are reset after finishing, so a later error or finish event cannot call
@@ -132,7 +132,7 @@ class MovieAdController @Inject constructor(
 
         analyticsTracker.trackLaunchAdDisplayed(adConfig.movieId)
 
-        if (adConfig.isVideoAd()) {
+        if (adConfig.hasVideoUrl) {
             videoView.get()?.start()
         }
     }
@@ -151,7 +151,7 @@ class MovieAdController @Inject constructor(
 
 
     private fun trackAdMovie() {
-        if (adConfig.shouldFetchMovie()) {
+        if (adConfig.hasMovieId) {
             val movie = Movie().apply { id = adConfig.movieId }
             movieRepo.getMovieDetails(
                 movie,
@@ -194,8 +194,8 @@ class MovieAdController @Inject constructor(
         ) {
             adView.get()?.withLocation(adLocation())
                 ?.withAdId(sharedPrefsManager.gglAdvId)
-                ?.withAdCategory(if (AppEnvironment.instance.isVariantB()) "android|launchb" else "android|launch")
-                ?.withAdPath(if (AppEnvironment.instance.isVariantB()) "/android/launchb" else "/android/launch")
+                ?.withAdCategory(if (AppEnvironment.instance.useAlternateAds()) "android|launchb" else "android|launch")
+                ?.withAdPath(if (AppEnvironment.instance.useAlternateAds()) "/android/launchb" else "/android/launch")
                 ?.withAdFormat(AdType.LANDING)
                 ?.withAppEventListener(appEventListener)
                 ?.withAdListener(adListener)

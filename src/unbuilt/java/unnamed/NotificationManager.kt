@@ -82,6 +82,17 @@ open class NotificationManager @Inject constructor(
         sailthruWrapper.updateUserId(customerToken)
     }
 
+    /**
+     * Sign-out (the account helper, before the customer and the kept orders are cleared): the
+     * signed-in customer's (by its guid) order reminders and shown notifications are taken back;
+     * with no customer signed in (a blank guid) there are none.
+     */
+    open fun removeNotifications(customerGuid: String?) {
+        if (customerGuid.isNullOrBlank()) return
+        cancelScheduledNotifications()
+        clearNotifications()
+    }
+
     /** The notification service's start: no notification of an earlier session stays shown. */
     open fun prepare() = clearNotifications()
 

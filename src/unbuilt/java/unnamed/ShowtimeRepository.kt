@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brabelio.model.core.BrabelioLocation
+import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Theater
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -39,6 +40,18 @@ open class ShowtimeRepository @Inject constructor(private val frdiService: FrdiS
         frdiService.loadMovieShowtimes(location, LocalDate.parse(date).atStartOfDay(), null, frdiService.getDefaultConfig()),
         listener
     )
+
+    /** The movie's showtimes near a location from the given time (its day), delivered to the listener. */
+    open fun fetchPerformancesAsync(
+        location: BrabelioLocation?,
+        time: LocalDateTime?,
+        movie: Movie?,
+        listener: RepositoryResultsListener<PerformanceListResultsModel?>
+    ) = deliver(frdiService.loadMovieShowtimes(location, time, movie, frdiService.getDefaultConfig()), listener)
+
+    /** The same, awaited: the movie's showtimes near the location, or null when the request failed. */
+    open suspend fun fetchPerformances(location: BrabelioLocation?, time: LocalDateTime?, movie: Movie?): PerformanceListResultsModel? =
+        RepositoryCoroutines.awaitCoroutine { listener -> fetchPerformancesAsync(location, time, movie, listener) }
 
     private fun deliver(call: EndpointCall, listener: RepositoryResultsListener<PerformanceListResultsModel?>) {
         call.enqueue2 { _, result ->
