@@ -60,8 +60,10 @@ public final class MovieEventTracker {
             Tracker tracker = this.tracking;
             MovieEvent.VideosSelected videosSelected = (MovieEvent.VideosSelected) event;
             tracker.trackItemSelected(videosSelected.getSource(), videosSelected.getMovieId());
-            // The last two launch arguments fall back to their defaults (mask 24).
-            VideoListActivity.Companion.start$default(VideoListActivity.Companion, activity, videosSelected.getMovieId(), DefaultValues.valueFor(videosSelected.getMovieId()), false, null, 24, null);
+            Movie movie = new Movie();
+            movie.setId(videosSelected.getMovieId());
+            // The last two launch arguments (autoplay, source id) fall back to their defaults.
+            VideoListActivity.Companion.start(activity, movie, DefaultValues.findTrailer(movie));
         }
     }
 }
