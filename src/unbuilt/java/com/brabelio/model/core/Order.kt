@@ -1,5 +1,6 @@
 package com.brabelio.model.core
 
+import com.brabelio.ui.components.localized.Concession
 import java.io.Serializable
 import java.time.LocalDateTime
 
@@ -134,4 +135,34 @@ data class Order(
 
     /** The movie of the order came without its poster, so the list must fetch the images. */
     fun needsMovieImages(): Boolean = performance.movie.poster == null
+
+    /** The food and drink bought with the tickets (none when the order has no concessions). */
+    var concessions: List<Concession> = emptyList()
+
+    /** The address of the order's receipt page ("" when the answer gave none). */
+    var receiptUrl: String = ""
+
+    /**
+     * Whether the backend's order confirmation has confirmed the stored status; an order whose
+     * status is not confirmed yet is checked again on the next purchases sync.
+     */
+    var isStatusCurrent: Boolean = false
+
+    val needsStatusCheck: Boolean
+        get() = !isStatusCurrent
+
+    /** The virtual ticket of the order is claimed on this device. */
+    val isVprClaimed: Boolean
+        get() = claimStatus == ClaimStatus.SameDeviceClaimed
+
+    /** How the order was paid, as the purchase details show it. */
+    val paymentDetails: PaymentDetails
+        get() = PaymentDetails(paymentMethod, cardLast4)
+
+    /** The payment method of an order and the last four digits of the card it was paid with. */
+    data class PaymentDetails(val method: String, val cardLast4: String) : Serializable {
+        /** The card as one line: the method, then the last four digits (the ones known). */
+        val cardLabel: String
+            get() = listOf(method, cardLast4).filter { it.isNotBlank() }.joinToString(" ")
+    }
 }
