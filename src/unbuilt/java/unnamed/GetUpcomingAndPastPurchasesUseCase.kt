@@ -83,8 +83,8 @@ class GetUpcomingAndPastPurchasesUseCase @Inject constructor(
             val timeStr = DateFormatter.formatTime("h:mm a", time)
 
             pastPurchasesStates.add(
-                PurchaseItem(pastPurchase.performance.movie.title, movieHelper.getPosterUrl(context, "", movieInfo), pastPurchase.theaterName, dateStr, timeStr,
-                sharedPrefsManager.getRating(pastPurchase.performance.movie.id).value,
+                PurchaseItem(pastPurchase.performance.movie.title, movieHelper.getPosterUrl(context, "", movieInfo), pastPurchase.theater.name, dateStr, timeStr,
+                sharedPrefsManager.getRating(pastPurchase.performance.movie.id).rating,
                     pastPurchase, getConcessionsForTicketOrder.execute(pastPurchase.concessions), onClick)
             )
         }

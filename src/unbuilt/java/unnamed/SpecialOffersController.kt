@@ -141,7 +141,7 @@ class SpecialOffersController @Inject constructor(
 
             offers = offersResult
         } catch (e: TimeoutCancellationException) {
-            AnalyticsTracker.logError(e)
+            AnalyticsTracker.recordException(e)
         }
 
         // Runs after a timeout too, building the index from whatever offers holds at that point.

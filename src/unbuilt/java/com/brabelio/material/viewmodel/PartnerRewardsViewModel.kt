@@ -110,7 +110,7 @@ class PartnerRewardsViewModel @Inject constructor(
             authCodeSwitch.selectAuthFlow(
                     cognito = {
                         viewModelScope.launch(Dispatchers.IO) {
-                            val results = customerRepo.getPartnerAccountStatus(PartnerLinkRequest("1"))
+                            val results = customerRepo.linkPartnerAccountStatusSuspend(PartnerLinkRequest("1"))
                             statusLoaded = true
                             // The account counts as linked only when a result came back with an
                             // empty status. A null result means not linked.
@@ -124,7 +124,7 @@ class PartnerRewardsViewModel @Inject constructor(
                         }
                     },
                     legacy = {
-                        customerRepo.linkPartnerAccountStatusWithToken(PartnerLinkRequest("1"), customerId = customerController.getCustomerId(), callback = Callback { results: PartnerLinkResult? ->
+                        customerRepo.linkPartnerAccountStatusWithToken(PartnerLinkRequest("1"), customerController.getCustomerId(), Callback { results: PartnerLinkResult? ->
                             statusLoaded = true
                             disneyLinked = results != null && results.status.isEmpty()
                             AppLogger.getInstance().log("PartnerRewardsViewModelLog", "DISNEY STATUS: " + if (disneyLinked) "true" else "false")
@@ -158,14 +158,14 @@ class PartnerRewardsViewModel @Inject constructor(
         authCodeSwitch.selectAuthFlow(
                 cognito = {
                     viewModelScope.launch(Dispatchers.IO) {
-                        val results = customerRepo.linkPartnerAccount(PartnerLinkRequest("1", token))
+                        val results = customerRepo.linkPartnerAccountSuspend(PartnerLinkRequest("1", token))
                         withContext(Dispatchers.Main) {
                             applyLinkResult(results)
                         }
                     }
                 },
                 legacy = {
-                    customerRepo.linkPartnerAccountWithToken(PartnerLinkRequest("1", token), customerId = customerController.getCustomerId(), callback = Callback { results: PartnerLinkResult? ->
+                    customerRepo.linkPartnerAccountWithToken(PartnerLinkRequest("1", token), customerController.getCustomerId(), Callback { results: PartnerLinkResult? ->
                         applyLinkResult(results)
                     })
                 }
@@ -189,7 +189,7 @@ class PartnerRewardsViewModel @Inject constructor(
         availableRewards = newAvailableRewards.toMutableList()
 
         // retrieve Reward from user
-        customerRepo.loadRewardsForToken(token = authCodeSwitch.getCustomerToken(), callback = Callback { rewards ->
+        customerRepo.loyaltyCardSearch(authCodeSwitch.getCustomerToken(), Callback { rewards ->
             rewardsLoaded = true
 
             // A null list is reported as an error. An empty list is not: it skips the merge but
@@ -246,7 +246,7 @@ class PartnerRewardsViewModel @Inject constructor(
         val customer = customerController.getCustomer()
         // The "disney" entry is excluded from what is stored on the customer and saved.
         val rewards = selectedRewards.filter { it.id != "disney" }.toMutableList()
-        customer.setRewardCards(rewards)
+        customer.rewardCards = rewards
         sortAvailableRewards()
 
         // Save Customer Rewards with all changes
@@ -254,7 +254,7 @@ class PartnerRewardsViewModel @Inject constructor(
 
         // The saved list is the selected cards plus copies of every remaining catalogue card. The
         // save result is ignored.
-        customerRepo.saveRewards(token = authCodeSwitch.getCustomerToken(), rewards = rewards, callback = Callback { })
+        customerRepo.saveRewards(authCodeSwitch.getCustomerToken(), rewards, Callback { })
         rewardsState.value = selectedRewards
     }
 
@@ -271,7 +271,7 @@ class PartnerRewardsViewModel @Inject constructor(
     }
 
     fun persistSelectedRewards() {
-        pushNotificationController.syncSelectedRewards(selectedRewards)
+        pushNotificationController.setPartnerRewards(selectedRewards)
     }
 
     fun trackScreenView() {

@@ -51,7 +51,7 @@ class PurchaseDetailsViewModel @Inject constructor(
         private set
 
     fun configureAd(adView: BrabelioAdView) {
-        adView.withLocation(locationHelper.currentState.location)
+        adView.withLocation(locationHelper.location.toAdLocation())
             .withAdId(sharedPrefsManager.gglAdvId)
             .withAdCategory("android|purchasedetail")
             .withAdPath("/android/purchasedetail")
@@ -70,7 +70,7 @@ class PurchaseDetailsViewModel @Inject constructor(
                 null
         }
         if (order == null) {
-            order = CheckoutSession.navSettings?.purchaseOrder
+            order = CheckoutSession.navSettings?.order
         }
 
         if (order != null) {
@@ -104,7 +104,7 @@ class PurchaseDetailsViewModel @Inject constructor(
         val order: Order? = when {
             // A session order is used only when the intent carries no "order" extra.
             intent.extras != null && intent.extras!!.get("order") != null -> intent.extras!!.get("order") as Order
-            CheckoutSession.navSettings != null -> CheckoutSession.navSettings?.purchaseOrder
+            CheckoutSession.navSettings != null -> CheckoutSession.navSettings?.order
             else -> null
         }
         return order
@@ -135,11 +135,11 @@ class PurchaseDetailsViewModel @Inject constructor(
             } else if (this.order != null) {
                 analyticsTracker.trackMobileTicketPurchase(
                     order = this.order!!,
-                    notificationLoaded = !isEmpty(intent.getStringExtra("NOTIFICATION_TYPE")))
+                    isPreShowtimeNotificationPage = !isEmpty(intent.getStringExtra("NOTIFICATION_TYPE")))
                 this.publishOrderState()
                 // A ticket claimed on a different device is never opened here, even when "openVpr"
                 // is set.
-                if (this.order!!.isMobileTicket && intent.getBooleanExtra("openVpr", false) &&
+                if (this.order!!.isMobileTicketing && intent.getBooleanExtra("openVpr", false) &&
                     order!!.claimStatus != Order.ClaimStatus.DifferentDeviceClaimed
                 ) {
                     uiEvents.post(UiEvent.VprTicket(order = order!!, encryptedTransId = encryptedTransId))
@@ -165,8 +165,8 @@ class PurchaseDetailsViewModel @Inject constructor(
                 customerDeviceName = Build.MODEL,
                 customerDeviceId = DeviceHelper.readStoredValue(sharedPrefsManager),
                 callback = Callback2 { model ->
-                    if (model != null && !model.isError) {
-                        val history = model.history
+                    if (model != null && !model.hasError()) {
+                        val history = model.orderHistory
                         // Only the first history entry replaces the current order; an error, a
                         // null model or an empty history keeps the order already shown.
                         if (CollectionUtils.isNotEmpty(history)) {
@@ -212,10 +212,10 @@ class PurchaseDetailsViewModel @Inject constructor(
                 }
                 // Concessions are shown only when there is both a barcode to redeem and at least
                 // one item.
-                if (isNotEmpty(this.barcodeId) &&
+                if (isNotEmpty(this.barcode.code) &&
                     CollectionUtils.isNotEmpty(this.concessions)
                 ) {
-                    uiEvents.post(UiEvent.Concessions(this.barcodeId, this.concessions))
+                    uiEvents.post(UiEvent.Concessions(this.barcode.code, this.concessions))
                 }
 
 
