@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import com.brabelio.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -54,8 +55,8 @@ class DisneyMovieRewardsUnlinkActivity : Hilt_DisneyMovieRewardsUnlinkActivity()
         setContentView(R.layout.activity_partner_rewards_unlink)
         setupToolbar(findViewById<MaterialToolbar>(R.id.toolbar), true, false, getString(R.string.partner_rewards_unlink_title))
 
-        unlinkButton = findViewById<Button>(R.id.unlink_button)
-        progress = findViewById<ProgressBar>(R.id.unlink_progress)
+        unlinkButton = ActivityCompat.requireViewById(this, R.id.unlink_button)
+        progress = ActivityCompat.requireViewById(this, R.id.unlink_progress)
         unlinkButton.setOnClickListener { unlink() }
     }
 
