@@ -63,10 +63,28 @@ class AdConfig private constructor() {
             }
         }
 
+    /**
+     * The least time in seconds between two interstitial ads of the movie lists: the build's
+     * "adMinInterval" manifest value (300 when absent).
+     */
+    val minInterval: Long
+        get() {
+            val ctx = context ?: return DEFAULT_MIN_INTERVAL_SECONDS
+            return try {
+                ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
+                    .metaData?.getInt("adMinInterval", DEFAULT_MIN_INTERVAL_SECONDS.toInt())?.toLong()
+                    ?: DEFAULT_MIN_INTERVAL_SECONDS
+            } catch (e: PackageManager.NameNotFoundException) {
+                DEFAULT_MIN_INTERVAL_SECONDS
+            }
+        }
+
     /** "debug" for a debuggable build, else "release". */
     val buildVariant: String get() = if (isDebugBuild) "debug" else "release"
 
     companion object {
+        private const val DEFAULT_MIN_INTERVAL_SECONDS = 300L
+
         private val shared = AdConfig()
 
         @JvmStatic

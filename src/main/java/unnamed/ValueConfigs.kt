@@ -384,6 +384,15 @@ class ValueConfigs
     var userAgentAppVersionFormat: String = DEFAULT_USER_AGENT_APP_VERSION_FORMAT
         get() = getString(USER_AGENT_APP_VERSION_FORMAT_KEY, DEFAULT_USER_AGENT_APP_VERSION_FORMAT)
 
+    /** The length in minutes of the Go Now screen's time window. */
+    fun goNowDurationMinutes(): Int = getInt(GO_NOW_DURATION_MINUTES_KEY, DEFAULT_GO_NOW_DURATION_MINUTES)
+
+    /** A start time ("H:mm") for the Go Now window; empty: the window starts now. */
+    fun goNowStartTimeOverride(): String = getString(GO_NOW_START_TIME_OVERRIDE_KEY, "")
+
+    /** An end time ("H:mm") for the Go Now window; empty: it ends a window's length after the start. */
+    fun goNowEndTimeOverride(): String = getString(GO_NOW_END_TIME_OVERRIDE_KEY, "")
+
     companion object {
 
         const val EMAIL_CONFLICT_ERROR_MESSAGE_KEY = "email_conflict_error_message"
@@ -644,5 +653,9 @@ class ValueConfigs
         const val LOYALTY_EXTERNAL_DOMAIN_PATTERNS_KEY = "loyalty_external_domain_patterns"
         const val LOYALTY_EXTERNAL_FULL_URL_PATTERNS_KEY = "loyalty_external_full_url_patterns"
         const val LOYALTY_INTERNAL_APP_URL_PATTERNS_KEY = "loyalty_internal_app_url_patterns"
+        const val GO_NOW_DURATION_MINUTES_KEY = "go_now_duration_minutes"
+        private const val DEFAULT_GO_NOW_DURATION_MINUTES = 90
+        const val GO_NOW_START_TIME_OVERRIDE_KEY = "go_now_start_time_override"
+        const val GO_NOW_END_TIME_OVERRIDE_KEY = "go_now_end_time_override"
     }
 }

@@ -31,6 +31,8 @@ class BrabelioLocation() : Serializable, Coordinates {
     private var interactive: Boolean = false
     var timestamp: Long = 0L
     var establishedLocationTime: Long = 0L
+    /** The city circle the place was found to lie in (none until one is assigned; not stored). */
+    var cityCircle: CityCircle? = null
 
     constructor(latitude: Double, longitude: Double) : this() {
         this.latitude = latitude
@@ -52,6 +54,7 @@ class BrabelioLocation() : Serializable, Coordinates {
         interactive = other.interactive
         timestamp = other.timestamp
         establishedLocationTime = other.establishedLocationTime
+        cityCircle = other.cityCircle
     }
 
     /** The ZIP code under the name the request builders and fan alerts use. */

@@ -621,7 +621,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
      * Elapsed seconds since the last ad must reach the configured minimum. For example, a last ad
      * at 1000, now 1300 and a minimum of 300 makes space available.
      */
-    val isAdSpaceAvailable: Boolean get() = DateTimeUtils.toEpochSecond(Clock.getInstance().now()) - sharedPrefsManager.interstitialTime / 1000 >= AdConfig.getInstance().minInterval
+    val isAdSpaceAvailable: Boolean get() = DateTimeUtils.toEpochMillis(Clock.getInstance().now()) / 1000 - sharedPrefsManager.interstitialTime / 1000 >= AdConfig.getInstance().minInterval
 
     fun animateAdIn() {
         binding.adView.setVisible()

@@ -25,7 +25,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.AdController
 import unnamed.AdFilter
 import unnamed.AdType
 import unnamed.AnalyticsTracker
@@ -34,13 +33,14 @@ import unnamed.DateFormatter
 import unnamed.DateTimeUtils
 import unnamed.DebugSettings
 import unnamed.DefaultValues
+import unnamed.EventNotifier
 import unnamed.FavoritesController
+import unnamed.FooterComposable
 import unnamed.LocationHelper
 import unnamed.MovieRepository
 import unnamed.Offer
 import unnamed.PerformanceListResultsModel
 import unnamed.PerformancePredicate
-import unnamed.RequestTracker
 import unnamed.Callback2
 import unnamed.ResultType
 import unnamed.SharedPrefsManager
@@ -89,11 +89,13 @@ class GoNowViewModel @Inject constructor(
     private var selectedOfferId: String = ""
     private var startTime: LocalTime
     private var endTime: LocalTime
-    val adViews: MutableMap<String, AdController> = LinkedHashMap()
+    val adViews: MutableMap<String, FooterComposable> = LinkedHashMap()
     private val _selectedOfferModal = MutableStateFlow<Offer?>(null)
     /** The offer whose details the screen shows in its modal (null: none). */
     val selectedOfferModal: StateFlow<Offer?> = _selectedOfferModal
-    private val requestTracker = RequestTracker()
+    /** The offer holder the screen's components share (the offer the modal shows). */
+    internal val selectedOfferFlow: MutableStateFlow<Offer?> get() = _selectedOfferModal
+    internal val requestTracker = EventNotifier()
 
     /**
      * Length of the Go Now time window in minutes, rounded down to a multiple of [MINUTE_STEP].
@@ -326,9 +328,9 @@ class GoNowViewModel @Inject constructor(
     }
 
     private fun fetchMobileSponsorship(mobileSponsorship: MobileSponsorship) {
-        movieRepo.getMoviesNearLocation(ZoneHelper.clock().showtimeDate(), locationHelper.currentLocation(), Callback2 { dto ->
+        movieRepo.getShowtimes(DateTimeUtils.toStartOfDay(ZoneHelper.clock().currentDate()), locationHelper.currentLocation(), Callback2 { dto ->
             dto?.let {
-                for (listing in it.movies(
+                for (listing in it.getMovies(
                     ResultType.NearLocation
                 )) {
                     // The first nearby movie whose title matches, ignoring case, is attached and
@@ -344,13 +346,13 @@ class GoNowViewModel @Inject constructor(
     }
 
     private fun loadSponsorship() {
-        movieRepo.getMovies(ResultCallback { moviesDto ->
+        movieRepo.getMobileSponsorshipBanner(Callback2 { moviesDto ->
             val sponsorshipTarget = moviesDto?.sponsorships(
                 MobileSponsorship.SponsorshipTarget.GONOW
             )
 
             if (CollectionUtils.isNullOrEmpty(sponsorshipTarget)) {
-                return@ResultCallback
+                return@Callback2
             }
 
             // Only the first GONOW sponsorship is used.
@@ -395,8 +397,8 @@ class GoNowViewModel @Inject constructor(
 
         adTop
             .withLocation(locationData.value?.toAdLocation()!!)
-            .withAdCategory(sharedPrefsManager.adCategory())
-            .withAdId("android|movies|go_now")
+            .withAdCategory("android|movies|go_now")
+            .withAdId(sharedPrefsManager.gglAdvId)
             .withAdPath("/movies/go_now")
             .withAdType(AdFilter.AdFilterType.AndroidBanner)
             .withAdFormat(AdType.LIST)
@@ -427,7 +429,7 @@ class GoNowViewModel @Inject constructor(
         // the ads survive recreation.
         if (adViews.isEmpty()) {
             viewModelScope.launch(Dispatchers.Main) {
-                adViews.putAll(requestTracker.createAdViews(activity))
+                SetUpComponentsCoroutine(activity, this@GoNowViewModel).run()
             }
         } else {
             for (entry in adViews.entries) {
@@ -513,8 +515,8 @@ class GoNowViewModel @Inject constructor(
 
     fun trackMovieView(movie: Movie?) {
         movie?.let {
-            analyticsTracker.trackMovieClicked(
-                it.id,
+            analyticsTracker.trackNativeAdClick(
+                it.title,
                 "goNow"
             )
         }

@@ -26,6 +26,7 @@ import unnamed.MovieAdController
 import unnamed.ResultType
 import unnamed.LocationHelper
 import unnamed.FeatureFlags
+import unnamed.IdentityController
 import unnamed.MovieRepository
 import unnamed.PlatformServicesHelper
 import unnamed.PurchaseRepository as PurchaseRepo
@@ -39,7 +40,7 @@ import unnamed.DefaultValues
 import unnamed.ConfigurationRepository
 import unnamed.LifecycleLauncher
 import unnamed.TargetController
-import unnamed.TheaterRepository
+import unnamed.TheaterListRepository as TheaterRepository
 import unnamed.UiEvent
 
 @HiltViewModel
@@ -78,7 +79,7 @@ class LaunchAdViewModel @Inject constructor(
         if (launchAdController.adVisible)
             // adVisible being true here means the user left before the ad finished, so the ad's id
             // is reported as skipped.
-            analyticsTracker.trackLaunchAdSkipped(launchAdController.getAdConfig().id)
+            analyticsTracker.trackLaunchAdSkipped(launchAdController.adConfig.movieId)
 
         // Callbacks are cleared first so a late onClick from the ad cannot post a second Launch.
         launchAdController.resetCallbacks()
@@ -110,7 +111,7 @@ class LaunchAdViewModel @Inject constructor(
 
         configRepo.fetch(Callback { result ->
             startAdTimer()
-            sailthruWrapper.identify(sharedPrefsManager.visitorId)
+            sailthruWrapper.saveValue(IdentityController.VISITOR_ID_KEY, sharedPrefsManager.deviceUuid)
             loadHomeAd()
 
             // Post that the app is ready for use
@@ -127,9 +128,9 @@ class LaunchAdViewModel @Inject constructor(
                 specialOffersController.loadOffers(viewModelScope)
             }
 
-            marketingRepo.isMarketingEnabled(Callback { enabled ->
+            marketingRepo.fetchTarsEnabled(Callback { enabled ->
                 if (enabled == true) {
-                    marketingRepo.loadMarketingData(Callback { })
+                    marketingRepo.fetchLoyaltyBanner(Callback { })
                 }
             })
 
@@ -142,13 +143,13 @@ class LaunchAdViewModel @Inject constructor(
     }
 
     fun updatePushLocation(location: BrabelioLocation?) {
-        pushNotificationController.updatePushLocation(
-            DefaultValues.orDefault(locationController.getPostalCode(location), ""))
+        pushNotificationController.setLocationDma(
+            DefaultValues.asString(location?.postalCode, ""))
     }
 
     fun fetchTheatersNearLocation(location: BrabelioLocation) {
-        theaterRepo.getTheatersNearLocation(DateTimeUtils.formatDate(businessDateController.businessDate), location, Callback { result ->
-            movieRepo.getMoviesNearLocation(DateTimeUtils.formatDate(businessDateController.businessDate), location, Callback { movieResults ->
+        theaterRepo.getTheatersNearLocation(DateTimeUtils.toStartOfDay(businessDateController.businessDate), location, Callback { result ->
+            movieRepo.getShowtimes(DateTimeUtils.toStartOfDay(businessDateController.businessDate), location, Callback { movieResults ->
                 val movList = movieResults?.getMovies(ResultType.NearLocation) ?: emptyList()
                 getMobileSponsorship(movList)
             })
@@ -156,7 +157,7 @@ class LaunchAdViewModel @Inject constructor(
     }
 
     fun getMobileSponsorship(movList: List<Movie>) {
-        movieRepo.getMobileSponsorships(Callback { response ->
+        movieRepo.getMobileSponsorshipBanner(Callback { response ->
             val sponList = response?.getSponsorships(MobileSponsorship.SponsorshipTarget.MOVIELIST)
             // The null check is repeated so sponList can be smart-cast for indexing. Only the
             // first sponsorship in the list is used.
@@ -165,7 +166,7 @@ class LaunchAdViewModel @Inject constructor(
                 sponsorship?.let {
                     // Movie ids are compared ignoring case.
                     val thisMovie = movList.firstOrNull { checkMovie ->
-                        checkMovie.id.equals(sponsorship.movieItem.id, true)
+                        checkMovie.id.equals(sponsorship.movie.id, true)
                     }
                     if (thisMovie != null) {
                         sponsorship.movie = thisMovie
@@ -173,7 +174,7 @@ class LaunchAdViewModel @Inject constructor(
                         // If the sponsored movie is not in the nearby list, its details are
                         // fetched and attached when they arrive. If the response has no movie, the
                         // sponsorship stays without one.
-                        movieRepo.getMovieDetails(sponsorship.movieItem, locationHelper.currentLocation, false,
+                        movieRepo.getMovieDetails(sponsorship.movie, locationHelper.currentLocation, false,
                             Callback { orchResponse ->
                             orchResponse?.movie?.let {
                                 sponsorship.movie = it
@@ -216,14 +217,14 @@ class LaunchAdViewModel @Inject constructor(
         if (launchMode != SharedPrefsManager.FirstRunState.FIRST_RUN_AFTER_INSTALL) {
             uiEvents.post(UiEvent.Ad(launchAdController))
             launchAdController.setCallbacks(
-                onClick = {
+                finishAction = {
                     uiEvents.post(UiEvent.Launch(
                         deepLinkUrl = sessionConfig.deepLinkUrl,
                         deepLinkType = sessionConfig.deepLinkType
                     ))
                 },
-                onError = { error -> analyticsTracker.trackLaunchAdSkipped(error ?: "") },
-                onFinish = { mainHandler.removeMessages(TAB_MESSAGE) }
+                errorAction = { _, _ -> analyticsTracker.trackLaunchAdSkipped(launchAdController.adConfig.movieId) },
+                finishProgressAction = { mainHandler.removeMessages(TAB_MESSAGE) }
             )
             launchAdController.showBrabelioAd()
             // The 10000 ms message acts as a fallback: if the ad never calls onFinish, the user is
@@ -244,14 +245,14 @@ class LaunchAdViewModel @Inject constructor(
     fun updatePushState() {
         // Tags are cleared first and then set again from the current state, so stale purchaser or
         // rewards tags do not persist.
-        pushNotificationController.clear()
+        pushNotificationController.clearUserData()
         if (purchaseRepo.purchases.size > 0) {
-            pushNotificationController.setPurchaserTag()
+            pushNotificationController.setPurchaseHistory()
         }
         if (customerController.isRewardsMember()) {
-            pushNotificationController.setRewardsMemberTag()
+            pushNotificationController.setVip()
         } else {
-            pushNotificationController.clearRewardsMemberTag()
+            pushNotificationController.clearVip()
         }
     }
 

@@ -190,7 +190,7 @@ class LocationViewModel @Inject constructor(
                         // Choices state.
                         if (!isUserEnteringCityState && !CollectionUtils.isNotEmpty(location.name) && location.name == searchTerm) {
                             location.exactMatch = false
-                            location.setCircle(cityCircleController.currentCircle())
+                            location.cityCircle = cityCircleController.currentCircle()
                             location.setInteractive(false)
 
                             saveLocation(location)
@@ -209,7 +209,7 @@ class LocationViewModel @Inject constructor(
                     // Get Location Returned
                     val brabelioLocation:BrabelioLocation = locations[0]
                     brabelioLocation.exactMatch = isUserEnteringCityState
-                    brabelioLocation.setCircle(cityCircleController.currentCircle())
+                    brabelioLocation.cityCircle = cityCircleController.currentCircle()
                     brabelioLocation.setInteractive(false)
 
                     saveLocation(brabelioLocation)

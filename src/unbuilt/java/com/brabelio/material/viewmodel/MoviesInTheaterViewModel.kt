@@ -124,7 +124,7 @@ internal class MoviesInTheaterViewModel @Inject constructor(
             movieListItems.addAll(results.getSponsorshipsByTarget(MobileSponsorship.SponsorshipTarget.MOVIELIST))
             if(movieListItems.isEmpty()) {return}
             val sponsorship= movieListItems.first()
-            val sponsor = sponsorship.movieItem
+            val sponsor = sponsorship.movie
             // An empty title means the sponsorship only carries an id. It is matched
             // case-insensitively against the loaded movies. If no movie matches, nothing is posted
             // and the previous sponsor value stays.

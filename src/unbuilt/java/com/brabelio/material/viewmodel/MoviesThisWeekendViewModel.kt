@@ -17,6 +17,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CollectionUtils
 import unnamed.ComponentConfig
 import unnamed.ComponentFactory
+import unnamed.ConsolidationFilter
 import unnamed.EventNotifier
 import unnamed.FooterComposable
 import unnamed.MovieRatings
@@ -160,6 +161,6 @@ class MoviesThisWeekendViewModel @Inject constructor(
     internal fun publishFilteredMovies() {
         if (movies.isEmpty()) return
         val ratings = MovieRatings(selectedFilters)
-        moviesLiveData.value = CollectionUtils.applyRatings(movies, ratings)
+        moviesLiveData.value = ConsolidationFilter().filter(movies, ratings)
     }
 }

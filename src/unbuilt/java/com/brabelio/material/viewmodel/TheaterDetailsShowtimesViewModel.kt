@@ -24,6 +24,7 @@ import unnamed.AppSettings
 import unnamed.AuthCodeSwitch
 import unnamed.BusinessDateController
 import unnamed.CollectionUtils
+import unnamed.applySponsorships
 import unnamed.CustomerController
 import unnamed.DateFormatter
 import unnamed.DateTimeUtils
@@ -304,8 +305,9 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
                 return
             }
 
-            val maxDate: LocalDate =
-                DateTimeUtils.toLocalDate(AppSettings.getInstance().getMaxDate())!!
+            // The last date the date strip offers (the theater's last bookable date); none known
+            // yet, no hint.
+            val maxDate: LocalDate = availableDatesState.value?.maxOrNull() ?: return
             // The rest runs only when the maximum bookable date is on or before the current date.
             if (maxDate.compareTo(currentDate) <= 0) {
                 if (nowShowingMovies.isEmpty() && DateTimeUtils.isToday(currentDate)) {
