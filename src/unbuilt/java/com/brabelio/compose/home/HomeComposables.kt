@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.rememberScrollableState
 import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -26,9 +27,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brabelio.material.customview.LoyaltyBanner
-import com.brabelio.ui.compose.common.TopAppBarState
+import unnamed.AccountTopBarItem
 import unnamed.AppDimens
 import unnamed.AppTheme
+import unnamed.ComponentContainer as ComposableSlot
+import unnamed.HeaderItem as TopBarItem
+import unnamed.HomeScreenConfiguration as HomeSectionsModel
+import unnamed.HomeUseCaseGroup as ListItemsState
+import unnamed.LocationTopBarItem
+import unnamed.SearchBarTopBarItem
+import unnamed.TopBar
+import unnamed.TopBarAction
+import unnamed.TopBarStates as TopAppBarState
 import unnamed.VideoListUiState
 
 @Composable
@@ -184,7 +194,7 @@ fun LoyaltyBannerSection(
           // The factory runs once per view instance, so the activity is fetched at creation, not
           // on recomposition.
           setupDependencies(getNavActivity())
-          setTarsFull(binding.tarsFull, false)
+          setExpanded(false, false)
         }
       },
       modifier = it
@@ -253,7 +263,7 @@ fun SwipeTrackingLazyRow(
       item(i)
       
       if (enableSnapping) {
-        rememberSnapLayoutInfoProvider(state)
+        rememberSnapFlingBehavior(state)
       }
     }
     
