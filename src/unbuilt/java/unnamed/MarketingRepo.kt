@@ -93,6 +93,32 @@ open class MarketingRepo @Inject constructor(
         })
     }
 
+    /**
+     * The studio banner of the home from the content service (UrlConfig.getStudioBannerUrl): a
+     * JSON object with "enabled", the banner's "imagePath" and its "altText". The listener hears
+     * null when the call or the reading failed.
+     */
+    open fun loadStudioBanner(listener: ResultCallback<DynamicContent>) {
+        ApiRequest(urls.getStudioBannerUrl(), null).execute(object : ApiCallback<String> {
+            override fun onSuccess(result: String) {
+                listener.onResult(
+                    try {
+                        val json = org.json.JSONObject(result)
+                        DynamicContent(
+                            isEnabled = json.optBoolean("enabled", false),
+                            imageUrl = json.optString("imagePath"),
+                            description = json.optString("altText"),
+                        )
+                    } catch (e: org.json.JSONException) {
+                        null
+                    }
+                )
+            }
+
+            override fun onError(error: ApiError) = listener.onResult(null)
+        })
+    }
+
     /** Posts one tracking record (the vprtracking operation). */
     open fun postVprTracking(info: TrackingInfo, listener: RepositoryResultsListener<TrackingResult>) {
         val call = EndpointCall.Builder(urls.getVprTrackingUrl())
