@@ -57,19 +57,19 @@ class LookupAccountRequest(customer: Customer, frdiService: FrdiService, analyti
 
 /** Saves the signed-in account's reward cards; the answer is the cards as stored. */
 class SaveRewardsRequest(rewards: List<RewardCard>, frdiService: FrdiService, analyticsTracker: AnalyticsTracker, accessToken: String) :
-    EndpointRequest<List<RewardCard>>(List::class.java, analyticsTracker, {
+    EndpointRequest<List<@JvmSuppressWildcards RewardCard>>(List::class.java, analyticsTracker, {
         frdiService.redeemRewards(accessToken, rewards, frdiService.fallbackConfig)
     })
 
 /** The signed-in account's loyalty cards. */
 class LoyaltyCardSearchRequest(frdiService: FrdiService, analyticsTracker: AnalyticsTracker, accessToken: String) :
-    EndpointRequest<List<RewardCard>>(List::class.java, analyticsTracker, {
+    EndpointRequest<List<@JvmSuppressWildcards RewardCard>>(List::class.java, analyticsTracker, {
         frdiService.loadRewards(accessToken, frdiService.fallbackConfig)
     })
 
 /** Redeems one reward; the answer is the account's cards after it. */
 class RedeemRewardRequest(reward: RewardCard, frdiService: FrdiService, analyticsTracker: AnalyticsTracker) :
-    EndpointRequest<List<RewardCard>>(List::class.java, analyticsTracker, {
+    EndpointRequest<List<@JvmSuppressWildcards RewardCard>>(List::class.java, analyticsTracker, {
         frdiService.redeemReward(reward, frdiService.fallbackConfig)
     })
 

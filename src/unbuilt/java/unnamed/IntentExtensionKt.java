@@ -91,7 +91,7 @@ public final class IntentExtensionKt {
 
     @Nullable2
     public static final Movie getMovieFromIntent(@Nullable2 Intent intent) {
-        final Movie value = new Movie(null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, 4194303, null);
+        final Movie value = new Movie();
         String str = "";
         if (intent == null) {
             return null;
@@ -117,7 +117,7 @@ public final class IntentExtensionKt {
         }
         final String idFromPath;
         final boolean httpScheme = FrameworkExtensionKt.isHttpScheme(intent.getData());
-        final boolean ownHost = FrameworkExtensionKt.isOwnHost(intent.getData());
+        final boolean ownHost = FrameworkExtensionKt.isBrabelioHost(intent.getData());
         if (httpScheme && ownHost && (StringExtensionKt.startsWithNonBlank(str, "movieoverview") || StringExtensionKt.startsWithNonBlank(str, "movietimes"))) {
             // The id is the text after the first underscore of the first path segment. For
             // "abc_123", indexOf gives 3, so substring(4) is "123". With no underscore, indexOf
@@ -386,7 +386,7 @@ public final class IntentExtensionKt {
             }
 
             final boolean httpScheme = FrameworkExtensionKt.isHttpScheme(intent.getData());
-            final boolean ownHost = FrameworkExtensionKt.isOwnHost(intent.getData());
+            final boolean ownHost = FrameworkExtensionKt.isBrabelioHost(intent.getData());
 
             if (httpScheme && ownHost && StringExtensionKt.startsWithNonBlank(_second, "theaterpage") && CollectionUtils.isNotEmpty(_list)) {
                 final String firstSegment = (String) CollectionsKt.first(_list);
@@ -447,7 +447,7 @@ public final class IntentExtensionKt {
                     data.getBooleanQueryParameter("trailer", false)
                     || data.getBooleanQueryParameter("autoplay", false)
                     || FrameworkExtensionKt.isHttpScheme(data)
-                    && FrameworkExtensionKt.isOwnHost(data)
+                    && FrameworkExtensionKt.isBrabelioHost(data)
                     && StringExtensionKt.startsWithNonBlank(str, "movie-trailer")
             );
             // 0 is the fallback index when "videoindex" gives nothing usable.

@@ -199,6 +199,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 // Begins a sponsorship.
                 currentSponsorship = new MobileSponsorship(
                     asString(attrs != null ? attrs.getValue("id") : null, ""),
+                    "", new Movie(), "", "", "",
                     new DisplayTimeRange(
                         DateFormatter.INSTANCE.parseLocalDateTime(
                             "yyyy-MM-dd H:mm",

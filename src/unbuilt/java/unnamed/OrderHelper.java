@@ -67,8 +67,8 @@ public final class OrderHelper {
                      // A remote copy with a ticket type URL replaces an otherwise equal local one,
                      // so found stays false for it.
                      if (StringExtensionKt.isNotEmpty(newOrder.getTicketTypeUrl())) {
-                        AppLogger.Companion.getLogger().verbose("OrderHelperLog", "Found duplicate order " + it.getId() + " without ticket type URL");
-                        deleteIds.add(it.getId());
+                        AppLogger.Companion.getLogger().verbose("OrderHelperLog", "Found duplicate order " + it.getConfirmationNumber() + " without ticket type URL");
+                        deleteIds.add(it.getConfirmationNumber());
                         continue;
                      }
 
@@ -77,12 +77,12 @@ public final class OrderHelper {
                   }
 
                   AppLogger.Companion duplicateCompanion = AppLogger.Companion;
-                  duplicateCompanion.getLogger().verbose("OrderHelperLog", "Found duplicate order " + it.getId() + " with refund status " + newOrder.getRefundStatus());
+                  duplicateCompanion.getLogger().verbose("OrderHelperLog", "Found duplicate order " + it.getConfirmationNumber() + " with refund status " + newOrder.getRefundStatus());
                   if (it.getPaidTotal() != newOrder.getPaidTotal()) {
                      duplicateCompanion.getLogger().verbose("OrderHelperLog", "Found duplicate order with paid total " + it.getPaidTotal() + " that should be " + newOrder.getPaidTotal());
                   }
 
-                  deleteIds.add(it.getId());
+                  deleteIds.add(it.getConfirmationNumber());
                }
             }
 
@@ -130,7 +130,7 @@ public final class OrderHelper {
             }
 
             orders.remove(lastOrder);
-            toDelete.add(lastOrder.getId());
+            toDelete.add(lastOrder.getConfirmationNumber());
          }
 
          AppLogger.Companion.getLogger().verbose("OrderHelperLog", "Removing: " + toDelete);
@@ -163,10 +163,10 @@ public final class OrderHelper {
             // set once a matching local concession is kept as it is
             boolean found = false;
             for (Concession it : localConcessions) {
-               if (StringExtensionKt.equalsIgnoreCaseNonNull(it.getId(), newConcession.getId())) {
+               if (StringExtensionKt.equalsIgnoreCaseNonNull(it.getConfirmationNumber(), newConcession.getId())) {
                   if (!StringExtensionKt.equalsIgnoreCaseNonNull(it.getRefundStatus(), newConcession.getRefundStatus())) {
-                     AppLogger.Companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "Found duplicate concession " + it.getId() + " with refund status " + newConcession.getRefundStatus());
-                     deleteIds.add(it.getId());
+                     AppLogger.Companion.getLogger().verbose("ConcessionsLogOrderHelperLog", "Found duplicate concession " + it.getConfirmationNumber() + " with refund status " + newConcession.getRefundStatus());
+                     deleteIds.add(it.getConfirmationNumber());
                      continue;
                   }
 

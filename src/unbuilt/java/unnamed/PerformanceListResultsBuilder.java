@@ -171,7 +171,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 		switch(name) {
 			case "crw":
 				if (this.currentMovie != null) {
-					currentMovie.setCrew(this.crew);
+					currentMovie.setDirectors(this.crew);
 				}
 				this.crew = new ArrayList<Person>();
 				this.inCrew = false;
@@ -212,12 +212,12 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "syn":
 				if (this.currentMovie != null) {
-					currentMovie.setSynopsis(DefaultValues.asString(this.getText(), ""));
+					currentMovie.setSynopsisShort(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "synl":
 				if (this.currentMovie != null) {
-					currentMovie.setLongSynopsis(DefaultValues.asString(this.getText(), ""));
+					currentMovie.setSynopsisLong(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "gnr":
@@ -227,12 +227,12 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "rtgcmnt":
 				if (this.currentMovie != null) {
-					currentMovie.setRatingComment(DefaultValues.asString(this.getText(), ""));
+					currentMovie.setMpaaRatingComment(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "rtg":
 				if (this.currentMovie != null) {
-					currentMovie.setRating(DefaultValues.asString(this.getText(), ""));
+					currentMovie.setMpaaRating(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "mv":
@@ -269,7 +269,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				// On "dt", every performance gathered so far is appended to the state again, so a
 				// second "dt" adds the same performances a second time.
 				getState().getPerformances().addAll(performances);
-				getState().setResults(ResultType.PerformanceResults, performances);
+				getState().getPerformanceListMap().put(ResultType.PerformanceResults, performances);
 				if (this.currentMovie != null) {
 					PerformanceListResultsModel state = this.getState();
 					// Once a "rltn" start tag has run outside the appendix, previousMovie holds
@@ -566,8 +566,8 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				// The state's start and end dates come only from a range outside the movies
 				// section; either bad value becomes LocalDate.MIN.
 				if (!this.inMoviesSection) {
-					getState().setStartDate(startDate);
-					getState().setEndDate(endDate);
+					getState().setBusinessDateStart(startDate);
+					getState().setBusinessDateEnd(endDate);
 				}
 				// A fresh per-movie list starts for each top-level movie range, so one movie's
 				// dates never leak into the next.
@@ -701,12 +701,12 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				if (this.currentMovie != null) {
 					Movie movie = this.currentMovie;
 					int cantWaitCount = DefaultValues.asInt(attributes != null ? attributes.getValue("CantWait") : null, 0);
-					movie.setCantWaitCount(cantWaitCount);
+					movie.setCountCantWait(cantWaitCount);
 				}
 				if (this.currentMovie != null) {
 					Movie movie2 = this.currentMovie;
 					int dontCareCount = DefaultValues.asInt(attributes != null ? attributes.getValue("DontCare") : null, 0);
-					movie2.setDontCareCount(dontCareCount);
+					movie2.setCountDontCare(dontCareCount);
 				}
 				break;
             case "rst":

@@ -225,7 +225,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setRating(DefaultValues.asString(this.getText(), ""));
+                  movie.setMpaaRating(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "syn": {
@@ -234,7 +234,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setSynopsis(DefaultValues.asString(this.getText(), ""));
+                  movie.setSynopsisShort(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "ttl": {
@@ -332,7 +332,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setRating(DefaultValues.asString(this.getText(), ""));
+                  movie.setMpaaRating(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "syn": {
@@ -341,7 +341,7 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
                      return;
                   }
 
-                  movie.setSynopsis(DefaultValues.asString(this.getText(), ""));
+                  movie.setSynopsisShort(DefaultValues.asString(this.getText(), ""));
                   return;
                }
                case "ttl": {

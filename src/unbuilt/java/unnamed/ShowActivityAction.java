@@ -25,6 +25,6 @@ public final class ShowActivityAction extends Lambda implements Function0 {
     }
 
     public final void startSignIn() {
-        ActivityBehavior.getAuthHelper(this.behavior).startSignIn(this.activity, ActivityBehavior.getSessionConfig(this.behavior), this.onSessionStarted);
+        ActivityBehavior.getAuthHelper(this.behavior).requireLogin(this.activity, ActivityBehavior.getSessionConfig(this.behavior), this.onSessionStarted);
     }
 }

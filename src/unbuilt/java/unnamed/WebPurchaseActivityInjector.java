@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = WebPurchaseActivity.class)
 public interface WebPurchaseActivityInjector {
-    void inject(WebPurchaseActivity activity);
+    void injectWebPurchaseActivity(WebPurchaseActivity activity);
 }

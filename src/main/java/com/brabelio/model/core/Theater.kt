@@ -3,6 +3,7 @@ package com.brabelio.model.core
 import androidx.room.Embedded
 import androidx.room.Entity
 import java.io.Serializable
+import java.time.ZoneId
 
 /**
  * A theater as the backend describes it and the favorite_theaters table stores it (keyed by id and
@@ -52,6 +53,10 @@ data class Theater(
     var timeZone: String
         get() = timeZoneString
         set(value) { timeZoneString = value }
+
+    /** The theater's time zone (the builders store its id); null when none or unknown. */
+    val zoneId: ZoneId?
+        get() = if (timeZoneString.isEmpty()) null else try { ZoneId.of(timeZoneString) } catch (e: Exception) { null }
 
     var phone: String
         get() = phoneNumber

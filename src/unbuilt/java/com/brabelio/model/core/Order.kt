@@ -41,6 +41,8 @@ data class Order(
     enum class ClaimStatus { Unknown, SameDeviceClaimed, DifferentDeviceClaimed }
 
     var subtotal: Double = 0.0
+    /** The address of the order's ticket types; a remote copy that has one replaces the stored order. */
+    var ticketTypeUrl: String = ""
     var serviceFee: Double = 0.0
     /** What the card was charged; the paid total that tells a changed order from a copy. */
     var amountCharged: Double = 0.0
