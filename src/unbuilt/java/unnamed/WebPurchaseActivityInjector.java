@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = WebPurchaseActivity.class)
 public interface WebPurchaseActivityInjector {
-    void injectWebPurchaseActivity(WebPurchaseActivity instance);
+    void injectWebPurchaseActivity(WebPurchaseActivity activity);
 }
