@@ -44,6 +44,7 @@ import com.brabelio.material.activity.BaseWebViewActivity;
 import com.brabelio.material.activity.ConcessionsWebViewActivity;
 import com.brabelio.material.activity.CreateAccountActivity;
 import com.brabelio.material.activity.CreditCardActivity;
+import com.brabelio.material.activity.DisneyMovieRewardsUnlinkActivity;
 import com.brabelio.material.activity.GenericWebViewActivity;
 import com.brabelio.material.activity.GiftCardLinksWebViewActivity;
 import com.brabelio.material.activity.GiftCardsActivity;
@@ -74,12 +75,14 @@ import com.brabelio.material.activity.TheatersActivity;
 import com.brabelio.material.activity.TicketInfoActivity;
 import com.brabelio.material.activity.TrailersTabActivity;
 import com.brabelio.material.activity.UpdatePasswordActivity;
+import com.brabelio.material.activity.VideoListActivity;
 import com.brabelio.material.activity.VprTicketActivity;
 import com.brabelio.material.activity.WebPurchaseActivity;
 import com.brabelio.material.activity.WebRefundActivity;
 import com.brabelio.material.activity.WebRefundActivity_GeneratedInjector;
 import com.brabelio.material.customview.LoyaltyBanner;
 import com.brabelio.material.customview.NavigationBar;
+import com.brabelio.material.customview.StudioBanner;
 import com.brabelio.material.customview.vpr.VprTicketOverlay;
 import com.brabelio.material.fragment.AudienceReviewsFragment;
 import com.brabelio.material.fragment.CriticReviewsFragment;
@@ -165,6 +168,7 @@ import unnamed.CutOffCheck;
 import unnamed.DatabaseManager;
 import unnamed.DebugSettings;
 import unnamed.DefaultFanAlertEmailUseCases;
+import unnamed.DisneyMovieRewardsUnlinkActivityInjector;
 import unnamed.ExtractIdTokenValues;
 import unnamed.FanAlertController;
 import unnamed.FanAlertEvents;
@@ -273,6 +277,7 @@ import unnamed.SpecialOffersController;
 import unnamed.SplashScreenActivity_GeneratedInjector;
 import unnamed.StreamingCacheKeys;
 import unnamed.StreamingService;
+import unnamed.StudioBannerInjector;
 import unnamed.SubmitReviewActivityInjector;
 import unnamed.SyncConcessionsForTicketOrder;
 import unnamed.SyncCustomerInfoUseCase;
@@ -287,8 +292,8 @@ import unnamed.TarsService;
 import unnamed.TheaterDetailsActivityInjector;
 import unnamed.TheaterDetailsShowtimesComponent;
 import unnamed.TheaterHelper;
+import unnamed.TheaterListRepository;
 import unnamed.TheaterManager;
-import unnamed.TheaterRepository;
 import unnamed.TheatersActivityInjector;
 import unnamed.TicketInfoActivityInjector;
 import unnamed.TimeChangeReceiverInjector;
@@ -304,6 +309,7 @@ import unnamed.UrlHelper;
 import unnamed.ValueConfigs;
 import unnamed.VeneerCacheKeys;
 import unnamed.VeneerService;
+import unnamed.VideoListActivityInjector;
 import unnamed.VprTicketActivityInjector;
 import unnamed.VprTicketOverlay_GeneratedInjector;
 import unnamed.WacsService;
@@ -574,6 +580,7 @@ public final class HiltComponents {
       ConcessionsWebViewActivityInjector,
       CreateAccountActivityInjector,
       CreditCardActivityInjector,
+      DisneyMovieRewardsUnlinkActivityInjector,
       GenericWebViewActivityInjector,
       GiftCardLinksWebViewActivityInjector,
       GiftCardsActivityInjector,
@@ -605,6 +612,7 @@ public final class HiltComponents {
       TicketInfoActivityInjector,
       TrailersTabActivityInjector,
       UpdatePasswordActivityInjector,
+      VideoListActivityInjector,
       VprTicketActivityInjector,
       WebPurchaseActivityInjector,
       WebRefundActivity_GeneratedInjector {
@@ -719,6 +727,12 @@ public final class HiltComponents {
     public void injectCreditCardActivity(CreditCardActivity instance) {
       injectBaseMaterialActivityFields(instance);
       injectCreditCardActivityFields(instance);
+    }
+
+    @Override
+    public void injectDisneyMovieRewardsUnlinkActivity(DisneyMovieRewardsUnlinkActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      injectDisneyMovieRewardsUnlinkActivityFields(instance);
     }
 
     @Override
@@ -899,6 +913,12 @@ public final class HiltComponents {
     }
 
     @Override
+    public void injectVideoListActivity(VideoListActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      injectVideoListActivityFields(instance);
+    }
+
+    @Override
     public void injectVprTicketActivity(VprTicketActivity instance) {
       injectBaseMaterialActivityFields(instance);
       injectVprTicketActivityFields(instance);
@@ -966,6 +986,12 @@ public final class HiltComponents {
 
     public final void injectCreditCardActivityFields(CreditCardActivity instance) {
       instance.customerController = singletonCImpl.customerControllerProvider.get();
+    }
+
+    public final void injectDisneyMovieRewardsUnlinkActivityFields(DisneyMovieRewardsUnlinkActivity instance) {
+      instance.customerRepository = singletonCImpl.customerRepositoryProvider.get();
+      instance.customerController = singletonCImpl.customerControllerProvider.get();
+      instance.authCodeSwitch = singletonCImpl.authCodeSwitch();
     }
 
     public final void injectGenericWebViewActivityFields(GenericWebViewActivity instance) {
@@ -1045,6 +1071,10 @@ public final class HiltComponents {
       instance.fanAlertEvents = singletonCImpl.fanAlertEventsProvider.get();
       instance.fanAlertUiEventHandler = singletonCImpl.fanAlertUiEventHandler();
       instance.fanAlertUiStateChange = singletonCImpl.fanAlertUiStateChange();
+    }
+
+    public final void injectVideoListActivityFields(VideoListActivity instance) {
+      instance.movieRepository = singletonCImpl.movieRepositoryProvider.get();
     }
 
     public final void injectVprTicketActivityFields(VprTicketActivity instance) {
@@ -1288,7 +1318,7 @@ public final class HiltComponents {
                 singletonCImpl.configurationRepositoryProvider.get(),
                 singletonCImpl.marketingRepoProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(),
-                singletonCImpl.theaterRepositoryProvider.get(),
+                singletonCImpl.theaterListRepositoryProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.platformServicesHelper(), singletonCImpl.movieAdController(),
                 singletonCImpl.targetControllerProvider.get(),
@@ -1629,6 +1659,7 @@ public final class HiltComponents {
   public static final class ViewComponentImpl extends AppComponents.ViewComponent implements
       LoyaltyBannerInjector,
       NavigationBarInjector,
+      StudioBannerInjector,
       VprTicketOverlay_GeneratedInjector {
     public final ViewComponentImpl viewCImpl = this;
     public final SingletonCImpl singletonCImpl;
@@ -1656,6 +1687,11 @@ public final class HiltComponents {
     }
 
     @Override
+    public void injectStudioBanner(StudioBanner instance) {
+      injectStudioBannerFields(instance);
+    }
+
+    @Override
     public void injectVprTicketOverlay(VprTicketOverlay instance) {
       injectVprTicketOverlayFields(instance);
     }
@@ -1672,6 +1708,12 @@ public final class HiltComponents {
       instance.sessionConfig = singletonCImpl.sessionConfigProvider.get();
       instance.navHelper = singletonCImpl.navigationHelper();
       instance.sharedPrefsManager = singletonCImpl.sharedPrefsManagerProvider.get();
+    }
+
+    public final void injectStudioBannerFields(StudioBanner instance) {
+      instance.marketingRepo = singletonCImpl.marketingRepoProvider.get();
+      instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
+      instance.imageDownloader = singletonCImpl.imageDownloaderProvider.get();
     }
 
     public final void injectVprTicketOverlayFields(VprTicketOverlay instance) {
@@ -1783,7 +1825,7 @@ public final class HiltComponents {
     public Provider<TarsCacheKeys> tarsCacheKeysProvider;
     public Provider<TarsService> tarsServiceProvider;
     public Provider<TheaterHelper> theaterHelperProvider;
-    public Provider<TheaterRepository> theaterRepositoryProvider;
+    public Provider<TheaterListRepository> theaterListRepositoryProvider;
     public Provider<UpdateFanAlertComplete> updateFanAlertCompleteProvider;
     public Provider<VeneerCacheKeys> veneerCacheKeysProvider;
     public Provider<VeneerService> veneerServiceProvider;
@@ -1870,7 +1912,7 @@ public final class HiltComponents {
       this.tarsCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TarsCacheKeys>(singletonCImpl, 61));
       this.tarsServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TarsService>(singletonCImpl, 62));
       this.theaterHelperProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterHelper>(singletonCImpl, 63));
-      this.theaterRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterRepository>(singletonCImpl, 64));
+      this.theaterListRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<TheaterListRepository>(singletonCImpl, 64));
       this.updateFanAlertCompleteProvider = DoubleCheck.provider(new SingletonSwitchingProvider<UpdateFanAlertComplete>(singletonCImpl, 65));
       this.veneerCacheKeysProvider = DoubleCheck.provider(new SingletonSwitchingProvider<VeneerCacheKeys>(singletonCImpl, 66));
       this.veneerServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<VeneerService>(singletonCImpl, 67));
@@ -1952,7 +1994,7 @@ public final class HiltComponents {
     public final AuthenticationHelper authenticationHelper() {
       return new AuthenticationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
           singletonCImpl.pushNotificationControllerProvider.get(),
-          /* MISSING AppNotificationManager */ null, singletonCImpl.performanceHelper(),
+          singletonCImpl.notificationManagerProvider.get(), singletonCImpl.performanceHelper(),
           singletonCImpl.favoritesController(), singletonCImpl.favoritesRepository(),
           singletonCImpl.databaseManagerProvider.get(), singletonCImpl.sailthruWrapperProvider.get(),
           singletonCImpl.customerControllerProvider.get(),
@@ -2388,7 +2430,8 @@ public final class HiltComponents {
             // No @Inject constructor: built once with its one constructor over the application context.
             return (T) new CertPinningServiceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           case 25:
-            return (T) new CityCircleController();
+            return (T) new CityCircleController(singletonCImpl.configMapProvider.get(),
+                singletonCImpl.locationHelperProvider.get());
           case 26:
             return (T) new ComponentFactory();
           case 27:
@@ -2494,8 +2537,7 @@ public final class HiltComponents {
             return (T) new TheaterHelper(singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.appEnvironment());
           case 64:
-            // No @Inject constructor: built once over the application context (it holds the database).
-            return (T) new TheaterRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new TheaterListRepository(singletonCImpl.frdiService());
           case 65:
             return (T) new UpdateFanAlertComplete(singletonCImpl.fanAlertEventsProvider.get());
           case 66:
