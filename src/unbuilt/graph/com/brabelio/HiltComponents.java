@@ -1292,7 +1292,8 @@ public final class HiltComponents {
                 singletonCImpl.valueConfigsProvider.get());
           case 3:
             return (T) new GoNowViewModel(singletonCImpl.valueConfigsProvider.get(),
-                singletonCImpl.movieRepositoryProvider.get(), /* MISSING unnamed.ShowtimeRepo */ null,
+                singletonCImpl.movieRepositoryProvider.get(),
+                singletonCImpl.showtimeRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.favoritesController(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.specialOffersController());
@@ -1391,7 +1392,7 @@ public final class HiltComponents {
           case 19:
             return (T) new PurchasesViewModel(singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
-                singletonCImpl.syncConcessionsForTicketOrder(), /* MISSING unnamed.AuthSwitch */ null,
+                singletonCImpl.syncConcessionsForTicketOrder(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.getUpcomingAndPastPurchasesUseCase());
           case 20:
             return (T) new ReviewsViewModel(singletonCImpl.movieRepositoryProvider.get(),
@@ -1405,7 +1406,7 @@ public final class HiltComponents {
                 singletonCImpl.theaterManagerProvider.get());
           case 22:
             return (T) new SettingsViewModel(singletonCImpl.legalPrivacyRepositoryProvider.get(),
-                /* MISSING unnamed.BrabelioAccountRepository */ null,
+                singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
           case 23:
@@ -2121,7 +2122,7 @@ public final class HiltComponents {
           singletonCImpl.databaseManagerProvider.get(), singletonCImpl.syncNotifications(),
           singletonCImpl.purchasesStateHolderProvider.get(),
           singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.movieHelper(),
-          /* MISSING AuthSwitch */ null);
+          singletonCImpl.authCodeSwitch());
     }
 
     public final HandleFanAlertUiEvents handleFanAlertUiEvents() {
