@@ -71,6 +71,9 @@ open class FeatureFlags @Inject constructor(configMap: ConfigMap) : ConfigBase(c
     open val isSplitPayEnabled: Boolean
         get() = getBoolean("splitPayEnabled", true)
 
+    open val isSupportEnabled: Boolean
+        get() = getBoolean("supportEnabled", true)
+
     open val isTokenLoginEnabled: Boolean
         get() = getBoolean("tokenLoginEnabled", false)
 

@@ -2084,6 +2084,13 @@ open class AnalyticsTracker @Inject constructor(
         )
     }
 
+    open fun trackSupportRequest(performance: Performance) {
+        trackAction(
+            EventNames.SUPPORT_REQUEST,
+            addPerformanceParams(Hashtable(), performance),
+        )
+    }
+
     // MOBILE TICKET METHODS
 
     open fun trackMobileTicketPurchase(order: Order, isPreShowtimeNotificationPage: Boolean) {
@@ -3051,6 +3058,7 @@ open class AnalyticsTracker @Inject constructor(
         const val SEAT_MAP_VIEW_CLICK = "mobile ticket view seat map click"
         const val SITEWIDE_PROMO_CAROUSEL_POSITION = "sitewide promo carousel position"
         const val ADD_TO_CALENDAR = "mobile ticket add to calendar"
+        const val SUPPORT_REQUEST = "mobile ticket support request"
         const val ADD_FAVORITE_THEATER = "add favorite theater"
         const val ENHANCED_TICKET_RECEIPT = "enhanced ticket view receipt"
         const val ADD_FAVORITE_MOVIE = "add favorite movie"

@@ -12,9 +12,11 @@ import java.time.ZoneId;
 import java.time.chrono.ChronoZonedDateTime;
 import java.time.temporal.ChronoField;
 import java.time.temporal.ChronoUnit;
+import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
@@ -381,6 +383,22 @@ public final class DateTimeUtils {
 
         return Intrinsics.areEqual($this$isTomorrow.toLocalDate(), AppSettings.Companion.getInstance().today().plusDays(1L));
 
+    }
+
+    /** Compares only the date part: true when it is the day before today. */
+    public static final boolean isYesterday(@Nullable2 LocalDateTime $this$isYesterday) {
+        if (isEmptyDateTime($this$isYesterday)) return false;
+
+        return isNextDay($this$isYesterday.toLocalDate(), AppSettings.Companion.getInstance().today());
+    }
+
+    /** Compares only the date part: true when it falls in today's week, Sunday to Saturday. */
+    public static final boolean isThisWeek(@Nullable2 LocalDateTime $this$isThisWeek) {
+        if (isEmptyDateTime($this$isThisWeek)) return false;
+
+        WeekFields week = WeekFields.of(Locale.US);
+        LocalDate weekStart = $this$isThisWeek.toLocalDate().with(week.dayOfWeek(), 1L);
+        return weekStart.equals(AppSettings.Companion.getInstance().today().with(week.dayOfWeek(), 1L));
     }
 
     /**

@@ -82,6 +82,9 @@ public final class TicketBinding implements ViewBinding {
   public final MaterialTextView purchaseDateTime;
 
   @NonNull
+  public final MaterialTextView purchaseFormat;
+
+  @NonNull
   public final MaterialTextView refundExchangeText;
 
   @NonNull
@@ -92,6 +95,9 @@ public final class TicketBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout seatingLayout;
+
+  @NonNull
+  public final LinearLayout showOnPhoneAndPrintLayout;
 
   @NonNull
   public final MaterialTextView theaterAddressLine1;
@@ -134,8 +140,10 @@ public final class TicketBinding implements ViewBinding {
       @NonNull MaterialTextView exhibitorMembersContainer, @NonNull MaterialTextView instructions,
       @NonNull AppCompatImageView mobileTicket, @NonNull MaterialTextView movieDetails,
       @NonNull MaterialTextView movieTitle, @NonNull MaterialTextView purchaseDateTime,
+      @NonNull MaterialTextView purchaseFormat,
       @NonNull MaterialTextView refundExchangeText, @NonNull MaterialTextView reserveSeating,
       @NonNull MaterialButton retryButton, @NonNull LinearLayout seatingLayout,
+      @NonNull LinearLayout showOnPhoneAndPrintLayout,
       @NonNull MaterialTextView theaterAddressLine1,
       @NonNull MaterialTextView theaterAddressLine2, @NonNull LinearLayout theaterLayout,
       @NonNull MaterialTextView theaterTitle, @NonNull MaterialTextView ticketTypes,
@@ -161,10 +169,12 @@ public final class TicketBinding implements ViewBinding {
     this.movieDetails = movieDetails;
     this.movieTitle = movieTitle;
     this.purchaseDateTime = purchaseDateTime;
+    this.purchaseFormat = purchaseFormat;
     this.refundExchangeText = refundExchangeText;
     this.reserveSeating = reserveSeating;
     this.retryButton = retryButton;
     this.seatingLayout = seatingLayout;
+    this.showOnPhoneAndPrintLayout = showOnPhoneAndPrintLayout;
     this.theaterAddressLine1 = theaterAddressLine1;
     this.theaterAddressLine2 = theaterAddressLine2;
     this.theaterLayout = theaterLayout;
@@ -318,6 +328,12 @@ public final class TicketBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.purchaseFormat;
+      MaterialTextView purchaseFormat = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseFormat == null) {
+        break missingId;
+      }
+
       id = R.id.refundExchangeText;
       MaterialTextView refundExchangeText = ViewBindings.findChildViewById(rootView, id);
       if (refundExchangeText == null) {
@@ -339,6 +355,12 @@ public final class TicketBinding implements ViewBinding {
       id = R.id.seatingLayout;
       LinearLayout seatingLayout = ViewBindings.findChildViewById(rootView, id);
       if (seatingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.showOnPhoneAndPrintLayout;
+      LinearLayout showOnPhoneAndPrintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (showOnPhoneAndPrintLayout == null) {
         break missingId;
       }
 
@@ -402,8 +424,8 @@ public final class TicketBinding implements ViewBinding {
           barcodeLayout, barcodeTopInstructions, buttonShowTicket, confirmation,
           confirmationErrorMessage, confirmationNumber, contentRoot, detailsLabel, errorContainer,
           exhibitorMemberLabel, exhibitorMembersContainer, instructions, mobileTicket, movieDetails,
-          movieTitle, purchaseDateTime, refundExchangeText, reserveSeating, retryButton,
-          seatingLayout, theaterAddressLine1, theaterAddressLine2, theaterLayout, theaterTitle,
+          movieTitle, purchaseDateTime, purchaseFormat, refundExchangeText, reserveSeating,
+          retryButton, seatingLayout, showOnPhoneAndPrintLayout, theaterAddressLine1, theaterAddressLine2, theaterLayout, theaterTitle,
           ticketTypes, toolbar, vprButtonLayout, vprErrorButton, vprTopInstructions);
     }
     // Reached only through a break. The resource name turns the numeric id into a readable name

@@ -12,6 +12,7 @@ import java.io.UnsupportedEncodingException
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdConfig
@@ -58,6 +59,12 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
 
     val isPurchaseFailed: Boolean
         get() = purchaseFailed
+
+    // The completed purchase is still being looked up: its order has not been read yet
+    private var purchaseJob: Job? = null
+
+    val isTransactionPending: Boolean
+        get() = purchaseJob?.isActive == true && !orderLoaded
 
     fun requestInAppReview(activity: Activity) {
         this.inAppReviewController.launchReview(activity)
@@ -316,7 +323,7 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
             purchaseFailed = true
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        purchaseJob = viewModelScope.launch(Dispatchers.IO) {
             val width = screenDimensions.first
             val height = screenDimensions.second
 

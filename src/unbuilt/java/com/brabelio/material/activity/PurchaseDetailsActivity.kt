@@ -61,7 +61,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
         // used. It is upper-cased with Locale.US so the result does not depend on the device
         // locale.
         val toolbarTitleResId = intent.getIntExtra(TOOLBAR_TITLE_EXTRA, R.string.purchase_tickets_title)
-        initToolbar(binding.toolbar, title = getString(toolbarTitleResId).uppercase(Locale.US))
+        setupToolbar(binding.toolbar, title = getString(toolbarTitleResId).uppercase(Locale.US))
         bindClickListeners()
 
         viewModel.uiEvents.observe(this) { event -> PurchaseEvent.from(event)?.let { dispatchEvent(it) } }
@@ -348,11 +348,12 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
     private fun buildPurchaseSubtitle(): String {
         // Returns an empty string when no order has loaded yet.
         val order = viewModel.order ?: return ""
-        val title = order.title
+        val movie = order.performance.movie
+        val title = movie.title
         // The format is appended only on the redesign and only when it is non-empty. Example:
         // "Title IMAX".
-        return if (featureFlags.isRedesignEnabled && order.format.isNotEmpty()) {
-            "$title ${order.format}"
+        return if (featureFlags.isRedesignEnabled && movie.format.isNotEmpty()) {
+            "$title ${movie.format}"
         } else {
             title
         }

@@ -202,8 +202,11 @@ class TicketInfoActivity : Hilt_TicketInfoActivity() {
         binding.theaterNameView.text = showtime.theater.name
         binding.timeView.text = DateFormatter.INSTANCE.formatLocalTime("h:mm a", showtime.time)
         // An empty address hides the view but keeps its space in the layout.
-        if (!showtime.theater.address.isEmpty()) {
-            binding.addressView.text = showtime.theater.address
+        val theaterAddress = showtime.theater.address
+        val address = listOf(theaterAddress.street, locationHelper.formatAddress(theaterAddress))
+            .filter { it.isNotBlank() }.joinToString(", ")
+        if (!address.isEmpty()) {
+            binding.addressView.text = address
         } else {
             binding.addressView.setInvisible()
         }
@@ -252,7 +255,7 @@ class TicketInfoActivity : Hilt_TicketInfoActivity() {
             // Order ready
             binding.qrHintView.setVisible()
             // The QR image is loaded from the poster URL.
-            imageDownloader.loadInto(order.poster.url, imageView = binding.qrCodeImage)
+            imageDownloader.loadInto(order.showtime.movie.posterUrl, imageView = binding.qrCodeImage)
 
             // Reserved seats
             if (showSeats) {
@@ -315,7 +318,7 @@ class TicketInfoActivity : Hilt_TicketInfoActivity() {
 
         // Support
         if (binding.notesView.text != defaultText && order.confirmationNumber.isDouble()) {
-            if (features.isSupportEnabled) {
+            if (featureFlags.isSupportEnabled) {
                 binding.supportButton.setVisible()
                 binding.supportButton.setOnClickListener { onSupportClicked(order) }
             }
@@ -324,7 +327,7 @@ class TicketInfoActivity : Hilt_TicketInfoActivity() {
 
     private fun showTransaction(transactionId: String) {
         binding.concessionsButton.apply {
-            text = sessionStore.getOrderPaidLabel()
+            text = values.concessionsBuyButtonText
             setOnClickListener { onConcessionsClicked(transactionId) }
             fadeIn()
         }

@@ -428,11 +428,11 @@ class VprTicketActivity :
           order.captionTitle.uppercase(Locale.US)
         detailsBinding.captionTitle.fadeIn()
         // Only the first caption is shown inline. The full list opens from "more" when the count
-        // exceeds maxCaptionRows.
+        // exceeds maxVprExhibitorMembers.
         detailsBinding.captionFirst.text = captions[0]
         detailsBinding.captionFirst.fadeIn()
 
-        if (captions.size > checkoutValues.maxCaptionRows) {
+        if (captions.size > values.maxVprExhibitorMembers) {
           detailsBinding.captionMore.fadeIn()
           detailsBinding.captionMore.setOnClickListener {
             val alert = AlertDialog.Builder(ThemedContext(context, R.style.AppTheme_AlertDialog))
@@ -710,9 +710,9 @@ class VprTicketActivity :
     tickets: List<Ticket>,
     discounted: Boolean,
   ) {
-    // At most maxTicketRows rows are added; the rest are reachable through the "view all" button
+    // At most maxVprTicketTypes rows are added; the rest are reachable through the "view all" button
     // below.
-    for (i in 0 until min(checkoutValues.maxTicketRows, tickets.size)) {
+    for (i in 0 until min(values.maxVprTicketTypes, tickets.size)) {
       @SuppressLint("InflateParams")
       val root = View.inflate(this, R.layout.ticket_item, null)
       val number = root.findViewById<MaterialTextView>(R.id.ticket_category)!!
@@ -744,7 +744,7 @@ class VprTicketActivity :
     }
 
     // The dialog lists every ticket, including those already shown as rows.
-    if (tickets.size > checkoutValues.maxTicketRows) {
+    if (tickets.size > values.maxVprTicketTypes) {
       val ticketsFull = Array(tickets.size) { "" }
       tickets.forEachIndexed { index, ticket ->
         val name = ticket.name

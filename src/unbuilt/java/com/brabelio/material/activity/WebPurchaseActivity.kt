@@ -22,7 +22,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.lifecycleScope
-import com.brabelio.domain.viewmodels.WebPurchaseEvent
+import com.brabelio.domain.viewmodels.OrderAction
 import com.brabelio.domain.viewmodels.WebPurchaseViewModel
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Order
@@ -433,7 +433,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         ).apply {
             setListener(this@WebPurchaseActivity)
         }
-        viewModel.events.observe(this) {
+        viewModel.state.observe(this) {
             this.handleEvent(it)
         }
         this.initVenmoCheckoutRegex()
@@ -508,7 +508,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     override fun onPurchaseHistory() {
         if (this.signedIn) {
             this.historyPending = false
-            AccountActivity.startPurchaseHistory(this, this.navigator)
+            PurchasesActivity.start(this)
         } else {
             this.historyPending = true
         }
@@ -516,10 +516,10 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
     public override fun onOpenVprTicket() {
         if (this.isConfirmed) {
-            this.navigator.openVprTicket(this, this.viewModel.currentOrder)
+            this.navHelper.openTicketDetails(this, this.viewModel.currentOrder)
         } else if (this.signedIn) {
             this.vprTicketPending = false
-            this.navigator.openVprTicket(this, this.viewModel.currentOrder)
+            this.navHelper.openTicketDetails(this, this.viewModel.currentOrder)
         } else {
             this.vprTicketPending = true
         }
@@ -564,7 +564,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     override fun onPurchaseComplete(transactionId: String, saveLogin: Boolean, isSignIn: Boolean) {
         if (isConfirmed) return
         this.viewModel.processPurchaseComplete(transactionId, screenSize(true, false), saveLogin, isSignIn)
-        this.viewModel.loadConfirmation(this)
+        this.viewModel.requestInAppReview(this)
         this.dismissPendingDialogs()
     }
 
@@ -610,7 +610,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         if (this.isConfirmed && confirmationOrder == null) {
             confirmationOrder = PurchaseSession.navArgs?.order
         }
-        if (this.viewModel.isLoadingConfirmation && this.isConfirmed) {
+        if (this.viewModel.isTransactionPending && this.isConfirmed) {
             Logger.get().d("WebPurchaseActivityLog", "onPrepare before data received")
             return
         }
@@ -648,7 +648,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             bg.callback = null
             Logger.get().d("WebPurchaseActivityLog", "Clear out background callback")
         }
-        imageDownloader.load(order.backdrop.imageUrl, null, 0, backgroundView)
+        imageDownloader.load(order.performance.movie.posterUrl, null, 0, backgroundView)
     }
 
     fun dismissPendingDialogs() {
@@ -684,7 +684,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
 
             this.movie = viewModel.currentOrder?.performance?.movie
             this.theater = viewModel.currentOrder?.performance?.theater
-            if ((theater?.hasReservedSeating ?: false) || RemoteSettings.get().shouldPreloadMovie()) {
+            if ((theater?.isVprAvailable ?: false) || RemoteSettings.get().shouldPreloadMovie()) {
                 viewModel.prepareVprTicketImages(applicationContext, movie?.id ?: "")
             }
 
@@ -725,21 +725,27 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 val source = bundle?.getString("SourceId") ?: ""
                 val target = bundle?.getString("TargetId") ?: ""
                 Logger.get().d("WebPurchaseActivityLog", "Got Invalid Purchase settings! Source:" + source + " target:" + target)
-                this.navigator.restartPurchase(this, source, target)
+                this.navHelper.openScreenByName(this, source, target)
             }
         }
     }
 
-    private fun handleEvent(event: WebPurchaseEvent) {
+    private fun handleEvent(event: OrderAction) {
         when (event) {
-            is WebPurchaseEvent.OrderLoaded -> {
+            is OrderAction.ShowOrder -> {
                 this.handleOrderLoaded(event.order)
             }
-            is WebPurchaseEvent.ConfirmationImage -> {
+            is OrderAction.HideOrder -> {
                 this.showConfirmationImage(event.order)
             }
-            is WebPurchaseEvent.SignInResult -> {
-                this.handleSignInResult(event.isSignIn)
+            is OrderAction.BooleanFlag -> {
+                this.handleSignInResult(event.flag)
+            }
+            // The completed purchase, in the steps PurchaseCompleteEvents sends it as
+            is OrderAction.PurchaseComplete -> {
+                this.showConfirmationImage(event.order)
+                this.handleOrderLoaded(event.order)
+                if (event.saveLogin) this.handleSignInResult(event.isSignIn)
             }
         }
     }
@@ -760,7 +766,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         if (this.isResumed) {
             if (this.historyPending) {
                 this.historyPending = false
-                AccountActivity.startPurchaseHistory(this, this.navigator)
+                PurchasesActivity.start(this)
             } else if (this.sharePending) {
                 this.showPurchaseActions()
                 this.sharePending = false
@@ -769,7 +775,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 this.calendarPending = false
             } else if (this.vprTicketPending) {
                 this.vprTicketPending = false
-                this.navigator.openVprTicket(this, this.viewModel.currentOrder)
+                this.navHelper.openTicketDetails(this, this.viewModel.currentOrder)
             }
         }
     }
