@@ -15,4 +15,14 @@ data class SimpleDataResponse(
         }
         return passwordPattern.isEmpty() || Regex(passwordPattern).matches(password)
     }
+
+    /** The rules under the name the change-password view model keeps them by. */
+    val encryptor: PasswordEncryptor
+        get() = this
+
+    /** What is wrong with [password] under the rules: their message, or "" when it meets them. */
+    fun encrypt(password: String): String = if (isValidPassword(password)) "" else passwordRulesMessage
 }
+
+/** The password rules, as the change-password view model names them. */
+typealias PasswordEncryptor = SimpleDataResponse

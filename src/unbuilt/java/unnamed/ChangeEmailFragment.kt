@@ -5,14 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.brabelio.R
 import com.brabelio.material.activity.SettingsActivity
 import com.brabelio.material.viewmodel.ChangeEmailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeEmailFragment : BaseFragment() {
+class ChangeEmailFragment : DialogFragment() {
 
   @Inject
   lateinit var urls: BrabelioUrlConfig
@@ -60,11 +62,11 @@ class ChangeEmailFragment : BaseFragment() {
   }
 
   private fun showProgress() {
-    if (isFragmentActive) binding?.submitButton?.showText()
+    if (isFragmentActive()) binding?.submitButton?.showText()
   }
 
   private fun hideProgress() {
-    if (isFragmentActive) binding?.submitButton?.showProgress()
+    if (isFragmentActive()) binding?.submitButton?.showProgress()
   }
 
   private fun showEmailError(errorMsg: String) = binding?.run {
@@ -83,7 +85,7 @@ class ChangeEmailFragment : BaseFragment() {
   }
 
   private fun dismissSafely() {
-    if (isFragmentActive) {
+    if (isFragmentActive()) {
       dismiss()
     }
   }
@@ -115,7 +117,7 @@ class ChangeEmailFragment : BaseFragment() {
       val errorMessage = getString(R.string.common_enter_password)
       showPasswordError(errorMessage)
     } else if (!isMissingEntry) {
-      viewModel.submitEmailChange(email = email, password = password)
+      viewModel.submitEmailChange(newEmail = email, password = password)
     }
   }
 
@@ -138,15 +140,15 @@ class ChangeEmailFragment : BaseFragment() {
 
   fun handleEvent(event: ChangeEmailEvent) {
     when (event) {
-      is ChangeEmailEvent.Dismiss -> dismissSafely()
-      is ChangeEmailEvent.CreditCard -> notifySettingsActivity(event.isCreditCard)
-      is ChangeEmailEvent.Email -> showEmail(event.email)
-      is ChangeEmailEvent.ClearErrors -> clearErrors()
-      is ChangeEmailEvent.PasswordError -> {
-        val errorMessage = getString(event.messageRes)
+      is ChangeEmailEvent.Done -> dismissSafely()
+      is ChangeEmailEvent.Form -> notifySettingsActivity(event.hasCreditCard)
+      is ChangeEmailEvent.ShowCurrentEmail -> showEmail(event.email)
+      is ChangeEmailEvent.Reset -> clearErrors()
+      is ChangeEmailEvent.ShowPasswordError -> {
+        val errorMessage = getString(event.passwordError)
         showPasswordError(errorMessage)
       }
-      is ChangeEmailEvent.EmailErrors -> {
+      is ChangeEmailEvent.ShowError -> {
         // One id is shown as is. Several are joined with a space after each, so messages "A" and
         // "B" give "A B ".
         if (event.resIds.size == 1) {
@@ -159,7 +161,7 @@ class ChangeEmailFragment : BaseFragment() {
           showEmailError(errorMessage)
         }
       }
-      is ChangeEmailEvent.Progress -> {
+      is ChangeEmailEvent.Loading -> {
         if (event.show) {
           showProgress()
         } else {
@@ -212,7 +214,7 @@ class ChangeEmailFragment : BaseFragment() {
     binding?.closeButton?.setOnClickListener(::onCloseClicked)
     var description = String.format(getString(R.string.change_email_description), email)
     // A card on file marks the description and shows the card icon
-    customerController.customer().creditCard()?.let {
+    customerController.customer().creditCard?.let {
       description = "$description *"
       binding?.cardIcon.visible()
     }

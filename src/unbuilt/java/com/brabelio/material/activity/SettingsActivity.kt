@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 import java.time.LocalDate
 import javax.inject.Inject
 import unnamed.BirthdayPickerDialog
-import unnamed.ChangeEmailDialog
+import unnamed.ChangeEmailFragment as ChangeEmailDialog
 import unnamed.ChangeNameDialog
 import unnamed.ChangePasswordDialog
 import unnamed.CustomerController

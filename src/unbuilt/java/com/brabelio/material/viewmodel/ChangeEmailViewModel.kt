@@ -2,6 +2,7 @@ package com.brabelio.material.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brabelio.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -12,10 +13,10 @@ import unnamed.ChangeEmailEvent
 import unnamed.Customer
 import unnamed.CustomerController
 import unnamed.CustomerRepository
-import unnamed.CustomerResult
+import unnamed.FrdiCustomerResponse as CustomerResult
 import unnamed.DatabaseManager
 import unnamed.EmailValidator
-import unnamed.SignInResult
+import unnamed.AuthResult as SignInResult
 import unnamed.SingleLiveEvent
 import unnamed.isNotEmpty
 
@@ -67,14 +68,14 @@ class ChangeEmailViewModel @Inject constructor(
     private fun updateEmail(oldCustomer: Customer, newCustomer: Customer) {
         // Only the Nautilus path updates and saves the local customer; the FDR path relies on the
         // coordinator for that.
-        authCodeSwitch.selectAuthFlow(onFdr = {
+        authCodeSwitch.selectAuthFlow(cognito = {
             viewModelScope.launch {
                 val success = authCoordinator.changeEmail(newCustomer.email, oldCustomer.password)
 
                 if (success) {
                     // A card on file means the email change needs an auth code step before the
                     // flow can finish.
-                    if (newCustomer.creditCardValue != null) {
+                    if (newCustomer.creditCard != null) {
                         sendAuthCode()
                     } else {
                         events.post(ChangeEmailEvent.Form(false))
@@ -84,7 +85,7 @@ class ChangeEmailViewModel @Inject constructor(
                     events.post(ChangeEmailEvent.ShowError(emailError = R.string.update_failed, passwordError = R.string.general_error_message))
                 }
             }
-        }, onNautilus = {
+        }, legacy = {
             customerRepo.updateCustomer(authCodeSwitch.customerToken, oldCustomer, newCustomer, Callback2 { result: CustomerResult? ->
                 events.post(ChangeEmailEvent.Loading(false))
 
@@ -95,20 +96,16 @@ class ChangeEmailViewModel @Inject constructor(
                     // and is then saved so the database matches.
                     customerController.customer.email = newCustomer.email
                     databaseManager.saveCustomer(customerController.customer)
-                    if (newCustomer.creditCardValue != null) {
+                    if (newCustomer.creditCard != null) {
                         sendAuthCode() // go to auth code
                     } else {
                         events.post(ChangeEmailEvent.Form(false))
                         events.post(ChangeEmailEvent.Done())
                     }
                 } else {
-                    // A structured error wins over the plain error code; a missing structured code
-                    // becomes an empty string and falls to the generic update-failed message.
-                    val meaningfulMessage = if (result.hasError()) {
-                        result.error()?.code() ?: ""
-                    } else {
-                        result.errorCode()
-                    }
+                    // The answer's message carries the backend's error code; an unknown or empty
+                    // one falls to the generic update-failed message.
+                    val meaningfulMessage = result.message
 
                     when (meaningfulMessage) {
                         "PasswordInvalid" -> events.post(ChangeEmailEvent.ShowPasswordError(passwordError = R.string.account_password_invalid_user))
@@ -126,18 +123,18 @@ class ChangeEmailViewModel @Inject constructor(
      * sent.
      */
     private fun validateEnteredPassword(oldCustomer: Customer, newCustomer: Customer) {
-        authCodeSwitch.selectAuthFlow(onFdr = {
+        authCodeSwitch.selectAuthFlow(cognito = {
             viewModelScope.launch {
                 val result = customerRepo.signInSuspend(oldCustomer.email, oldCustomer.password)
-                if (result != null && result.status() == SignInResult.Status.SUCCESS) {
+                if (result != null && result.status == SignInResult.Status.SUCCESS) {
                     updateEmail(oldCustomer, newCustomer)
                 } else {
                     events.post(ChangeEmailEvent.ShowPasswordError(passwordError = R.string.account_password_invalid_user))
                 }
             }
-        }, onNautilus = {
+        }, legacy = {
             customerRepo.loadFrdiCustomer(oldCustomer, Callback2 { frdiCustomerResult: CustomerResult? ->
-                if (frdiCustomerResult == null || frdiCustomerResult.hasError() || frdiCustomerResult.message().isEmpty()) {
+                if (frdiCustomerResult == null || frdiCustomerResult.hasError() || frdiCustomerResult.message.isEmpty()) {
                     events.post(ChangeEmailEvent.ShowPasswordError(passwordError = R.string.account_password_invalid_user))
                 } else {
                     updateEmail(oldCustomer, newCustomer)

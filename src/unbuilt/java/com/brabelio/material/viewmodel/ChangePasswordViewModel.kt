@@ -2,6 +2,7 @@ package com.brabelio.material.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brabelio.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.AuthCodeSwitch
@@ -12,7 +13,7 @@ import unnamed.CustomerRepository
 import unnamed.DatabaseManager
 import unnamed.EventChannel
 import unnamed.PasswordEncryptor
-import unnamed.PasswordUiEvent
+import unnamed.PasswordEvent as PasswordUiEvent
 
 @HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
@@ -35,8 +36,8 @@ class ChangePasswordViewModel @Inject constructor(
 
     private fun isCustomerIncomplete(customer: Customer?): Boolean =
         customer == null ||
-                customer.firstNameValue.isEmpty() ||
-                customer.lastNameValue.isEmpty() ||
+                customer.firstName.isEmpty() ||
+                customer.lastName.isEmpty() ||
                 customer.email.isEmpty() ||
                 customer.userId.isEmpty()
 
@@ -63,10 +64,10 @@ class ChangePasswordViewModel @Inject constructor(
         newCustomer: Customer,
     ) {
         authCodeSwitch.selectAuthFlow(
-            onAuthCodeEnabled = { updatePassword(oldCustomer, newCustomer) },
-            onLegacy = {
+            cognito = { updatePassword(oldCustomer, newCustomer) },
+            legacy = {
                 customerRepo.loadFrdiCustomer(oldCustomer, Callback2 { vx ->
-                    if (vx == null || vx.hasError || vx.token.isEmpty()) {
+                    if (vx == null || vx.hasError() || vx.token.isEmpty()) {
                         // The legacy flow must first load a customer token with the old password;
                         // a null, failed or tokenless result stops here and the password is never
                         // updated.
@@ -83,8 +84,8 @@ class ChangePasswordViewModel @Inject constructor(
         authCodeSwitch.updateCustomerPassword(
             oldCustomer = oldCustomer,
             newCustomer = newCustomer,
-            eventChannel = eventChannel,
-            viewModelScope = viewModelScope,
+            eventRelay = eventChannel,
+            scope = viewModelScope,
         ) {
             customerRepo.updateCustomerFrdi(
                 authCodeSwitch.customerToken,
@@ -98,9 +99,9 @@ class ChangePasswordViewModel @Inject constructor(
                         // The "PasswordInvalid" error is checked before the generic hasError
                         // branch, so a wrong current password gets its own error instead of the
                         // default message.
-                        vx.errorCode == "PasswordInvalid" ->
+                        vx.message == "PasswordInvalid" ->
                             eventChannel.send(PasswordUiEvent.Error(R.string.ptc_transaction_profile_change_error))
-                        vx.hasError ->
+                        vx.hasError() ->
                             eventChannel.send(PasswordUiEvent.Message(R.string.default_fragment_error_title))
                         else -> {
                             val currentCustomer = customerController.currentCustomer
@@ -108,14 +109,14 @@ class ChangePasswordViewModel @Inject constructor(
                             // saving, so the stored record does not keep empty name, email or user
                             // id fields.
                             if (isCustomerIncomplete(currentCustomer)) {
-                                vx.applyCustomerUpdate(currentCustomer, customerController, true)
+                                vx.applyTo(currentCustomer, customerController, true)
                             }
                             // Only the password of the stored customer changes; the clones are not
                             // saved.
                             currentCustomer.password = newCustomer.password
                             databaseManager.saveCustomer(currentCustomer)
-                            eventChannel.send(PasswordUiEvent.Success)
-                            eventChannel.send(PasswordUiEvent.Dismiss)
+                            eventChannel.send(PasswordUiEvent.Success())
+                            eventChannel.send(PasswordUiEvent.Finished())
                         }
                     }
                 })
