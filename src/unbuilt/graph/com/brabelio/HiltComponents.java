@@ -95,6 +95,8 @@ import com.brabelio.material.fragment.PartnerRewardFragment;
 import com.brabelio.material.fragment.ReviewsFragment;
 import com.brabelio.material.fragment.TheaterDetailsShowtimesFragment;
 import com.brabelio.material.viewmodel.AccountViewModel;
+import com.brabelio.material.viewmodel.ChangeEmailViewModel;
+import com.brabelio.material.viewmodel.ChangePasswordViewModel;
 import com.brabelio.material.viewmodel.CreditCardViewModel;
 import com.brabelio.material.viewmodel.GiftCardsViewModel;
 import com.brabelio.material.viewmodel.GoNowViewModel;
@@ -645,6 +647,8 @@ public final class HiltComponents {
     public Set<String> getViewModelKeys() {
       return Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
           "com.brabelio.material.viewmodel.AccountViewModel",
+          "com.brabelio.material.viewmodel.ChangeEmailViewModel",
+          "com.brabelio.material.viewmodel.ChangePasswordViewModel",
           "com.brabelio.material.viewmodel.CreditCardViewModel",
           "com.brabelio.material.viewmodel.GiftCardsViewModel",
           "com.brabelio.material.viewmodel.GoNowViewModel",
@@ -1133,6 +1137,8 @@ public final class HiltComponents {
    */
   public static final class ViewModelCImpl extends AppComponents.ViewModelComponent {
     public Provider<AccountViewModel> accountViewModelProvider;
+    public Provider<ChangeEmailViewModel> changeEmailViewModelProvider;
+    public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
     public Provider<CreditCardViewModel> creditCardViewModelProvider;
     public Provider<GiftCardsViewModel> giftCardsViewModelProvider;
     public Provider<GoNowViewModel> goNowViewModelProvider;
@@ -1175,35 +1181,37 @@ public final class HiltComponents {
 
     public final void initialize() {
       this.accountViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.creditCardViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.giftCardsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.goNowViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.homeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.inboxListViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.launchAdViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.locationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.movieAtHomeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.movieDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.moviesComingSoonViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.moviesInTheaterViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.moviesThisWeekendViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.moviesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.myMoviesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.partnerRewardViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      this.partnerRewardsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      this.passwordConfirmationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.purchaseDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.purchasesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.reviewsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.searchViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.settingsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      this.signInViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      this.submitReviewViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-      this.theaterDetailsShowtimesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-      this.theaterDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-      this.ticketInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-      this.trailersTabViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-      this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.changeEmailViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.creditCardViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.giftCardsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.goNowViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.homeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.inboxListViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.launchAdViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.locationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.movieAtHomeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.movieDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.moviesComingSoonViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.moviesInTheaterViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.moviesThisWeekendViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.moviesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.myMoviesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.partnerRewardViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.partnerRewardsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.passwordConfirmationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.purchaseDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.purchasesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.reviewsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.searchViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.settingsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.signInViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.submitReviewViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.theaterDetailsShowtimesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.theaterDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.ticketInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.trailersTabViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
     }
 
     // The map key is the fully qualified class name of each ViewModel (the keys of
@@ -1213,6 +1221,8 @@ public final class HiltComponents {
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       map.put("com.brabelio.material.viewmodel.AccountViewModel", (Provider) accountViewModelProvider);
+      map.put("com.brabelio.material.viewmodel.ChangeEmailViewModel", (Provider) changeEmailViewModelProvider);
+      map.put("com.brabelio.material.viewmodel.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider);
       map.put("com.brabelio.material.viewmodel.CreditCardViewModel", (Provider) creditCardViewModelProvider);
       map.put("com.brabelio.material.viewmodel.GiftCardsViewModel", (Provider) giftCardsViewModelProvider);
       map.put("com.brabelio.material.viewmodel.GoNowViewModel", (Provider) goNowViewModelProvider);
@@ -1281,23 +1291,32 @@ public final class HiltComponents {
                 singletonCImpl.authCodeSwitch(), singletonCImpl.navigatorProvider.get(),
                 singletonCImpl.loginTimeoutChecker());
           case 1:
+            return (T) new ChangeEmailViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.customerControllerProvider.get(),
+                singletonCImpl.databaseManagerProvider.get(), singletonCImpl.authCodeSwitch(),
+                singletonCImpl.authCoordinatorProvider.get());
+          case 2:
+            return (T) new ChangePasswordViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.databaseManagerProvider.get(),
+                singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
+          case 3:
             return (T) new CreditCardViewModel(singletonCImpl.legalPrivacyRepositoryProvider.get(),
                 singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.valueConfigsProvider.get(), singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.analyticsTracker());
-          case 2:
+          case 4:
             return (T) new GiftCardsViewModel(singletonCImpl.marketingRepoProvider.get(),
                 singletonCImpl.valueConfigsProvider.get());
-          case 3:
+          case 5:
             return (T) new GoNowViewModel(singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.showtimeRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.favoritesController(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.specialOffersController());
-          case 4:
+          case 6:
             return (T) new HomeViewModel(singletonCImpl.appValuesProvider.get(),
                 singletonCImpl.configurationRepositoryProvider.get(),
                 singletonCImpl.marketingRepoProvider.get(),
@@ -1311,10 +1330,10 @@ public final class HiltComponents {
                 singletonCImpl.componentFactoryProvider.get(),
                 singletonCImpl.filterOrdersConsideringConcessions(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.syncConcessionsForTicketOrder(), singletonCImpl.homeUseCaseGroup());
-          case 5:
+          case 7:
             return (T) new InboxListViewModel(singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.sailthruWrapperProvider.get(), singletonCImpl.analyticsTracker());
-          case 6:
+          case 8:
             return (T) new LaunchAdViewModel(singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.configurationRepositoryProvider.get(),
                 singletonCImpl.marketingRepoProvider.get(),
@@ -1333,101 +1352,101 @@ public final class HiltComponents {
                 singletonCImpl.appsFlyerControllerProvider.get(),
                 singletonCImpl.sessionConfigProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.lifecycleLauncherProvider.get());
-          case 7:
+          case 9:
             return (T) new LocationViewModel(singletonCImpl.lifecycleLauncherProvider.get(),
                 singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.cityCircleControllerProvider.get(),
                 singletonCImpl.locationRepositoryProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get());
-          case 8:
+          case 10:
             return (T) new MovieAtHomeViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.analyticsTracker());
-          case 9:
+          case 11:
             return (T) new MovieDetailsViewModel(singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.valueConfigsProvider.get(), singletonCImpl.sessionConfigProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.marketingRepoProvider.get(), singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.locationStateHolder(), singletonCImpl.specialOffersController(),
                 singletonCImpl.analyticsTracker());
-          case 10:
+          case 12:
             return (T) new MoviesComingSoonViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.sessionConfigProvider.get(), singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.movieSorterProvider.get(), singletonCImpl.consolidationFilter(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker());
-          case 11:
+          case 13:
             return (T) new MoviesInTheaterViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.movieSorterProvider.get(),
                 singletonCImpl.consolidationFilter(), singletonCImpl.sharedPrefsManagerProvider.get(),
                 singletonCImpl.analyticsTracker());
-          case 12:
+          case 14:
             return (T) new MoviesThisWeekendViewModel(singletonCImpl.sharedPrefsManagerProvider.get(),
                 singletonCImpl.analyticsTracker());
-          case 13:
+          case 15:
             return (T) new MoviesViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.specialOffersController());
-          case 14:
+          case 16:
             return (T) new MyMoviesViewModel(singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.favoritesRepository(), singletonCImpl.authCodeSwitch());
-          case 15:
+          case 17:
             return (T) new PartnerRewardViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
-          case 16:
+          case 18:
             return (T) new PartnerRewardsViewModel(singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.cacheManagerProvider.get(), singletonCImpl.authCodeSwitch());
-          case 17:
+          case 19:
             return (T) new PasswordConfirmationViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.authCodeSwitch());
-          case 18:
+          case 20:
             return (T) new PurchaseDetailsViewModel(singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.movieHelper(), singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.purchaseRepositoryProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker());
-          case 19:
+          case 21:
             return (T) new PurchasesViewModel(singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.syncConcessionsForTicketOrder(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.getUpcomingAndPastPurchasesUseCase());
-          case 20:
+          case 22:
             return (T) new ReviewsViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.favoritesController(),
                 singletonCImpl.authCodeSwitch());
-          case 21:
+          case 23:
             return (T) new SearchViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.searchRepositoryProvider.get(),
                 singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.locationRepositoryProvider.get(),
                 singletonCImpl.theaterManagerProvider.get());
-          case 22:
+          case 24:
             return (T) new SettingsViewModel(singletonCImpl.legalPrivacyRepositoryProvider.get(),
                 singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
-          case 23:
+          case 25:
             return (T) new SignInViewModel(singletonCImpl.brabelioUrlConfigProvider.get(),
                 singletonCImpl.navigationHelper(), singletonCImpl.navigatorProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.authenticationHelper(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.welcomeMessage(), singletonCImpl.loginTimeoutChecker());
-          case 24:
+          case 26:
             return (T) new SubmitReviewViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.authenticationHelper(), singletonCImpl.authCodeSwitch());
-          case 25:
+          case 27:
             return (T) new TheaterDetailsShowtimesViewModel(singletonCImpl.businessDateControllerProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.movieSorterProvider.get(),
                 singletonCImpl.favoritesRepository(), singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.specialOffersController(), singletonCImpl.authCodeSwitch());
-          case 26:
+          case 28:
             return (T) new TheaterDetailsViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.showtimeRepositoryProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
@@ -1435,19 +1454,19 @@ public final class HiltComponents {
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.favoritesController(),
                 singletonCImpl.favoritesRepository(), singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.analyticsTracker(), singletonCImpl.authCodeSwitch());
-          case 27:
+          case 29:
             return (T) new TicketInfoViewModel(singletonCImpl.sessionConfigProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.orderHelper(), singletonCImpl.theaterHelperProvider.get(),
                 singletonCImpl.performanceHelper(), singletonCImpl.concessionSettingsUseCase(),
                 singletonCImpl.cutOffCheck());
-          case 28:
+          case 30:
             return (T) new TrailersTabViewModel(singletonCImpl.sessionConfigProvider.get(),
                 singletonCImpl.valueConfigsProvider.get(), singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.trailersRepository(),
                 singletonCImpl.fanAlertController(), singletonCImpl.imageDownloaderProvider.get());
-          case 29:
+          case 31:
             return (T) new WebPurchaseViewModel(singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.featureFlagsProvider.get(), singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.purchaseRepositoryProvider.get(),
