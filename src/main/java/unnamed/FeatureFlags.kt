@@ -12,6 +12,10 @@ import javax.inject.Singleton
 @Singleton
 open class FeatureFlags @Inject constructor(configMap: ConfigMap) : ConfigBase(configMap) {
 
+    init {
+        latest = this
+    }
+
     /** Reads a switch: "true" or "false" (any case) under its key, else the default. */
     fun getBoolean(key: ConfigKey, default: Boolean): Boolean =
         when (configMap.get(key)?.trim()?.lowercase()) {
@@ -82,6 +86,10 @@ open class FeatureFlags @Inject constructor(configMap: ConfigMap) : ConfigBase(c
 
     open val isVprTicketEnabled: Boolean
         get() = getBoolean("vprTicketEnabled", true)
+
+    /** The virtual ticket switched off (the VPR screens' reading of vprTicketEnabled). */
+    open val isVprDisabled: Boolean
+        get() = !isVprTicketEnabled
 
     open fun isAdFreeEnabled(): Boolean = getBoolean("adFreeEnabled", false)
 
@@ -170,6 +178,14 @@ open class FeatureFlags @Inject constructor(configMap: ConfigMap) : ConfigBase(c
 
         @Volatile
         private var snapshot = DebugSettingsSnapshot()
+
+        // The flags the graph made (the last made), for the code that is handed none
+        @Volatile
+        private var latest: FeatureFlags? = null
+
+        /** The app's flags; before the graph made them, flags that read the build's values. */
+        @JvmStatic
+        fun current(): FeatureFlags = latest ?: FeatureFlags(ConfigMap(BuildConfigSource()))
 
         /** Publishes the debug settings' values (DebugSettings.applyConfigs, after each pass). */
         @JvmStatic

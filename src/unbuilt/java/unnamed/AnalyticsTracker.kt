@@ -98,6 +98,11 @@ open class AnalyticsTracker @Inject constructor(
             }
         }
 
+        /** Reports an error the backend answered (its id and message) as a non-fatal error. */
+        fun trackValidationError(error: ValidationError) {
+            recordException(Exception("Validation error: $error"))
+        }
+
         fun recordException(throwable: Throwable?) {
             // Debug builds never report to Crashlytics. A null throwable is replaced with an
             // Exception whose message is "null", so a report is still recorded.

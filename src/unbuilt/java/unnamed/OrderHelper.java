@@ -7,6 +7,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import com.brabelio.model.core.MobileBarcode;
 import com.brabelio.model.core.Order;
 import com.brabelio.model.core.Ticket;
 import com.brabelio.ui.components.localized.Concession;
@@ -253,6 +254,16 @@ public final class OrderHelper {
       }
 
       return true;
+   }
+
+   /**
+    * The barcode of a refreshed order: its code is the transaction id the refresh answered, else
+    * (no answer, or none in it) the order's own key.
+    */
+   @NotNull
+   public final MobileBarcode buildBarcode(@Nullable String transactionId, @NotNull String orderKey) {
+      String code = transactionId != null && !transactionId.isEmpty() ? transactionId : orderKey;
+      return new MobileBarcode(code, "");
    }
 
    /**

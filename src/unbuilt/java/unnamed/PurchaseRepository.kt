@@ -176,6 +176,42 @@ open class PurchaseRepository @Inject constructor(
         callback.onResult(OrderHistoryModel(OrderHistory().apply { addAll(listOfNotNull(findOrder(transactionId))) }))
     }
 
+    /** The order with this transaction id as a one-order history (fetchOrder under the VPR screen's name). */
+    open fun fetchOrders(
+        transactionId: String?,
+        xDpi: Int,
+        yDpi: Int,
+        timeToLiveMs: Number,
+        customerDeviceName: String,
+        customerDeviceId: String,
+        callback: RepositoryResultsListener<OrderHistoryModel>
+    ) = fetchOrder(transactionId.orEmpty(), xDpi, yDpi, timeToLiveMs, customerDeviceName, customerDeviceId, callback)
+
+    /**
+     * The order with this encrypted id again, as the device (or the last fetched history) now
+     * holds it, answered to the callback; null when neither holds it.
+     */
+    open fun refreshOrder(encryptedId: String, callback: RepositoryResultsListener<Order>) {
+        callback.onResult(
+            (storedOrders() + cachedHistory?.orderHistory.orEmpty()).firstOrNull { it.encryptedId == encryptedId }
+        )
+    }
+
+    /**
+     * Claims the tickets of the order with this transaction id for this device, answered to the
+     * callback: an order kept on this device is claimed here (unless it already names another
+     * claim); null for an order the device does not keep.
+     */
+    open fun claimOrder(transactionId: String, deviceId: String, callback: RepositoryResultsListener<ClaimStatusModel>) {
+        val order = storedOrders().firstOrNull { it.transactionId == transactionId }
+        callback.onResult(order?.let {
+            ClaimStatusModel(if (it.claimStatus == Order.ClaimStatus.Unknown) Order.ClaimStatus.SameDeviceClaimed else it.claimStatus)
+        })
+    }
+
+    /** Records the order as the last one of this device (after its tickets were claimed here). */
+    open fun recordOrderId(orderId: String) = setLastOrderId(orderId)
+
     /**
      * Which device holds the tickets of the order with this transaction GUID: an order kept on
      * this device is claimed here (unless it already names another claim); null for an order the
@@ -258,8 +294,12 @@ open class PurchaseRepository @Inject constructor(
     }
 }
 
-/** Which device holds an order's tickets. */
-data class ClaimStatusModel(val claimStatusValue: Order.ClaimStatus)
+/** Which device holds an order's tickets; a refused claim names its error (id and message). */
+data class ClaimStatusModel(
+    val claimStatusValue: Order.ClaimStatus,
+    val errorIdValue: String = "",
+    val errorMessageValue: String = ""
+)
 
 /** The tickets of a VPR ticket order. */
 data class VprTicketsModel(val tickets: List<com.brabelio.model.core.Ticket>)

@@ -17,7 +17,7 @@ import unnamed.DateTimeUtils
 import unnamed.DeviceHelper
 import unnamed.FeatureFlags
 import unnamed.ImageHelper
-import unnamed.LiveEvent
+import unnamed.EventStream as LiveEvent
 import unnamed.MovieRepository
 import unnamed.OrderHelper
 import unnamed.PerformanceListResultsModel
@@ -119,7 +119,7 @@ class BuildingVprViewModel @Inject constructor(
                                          return@Callback2
                                      }
                                      if (!history.hasError()) {
-                                         val orders = history.history
+                                         val orders = history.orderHistory
                                          if (CollectionUtils.isEmpty(orders)) {
                                              events.post(BuildingVprEvent.Failed)
                                          } else {
@@ -160,7 +160,7 @@ class BuildingVprViewModel @Inject constructor(
     private fun loadPoster(context: Context) {
         val performance = order!!.performance
         // Only fetch the movie details and images when the poster is not cached yet
-        if (!ImageHelper.isCached(context, performance.movie.movieId)) {
+        if (!ImageHelper.isCached(context, performance.movie.id)) {
             movieRepo.getMovieDetails(performance.movie,
                                       sharedPrefsManager.location,
                                       false,
@@ -168,7 +168,7 @@ class BuildingVprViewModel @Inject constructor(
                                           loadTime = DateTimeUtils.toEpochMillis(Clock.getInstance().now())
                                           // Falls back to the performance's movie when the details
                                           // request returns nothing.
-                                          ImageHelper.downloadMovieImages(context, results?.movie ?: performance.movie, sharedPrefsManager.isRenderScriptEnabled)
+                                          ImageHelper.downloadMovieImages(context, results?.movie ?: performance.movie, sharedPrefsManager.abRenderScriptEnabled)
                                       })
         }
     }
@@ -176,7 +176,7 @@ class BuildingVprViewModel @Inject constructor(
     fun createBlurredPoster(context: Context): Bitmap? {
         // The key is the movie id followed by "-0", for example "123-0" for movie id 123, and has
         // to match the key the poster was cached under.
-        val key = String.format("%s-%d", order!!.performance.movie.movieId, 0)
+        val key = String.format("%s-%d", order!!.performance.movie.id, 0)
         val item = PhotoItem("", key)
         return ImageHelper.loadCachedBitmap(context, item, PhotoItem.VprImageFilter.DIMBLUR)
     }

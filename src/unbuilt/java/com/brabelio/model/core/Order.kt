@@ -153,6 +153,18 @@ data class Order(
     val needsStatusCheck: Boolean
         get() = !isStatusCurrent
 
+    /** The order's barcode has come (its code or image): no refresh of the order is needed for it. */
+    val hasDetails: Boolean
+        get() = barcode.code.isNotEmpty() || barcode.imageUrl.isNotEmpty()
+
+    /** The virtual ticket is ready as it is: the order is redeemed, so it needs no claim. */
+    val isVprReady: Boolean
+        get() = isRedeemed
+
+    /** The order's status code under the VPR screens' name; empty while nothing blocks the ticket. */
+    val referenceId: String
+        get() = status
+
     /** The virtual ticket of the order is claimed on this device. */
     val isVprClaimed: Boolean
         get() = claimStatus == ClaimStatus.SameDeviceClaimed
