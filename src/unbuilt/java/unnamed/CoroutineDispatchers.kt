@@ -19,7 +19,7 @@ open class CoroutineDispatchers @Inject constructor() {
         @JvmStatic
         val background: CoroutineDispatcher get() = Dispatchers.IO
 
-        @JvmStatic
+        // Not @JvmStatic: a static getMain() would clash with the instance's main
         val main: CoroutineDispatcher get() = Dispatchers.Main
     }
 }
