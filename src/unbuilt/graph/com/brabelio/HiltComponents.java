@@ -41,6 +41,7 @@ import com.brabelio.material.activity.AccountActivity;
 import com.brabelio.material.activity.BaseMaterialActivity;
 import com.brabelio.material.activity.BaseTopLevelActivity;
 import com.brabelio.material.activity.BaseWebViewActivity;
+import com.brabelio.material.activity.BuildingVprActivity;
 import com.brabelio.material.activity.ConcessionsWebViewActivity;
 import com.brabelio.material.activity.CreateAccountActivity;
 import com.brabelio.material.activity.CreditCardActivity;
@@ -95,6 +96,7 @@ import com.brabelio.material.fragment.PartnerRewardFragment;
 import com.brabelio.material.fragment.ReviewsFragment;
 import com.brabelio.material.fragment.TheaterDetailsShowtimesFragment;
 import com.brabelio.material.viewmodel.AccountViewModel;
+import com.brabelio.material.viewmodel.BuildingVprViewModel;
 import com.brabelio.material.viewmodel.ChangeEmailViewModel;
 import com.brabelio.material.viewmodel.ChangePasswordViewModel;
 import com.brabelio.material.viewmodel.CreditCardViewModel;
@@ -146,6 +148,7 @@ import unnamed.BrabelioApiCacheKeys;
 import unnamed.BrabelioApiService;
 import unnamed.BrabelioUrlConfig;
 import unnamed.BuildConfigSource;
+import unnamed.BuildingVprActivityInjector;
 import unnamed.BusinessDateController;
 import unnamed.CacheKeys;
 import unnamed.CacheManager;
@@ -579,6 +582,7 @@ public final class HiltComponents {
       BaseMaterialActivityInjector,
       BaseTopLevelActivityInjector,
       BaseWebViewActivityInjector,
+      BuildingVprActivityInjector,
       ConcessionsWebViewActivityInjector,
       CreateAccountActivityInjector,
       CreditCardActivityInjector,
@@ -647,6 +651,7 @@ public final class HiltComponents {
     public Set<String> getViewModelKeys() {
       return Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
           "com.brabelio.material.viewmodel.AccountViewModel",
+          "com.brabelio.material.viewmodel.BuildingVprViewModel",
           "com.brabelio.material.viewmodel.ChangeEmailViewModel",
           "com.brabelio.material.viewmodel.ChangePasswordViewModel",
           "com.brabelio.material.viewmodel.CreditCardViewModel",
@@ -714,6 +719,11 @@ public final class HiltComponents {
     public void injectBaseWebViewActivity(BaseWebViewActivity instance) {
       injectBaseMaterialActivityFields(instance);
       injectBaseWebViewActivityFields(instance);
+    }
+
+    @Override
+    public void injectBuildingVprActivity(BuildingVprActivity instance) {
+      injectBaseMaterialActivityFields(instance);
     }
 
     @Override
@@ -1137,6 +1147,7 @@ public final class HiltComponents {
    */
   public static final class ViewModelCImpl extends AppComponents.ViewModelComponent {
     public Provider<AccountViewModel> accountViewModelProvider;
+    public Provider<BuildingVprViewModel> buildingVprViewModelProvider;
     public Provider<ChangeEmailViewModel> changeEmailViewModelProvider;
     public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
     public Provider<CreditCardViewModel> creditCardViewModelProvider;
@@ -1181,37 +1192,38 @@ public final class HiltComponents {
 
     public final void initialize() {
       this.accountViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.changeEmailViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.creditCardViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.giftCardsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.goNowViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.homeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.inboxListViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.launchAdViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.locationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.movieAtHomeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.movieDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.moviesComingSoonViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.moviesInTheaterViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.moviesThisWeekendViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.moviesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      this.myMoviesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      this.partnerRewardViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.partnerRewardsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.passwordConfirmationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.purchaseDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.purchasesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.reviewsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      this.searchViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      this.settingsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-      this.signInViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-      this.submitReviewViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-      this.theaterDetailsShowtimesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-      this.theaterDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-      this.ticketInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-      this.trailersTabViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-      this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.buildingVprViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.changeEmailViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.creditCardViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.giftCardsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.goNowViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.homeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.inboxListViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.launchAdViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.locationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.movieAtHomeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.movieDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.moviesComingSoonViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.moviesInTheaterViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.moviesThisWeekendViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.moviesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.myMoviesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.partnerRewardViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.partnerRewardsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.passwordConfirmationViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.purchaseDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.purchasesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.reviewsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.searchViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.settingsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.signInViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.submitReviewViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.theaterDetailsShowtimesViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.theaterDetailsViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.ticketInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.trailersTabViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     }
 
     // The map key is the fully qualified class name of each ViewModel (the keys of
@@ -1221,6 +1233,7 @@ public final class HiltComponents {
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       map.put("com.brabelio.material.viewmodel.AccountViewModel", (Provider) accountViewModelProvider);
+      map.put("com.brabelio.material.viewmodel.BuildingVprViewModel", (Provider) buildingVprViewModelProvider);
       map.put("com.brabelio.material.viewmodel.ChangeEmailViewModel", (Provider) changeEmailViewModelProvider);
       map.put("com.brabelio.material.viewmodel.ChangePasswordViewModel", (Provider) changePasswordViewModelProvider);
       map.put("com.brabelio.material.viewmodel.CreditCardViewModel", (Provider) creditCardViewModelProvider);
@@ -1291,32 +1304,38 @@ public final class HiltComponents {
                 singletonCImpl.authCodeSwitch(), singletonCImpl.navigatorProvider.get(),
                 singletonCImpl.loginTimeoutChecker());
           case 1:
+            return (T) new BuildingVprViewModel(singletonCImpl.valueConfigsProvider.get(),
+                singletonCImpl.purchaseRepositoryProvider.get(),
+                singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.orderHelper(),
+                singletonCImpl.databaseManagerProvider.get(), singletonCImpl.cacheManagerProvider.get(),
+                singletonCImpl.sharedPrefsManagerProvider.get());
+          case 2:
             return (T) new ChangeEmailViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.databaseManagerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.authCoordinatorProvider.get());
-          case 2:
+          case 3:
             return (T) new ChangePasswordViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
-          case 3:
+          case 4:
             return (T) new CreditCardViewModel(singletonCImpl.legalPrivacyRepositoryProvider.get(),
                 singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.valueConfigsProvider.get(), singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.analyticsTracker());
-          case 4:
+          case 5:
             return (T) new GiftCardsViewModel(singletonCImpl.marketingRepoProvider.get(),
                 singletonCImpl.valueConfigsProvider.get());
-          case 5:
+          case 6:
             return (T) new GoNowViewModel(singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.showtimeRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.favoritesController(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.specialOffersController());
-          case 6:
+          case 7:
             return (T) new HomeViewModel(singletonCImpl.appValuesProvider.get(),
                 singletonCImpl.configurationRepositoryProvider.get(),
                 singletonCImpl.marketingRepoProvider.get(),
@@ -1330,10 +1349,10 @@ public final class HiltComponents {
                 singletonCImpl.componentFactoryProvider.get(),
                 singletonCImpl.filterOrdersConsideringConcessions(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.syncConcessionsForTicketOrder(), singletonCImpl.homeUseCaseGroup());
-          case 7:
+          case 8:
             return (T) new InboxListViewModel(singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.sailthruWrapperProvider.get(), singletonCImpl.analyticsTracker());
-          case 8:
+          case 9:
             return (T) new LaunchAdViewModel(singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.configurationRepositoryProvider.get(),
                 singletonCImpl.marketingRepoProvider.get(),
@@ -1352,101 +1371,101 @@ public final class HiltComponents {
                 singletonCImpl.appsFlyerControllerProvider.get(),
                 singletonCImpl.sessionConfigProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.lifecycleLauncherProvider.get());
-          case 9:
+          case 10:
             return (T) new LocationViewModel(singletonCImpl.lifecycleLauncherProvider.get(),
                 singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.cityCircleControllerProvider.get(),
                 singletonCImpl.locationRepositoryProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get());
-          case 10:
+          case 11:
             return (T) new MovieAtHomeViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.analyticsTracker());
-          case 11:
+          case 12:
             return (T) new MovieDetailsViewModel(singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.valueConfigsProvider.get(), singletonCImpl.sessionConfigProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.marketingRepoProvider.get(), singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.locationStateHolder(), singletonCImpl.specialOffersController(),
                 singletonCImpl.analyticsTracker());
-          case 12:
+          case 13:
             return (T) new MoviesComingSoonViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.sessionConfigProvider.get(), singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.movieSorterProvider.get(), singletonCImpl.consolidationFilter(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker());
-          case 13:
+          case 14:
             return (T) new MoviesInTheaterViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.movieSorterProvider.get(),
                 singletonCImpl.consolidationFilter(), singletonCImpl.sharedPrefsManagerProvider.get(),
                 singletonCImpl.analyticsTracker());
-          case 14:
+          case 15:
             return (T) new MoviesThisWeekendViewModel(singletonCImpl.sharedPrefsManagerProvider.get(),
                 singletonCImpl.analyticsTracker());
-          case 15:
+          case 16:
             return (T) new MoviesViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.specialOffersController());
-          case 16:
+          case 17:
             return (T) new MyMoviesViewModel(singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.favoritesRepository(), singletonCImpl.authCodeSwitch());
-          case 17:
+          case 18:
             return (T) new PartnerRewardViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
-          case 18:
+          case 19:
             return (T) new PartnerRewardsViewModel(singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.cacheManagerProvider.get(), singletonCImpl.authCodeSwitch());
-          case 19:
+          case 20:
             return (T) new PasswordConfirmationViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.authCodeSwitch());
-          case 20:
+          case 21:
             return (T) new PurchaseDetailsViewModel(singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.movieHelper(), singletonCImpl.locationHelperProvider.get(),
                 singletonCImpl.purchaseRepositoryProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker());
-          case 21:
+          case 22:
             return (T) new PurchasesViewModel(singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.syncConcessionsForTicketOrder(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.getUpcomingAndPastPurchasesUseCase());
-          case 22:
+          case 23:
             return (T) new ReviewsViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.favoritesController(),
                 singletonCImpl.authCodeSwitch());
-          case 23:
+          case 24:
             return (T) new SearchViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.searchRepositoryProvider.get(),
                 singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.locationRepositoryProvider.get(),
                 singletonCImpl.theaterManagerProvider.get());
-          case 24:
+          case 25:
             return (T) new SettingsViewModel(singletonCImpl.legalPrivacyRepositoryProvider.get(),
                 singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
-          case 25:
+          case 26:
             return (T) new SignInViewModel(singletonCImpl.brabelioUrlConfigProvider.get(),
                 singletonCImpl.navigationHelper(), singletonCImpl.navigatorProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.authenticationHelper(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.welcomeMessage(), singletonCImpl.loginTimeoutChecker());
-          case 26:
+          case 27:
             return (T) new SubmitReviewViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
                 singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.authenticationHelper(), singletonCImpl.authCodeSwitch());
-          case 27:
+          case 28:
             return (T) new TheaterDetailsShowtimesViewModel(singletonCImpl.businessDateControllerProvider.get(),
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.movieSorterProvider.get(),
                 singletonCImpl.favoritesRepository(), singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.specialOffersController(), singletonCImpl.authCodeSwitch());
-          case 28:
+          case 29:
             return (T) new TheaterDetailsViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.showtimeRepositoryProvider.get(),
                 singletonCImpl.pushNotificationControllerProvider.get(),
@@ -1454,19 +1473,19 @@ public final class HiltComponents {
                 singletonCImpl.locationHelperProvider.get(), singletonCImpl.favoritesController(),
                 singletonCImpl.favoritesRepository(), singletonCImpl.customerControllerProvider.get(),
                 singletonCImpl.analyticsTracker(), singletonCImpl.authCodeSwitch());
-          case 29:
+          case 30:
             return (T) new TicketInfoViewModel(singletonCImpl.sessionConfigProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.orderHelper(), singletonCImpl.theaterHelperProvider.get(),
                 singletonCImpl.performanceHelper(), singletonCImpl.concessionSettingsUseCase(),
                 singletonCImpl.cutOffCheck());
-          case 30:
+          case 31:
             return (T) new TrailersTabViewModel(singletonCImpl.sessionConfigProvider.get(),
                 singletonCImpl.valueConfigsProvider.get(), singletonCImpl.featureFlagsProvider.get(),
                 singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.trailersRepository(),
                 singletonCImpl.fanAlertController(), singletonCImpl.imageDownloaderProvider.get());
-          case 31:
+          case 32:
             return (T) new WebPurchaseViewModel(singletonCImpl.valueConfigsProvider.get(),
                 singletonCImpl.featureFlagsProvider.get(), singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.purchaseRepositoryProvider.get(),
