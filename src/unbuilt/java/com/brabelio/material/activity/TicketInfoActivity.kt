@@ -211,7 +211,7 @@ class TicketInfoActivity : Hilt_TicketInfoActivity() {
             binding.addressView.setInvisible()
         }
         binding.phoneView.text = showtime.theater.phone
-        binding.movieTitleView.text = showtime.movie.name
+        binding.movieTitleView.text = showtime.movie.title
         binding.orderIdView.text =
             String.format(getString(R.string.confirmation_number_format), order.orderId)
         binding.emailView.text = String.format(getString(R.string.email_schedule_format), order.email)

@@ -508,7 +508,7 @@ class CreditCardViewModel @Inject constructor(
 
     fun submitNonce(nonce: String) {
         customerRepo.postNonce(authCodeSwitch.customerToken, nonce, Callback2<CallResult> { result: CallResult? ->
-            syncCallback.call(result)
+            syncCallback.onResult(result)
         })
     }
 
