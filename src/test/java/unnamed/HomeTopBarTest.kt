@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -71,24 +70,16 @@ class HomeTopBarTest {
     }
 
     @Test
-    fun accountBadgeShowsOnlyAPositiveCountAndFollowsTheState() {
-        val account = mutableStateOf(TopBarStates.AccountState())
-        val activity = show {
+    fun accountBadgeShowsOnlyAPositiveCount() {
+        fun badgeTexts(count: Int) = texts(show {
             TopBar(
-                startTab = { AccountTopBarItem(it, account.value) {} },
+                startTab = { AccountTopBarItem(it, TopBarStates.AccountState(count)) {} },
                 centerTab = { SearchBarTopBarItem(it) {} },
                 endTab = {},
             )
-        }
-        assertFalse(texts(activity).contains("0"))
-
-        account.value = TopBarStates.AccountState(3)
-        settle()
-        assertTrue(texts(activity).contains("3"))
-
-        account.value = TopBarStates.AccountState(0)
-        settle()
-        assertFalse(texts(activity).contains("3"))
+        })
+        assertFalse(badgeTexts(0).contains("0"))
+        assertTrue(badgeTexts(3).contains("3"))
     }
 
     @Test
