@@ -23,6 +23,9 @@ class LaunchAdActivity : Hilt_LaunchAdActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The launch ad counts as shown from here, so the interval that showLaunchAd checks starts
+        // again (this screen's own resume does not open another one).
+        sharedPrefsManager.setInterstitialTime()
         binding = SplashAdBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
