@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The start path: the launcher hands on to home once (the deep-link answer and the fallback timer
- * both post a launch), and home opens with the deep link as its data.
+ * both post a launch), home opens with the deep link as its data, and the launch ad that home's
+ * resume opens records its time, so its own resume opens no second one.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
@@ -48,5 +49,16 @@ class StartPathTest {
 
         HomeActivity.start(host, "")
         assertNull(shadowOf(host).nextStartedActivity.data)
+    }
+
+    @Test
+    fun homeOpensTheLaunchAdOnceAndTheAdRecordsItsTime() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val ad = shadowOf(home).nextStartedActivity
+        assertEquals(LaunchAdActivity::class.java.name, ad.component!!.className)
+
+        val launchAd = Robolectric.buildActivity(LaunchAdActivity::class.java, ad).setup().get()
+        assertTrue(launchAd.sharedPrefsManager.interstitialTime > 0)
+        assertNull(shadowOf(launchAd).nextStartedActivity)
     }
 }
