@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
 import com.brabelio.material.activity.BaseMaterialActivity
 
@@ -27,5 +28,11 @@ class UrlRouter(private vararg val interceptors: UrlInterceptor) {
             }
         }
         return false
+    }
+
+    /** The link an intent carries as its data (a deep link into the app); false without one. */
+    fun handle(activity: BaseMaterialActivity, intent: Intent?): Boolean {
+        val uri = intent?.data ?: return false
+        return uri.isHierarchical && handle(activity, uri)
     }
 }

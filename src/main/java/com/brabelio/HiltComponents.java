@@ -44,6 +44,10 @@ import com.brabelio.material.activity.BaseWebViewActivity;
 import com.brabelio.material.activity.BuildingVprActivity;
 import com.brabelio.material.activity.ConcessionsWebViewActivity;
 import com.brabelio.material.activity.CreateAccountActivity;
+// acta: deep link, feedback and legal info screens
+import com.brabelio.material.activity.DeepLinkActivity;
+import com.brabelio.material.activity.FeedBackWebViewActivity;
+import com.brabelio.material.activity.LegalInfoActivity;
 import com.brabelio.material.activity.CreditCardActivity;
 import com.brabelio.material.activity.DisneyMovieRewardsUnlinkActivity;
 import com.brabelio.material.activity.GenericWebViewActivity;
@@ -164,6 +168,10 @@ import unnamed.ConfigMap;
 import unnamed.ConfigurationRepository;
 import unnamed.ConsolidationFilter;
 import unnamed.CreateAccountActivityInjector;
+// acta
+import unnamed.DeepLinkActivityInjector;
+import unnamed.FeedBackWebViewActivityInjector;
+import unnamed.LegalInfoActivityInjector;
 import unnamed.CreditCardActivityInjector;
 import unnamed.CriticReviewsFragment_GeneratedInjector;
 import unnamed.CrossAppHelper;
@@ -621,7 +629,11 @@ public final class HiltComponents {
       VideoListActivityInjector,
       VprTicketActivityInjector,
       WebPurchaseActivityInjector,
-      WebRefundActivity_GeneratedInjector {
+      WebRefundActivity_GeneratedInjector,
+      // acta: deep link, feedback and legal info screens
+      DeepLinkActivityInjector,
+      FeedBackWebViewActivityInjector,
+      LegalInfoActivityInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -950,6 +962,27 @@ public final class HiltComponents {
       injectBaseMaterialActivityFields(instance);
       injectBaseWebViewActivityFields(instance);
       injectWebPurchaseActivityFields(instance);
+    }
+
+    // acta: deep link, feedback and legal info screens
+    @Override
+    public void injectDeepLinkActivity(DeepLinkActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      instance.identityController = singletonCImpl.identityController();
+      instance.navigator = singletonCImpl.navigatorProvider.get();
+    }
+
+    @Override
+    public void injectFeedBackWebViewActivity(FeedBackWebViewActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      injectBaseWebViewActivityFields(instance);
+      injectGenericWebViewActivityFields(instance);
+    }
+
+    @Override
+    public void injectLegalInfoActivity(LegalInfoActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      instance.urls = singletonCImpl.brabelioUrlConfigProvider.get();
     }
 
     public final void injectAccountActivityFields(AccountActivity instance) {

@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.brabelio.R
+import com.brabelio.material.dialog.FingerprintAuthReqDialog
 import com.brabelio.material.viewmodel.PasswordConfirmationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityPasswordConfirmationBinding
 import unnamed.AuthUiState
+import unnamed.FingerprintAuthSettings
 import unnamed.NavigationHelper
 
 /**
@@ -50,8 +52,14 @@ class PasswordConfirmationActivity : Hilt_PasswordConfirmationActivity() {
                 is AuthUiState.Loading -> binding.confirmButton.showProgress()
                 is AuthUiState.Success -> {
                     binding.confirmButton.hideProgress()
-                    setResult(Activity.RESULT_OK, Intent().putExtra(KEY_MODE, intent.getStringExtra(KEY_MODE)))
-                    finish()
+                    // The fingerprint offer answers through onFingerprintAuthChoice, until the
+                    // user asks not to be asked again.
+                    val authSettings = FingerprintAuthSettings(this)
+                    if (authSettings.shouldAskForFingerprint()) {
+                        FingerprintAuthReqDialog().showDialog(supportFragmentManager, authSettings)
+                    } else {
+                        onFingerprintAuthChoice(false)
+                    }
                 }
                 is AuthUiState.Invalid -> {
                     binding.confirmButton.hideProgress()

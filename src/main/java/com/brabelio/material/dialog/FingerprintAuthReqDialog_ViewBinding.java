@@ -32,8 +32,8 @@ public class FingerprintAuthReqDialog_ViewBinding implements Unbinder {
 
     View view;
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296851, "field 'mTurnOnButton' and method 'turnOnClicked'");
-    target.mTurnOnButton = Utils.castView(view, 2131296851, "field 'mTurnOnButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_turn_on, "field 'mTurnOnButton' and method 'turnOnClicked'");
+    target.mTurnOnButton = Utils.castView(view, R.id.dialog_turn_on, "field 'mTurnOnButton'", TextView.class);
     turnOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class FingerprintAuthReqDialog_ViewBinding implements Unbinder {
         target.turnOnClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131296832, "field 'mCancelButton' and method 'cancelClicked'");
-    target.mCancelButton = Utils.castView(view, 2131296832, "field 'mCancelButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_cancel, "field 'mCancelButton' and method 'cancelClicked'");
+    target.mCancelButton = Utils.castView(view, R.id.dialog_cancel, "field 'mCancelButton'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class FingerprintAuthReqDialog_ViewBinding implements Unbinder {
         target.cancelClicked();
       }
     });
-    view = Utils.findRequiredView(source, android.support.design.R.id.checkbox, "field 'mDontAskCheckBox' and method 'onAskAuthenicationCheckBox'");
-    target.mDontAskCheckBox = Utils.castView(view, android.support.design.R.id.checkbox, "field 'mDontAskCheckBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.checkbox, "field 'mDontAskCheckBox' and method 'onAskAuthenicationCheckBox'");
+    target.mDontAskCheckBox = Utils.castView(view, R.id.checkbox, "field 'mDontAskCheckBox'", CheckBox.class);
     checkboxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

@@ -16,13 +16,13 @@ public abstract class Hilt_LegalInfoActivity extends BaseMaterialActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                Hilt_LegalInfoActivity.this.injectMembers();
+                Hilt_LegalInfoActivity.this.inject();
             }
         });
     }
 
     @Override
-    public void injectMembers() {
+    public void inject() {
         // The flag makes injection run at most once, even if the context listener fires again or
         // injectMembers is also called elsewhere.
         if (this.injected) {
@@ -30,7 +30,7 @@ public abstract class Hilt_LegalInfoActivity extends BaseMaterialActivity {
         }
         // Set before injecting, so a repeated call made during injection returns early.
         this.injected = true;
-        ((LegalInfoActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+        ((unnamed.LegalInfoActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
                 .injectLegalInfoActivity((LegalInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

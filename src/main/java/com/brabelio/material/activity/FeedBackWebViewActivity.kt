@@ -10,10 +10,9 @@ import android.webkit.WebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdConfig
 import unnamed.AppLogger
-import unnamed.acctCreate
 
 @AndroidEntryPoint
-class FeedBackWebViewActivity : AbstractWebViewActivity() {
+class FeedBackWebViewActivity : Hilt_FeedBackWebViewActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,16 +24,16 @@ class FeedBackWebViewActivity : AbstractWebViewActivity() {
     override fun onResume() {
         super.onResume()
         setupWebViewClient()
-        analyticsTracker.trackCommentCardView()
+        analyticsTracker.trackFeedbackStart()
     }
 
-    override fun buildUrl(): String {
-        return Uri.parse(urls.acctCreate()).buildUpon()
+    override fun pageUrl(): String {
+        return Uri.parse(urls.getFeedbackUrl()).buildUpon()
             .appendQueryParameter("Source", "android-" + AdConfig.instance().versionName()).toString()
     }
 
     private fun setupWebViewClient() {
-        webViewClient = object : WebViewClient() {
+        setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 AppLogger.instance.debug("FeedBackWebViewActivityLog", "Override: Loading web view url: $url")
 
@@ -44,7 +43,7 @@ class FeedBackWebViewActivity : AbstractWebViewActivity() {
                     finish()
                 } else {
                     if (url.contains("SaveButton=1")) {
-                        analyticsTracker.trackCommentCardSave()
+                        analyticsTracker.trackFeedbackComplete()
                     }
 
                     view.loadUrl(url)
@@ -52,7 +51,7 @@ class FeedBackWebViewActivity : AbstractWebViewActivity() {
 
                 return true
             }
-        }
+        })
     }
 
     companion object {

@@ -28,11 +28,11 @@ import unnamed.ViewStyler;
  */
 public class FingerprintAuthReqDialog extends DialogFragment {
 
-    @BindView(android.support.v4.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(2131296851)
+    @BindView(R.id.dialog_turn_on)
     TextView mTurnOnButton;
-    @BindView(2131296832)
+    @BindView(R.id.dialog_cancel)
     TextView mCancelButton;
     @BindView(R.id.checkbox)
     CheckBox mDontAskCheckBox;
@@ -40,7 +40,7 @@ public class FingerprintAuthReqDialog extends DialogFragment {
     protected ViewStyler styler;
     protected FingerprintAuthSettings authHandler;
 
-    @OnClick(2131296832)
+    @OnClick(R.id.dialog_cancel)
     public void cancelClicked() {
         // make sure parent activity still exists
         if (getActivity() != null) {
@@ -58,17 +58,17 @@ public class FingerprintAuthReqDialog extends DialogFragment {
         // greys out Turn On and makes it unclickable. Unchecking restores both. authHandler must
         // already be set through showDialog.
         if (isChecked){
-            mTurnOnButton.setTextColor(ContextCompat.getColor(getActivity(), 2131099785));
+            mTurnOnButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.textfield_hint_text_color));
             authHandler.setAskForFingerprint(false);
             mTurnOnButton.setClickable(false);
         } else {
-            mTurnOnButton.setTextColor(ContextCompat.getColor(getActivity(), 2131099773));
+            mTurnOnButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.dialog_button_text));
             mTurnOnButton.setClickable(true);
             authHandler.setAskForFingerprint(true);
         }
     }
 
-    @OnClick(2131296851)
+    @OnClick(R.id.dialog_turn_on)
     public void turnOnClicked() {
         // make sure parent activity still exists
         if (getActivity() != null && authHandler!= null) {
@@ -79,7 +79,7 @@ public class FingerprintAuthReqDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427425, container, false);
+        View view = inflater.inflate(R.layout.dialog_fingerprint_auth_req, container, false);
         ButterKnife.bind(this, view);
 
         return view;
