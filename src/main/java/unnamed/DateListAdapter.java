@@ -216,7 +216,8 @@ public abstract class DateListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     public void onBindItemView(View view) {
     }
 
-    public void onViewAttached(View view) {
+    /** Protected: the older adapters narrow it so (PerformerDetailsBioAdapter). */
+    protected void onViewAttached(View view) {
     }
 
     public void onViewDetached(RecyclerView.ViewHolder holder, int position) {

@@ -102,4 +102,30 @@ public final class StringUtils {
     public static boolean equals(String a, String b) {
         return isEqual(a, b);
     }
+
+    // The text helpers of the older material adapters (part adapt).
+
+    /** The text of an HTML fragment without its tags, its entities decoded; "" for null. */
+    public static String stripHtml(String html) {
+        if (html == null) {
+            return "";
+        }
+        return android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY).toString().trim();
+    }
+
+    /** The address over plain http (the image hosts the older lists load from serve both). */
+    public static String toNonSecureUrl(String url) {
+        if (url == null || !url.regionMatches(true, 0, "https://", 0, 8)) {
+            return url;
+        }
+        return "http://" + url.substring(8);
+    }
+
+    /** A title as a feed gives it (entities encoded, spaces around it) made fit to show. */
+    public static String formatTitle(String title) {
+        if (title == null) {
+            return null;
+        }
+        return stripHtml(title).replaceAll("\\s+", " ");
+    }
 }

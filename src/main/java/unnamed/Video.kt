@@ -36,6 +36,10 @@ data class Video(
 
     fun imageUrl(): String = thumbnailUrl
 
+    /** What plays for this video (its address, title and play time), as the older video lists read it. */
+    val details: MediaDetails
+        get() = MediaDetails(url, title, playTime)
+
     /** The category under the name the trailer lookup and the video analytics read. */
     var type: VideoType
         get() = category

@@ -34,7 +34,7 @@ public class PerformerDetailsBioAdapter extends BaseRecyclerAdapter<String>
 	{
 		super(context);
 
-		padding = context.getResources().getDimensionPixelOffset(2131165265);
+		padding = context.getResources().getDimensionPixelOffset(R.dimen.performer_bio_padding);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class PerformerDetailsBioAdapter extends BaseRecyclerAdapter<String>
 		// holders.
 		if (viewType == 1)
 		{
-			View view = LayoutInflater.from(parent.getContext()).inflate(2131427552, parent, false);
+			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.performer_bio_item, parent, false);
 
 			PerformerDetailsBioViewHolder holder = new PerformerDetailsBioViewHolder(view);
 			holder.itemView.setTag(holder);
@@ -106,7 +106,7 @@ public class PerformerDetailsBioAdapter extends BaseRecyclerAdapter<String>
 		@BindView(R.id.container)
 		ViewGroup Container;
 
-		@BindView(2131296357)
+		@BindView(R.id.bio)
 		TextView Bio;
 
 		public PerformerDetailsBioViewHolder(View view)

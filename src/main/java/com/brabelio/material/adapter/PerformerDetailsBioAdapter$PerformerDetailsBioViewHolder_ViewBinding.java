@@ -23,7 +23,7 @@ public class PerformerDetailsBioAdapter$PerformerDetailsBioViewHolder_ViewBindin
 
     // The container id comes from the support design library's R class.
     target.Container = Utils.findRequiredViewAsType(source, R.id.container, "field 'Container'", ViewGroup.class);
-    target.Bio = Utils.findRequiredViewAsType(source, 2131296357, "field 'Bio'", TextView.class);
+    target.Bio = Utils.findRequiredViewAsType(source, R.id.bio, "field 'Bio'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
@@ -20,18 +22,18 @@ public class CriticReviewsAdapter$CriticReviewViewHolder_ViewBinding implements 
     @UiThread
     public CriticReviewsAdapter$CriticReviewViewHolder_ViewBinding(CriticReviewsAdapter.CriticReviewViewHolder target, View source) {
         this.target = target;
-        target.Critic = Utils.findRequiredViewAsType(source, 2131296490, "field 'Critic'", TextView.class);
-        target.Publisher = Utils.findRequiredViewAsType(source, 2131297080, "field 'Publisher'", TextView.class);
-        target.Quote = Utils.findRequiredViewAsType(source, 2131296491, "field 'Quote'", TextView.class);
-        target.TopCritic = Utils.findRequiredViewAsType(source, 2131297367, "field 'TopCritic'", TextView.class);
-        target.PublishDate = Utils.findRequiredViewAsType(source, 2131297079, "field 'PublishDate'", TextView.class);
-        target.FullReview = Utils.findRequiredViewAsType(source, 2131296710, "field 'FullReview'", TextView.class);
+        target.Critic = Utils.findRequiredViewAsType(source, R.id.critic_name, "field 'Critic'", TextView.class);
+        target.Publisher = Utils.findRequiredViewAsType(source, R.id.publisher, "field 'Publisher'", TextView.class);
+        target.Quote = Utils.findRequiredViewAsType(source, R.id.critic_quote, "field 'Quote'", TextView.class);
+        target.TopCritic = Utils.findRequiredViewAsType(source, R.id.top_critic, "field 'TopCritic'", TextView.class);
+        target.PublishDate = Utils.findRequiredViewAsType(source, R.id.publish_date, "field 'PublishDate'", TextView.class);
+        target.FullReview = Utils.findRequiredViewAsType(source, R.id.full_review, "field 'FullReview'", TextView.class);
         // Uses the same id as the header's rating view; the two live in different layouts, so each
         // finds its own view.
-        target.Rating = Utils.findRequiredViewAsType(source, 2131296492, "field 'Rating'", ImageView.class);
-        target.Avatar = Utils.findRequiredViewAsType(source, 2131296488, "field 'Avatar'", ImageView.class);
-        target.Container = Utils.findRequiredView(source, 2131296489, "field 'Container'");
-        target.Root = Utils.findRequiredViewAsType(source, 2131296824, "field 'Root'", ViewGroup.class);
+        target.Rating = Utils.findRequiredViewAsType(source, R.id.critic_rating, "field 'Rating'", ImageView.class);
+        target.Avatar = Utils.findRequiredViewAsType(source, R.id.critic_avatar, "field 'Avatar'", ImageView.class);
+        target.Container = Utils.findRequiredView(source, R.id.critic_container, "field 'Container'");
+        target.Root = Utils.findRequiredViewAsType(source, R.id.item_root, "field 'Root'", ViewGroup.class);
     }
 
     @Override

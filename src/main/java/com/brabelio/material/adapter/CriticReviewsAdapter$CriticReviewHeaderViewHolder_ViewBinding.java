@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
@@ -22,11 +24,11 @@ public class CriticReviewsAdapter$CriticReviewHeaderViewHolder_ViewBinding imple
         this.target = target;
         // findRequiredViewAsType also checks the view's class, so a layout change to another
         // widget type fails here rather than later in onBindHeader.
-        target.score = Utils.findRequiredViewAsType(source, 2131296834, "field 'score'", TextView.class);
-        target.rating = Utils.findRequiredViewAsType(source, 2131296492, "field 'rating'", ImageView.class);
-        target.meter = Utils.findRequiredViewAsType(source, 2131297360, "field 'meter'", ImageView.class);
-        target.ratingContainer = Utils.findRequiredView(source, 2131297112, "field 'ratingContainer'");
-        target.container = Utils.findRequiredViewAsType(source, 2131296823, "field 'container'", ViewGroup.class);
+        target.score = Utils.findRequiredViewAsType(source, R.id.item_score, "field 'score'", TextView.class);
+        target.rating = Utils.findRequiredViewAsType(source, R.id.critic_rating, "field 'rating'", ImageView.class);
+        target.meter = Utils.findRequiredViewAsType(source, R.id.tomatometer, "field 'meter'", ImageView.class);
+        target.ratingContainer = Utils.findRequiredView(source, R.id.rating_container, "field 'ratingContainer'");
+        target.container = Utils.findRequiredViewAsType(source, R.id.header_container, "field 'container'", ViewGroup.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -50,15 +52,15 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
         this.navigator = navigator;
         this.imageLoader = imageLoader;
         this.spanCount = spanCount;
-        this.padding = context.getResources().getDimensionPixelOffset(2131165349);
+        this.padding = context.getResources().getDimensionPixelOffset(R.dimen.critic_reviews_padding);
 
         // A null summary is accepted here, and the header is then hidden in onBindHeader.
         if (criticReviews != null) {
             if (criticReviews.getRating() != null && !criticReviews.getRating().equals(CriticReviews.ReviewRating.NA)) {
                 // The overlay image depends on whether the rating is rotten; the meter is drawn
                 // horizontally, filled by the summary score over the background image.
-                Drawable overlay = context.getResources().getDrawable(criticReviews.getRating().equals(CriticReviews.ReviewRating.rotten) ? 2131231316 : 2131231317);
-                Drawable background = context.getResources().getDrawable(2131231315);
+                Drawable overlay = context.getResources().getDrawable(criticReviews.getRating().equals(CriticReviews.ReviewRating.rotten) ? R.drawable.critic_meter_rotten : R.drawable.critic_meter_fresh);
+                Drawable background = context.getResources().getDrawable(R.drawable.critic_meter_background);
                 this.meterDrawable = new BitmapDrawable(this.context.getResources(), BitmapUtils.drawProgressMeter(BitmapUtils.toBitmap(background), BitmapUtils.toBitmap(overlay), criticReviews.getScore(), BitmapUtils.Orientation.Horizontal));
             } else {
                 this.meterDrawable = null;
@@ -69,25 +71,25 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
     }
 
     public class CriticReviewViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296488)
+        @BindView(R.id.critic_avatar)
         ImageView Avatar;
-        @BindView(2131296489)
+        @BindView(R.id.critic_container)
         View Container;
-        @BindView(2131296490)
+        @BindView(R.id.critic_name)
         TextView Critic;
-        @BindView(2131296710)
+        @BindView(R.id.full_review)
         TextView FullReview;
-        @BindView(2131297079)
+        @BindView(R.id.publish_date)
         TextView PublishDate;
-        @BindView(2131297080)
+        @BindView(R.id.publisher)
         TextView Publisher;
-        @BindView(2131296491)
+        @BindView(R.id.critic_quote)
         TextView Quote;
-        @BindView(2131296492)
+        @BindView(R.id.critic_rating)
         ImageView Rating;
-        @BindView(2131296824)
+        @BindView(R.id.item_root)
         ViewGroup Root;
-        @BindView(2131297367)
+        @BindView(R.id.top_critic)
         TextView TopCritic;
 
         public CriticReviewViewHolder(View itemView) {
@@ -103,9 +105,9 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
     }
 
     public class CriticReviewFooterViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297158)
+        @BindView(R.id.reviews_logo)
         View logo;
-        @BindView(2131297162)
+        @BindView(R.id.reviews_web_url)
         View webUrl;
 
         public CriticReviewFooterViewHolder(View itemView) {
@@ -117,15 +119,15 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
     }
 
     public class CriticReviewHeaderViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296823)
+        @BindView(R.id.header_container)
         ViewGroup container;
-        @BindView(2131297360)
+        @BindView(R.id.tomatometer)
         ImageView meter;
-        @BindView(2131296492)
+        @BindView(R.id.critic_rating)
         ImageView rating;
-        @BindView(2131297112)
+        @BindView(R.id.rating_container)
         View ratingContainer;
-        @BindView(2131296834)
+        @BindView(R.id.item_score)
         TextView score;
 
         public CriticReviewHeaderViewHolder(View itemView) {
@@ -200,7 +202,7 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
                 });
             }
             if (!StringUtils.isEmpty(review.getAvatarUrl())) {
-                this.imageLoader.loadImage(this.context, review.getAvatarUrl(), this.context.getResources().getDrawable(2131231005), holder.Avatar);
+                this.imageLoader.loadImage(this.context, review.getAvatarUrl(), this.context.getResources().getDrawable(R.drawable.critic_placeholder_frag), holder.Avatar);
             }
             // Without a critic name the avatar and the name container are both hidden, even when
             // an avatar URL was loaded above.
@@ -248,7 +250,7 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
                 criticReviewHeaderViewHolder.itemView.setTag(criticReviewHeaderViewHolder);
                 return criticReviewHeaderViewHolder;
             case 1:
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427559, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.critic_review_row, viewGroup, false);
                 CriticReviewViewHolder criticReviewViewHolder = new CriticReviewViewHolder(view);
                 criticReviewViewHolder.itemView.setTag(criticReviewViewHolder);
                 return criticReviewViewHolder;

@@ -40,8 +40,8 @@ public class DetailsVideosAdapter extends BaseRecyclerAdapter<Video> {
          * Set on each bind so code holding only the view holder can get back the video it shows.
          */
         Object item = null;
-        @BindView(2131297163) TextView RunTime;
-        @BindView(2131297411) ImageView Thumbnail;
+        @BindView(R.id.run_time) TextView RunTime;
+        @BindView(R.id.thumbnail) ImageView Thumbnail;
         @BindView(R.id.title) TextView Title;
 
         DetailsVideoViewHolder(View itemView) {
@@ -69,8 +69,8 @@ public class DetailsVideosAdapter extends BaseRecyclerAdapter<Video> {
         // loading always use a fresh ImageLoader.
         this.baseImageLoader = new ImageLoader();
 
-        int thumnail_height = (int) context.getResources().getDimension(2131165434);
-        int thumbnail_width = (int) context.getResources().getDimension(2131165435);
+        int thumnail_height = (int) context.getResources().getDimension(R.dimen.details_video_thumbnail_height);
+        int thumbnail_width = (int) context.getResources().getDimension(R.dimen.details_video_thumbnail_width);
         // Dimension sizes are run through the loader's scaling once here and reused on every bind
         // to request resized thumbnails.
         this.thumbnailWidth = this.baseImageLoader.getScaledSize(thumbnail_width, ImageLoader.ImageAxis.WIDTH);
@@ -80,7 +80,7 @@ public class DetailsVideosAdapter extends BaseRecyclerAdapter<Video> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 1) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427543, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.details_video_item, viewGroup, false);
             DetailsVideoViewHolder videoViewHolder = new DetailsVideoViewHolder(view);
             view.setTag(videoViewHolder);
             return videoViewHolder;
@@ -109,7 +109,7 @@ public class DetailsVideosAdapter extends BaseRecyclerAdapter<Video> {
             if (!StringUtils.isBlank(thumbnailUrl)) {
                 String nonSecure_url = StringUtils.toNonSecureUrl(thumbnailUrl);
                 nonSecure_url = this.baseImageLoader.getResizedUrl(nonSecure_url, this.thumbnailWidth, this.thumbnailHeight);
-                Drawable placeholder = ContextCompat.getDrawable(this.adapterContext, 2131231068);
+                Drawable placeholder = ContextCompat.getDrawable(this.adapterContext, R.drawable.details_video_placeholder);
                 this.baseImageLoader.loadImage(this.adapterContext, nonSecure_url, placeholder, videoViewHolder.Thumbnail);
             }
             // A blank title leaves the previous text from a recycled holder.

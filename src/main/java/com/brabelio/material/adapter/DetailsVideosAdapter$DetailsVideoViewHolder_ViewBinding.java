@@ -20,11 +20,11 @@ public class DetailsVideosAdapter$DetailsVideoViewHolder_ViewBinding implements 
     @UiThread
     public DetailsVideosAdapter$DetailsVideoViewHolder_ViewBinding(DetailsVideosAdapter.DetailsVideoViewHolder target, View source) {
         this.target = target;
-        target.Thumbnail = Utils.findRequiredViewAsType(source, 2131297411, "field 'Thumbnail'", ImageView.class);
+        target.Thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'Thumbnail'", ImageView.class);
         // The title uses the platform support library's id rather than an app id, so the row
         // layout must use that id.
         target.Title = Utils.findRequiredViewAsType(source, R.id.title, "field 'Title'", TextView.class);
-        target.RunTime = Utils.findRequiredViewAsType(source, 2131297163, "field 'RunTime'", TextView.class);
+        target.RunTime = Utils.findRequiredViewAsType(source, R.id.run_time, "field 'RunTime'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
@@ -18,8 +20,8 @@ public class CriticReviewsAdapter$CriticReviewFooterViewHolder_ViewBinding imple
         this.target = target;
         // findRequiredView fails when the id is missing from the footer layout, so both views must
         // exist in it.
-        target.webUrl = Utils.findRequiredView(source, 2131297162, "field 'webUrl'");
-        target.logo = Utils.findRequiredView(source, 2131297158, "field 'logo'");
+        target.webUrl = Utils.findRequiredView(source, R.id.reviews_web_url, "field 'webUrl'");
+        target.logo = Utils.findRequiredView(source, R.id.reviews_logo, "field 'logo'");
     }
 
     @Override
