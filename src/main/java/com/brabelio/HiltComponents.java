@@ -45,6 +45,7 @@ import com.brabelio.material.activity.BuildingVprActivity;
 import com.brabelio.material.activity.ConcessionsWebViewActivity;
 import com.brabelio.material.activity.CreateAccountActivity;
 // acta: deep link, feedback and legal info screens
+import com.brabelio.material.activity.AdDeepLinkActivity;
 import com.brabelio.material.activity.DeepLinkActivity;
 import com.brabelio.material.activity.FeedBackWebViewActivity;
 import com.brabelio.material.activity.LegalInfoActivity;
@@ -169,6 +170,7 @@ import unnamed.ConfigurationRepository;
 import unnamed.ConsolidationFilter;
 import unnamed.CreateAccountActivityInjector;
 // acta
+import unnamed.AdDeepLinkActivityInjector;
 import unnamed.DeepLinkActivityInjector;
 import unnamed.FeedBackWebViewActivityInjector;
 import unnamed.LegalInfoActivityInjector;
@@ -631,6 +633,7 @@ public final class HiltComponents {
       WebPurchaseActivityInjector,
       WebRefundActivity_GeneratedInjector,
       // acta: deep link, feedback and legal info screens
+      AdDeepLinkActivityInjector,
       DeepLinkActivityInjector,
       FeedBackWebViewActivityInjector,
       LegalInfoActivityInjector {
@@ -965,6 +968,11 @@ public final class HiltComponents {
     }
 
     // acta: deep link, feedback and legal info screens
+    @Override
+    public void injectAdDeepLinkActivity(AdDeepLinkActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
     @Override
     public void injectDeepLinkActivity(DeepLinkActivity instance) {
       injectBaseMaterialActivityFields(instance);

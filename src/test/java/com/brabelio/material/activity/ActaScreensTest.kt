@@ -141,4 +141,34 @@ class ActaScreensTest {
         assertEquals(step, web.lastLoadedUrl)
         assertTrue(activity.isFinishing)
     }
+
+    private fun adClick(link: String): Pair<AdDeepLinkActivity, Intent?> {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .setClass(RuntimeEnvironment.getApplication(), AdDeepLinkActivity::class.java)
+        val activity = Robolectric.buildActivity(AdDeepLinkActivity::class.java, intent).setup().get()
+        return activity to shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun adClickOpensTheMovieOrThePageItNamesAndCloses() {
+        val (activity, details) = adClick("movieapp://ad/moviedetails?mid=4321&ttl=Night%20Train")
+        assertEquals(MovieDetailsActivity::class.java.name, details!!.component!!.className)
+        assertTrue(activity.isFinishing)
+
+        val (_, page) = adClick("movieapp://ad/webpage?urltype=1&url=https%3A%2F%2Fmovieapp.example%2Fpromo")
+        assertEquals(GenericWebViewActivity::class.java.name, page!!.component!!.className)
+        assertEquals("https://movieapp.example/promo", page.getStringExtra(GenericWebViewActivity.EXTRA_URL))
+
+        // urltype 2: the browser
+        val (_, browser) = adClick("movieapp://ad/webpage?urltype=2&url=https%3A%2F%2Fmovieapp.example%2Fpromo")
+        assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        assertEquals(Uri.parse("https://movieapp.example/promo"), browser.data)
+    }
+
+    @Test
+    fun adClickWithoutAPageAddressOpensNothing() {
+        val (activity, none) = adClick("movieapp://ad/webpage?urltype=1")
+        assertNull(none)
+        assertTrue(activity.isFinishing)
+    }
 }
