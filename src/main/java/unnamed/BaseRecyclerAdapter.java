@@ -122,6 +122,15 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
     }
 
+    /** The detach hook with the row's view, for rows that let go of what they show. */
+    @Override
+    public void onViewDetached(RecyclerView.ViewHolder holder, int position) {
+        onViewDetached(holder.itemView);
+    }
+
+    protected void onViewDetached(View view) {
+    }
+
     // Spacing of grid rows.
 
     /**

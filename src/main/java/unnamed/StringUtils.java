@@ -121,6 +121,11 @@ public final class StringUtils {
         return "http://" + url.substring(8);
     }
 
+    /** A text that may hold HTML (a perk's description) as plain text; null stays null. */
+    public static String cleanText(String text) {
+        return text == null ? null : stripHtml(text);
+    }
+
     /** A title as a feed gives it (entities encoded, spaces around it) made fit to show. */
     public static String formatTitle(String title) {
         if (title == null) {

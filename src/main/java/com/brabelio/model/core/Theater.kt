@@ -41,6 +41,10 @@ data class Theater(
 
     var isWired: Boolean = false
 
+    /** Whether the theater takes mobile (barcode) tickets, as the theater search rows read it. */
+    val isMobile: Boolean
+        get() = isBarcodeEnabled
+
     /** The theater id under the name most screens use. */
     var id2: String
         get() = id

@@ -188,4 +188,109 @@ public class MaterialAdaptersTest {
         assertEquals(Arrays.asList(8, 16), Arrays.asList(last.getPaddingLeft(), last.getPaddingRight()));
         assertEquals(16, middle.getPaddingTop());
     }
+
+    @Test
+    public void insiderPerksStandInTwoSectionsUnderTheirHeadersAndLinkOnceClickable() {
+        List<String> links = new ArrayList<>();
+        InsiderPerksAdapter adapter = new InsiderPerksAdapter(activity, 12, links::add);
+        adapter.setPrimaryPerks(Arrays.asList(new unnamed.Perk("Free popcorn", "On <b>any</b> visit", "Redeem", "perk://1"),
+                new unnamed.Perk("Early seats", null, null, "perk://2")));
+        adapter.setSecondaryPerks(Collections.singletonList(new unnamed.Perk("Gift card bonus", "", "Get it", "perk://3")));
+
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(Arrays.asList(InsiderPerksAdapter.TYPE_HEADER, InsiderPerksAdapter.TYPE_PERK, InsiderPerksAdapter.TYPE_PERK,
+                InsiderPerksAdapter.TYPE_SUB_HEADER, InsiderPerksAdapter.TYPE_PERK),
+                Arrays.asList(adapter.getItemViewType(0), adapter.getItemViewType(1), adapter.getItemViewType(2),
+                        adapter.getItemViewType(3), adapter.getItemViewType(4)));
+
+        assertEquals("Recommended for you", ((InsiderPerksAdapter.PerkHeaderViewHolder) bind(adapter, 0)).Title.getText().toString());
+        assertEquals("Other rewards", ((InsiderPerksAdapter.PerkHeaderViewHolder) bind(adapter, 3)).Title.getText().toString());
+        InsiderPerksAdapter.PerkViewHolder first = (InsiderPerksAdapter.PerkViewHolder) bind(adapter, 1);
+        assertEquals("Free popcorn", first.Title.getText().toString());
+        assertEquals("On any visit", first.SubTitle.getText().toString());
+        assertEquals("Redeem", first.CallToAction.getText().toString());
+        InsiderPerksAdapter.PerkViewHolder second = (InsiderPerksAdapter.PerkViewHolder) bind(adapter, 2);
+        assertEquals("", second.SubTitle.getText().toString());
+        InsiderPerksAdapter.PerkViewHolder other = (InsiderPerksAdapter.PerkViewHolder) bind(adapter, 4);
+        assertEquals("Gift card bonus", other.Title.getText().toString());
+
+        other.itemView.performClick();
+        assertTrue(links.isEmpty());
+        adapter.setClickable(true);
+        other.itemView.performClick();
+        assertEquals(Collections.singletonList("perk://3"), links);
+    }
+
+    @Test
+    public void withOnlyOtherRewardsTheirHeaderComesFirst() {
+        InsiderPerksAdapter adapter = new InsiderPerksAdapter(activity, 12, link -> { });
+        adapter.setSecondaryPerks(Collections.singletonList(new unnamed.Perk("Gift card bonus", "", "", "perk://3")));
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(InsiderPerksAdapter.TYPE_SUB_HEADER, adapter.getItemViewType(0));
+        assertEquals("Gift card bonus", ((InsiderPerksAdapter.PerkViewHolder) bind(adapter, 1)).Title.getText().toString());
+    }
+
+    @Test
+    public void giftCardsAreSizedToTheScreenAndTellTheirCard() {
+        List<String> cards = new ArrayList<>();
+        GiftCardsAdapter adapter = new GiftCardsAdapter(activity, cards::add);
+        adapter.setItems(Arrays.asList(androidx.core.util.Pair.create("https://img.example/gc1.png", "card-1"),
+                androidx.core.util.Pair.create("https://img.example/gc2.png", "card-2")));
+        int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.80);
+
+        GiftCardsAdapter.GiftCardViewHolder first = (GiftCardsAdapter.GiftCardViewHolder) bind(adapter, 0);
+        GiftCardsAdapter.GiftCardViewHolder second = (GiftCardsAdapter.GiftCardViewHolder) bind(adapter, 1);
+        assertEquals(width, first.Thumbnail.getLayoutParams().width);
+        assertTrue(first.Container.getPaddingLeft() > 0);
+        assertEquals(0, second.Container.getPaddingLeft());
+        second.Container.performClick();
+        assertEquals(Collections.singletonList("card-2"), cards);
+    }
+
+    @Test
+    public void recentLocationsShowTheirNames() {
+        RecentLocationsAdapter adapter = new RecentLocationsAdapter(activity,
+                Arrays.asList(new unnamed.RecentLocation("Austin, TX"), new unnamed.RecentLocation("10001")));
+        assertEquals(2, adapter.getCount());
+        View row = adapter.getView(1, null, new FrameLayout(activity));
+        assertEquals("10001", ((android.widget.TextView) row.findViewById(R.id.location_text)).getText().toString());
+        assertSame(row, adapter.getView(0, row, new FrameLayout(activity)));
+        assertEquals("Austin, TX", ((android.widget.TextView) row.findViewById(R.id.location_text)).getText().toString());
+    }
+
+    @Test
+    public void theaterResultsShowAddressDistanceAndTicketKind() {
+        List<com.brabelio.model.core.Theater> selected = new ArrayList<>();
+        TheaterSearchResultsAdapter adapter = new TheaterSearchResultsAdapter(activity, selected::add);
+        com.brabelio.model.core.Theater near = new com.brabelio.model.core.Theater();
+        near.setName("Grand 12");
+        near.getAddress().setAddress1("1 Main St");
+        near.getAddress().setCity("Austin");
+        near.getAddress().setState("TX");
+        near.setDistance(3.24);
+        near.setBarcodeEnabled(true);
+        com.brabelio.model.core.Theater far = new com.brabelio.model.core.Theater();
+        far.setDistance(300);
+        far.setWired(true);
+        com.brabelio.model.core.Theater unknown = new com.brabelio.model.core.Theater();
+        adapter.setItems(Arrays.asList(near, far, unknown));
+
+        TheaterSearchResultsAdapter.TheaterSearchResultViewHolder row = (TheaterSearchResultsAdapter.TheaterSearchResultViewHolder) bind(adapter, 0);
+        assertEquals("Grand 12", row.Name.getText().toString());
+        assertEquals("1 Main St", row.Address1.getText().toString());
+        assertEquals("Austin, TX", row.Address2.getText().toString());
+        assertEquals("3.2 mi", row.Distance.getText().toString());
+        assertEquals(View.VISIBLE, row.Mobile.getVisibility());
+        assertEquals(View.GONE, row.Wired.getVisibility());
+        row.itemView.performClick();
+        assertEquals(Collections.singletonList(near), selected);
+
+        TheaterSearchResultsAdapter.TheaterSearchResultViewHolder farRow = (TheaterSearchResultsAdapter.TheaterSearchResultViewHolder) bind(adapter, 1);
+        assertEquals("250+ mi", farRow.Distance.getText().toString());
+        assertEquals(View.VISIBLE, farRow.Wired.getVisibility());
+        TheaterSearchResultsAdapter.TheaterSearchResultViewHolder unknownRow = (TheaterSearchResultsAdapter.TheaterSearchResultViewHolder) bind(adapter, 2);
+        assertEquals("", unknownRow.Distance.getText().toString());
+        assertEquals(View.GONE, unknownRow.Wired.getVisibility());
+        assertEquals(View.GONE, unknownRow.Mobile.getVisibility());
+    }
 }

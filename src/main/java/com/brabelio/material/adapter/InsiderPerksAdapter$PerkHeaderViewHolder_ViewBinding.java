@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
@@ -19,7 +21,7 @@ public class InsiderPerksAdapter$PerkHeaderViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.Title = Utils.findRequiredViewAsType(source, 2131296749, "field 'Title'", TextView.class);
+    target.Title = Utils.findRequiredViewAsType(source, R.id.title, "field 'Title'", TextView.class);
   }
 
   @Override

@@ -231,7 +231,7 @@ public class InsiderPerksAdapter extends BaseListAdapter
 
 	public class PerkHeaderViewHolder extends RecyclerView.ViewHolder
 	{
-		@BindView(2131296749)
+		@BindView(R.id.title)
 		TextView Title;
 
 		public PerkHeaderViewHolder(View itemView)
@@ -248,7 +248,7 @@ public class InsiderPerksAdapter extends BaseListAdapter
 		@BindView(R.id.container)
 		ViewGroup Container;
 
-		@BindView(2131297043)
+		@BindView(R.id.perk_title)
 		TextView Title;
 
 		@BindView(R.id.sub_title)

@@ -23,7 +23,7 @@ public class InsiderPerksAdapter$PerkViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     target.Container = Utils.findRequiredViewAsType(source, R.id.container, "field 'Container'", ViewGroup.class);
-    target.Title = Utils.findRequiredViewAsType(source, 2131297043, "field 'Title'", TextView.class);
+    target.Title = Utils.findRequiredViewAsType(source, R.id.perk_title, "field 'Title'", TextView.class);
     target.SubTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'SubTitle'", TextView.class);
     target.CallToAction = Utils.findRequiredViewAsType(source, R.id.call_to_action, "field 'CallToAction'", TextView.class);
   }

@@ -132,7 +132,7 @@ public class GiftCardsAdapter extends BaseRecyclerAdapter<Pair<String, String>>
 
 	public class GiftCardViewHolder extends RecyclerView.ViewHolder
 	{
-		@BindView(2131296778)
+		@BindView(R.id.card_container)
 		ViewGroup Container;
 
 		@BindView(R.id.thumbnail)

@@ -22,7 +22,7 @@ public class GiftCardsAdapter$GiftCardViewHolder_ViewBinding implements Unbinder
   public GiftCardsAdapter$GiftCardViewHolder_ViewBinding(GiftCardsAdapter.GiftCardViewHolder target, View source) {
     this.target = target;
 
-    target.Container = Utils.findRequiredViewAsType(source, 2131296778, "field 'Container'", ViewGroup.class);
+    target.Container = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'Container'", ViewGroup.class);
     target.Thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'Thumbnail'", ImageView.class);
   }
 

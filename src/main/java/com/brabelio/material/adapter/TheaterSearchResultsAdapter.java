@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.Theater;
+import com.brabelio.model.core.Theater;
 import unnamed.TheaterSelectionListener;
 
 /**
@@ -42,7 +42,7 @@ public class TheaterSearchResultsAdapter extends BaseRecyclerAdapter<Theater>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427569,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_theater_search_result,
                 parent, false);
         TheaterSearchResultViewHolder holder =  new TheaterSearchResultViewHolder(view);
         view.setTag(holder);
