@@ -19,8 +19,9 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
     /** The same context, under the name some rows read. */
     protected Context adapterContext;
     protected FontHelper fontHelper;
-    /** The typefaces under the name the section rows use. */
+    /** The typefaces under the names the section rows and the suggestion rows use. */
     protected FontHelper typefaces;
+    protected FontHelper textStyler;
     protected ImageLoader imageLoader;
     protected ImageLoader baseImageLoader;
     /** The loading row that a list shows below its items while more load (its footer). */
@@ -31,6 +32,7 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
         this.adapterContext = context;
         this.fontHelper = new FontHelper(context);
         this.typefaces = fontHelper;
+        this.textStyler = fontHelper;
         this.imageLoader = new ImageLoader();
         this.baseImageLoader = imageLoader;
     }
@@ -129,6 +131,24 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
     }
 
     protected void onViewDetached(View view) {
+    }
+
+    /** A row comes on screen: it may animate in. */
+    @Override
+    public void onHolderAttached(RecyclerView.ViewHolder holder, int position) {
+        animateIn(holder, position);
+    }
+
+    /** A row leaves the screen: it may animate out. */
+    @Override
+    public void onHolderDetached(RecyclerView.ViewHolder holder, int position) {
+        animateOut(holder, position);
+    }
+
+    public void animateIn(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    public void animateOut(RecyclerView.ViewHolder holder, int position) {
     }
 
     // Spacing of grid rows.

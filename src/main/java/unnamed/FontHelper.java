@@ -48,6 +48,20 @@ public class FontHelper {
         apply(view, BODY_FONT);
     }
 
+    /** The body face, under the name the suggestion rows call. */
+    public void applyStyle(TextView view) {
+        applyTextFont(view);
+    }
+
+    /** The label face, in the form the reward rows call it (the context they were made in). */
+    public void applyLabelFont(Context context, TextView view) {
+        applyFont(view);
+    }
+
+    public void applyBodyFont(Context context, TextView view) {
+        applyTextFont(view);
+    }
+
     private void apply(TextView view, String font) {
         if (view == null || context == null) {
             return;

@@ -293,4 +293,93 @@ public class MaterialAdaptersTest {
         assertEquals(View.GONE, unknownRow.Wired.getVisibility());
         assertEquals(View.GONE, unknownRow.Mobile.getVisibility());
     }
+
+    /** Records the cards tapped, as "clicked:" or "selected:" and the card's name. */
+    static final class RewardTaps implements unnamed.PartnerRewardsListener {
+        final List<String> taps = new ArrayList<>();
+
+        @Override
+        public void onRewardClicked(unnamed.PartnerReward reward) {
+            taps.add("clicked:" + reward.getName());
+        }
+
+        @Override
+        public void onRewardSelected(unnamed.PartnerReward reward) {
+            taps.add("selected:" + reward.getName());
+        }
+    }
+
+    @Test
+    public void partnerRewardsShowTheCardAndTheStudioProgramUnderItsOwnName() {
+        RewardTaps taps = new RewardTaps();
+        PartnerRewardsAdapter adapter = new PartnerRewardsAdapter(activity, taps);
+        assertEquals(0, adapter.getItemCount());
+        adapter.setRewards(Arrays.asList(new unnamed.PartnerReward("disney", "ignored", "999", ""),
+                new unnamed.PartnerReward("cafe", "Cafe Club", "1234 5678", "")));
+        assertEquals(2, adapter.getItemCount());
+
+        PartnerRewardsAdapter.PartnerRewardsViewHolder studio = (PartnerRewardsAdapter.PartnerRewardsViewHolder) bind(adapter, 0);
+        assertEquals("Studio Movie Rewards", studio.Name.getText().toString());
+        assertEquals("Linked account", studio.Number.getText().toString());
+        PartnerRewardsAdapter.PartnerRewardsViewHolder cafe = (PartnerRewardsAdapter.PartnerRewardsViewHolder) bind(adapter, 1);
+        assertEquals("Cafe Club", cafe.Name.getText().toString());
+        assertEquals("1234 5678", cafe.Number.getText().toString());
+        cafe.itemView.performClick();
+
+        PartnerRewardsAdapter picker = new PartnerRewardsAdapter(activity, taps, true);
+        picker.setRewards(Collections.singletonList(new unnamed.PartnerReward("cafe", "Cafe Club", "1234 5678", "")));
+        PartnerRewardsAdapter.PartnerRewardsViewHolder pick = (PartnerRewardsAdapter.PartnerRewardsViewHolder) bind(picker, 0);
+        assertEquals(View.GONE, pick.Number.getVisibility());
+        pick.itemView.performClick();
+        assertEquals(Arrays.asList("clicked:Cafe Club", "selected:Cafe Club"), taps.taps);
+    }
+
+    @Test
+    public void searchSuggestionsTakeTheRowTypeOfTheirKindAndReportTheirTap() {
+        List<String> taps = new ArrayList<>();
+        SearchSuggestionsAdapter adapter = new SearchSuggestionsAdapter(activity, new unnamed.SearchSuggestionListener() {
+            @Override
+            public void onSuggestionClicked(unnamed.SearchSuggestion suggestion) {
+                taps.add(suggestion.type + ":" + suggestion.name);
+            }
+
+            @Override
+            public void onLocationClicked(String location) {
+                taps.add("near:" + location);
+            }
+        });
+        unnamed.SearchSuggestion movie = new unnamed.SearchSuggestion(unnamed.SearchSuggestion.Type.MOVIE, "Night Train");
+        movie.cast = "Ann Lee, Bo Park";
+        unnamed.SearchSuggestion person = new unnamed.SearchSuggestion(unnamed.SearchSuggestion.Type.PERFORMER, "Ann Lee");
+        person.occupations = "Actor, Director";
+        unnamed.SearchSuggestion theater = new unnamed.SearchSuggestion(unnamed.SearchSuggestion.Type.THEATER, "Grand 12");
+        theater.address = new com.brabelio.model.core.Address();
+        theater.address.setAddress1("1 Main St");
+        theater.address.setCity("Austin");
+        theater.address.setState("TX");
+        theater.distance = 3.456;
+        theater.wired = true;
+        unnamed.SearchSuggestion place = new unnamed.SearchSuggestion(unnamed.SearchSuggestion.Type.LOCATION, "Austin");
+        adapter.setItems(Arrays.asList(movie, person, theater, place));
+
+        assertEquals(Arrays.asList(5, 6, 7, 8), Arrays.asList(adapter.getItemViewType(0), adapter.getItemViewType(1),
+                adapter.getItemViewType(2), adapter.getItemViewType(3)));
+        SearchSuggestionsAdapter.MovieSuggestionViewHolder movieRow = (SearchSuggestionsAdapter.MovieSuggestionViewHolder) bind(adapter, 0);
+        assertEquals("Night Train", movieRow.Title.getText().toString());
+        assertEquals("Ann Lee, Bo Park", movieRow.Cast.getText().toString());
+        assertNotNull(movieRow.Poster.getDrawable());
+        SearchSuggestionsAdapter.PerformerSuggestionViewHolder personRow = (SearchSuggestionsAdapter.PerformerSuggestionViewHolder) bind(adapter, 1);
+        assertEquals("Actor, Director", personRow.Occupations.getText().toString());
+        SearchSuggestionsAdapter.TheaterSuggestionViewHolder theaterRow = (SearchSuggestionsAdapter.TheaterSuggestionViewHolder) bind(adapter, 2);
+        assertEquals("Austin, TX", theaterRow.Address2.getText().toString());
+        assertEquals("3.5 mi", theaterRow.Distance.getText().toString());
+        assertEquals(View.VISIBLE, theaterRow.Wired.getVisibility());
+        RecyclerView.ViewHolder placeRow = bind(adapter, 3);
+        assertEquals("Theaters near Austin", ((android.widget.TextView) placeRow.itemView.findViewById(R.id.theaters_near)).getText().toString());
+
+        movieRow.itemView.performClick();
+        theaterRow.itemView.performClick();
+        placeRow.itemView.performClick();
+        assertEquals(Arrays.asList("MOVIE:Night Train", "THEATER:Grand 12", "near:Austin"), taps);
+    }
 }

@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +68,7 @@ public class PartnerRewardsAdapter extends ContextAdapter
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		View view = LayoutInflater.from(parent.getContext()).inflate(2131427551, parent, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.partner_reward_item, parent, false);
 
 		return new PartnerRewardsViewHolder(view);
 	}
@@ -86,7 +88,7 @@ public class PartnerRewardsAdapter extends ContextAdapter
 
 			partnerHolder.Name.setText("");
 			partnerHolder.Number.setText("");
-			partnerHolder.Logo.setImageResource(2131231231);
+			partnerHolder.Logo.setImageResource(R.drawable.logo_placeholder);
 			
 			partnerHolder.Number.setVisibility(hideNumber ? View.GONE : View.VISIBLE);
 
@@ -96,15 +98,15 @@ public class PartnerRewardsAdapter extends ContextAdapter
 				// and logo URL.
 				if(StringUtils.isEqual(reward.getPartnerId(), DISNEY_PARTNER_ID))
 				{
-					partnerHolder.Name.setText(2131755460);		                     
-					partnerHolder.Number.setText(2131755599);		                     
-					partnerHolder.Logo.setImageResource(2131231012);
+					partnerHolder.Name.setText(R.string.partner_reward_studio_name);		                     
+					partnerHolder.Number.setText(R.string.partner_reward_studio_number);		                     
+					partnerHolder.Logo.setImageResource(R.drawable.partner_reward_studio_logo);
 				}
 				else
 				{
 					partnerHolder.Name.setText(reward.getName());		                     
 					partnerHolder.Number.setText(reward.getMemberNumber());		                     
-					imageLoader.loadImage(context, reward.getLogoUrl(), 2131231231, partnerHolder.Logo);
+					imageLoader.loadImage(context, reward.getLogoUrl(), R.drawable.logo_placeholder, partnerHolder.Logo);
 				}
 
 				partnerHolder.itemView.setOnClickListener(new View.OnClickListener()
@@ -134,13 +136,13 @@ public class PartnerRewardsAdapter extends ContextAdapter
 
 	class PartnerRewardsViewHolder extends RecyclerView.ViewHolder
 	{
-		@BindView(2131296887)
+		@BindView(R.id.logo)
 		AppCompatImageView Logo;
 
-		@BindView(2131296958)
+		@BindView(R.id.name)
 		TextView Name;				
 
-		@BindView(2131296990)
+		@BindView(R.id.number)
 		TextView Number;
 
 		PartnerRewardsViewHolder(View view)

@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,9 +23,9 @@ public class SearchSuggestionsAdapter$PerformerSuggestionViewHolder_ViewBinding 
         this.target = target;
         // Each required lookup throws with the field name when the id is missing or the type does
         // not match.
-        target.Photo = Utils.findRequiredViewAsType(source, 2131297045, "field 'Photo'", AppCompatImageView.class);
-        target.Name = Utils.findRequiredViewAsType(source, 2131296958, "field 'Name'", TextView.class);
-        target.Occupations = Utils.findRequiredViewAsType(source, 2131296993, "field 'Occupations'", TextView.class);
+        target.Photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'Photo'", AppCompatImageView.class);
+        target.Name = Utils.findRequiredViewAsType(source, R.id.name, "field 'Name'", TextView.class);
+        target.Occupations = Utils.findRequiredViewAsType(source, R.id.occupations, "field 'Occupations'", TextView.class);
     }
 
     @Override

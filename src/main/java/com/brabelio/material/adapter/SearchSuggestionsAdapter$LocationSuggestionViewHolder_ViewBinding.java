@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
@@ -19,7 +21,7 @@ public class SearchSuggestionsAdapter$LocationSuggestionViewHolder_ViewBinding i
             View source) {
         this.target = target;
         // Throws if the view is missing or is not a TextView, naming the field in the message.
-        target.TheatersNear = Utils.findRequiredViewAsType(source, 2131297336, "field 'TheatersNear'", TextView.class);
+        target.TheatersNear = Utils.findRequiredViewAsType(source, R.id.theaters_near, "field 'TheatersNear'", TextView.class);
     }
 
     @Override

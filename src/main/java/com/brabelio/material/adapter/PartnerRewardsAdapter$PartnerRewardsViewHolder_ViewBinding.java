@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,9 +22,9 @@ public class PartnerRewardsAdapter$PartnerRewardsViewHolder_ViewBinding implemen
       PartnerRewardsAdapter.PartnerRewardsViewHolder target, View source) {
     this.target = target;
 
-    target.Logo = Utils.findRequiredViewAsType(source, 2131296887, "field 'Logo'", AppCompatImageView.class);
-    target.Name = Utils.findRequiredViewAsType(source, 2131296958, "field 'Name'", TextView.class);
-    target.Number = Utils.findRequiredViewAsType(source, 2131296990, "field 'Number'", TextView.class);
+    target.Logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'Logo'", AppCompatImageView.class);
+    target.Name = Utils.findRequiredViewAsType(source, R.id.name, "field 'Name'", TextView.class);
+    target.Number = Utils.findRequiredViewAsType(source, R.id.number, "field 'Number'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class SearchSuggestionsAdapter$MovieSuggestionViewHolder_ViewBinding impl
         this.target = target;
         // Each lookup throws if the view id is absent or the view has another type, so a layout
         // change surfaces at holder creation.
-        target.Poster = Utils.findRequiredViewAsType(source, 2131297063, "field 'Poster'", AppCompatImageView.class);
+        target.Poster = Utils.findRequiredViewAsType(source, R.id.poster, "field 'Poster'", AppCompatImageView.class);
         target.Title = Utils.findRequiredViewAsType(source, R.id.title, "field 'Title'", TextView.class);
-        target.Cast = Utils.findRequiredViewAsType(source, 2131296410, "field 'Cast'", TextView.class);
+        target.Cast = Utils.findRequiredViewAsType(source, R.id.cast, "field 'Cast'", TextView.class);
     }
 
     @Override

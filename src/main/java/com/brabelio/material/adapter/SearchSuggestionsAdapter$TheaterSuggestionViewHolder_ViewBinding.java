@@ -1,5 +1,7 @@
 package com.brabelio.material.adapter;
 
+import com.brabelio.R;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import android.view.View;
@@ -22,12 +24,12 @@ public class SearchSuggestionsAdapter$TheaterSuggestionViewHolder_ViewBinding im
         this.target = target;
         // Every view is required, so the theater layout must contain all six ids with matching
         // types or holder creation throws.
-        target.Name = Utils.findRequiredViewAsType(source, 2131296958, "field 'Name'", TextView.class);
-        target.Address1 = Utils.findRequiredViewAsType(source, 2131296312, "field 'Address1'", TextView.class);
-        target.Address2 = Utils.findRequiredViewAsType(source, 2131296313, "field 'Address2'", TextView.class);
-        target.Distance = Utils.findRequiredViewAsType(source, 2131296546, "field 'Distance'", TextView.class);
-        target.Wired = Utils.findRequiredViewAsType(source, 2131297434, "field 'Wired'", ImageView.class);
-        target.Mobile = Utils.findRequiredViewAsType(source, 2131296934, "field 'Mobile'", ImageView.class);
+        target.Name = Utils.findRequiredViewAsType(source, R.id.name, "field 'Name'", TextView.class);
+        target.Address1 = Utils.findRequiredViewAsType(source, R.id.address1, "field 'Address1'", TextView.class);
+        target.Address2 = Utils.findRequiredViewAsType(source, R.id.address2, "field 'Address2'", TextView.class);
+        target.Distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'Distance'", TextView.class);
+        target.Wired = Utils.findRequiredViewAsType(source, R.id.wired, "field 'Wired'", ImageView.class);
+        target.Mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'Mobile'", ImageView.class);
     }
 
     @Override

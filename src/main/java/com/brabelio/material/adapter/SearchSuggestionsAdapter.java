@@ -59,25 +59,25 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
         // holder.
         switch (viewType) {
             case MOVIE_VIEW_TYPE: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427565, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.suggestion_movie_item, parent, false);
                 RecyclerView.ViewHolder viewHolder = new MovieSuggestionViewHolder(view);
                 view.setTag(viewHolder);
                 return viewHolder;
             }
             case PERFORMER_VIEW_TYPE: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427567, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.suggestion_performer_item, parent, false);
                 RecyclerView.ViewHolder viewHolder = new PerformerSuggestionViewHolder(view);
                 view.setTag(viewHolder);
                 return viewHolder;
             }
             case THEATER_VIEW_TYPE: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427570, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.suggestion_theater_item, parent, false);
                 RecyclerView.ViewHolder viewHolder = new TheaterSuggestionViewHolder(view);
                 view.setTag(viewHolder);
                 return viewHolder;
             }
             case LOCATION_VIEW_TYPE: {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427568, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.suggestion_location_item, parent, false);
                 RecyclerView.ViewHolder viewHolder = new LocationSuggestionViewHolder(view);
                 view.setTag(viewHolder);
                 return viewHolder;
@@ -133,17 +133,17 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
         if (!StringUtils.isEmpty(item.imageUrl)) {
             // Both dimensions are truncated to whole pixels before being turned into loader
             // parameters for the requested image size.
-            int imageWidth = (int) context.getResources().getDimension(2131165440);
-            int imageHeight = (int) context.getResources().getDimension(2131165439);
+            int imageWidth = (int) context.getResources().getDimension(R.dimen.suggestion_image_width);
+            int imageHeight = (int) context.getResources().getDimension(R.dimen.suggestion_image_height);
             int paramWidth = imageLoader.toImageParam(imageWidth, ImageLoader.ImageAxis.WIDTH);
             int paramHeight = imageLoader.toImageParam(imageHeight, ImageLoader.ImageAxis.HEIGHT);
 
             String posterUrl = imageLoader.buildImageUrl(item.imageUrl, paramWidth, paramHeight);
             // The same drawable serves as placeholder while loading and as the image when there is
             // no URL, so recycled holders never keep a previous poster.
-            imageLoader.loadImage(context, posterUrl, 2131231270, viewHolder.Poster);
+            imageLoader.loadImage(context, posterUrl, R.drawable.generic_poster_placeholder, viewHolder.Poster);
         } else {
-            viewHolder.Poster.setImageResource(2131231270);
+            viewHolder.Poster.setImageResource(R.drawable.generic_poster_placeholder);
         }
 
         // The listener is set again on every bind so a recycled row reports the item now shown,
@@ -206,15 +206,15 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
         viewHolder.Name.setText(item.name);
         viewHolder.Occupations.setText(item.occupations);
         if (!StringUtils.isEmpty(item.imageUrl)) {
-            int imageWidth = (int) context.getResources().getDimension(2131165440);
-            int imageHeight = (int) context.getResources().getDimension(2131165439);
+            int imageWidth = (int) context.getResources().getDimension(R.dimen.suggestion_image_width);
+            int imageHeight = (int) context.getResources().getDimension(R.dimen.suggestion_image_height);
             int paramWidth = imageLoader.toImageParam(imageWidth, ImageLoader.ImageAxis.WIDTH);
             int paramHeight = imageLoader.toImageParam(imageHeight, ImageLoader.ImageAxis.HEIGHT);
 
             String posterUrl = imageLoader.buildImageUrl(item.imageUrl, paramWidth, paramHeight);
-            imageLoader.loadImage(context, posterUrl, 2131231271, viewHolder.Photo);
+            imageLoader.loadImage(context, posterUrl, R.drawable.suggestion_person_placeholder, viewHolder.Photo);
         } else {
-            viewHolder.Photo.setImageResource(2131231271);
+            viewHolder.Photo.setImageResource(R.drawable.suggestion_person_placeholder);
         }
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +227,7 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
 
     private void bindLocation(LocationSuggestionViewHolder viewHolder, final SearchSuggestion item) {
         // item.name fills the placeholder of the localized string resource.
-        String theatersNear = String.format(context.getString(2131755743), item.name);
+        String theatersNear = String.format(context.getString(R.string.suggestion_theaters_near), item.name);
         viewHolder.TheatersNear.setText(theatersNear);
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -247,9 +247,9 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
     public class MovieSuggestionViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.title)
         TextView Title;
-        @BindView(2131296410)
+        @BindView(R.id.cast)
         TextView Cast;
-        @BindView(2131297063)
+        @BindView(R.id.poster)
         AppCompatImageView Poster;
 
         MovieSuggestionViewHolder(View view) {
@@ -263,11 +263,11 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
     }
 
     public class PerformerSuggestionViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297045)
+        @BindView(R.id.photo)
         AppCompatImageView Photo;
-        @BindView(2131296958)
+        @BindView(R.id.name)
         TextView Name;
-        @BindView(2131296993)
+        @BindView(R.id.occupations)
         TextView Occupations;
 
         PerformerSuggestionViewHolder(View view) {
@@ -281,17 +281,17 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
     }
 
     public class TheaterSuggestionViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296958)
+        @BindView(R.id.name)
         TextView Name;
-        @BindView(2131296312)
+        @BindView(R.id.address1)
         TextView Address1;
-        @BindView(2131296313)
+        @BindView(R.id.address2)
         TextView Address2;
-        @BindView(2131296546)
+        @BindView(R.id.distance)
         TextView Distance;
-        @BindView(2131297434)
+        @BindView(R.id.wired)
         ImageView Wired;
-        @BindView(2131296934)
+        @BindView(R.id.mobile)
         ImageView Mobile;
 
         TheaterSuggestionViewHolder(View view) {
@@ -309,7 +309,7 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
      * Holder for location rows with a single text view.
      */
     class LocationSuggestionViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297336)
+        @BindView(R.id.theaters_near)
         TextView TheatersNear;
 
         LocationSuggestionViewHolder(View view) {
