@@ -56,6 +56,11 @@ open class AnalyticsTracker @Inject constructor(
     var messageId: String = ""
 
     companion object {
+        // legacy: the marketing profile's keys of the account settings
+        private const val PUSH_ENABLED = "push_enabled"
+        private const val EMAIL_OPT_IN = "email_opt_in"
+        private const val FAVORITES_SYNC = "favorites_sync"
+
         // These strings must match the states handled in trackShowtimeClickByState, or clicks in
         // those states are silently dropped.
         const val SOLD_OUT_STATE: String = "soldOut"
@@ -1099,10 +1104,31 @@ open class AnalyticsTracker @Inject constructor(
     // PURCHASE METHODS
 
     open fun trackPurchaseStart() {
+        pendingPurchases++
         firebaseTracker.logEvent("purchase_start", null)
     }
 
+    // legacy: the older screens' account settings and cart badge
+    /** Purchases started in this run of the app and not yet completed (the cart badge's items). */
+    private var pendingPurchases = 0
+
+    open fun getPendingItemCount(): Int = pendingPurchases
+
+    /** The user's push, e-mail and favourites-sync choices, kept in the marketing profile. */
+    open fun enablePush() = sailthruWrapper.saveValue(PUSH_ENABLED, true)
+
+    open fun disablePush() = sailthruWrapper.saveValue(PUSH_ENABLED, false)
+
+    open fun enableEmail() = sailthruWrapper.saveValue(EMAIL_OPT_IN, true)
+
+    open fun disableEmail() = sailthruWrapper.saveValue(EMAIL_OPT_IN, false)
+
+    open fun enableSync() = sailthruWrapper.saveValue(FAVORITES_SYNC, true)
+
+    open fun disableSync() = sailthruWrapper.saveValue(FAVORITES_SYNC, false)
+
     open fun trackPurchaseEvent(order: Order) {
+        if (pendingPurchases > 0) pendingPurchases--
         firebaseTracker.logEvent(
             "ecommerce_purchase",
             null,

@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class ApiUrls {
     private static volatile FeatureFlags featureFlags;
+    private static volatile ValueConfigs valueConfigs;
 
     private ApiUrls() {
     }
@@ -13,6 +14,29 @@ public final class ApiUrls {
     /** Installs the configuration the static reads answer from. */
     public static void install(FeatureFlags flags) {
         featureFlags = flags;
+    }
+
+    /** Installs the configured values (the session time-outs) the static reads answer from. */
+    public static void install(ValueConfigs values) {
+        valueConfigs = values;
+    }
+
+    /**
+     * How long the app may stay in the background before a screen coming back opens the home
+     * screen (the configuration's app time-out); before values are installed nothing expires.
+     */
+    public static long getSessionInactiveTimeout() {
+        ValueConfigs values = valueConfigs;
+        return values == null ? Long.MAX_VALUE : values.getAppTimeoutMillis();
+    }
+
+    /**
+     * How long a signed-in user may stay idle before signing in again (the configuration's
+     * logged-in time-out); before values are installed nothing expires.
+     */
+    public static long getUserSessionTimeout() {
+        ValueConfigs values = valueConfigs;
+        return values == null ? Long.MAX_VALUE : values.getLoggedInTimeoutMillis();
     }
 
     /** Whether banner and interstitial ads are shown. */

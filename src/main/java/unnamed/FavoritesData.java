@@ -25,4 +25,10 @@ public class FavoritesData {
     public boolean isEmpty() {
         return latitude == 0 && longitude == 0;
     }
+
+    /** The coordinates as "latitude,longitude"; empty when none were set. */
+    @Override
+    public String toString() {
+        return isEmpty() ? "" : latitude + "," + longitude;
+    }
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
 
+import com.brabelio.model.core.BrabelioLocation;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -29,10 +31,12 @@ public class InboxManager {
     static final String KEY_PAUSE = "pause_time";
 
     private final SharedPreferences preferences;
+    private final SharedPrefsManager appPreferences;
 
     @Inject
     public InboxManager(Context context) {
         this.preferences = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.appPreferences = new SharedPrefsManager(context.getApplicationContext());
     }
 
     public boolean isPushEnabled() {
@@ -106,5 +110,14 @@ public class InboxManager {
 
     public void recordPauseTime() {
         preferences.edit().putLong(KEY_PAUSE, System.currentTimeMillis()).apply();
+    }
+
+    /** The user's search cookie: the coordinates of the location the app is set to (empty when none). */
+    public FavoritesData getCookie() {
+        BrabelioLocation location = appPreferences.getLocation();
+        FavoritesData cookie = new FavoritesData();
+        cookie.setLatitude(location.getLatitude());
+        cookie.setLongitude(location.getLongitude());
+        return cookie;
     }
 }

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The app's own account of a session of the older screens (SocialNetwork.Brabelio): it is
+ * connected once the session knows its user, signing in and refreshing ask the backend for the
+ * customer behind the session's token (the FRDI customerlookup).
+ */
+public class BrabelioAccountProvider implements SocialProvider {
+    private final RefundParams session;
+
+    public BrabelioAccountProvider(RefundParams session) {
+        this.session = session;
+    }
+
+    @Override
+    public boolean isConnected(Context context, ApiClient apiClient) {
+        return !StringUtils.isBlank(session.getUserId());
+    }
+
+    @Override
+    public void signIn(Context context, InboxManager accountManager, ApiClient apiClient, AuthCallback callback) {
+        apiClient.createRefreshRequest(session, context).executeAsync(new Answer(callback));
+    }
+
+    @Override
+    public void refresh(Context context, InboxManager accountManager, AuthCallback callback) {
+        if (StringUtils.isBlank(session.getSessionToken())) {
+            return;
+        }
+        new ApiClient(context).createRefreshRequest(session, context).executeAsync(new Answer(callback));
+    }
+
+    /** Hands the backend's answer on to the caller's callback, when there is one. */
+    private static final class Answer implements ApiCallback<String> {
+        private final AuthCallback callback;
+
+        Answer(AuthCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(String result) {
+            if (callback != null) {
+                callback.onSuccess();
+            }
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            if (callback != null) {
+                callback.onError(error.getErrorInfo().getMessage());
+            }
+        }
+    }
+}
