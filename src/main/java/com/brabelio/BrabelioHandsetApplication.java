@@ -1,6 +1,9 @@
 package com.brabelio;
 
+import android.content.Intent;
+
 import com.brabelio.common.application.BrabelioApplication;
+import com.brabelio.services.BrabelioNotificationService;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -39,6 +42,9 @@ public class BrabelioHandsetApplication extends BrabelioApplication implements G
     @Override
     public void initFeatures() {
         goodbyeRequested = false;
+        // The notifications of this session: the shown ones of an earlier session cleared, the
+        // order reminders set again, the customer named to the push provider.
+        BrabelioNotificationService.Companion.enqueueWork(this, new Intent());
     }
 
     public boolean isGoodbyeRequested() {

@@ -124,6 +124,13 @@ import com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel;
 import com.brabelio.material.viewmodel.TheaterDetailsViewModel;
 import com.brabelio.material.viewmodel.TrailersTabViewModel;
 import com.brabelio.receivers.TimeChangeReceiver;
+// part rest: the receivers and the notification service
+import com.brabelio.receivers.BrabelioInstallReceiver;
+import com.brabelio.receivers.BrabelioNotificationReceiver;
+import com.brabelio.services.BrabelioNotificationService;
+import unnamed.BrabelioInstallReceiver_GeneratedInjector;
+import unnamed.BrabelioNotificationReceiver_GeneratedInjector;
+import unnamed.BrabelioNotificationService_GeneratedInjector;
 import com.brabelio.ui.activities.MovieDetailsActivity;
 import unnamed.AccountActivityInjector;
 import unnamed.ActivityBehavior;
@@ -342,9 +349,19 @@ public final class HiltComponents {
    * comes from the singleton component. The Service argument is required by the builder but is not
    * stored.
    */
-  public static final class ServiceCImpl extends AppComponents.ServiceComponent {
+  public static final class ServiceCImpl extends AppComponents.ServiceComponent
+      implements BrabelioNotificationService_GeneratedInjector {
     public final ServiceCImpl serviceCImpl = this;
     public final SingletonCImpl singletonCImpl;
+
+    // part rest: the notification service (the notification facade, the helper that says whether
+    // notifications are allowed, and the customer token for the push provider)
+    @Override
+    public void injectBrabelioNotificationService(BrabelioNotificationService instance) {
+      instance.notificationManager = singletonCImpl.notificationManagerProvider.get();
+      instance.notificationHelper = singletonCImpl.notificationHelperProvider.get();
+      instance.authCodeSwitch = singletonCImpl.authCodeSwitch();
+    }
 
     /**
      * serviceParam is accepted only to match the builder's call and is not kept. Nothing in this
@@ -1799,7 +1816,9 @@ public final class HiltComponents {
    * Root component. Fields named ...Provider hold the scoped bindings shared by all children.
    * Methods that call new build a fresh object on every call.
    */
-  public static final class SingletonCImpl extends AppComponents.SingletonComponent {
+  public static final class SingletonCImpl extends AppComponents.SingletonComponent
+      // part rest: the receivers' injectors
+      implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -1983,6 +2002,19 @@ public final class HiltComponents {
     @Override
     public void injectTimeChangeReceiver(TimeChangeReceiver timeChangeReceiver) {
       injectTimeChangeReceiver2(timeChangeReceiver);
+    }
+
+    // part rest: the install receiver marks the referrer sent; the reminder receiver finds the
+    // kept order and builds the directions to its theater.
+    @Override
+    public void injectBrabelioInstallReceiver(BrabelioInstallReceiver instance) {
+      instance.sharedPrefsManager = sharedPrefsManagerProvider.get();
+    }
+
+    @Override
+    public void injectBrabelioNotificationReceiver(BrabelioNotificationReceiver instance) {
+      instance.crossAppHelper = crossAppHelper();
+      instance.databaseManager = databaseManagerProvider.get();
     }
 
     // The receiver keeps the app's one clock, the one every screen reads.

@@ -2,7 +2,6 @@ package com.brabelio.services
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.JobIntentService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AuthCodeSwitch
@@ -10,7 +9,7 @@ import unnamed.NotificationHelper
 import unnamed.NotificationManager
 
 @AndroidEntryPoint
-class BrabelioNotificationService : JobIntentService() {
+class BrabelioNotificationService : Hilt_BrabelioNotificationService() {
 
     @Inject
     lateinit var notificationManager: NotificationManager
