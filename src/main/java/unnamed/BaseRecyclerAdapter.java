@@ -133,6 +133,15 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
     protected void onViewDetached(View view) {
     }
 
+    /** A row's holder goes back to the pool: the recycle hook under the other name. */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder, int position) {
+        onItemRecycled(holder, position);
+    }
+
+    public void onItemRecycled(RecyclerView.ViewHolder holder, int position) {
+    }
+
     /** A row comes on screen: it may animate in. */
     @Override
     public void onHolderAttached(RecyclerView.ViewHolder holder, int position) {

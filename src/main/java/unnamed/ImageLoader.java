@@ -43,6 +43,10 @@ public class ImageLoader {
         return getScaledSize(size, axis);
     }
 
+    public int getSize(int size, ImageAxis axis) {
+        return getScaledSize(size, axis);
+    }
+
     public int toImageParam(int size, ImageAxis axis) {
         return getScaledSize(size, axis);
     }

@@ -382,4 +382,25 @@ public class MaterialAdaptersTest {
         placeRow.itemView.performClick();
         assertEquals(Arrays.asList("MOVIE:Night Train", "THEATER:Grand 12", "near:Austin"), taps);
     }
+
+    @Test
+    public void popularMoviesShowTitlesAndOnlyPostersWithAnImageOpenTheirMovie() {
+        List<Object> opened = new ArrayList<>();
+        PopularMoviesAdapter adapter = new PopularMoviesAdapter(activity, (result, view) -> opened.add(result));
+        com.brabelio.model.core.Movie shown = new com.brabelio.model.core.Movie();
+        shown.setTitle("Night Train");
+        shown.setPoster(new com.brabelio.model.core.Photo("https://img.example/p/1.jpg", "", ""));
+        com.brabelio.model.core.Movie bare = new com.brabelio.model.core.Movie();
+        adapter.setItems(Arrays.asList(shown, bare));
+
+        PopularMoviesAdapter.PopularMovieViewHolder row = (PopularMoviesAdapter.PopularMovieViewHolder) bind(adapter, 0);
+        assertEquals("Night Train", row.Title.getText().toString());
+        row.Poster.performClick();
+        assertEquals(Collections.singletonList(shown), opened);
+
+        PopularMoviesAdapter.PopularMovieViewHolder bareRow = (PopularMoviesAdapter.PopularMovieViewHolder) bind(adapter, 1);
+        assertEquals(View.GONE, bareRow.Title.getVisibility());
+        bareRow.Poster.performClick();
+        assertEquals(1, opened.size());
+    }
 }

@@ -14,8 +14,8 @@ import com.brabelio.R;
 import com.brabelio.material.customview.PosterImageView;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ImageHelper;
-import unnamed.Movie;
+import unnamed.ImageLoader;
+import com.brabelio.model.core.Movie;
 import unnamed.SearchResultClickListener;
 import unnamed.StringUtils;
 
@@ -60,8 +60,8 @@ public class PopularMoviesAdapter extends BaseRecyclerAdapter<Movie>
             // Reuses the performer search photo dimensions to size poster requests.
             int posterWidth = (int) context.getResources().getDimension(R.dimen.performer_search_photo_width);
             int posterHeight = (int) context.getResources().getDimension(R.dimen.performer_search_photo_height);
-            int width = imageLoader.getSize(posterWidth, ImageHelper.ImageAxis.WIDTH);
-            int height = imageLoader.getSize(posterHeight, ImageHelper.ImageAxis.HEIGHT);
+            int width = imageLoader.getSize(posterWidth, ImageLoader.ImageAxis.WIDTH);
+            int height = imageLoader.getSize(posterHeight, ImageLoader.ImageAxis.HEIGHT);
             String formattedImageUrl = imageLoader.buildUrl(imageUrl, width, height);
             imageLoader.load(context, formattedImageUrl, R.drawable.card_default, cell.Poster);
         }
