@@ -39,6 +39,11 @@ public final class ApiUrls {
         return values == null ? Long.MAX_VALUE : values.getLoggedInTimeoutMillis();
     }
 
+    /** The key the app's data requests carry (its partner id), which the banner-ad screens keep. */
+    public static String getDataKey() {
+        return ApiKeys.pid;
+    }
+
     /** Whether banner and interstitial ads are shown. */
     public static boolean isAdsEnabled() {
         FeatureFlags flags = featureFlags;

@@ -120,4 +120,10 @@ public class InboxManager {
         cookie.setLongitude(location.getLongitude());
         return cookie;
     }
+
+    /** The postal code of the location the app is set to ("" when none). */
+    public String getZipCode() {
+        String zip = appPreferences.getLocation().getZip();
+        return zip == null ? "" : zip;
+    }
 }

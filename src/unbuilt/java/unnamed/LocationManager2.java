@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,7 +10,8 @@ import com.google.inject.Singleton;
 /**
  * Watches the user's sign-in for the older screens (their notification manager): a user who was
  * active and then idle past the user session time-out must sign in again; asking for that runs
- * while the screen is shown and is cancelled when it pauses.
+ * while the screen is shown and is cancelled when it pauses. It also gives the location the app is
+ * set to, for ad targeting and the postal code of the screens' requests.
  */
 @Singleton
 public class LocationManager2 {
@@ -35,6 +37,36 @@ public class LocationManager2 {
         if (pending != null) {
             handler.removeCallbacks(pending);
             pending = null;
+        }
+    }
+
+    /** The location of the account's device as the app is set to it. */
+    public AccountLocation forAccount(InboxManager accountManager) {
+        return new AccountLocation(accountManager.getCookie());
+    }
+
+    /** The postal code of the location the app is set to ("" when none). */
+    public String getZipCode(InboxManager accountManager) {
+        return accountManager.getZipCode();
+    }
+
+    /** A location the app is set to. */
+    public static final class AccountLocation {
+        private final FavoritesData coordinates;
+
+        AccountLocation(FavoritesData coordinates) {
+            this.coordinates = coordinates;
+        }
+
+        /** The coordinates as an Android location, or null when no location is set. */
+        public Location getLocation() {
+            if (coordinates == null || coordinates.isEmpty()) {
+                return null;
+            }
+            Location location = new Location("brabelio");
+            location.setLatitude(coordinates.getLatitude());
+            location.setLongitude(coordinates.getLongitude());
+            return location;
         }
     }
 

@@ -63,7 +63,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968607);
+		setContentView(R.layout.activity_complete_registration);
 
 		setNavigationState(TransitionDirection.Up, TransitionType.NONE);
 
@@ -110,7 +110,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 		switch (id) {
 		case PROGRESS_DIALOG:
 			ProgressDialog progressDialog = new ProgressDialog(this);
-			progressDialog.setMessage(getString(2131296730));
+			progressDialog.setMessage(getString(R.string.complete_registration_progress));
 			progressDialog.setIndeterminate(true);
 			// Not cancelable, so the user cannot dismiss it and it stays up until
 			// hideProgressDialog() removes it.
@@ -144,10 +144,10 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 			// The flag stays set once the email has been valid, so later invalid input shows the
 			// error even without focus.
 			emailErrorShown = true;
-			emailField.setCompoundDrawablesWithIntrinsicBounds(null, null, this.getResources().getDrawable(2130837777), null);
+			emailField.setCompoundDrawablesWithIntrinsicBounds(null, null, this.getResources().getDrawable(R.drawable.registration_field_valid), null);
 			emailHelperText.setVisibility(View.GONE);
 		} else if (emailErrorShown || isFocused) {
-			emailField.setCompoundDrawablesWithIntrinsicBounds(null, null, this.getResources().getDrawable(2130837778), null);
+			emailField.setCompoundDrawablesWithIntrinsicBounds(null, null, this.getResources().getDrawable(R.drawable.registration_field_invalid), null);
 			emailHelperText.setVisibility(View.VISIBLE);
 		} else {
 			emailField.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -166,18 +166,18 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 		// focused.
 		if (StringUtils.isEmpty(message)) {
 			passwordErrorShown = true;
-			passwordErrorText.setTextColor(getResources().getColor(2131623951));
-			passwordField.setCompoundDrawablesWithIntrinsicBounds(null, null, this.getResources().getDrawable(2130837777), null);
+			passwordErrorText.setTextColor(getResources().getColor(R.color.registration_hint_ok));
+			passwordField.setCompoundDrawablesWithIntrinsicBounds(null, null, this.getResources().getDrawable(R.drawable.registration_field_valid), null);
 			if (passwordErrorText != null) {
 				passwordErrorText.setText(message);
 			}
 		} else if (passwordErrorShown || isFocused) {
 			passwordErrorText.setVisibility(View.VISIBLE);
-			passwordErrorText.setTextColor(getResources().getColor(2131624073));
+			passwordErrorText.setTextColor(getResources().getColor(R.color.registration_error));
 			if (passwordErrorText != null) {
 				passwordErrorText.setText(message);
 			}
-			passwordField.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130837778), null);
+			passwordField.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.registration_field_invalid), null);
 		} else {
 			passwordField.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		}
@@ -191,7 +191,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 
 	@Override
 	public void showLoadingDialog() {
-		showProgressDialog(getString(2131296464));
+		showProgressDialog(getString(R.string.complete_registration_loading));
 	}
 
 	private void showProgressDialog(final String message) {
@@ -231,7 +231,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 
 	@Override
 	public String getTitleText() {
-		return getString(2131296338);
+		return getString(R.string.complete_registration_title);
 	}
 
 	@Override

@@ -207,7 +207,7 @@ DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickLi
 			
 			// Showtimes are looked up by zip code. Without one, nothing is requested and the "no
 			// showtimes" footer is shown instead.
-			if (!StringUtils.isEmpty(locationHelper.getZipCode(accountManager))) {
+			if (!StringUtils.isEmpty(notificationManager.getZipCode(accountManager))) {
 				presenter.loadShowtimes();
 			} else {
 				addNoShowtimesFooter();

@@ -176,7 +176,7 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
 
             PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder()
                     .addNetworkExtras(new AdMobExtras(adRequestData.getExtras()))
-                    .setLocation(locationHelper.forAccount(accountManager).getLocation()).build();
+                    .setLocation(notificationManager.forAccount(accountManager).getLocation()).build();
             Logger.debug(TAG, "Loading DFP Ad - Ad Unit Id: " + adSlot);
             adView.loadAd(publisherAdRequest);
         }
@@ -194,7 +194,7 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
 
             PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder()
                     .addNetworkExtras(new AdMobExtras(adRequestData.getExtras()))
-                    .setLocation(locationHelper.forAccount(accountManager).getLocation()).build();
+                    .setLocation(notificationManager.forAccount(accountManager).getLocation()).build();
             Logger.debug(TAG, "Loading DFP Ad - Ad Unit Id: " + adSlot);
             adView.loadAd(publisherAdRequest);
         }

@@ -13,6 +13,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
 import com.brabelio.R;
+import com.brabelio.model.core.Movie;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.inject.Inject;
@@ -28,7 +29,6 @@ import unnamed.AdUiUpdateRunnable;
 import unnamed.BannerAdEventHandler;
 import unnamed.InterstitialCloseAnimationListener;
 import unnamed.Logger;
-import unnamed.Movie;
 import unnamed.ReleaseViewRunnable;
 
 /**

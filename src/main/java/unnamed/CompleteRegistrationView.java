@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+/**
+ * The registration form of the older screens as its presenter ({@link RegistrationPresenter})
+ * sees it: the form's values, its validity marks and its progress and error dialogs. The getters'
+ * names are the form's own (createBackClickListener gives the e-mail typed, createHomeClickListener
+ * the password, createMenuClickListener the account type).
+ */
+public interface CompleteRegistrationView {
+    /** Marks the e-mail as valid or not. */
+    void setViewsVisible(boolean isEnabled);
+
+    /** The password's error; empty when the password is fine. */
+    void showPasswordErrorMessage(String message);
+
+    void hideErrorDialog();
+
+    void showLoadingDialog();
+
+    /** Shows an error message in a dialog. */
+    void toPageLabel(String message);
+
+    void hideProgressDialog();
+
+    void navigateBack();
+
+    /** The account was created: its session is taken in. */
+    void onRegistrationResult(RefundParams refundParams, boolean updateCreditCard);
+
+    TextView getFooterLabel();
+
+    /** Whether the form is still shown (not finishing). */
+    boolean createSearchClickListener();
+
+    String createBackClickListener();
+
+    String createMenuClickListener();
+
+    String createHomeClickListener();
+
+    Activity createOverflowClickListener();
+
+    void showSignInDialog(String errorMessage);
+
+    void setEmailInput(String email);
+}

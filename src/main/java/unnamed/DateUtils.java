@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The older screens' dates (java.util.Date): now on the app's clock ({@link AppSettings}),
+ * formatting with a pattern, whether a date falls today, tomorrow, before or after now, and the
+ * countdown text of a showtime.
+ */
+public final class DateUtils {
+    private DateUtils() {
+    }
+
+    /** Now, on the app's clock. */
+    public static Date now() {
+        return new Date(AppSettings.getInstance().currentTimeMillis());
+    }
+
+    /** The date in the pattern (US names); "" for no date. */
+    public static String format(Date date, String pattern) {
+        return date == null ? "" : new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
+    public static boolean isToday(Date date) {
+        return isSameDay(date, 0);
+    }
+
+    public static boolean isTomorrow(Date date) {
+        return isSameDay(date, 1);
+    }
+
+    /** Before now; false for no date. */
+    public static boolean isPast(Date date) {
+        return date != null && date.before(now());
+    }
+
+    /** After now; false for no date. */
+    public static boolean isFutureDate(Date date) {
+        return date != null && date.after(now());
+    }
+
+    /** Seconds left as "m:ss", or "h:mm:ss" from an hour on; "" when none are left. */
+    public static String formatDuration(int seconds) {
+        if (seconds <= 0) {
+            return "";
+        }
+        int hours = seconds / 3600;
+        int minutes = (seconds % 3600) / 60;
+        int secs = seconds % 60;
+        return hours > 0
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs)
+                : String.format(Locale.US, "%d:%02d", minutes, secs);
+    }
+
+    private static boolean isSameDay(Date date, int daysFromToday) {
+        if (date == null) {
+            return false;
+        }
+        Calendar day = Calendar.getInstance();
+        day.setTime(now());
+        day.add(Calendar.DAY_OF_YEAR, daysFromToday);
+        Calendar other = Calendar.getInstance();
+        other.setTime(date);
+        return day.get(Calendar.YEAR) == other.get(Calendar.YEAR)
+                && day.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
+    }
+}
