@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.hilt.EntryPoints;
+
 /**
  * The app-wide services, reached without injection. The application hands them its context in
  * onCreate, before anything else is set up.
@@ -25,5 +27,15 @@ public final class AppServices {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The review scores of movies (the assistant slices' review lookups), from the app's reviews. */
+    public ReviewService getReviewService() {
+        return new ReviewService(EntryPoints.get(context, AppServicesEntryPoint.class).appServicesMovieRepository());
+    }
+
+    /** The app's image downloader, which the slices also ask for a poster's bitmap at once. */
+    public ImageDownloader getImageLoader() {
+        return EntryPoints.get(context, AppServicesEntryPoint.class).appServicesImageDownloader();
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -65,6 +68,18 @@ open class ImageDownloader @Inject constructor(@ApplicationContext private val c
         if (placeholderResId != 0) request = request.placeholder(placeholderResId)
         request.into(target)
     }
+
+    /**
+     * The image at [url] as a bitmap of [width] x [height], fetched at once (on a thread that may
+     * wait, as a slice's bind is); [placeholder] drawn at that size when it fails to load.
+     */
+    open fun loadBitmap(url: String?, width: Int, height: Int, placeholder: Drawable?): Bitmap =
+        try {
+            Glide.with(context).asBitmap().load(url).submit(width, height).get()
+        } catch (e: Exception) {
+            val fallback = placeholder ?: ColorDrawable(Color.TRANSPARENT)
+            BitmapUtil.drawableToBitmap(fallback, width, height)
+        }
 
     /** Forgets the images kept in memory at once and those kept on disk in the background. */
     open fun clearCache() {

@@ -131,6 +131,9 @@ import com.brabelio.services.BrabelioNotificationService;
 import unnamed.BrabelioInstallReceiver_GeneratedInjector;
 import unnamed.BrabelioNotificationReceiver_GeneratedInjector;
 import unnamed.BrabelioNotificationService_GeneratedInjector;
+import com.brabelio.slice.BrabelioSliceProvider;
+import unnamed.AppServicesEntryPoint;
+import unnamed.MovieSearchRepository;
 import com.brabelio.ui.activities.MovieDetailsActivity;
 import unnamed.AccountActivityInjector;
 import unnamed.ActivityBehavior;
@@ -1818,7 +1821,8 @@ public final class HiltComponents {
    */
   public static final class SingletonCImpl extends AppComponents.SingletonComponent
       // part rest: the receivers' injectors
-      implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector {
+      implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
+      BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2015,6 +2019,32 @@ public final class HiltComponents {
     public void injectBrabelioNotificationReceiver(BrabelioNotificationReceiver instance) {
       instance.crossAppHelper = crossAppHelper();
       instance.databaseManager = databaseManagerProvider.get();
+    }
+
+    // part rest: the slice provider's movie search (over the app's search) and what AppServices
+    // hands out (the review service's movie repository, the image downloader).
+    public volatile MovieSearchRepository movieSearchRepository;
+
+    @Override
+    public MovieSearchRepository getRepository() {
+      if (movieSearchRepository == null) {
+        synchronized (this) {
+          if (movieSearchRepository == null) {
+            movieSearchRepository = new MovieSearchRepository(searchRepositoryProvider.get());
+          }
+        }
+      }
+      return movieSearchRepository;
+    }
+
+    @Override
+    public MovieRepository appServicesMovieRepository() {
+      return movieRepositoryProvider.get();
+    }
+
+    @Override
+    public ImageDownloader appServicesImageDownloader() {
+      return imageDownloaderProvider.get();
     }
 
     // The receiver keeps the app's one clock, the one every screen reads.

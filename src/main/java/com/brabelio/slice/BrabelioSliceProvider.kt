@@ -25,14 +25,14 @@ import dagger.hilt.components.SingletonComponent
 import unnamed.AppServices
 import unnamed.AudienceScore
 import unnamed.BitmapUtil
-import unnamed.CollectionUtil
-import unnamed.Movie
+import unnamed.CollectionUtils as CollectionUtil
+import com.brabelio.model.core.Movie
 import unnamed.MovieSearchRepository
 import unnamed.MovieSearchResponse
 import unnamed.ResponseCallback
 import unnamed.ReviewSummaryResponse
 import unnamed.SliceMovie
-import unnamed.StringUtil
+import unnamed.StringUtils as StringUtil
 import unnamed.TomatometerScore
 
 @RequiresApi(28)
@@ -67,7 +67,7 @@ class BrabelioSliceProvider : SliceProvider() {
         // The term is lower-cased so that "Movies" and "movies" share one cache entry and both
         // match the fixed words in searchSlice. A missing or blank name falls back to the plain
         // app slice.
-        val queryTerm = sliceUri.getQueryParameter("name")?.toLowerCase() ?: ""
+        val queryTerm = sliceUri.getQueryParameter("name")?.lowercase() ?: ""
         return when (sliceUri.path) {
             "/search" ->
                 if (queryTerm.isNotBlank()) {
@@ -322,7 +322,7 @@ class BrabelioSliceProvider : SliceProvider() {
                 getCtx(),
                 0,
                 Intent(getCtx(), TheatersActivity::class.java),
-                0
+                PendingIntent.FLAG_IMMUTABLE
             ),
             IconCompat.createWithResource(getCtx(), R.mipmap.ic_launcher_brabelio),
             0,
@@ -346,7 +346,7 @@ class BrabelioSliceProvider : SliceProvider() {
                 getCtx(),
                 0,
                 Intent(getCtx(), MoviesActivity::class.java),
-                0
+                PendingIntent.FLAG_IMMUTABLE
             ),
             IconCompat.createWithResource(getCtx(), R.mipmap.ic_launcher_brabelio),
             0,
@@ -393,7 +393,7 @@ class BrabelioSliceProvider : SliceProvider() {
                 getCtx(),
                 0,
                 Intent(getCtx(), SplashScreenActivity::class.java),
-                0
+                PendingIntent.FLAG_IMMUTABLE
             ),
             IconCompat.createWithResource(getCtx(), R.mipmap.ic_launcher_brabelio),
             0,
@@ -429,7 +429,7 @@ class BrabelioSliceProvider : SliceProvider() {
         intent.data = uri
         // Excluded from recents so the screen opened from a slice does not stay in the task list.
         intent.flags = Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
-        return PendingIntent.getActivity(getCtx(), 0, intent, 0)
+        return PendingIntent.getActivity(getCtx(), 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun criticReviewIntent(id: String, title: String): PendingIntent {
