@@ -466,7 +466,16 @@ public final class BackendServer {
         JsonObject movie = movie(movieId);
         if (movie == null) return "<error id=\"MovieNotFound\"/>";
         String xml = movieXml(movie);
-        return "<mvs>" + xml.substring(0, xml.length() - "</mv>".length()) + "<syn>" + esc(text(movie, "synopsis")) + "</syn></mv></mvs>";
+        // The cast, as the people of its ids
+        StringBuilder cast = new StringBuilder("<ct>");
+        JsonArray castIds = movie.getAsJsonArray("cast");
+        for (JsonObject person : objects("people")) {
+            if (!contains(castIds, text(person, "id"))) continue;
+            cast.append("<mb id=\"").append(esc(text(person, "id"))).append("\" imagehref=\"\"><nm>")
+                .append(esc(text(person, "name"))).append("</nm></mb>");
+        }
+        return "<mvs>" + xml.substring(0, xml.length() - "</mv>".length()) + "<syn>" + esc(text(movie, "synopsis")) + "</syn>"
+            + cast + "</ct></mv></mvs>";
     }
 
     // The movie's videos (the one of videoid only, when given; only those to watch at home, when athome is true)

@@ -38,6 +38,11 @@ open class ComponentFactory @Inject constructor() {
     companion object {
         private val builders = LinkedHashMap<String, ComponentMaker>()
 
+        init {
+            // mdc: the movie screens' components
+            MovieDetailsComponents.register()
+        }
+
         /** Registers the builder for a component type; a later one replaces an earlier one. */
         @JvmStatic
         fun register(type: String, builder: ComponentMaker) {

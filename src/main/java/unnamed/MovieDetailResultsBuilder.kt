@@ -6,17 +6,21 @@ import org.xml.sax.Attributes
 
 /**
  * One movie's information (the answer's <mv id tmsid> with its title, rating, runtime, release
- * date, genre and synopsis <syn>); an answer without a movie gives an empty one.
+ * date, genre, synopsis <syn> and cast <ct>, each member <mb id imagehref> with its name <nm>);
+ * an answer without a movie gives an empty one.
  */
 class MovieDetailResultsBuilder : ResultsBuilder<Movie>() {
 
     override var results: Movie = Movie()
     private var reading: Movie? = null
     private var read = false
+    private var member: Person? = null
 
     override fun onStartElement(name: String?, attributes: Attributes?) {
         if (name == "mv" && !read) {
             reading = Movie(id = attributes?.getValue("id").orEmpty(), tmsId = attributes?.getValue("tmsid").orEmpty())
+        } else if (name == "mb" && reading != null) {
+            member = Person(id = attributes?.getValue("id").orEmpty(), profileImageUrl = attributes?.getValue("imagehref").orEmpty())
         }
     }
 
@@ -29,6 +33,8 @@ class MovieDetailResultsBuilder : ResultsBuilder<Movie>() {
             "rldt" -> runCatching { LocalDate.parse(getText()) }.getOrNull()?.let { current.releaseDate = it }
             "gnr" -> current.genre = getText()
             "syn" -> current.synopsisLong = getText()
+            "nm" -> member?.name = getText()
+            "mb" -> member?.let { current.cast.add(it) }.also { member = null }
             "mv" -> {
                 results = current
                 reading = null

@@ -88,7 +88,7 @@ class UiKnotPartsTest {
     @Test
     fun screensWithoutComponentConfigGetNone() {
         val context = RuntimeEnvironment.getApplication()
-        assertNull(ConfigLoader.getInstance().load(context, "movie_details_activity"))
+        assertNull(ConfigLoader.getInstance().load(context, "go_now_activity"))
     }
 
     @Test

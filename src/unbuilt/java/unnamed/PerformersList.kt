@@ -18,7 +18,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.brabelio.material.activity.PerformerDetailsActivity
+import com.brabelio.R
 import com.brabelio.model.core.Movie
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -29,8 +33,8 @@ import java.util.Locale
 class PerformersList(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: Notifier,
-    scope: TaskScope
+    notifier: EventNotifier,
+    scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope) {
 
     private var performers: List<Person> = emptyList()
@@ -38,14 +42,14 @@ class PerformersList(
 
     /**
      * Set in init only when the navigation provider has an activity; with no activity these stay
-     * unset and observeMovie would throw on first access.
+     * unset and onSetup would throw on first access.
      */
     private lateinit var dependencies: ClaimProvider
     private lateinit var movieSource: MovieSource
 
     init {
-        navProvider.activity()?.applicationContext?.let {
-            dependencies = DependencyResolver.resolve(it, ClaimProvider::class.java)
+        navProvider.activity?.applicationContext?.let {
+            dependencies = EntryPointAccessors.fromApplication(it, ClaimProvider::class.java)
             movieSource = MovieSource(scope, dependencies.getModel())
         }
     }
@@ -54,7 +58,7 @@ class PerformersList(
      * Rebuilt from the latest cast; the first and last entries are flagged so the list item can
      * render its edges differently.
      */
-    override fun buildListItems(): List<ComponentContainer> {
+    override fun getChildren(): List<ComponentContainer> {
         return performers.mapIndexed { i, performer ->
             PerformerListItem(
                 config,
@@ -66,7 +70,7 @@ class PerformersList(
         }
     }
 
-    override fun refreshState() {
+    override fun onRefresh() {
         hasMovie.value = hasPerformers()
     }
 
@@ -74,13 +78,13 @@ class PerformersList(
      * Loading is requested before collecting, and the collector keeps running inside the
      * component's scope until that scope ends.
      */
-    override fun observeMovie() {
-        movieSource.load(sourceKey)
-        scope.launch(r46.c()) {
-            movieSource.movieFlow().collect { movie ->
+    override fun onSetup() {
+        movieSource.applyContextVariables(variables)
+        scope.launch(Dispatchers.Main) {
+            movieSource.movieHolder.collect { movie ->
                 movie?.let {
                     performers = it.cast
-                    // The performers are replaced before notifying so buildListItems sees the new
+                    // The performers are replaced before notifying so getChildren sees the new
                     // cast.
                     notifyUpdated()
                     hasMovie.value = hasPerformers()
@@ -95,7 +99,7 @@ class PerformersList(
      */
     private fun hasPerformers(): Boolean {
         // A missing movie hands null to the check
-        return CollectionUtils.hasElements((movieSource.movieFlow().value as Movie?)?.cast)
+        return CollectionUtils.hasElements((movieSource.movieHolder.value as Movie?)?.cast)
     }
 
     class PerformerListItem(
@@ -109,19 +113,19 @@ class PerformersList(
         /**
          * Copies keep per-item style changes from leaking back into the shared config.
          */
-        override var titleStyle: AdConfig2 = config.titleStyle().copy()
-        override var subtitleStyle: AdConfig2 = config.subtitleStyle().copy()
+        var topDivider: AdConfig2 = config.topDividerInfo.copy()
+        var bottomDivider: AdConfig2 = config.bottomDividerInfo.copy()
 
         @Composable
-        override fun ComposeContent() {
+        override fun Content() {
             ComponentListItem(
                 config = config,
                 isFirst = isFirst,
                 isLast = isLast,
-                titleStyle = titleStyle,
-                subtitleStyle = subtitleStyle,
-                title = {
-                    val title = config.attributes().optString("title", stringResource(R.string.performers))
+                topDividerInfo = topDivider,
+                bottomDividerInfo = bottomDivider,
+                header = {
+                    val title = config.data.optString("title", stringResource(R.string.performers))
                     if (title.isNotEmpty()) {
                         Text(
                             text = title,
@@ -134,40 +138,40 @@ class PerformersList(
                         )
                     }
                 },
-                details = {
+                content = {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable(
-                                enabled = isNotEmpty(performer.personId),
+                                enabled = CollectionUtils.isNotEmpty(performer.id),
                                 onClick = {
-                                    navProvider.activity()?.let { activity ->
+                                    navProvider.activity?.let { activity ->
                                         PerformerDetailsActivity.start(activity, performer)
                                     }
                                 }
                             )
                     ) {
-                        ComposeSurface.RemoteImage(
-                            imageUrl = performer.imageUrl,
+                        NetworkImage(
+                            url = performer.profileImageUrl,
                             width = LocalContext.current.resources.getDimensionPixelOffset(R.dimen.performer_card_width),
                             height = LocalContext.current.resources.getDimensionPixelOffset(R.dimen.performer_card_height),
                             modifier = Modifier
                                 .width(dimensionResource(R.dimen.performer_card_width))
                                 .height(dimensionResource(R.dimen.performer_card_height))
                                 .clip(RoundedCornerShape(AppDimens.cornerRadius)),
-                            placeholderId = R.drawable.placeholder_person
+                            placeholder = R.drawable.placeholder_person
                         )
                         Spacer(Modifier.width(AppDimens.itemSpacing))
                         Column {
-                            if (isNotEmpty(performer.name)) {
+                            if (CollectionUtils.isNotEmpty(performer.name)) {
                                 Text(
                                     text = performer.name.uppercase(Locale.US),
                                     style = AppTheme.typography.itemTitle
                                 )
                             }
-                            if (isNotEmpty(performer.characterRole)) {
+                            if (CollectionUtils.isNotEmpty(performer.characterName)) {
                                 Text(
-                                    text = performer.characterRole,
+                                    text = performer.characterName,
                                     style = AppTheme.typography.itemSubtitle
                                 )
                             }

@@ -1799,7 +1799,8 @@ public final class HiltComponents {
    * Root component. Fields named ...Provider hold the scoped bindings shared by all children.
    * Methods that call new build a fresh object on every call.
    */
-  public static final class SingletonCImpl extends AppComponents.SingletonComponent {
+  public static final class SingletonCImpl extends AppComponents.SingletonComponent
+      implements unnamed.ClaimProvider {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -1978,6 +1979,12 @@ public final class HiltComponents {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
+    }
+
+    // mdc: the entry points of the movie screens' components
+    @Override
+    public unnamed.MovieDetailsInfoUseCase getModel() {
+      return new unnamed.MovieDetailsInfoUseCase(movieRepositoryProvider.get());
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.getValue
 import com.brabelio.domain.viewmodels.MovieDetailsViewModel
@@ -22,6 +23,7 @@ import java.time.LocalDateTime
 import unnamed.BackArrowTopBarItem
 import unnamed.ComposeContent
 import unnamed.EventBus
+import unnamed.LayeredComponentList
 import unnamed.LocationTopBarItem
 import unnamed.MovieEvent
 import unnamed.Video
@@ -57,6 +59,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
 
         setContent {
             ComposeContent {
+                Column {
                 TopBar(
                     topBar = {
                         BackArrowTopBarItem(clickHandler = clickHandler)
@@ -75,6 +78,9 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
                         }
                     }
                 )
+                // The movie's sections: the components that the view model builds from the config.
+                LayeredComponentList(viewModel.componentsFlow, viewModel.notices)
+                }
             }
         }
 

@@ -16,6 +16,6 @@ interface ClaimProvider {
      * Gives the single ClaimModel from the singleton component to classes that cannot be injected
      * directly.
      */
-    fun getModel(): ClaimModel
+    fun getModel(): MovieDetailsInfoUseCase
 
 }

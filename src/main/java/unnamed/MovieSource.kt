@@ -2,6 +2,7 @@ package unnamed
 
 import com.brabelio.model.core.Movie
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ public class MovieSource(
     lateinit var movieHolder: MutableStateFlow<Movie?>
 
     fun lookupMovieData(contextVariables: Map<String, Any?>) {
-        scope.launch(r46.c()) {
+        scope.launch(Dispatchers.Main) {
             val movieId: String = AnyExtensions.toStringOrEmpty(contextVariables["movie_id"])
             if (movieId.isEmpty()) {
                 Logger2.getInstance().e("MovieSourceSwitchLog", "Movie ID missing when trying to load movie details.")

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brabelio.model.core.Movie
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,13 +10,13 @@ import kotlinx.coroutines.launch
 class MovieProvider(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: Notifier,
+    notifier: EventNotifier,
     scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope) {
 
     private val movieState = MutableStateFlow<Movie?>(null)
 
-    override val enabled: Boolean = true
+    override var isSelected: Boolean = true
 
     private lateinit var dependencies: ClaimProvider
 
@@ -24,16 +25,15 @@ class MovieProvider(
         navProvider
             .context
             ?.applicationContext
-            ?.let { dependencies = EntryPointLookup.get(it, ClaimProvider::class.java) }
+            ?.let { dependencies = EntryPointAccessors.fromApplication(it, ClaimProvider::class.java) }
     }
 
-    override val components: List<ComponentContainer>
-        get() = emptyList()
+    override fun getChildren(): List<ComponentContainer> = emptyList()
 
     override fun prepareVariables(variables: MutableMap<String, Any?>) {
-        val paramsId = config.params
+        val paramsId = config.data
             .optString("movie_id_override")
-            .ifEmpty { variables["movie_id"].asString() }
+            .ifEmpty { AnyExtensions.toStringOrEmpty(variables["movie_id"]) }
 
         variables["movie_id"] = paramsId
         // Observers get the flow itself; it starts null until onSetup publishes a Movie.
@@ -46,9 +46,9 @@ class MovieProvider(
         scope.launch(Dispatchers.Main) {
             // Resolved the same way as in prepareVariables: a non-empty override wins, otherwise
             // the incoming movie_id is used.
-            val movieId = config.params
+            val movieId = config.data
                 .optString("movie_id_override")
-                .ifEmpty { variables["movie_id"].asString() }
+                .ifEmpty { AnyExtensions.toStringOrEmpty(variables["movie_id"]) }
 
             if (movieId.isEmpty()) {
                 AppLogger.getInstance().e("MovieProviderLog", "Movie ID missing when trying to load movie.")
@@ -60,7 +60,7 @@ class MovieProvider(
             // Assumes dependencies was set in init; without an application context this access
             // throws UninitializedPropertyAccessException. A null fetch result falls back to an
             // empty Movie so observers still receive a non-null value.
-            val movie = dependencies.model.fetchMovie(movieId) ?: Movie()
+            val movie = dependencies.getModel().fetchMovie(movieId) ?: Movie()
 
             movieState.value = movie
         }
