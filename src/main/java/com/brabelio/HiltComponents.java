@@ -1861,9 +1861,9 @@ public final class HiltComponents {
    * Methods that call new build a fresh object on every call.
    */
   public static final class SingletonCImpl extends AppComponents.SingletonComponent
-      // part rest: the receivers' injectors
+      // part rest: the receivers' injectors; part mdc: the claim provider
       implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
-      BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint {
+      BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2042,6 +2042,12 @@ public final class HiltComponents {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
+    }
+
+    // mdc: the entry points of the movie screens' components
+    @Override
+    public unnamed.MovieDetailsInfoUseCase getModel() {
+      return new unnamed.MovieDetailsInfoUseCase(movieRepositoryProvider.get());
     }
 
     @Override
