@@ -656,7 +656,9 @@ public final class HiltComponents {
       AdDeepLinkActivityInjector,
       DeepLinkActivityInjector,
       FeedBackWebViewActivityInjector,
-      LegalInfoActivityInjector {
+      LegalInfoActivityInjector,
+      // lead: the payment card screen
+      unnamed.BraintreeActivity_GeneratedInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1011,6 +1013,11 @@ public final class HiltComponents {
     public void injectLegalInfoActivity(LegalInfoActivity instance) {
       injectBaseMaterialActivityFields(instance);
       instance.urls = singletonCImpl.brabelioUrlConfigProvider.get();
+    }
+
+    // lead: the payment card screen sits on AppCompatActivity and injects no fields.
+    @Override
+    public void injectBraintreeActivity(com.brabelio.wallet.BraintreeActivity instance) {
     }
 
     public final void injectAccountActivityFields(AccountActivity instance) {
