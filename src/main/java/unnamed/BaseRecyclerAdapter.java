@@ -19,8 +19,7 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
     /** The same context, under the name some rows read. */
     protected Context adapterContext;
     protected FontHelper fontHelper;
-    /** The typefaces under the names the section rows and the suggestion rows use. */
-    protected FontHelper typefaces;
+    /** The typefaces under the name the suggestion rows use. */
     protected FontHelper textStyler;
     protected ImageLoader imageLoader;
     protected ImageLoader baseImageLoader;
@@ -31,7 +30,6 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
         this.context = context;
         this.adapterContext = context;
         this.fontHelper = new FontHelper(context);
-        this.typefaces = fontHelper;
         this.textStyler = fontHelper;
         this.imageLoader = new ImageLoader();
         this.baseImageLoader = imageLoader;
@@ -48,11 +46,6 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
 
     public View getFooterView() {
         return detached(getFooter());
-    }
-
-    /** The header view, for a header holder. */
-    public View createHeaderView() {
-        return getHeaderView();
     }
 
     private static View detached(View view) {
@@ -80,31 +73,11 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
         setItems(videos);
     }
 
-    /**
-     * Shows or hides the loading row below the items: the placeholder view (made on first use in
-     * the list's context) becomes the footer while loading.
-     */
-    public void setLoading(boolean loading) {
-        if (loading && placeholderView == null) {
-            placeholderView = createPlaceholderView();
-        }
-        setFooterView(loading ? placeholderView : null);
-    }
-
-    // The bind hooks under the older names: the header and footer binds and the item bind.
+    // The bind hooks under the older names: the header bind and the item bind.
 
     @Override
     public void onBindHeader(RecyclerView.ViewHolder holder, int position) {
         bindHeader(holder, position);
-    }
-
-    @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder, int position) {
-        if (placeholderView != null && getFooter() == placeholderView) {
-            bindLoader(holder, position);
-        } else {
-            bindFooter(holder, position);
-        }
     }
 
     @Override
@@ -113,12 +86,6 @@ public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
     }
 
     public void bindHeader(RecyclerView.ViewHolder holder, int position) {
-    }
-
-    public void bindFooter(RecyclerView.ViewHolder holder, int position) {
-    }
-
-    public void bindLoader(RecyclerView.ViewHolder holder, int position) {
     }
 
     public void bindItem(RecyclerView.ViewHolder holder, int position) {

@@ -35,10 +35,6 @@ public class ImageLoader {
         return extent > 0 ? Math.min(size, extent) : size;
     }
 
-    public int resolveSize(int size, ImageAxis axis) {
-        return getScaledSize(size, axis);
-    }
-
     public int scaleDimension(int size, ImageAxis axis) {
         return getScaledSize(size, axis);
     }

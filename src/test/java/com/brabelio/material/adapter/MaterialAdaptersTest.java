@@ -161,19 +161,6 @@ public class MaterialAdaptersTest {
     }
 
     @Test
-    public void theLoadingRowIsThePlaceholderTypeBelowTheItems() {
-        DetailsVideosAdapter adapter = new DetailsVideosAdapter(activity, video -> { });
-        list.setAdapter(adapter);
-        adapter.setVideos(Collections.singletonList(new Video()));
-        adapter.setLoading(true);
-        assertEquals(2, adapter.getItemCount());
-        assertEquals(2, adapter.getItemViewType(1));
-        assertTrue(adapter.onCreateViewHolder(list, 2) instanceof DetailsVideosAdapter.PlaceholderViewHolder);
-        adapter.setLoading(false);
-        assertEquals(1, adapter.getItemCount());
-    }
-
-    @Test
     public void gridRowsGetTheFullPaddingAtTheEdgesAndHalfBetweenColumns() {
         PerformerDetailsBioAdapter adapter = new PerformerDetailsBioAdapter(activity);
         adapter.setItems(Arrays.asList("a", "b", "c"));
