@@ -40,7 +40,8 @@ import java.util.concurrent.Executors;
  * account (lookup, creation, update), its reward cards (search, save, redeem), theaters by id, a
  * movie's information, videos and recommendations, a performer, a movie shared or its information
  * sent by e-mail, a movie added to the user's list or rated, and (as JSON, from the data file's
- * "configuration") the app's remote configuration.
+ * "configuration") the app's remote configuration and (from its "placements") the content
+ * service's placements, such as the theater chains' display names.
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -55,6 +56,9 @@ public final class BackendServer {
 
     /** Where the app's remote configuration is asked for (under the content base URL). */
     static final String CONFIGURATION_PATH = "/content/mobile/android/homepage/card_descriptors_json_android.txt";
+
+    /** Where the content service's placements are asked for, each by its slug. */
+    static final String PLACEMENTS_PATH = "/placements/v1/";
 
     public BackendServer(int port, Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
@@ -120,6 +124,15 @@ public final class BackendServer {
             if (json) {
                 status = 200;
                 answer = data.get("configuration").toString();
+            }
+            // The content service's placements (/placements/v1/<slug>/content): the data file's
+            // "placements" entry of that slug, as JSON.
+            String slug = path.startsWith(PLACEMENTS_PATH) && path.endsWith("/content")
+                ? path.substring(PLACEMENTS_PATH.length(), path.length() - "/content".length()) : "";
+            if (!json && data.has("placements") && data.getAsJsonObject("placements").has(slug)) {
+                json = true;
+                status = 200;
+                answer = data.getAsJsonObject("placements").get(slug).toString();
             }
             byte[] bytes = (json ? answer : "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
             String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"

@@ -19,11 +19,20 @@ public final class AppServices {
         return INSTANCE;
     }
 
+    public static AppServices instance() {
+        return INSTANCE;
+    }
+
     public void init(Context context) {
         this.context = context.getApplicationContext();
     }
 
     public Context getContext() {
         return context;
+    }
+
+    /** The fan alerts the user has set (the app's preferences). */
+    public FanAlertStore fanAlertStore() {
+        return new FanAlertStore(new SharedPrefsManager(context));
     }
 }

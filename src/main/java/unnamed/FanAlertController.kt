@@ -194,6 +194,26 @@ class FanAlertController @Inject constructor(
         )
     }
 
+    /**
+     * What keeps a fan alert from being added at once with the saved email and postal code: the
+     * validation errors of those, empty when nothing does.
+     */
+    fun restrictionMessage(): String = getValidationErrors()
+
+    /**
+     * Adds a fan alert for the movie with the saved email and postal code (see [submitFanAlert]);
+     * the callback gets the success, or the errors (empty when the request failed).
+     */
+    fun addFanAlert(movieId: String?, callback: FanAlertCallback) {
+        submitFanAlert(Movie(id = movieId.orEmpty()), listener = object : FanAlertListener {
+            override fun onSuccess() = callback.onSuccess()
+
+            override fun onError() = callback.onError("")
+
+            override fun showError(errors: String) = callback.onError(errors)
+        })
+    }
+
     private fun saveFanAlert(movieId: String, email: String) {
         saveMovieFanAlertUseCase.save(movieId, true)
         defaultFanAlertEmailUseCases.saveEmail(email)

@@ -29,6 +29,11 @@ public final class TheaterRepository implements MovieDataSource {
    public static final int $stable = 8;
    @Nullable
    public AppDatabase database;
+   // cview: the content service and tracker of the chain list; the graph sets them (members injection).
+   @javax.inject.Inject
+   public TarsService tarsService;
+   @javax.inject.Inject
+   public AnalyticsTracker analyticsTracker;
 
    public TheaterRepository(@NotNull Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -167,5 +172,14 @@ public final class TheaterRepository implements MovieDataSource {
     */
    public static final AppDatabase access$getDatabase(TheaterRepository $this) {
       return $this.database;
+   }
+
+   /**
+    * The theater chains (code, display name) that the theaters list can be filtered by, from the
+    * content service; the listener gets null when they could not be had.
+    */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public void fetchTheaterChains(@NotNull RepositoryResultsListener<List<kotlin.Pair<String, String>>> listener) {
+      new ListenerRequest(new TheaterChainsRequest(this.tarsService, this.analyticsTracker)).execute(listener);
    }
 }

@@ -298,6 +298,12 @@ import unnamed.TheaterDetailsActivityInjector;
 import unnamed.TheaterDetailsShowtimesComponent;
 import unnamed.TheaterHelper;
 import unnamed.TheaterListRepository;
+import unnamed.TheaterListFilterInjector;
+import unnamed.FanAlertButton_GeneratedInjector;
+import unnamed.FanAlertDialog;
+import com.brabelio.material.customview.FanAlertButton;
+import unnamed.TheaterRepository;
+import com.brabelio.material.customview.TheaterListFilter;
 import unnamed.TheaterManager;
 import unnamed.TheatersActivityInjector;
 import unnamed.TicketInfoActivityInjector;
@@ -1699,7 +1705,10 @@ public final class HiltComponents {
       LoyaltyBannerInjector,
       NavigationBarInjector,
       StudioBannerInjector,
-      VprTicketOverlay_GeneratedInjector {
+      VprTicketOverlay_GeneratedInjector,
+      // part cview: the custom views
+      TheaterListFilterInjector,
+      FanAlertButton_GeneratedInjector {
     public final ViewComponentImpl viewCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1758,6 +1767,19 @@ public final class HiltComponents {
     public final void injectVprTicketOverlayFields(VprTicketOverlay instance) {
       instance.imageDownloader = singletonCImpl.imageDownloaderProvider.get();
     }
+
+    // part cview: the custom views
+    @Override
+    public void injectTheaterListFilter(TheaterListFilter instance) {
+      instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
+      instance.theaterRepo = singletonCImpl.theaterRepository();
+      instance.analyticsTracker = singletonCImpl.analyticsTracker();
+    }
+
+    @Override
+    public void injectFanAlertButton(FanAlertButton instance) {
+      instance.fanAlertController = singletonCImpl.fanAlertController();
+    }
   }
 
   public static Builder builder() {
@@ -1799,7 +1821,9 @@ public final class HiltComponents {
    * Root component. Fields named ...Provider hold the scoped bindings shared by all children.
    * Methods that call new build a fresh object on every call.
    */
-  public static final class SingletonCImpl extends AppComponents.SingletonComponent {
+  public static final class SingletonCImpl extends AppComponents.SingletonComponent implements
+      // part cview: the fan alert dialog's entry point
+      FanAlertDialog.Dependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2116,6 +2140,14 @@ public final class HiltComponents {
       return new FavoritesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
           singletonCImpl.frdiService(), singletonCImpl.analyticsTracker(),
           singletonCImpl.frdiResponseMapper());
+    }
+
+    // part cview: the theaters' store and chain list (built at each use, its members injected)
+    public final TheaterRepository theaterRepository() {
+      TheaterRepository repository = new TheaterRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      repository.tarsService = singletonCImpl.tarsServiceProvider.get();
+      repository.analyticsTracker = singletonCImpl.analyticsTracker();
+      return repository;
     }
 
     public final FilterOrdersConsideringConcessions filterOrdersConsideringConcessions() {

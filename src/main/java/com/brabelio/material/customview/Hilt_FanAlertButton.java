@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.FanAlertButton_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

@@ -10,11 +10,11 @@ import com.brabelio.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import unnamed.AppProvider
+import unnamed.AppServices as AppProvider
 import unnamed.FanAlertCallback
 import unnamed.FanAlertController
 import unnamed.FanAlertDialog
-import unnamed.Movie
+import com.brabelio.model.core.Movie
 
 @AndroidEntryPoint
 class FanAlertButton : Hilt_FanAlertButton {
@@ -122,7 +122,7 @@ class FanAlertButton : Hilt_FanAlertButton {
                 // blocks the alert, any other text skips the request and goes straight to the
                 // fallback.
                 alertController.addFanAlert(
-                    movie?.movieId(),
+                    movie?.id,
                     callback = object : FanAlertCallback {
                         override fun onSuccess() {
                             analyticsCallback()
@@ -147,8 +147,8 @@ class FanAlertButton : Hilt_FanAlertButton {
             val dialog = FanAlertDialog()
             val bundle = Bundle()
             // A missing movie is passed as empty strings, so the dialog always receives both keys.
-            bundle.putString("movie_id", movie?.movieId() ?: "")
-            bundle.putString("movie_title", movie?.movieTitle() ?: "")
+            bundle.putString("movie_id", movie?.id ?: "")
+            bundle.putString("movie_title", movie?.title ?: "")
             dialog.arguments = bundle
 
             dialog.setCallbacks(
@@ -175,7 +175,7 @@ class FanAlertButton : Hilt_FanAlertButton {
 
         // An alert already stored is shown as added without calling successListener, since nothing
         // new succeeded.
-        if (AppProvider.instance().fanAlertStore().hasFanAlert(movie.movieId())) {
+        if (AppProvider.instance().fanAlertStore().hasFanAlert(movie.id)) {
             markAsAdded(false)
         }
     }

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.brabelio.R
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+
+/**
+ * The theater chain picker of the theaters list filter: "all theaters" (the empty chain id) and
+ * each chain (id, display name) offered, the selected one checked. Picking one hands its id to
+ * [onChainSelected] and closes the dialog.
+ */
+class FilterOptionsDialog(
+    private val chains: List<Pair<String, String>>,
+    private val selectedChainId: String,
+    private val onChainSelected: (String) -> Unit,
+) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val ids = listOf("") + chains.map { it.first }
+        val names = listOf(getString(R.string.theater_listing_default_title)) + chains.map { it.second }
+        return AlertDialog.Builder(ThemedContext(requireContext(), R.style.AlertDialogTheme))
+            .setTitle(R.string.theater_listing_filter_title)
+            .setSingleChoiceItems(names.toTypedArray(), ids.indexOf(selectedChainId).coerceAtLeast(0)) { dialog, which ->
+                onChainSelected(ids[which])
+                dialog.dismiss()
+            }
+            .create()
+    }
+}
