@@ -44,6 +44,11 @@ import com.brabelio.material.activity.BaseWebViewActivity;
 import com.brabelio.material.activity.BuildingVprActivity;
 import com.brabelio.material.activity.ConcessionsWebViewActivity;
 import com.brabelio.material.activity.CreateAccountActivity;
+// acta: deep link, feedback and legal info screens
+import com.brabelio.material.activity.AdDeepLinkActivity;
+import com.brabelio.material.activity.DeepLinkActivity;
+import com.brabelio.material.activity.FeedBackWebViewActivity;
+import com.brabelio.material.activity.LegalInfoActivity;
 import com.brabelio.material.activity.CreditCardActivity;
 import com.brabelio.material.activity.DisneyMovieRewardsUnlinkActivity;
 import com.brabelio.material.activity.GenericWebViewActivity;
@@ -124,6 +129,16 @@ import com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel;
 import com.brabelio.material.viewmodel.TheaterDetailsViewModel;
 import com.brabelio.material.viewmodel.TrailersTabViewModel;
 import com.brabelio.receivers.TimeChangeReceiver;
+// part rest: the receivers and the notification service
+import com.brabelio.receivers.BrabelioInstallReceiver;
+import com.brabelio.receivers.BrabelioNotificationReceiver;
+import com.brabelio.services.BrabelioNotificationService;
+import unnamed.BrabelioInstallReceiver_GeneratedInjector;
+import unnamed.BrabelioNotificationReceiver_GeneratedInjector;
+import unnamed.BrabelioNotificationService_GeneratedInjector;
+import com.brabelio.slice.BrabelioSliceProvider;
+import unnamed.AppServicesEntryPoint;
+import unnamed.MovieSearchRepository;
 import com.brabelio.ui.activities.MovieDetailsActivity;
 import unnamed.AccountActivityInjector;
 import unnamed.ActivityBehavior;
@@ -164,6 +179,11 @@ import unnamed.ConfigMap;
 import unnamed.ConfigurationRepository;
 import unnamed.ConsolidationFilter;
 import unnamed.CreateAccountActivityInjector;
+// acta
+import unnamed.AdDeepLinkActivityInjector;
+import unnamed.DeepLinkActivityInjector;
+import unnamed.FeedBackWebViewActivityInjector;
+import unnamed.LegalInfoActivityInjector;
 import unnamed.CreditCardActivityInjector;
 import unnamed.CriticReviewsFragment_GeneratedInjector;
 import unnamed.CrossAppHelper;
@@ -348,9 +368,19 @@ public final class HiltComponents {
    * comes from the singleton component. The Service argument is required by the builder but is not
    * stored.
    */
-  public static final class ServiceCImpl extends AppComponents.ServiceComponent {
+  public static final class ServiceCImpl extends AppComponents.ServiceComponent
+      implements BrabelioNotificationService_GeneratedInjector {
     public final ServiceCImpl serviceCImpl = this;
     public final SingletonCImpl singletonCImpl;
+
+    // part rest: the notification service (the notification facade, the helper that says whether
+    // notifications are allowed, and the customer token for the push provider)
+    @Override
+    public void injectBrabelioNotificationService(BrabelioNotificationService instance) {
+      instance.notificationManager = singletonCImpl.notificationManagerProvider.get();
+      instance.notificationHelper = singletonCImpl.notificationHelperProvider.get();
+      instance.authCodeSwitch = singletonCImpl.authCodeSwitch();
+    }
 
     /**
      * serviceParam is accepted only to match the builder's call and is not kept. Nothing in this
@@ -627,7 +657,12 @@ public final class HiltComponents {
       VideoListActivityInjector,
       VprTicketActivityInjector,
       WebPurchaseActivityInjector,
-      WebRefundActivity_GeneratedInjector {
+      WebRefundActivity_GeneratedInjector,
+      // acta: deep link, feedback and legal info screens
+      AdDeepLinkActivityInjector,
+      DeepLinkActivityInjector,
+      FeedBackWebViewActivityInjector,
+      LegalInfoActivityInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -956,6 +991,32 @@ public final class HiltComponents {
       injectBaseMaterialActivityFields(instance);
       injectBaseWebViewActivityFields(instance);
       injectWebPurchaseActivityFields(instance);
+    }
+
+    // acta: deep link, feedback and legal info screens
+    @Override
+    public void injectAdDeepLinkActivity(AdDeepLinkActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectDeepLinkActivity(DeepLinkActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      instance.identityController = singletonCImpl.identityController();
+      instance.navigator = singletonCImpl.navigatorProvider.get();
+    }
+
+    @Override
+    public void injectFeedBackWebViewActivity(FeedBackWebViewActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      injectBaseWebViewActivityFields(instance);
+      injectGenericWebViewActivityFields(instance);
+    }
+
+    @Override
+    public void injectLegalInfoActivity(LegalInfoActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      instance.urls = singletonCImpl.brabelioUrlConfigProvider.get();
     }
 
     public final void injectAccountActivityFields(AccountActivity instance) {
@@ -1821,7 +1882,10 @@ public final class HiltComponents {
    * Root component. Fields named ...Provider hold the scoped bindings shared by all children.
    * Methods that call new build a fresh object on every call.
    */
-  public static final class SingletonCImpl extends AppComponents.SingletonComponent implements
+  public static final class SingletonCImpl extends AppComponents.SingletonComponent
+      // part rest: the receivers' injectors; part mdc: the claim provider
+      implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
+      BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider,
       // part cview: the fan alert dialog's entry point
       FanAlertDialog.Dependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
@@ -2004,9 +2068,54 @@ public final class HiltComponents {
       return new ServiceCBuilder(singletonCImpl);
     }
 
+    // mdc: the entry points of the movie screens' components
+    @Override
+    public unnamed.MovieDetailsInfoUseCase getModel() {
+      return new unnamed.MovieDetailsInfoUseCase(movieRepositoryProvider.get());
+    }
+
     @Override
     public void injectTimeChangeReceiver(TimeChangeReceiver timeChangeReceiver) {
       injectTimeChangeReceiver2(timeChangeReceiver);
+    }
+
+    // part rest: the install receiver marks the referrer sent; the reminder receiver finds the
+    // kept order and builds the directions to its theater.
+    @Override
+    public void injectBrabelioInstallReceiver(BrabelioInstallReceiver instance) {
+      instance.sharedPrefsManager = sharedPrefsManagerProvider.get();
+    }
+
+    @Override
+    public void injectBrabelioNotificationReceiver(BrabelioNotificationReceiver instance) {
+      instance.crossAppHelper = crossAppHelper();
+      instance.databaseManager = databaseManagerProvider.get();
+    }
+
+    // part rest: the slice provider's movie search (over the app's search) and what AppServices
+    // hands out (the review service's movie repository, the image downloader).
+    public volatile MovieSearchRepository movieSearchRepository;
+
+    @Override
+    public MovieSearchRepository getRepository() {
+      if (movieSearchRepository == null) {
+        synchronized (this) {
+          if (movieSearchRepository == null) {
+            movieSearchRepository = new MovieSearchRepository(searchRepositoryProvider.get());
+          }
+        }
+      }
+      return movieSearchRepository;
+    }
+
+    @Override
+    public MovieRepository appServicesMovieRepository() {
+      return movieRepositoryProvider.get();
+    }
+
+    @Override
+    public ImageDownloader appServicesImageDownloader() {
+      return imageDownloaderProvider.get();
     }
 
     // The receiver keeps the app's one clock, the one every screen reads.
