@@ -318,6 +318,12 @@ import unnamed.TheaterDetailsActivityInjector;
 import unnamed.TheaterDetailsShowtimesComponent;
 import unnamed.TheaterHelper;
 import unnamed.TheaterListRepository;
+import unnamed.TheaterListFilterInjector;
+import unnamed.FanAlertButton_GeneratedInjector;
+import unnamed.FanAlertDialog;
+import com.brabelio.material.customview.FanAlertButton;
+import unnamed.TheaterRepository;
+import com.brabelio.material.customview.TheaterListFilter;
 import unnamed.TheaterManager;
 import unnamed.TheatersActivityInjector;
 import unnamed.TicketInfoActivityInjector;
@@ -1767,7 +1773,10 @@ public final class HiltComponents {
       LoyaltyBannerInjector,
       NavigationBarInjector,
       StudioBannerInjector,
-      VprTicketOverlay_GeneratedInjector {
+      VprTicketOverlay_GeneratedInjector,
+      // part cview: the custom views
+      TheaterListFilterInjector,
+      FanAlertButton_GeneratedInjector {
     public final ViewComponentImpl viewCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1826,6 +1835,19 @@ public final class HiltComponents {
     public final void injectVprTicketOverlayFields(VprTicketOverlay instance) {
       instance.imageDownloader = singletonCImpl.imageDownloaderProvider.get();
     }
+
+    // part cview: the custom views
+    @Override
+    public void injectTheaterListFilter(TheaterListFilter instance) {
+      instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
+      instance.theaterRepo = singletonCImpl.theaterRepository();
+      instance.analyticsTracker = singletonCImpl.analyticsTracker();
+    }
+
+    @Override
+    public void injectFanAlertButton(FanAlertButton instance) {
+      instance.fanAlertController = singletonCImpl.fanAlertController();
+    }
   }
 
   public static Builder builder() {
@@ -1870,7 +1892,9 @@ public final class HiltComponents {
   public static final class SingletonCImpl extends AppComponents.SingletonComponent
       // part rest: the receivers' injectors; part mdc: the claim provider
       implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
-      BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider {
+      BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider,
+      // part cview: the fan alert dialog's entry point
+      FanAlertDialog.Dependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2232,6 +2256,14 @@ public final class HiltComponents {
       return new FavoritesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
           singletonCImpl.frdiService(), singletonCImpl.analyticsTracker(),
           singletonCImpl.frdiResponseMapper());
+    }
+
+    // part cview: the theaters' store and chain list (built at each use, its members injected)
+    public final TheaterRepository theaterRepository() {
+      TheaterRepository repository = new TheaterRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+      repository.tarsService = singletonCImpl.tarsServiceProvider.get();
+      repository.analyticsTracker = singletonCImpl.analyticsTracker();
+      return repository;
     }
 
     public final FilterOrdersConsideringConcessions filterOrdersConsideringConcessions() {
