@@ -31,6 +31,13 @@ open class ShowtimeRepository @Inject constructor(private val frdiService: FrdiS
         listener: RepositoryResultsListener<PerformanceListResultsModel?>
     ) = deliver(frdiService.loadTheaterDetails(theater, time, frdiService.getFallbackConfig()), listener)
 
+    /** The same per-theater request under the name the theaters tab calls it. */
+    open fun loadPerformances(
+        theater: Theater?,
+        time: LocalDateTime?,
+        listener: RepositoryResultsListener<PerformanceListResultsModel?>
+    ) = getPerformances(theater, time, listener)
+
     /** The showtimes near a location on a day (yyyy-MM-dd), of every movie. */
     open fun getPerformances(
         location: BrabelioLocation?,

@@ -61,6 +61,13 @@ class SpecialOffersController @Inject constructor(
         return globalOffers
     }
 
+    /**
+     * The global offer for a screen opened with a search (the theaters tab's location query): the
+     * first offer with no targets, or null when the query is blank or there is none.
+     */
+    suspend fun fetchOffer(query: String, scope: CoroutineScope): Offer? =
+        if (query.isBlank()) null else getGlobalOffers(scope).firstOrNull()
+
     suspend fun getOfferByOfferId(id: String, scope: CoroutineScope): Offer? {
         loadOffers(scope)
         return offers.find { offer -> offer.id == id }

@@ -25,4 +25,30 @@ class TheaterHelper(
     fun merge(@Suppress("UNUSED_PARAMETER") favorite: Theater, online: Theater) {
         online.isFavorite = true
     }
+
+    /**
+     * Brings the stored [favorite] up to date with [found], the same theater as the showtimes
+     * lookup returned it: the theater's own values and distance are taken from [found]; the
+     * favorite keeps its place in the list and stays a favorite.
+     */
+    fun replaceTheater(favorite: Theater, found: Theater) {
+        favorite.id = found.id
+        favorite.tmsId = found.tmsId
+        favorite.chainId = found.chainId
+        favorite.name = found.name
+        favorite.phoneNumber = found.phoneNumber
+        favorite.salesStatusEnabled = found.salesStatusEnabled
+        favorite.isTicketingEnabled = found.isTicketingEnabled
+        favorite.isBarcodeEnabled = found.isBarcodeEnabled
+        favorite.isVprAvailable = found.isVprAvailable
+        favorite.amenities = found.amenities
+        favorite.timeZoneString = found.timeZoneString
+        favorite.whiteLogo = found.whiteLogo
+        favorite.blackLogo = found.blackLogo
+        favorite.minutesAfterShowtimeToSell = found.minutesAfterShowtimeToSell
+        favorite.address = found.address
+        favorite.distance = found.distance
+        favorite.isWired = found.isWired
+        favorite.isFavorite = true
+    }
 }

@@ -24,4 +24,29 @@ open class TheaterListRepository @Inject constructor(private val frdiService: Fr
             listener.onResult(theaters?.filterIsInstance<Theater>())
         }
     }
+
+    /**
+     * The same search as a result with its error (the theaters tab and the city-circle tool): the
+     * theaters nearest first, or, when the request failed, no theaters and the failure's message.
+     */
+    open fun fetchTheaters(
+        time: LocalDateTime?,
+        location: BrabelioLocation?,
+        listener: RepositoryResultsListener<TheaterListResult>
+    ) {
+        frdiService.loadTheatersByLocation(location, time, frdiService.getDefaultConfig()).enqueue2 { _, result ->
+            val answer = when (result) {
+                is NetworkResult.Success ->
+                    TheaterListResult((result.value as? List<*>)?.filterIsInstance<Theater>() ?: emptyList())
+                is NetworkResult.Failure ->
+                    TheaterListResult(error = ValidationError(ERROR_THEATERS, result.message ?: "", null))
+                null -> null
+            }
+            listener.onResult(answer)
+        }
+    }
+
+    companion object {
+        const val ERROR_THEATERS = "ERROR_THEATERS"
+    }
 }

@@ -107,6 +107,7 @@ import com.brabelio.material.viewmodel.ChangePasswordViewModel;
 import com.brabelio.material.viewmodel.CreditCardViewModel;
 import com.brabelio.material.viewmodel.GiftCardsViewModel;
 import com.brabelio.material.viewmodel.GoNowViewModel;
+import com.brabelio.material.viewmodel.TheatersViewModel;
 import com.brabelio.material.viewmodel.InboxListViewModel;
 import com.brabelio.material.viewmodel.LaunchAdViewModel;
 import com.brabelio.material.viewmodel.LocationViewModel;
@@ -717,7 +718,9 @@ public final class HiltComponents {
           "com.brabelio.material.viewmodel.TheaterDetailsViewModel",
           "com.brabelio.domain.viewmodels.TicketInfoViewModel",
           "com.brabelio.material.viewmodel.TrailersTabViewModel",
-          "com.brabelio.domain.viewmodels.WebPurchaseViewModel")));
+          "com.brabelio.domain.viewmodels.WebPurchaseViewModel",
+          // part vm: the theaters tab
+          "com.brabelio.material.viewmodel.TheatersViewModel")));
     }
 
     @Override
@@ -1214,6 +1217,8 @@ public final class HiltComponents {
     public Provider<CreditCardViewModel> creditCardViewModelProvider;
     public Provider<GiftCardsViewModel> giftCardsViewModelProvider;
     public Provider<GoNowViewModel> goNowViewModelProvider;
+    // part vm: the theaters tab
+    public Provider<TheatersViewModel> theatersViewModelProvider;
     public Provider<HomeViewModel> homeViewModelProvider;
     public Provider<InboxListViewModel> inboxListViewModelProvider;
     public Provider<LaunchAdViewModel> launchAdViewModelProvider;
@@ -1285,6 +1290,8 @@ public final class HiltComponents {
       this.ticketInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.trailersTabViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      // part vm: the theaters tab
+      this.theatersViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
     }
 
     // The map key is the fully qualified class name of each ViewModel (the keys of
@@ -1300,6 +1307,8 @@ public final class HiltComponents {
       map.put("com.brabelio.material.viewmodel.CreditCardViewModel", (Provider) creditCardViewModelProvider);
       map.put("com.brabelio.material.viewmodel.GiftCardsViewModel", (Provider) giftCardsViewModelProvider);
       map.put("com.brabelio.material.viewmodel.GoNowViewModel", (Provider) goNowViewModelProvider);
+      // part vm: the theaters tab
+      map.put("com.brabelio.material.viewmodel.TheatersViewModel", (Provider) theatersViewModelProvider);
       map.put("com.brabelio.compose.home.HomeViewModel", (Provider) homeViewModelProvider);
       map.put("com.brabelio.material.viewmodel.InboxListViewModel", (Provider) inboxListViewModelProvider);
       map.put("com.brabelio.material.viewmodel.LaunchAdViewModel", (Provider) launchAdViewModelProvider);
@@ -1556,6 +1565,20 @@ public final class HiltComponents {
                 singletonCImpl.sailthruWrapperProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.notificationManagerProvider.get(),
                 singletonCImpl.imageDownloaderProvider.get(), singletonCImpl.authCodeSwitch());
+          // part vm: the theaters tab
+          case 100:
+            return (T) new TheatersViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                singletonCImpl.theaterListRepositoryProvider.get(),
+                singletonCImpl.showtimeRepositoryProvider.get(),
+                singletonCImpl.valueConfigsProvider.get(),
+                singletonCImpl.businessDateControllerProvider.get(),
+                singletonCImpl.locationHelperProvider.get(), singletonCImpl.favoritesController(),
+                singletonCImpl.theaterHelperProvider.get(), singletonCImpl.theaterManagerProvider.get(),
+                singletonCImpl.customerControllerProvider.get(),
+                singletonCImpl.sharedPrefsManagerProvider.get(),
+                singletonCImpl.pushNotificationControllerProvider.get(), singletonCImpl.authCodeSwitch(),
+                singletonCImpl.specialOffersController(), singletonCImpl.analyticsTracker(),
+                singletonCImpl.componentFactoryProvider.get());
           default:
             throw new AssertionError(id);
         }

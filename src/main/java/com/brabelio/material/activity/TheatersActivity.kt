@@ -3,17 +3,30 @@ package com.brabelio.material.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
 import com.brabelio.R
+import com.brabelio.material.viewmodel.TheatersViewModel
+import com.brabelio.model.core.Theater
 import com.google.android.material.appbar.MaterialToolbar
+import java.util.Locale
+import unnamed.TheatersViewEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The theaters tab: the top-level chrome (toolbar with the location, navigation bar on the
  * theaters tab). The navigation bar, the navigation helper, the theater details and the base
  * screen open it; after a location change the base screen asks it to reload for the new place.
+ * TheatersViewModel loads the theaters near the location (favorites first); each row opens the
+ * theater's details.
  */
 @AndroidEntryPoint
 class TheatersActivity : Hilt_TheatersActivity() {
+
+    private val viewModel: TheatersViewModel by viewModels()
 
     override fun getAnalyticsScreenName(): String = TAG
 
@@ -21,6 +34,70 @@ class TheatersActivity : Hilt_TheatersActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_theaters)
         setupToolbar(findViewById<MaterialToolbar>(R.id.toolbar), false, false, "")
+
+        viewModel.viewState.observe(this, ::render)
+        viewModel.applyIntentExtras(intent)
+        viewModel.onActivityAttached(this)
+        viewModel.restorePendingFavorite()
+        viewModel.loadTheaters()
+        viewModel.loadGlobalOffers()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        viewModel.applyIntentExtras(intent)
+        if (intent.getBooleanExtra(KEY_LOCATION_CHANGED, false)) {
+            viewModel.loadTheaters()
+        }
+    }
+
+    override fun onLocationResolved() {
+        viewModel.loadTheaters()
+    }
+
+    override fun onDestroy() {
+        viewModel.clearPendingActions()
+        super.onDestroy()
+    }
+
+    private fun render(event: TheatersViewEvent) {
+        val message = findViewById<TextView>(R.id.theatersMessage) ?: return
+        when (event) {
+            is TheatersViewEvent.Theaters -> {
+                message.visibility = View.GONE
+                showTheaters(event.theaters)
+            }
+            is TheatersViewEvent.Empty -> {
+                showTheaters(emptyList())
+                message.setText(R.string.theaters_empty_message)
+                message.visibility = View.VISIBLE
+            }
+            is TheatersViewEvent.Error -> {
+                showTheaters(emptyList())
+                message.text = event.error?.errorMessage.orEmpty()
+                message.visibility = if (message.text.isEmpty()) View.GONE else View.VISIBLE
+            }
+            is TheatersViewEvent.FavoriteUpdated ->
+                Toast.makeText(this, event.update.message, Toast.LENGTH_SHORT).show()
+            else -> Unit
+        }
+    }
+
+    /** One row a theater: its name, then its street and distance; a tap opens its details. */
+    private fun showTheaters(theaters: List<Theater>) {
+        val list = findViewById<LinearLayout>(R.id.theaterList) ?: return
+        list.removeAllViews()
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        theaters.forEach { theater ->
+            list.addView(TextView(this).apply {
+                text = String.format(
+                    Locale.US, "%s\n%s  %.1f mi", theater.name, theater.address.street, theater.distance
+                )
+                setPadding(padding, padding / 2, padding, padding / 2)
+                setOnClickListener { TheaterDetailsActivity.launch(this@TheatersActivity, theater) }
+            })
+        }
     }
 
     override fun onUserNotSignedIn() = Unit

@@ -84,6 +84,8 @@ class BrabelioLocation() : Serializable, Coordinates {
     /** The same ad location under the names the movie tabs read it. */
     fun locationValue(): android.location.Location = toAdLocation()
 
+    fun toLocation(): android.location.Location = toAdLocation()
+
     val lastLocation: android.location.Location
         get() = toAdLocation()
 

@@ -1,5 +1,6 @@
 package com.brabelio.material.viewmodel
 
+import com.brabelio.R
 import com.brabelio.model.core.Theater
 import unnamed.FavoriteTheaterUpdate
 import unnamed.TheatersViewEvent
@@ -20,7 +21,7 @@ internal class FavoriteToggle(
         if (addToFavorite == true) {
             // The flag changes only on success, before the post, so the posted theater already
             // carries the new state.
-            theater.favorite = addTheater
+            theater.isFavorite = addTheater
             val message = if (addTheater) R.string.favorite_theater_add else R.string.favorite_theater_remove
             viewModel.viewState.post(
                 TheatersViewEvent.FavoriteUpdated(FavoriteTheaterUpdate(theater, addTheater, position, message)),

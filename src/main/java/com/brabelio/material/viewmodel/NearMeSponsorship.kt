@@ -18,7 +18,7 @@ internal class NearMeSponsorship(
         // A null result or one with no near-location movies posts nothing.
         result?.getMovies(ResultType.NearLocation)
             ?.forEach { movie ->
-                if (mobileSponsorship.movieItem.id.equals(movie.id, ignoreCase = true)) {
+                if (mobileSponsorship.movie.id.equals(movie.id, ignoreCase = true)) {
                     // Every case-insensitive id match overwrites the movie and posts again, so
                     // duplicate ids post more than once and the last match stays set.
                     mobileSponsorship.movie = movie

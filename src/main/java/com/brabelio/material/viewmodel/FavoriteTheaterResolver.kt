@@ -12,7 +12,7 @@ internal class FavoriteTheaterResolver(
     private val index: Int,
     private val theater: Theater,
     private val viewModel: TheatersViewModel,
-    private val favTheaters: MutableList<Theater>,
+    private val favTheaters: List<Theater>?,
 ) : (PerformanceListResultsModel?) -> Unit {
 
     override fun invoke(performanceResults: PerformanceListResultsModel?) {
@@ -20,7 +20,7 @@ internal class FavoriteTheaterResolver(
         // the final publish.
         unMappedFavorites[index] = theater to true
         if (performanceResults != null) {
-            performanceResults.selectedTheater?.let { result ->
+            performanceResults.theater?.let { result ->
                 viewModel.getTheaterHelper().replaceTheater(theater, result)
             }
         }

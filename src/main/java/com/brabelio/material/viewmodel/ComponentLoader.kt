@@ -1,7 +1,7 @@
 package com.brabelio.material.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.ComponentConfigProvider
+import unnamed.ComponentConfigLoader as ComponentConfigProvider
 import unnamed.ComponentFactory
 import unnamed.getIntentVariables
 import androidx.lifecycle.viewModelScope
@@ -18,7 +18,7 @@ internal class ComponentLoader(
     suspend fun load() {
         val activityContext = activity.applicationContext
         // A null config means no components are loaded.
-        val hostMap = ComponentConfigProvider.getInstance().getComponents(activityContext, "theaters_activity")
+        val hostMap = ComponentConfigProvider.getInstance().load(activityContext, "theaters_activity")
         if (hostMap != null) {
             val intentVars: MutableMap<String, Any?> = activity.intent.getIntentVariables()
             // The same map, including this entry, is passed to every component.
@@ -33,10 +33,10 @@ internal class ComponentLoader(
                 // Configs the factory cannot build are skipped.
                 if (component != null) {
                     // Set before initialize so the variables are in place when it runs.
-                    component.setIntentVariables(intentVars)
+                    component.setParams(intentVars)
                     component.initialize()
                     // A later config with the same typeText replaces the earlier component.
-                    viewModel.componentMap[compConfig.typeText] = component
+                    viewModel.adViews[compConfig.type] = component
                 }
             }
         }

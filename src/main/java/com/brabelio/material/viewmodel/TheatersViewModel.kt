@@ -12,8 +12,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AdConfig.AdFilterType
-import unnamed.AdSlot
+import unnamed.AdFilter.AdFilterType
+import unnamed.FooterComposable as AdSlot
 import unnamed.AdType
 import unnamed.AnalyticsTracker
 import unnamed.AuthCodeSwitch
@@ -24,7 +24,7 @@ import unnamed.Clock
 import unnamed.ComponentFactory
 import unnamed.CustomerController
 import unnamed.DateTimeUtils
-import unnamed.EventBus
+import unnamed.EventNotifier as EventBus
 import unnamed.EventStream
 import unnamed.FavoriteAction
 import unnamed.FavoritesController
@@ -40,12 +40,12 @@ import unnamed.TaskScheduler
 import unnamed.TheaterHelper
 import unnamed.TheaterListResult
 import unnamed.TheaterManager
-import unnamed.TheaterRepository
-import unnamed.Tooltip
-import unnamed.TooltipType
+import unnamed.TheaterListRepository as TheaterRepository
+import unnamed.TooltipComponent as Tooltip
+import unnamed.ComponentType as TooltipType
 import unnamed.ValidationError
 import unnamed.ValueConfigs
-import unnamed.ViewState
+import unnamed.TheatersViewEvent as ViewState
 import unnamed.ActionQueue
 import unnamed.anyMatch
 import unnamed.isEmpty
@@ -81,7 +81,7 @@ class TheatersViewModel @Inject constructor(
 
     private var locationQuery = ""
     val adViews = mutableMapOf<String, AdSlot>()
-    private val globalOffersState = MutableStateFlow<Offer?>(null)
+    internal val globalOffersState = MutableStateFlow<Offer?>(null)
     private val eventBus = EventBus()
     var viewState = EventStream<ViewState>()
         private set
@@ -150,7 +150,7 @@ class TheatersViewModel @Inject constructor(
             return
         }
 
-        if (sharedPrefsManager.isLocationSet) {
+        if (!sharedPrefsManager.isLocationSet) {
             viewState.post(ViewState.Error(
                 ValidationError(
                     "ERROR_EMPTY_LOCATION",
@@ -162,7 +162,7 @@ class TheatersViewModel @Inject constructor(
         }
 
         theaterRepo.fetchTheaters(
-            DateTimeUtils.startOfDay(businessDateController.currentDate()),
+            DateTimeUtils.toStartOfDay(businessDateController.currentDate()),
             locationHelper.currentLocation(),
             Callback2(::handleTheaterListResults)
         )
@@ -180,7 +180,7 @@ class TheatersViewModel @Inject constructor(
             ad.withAdType(AdFilterType.AndroidBannerMid)
             ad.withAdFormat(AdType.LIST)
             ad.withBigAd()
-            ad.loadAd2()
+            ad.loadAd()
         }
     }
 
@@ -196,7 +196,7 @@ class TheatersViewModel @Inject constructor(
             ad.withAdType(AdFilterType.AndroidBanner)
             ad.withAdFormat(AdType.LIST)
             ad.withBigAd()
-            ad.loadAd2()
+            ad.loadAd()
         }
     }
 
@@ -251,7 +251,7 @@ class TheatersViewModel @Inject constructor(
             }
 
             val mobileSponsorship = sponsorship?.firstOrNull()
-            val sponsorMovie = mobileSponsorship?.movieItem
+            val sponsorMovie = mobileSponsorship?.movie
 
             // If the sponsorship carries no movie title, showtimes are fetched to complete it.
             // Otherwise it is shown as is.
@@ -425,14 +425,22 @@ class TheatersViewModel @Inject constructor(
         pendingFavorites.clear()
     }
 
+    // What its callbacks (FavoriteTheaterResolver, ComponentLoader) reach of its private state.
+    internal fun getTheaterHelper() = theaterHelper
+    internal fun getTheaterManager() = theaterManager
+    internal fun getEventBus() = eventBus
+    internal fun forwardFilterTheaters(list: List<Theater>?) = list.filterTheaters()
+    internal fun forwardPublishTheaterList(favorites: List<Theater>?, favsCount: Int) =
+        publishTheaterList(favorites, favsCount)
+
     fun onActivityAttached(activity: AppCompatActivity) {
         // Tooltips are created on the first attach only. Later activities, such as after a
         // configuration change, reattach the existing ones.
         if (tooltips.isEmpty()) {
-            componentFactory.createTooltip(TooltipType.InlineSignInTooltip, activity)?.let {
+            componentFactory.create(TooltipType.InlineSignInTooltip, activity)?.let {
                 tooltips.add(it)
             }
-            componentFactory.createTooltip(TooltipType.InlineConcessionsTooltip, activity)?.let {
+            componentFactory.create(TooltipType.InlineConcessionsTooltip, activity)?.let {
                 tooltips.add(it)
             }
         } else {
