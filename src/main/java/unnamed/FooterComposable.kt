@@ -47,6 +47,12 @@ abstract class FooterComposable : ComponentContainer {
 
     fun bind(activity: AppCompatActivity) = attach(activity)
 
+    /**
+     * Called on each resume of the screen; a component whose data can change while the screen is
+     * away (a date list, a photo list) reloads it here, the others keep what they show.
+     */
+    open fun refresh() {}
+
     @Composable
     abstract override fun Content()
 }

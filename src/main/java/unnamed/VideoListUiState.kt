@@ -29,4 +29,7 @@ sealed class VideoListUiState {
     open class Error(val retry: () -> Unit = {}) : VideoListUiState()
 
     class Retry(retry: () -> Unit) : Error(retry)
+
+    /** A screen's load that failed; retry loads it again. */
+    class Failure(retry: () -> Unit) : Error(retry)
 }

@@ -125,6 +125,22 @@ import com.brabelio.material.viewmodel.TheaterDetailsViewModel;
 import com.brabelio.material.viewmodel.TrailersTabViewModel;
 import com.brabelio.receivers.TimeChangeReceiver;
 import com.brabelio.ui.activities.MovieDetailsActivity;
+// part actb: the screens, injectors and view models of actb
+import com.brabelio.domain.viewmodels.CastInfoViewModel;
+import com.brabelio.domain.viewmodels.MovieVideosViewModel;
+import com.brabelio.material.activity.PhotoGalleryActivity;
+import com.brabelio.material.activity.StyleShowcaseActivity;
+import com.brabelio.ui.activities.MovieCastAndInfoActivity;
+import com.brabelio.ui.activities.MovieVideosActivity;
+import unnamed.GetMovieDetailsUseCase;
+import unnamed.MovieCastAndInfoActivity_GeneratedInjector;
+import unnamed.MovieVideosActivity_GeneratedInjector;
+import unnamed.PhotoGalleryActivityInjector;
+import unnamed.StyleShowcaseActivityInjector;
+import com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel;
+import com.brabelio.material.activity.PerformerDetailsActivity;
+import unnamed.PerformerDetailsActivityInjector;
+import unnamed.PerformerRepository;
 import unnamed.AccountActivityInjector;
 import unnamed.ActivityBehavior;
 import unnamed.AdobeTracker;
@@ -621,7 +637,13 @@ public final class HiltComponents {
       VideoListActivityInjector,
       VprTicketActivityInjector,
       WebPurchaseActivityInjector,
-      WebRefundActivity_GeneratedInjector {
+      WebRefundActivity_GeneratedInjector,
+      // part actb
+      MovieCastAndInfoActivity_GeneratedInjector,
+      MovieVideosActivity_GeneratedInjector,
+      PhotoGalleryActivityInjector,
+      StyleShowcaseActivityInjector,
+      PerformerDetailsActivityInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -682,7 +704,11 @@ public final class HiltComponents {
           "com.brabelio.material.viewmodel.TheaterDetailsViewModel",
           "com.brabelio.domain.viewmodels.TicketInfoViewModel",
           "com.brabelio.material.viewmodel.TrailersTabViewModel",
-          "com.brabelio.domain.viewmodels.WebPurchaseViewModel")));
+          "com.brabelio.domain.viewmodels.WebPurchaseViewModel",
+          // part actb
+          "com.brabelio.domain.viewmodels.CastInfoViewModel",
+          "com.brabelio.domain.viewmodels.MovieVideosViewModel",
+          "com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel")));
     }
 
     @Override
@@ -952,6 +978,33 @@ public final class HiltComponents {
       injectWebPurchaseActivityFields(instance);
     }
 
+    // part actb: the cast/info and videos screens (ExtendedMovieInfoActivity injects nothing of
+    // its own), the photo gallery and the style showcase
+    @Override
+    public void injectMovieCastAndInfoActivity(MovieCastAndInfoActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectMovieVideosActivity(MovieVideosActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectPhotoGalleryActivity(PhotoGalleryActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectStyleShowcaseActivity(StyleShowcaseActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectPerformerDetailsActivity(PerformerDetailsActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
     public final void injectAccountActivityFields(AccountActivity instance) {
       instance.customerController = singletonCImpl.customerControllerProvider.get();
       instance.pushNotificationController = singletonCImpl.pushNotificationControllerProvider.get();
@@ -1179,6 +1232,10 @@ public final class HiltComponents {
     public Provider<TicketInfoViewModel> ticketInfoViewModelProvider;
     public Provider<TrailersTabViewModel> trailersTabViewModelProvider;
     public Provider<WebPurchaseViewModel> webPurchaseViewModelProvider;
+    // part actb
+    public Provider<CastInfoViewModel> castInfoViewModelProvider;
+    public Provider<MovieVideosViewModel> movieVideosViewModelProvider;
+    public Provider<PerformerDetailsComposeViewModel> performerDetailsComposeViewModelProvider;
     public final ViewModelCImpl viewModelCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1224,6 +1281,10 @@ public final class HiltComponents {
       this.ticketInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.trailersTabViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      // part actb
+      this.castInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.movieVideosViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.performerDetailsComposeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
     }
 
     // The map key is the fully qualified class name of each ViewModel (the keys of
@@ -1265,6 +1326,10 @@ public final class HiltComponents {
       map.put("com.brabelio.domain.viewmodels.TicketInfoViewModel", (Provider) ticketInfoViewModelProvider);
       map.put("com.brabelio.material.viewmodel.TrailersTabViewModel", (Provider) trailersTabViewModelProvider);
       map.put("com.brabelio.domain.viewmodels.WebPurchaseViewModel", (Provider) webPurchaseViewModelProvider);
+      // part actb
+      map.put("com.brabelio.domain.viewmodels.CastInfoViewModel", (Provider) castInfoViewModelProvider);
+      map.put("com.brabelio.domain.viewmodels.MovieVideosViewModel", (Provider) movieVideosViewModelProvider);
+      map.put("com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel", (Provider) performerDetailsComposeViewModelProvider);
       return Collections.unmodifiableMap(map);
     }
 
@@ -1495,6 +1560,18 @@ public final class HiltComponents {
                 singletonCImpl.sailthruWrapperProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.notificationManagerProvider.get(),
                 singletonCImpl.imageDownloaderProvider.get(), singletonCImpl.authCodeSwitch());
+          // part actb
+          case 60:
+            return (T) new CastInfoViewModel(singletonCImpl.analyticsTracker(),
+                new GetMovieDetailsUseCase(singletonCImpl.movieRepositoryProvider.get()));
+          case 61:
+            return (T) new MovieVideosViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                singletonCImpl.analyticsTracker(),
+                new GetMovieDetailsUseCase(singletonCImpl.movieRepositoryProvider.get()));
+          case 62:
+            return (T) new PerformerDetailsComposeViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                singletonCImpl.performerRepositoryProvider.get(), singletonCImpl.analyticsTracker());
           default:
             throw new AssertionError(id);
         }
@@ -1843,6 +1920,8 @@ public final class HiltComponents {
     public Provider<MarketingRepo> marketingRepoProvider;
     public Provider<MobileSponsorshipSource> mobileSponsorshipSourceProvider;
     public Provider<MovieRepository> movieRepositoryProvider;
+    // part actb
+    public Provider<PerformerRepository> performerRepositoryProvider;
     public Provider<MovieSorter> movieSorterProvider;
     public Provider<Navigator> navigatorProvider;
     public Provider<NotificationManager> notificationManagerProvider;
@@ -1930,6 +2009,8 @@ public final class HiltComponents {
       this.marketingRepoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MarketingRepo>(singletonCImpl, 40));
       this.mobileSponsorshipSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MobileSponsorshipSource>(singletonCImpl, 41));
       this.movieRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieRepository>(singletonCImpl, 42));
+      // part actb
+      this.performerRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PerformerRepository>(singletonCImpl, 160));
       this.movieSorterProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieSorter>(singletonCImpl, 43));
       this.navigatorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<Navigator>(singletonCImpl, 44));
       this.notificationManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationManager>(singletonCImpl, 45));
@@ -2587,6 +2668,9 @@ public final class HiltComponents {
             return (T) new WacsService(singletonCImpl.urlConfigProvider.get());
           case 69:
             return (T) new WhatsNextEvents();
+          // part actb
+          case 160:
+            return (T) new PerformerRepository(singletonCImpl.frdiService(), singletonCImpl.analyticsTracker());
           default:
             throw new AssertionError(id);
         }

@@ -9,7 +9,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.DateTimeUtils
+import unnamed.AppSettings
 import unnamed.GetMovieDetailsUseCase
 import unnamed.VideoListUiState
 
@@ -31,7 +31,7 @@ class MovieVideosViewModel @Inject constructor(
                 // With no videos, the stored movie is not replaced and no MovieLoaded event is
                 // posted, so the release date checked here is the previously held movie's.
                 results.videos.isEmpty() -> mutableState.value = VideoListUiState.Message(
-                    if (DateTimeUtils.isUpcoming(movie.releaseDate)) {
+                    if (movie.releaseDate.isAfter(AppSettings.getInstance().today())) {
                         appContext.getString(R.string.videos_gallery_message_coming_soon)
                     } else appContext.getString(R.string.videos_gallery_message_no_videos),
                     false
@@ -53,7 +53,7 @@ class MovieVideosViewModel @Inject constructor(
     override fun onMovieUpdated() {
         viewModelScope.launch {
             // fetch the current movie's details and report the page view
-            movieDetailsUseCase.fetch(movie.id)?.let {
+            getMovieDetails.execute(movie.id)?.let {
                 // A null result from fetch sends no videos gallery page view.
                 analyticsTracker.trackVideosGalleryPage(it)
             }

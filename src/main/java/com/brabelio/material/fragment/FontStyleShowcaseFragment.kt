@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.FragmentFontStyleShowcaseBinding
-import unnamed.htmlToSpanned
+import unnamed.StringExtensionKt.htmlToSpanned
 
 /** Demo fragment. */
 class FontStyleShowcaseFragment : BaseStateFragment() {

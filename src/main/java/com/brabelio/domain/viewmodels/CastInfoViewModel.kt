@@ -22,7 +22,7 @@ class CastInfoViewModel @Inject constructor(
     override fun onMovieUpdated() {
         viewModelScope.launch {
             // fetch the current movie's details and report the page view
-            movieDetailsUseCase.fetch(movie.id)?.let {
+            getMovieDetails.execute(movie.id)?.let {
                 analyticsTracker.trackMovieCastPage(it)
             }
         }

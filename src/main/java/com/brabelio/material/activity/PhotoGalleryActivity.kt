@@ -19,8 +19,7 @@ import unnamed.ActivityPhotoGalleryBinding
 @AndroidEntryPoint
 class PhotoGalleryActivity : Hilt_PhotoGalleryActivity() {
 
-    override val analyticsScreenName: String
-        get() = "PhotoGalleryActivity"
+    override fun getAnalyticsScreenName(): String = "PhotoGalleryActivity"
 
     private lateinit var binding: ActivityPhotoGalleryBinding
     private var photos: List<Photo> = emptyList()

@@ -8,5 +8,5 @@ package unnamed
  */
 data class VideosState(
     val videos: List<Video> = emptyList(),
-    val onClick: (VideoItem) -> Unit = {}
+    val onClick: (PerformerDetailsEvent) -> Unit = {}
 )

@@ -17,8 +17,7 @@ import unnamed.ActivityStyleShowcaseBinding
 @AndroidEntryPoint
 class StyleShowcaseActivity : Hilt_StyleShowcaseActivity() {
 
-    override val analyticsScreenName: String
-        get() = "StyleShowcaseActivity"
+    override fun getAnalyticsScreenName(): String = "StyleShowcaseActivity"
 
     private lateinit var binding: ActivityStyleShowcaseBinding
 

@@ -4,29 +4,28 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import com.brabelio.R
-import com.brabelio.domain.viewmodels.CastInfoViewModel
+import com.brabelio.domain.viewmodels.MovieVideosViewModel
 import com.brabelio.model.core.Movie
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * A movie's cast and full information, the components its view model lists, under a back-arrow top bar.
+ * A movie's trailers and videos, the components its view model lists, under a back-arrow top bar.
  */
 @AndroidEntryPoint
-class MovieCastAndInfoActivity : Hilt_MovieCastAndInfoActivity() {
+class MovieVideosActivity : Hilt_MovieVideosActivity() {
 
-    override val viewModel: CastInfoViewModel by viewModels()
+    override val viewModel: MovieVideosViewModel by viewModels()
 
-    override val title: String
-        get() = getString(R.string.movie_cast_and_info_title)
+    override val screenTitle: String
+        get() = getString(R.string.movie_videos_title)
 
-    override val analyticsScreenName: String
-        get() = "MovieCastAndInfoActivity"
+    override fun getAnalyticsScreenName(): String = "MovieVideosActivity"
 
     companion object {
         /** Opens the screen for the movie; it reads the movie by its id (the "movie_id" extra). */
         @JvmStatic
         fun start(activity: Activity, movie: Movie) {
-            val intent = Intent(activity, MovieCastAndInfoActivity::class.java)
+            val intent = Intent(activity, MovieVideosActivity::class.java)
             intent.putExtra("movie_id", movie.id)
             activity.startActivity(intent)
         }

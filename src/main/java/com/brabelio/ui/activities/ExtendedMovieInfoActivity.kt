@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -16,9 +17,8 @@ import com.brabelio.material.activity.BaseMaterialActivity
 import unnamed.BackArrowTopBar
 import unnamed.ComposeContent
 import unnamed.ComposeSurface
-import unnamed.Scaffold
 import unnamed.TopBarAction
-import unnamed.valueOrDefault
+import unnamed.LayeredComponentList
 
 /**
  * Subclasses supply the view model and the top bar title; this class wires them into one Compose
@@ -27,7 +27,7 @@ import unnamed.valueOrDefault
 abstract class ExtendedMovieInfoActivity : BaseMaterialActivity() {
 
     abstract val viewModel: ExtendedMovieInfoViewModel
-    abstract val title : String
+    abstract val screenTitle : String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,21 +35,22 @@ abstract class ExtendedMovieInfoActivity : BaseMaterialActivity() {
         // here.
         viewModel.events.observe(this) {
             when (it) {
-                is MovieInfoState.MovieLoaded -> viewModel.openMovie(this)
+                is MovieInfoState.MovieLoaded -> viewModel.resumeComponents(this)
                 is MovieInfoState.MissingMovieId -> { finish() }
             }
         }
         // A missing "movie_id" extra becomes an empty string, so activate always receives a
         // non-null id.
-        viewModel.activate(intent.getStringExtra("movie_id") ?: "")
+        viewModel.beginGetMovie(intent.getStringExtra("movie_id") ?: "")
         setContent {
             ComposeContent {
                 Scaffold(topBar = {
-                    BackArrowTopBar(title) {
+                    BackArrowTopBar(screenTitle) {
                         // Only the back action is handled; it goes through the dispatcher so
                         // registered back callbacks still run.
                         when (it) {
                             is TopBarAction.BackAction -> onBackPressedDispatcher.onBackPressed()
+                            else -> {}
                         }
                     }
                 }, content = { insets ->
@@ -64,7 +65,7 @@ abstract class ExtendedMovieInfoActivity : BaseMaterialActivity() {
                             ) {
                             // The notices are passed as the default for when componentsFlow has no
                             // value yet.
-                            viewModel.componentsFlow.valueOrDefault(viewModel.notices)
+                            LayeredComponentList(viewModel.componentsFlow, viewModel.notices)
                         }
                     }
                 })

@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.EventBus
 import unnamed.EventStream
-import unnamed.MovieDetailsUseCase
-import unnamed.UiState
+import unnamed.GetMovieDetailsUseCase
+import unnamed.VideoListUiState as UiState
 
 abstract class ExtendedMovieInfoViewModel(
-    val getMovieDetails: MovieDetailsUseCase
+    val getMovieDetails: GetMovieDetailsUseCase
 ) : ComponentViewModel() {
 
     var movie = Movie()

@@ -3,7 +3,11 @@ package com.brabelio.compose.performerdetails
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.p
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.brabelio.model.core.Movie
 import unnamed.AnalyticsTracker
 import unnamed.BaseViewModel
@@ -11,23 +15,20 @@ import unnamed.BioParagraphs
 import unnamed.CheckoutSession
 import unnamed.DateFormatter
 import unnamed.DateTimeUtils
-import unnamed.DelayAdCallFlow
 import unnamed.DeviceHelper
 import unnamed.HeaderData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject as InjectConstructor
-import unnamed.InjectableViewModel
-import unnamed.ListItemsState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.MovieRepository
-import unnamed.MutableFlowState
-import unnamed.MutableLiveValue
 import unnamed.PerformerRepository
 import unnamed.Person
 import unnamed.PhotosCarouselData
 import unnamed.ResultCallback
-import unnamed.StateCollector
-import unnamed.StateFlows
 import unnamed.Video
-import unnamed.VideoItem
+import unnamed.PerformerDetailsEvent
+import unnamed.RepositoryResultsListener
 import unnamed.VideoListUiState
 import unnamed.VideosState
 import unnamed.asStringOrNull
@@ -35,9 +36,9 @@ import unnamed.htmlToSpanned
 import unnamed.isBlankOrNull
 import unnamed.isEmpty
 import unnamed.isNotEmpty
-import unnamed.isNullOrEmpty
+import unnamed.CollectionUtils.isNullOrEmpty
 
-@InjectableViewModel
+@HiltViewModel
 class PerformerDetailsComposeViewModel @InjectConstructor constructor(
     private val movieRepo: MovieRepository,
     private val performerRepository: PerformerRepository,
@@ -46,51 +47,51 @@ class PerformerDetailsComposeViewModel @InjectConstructor constructor(
 
     var performer: Person? = null
 
-    private val filmographyState = StateFlows.create<VideoListUiState>(VideoListUiState.Loading)
-    val filmographyFlow: DelayAdCallFlow<VideoListUiState> = filmographyState
+    private val filmographyState = MutableStateFlow<VideoListUiState>(VideoListUiState.Loading)
+    val filmographyFlow: StateFlow<VideoListUiState> = filmographyState
 
-    private val headerState = StateCollector.mutableState(HeaderData(), StateCollector.policy())
-    val headerFlow: ListItemsState<HeaderData> = headerState
+    private val headerState = mutableStateOf(HeaderData(), structuralEqualityPolicy())
+    val headerFlow: State<HeaderData> = headerState
 
-    private val biographyState = StateFlows.create<VideoListUiState>(VideoListUiState.Loading)
-    val biographyFlow: DelayAdCallFlow<VideoListUiState> = biographyState
+    private val biographyState = MutableStateFlow<VideoListUiState>(VideoListUiState.Loading)
+    val biographyFlow: StateFlow<VideoListUiState> = biographyState
 
     private val bioParagraphsState =
-        StateCollector.mutableState(BioParagraphs(), StateCollector.policy())
-    val bioParagraphsFlow: ListItemsState<BioParagraphs> = bioParagraphsState
+        mutableStateOf(BioParagraphs(), structuralEqualityPolicy())
+    val bioParagraphsFlow: State<BioParagraphs> = bioParagraphsState
 
-    private val photosState = StateFlows.create<VideoListUiState>(VideoListUiState.Loading)
-    val photosFlow: DelayAdCallFlow<VideoListUiState> = photosState
+    private val photosState = MutableStateFlow<VideoListUiState>(VideoListUiState.Loading)
+    val photosFlow: StateFlow<VideoListUiState> = photosState
 
     private val photosCarouselState =
-        StateCollector.mutableState(PhotosCarouselData(), StateCollector.policy())
-    val photosCarousel: ListItemsState<PhotosCarouselData> = photosCarouselState
+        mutableStateOf(PhotosCarouselData(), structuralEqualityPolicy())
+    val photosCarousel: State<PhotosCarouselData> = photosCarouselState
 
-    private val videosState = StateFlows.create<VideoListUiState>(VideoListUiState.Loading)
-    val videosFlow: DelayAdCallFlow<VideoListUiState> = videosState
+    private val videosState = MutableStateFlow<VideoListUiState>(VideoListUiState.Loading)
+    val videosFlow: StateFlow<VideoListUiState> = videosState
 
     private val videosCarouselState =
-        StateCollector.mutableState(VideosState(), StateCollector.policy())
-    val videosCarousel: ListItemsState<VideosState> = videosCarouselState
+        mutableStateOf(VideosState(), structuralEqualityPolicy())
+    val videosCarousel: State<VideosState> = videosCarouselState
 
-    private val performerSubject = MutableLiveValue<Person?>()
-    val performerFlow: p<Person?> = performerSubject
+    private val performerSubject = MutableLiveData<Person?>()
+    val performerFlow: LiveData<Person?> = performerSubject
 
     val subtitle: String
         get() {
-            val birthDate = performerSubject.value?.bornOn
+            val birthDate = performerSubject.value?.birthDate
             val sb = StringBuilder()
-            if (!DateTimeUtils.isNull(birthDate)) {
-                sb.append(DateFormatter.format("MMM d, yyyy", birthDate))
-                if (performerSubject.value?.birthPlace.isNotEmpty()) {
-                    sb.append(" in ").append(performerSubject.value?.birthPlace)
+            if (!DateTimeUtils.isEmptyDate(birthDate)) {
+                sb.append(DateFormatter.formatDate("MMM d, yyyy", birthDate))
+                if (performerSubject.value?.birthLocation.isNotEmpty()) {
+                    sb.append(" in ").append(performerSubject.value?.birthLocation)
                 }
             }
             return sb.toString()
         }
 
     val formattedDeathDate: String
-        get() = DateFormatter.format("MMM d, yyyy", performerSubject.value?.diedOn)
+        get() = DateFormatter.formatDate("MMM d, yyyy", performerSubject.value?.deathDate)
 
     fun fetchPerformer(forced: Boolean = false) {
         setSectionsState(VideoListUiState.Loading)
@@ -107,24 +108,24 @@ class PerformerDetailsComposeViewModel @InjectConstructor constructor(
     }
 
     private fun updateFilmography(performer: Person?) {
-        updateSection(performer, filmographyState, "filmography") { isNullOrEmpty(it?.filmographyList) }
+        updateSection(performer, filmographyState, "filmography") { isNullOrEmpty(it?.filmography) }
     }
 
     private fun updateBiography(performer: Person?) {
-        updateSection(performer, biographyState, "biography") { it?.bioText.isEmpty() }
+        updateSection(performer, biographyState, "biography") { it?.biography.isEmpty() }
     }
 
     private fun updatePhotos(performer: Person?) {
-        updateSection(performer, photosState, "photos") { isNullOrEmpty(it?.photoList) }
+        updateSection(performer, photosState, "photos") { isNullOrEmpty(it?.photos) }
     }
 
     private fun updateVideos(performer: Person?) {
-        updateSection(performer, videosState, "videos") { isNullOrEmpty(it?.videoList) }
+        updateSection(performer, videosState, "videos") { isNullOrEmpty(it?.videos) }
     }
 
     private fun updateSection(
         performer: Person?,
-        sectionsState: MutableFlowState<VideoListUiState>,
+        sectionsState: MutableStateFlow<VideoListUiState>,
         emptyText: String,
         emptyPredicate: (Person?) -> Boolean
     ) {
@@ -163,8 +164,8 @@ class PerformerDetailsComposeViewModel @InjectConstructor constructor(
         if (video?.tmsId.isEmpty()) {
             val movie = Movie()
             movie.id = "123"
-            movieRepo.videoLookup(video, movie, DeviceHelper.isWifiConnected(context), ResultCallback { avlData ->
-                listener(avlData?.videoItem)
+            movieRepo.videoLookup(video, movie, DeviceHelper.isWifiConnected(context), RepositoryResultsListener { avlData ->
+                listener(avlData?.video)
             })
         } else {
             listener(video)
@@ -181,21 +182,21 @@ class PerformerDetailsComposeViewModel @InjectConstructor constructor(
         }
     }
 
-    fun updatePerformer(performer: Person, onClick: (VideoItem) -> Unit) {
+    fun updatePerformer(performer: Person, onClick: (PerformerDetailsEvent) -> Unit) {
         var bioParagraphs: List<String> = emptyList()
 
         // The header, photos and videos all share the same click handler.
-        headerState.value = HeaderData(performer.filmographyList, 3, 1.48f, onClick)
+        headerState.value = HeaderData(performer.filmography, 3, 1.48f, onClick)
 
-        if (!performer.bioText.isBlankOrNull()) {
+        if (!performer.biography.isBlankOrNull()) {
             // Paragraphs are split on a double line break before HTML is stripped, because
             // stripping first would lose the breaks. A text with no double break gives a single
             // paragraph.
-            bioParagraphs = performer.bioText.split("<br><br>").map { stripHtml(it) }
+            bioParagraphs = performer.biography.split("<br><br>").map { stripHtml(it) }
         }
         bioParagraphsState.value = BioParagraphs(bioParagraphs)
-        photosCarouselState.value = PhotosCarouselData(performer.photoList, 3, onClick)
-        videosCarouselState.value = VideosState(performer.videoList, onClick)
+        photosCarouselState.value = PhotosCarouselData(performer.photos, 3, onClick)
+        videosCarouselState.value = VideosState(performer.videos, onClick)
     }
 
     /**
@@ -210,7 +211,7 @@ class PerformerDetailsComposeViewModel @InjectConstructor constructor(
             val id = data?.getQueryParameter("pid") ?: ""
             // An empty or missing "pid" leaves any earlier performer in place.
             if (id.length > 0)
-                performer = Person().apply { personId = id }
+                performer = Person().apply { this.id = id }
         }
 
         if (performer != null) {
@@ -227,8 +228,8 @@ class PerformerDetailsComposeViewModel @InjectConstructor constructor(
             // A saved id that is empty yields no performer, even when a name was saved.
             if (id.isNotEmpty()) {
                 performer = Person().apply {
-                    personId = id
-                    this.name = name
+                    this.id = id.orEmpty()
+                    this.name = name.orEmpty()
                 }
             }
         }
@@ -243,24 +244,24 @@ class PerformerDetailsComposeViewModel @InjectConstructor constructor(
 
     fun saveState(savedInstanceState: Bundle) {
         // These keys must match the ones read back in loadPerformerFromIntent.
-        savedInstanceState.putString("performer_id", performer?.personId)
+        savedInstanceState.putString("performer_id", performer?.id)
         savedInstanceState.putString("performer_name", performer?.name)
     }
 
     fun trackFollowTap() {
-        analyticsTracker.trackFollowTap(performerSubject.value)
+        analyticsTracker.trackPerformerBioPage(performerSubject.value)
     }
 
     fun trackShareTap() {
-        analyticsTracker.trackShareTap(performerSubject.value)
+        analyticsTracker.trackPerformerFilmographyPage(performerSubject.value)
     }
 
     fun trackViewAll() {
-        analyticsTracker.trackViewAll(performerSubject.value)
+        analyticsTracker.trackPerformerPhotosPage(performerSubject.value)
     }
 
     fun trackBack() {
-        analyticsTracker.trackBack(performerSubject.value)
+        analyticsTracker.trackPerformerVideosPage(performerSubject.value)
     }
 
     fun trackPerformerPhotoView(description: String) {
@@ -268,6 +269,6 @@ class PerformerDetailsComposeViewModel @InjectConstructor constructor(
     }
 
     fun trackPerformerCardClick(caption: String) {
-        analyticsTracker.trackVideoSelected(caption)
+        analyticsTracker.trackPerformerVideoSelected(caption)
     }
 }
