@@ -141,6 +141,22 @@ import com.brabelio.slice.BrabelioSliceProvider;
 import unnamed.AppServicesEntryPoint;
 import unnamed.MovieSearchRepository;
 import com.brabelio.ui.activities.MovieDetailsActivity;
+// part actb: the screens, injectors and view models of actb
+import com.brabelio.domain.viewmodels.CastInfoViewModel;
+import com.brabelio.domain.viewmodels.MovieVideosViewModel;
+import com.brabelio.material.activity.PhotoGalleryActivity;
+import com.brabelio.material.activity.StyleShowcaseActivity;
+import com.brabelio.ui.activities.MovieCastAndInfoActivity;
+import com.brabelio.ui.activities.MovieVideosActivity;
+import unnamed.GetMovieDetailsUseCase;
+import unnamed.MovieCastAndInfoActivity_GeneratedInjector;
+import unnamed.MovieVideosActivity_GeneratedInjector;
+import unnamed.PhotoGalleryActivityInjector;
+import unnamed.StyleShowcaseActivityInjector;
+import com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel;
+import com.brabelio.material.activity.PerformerDetailsActivity;
+import unnamed.PerformerDetailsActivityInjector;
+import unnamed.PerformerRepository;
 import unnamed.AccountActivityInjector;
 import unnamed.ActivityBehavior;
 import unnamed.AdobeTracker;
@@ -659,6 +675,12 @@ public final class HiltComponents {
       VprTicketActivityInjector,
       WebPurchaseActivityInjector,
       WebRefundActivity_GeneratedInjector,
+      // part actb
+      MovieCastAndInfoActivity_GeneratedInjector,
+      MovieVideosActivity_GeneratedInjector,
+      PhotoGalleryActivityInjector,
+      StyleShowcaseActivityInjector,
+      PerformerDetailsActivityInjector,
       // acta: deep link, feedback and legal info screens
       AdDeepLinkActivityInjector,
       DeepLinkActivityInjector,
@@ -728,7 +750,11 @@ public final class HiltComponents {
           "com.brabelio.material.viewmodel.TrailersTabViewModel",
           "com.brabelio.domain.viewmodels.WebPurchaseViewModel",
           // part vm: the theaters tab
-          "com.brabelio.material.viewmodel.TheatersViewModel")));
+          "com.brabelio.material.viewmodel.TheatersViewModel",
+          // part actb
+          "com.brabelio.domain.viewmodels.CastInfoViewModel",
+          "com.brabelio.domain.viewmodels.MovieVideosViewModel",
+          "com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel")));
     }
 
     @Override
@@ -998,6 +1024,33 @@ public final class HiltComponents {
       injectWebPurchaseActivityFields(instance);
     }
 
+    // part actb: the cast/info and videos screens (ExtendedMovieInfoActivity injects nothing of
+    // its own), the photo gallery and the style showcase
+    @Override
+    public void injectMovieCastAndInfoActivity(MovieCastAndInfoActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectMovieVideosActivity(MovieVideosActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectPhotoGalleryActivity(PhotoGalleryActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectStyleShowcaseActivity(StyleShowcaseActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectPerformerDetailsActivity(PerformerDetailsActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
     // acta: deep link, feedback and legal info screens
     @Override
     public void injectAdDeepLinkActivity(AdDeepLinkActivity instance) {
@@ -1258,6 +1311,10 @@ public final class HiltComponents {
     public Provider<TicketInfoViewModel> ticketInfoViewModelProvider;
     public Provider<TrailersTabViewModel> trailersTabViewModelProvider;
     public Provider<WebPurchaseViewModel> webPurchaseViewModelProvider;
+    // part actb
+    public Provider<CastInfoViewModel> castInfoViewModelProvider;
+    public Provider<MovieVideosViewModel> movieVideosViewModelProvider;
+    public Provider<PerformerDetailsComposeViewModel> performerDetailsComposeViewModelProvider;
     public final ViewModelCImpl viewModelCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1305,6 +1362,10 @@ public final class HiltComponents {
       this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       // part vm: the theaters tab
       this.theatersViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+      // part actb
+      this.castInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.movieVideosViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.performerDetailsComposeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
     }
 
     // The map key is the fully qualified class name of each ViewModel (the keys of
@@ -1348,6 +1409,10 @@ public final class HiltComponents {
       map.put("com.brabelio.domain.viewmodels.TicketInfoViewModel", (Provider) ticketInfoViewModelProvider);
       map.put("com.brabelio.material.viewmodel.TrailersTabViewModel", (Provider) trailersTabViewModelProvider);
       map.put("com.brabelio.domain.viewmodels.WebPurchaseViewModel", (Provider) webPurchaseViewModelProvider);
+      // part actb
+      map.put("com.brabelio.domain.viewmodels.CastInfoViewModel", (Provider) castInfoViewModelProvider);
+      map.put("com.brabelio.domain.viewmodels.MovieVideosViewModel", (Provider) movieVideosViewModelProvider);
+      map.put("com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel", (Provider) performerDetailsComposeViewModelProvider);
       return Collections.unmodifiableMap(map);
     }
 
@@ -1592,6 +1657,18 @@ public final class HiltComponents {
                 singletonCImpl.pushNotificationControllerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.specialOffersController(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.componentFactoryProvider.get());
+          // part actb
+          case 60:
+            return (T) new CastInfoViewModel(singletonCImpl.analyticsTracker(),
+                new GetMovieDetailsUseCase(singletonCImpl.movieRepositoryProvider.get()));
+          case 61:
+            return (T) new MovieVideosViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                singletonCImpl.analyticsTracker(),
+                new GetMovieDetailsUseCase(singletonCImpl.movieRepositoryProvider.get()));
+          case 62:
+            return (T) new PerformerDetailsComposeViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                singletonCImpl.performerRepositoryProvider.get(), singletonCImpl.analyticsTracker());
           default:
             throw new AssertionError(id);
         }
@@ -1961,6 +2038,8 @@ public final class HiltComponents {
     public Provider<MarketingRepo> marketingRepoProvider;
     public Provider<MobileSponsorshipSource> mobileSponsorshipSourceProvider;
     public Provider<MovieRepository> movieRepositoryProvider;
+    // part actb
+    public Provider<PerformerRepository> performerRepositoryProvider;
     public Provider<MovieSorter> movieSorterProvider;
     public Provider<Navigator> navigatorProvider;
     public Provider<NotificationManager> notificationManagerProvider;
@@ -2048,6 +2127,8 @@ public final class HiltComponents {
       this.marketingRepoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MarketingRepo>(singletonCImpl, 40));
       this.mobileSponsorshipSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MobileSponsorshipSource>(singletonCImpl, 41));
       this.movieRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieRepository>(singletonCImpl, 42));
+      // part actb
+      this.performerRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PerformerRepository>(singletonCImpl, 160));
       this.movieSorterProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieSorter>(singletonCImpl, 43));
       this.navigatorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<Navigator>(singletonCImpl, 44));
       this.notificationManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<NotificationManager>(singletonCImpl, 45));
@@ -2758,6 +2839,9 @@ public final class HiltComponents {
             return (T) new WacsService(singletonCImpl.urlConfigProvider.get());
           case 69:
             return (T) new WhatsNextEvents();
+          // part actb
+          case 160:
+            return (T) new PerformerRepository(singletonCImpl.frdiService(), singletonCImpl.analyticsTracker());
           default:
             throw new AssertionError(id);
         }
