@@ -65,7 +65,10 @@ class MovieDetailsComponentsTest {
         val screen = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(screen)[MovieDetailsViewModel::class.java]
         val components = await("the components") { viewModel.componentList.takeIf { it.isNotEmpty() } }
-        assertTrue(components.single() is MovieProvider)
+        assertTrue(components[0] is MovieProvider)
+        // The cast list shows one entry for each performer of the stand-in's movie
+        val cast = components[1] as PerformersList
+        assertEquals(1, await("the cast") { cast.getChildren().size.takeIf { it > 0 } })
     }
 
     private fun loadMovie(variables: MutableMap<String, Any?>, data: JSONObject = JSONObject()): Movie {
