@@ -487,8 +487,12 @@ public final class BackendServer {
             cast.append("<mb id=\"").append(esc(text(person, "id"))).append("\" imagehref=\"\"><nm>")
                 .append(esc(text(person, "name"))).append("</nm></mb>");
         }
+        // The movie's photos (mdc: the movie screen's photo row), each <ph href>
+        StringBuilder photos = new StringBuilder("<phs>");
+        JsonArray photoUrls = movie.getAsJsonArray("photos");
+        if (photoUrls != null) for (JsonElement url : photoUrls) photos.append("<ph href=\"").append(esc(url.getAsString())).append("\"/>");
         return "<mvs>" + xml.substring(0, xml.length() - "</mv>".length()) + "<syn>" + esc(text(movie, "synopsis")) + "</syn>"
-            + cast + "</ct></mv></mvs>";
+            + cast + "</ct>" + photos + "</phs></mv></mvs>";
     }
 
     // The movie's videos (the one of videoid only, when given; only those to watch at home, when athome is true)

@@ -28,6 +28,10 @@ object AppDimens {
     val smallSpacing = 4.dp
     /** Around a home section's divider. */
     val sectionSpacing = 16.dp
+    /** Above and below a section's title. */
+    val titlePadding = 8.dp
+    /** A thin vertical divider between two links of a row. */
+    val dividerHeight = 16.dp
     /** Below the last home section. */
     val bottomSpacing = 32.dp
 

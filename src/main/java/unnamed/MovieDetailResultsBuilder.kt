@@ -1,12 +1,14 @@
 package unnamed
 
 import com.brabelio.model.core.Movie
+import com.brabelio.model.core.Photo
 import java.time.LocalDate
 import org.xml.sax.Attributes
 
 /**
  * One movie's information (the answer's <mv id tmsid> with its title, rating, runtime, release
- * date, genre, synopsis <syn> and cast <ct>, each member <mb id imagehref> with its name <nm>);
+ * date, genre, synopsis <syn> and cast <ct>, each member <mb id imagehref> with its name <nm>,
+ * and its photos <phs>, each <ph href>);
  * an answer without a movie gives an empty one.
  */
 class MovieDetailResultsBuilder : ResultsBuilder<Movie>() {
@@ -21,6 +23,8 @@ class MovieDetailResultsBuilder : ResultsBuilder<Movie>() {
             reading = Movie(id = attributes?.getValue("id").orEmpty(), tmsId = attributes?.getValue("tmsid").orEmpty())
         } else if (name == "mb" && reading != null) {
             member = Person(id = attributes?.getValue("id").orEmpty(), profileImageUrl = attributes?.getValue("imagehref").orEmpty())
+        } else if (name == "ph" && reading != null) {
+            reading?.photos?.add(Photo(imageUrl = attributes?.getValue("href").orEmpty()))
         }
     }
 

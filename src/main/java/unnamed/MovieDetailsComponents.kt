@@ -9,6 +9,8 @@ object MovieDetailsComponents {
 
     const val MOVIE_PROVIDER = "movie_provider"
     const val PERFORMERS_LIST = "performers_list"
+    const val MOVIE_INFO_WITH_REVIEWS = "movie_info_with_reviews"
+    const val MOVIE_PHOTO_LIST = "movie_photo_list"
 
     @JvmStatic
     fun register() {
@@ -17,6 +19,12 @@ object MovieDetailsComponents {
         }
         ComponentFactory.register(PERFORMERS_LIST) { config, activity, notifier, scope ->
             PerformersList(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(MOVIE_INFO_WITH_REVIEWS) { config, activity, notifier, scope ->
+            MovieInfoWithReviews(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(MOVIE_PHOTO_LIST) { config, activity, notifier, scope ->
+            MoviePhotoList(config, NavProvider(activity), notifier, scope)
         }
     }
 }

@@ -2,12 +2,25 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.brabelio.material.activity.PhotoGalleryActivity
+import com.brabelio.material.activity.SignInActivity
+import com.brabelio.ui.activities.MovieCastAndInfoActivity
+import com.brabelio.ui.activities.MovieVideosActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.brabelio.domain.viewmodels.MovieDetailsViewModel
 import com.brabelio.model.core.Movie
 import com.brabelio.ui.activities.MovieDetailsActivity
 import java.nio.file.Paths
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -51,11 +64,102 @@ class MovieDetailsComponentsTest {
 
     private fun <T> await(what: String, value: () -> T?): T {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The screen's clock moves on too, so Compose draws its next frames
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             value()?.let { return it }
             Thread.sleep(25)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun openScreen(movieId: String): Pair<MovieDetailsActivity, List<FooterComposable>> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
+            .putExtra("movie_id", movieId)
+        val screen = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(screen)[MovieDetailsViewModel::class.java]
+        return screen to await("the components") { viewModel.componentList.takeIf { it.isNotEmpty() } }
+    }
+
+    private fun root(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out.add(node)
+            node.children.forEach(::walk)
+        }
+        walk(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun texts(view: View): List<String> =
+        nodes(view).flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+
+    /** Draws one component alone, as the screen's list draws it. */
+    private fun showAlone(component: ComponentContainer): View {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { component.Content() }
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.window.decorView
+    }
+
+    private fun tap(view: View, node: SemanticsNode) {
+        generateSequence(node) { it.parent }
+            .mapNotNull { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } }
+            .first().action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tapText(view: View, text: String) =
+        tap(view, nodes(view).first { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } })
+
+    @Test
+    fun movieDetailsScreenShowsTheMoviesInfoRowWithItsInfoLineAndReviewState() {
+        val (screen, _) = openScreen("1001")
+        val shown = await("the info row") { texts(screen.window.decorView).takeIf { "THE LONG HARBOR" in it && "No reviews yet" in it } }
+        assertTrue(shown.toString(), "PG-13 | 1 hr 58 min | Drama" in shown)
+    }
+
+    @Test
+    fun infoRowLinksOpenTheMoviesInfoAndVideosAndASignedOutFavoriteTapAsksForSignIn() {
+        val (screen, components) = openScreen("1001")
+        val info = components.filterIsInstance<MovieInfoWithReviews>().single()
+        val row = showAlone(info)
+        await("the loaded row") { texts(row).takeIf { "Synopsis" in it } }
+        val started = shadowOf(screen)
+        tapText(row, "Synopsis")
+        assertEquals(MovieCastAndInfoActivity::class.java.name, started.nextStartedActivity.component?.className)
+        tapText(row, "Videos")
+        assertEquals(MovieVideosActivity::class.java.name, started.nextStartedActivity.component?.className)
+        // The heart (the row's only clickable without text): signed out, it opens sign-in and
+        // toggles nothing
+        val heart = nodes(row).first { node ->
+            node.config.getOrElseNullable(SemanticsActions.OnClick) { null } != null &&
+                node.children.none { child -> child.config.getOrElse(SemanticsProperties.Text) { emptyList() }.isNotEmpty() } &&
+                node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.isEmpty()
+        }
+        tap(row, heart)
+        assertEquals(SignInActivity::class.java.name, started.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun photoRowShowsTheMoviesPhotosAndOpensTheGalleryAtTheTappedOne() {
+        val (screen, components) = openScreen("1001")
+        val photos = components.filterIsInstance<MoviePhotoList>().single()
+        val row = showAlone(photos)
+        assertTrue(await("the photo row") { texts(row).takeIf { "Photos" in it } }.contains("See all"))
+        tapText(row, "See all")
+        val gallery = shadowOf(screen).nextStartedActivity
+        assertEquals(PhotoGalleryActivity::class.java.name, gallery.component?.className)
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        val sent = gallery.getSerializableExtra("photos") as? List<com.brabelio.model.core.Photo>
+        assertEquals(listOf("http://localhost/photos/1001-1.jpg", "http://localhost/photos/1001-2.jpg"), sent?.map { it.url })
     }
 
     @Test
@@ -66,8 +170,10 @@ class MovieDetailsComponentsTest {
         val viewModel = ViewModelProvider(screen)[MovieDetailsViewModel::class.java]
         val components = await("the components") { viewModel.componentList.takeIf { it.isNotEmpty() } }
         assertTrue(components[0] is MovieProvider)
+        assertTrue(components[1] is MovieInfoWithReviews)
+        assertTrue(components[3] is MoviePhotoList)
         // The cast list shows one entry for each performer of the stand-in's movie
-        val cast = components[1] as PerformersList
+        val cast = components[2] as PerformersList
         assertEquals(1, await("the cast") { cast.getChildren().size.takeIf { it > 0 } })
     }
 

@@ -1993,6 +1993,8 @@ public final class HiltComponents {
       // part rest: the receivers' injectors; part mdc: the claim provider
       implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
       BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider,
+      // mdc: the movie info row's entry point
+      unnamed.NavComponent,
       // part cview: the fan alert dialog's entry point
       FanAlertDialog.Dependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
@@ -2183,6 +2185,42 @@ public final class HiltComponents {
     @Override
     public unnamed.MovieDetailsInfoUseCase getModel() {
       return new unnamed.MovieDetailsInfoUseCase(movieRepositoryProvider.get());
+    }
+
+    // mdc: the movie info row's entry point (the others of its members are the graph's own)
+    @Override
+    public unnamed.AuthCodeSwitch authSwitch() {
+      return authCodeSwitch();
+    }
+
+    @Override
+    public FeatureFlags featureFlags() {
+      return featureFlagsProvider.get();
+    }
+
+    @Override
+    public MovieRepository movieRepository() {
+      return movieRepositoryProvider.get();
+    }
+
+    @Override
+    public Navigator navigator() {
+      return navigatorProvider.get();
+    }
+
+    @Override
+    public CustomerController customerController() {
+      return customerControllerProvider.get();
+    }
+
+    @Override
+    public SharedPrefsManager sharedPrefs() {
+      return sharedPrefsManagerProvider.get();
+    }
+
+    @Override
+    public unnamed.MovieDetailsInfoUseCase movieDataSource() {
+      return getModel();
     }
 
     @Override

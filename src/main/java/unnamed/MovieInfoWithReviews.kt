@@ -26,6 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.brabelio.R
 import com.brabelio.material.activity.ReviewsActivity
 import com.brabelio.model.core.Movie
 import com.brabelio.ui.activities.MovieCastAndInfoActivity
@@ -36,18 +37,19 @@ import com.google.accompanist.placeholder.fade
 import com.google.accompanist.placeholder.material.fadeHighlightColor
 import com.google.accompanist.placeholder.material.placeholder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MovieInfoWithReviews(
-    config: ComponentConfiguration,
-    navProvider: DependencyProvider,
-    notifier: NavigationController,
+    config: ComponentConfig,
+    navProvider: NavProvider,
+    notifier: EventNotifier,
     scope: CoroutineScope,
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
 
 
-    override var primaryPane: AdConfig2 = config.primaryPane
-    override var secondaryPane: AdConfig2 = config.secondaryPane
+    override var topDivider: AdConfig2 = config.topDividerInfo
+    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
 
 
     private lateinit var authSwitch: AuthCodeSwitch
@@ -64,7 +66,7 @@ class MovieInfoWithReviews(
     private lateinit var movieSource: MovieSource
 
     // Login request started from a favorite click; checked again on refresh
-    private var loginArgs: FeatureFlags2? = null
+    private var loginArgs: LoginRequest? = null
     /**
      * Null until the movie flow gives a movie with a non-empty id.
      */
@@ -117,7 +119,7 @@ class MovieInfoWithReviews(
                 style = AppTheme.typography.body,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(start = Dimens.itemSpacing)
+                    .padding(start = AppDimens.itemSpacing)
             )
 
         }
@@ -128,12 +130,12 @@ class MovieInfoWithReviews(
     fun ReviewsSection() {
         val reviewItems by reviewItemsState
         // Nothing is drawn until updateReviewItems or onSetup has put in at least one item.
-        VisibleWhen(reviewItems.isNotEmpty()) {
+        VisibilityContainer(reviewItems.isNotEmpty()) {
             Row(Modifier.height(IntrinsicSize.Min)) {
                 reviewItems.forEach {
                     // The spacer goes before each item, including the first, which separates the
                     // row from the text column.
-                    Spacer(Modifier.width(Dimens.itemSpacing))
+                    Spacer(Modifier.width(AppDimens.itemSpacing))
                     when (it) {
                         is UserReviewItem.Critics -> {
                             ReviewScore(it.iconRes, it.score) {
@@ -185,8 +187,8 @@ class MovieInfoWithReviews(
         val movie by movieState
         val isFav by isFavoriteState
         val state by screenState
-        VisibleWhen(state !is VideoListUiState.Error) {
-            ComponentItem(config, primaryPane, secondaryPane) {
+        VisibilityContainer(state !is VideoListUiState.Error) {
+            ComponentItem(config, topDivider, bottomDivider) {
                 Column {
                     Row(Modifier.height(IntrinsicSize.Min)) {
                         val interactionSource = remember { MutableInteractionSource() }
@@ -200,7 +202,7 @@ class MovieInfoWithReviews(
                                 ) {
                                     handleFavoriteClick()
                                 }
-                                .padding(end = Dimens.itemSpacing)
+                                .padding(end = AppDimens.itemSpacing)
                                 .fillMaxHeight()
                         ) {
                             Icon(
@@ -213,7 +215,7 @@ class MovieInfoWithReviews(
                             modifier = Modifier.weight(1f)
                         ) {
                             Text(
-                                text = if (isLoading) "                                                                   " else movie?.getTitleText()?.uppercase() ?: "",
+                                text = if (isLoading) "                                                                   " else movie?.title?.uppercase() ?: "",
                                 style = AppTheme.typography.title,
                                 modifier = Modifier.placeholder(
                                     visible = isLoading,
@@ -224,12 +226,12 @@ class MovieInfoWithReviews(
                             val subtitle = movieHelper.infoLine(movie)
                             // The subtitle line is dropped once loaded if infoLine returns null or
                             // blank text, but it is kept as a placeholder during loading.
-                            if (isLoading || subtitle.isNotNullOrBlank()) {
+                            if (isLoading || !subtitle.isBlankOrNull()) {
                                 Text(
                                     text = if (isLoading) "                              " else subtitle ?: "",
                                     style = AppTheme.typography.body,
                                     modifier = Modifier
-                                        .padding(top = Dimens.itemSpacing)
+                                        .padding(top = AppDimens.itemSpacing)
                                         .placeholder(
                                             visible = isLoading,
                                             color = AppTheme.colors.headerPlaceholder,
@@ -249,13 +251,13 @@ class MovieInfoWithReviews(
 
     @Composable
     fun LinksSection(isLoading:Boolean, movie: Movie?) {
-        Row(Modifier.padding(top = Dimens.sectionSpacing)) {
+        Row(Modifier.padding(top = AppDimens.sectionSpacing)) {
             Text(
                 text = if (isLoading) "              " else stringResource(R.string.summary_tag_lbl),
                 style = AppTheme.typography.link,
                 modifier = Modifier
                     .clickable(enabled = !isLoading) { openMovieCast(movie) }
-                    .padding(vertical = Dimens.itemSpacing)
+                    .padding(vertical = AppDimens.itemSpacing)
                     .placeholder(
                         visible = isLoading,
                         color = AppTheme.colors.linkPlaceholder,
@@ -265,8 +267,8 @@ class MovieInfoWithReviews(
             )
             Divider(
                 modifier = Modifier
-                    .padding(horizontal = Dimens.itemSpacing)
-                    .height(Dimens.dividerHeight)
+                    .padding(horizontal = AppDimens.itemSpacing)
+                    .height(AppDimens.dividerHeight)
                     .width(1.dp)
                     .align(Alignment.CenterVertically)
             )
@@ -277,7 +279,7 @@ class MovieInfoWithReviews(
                 style = AppTheme.typography.link,
                 modifier = Modifier
                     .clickable(enabled = !isLoading) { openMovieVideos(movie) }
-                    .padding(vertical = Dimens.itemSpacing)
+                    .padding(vertical = AppDimens.itemSpacing)
                     .placeholder(
                         visible = isLoading,
                         color = AppTheme.colors.linkPlaceholder,
@@ -361,7 +363,7 @@ class MovieInfoWithReviews(
     }
 
     private suspend fun addToFavoriteMovies(movie: Movie) {
-        val response = favsController.addFavoriteMovie(
+        val response = favsController.addToFavoriteMovies(
             movie,
             authSwitch.getCustomerToken()
         )
@@ -375,7 +377,7 @@ class MovieInfoWithReviews(
     }
 
     private suspend fun removeFromFavoriteMovies(movie: Movie) {
-        val result = favsController.removeFavoriteMovie(
+        val result = favsController.removeFromFavoriteMovies(
             movie,
             authSwitch.getCustomerToken()
         )
@@ -388,12 +390,12 @@ class MovieInfoWithReviews(
     }
 
     private suspend fun setFavoriteMovieState(movieId: String) {
-        val movieList = favsController.syncFavoriteMovies(
+        val movieList = favsController.syncFavoriteMoviesIfSignedIn(
             authSwitch.getCustomerToken()
         )
         // Favorite status is taken from the synced server list, not from the local toggle. A movie
         // missing from that list shows as not favorite.
-        val movie = movieList.firstOrNull { it.getId() == movieId }
+        val movie = movieList.firstOrNull { it.id == movieId }
         isFavoriteState.value = movie != null
     }
 
@@ -407,16 +409,15 @@ class MovieInfoWithReviews(
                 // The add runs before the sync, so the synced state includes the movie that was
                 // just favorited.
                 addToFavoriteMovies(movie)
-                setFavoriteMovieState(movie.getId())
+                setFavoriteMovieState(movie.id)
             }
             // Clearing loginArgs after a successful login stops the same movie from being added
             // again on later refreshes.
-            navigator.reset()
             loginArgs = null
         }
         // This sync is launched separately and is not ordered with the login block above, so the
         // two can finish in either order.
-        val movieId = args["movie_id"].asString()
+        val movieId = AnyExtensions.toStringOrEmpty(variables["movie_id"])
         launchInScope {
             setFavoriteMovieState(movieId)
         }
@@ -424,14 +425,14 @@ class MovieInfoWithReviews(
 
     private fun showSnackbar(message: Int) {
         launchInScope {
-            notifier.send(NotifierEvent.Message(getString(message)))
+            notifier.send(Notice.Message(getString(message)))
         }
     }
 
     /**
      * This component shows as a single list item: itself.
      */
-    override fun getSelfAsList(): List<ComponentContainer> = listOf(this)
+    override fun getChildren(): List<ComponentContainer> = listOf(this)
 
 
     private fun openMovieCast(movie: Movie?) {
@@ -456,19 +457,19 @@ class MovieInfoWithReviews(
             var audience = -1
             var audienceIcon = -1
             if (featureFlags.isCriticReviewsEnabled()) {
-                criticsIcon = YnEnum.iconFor(summary.criticRating)
-                critics = summary.criticScore
+                criticsIcon = ReviewIcons.iconFor(summary.criticRating)
+                critics = summary.criticScore ?: -1
             }
             if (featureFlags.isAudienceReviewsEnabled()) {
-                audienceIcon = UserRating.iconFor(summary.audienceRating)
-                audience = summary.audienceScore
+                audienceIcon = ReviewIcons.iconFor(summary.audienceRating)
+                audience = summary.audienceScore ?: -1
             }
             updateReviewItems(
                 criticScore = critics,
                 criticIcon = criticsIcon,
                 audienceScore = audience,
                 audienceIcon = audienceIcon,
-                hasReviews = DateTimeUtils.isFutureDate(response.releaseDate)
+                hasReviews = !DateTimeUtils.isTodayOrBefore(response.releaseDate)
             )
         } else {
             // A null details response shows the "no reviews" text instead of leaving the row
@@ -481,15 +482,15 @@ class MovieInfoWithReviews(
         // Without an attached activity the click does nothing, and no analytics event is sent.
         val activity = navProvider.activity ?: return
         when (type) {
-            ReviewType.CRITICS -> analyticsTracker.trackCriticsReviewsClick()
-            ReviewType.AUDIENCE -> analyticsTracker.trackAudienceReviewsClick()
+            ReviewType.CRITICS -> analyticsTracker.trackMovieCriticReviews(movieState.value)
+            ReviewType.AUDIENCE -> analyticsTracker.trackMovieFanReviews(movieState.value)
         }
         ReviewsActivity.start(activity, type)
     }
 
     override fun onSetup() {
-        movieSource.load(args)
-        val movieId = args["movie_id"].asString()
+        movieSource.applyContextVariables(variables)
+        val movieId = AnyExtensions.toStringOrEmpty(variables["movie_id"])
         launchInScope {
             setFavoriteMovieState(movieId)
         }
@@ -497,21 +498,22 @@ class MovieInfoWithReviews(
             // Review data is fetched only when both review kinds are enabled. With only one flag
             // on, the row shows NoReviews, even though updateMovieData can handle one side.
             if (featureFlags.isCriticReviewsEnabled() && featureFlags.isAudienceReviewsEnabled()) {
-                val movieDetails = movieRepo.fetchMovieDetailsInfo(
+                val movieDetails = MovieInfo(
+                    movieRepo.fetchMovieDetailsInfo(
                     movieId = movieId,
-                    fetchLatestMovieInfo = false
-                )
+                    forceNetwork = false
+                ), RepositoryCoroutines.awaitCoroutine(movieRepo::getReviews, movieId, false))
                 updateMovieData(movieDetails)
             } else {
                 reviewItemsState.value = listOf(UserReviewItem.NoReviews)
             }
         }
         launchInScope {
-            movieSource.movieFlow
+            movieSource.movieHolder
                 .collect { movieData ->
                     if (movieData == null) {
                         screenState.value = VideoListUiState.Loading
-                    } else if (movieData.getId().isEmpty()) {
+                    } else if (movieData.id.isEmpty()) {
                         screenState.value = VideoListUiState.Error()
                     } else {
                         // movieState is set before the state becomes Success, so the non-loading
@@ -527,19 +529,19 @@ class MovieInfoWithReviews(
         val activity = navProvider.activity ?: return
         // The login request is kept in a field so onRefresh can check afterwards whether it
         // succeeded.
-        loginArgs = FeatureFlags2(sharedPrefs.loginFlag())
-        navigator.withLoginRequest(loginArgs!!).withSession(
+        loginArgs = LoginRequest(customerController)
+        navigator.forCustomer(
             customerController,
             isLoginTimedOut
         )
-            .open(activity)
+            .start(activity)
     }
 
     /**
      * All background work in this class goes through here, on the scope passed in the constructor.
      */
     private fun launchInScope(block: suspend () -> Unit) {
-        scope.launch(r46.c()) {
+        scope.launch(Dispatchers.Main) {
             block()
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.brabelio.material.activity.PhotoGalleryActivity
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 class MoviePhotoList(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: Notifier,
+    notifier: EventNotifier,
     scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope),
     ComponentContainer {
@@ -46,18 +47,18 @@ class MoviePhotoList(
      */
     init {
         // Dependencies can only be resolved once an activity is attached
-        val ctx = navProvider.activity()
+        val ctx = navProvider.activity
         if (ctx != null) {
             val applicationContext = ctx.applicationContext
             if (applicationContext != null) {
-                dependencies = EntryPointLookup.fromContext(applicationContext, ClaimProvider::class.java)
-                movieSource = MovieSource(scope, dependencies.movieService())
+                dependencies = EntryPointAccessors.fromApplication(applicationContext, ClaimProvider::class.java)
+                movieSource = MovieSource(scope, dependencies.getModel())
             }
         }
     }
 
-    override var photoSize: AdConfig2 = config.photoSize()
-    override var photoShape: AdConfig2 = config.photoShape()
+    override var topDivider: AdConfig2 = config.topDividerInfo
+    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
 
     private val testState: MutableState<Boolean> = mutableStateOf(false)
 
@@ -73,11 +74,11 @@ class MoviePhotoList(
         // Binds the source to this component's model before collecting, so the flow reflects the
         // current model; movieSource must already be set by init, or this throws because it is
         // lateinit.
-        movieSource.bind(model())
-        scope().launch(Dispatchers.Main) {
+        movieSource.applyContextVariables(variables)
+        scope.launch(Dispatchers.Main) {
             // Only non-null movies update the flag; a null emission leaves the previous visibility
             // in place.
-            movieSource.movie().collect { movie ->
+            movieSource.movieHolder.collect { movie ->
                 if (movie != null) {
                     testState.value = checkHasPhotos()
                 }
@@ -88,7 +89,7 @@ class MoviePhotoList(
     private fun checkHasPhotos(): Boolean {
         // Reads the flow's current value rather than the emitted item, so it returns false when no
         // movie is loaded or its photo list is empty.
-        return CollectionUtils.hasItems(movieSource.movie().value?.photos)
+        return CollectionUtils.hasItems(movieSource.movieHolder.value?.photos)
     }
 
     private fun readFlag(flag: MutableState<Boolean>): Boolean {
@@ -98,20 +99,20 @@ class MoviePhotoList(
     @Composable
     fun PhotoList() {
         // Nothing is drawn until a movie has loaded, even if the flag is true.
-        val movie = movieSource.movie().value ?: return
+        val movie = movieSource.movieHolder.value ?: return
 
         // Visibility follows testState, which refresh() and the movie collector both recompute
         // from the current photo list.
-        VisibleWhen(readFlag(testState)) {
-            ComponentItem(config(), photoSize, photoShape) {
+        VisibilityContainer(readFlag(testState)) {
+            ComponentItem(config, topDivider, bottomDivider) {
                 Column(modifier = Modifier.fillMaxWidth()) {
                     Box(modifier = Modifier.fillMaxWidth()) {
                         Text(
                             stringResource(2131952136),
                             modifier = Modifier
                                 .align(Alignment.CenterStart)
-                                .padding(vertical = Dimens.titlePadding()),
-                            style = AppTheme.typography().sectionTitle
+                                .padding(vertical = AppDimens.titlePadding),
+                            style = AppTheme.typography.sectionTitle
                         )
                         Text(
                             stringResource(2131952527),
@@ -120,7 +121,7 @@ class MoviePhotoList(
                                 .clickable {
                                     // The activity is looked up at click time, not at composition,
                                     // and the click does nothing if none is attached.
-                                    val activity = navProvider().activity()
+                                    val activity = navProvider.activity
                                     if (activity != null) {
                                         // Opens the gallery with the whole list and no start
                                         // position.
@@ -128,12 +129,12 @@ class MoviePhotoList(
                                     }
                                 },
                             textAlign = TextAlign.End,
-                            style = AppTheme.typography().link
+                            style = AppTheme.typography.link
                         )
                     }
                     LazyRow(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing())
+                        horizontalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)
                     ) {
                         // Items are addressed by index so each click can pass its position to the
                         // gallery.
@@ -146,9 +147,9 @@ class MoviePhotoList(
                                 Modifier
                                     .width(dimensionResource(2131165986))
                                     .height(dimensionResource(2131165986))
-                                    .clip(RoundedCornerShape(Dimens.cornerRadius()))
+                                    .clip(RoundedCornerShape(AppDimens.cornerRadius))
                                     .clickable {
-                                        val activity = navProvider().activity()
+                                        val activity = navProvider.activity
                                         if (activity != null) {
                                             // Passes the tapped index so the gallery opens on that
                                             // photo.
