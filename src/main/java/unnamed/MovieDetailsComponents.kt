@@ -11,6 +11,7 @@ object MovieDetailsComponents {
     const val PERFORMERS_LIST = "performers_list"
     const val MOVIE_INFO_WITH_REVIEWS = "movie_info_with_reviews"
     const val MOVIE_PHOTO_LIST = "movie_photo_list"
+    const val GLOBAL_PROMOS_MODAL = "global_promos_modal"
 
     @JvmStatic
     fun register() {
@@ -25,6 +26,9 @@ object MovieDetailsComponents {
         }
         ComponentFactory.register(MOVIE_PHOTO_LIST) { config, activity, notifier, scope ->
             MoviePhotoList(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(GLOBAL_PROMOS_MODAL) { config, activity, notifier, scope ->
+            GlobalPromosModal(config, NavProvider(activity), notifier, scope)
         }
     }
 }

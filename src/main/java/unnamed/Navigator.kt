@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.brabelio.material.activity.AccountActivity
+import com.brabelio.material.activity.GenericWebViewActivity
 import com.brabelio.material.activity.SignInActivity
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -43,6 +44,11 @@ class Navigator @Inject constructor() {
     }
 
     fun to(destination: Destination): Request = Request(destination)
+
+    /** Opens a web address in the app's web screen; without a screen (an activity) nothing opens. */
+    fun openUrl(context: Context?, url: String) {
+        (context as? Activity)?.let { GenericWebViewActivity.openUrl(it, url) }
+    }
 
     fun forCustomer(customerController: CustomerController, isLoginTimedOut: LoginTimeoutChecker): Request =
         to(ACCOUNT).withCustomer(customerController, isLoginTimedOut)

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.brabelio.material.activity.GenericWebViewActivity
 import com.brabelio.material.activity.PhotoGalleryActivity
 import com.brabelio.material.activity.SignInActivity
 import com.brabelio.ui.activities.MovieCastAndInfoActivity
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The movie details screen's components: built from the screen's config through the component
@@ -72,9 +74,10 @@ class MovieDetailsComponentsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun openScreen(movieId: String): Pair<MovieDetailsActivity, List<FooterComposable>> {
+    private fun openScreen(movieId: String, offerId: String? = null): Pair<MovieDetailsActivity, List<FooterComposable>> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
             .putExtra("movie_id", movieId)
+        offerId?.let { intent.putExtra("offerId", it) }
         val screen = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(screen)[MovieDetailsViewModel::class.java]
         return screen to await("the components") { viewModel.componentList.takeIf { it.isNotEmpty() } }
@@ -163,6 +166,18 @@ class MovieDetailsComponentsTest {
     }
 
     @Test
+    fun anOfferLinkedToTheMovieScreenShowsInThePromotionModalWhoseButtonOpensTheOfferAndCloses() {
+        openScreen("1001", offerId = "900")
+        val dialog = await("the offer's modal") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val shown = await("the offer") { texts(dialog.window!!.decorView).takeIf { "Free Popcorn Weekend" in it } }
+        assertTrue(shown.toString(), "A free small popcorn with every ticket this weekend." in shown)
+        tapText(dialog.window!!.decorView, "SEE DETAILS")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GenericWebViewActivity::class.java.name, opened.component?.className)
+        await("the modal to close") { (!dialog.isShowing).takeIf { it } }
+    }
+
+    @Test
     fun movieDetailsScreenBuildsTheComponentsItsConfigLists() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
             .putExtra("movie_id", "1001")
@@ -170,10 +185,11 @@ class MovieDetailsComponentsTest {
         val viewModel = ViewModelProvider(screen)[MovieDetailsViewModel::class.java]
         val components = await("the components") { viewModel.componentList.takeIf { it.isNotEmpty() } }
         assertTrue(components[0] is MovieProvider)
-        assertTrue(components[1] is MovieInfoWithReviews)
-        assertTrue(components[3] is MoviePhotoList)
+        assertTrue(components[1] is GlobalPromosModal)
+        assertTrue(components[2] is MovieInfoWithReviews)
+        assertTrue(components[4] is MoviePhotoList)
         // The cast list shows one entry for each performer of the stand-in's movie
-        val cast = components[2] as PerformersList
+        val cast = components[3] as PerformersList
         assertEquals(1, await("the cast") { cast.getChildren().size.takeIf { it > 0 } })
     }
 

@@ -1993,8 +1993,8 @@ public final class HiltComponents {
       // part rest: the receivers' injectors; part mdc: the claim provider
       implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
       BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider,
-      // mdc: the movie info row's entry point
-      unnamed.NavComponent,
+      // mdc: the movie info row's and the promotion modal's entry points
+      unnamed.NavComponent, unnamed.PromoDependencies,
       // part cview: the fan alert dialog's entry point
       FanAlertDialog.Dependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
@@ -2221,6 +2221,11 @@ public final class HiltComponents {
     @Override
     public unnamed.MovieDetailsInfoUseCase movieDataSource() {
       return getModel();
+    }
+
+    @Override
+    public AnalyticsTracker analytics() {
+      return analyticsTracker();
     }
 
     @Override

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 class GlobalPromosModal(
-    config: ComponentConfig, navProvider: NavProvider, notifier: Notifier, scope: CoroutineScope,
+    config: ComponentConfig, navProvider: NavProvider, notifier: EventNotifier, scope: CoroutineScope,
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
 
     private lateinit var dependencies: PromoDependencies
@@ -65,8 +65,8 @@ class GlobalPromosModal(
 
     private var offerHolder: MutableStateFlow<Offer?>? = null
 
-    override var headerSlot: AdConfig = AdConfig()
-    override var footerSlot: AdConfig = AdConfig()
+    override var topDivider: AdConfig2 = AdConfig2()
+    override var bottomDivider: AdConfig2 = AdConfig2()
 
     init {
         navProvider.context?.applicationContext?.let { ctx ->
@@ -77,7 +77,7 @@ class GlobalPromosModal(
     override fun onSetup() {
         // A missing key or a value of another type leaves offerHolder null, and the collector
         // below then never runs, so the modal never shows.
-        offerHolder = arguments["global_offer_holder"] as? MutableStateFlow<Offer?>
+        offerHolder = variables["global_offer_holder"] as? MutableStateFlow<Offer?>
         // The collector runs on Main because it writes Compose state, and it lives as long as the
         // component scope.
         scope.launch(Dispatchers.Main) {
@@ -85,7 +85,7 @@ class GlobalPromosModal(
                 if (holder != null) {
                     // The offer is tracked once per emission, before it is shown, not once per
                     // recomposition.
-                    dependencies.analytics().trackOffer(holder.title)
+                    dependencies.analytics().trackSitewidePromo(holder.title, holder.buttonUrl, 0)
                     uiState.value = PromoUiState(holder)
                     // Resetting the shared flow to null makes this offer a one-shot event: a later
                     // collector or re-setup will not show it again, and the null emission that
@@ -247,12 +247,12 @@ class GlobalPromosModal(
      * The component exposes itself as its only item, so list hosts and direct hosts render the
      * same modal.
      */
-    override fun getItems(): List<ComponentContainer> {
+    override fun getChildren(): List<ComponentContainer> {
         return listOf(this)
     }
 
     @Composable
-    override fun Composable() {
+    override fun Content() {
         GlobalPromosModalUi()
     }
 }
