@@ -12,6 +12,7 @@ object MovieDetailsComponents {
     const val MOVIE_INFO_WITH_REVIEWS = "movie_info_with_reviews"
     const val MOVIE_PHOTO_LIST = "movie_photo_list"
     const val GLOBAL_PROMOS_MODAL = "global_promos_modal"
+    const val MOVIE_BUNDLE_CARD_SECTION = "movie_bundle_card_section"
 
     @JvmStatic
     fun register() {
@@ -29,6 +30,9 @@ object MovieDetailsComponents {
         }
         ComponentFactory.register(GLOBAL_PROMOS_MODAL) { config, activity, notifier, scope ->
             GlobalPromosModal(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(MOVIE_BUNDLE_CARD_SECTION) { config, activity, notifier, scope ->
+            MovieBundleCardSection(config, NavProvider(activity), notifier, scope)
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * An image from the network at its own size (through Glide, as NetworkImage), scaled into the
- * space it gets by [contentScale]; nothing is drawn until it has loaded, or when the load fails.
+ * space it gets by [contentScale]; until it has loaded, or when the load fails, the [placeholder]
+ * drawable shows (when given), else nothing.
  */
 @Composable
 fun RemoteImage(
@@ -28,6 +30,8 @@ fun RemoteImage(
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
+    contentDescription: String? = null,
+    placeholder: Int = 0,
 ) {
     val context = LocalContext.current
     var bitmap by remember(url) { mutableStateOf<Bitmap?>(null) }
@@ -44,7 +48,10 @@ fun RemoteImage(
             }
         }
     }
-    bitmap?.let {
-        Image(it.asImageBitmap(), contentDescription = null, modifier = modifier, alignment = alignment, contentScale = contentScale)
+    val loaded = bitmap
+    if (loaded != null) {
+        Image(loaded.asImageBitmap(), contentDescription = contentDescription, modifier = modifier, alignment = alignment, contentScale = contentScale)
+    } else if (placeholder != 0) {
+        Image(painterResource(placeholder), contentDescription = contentDescription, modifier = modifier, alignment = alignment, contentScale = contentScale)
     }
 }

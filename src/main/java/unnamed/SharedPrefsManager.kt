@@ -39,6 +39,15 @@ constructor(@ApplicationContext context: Context) {
       saveLocation(value)
     }
 
+  /** The movie a promotion bundle last opened (mdc: the movie screen's bundle card). */
+  var lastViewedMovie: String
+    get() = preferences.getStringOrEmpty("LastViewedMovie")
+    set(value) {
+      preferences.edit {
+        putString("LastViewedMovie", value)
+      }
+    }
+
   var abTestMoviesLayout: String
     get() = preferences.getStringOrEmpty("ABTestMoviesLayout")
     set(value) {

@@ -125,7 +125,11 @@ class MovieDetailsComponentsTest {
     @Test
     fun movieDetailsScreenShowsTheMoviesInfoRowWithItsInfoLineAndReviewState() {
         val (screen, _) = openScreen("1001")
-        val shown = await("the info row") { texts(screen.window.decorView).takeIf { "THE LONG HARBOR" in it && "No reviews yet" in it } }
+        val shown = try {
+            await("the info row") { texts(screen.window.decorView).takeIf { "THE LONG HARBOR" in it && "No reviews yet" in it } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; the screen shows ${texts(screen.window.decorView)}")
+        }
         assertTrue(shown.toString(), "PG-13 | 1 hr 58 min | Drama" in shown)
     }
 
@@ -167,14 +171,36 @@ class MovieDetailsComponentsTest {
 
     @Test
     fun anOfferLinkedToTheMovieScreenShowsInThePromotionModalWhoseButtonOpensTheOfferAndCloses() {
-        openScreen("1001", offerId = "900")
-        val dialog = await("the offer's modal") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val (screen, _) = openScreen("1001", offerId = "900")
+        val dialog = try {
+            await("the offer's modal") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; the screen shows ${texts(screen.window.decorView)}")
+        }
         val shown = await("the offer") { texts(dialog.window!!.decorView).takeIf { "Free Popcorn Weekend" in it } }
         assertTrue(shown.toString(), "A free small popcorn with every ticket this weekend." in shown)
         tapText(dialog.window!!.decorView, "SEE DETAILS")
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GenericWebViewActivity::class.java.name, opened.component?.className)
         await("the modal to close") { (!dialog.isShowing).takeIf { it } }
+    }
+
+    @Test
+    fun bundleCardShowsTheMoviesBundleAndItsDialogOpensTheBundledMovie() {
+        val (screen, components) = openScreen("1001")
+        val card = showAlone(components.filterIsInstance<MovieBundleCardSection>().single())
+        val image = await("the bundle card") {
+            nodes(card).firstOrNull { node ->
+                "Double feature: The Long Harbor and Comet Runners" in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+            }
+        }
+        // A bundle with a subtitle asks first
+        tap(card, image)
+        val dialog = await("the bundle's dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val shown = await("the dialog's text") { texts(dialog.window!!.decorView).takeIf { "Make it a double feature" in it } }
+        assertTrue(shown.toString(), "See Comet Runners too, with one ticket order." in shown)
+        tapText(dialog.window!!.decorView, "Get tickets")
+        assertEquals("1002", SharedPrefsManager(screen).lastViewedMovie)
     }
 
     @Test
@@ -188,6 +214,7 @@ class MovieDetailsComponentsTest {
         assertTrue(components[1] is GlobalPromosModal)
         assertTrue(components[2] is MovieInfoWithReviews)
         assertTrue(components[4] is MoviePhotoList)
+        assertTrue(components[5] is MovieBundleCardSection)
         // The cast list shows one entry for each performer of the stand-in's movie
         val cast = components[3] as PerformersList
         assertEquals(1, await("the cast") { cast.getChildren().size.takeIf { it > 0 } })

@@ -19,42 +19,42 @@ import kotlinx.coroutines.launch
 class MovieBundleCardSection(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: ComponentNotifier,
+    notifier: EventNotifier,
     scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
 
-    private var secondaryTextStyle: ComponentStyle = config.getSecondaryTextStyle()
-    private var primaryTextStyle: ComponentStyle = config.getPrimaryTextStyle()
+    private var secondaryTextStyle: AdConfig2 = config.topDividerInfo
+    private var primaryTextStyle: AdConfig2 = config.bottomDividerInfo
     private val placement: Placement
     private val cardVisibleState = mutableStateOf(false)
     private val showDialogState = mutableStateOf(false)
     private var movieId: String = ""
     private var bundleInfo: BundleInfo? = null
-    private lateinit var dependencies: Dependencies
+    private lateinit var dependencies: NavComponent
 
     init {
         // An absent or unrecognised "placement" value falls back to Placement.Mid.
         placement = Placement.entries
-            .firstOrNull { it.type == config.getJson().optString("placement") } ?: Placement.Mid
+            .firstOrNull { it.type == config.data.optString("placement") } ?: Placement.Mid
         // dependencies stays uninitialised when no context is available, so onSetup and openBundle
         // would then throw on first access.
-        val context = navProvider.getContext()?.applicationContext
+        val context = navProvider.context?.applicationContext
         context?.let { dependencies = context.entryPoint() }
     }
 
-    override fun getPrimaryTextStyle(): ComponentStyle {
+    fun getPrimaryTextStyle(): AdConfig2 {
         return primaryTextStyle
     }
 
-    override fun setPrimaryTextStyle(primaryTextStyle: ComponentStyle) {
+    fun setPrimaryTextStyle(primaryTextStyle: AdConfig2) {
         this.primaryTextStyle = primaryTextStyle
     }
 
-    override fun setSecondaryTextStyle(textStyle: ComponentStyle) {
+    fun setSecondaryTextStyle(textStyle: AdConfig2) {
         this.secondaryTextStyle = textStyle
     }
 
-    override fun getSecondaryTextStyle(): ComponentStyle {
+    fun getSecondaryTextStyle(): AdConfig2 {
         return secondaryTextStyle
     }
 
@@ -62,8 +62,8 @@ class MovieBundleCardSection(
         scope.launch(Dispatchers.IO) {
             // A missing "movie_id" route argument becomes an empty string, which keeps the card
             // hidden.
-            movieId = getRouteArgsMap()["movie_id"].toStringOrEmpty()
-            val bundle = dependencies.getRepository().fetchPromotionInfo()
+            movieId = AnyExtensions.toStringOrEmpty(variables["movie_id"])
+            val bundle = dependencies.movieRepository().fetchPromotionInfo()
             if (bundle != null) {
                 // Takes the first bundle at this placement whose matching ids contain the movie
                 // id, or null. A null fetch leaves any earlier bundleInfo in place.
@@ -79,14 +79,14 @@ class MovieBundleCardSection(
         }
     }
 
-    override fun refreshDisplayState() {
+    override fun onRefresh() {
         cardVisibleState.value = isCardDisplayable()
     }
 
     private fun isCardDisplayable(): Boolean {
-        AppLoggerFactory.getLogger().log(
+        AppLogger.getInstance().log(
             "MovieBundleCardLog",
-            "Movie Bundle Card (${placement.type}) Display Values - Current Movie Id:$movieId, Matching Movie Bundle Ids: ${bundleInfo?.matchingIds.orEmpty().joinWith(",")}"
+            "Movie Bundle Card (${placement.type}) Display Values - Current Movie Id:$movieId, Matching Movie Bundle Ids: ${bundleInfo?.matchingIds.orEmpty().joinToString(",")}"
         )
         // Both the id and a matched bundle are required. Logging above runs on every check,
         // including refreshes.
@@ -99,7 +99,7 @@ class MovieBundleCardSection(
     }
 
     @Composable
-    override fun Composable() {
+    override fun Content() {
         MovieBundleCardUi()
     }
 
@@ -108,7 +108,7 @@ class MovieBundleCardSection(
         val cardVisible by cardVisibleState
         val showDialog by showDialogState
         VisibilityContainer(cardVisible) {
-            ComponentItem(getComponentInfo(), secondaryTextStyle, primaryTextStyle) {
+            ComponentItem(config, secondaryTextStyle, primaryTextStyle) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -159,14 +159,14 @@ class MovieBundleCardSection(
 
     fun openBundle() {
         bundleInfo?.let { bundleInfo ->
-            dependencies.getUserPreferences().setLastViewedMovie(bundleInfo.movieId)
+            dependencies.sharedPrefs().lastViewedMovie = bundleInfo.movieId
             // With no url there is nothing to launch, so the dialog is just closed. The last
             // viewed movie is still recorded above. With a url, the dialog state is left
             // unchanged.
             if (bundleInfo.url.isNotNullOrEmpty()) {
                 // Nothing is launched when no activity is currently available.
-                getActivityProvider().getActivity()?.run {
-                    dependencies.getNavigator().launchPrompt(this, bundleInfo.url)
+                navProvider.activity?.run {
+                    StringExtensionKt.launchPrompt(bundleInfo.url, this)
                 }
             } else {
                 showDialogState.value = false
