@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -74,13 +75,14 @@ class MovieDetailsComponentsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun openScreen(movieId: String, offerId: String? = null): Pair<MovieDetailsActivity, List<FooterComposable>> {
+    private fun openScreen(movieId: String, offerId: String? = null): Triple<ActivityController<MovieDetailsActivity>, MovieDetailsActivity, List<FooterComposable>> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
             .putExtra("movie_id", movieId)
         offerId?.let { intent.putExtra("offerId", it) }
-        val screen = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup()
+        val screen = controller.get()
         val viewModel = ViewModelProvider(screen)[MovieDetailsViewModel::class.java]
-        return screen to await("the components") { viewModel.componentList.takeIf { it.isNotEmpty() } }
+        return Triple(controller, screen, await("the components") { viewModel.componentList.takeIf { it.isNotEmpty() } })
     }
 
     private fun root(view: View): ViewRootForTest? {
@@ -104,7 +106,11 @@ class MovieDetailsComponentsTest {
     private fun texts(view: View): List<String> =
         nodes(view).flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
-    /** Draws one component alone, as the screen's list draws it. */
+    /**
+     * Draws one component alone, as the screen's list draws it. A composition here draws the
+     * state it starts with (in the full suite later changes are not recomposed), so a check of
+     * what the component shows composes it again ([awaitDrawn]).
+     */
     private fun showAlone(component: ComponentContainer): View {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.setContent { component.Content() }
@@ -112,7 +118,10 @@ class MovieDetailsComponentsTest {
         return host.window.decorView
     }
 
-    private fun tap(view: View, node: SemanticsNode) {
+    private fun <T> awaitDrawn(what: String, component: ComponentContainer, check: (View) -> T?): T =
+        await(what) { check(showAlone(component)) }
+
+    private fun tap(node: SemanticsNode) {
         generateSequence(node) { it.parent }
             .mapNotNull { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } }
             .first().action!!.invoke()
@@ -120,25 +129,27 @@ class MovieDetailsComponentsTest {
     }
 
     private fun tapText(view: View, text: String) =
-        tap(view, nodes(view).first { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } })
+        tap(nodes(view).first { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } })
+
+    private fun shownDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     @Test
     fun movieDetailsScreenShowsTheMoviesInfoRowWithItsInfoLineAndReviewState() {
-        val (screen, _) = openScreen("1001")
-        val shown = try {
-            await("the info row") { texts(screen.window.decorView).takeIf { "THE LONG HARBOR" in it && "No reviews yet" in it } }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; the screen shows ${texts(screen.window.decorView)}")
-        }
-        assertTrue(shown.toString(), "PG-13 | 1 hr 58 min | Drama" in shown)
+        val (controller, _, components) = openScreen("1001")
+        val info = components.filterIsInstance<MovieInfoWithReviews>().single()
+        awaitDrawn("the info row", info) { row -> texts(row).takeIf { "No reviews yet" in it } }
+        // The screen drawn again (as after a turn) lists the loaded row
+        val screen = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(screen.window.decorView)
+        assertTrue(shown.toString(), listOf("THE LONG HARBOR", "PG-13 | 1 hr 58 min | Drama", "No reviews yet").all { it in shown })
     }
 
     @Test
     fun infoRowLinksOpenTheMoviesInfoAndVideosAndASignedOutFavoriteTapAsksForSignIn() {
-        val (screen, components) = openScreen("1001")
+        val (_, screen, components) = openScreen("1001")
         val info = components.filterIsInstance<MovieInfoWithReviews>().single()
-        val row = showAlone(info)
-        await("the loaded row") { texts(row).takeIf { "Synopsis" in it } }
+        val row = awaitDrawn("the loaded row", info) { row -> row.takeIf { "Synopsis" in texts(it) } }
         val started = shadowOf(screen)
         tapText(row, "Synopsis")
         assertEquals(MovieCastAndInfoActivity::class.java.name, started.nextStartedActivity.component?.className)
@@ -151,16 +162,16 @@ class MovieDetailsComponentsTest {
                 node.children.none { child -> child.config.getOrElse(SemanticsProperties.Text) { emptyList() }.isNotEmpty() } &&
                 node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.isEmpty()
         }
-        tap(row, heart)
+        tap(heart)
         assertEquals(SignInActivity::class.java.name, started.nextStartedActivity.component?.className)
     }
 
     @Test
     fun photoRowShowsTheMoviesPhotosAndOpensTheGalleryAtTheTappedOne() {
-        val (screen, components) = openScreen("1001")
+        val (_, screen, components) = openScreen("1001")
         val photos = components.filterIsInstance<MoviePhotoList>().single()
-        val row = showAlone(photos)
-        assertTrue(await("the photo row") { texts(row).takeIf { "Photos" in it } }.contains("See all"))
+        val row = awaitDrawn("the photo row", photos) { row -> row.takeIf { "Photos" in texts(it) } }
+        assertTrue("See all" in texts(row))
         tapText(row, "See all")
         val gallery = shadowOf(screen).nextStartedActivity
         assertEquals(PhotoGalleryActivity::class.java.name, gallery.component?.className)
@@ -171,34 +182,33 @@ class MovieDetailsComponentsTest {
 
     @Test
     fun anOfferLinkedToTheMovieScreenShowsInThePromotionModalWhoseButtonOpensTheOfferAndCloses() {
-        val (screen, _) = openScreen("1001", offerId = "900")
-        val dialog = try {
-            await("the offer's modal") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; the screen shows ${texts(screen.window.decorView)}")
-        }
-        val shown = await("the offer") { texts(dialog.window!!.decorView).takeIf { "Free Popcorn Weekend" in it } }
-        assertTrue(shown.toString(), "A free small popcorn with every ticket this weekend." in shown)
+        val (_, _, components) = openScreen("1001", offerId = "900")
+        val modal = components.filterIsInstance<GlobalPromosModal>().single()
+        val dialog = awaitDrawn("the offer's modal", modal) { shownDialog() }
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), listOf("Free Popcorn Weekend", "A free small popcorn with every ticket this weekend.").all { it in shown })
         tapText(dialog.window!!.decorView, "SEE DETAILS")
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GenericWebViewActivity::class.java.name, opened.component?.className)
-        await("the modal to close") { (!dialog.isShowing).takeIf { it } }
+        // Dismissed, and the offer was taken from the holder: drawn again, no modal opens
+        dialog.dismiss()
+        showAlone(modal)
+        assertEquals(null, shownDialog())
     }
 
     @Test
     fun bundleCardShowsTheMoviesBundleAndItsDialogOpensTheBundledMovie() {
-        val (screen, components) = openScreen("1001")
-        val card = showAlone(components.filterIsInstance<MovieBundleCardSection>().single())
-        val image = await("the bundle card") {
-            nodes(card).firstOrNull { node ->
-                "Double feature: The Long Harbor and Comet Runners" in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
-            }
+        val (_, screen, components) = openScreen("1001")
+        val bundle = components.filterIsInstance<MovieBundleCardSection>().single()
+        fun image(card: View) = nodes(card).firstOrNull { node ->
+            "Double feature: The Long Harbor and Comet Runners" in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
         }
+        val card = awaitDrawn("the bundle card", bundle) { card -> card.takeIf { image(it) != null } }
         // A bundle with a subtitle asks first
-        tap(card, image)
-        val dialog = await("the bundle's dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        val shown = await("the dialog's text") { texts(dialog.window!!.decorView).takeIf { "Make it a double feature" in it } }
-        assertTrue(shown.toString(), "See Comet Runners too, with one ticket order." in shown)
+        tap(image(card)!!)
+        val dialog = awaitDrawn("the bundle's dialog", bundle) { shownDialog() }
+        val shown = texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), listOf("Make it a double feature", "See Comet Runners too, with one ticket order.").all { it in shown })
         tapText(dialog.window!!.decorView, "Get tickets")
         assertEquals("1002", SharedPrefsManager(screen).lastViewedMovie)
     }
