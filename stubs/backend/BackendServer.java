@@ -282,8 +282,8 @@ public final class BackendServer {
             case "otw":
                 return "otw";
             case "comingsoonsearch":
-            case "cs":
-                return "cs";
+            case "css":
+                return "css";
             default:
                 return "";
         }
@@ -306,19 +306,20 @@ public final class BackendServer {
             }
         }
         near.sort(Comparator.comparing(distances::get));
-        StringBuilder xml = new StringBuilder("<thtrs>");
+        // The performance answers close on their data root <dt>, where the performance parsers file their results
+        StringBuilder xml = new StringBuilder("<dt><thtrs>");
         for (JsonObject theater : near.subList(0, Math.min(pageSize, near.size()))) {
             xml.append(theaterXml(theater, date));
         }
-        return xml.append("</thtrs>").toString();
+        return xml.append("</thtrs></dt>").toString();
     }
 
     private String theaterPerformances(String theaterId, String date) {
-        StringBuilder xml = new StringBuilder("<thtrs>");
+        StringBuilder xml = new StringBuilder("<dt><thtrs>");
         for (JsonObject theater : objects("theaters")) {
             if (text(theater, "id").equals(theaterId)) xml.append(theaterXml(theater, date));
         }
-        return xml.append("</thtrs>").toString();
+        return xml.append("</thtrs></dt>").toString();
     }
 
     // Movies, theaters and people whose title or name holds the query, ignoring case

@@ -3,10 +3,10 @@ package unnamed
 import org.xml.sax.Attributes
 
 /**
- * The backend's answer about one account: <account id username disabled> with the customer's
+ * The backend's answer about one account: <account id username disabled token> with the customer's
  * <email>, <fn>, <ln>, <zip> and <mustupdatepassword> gives a successful response with that customer (its user id the
- * account id); an <error id> answer, or one without an account, a failed one (the message the
- * error's id).
+ * account id) and the access token a sign-in hands out; an <error id> answer, or one without an
+ * account, a failed one (the message the error's id).
  */
 open class AccountResultsBuilder : ResultsBuilder<FrdiCustomerResponse>() {
 
@@ -14,6 +14,7 @@ open class AccountResultsBuilder : ResultsBuilder<FrdiCustomerResponse>() {
     private var customer: Customer? = null
     private var username = ""
     private var disabled = false
+    private var token = ""
     private var mustUpdatePassword = false
 
     override fun onStartElement(name: String?, attributes: Attributes?) {
@@ -22,6 +23,7 @@ open class AccountResultsBuilder : ResultsBuilder<FrdiCustomerResponse>() {
                 customer = Customer(userId = attributes?.getValue("id").orEmpty())
                 username = attributes?.getValue("username").orEmpty()
                 disabled = attributes?.getValue("disabled") == "true"
+                token = attributes?.getValue("token").orEmpty()
             }
             "error" -> results = FrdiCustomerResponse(AuthResult.Status.FAILED, attributes?.getValue("id").orEmpty())
         }
@@ -36,7 +38,7 @@ open class AccountResultsBuilder : ResultsBuilder<FrdiCustomerResponse>() {
             "zip" -> current.homeZipCode = getText()
             "mustupdatepassword" -> mustUpdatePassword = getText().trim().equals("true", ignoreCase = true)
             "account" -> {
-                results = FrdiCustomerResponse(AuthResult.Status.SUCCESS, customer = current, username = username, disabled = disabled)
+                results = FrdiCustomerResponse(AuthResult.Status.SUCCESS, customer = current, username = username, disabled = disabled, token = token)
                 results.updatePassword = mustUpdatePassword
                 customer = null
             }

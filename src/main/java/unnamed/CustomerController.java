@@ -105,8 +105,12 @@ public class CustomerController {
         this.accessToken = accessToken == null ? "" : accessToken;
     }
 
-    public String getLegacyToken() {
-        return getAccessToken();
+    /**
+     * The legacy flow's token: the account API's access token, or, before one is held, the token a
+     * legacy sign-in saved (the account screen saves it and then loads the orders with it).
+     */
+    public synchronized String getLegacyToken() {
+        return accessToken.isEmpty() ? sessionToken : accessToken;
     }
 
     /** Keeps the session token a sign-in answered with. */

@@ -41,8 +41,9 @@ public final class PostBuilder {
         return form("email", customer.getEmail(), "password", customer.getPassword(), "source", source);
     }
 
+    /** The customer's account and credentials: user id, e-mail and password (the legacy sign-in checks them). */
     public String buildCustomerBody(Customer customer) {
-        return form("userid", customer.getUserId(), "email", customer.getEmail());
+        return form("userid", customer.getUserId(), "email", customer.getEmail(), "password", customer.getPassword());
     }
 
     public String buildProfileBody(String accessToken, Customer customer) {

@@ -97,7 +97,7 @@ class BackendDataJobsTest {
         // OpeningThisWeek, then ComingSoonSearch
         assertEquals("otw", lists[0].firstChild.nodeName)
         assertEquals(listOf("Night Shift at the Harbor"), lists[0].getElementsByTagName("ttl").let { n -> (0 until n.length).map { n.item(it).textContent } })
-        assertEquals("cs", lists[1].firstChild.nodeName)
+        assertEquals("css", lists[1].firstChild.nodeName)
         assertEquals("1004", (lists[1].getElementsByTagName("mv").item(0) as Element).getAttribute("id"))
     }
 

@@ -1,0 +1,137 @@
+package unnamed
+
+import android.os.Looper
+import backend.BackendServer
+import com.brabelio.BrabelioHandsetApplication
+import com.brabelio.HiltComponents
+import com.brabelio.model.core.BrabelioLocation
+import com.brabelio.model.core.Movie
+import com.brabelio.model.core.Theater
+import java.nio.file.Paths
+import java.time.LocalDate
+import java.util.concurrent.atomic.AtomicBoolean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The data jobs through the app's own repositories as the graph provides them, called the way the
+ * screens' view models call them, answered by the backend stand-in from stubs/backend/data.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RepositoryJobsTest {
+
+    private lateinit var backend: BackendServer
+    private lateinit var graph: HiltComponents.SingletonCImpl
+
+    private val day = LocalDate.of(2026, 12, 14)
+    private val springfield = BrabelioLocation(39.79, -89.65)
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
+        backend.start()
+        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
+        val app = RuntimeEnvironment.getApplication()
+        graph = (app as BrabelioHandsetApplication).generatedComponent() as HiltComponents.SingletonCImpl
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
+    }
+
+    /** Starts the request and runs the main looper (where answers are delivered) until it answers. */
+    private fun <T> await(request: (RepositoryResultsListener<T>) -> Unit): T? {
+        val answered = AtomicBoolean()
+        var answer: T? = null
+        request(RepositoryResultsListener { answer = it; answered.set(true) })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!answered.get() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("no answer", answered.get())
+        return answer
+    }
+
+    @Test
+    fun movieListsComeBackByListThroughTheMovieRepository() {
+        // MoviesViewModel.requestMovies; the weekend and coming-soon tabs read their lists
+        val lists = await<CarouselItems> { graph.movieRepositoryProvider.get().getFrdiCarousel(it) }!!
+        assertEquals(listOf("Night Shift at the Harbor"), lists.getMovies(ResultType.OpeningThisWeek).map { it.title })
+        assertEquals(listOf("1004"), lists.getMovies(ResultType.ComingSoonAll).map { it.id })
+    }
+
+    @Test
+    fun theatersNearTheLocationComeBackNearestFirst() {
+        // TheatersViewModel: the day's start and the current location
+        SharedPrefsManager(RuntimeEnvironment.getApplication()).location = springfield
+        val location = graph.locationHelperProvider.get().currentLocation()
+        val result = await<TheaterListResult> {
+            graph.theaterListRepositoryProvider.get().fetchTheaters(day.atStartOfDay(), location, it)
+        }!!
+        assertEquals(listOf("501", "502"), result.theaters.map { it.id })
+        assertEquals("Harborview Cinema 8", result.theaters[0].name)
+    }
+
+    @Test
+    fun aTheatersShowtimesAreThoseOfTheDayAsked() {
+        // TheaterDetailsViewModel: today through the bulk request near the location, other days
+        // through the theater's own request
+        val repository = graph.showtimeRepositoryProvider.get()
+        val theater = Theater(id = "501", name = "Harborview Cinema 8")
+        val today = await<PerformanceListResultsModel?> { repository.getShowtimes(day.atStartOfDay(), theater, springfield, it) }!!
+        assertEquals(listOf("90001", "90002"), today.getPerformancesBySource(ResultType.PerformanceResults).map { it.id })
+        val later = await<PerformanceListResultsModel?> { repository.getPerformances(theater, day.plusDays(1).atStartOfDay(), it) }!!
+        assertEquals("Harborview Cinema 8", later.theater?.name)
+        assertEquals(listOf("90003"), later.getPerformancesBySource(ResultType.PerformanceResults).map { it.id })
+    }
+
+    @Test
+    fun searchFindsMoviesAndTheatersThroughTheSearchRepository() {
+        // SearchViewModel.search
+        val response = await<SearchResponse> { graph.searchRepositoryProvider.get().searchAll("harbor", it) }!!
+        assertEquals(listOf("1001", "1003"), response.getItems(Movie::class.java).map { it.id })
+        assertEquals(listOf("501"), response.getItems(Theater::class.java).map { it.id })
+    }
+
+    @Test
+    fun signInChecksThePasswordAndTheSignedInCustomersOrdersComeBack() {
+        val customers = graph.customerRepositoryProvider.get()
+        val controller = graph.customerControllerProvider.get()
+
+        // The legacy sign-in (AuthenticationHelper, the account screen): the customer's credentials
+        val refused = await<FrdiCustomerResponse> {
+            customers.loadFrdiCustomer(Customer(password = "wrong").apply { email = "pat@example.com" }, it)
+        }!!
+        assertTrue(refused.hasError())
+        assertEquals("PasswordInvalid", refused.error?.code())
+        assertEquals("", refused.authToken())
+
+        val signedIn = await<FrdiCustomerResponse> {
+            customers.loadFrdiCustomer(Customer(password = "harbor-2026").apply { email = "pat@example.com" }, it)
+        }!!
+        assertFalse(signedIn.hasError())
+        assertEquals("A-3001", signedIn.guid)
+        assertFalse(signedIn.isPasswordUpdateRequired())
+
+        // AccountViewModel keeps the answered token and asks for the orders with the customer's token
+        controller.saveToken(signedIn.authToken())
+        val history = await<OrderHistoryModel> {
+            graph.purchaseRepositoryProvider.get().fetchOrderHistory(
+                graph.authCodeSwitch().customerToken, false, controller.customer, 1080, 1920, 300, "test", "device", it
+            )
+        }!!
+        assertFalse(history.hasError())
+        assertEquals(listOf("ORD-1", "ORD-2"), history.orderHistory.map { it.orderId })
+    }
+}
