@@ -29,9 +29,15 @@ open class PurchaseRepository @Inject constructor(
     var lastOrderId: String = ""
         private set
 
-    /** The last history fetched, answered again until reset() or a reload. */
+    /** The last history fetched, answered again for the same token until reset() or a reload. */
     @Volatile
     private var cachedHistory: OrderHistoryModel? = null
+
+    /** The token the cached history was fetched with: another user's token asks the backend. */
+    @Volatile
+    private var cachedToken: String? = null
+
+    private fun cachedFor(token: String?): OrderHistoryModel? = cachedHistory?.takeIf { cachedToken == token }
 
     /** The orders kept on the device. */
     open fun storedOrders(): List<Order> = databaseManager.getAllOrders()
@@ -75,10 +81,10 @@ open class PurchaseRepository @Inject constructor(
         manufacturer: String,
         installId: String
     ): OrderHistoryModel? {
-        val cached = cachedHistory
+        val cached = cachedFor(uid)
         if (!includeAll && cached != null) return cached
         val result = historyCall(uid).executeSuspend(kotlinx.coroutines.Dispatchers.IO)
-        return store((result as? NetworkResult.Success)?.value as? OrderHistoryModel)
+        return store(uid, (result as? NetworkResult.Success)?.value as? OrderHistoryModel)
     }
 
     /**
@@ -116,13 +122,13 @@ open class PurchaseRepository @Inject constructor(
         deviceId: String,
         callback: RepositoryResultsListener<OrderHistoryModel>
     ) {
-        val cached = cachedHistory
+        val cached = cachedFor(token)
         if (!isReloading && cached != null) {
             callback.onResult(cached)
             return
         }
         historyCall(token).enqueue2 { _, result ->
-            callback.onResult(store((result as? NetworkResult.Success)?.value as? OrderHistoryModel))
+            callback.onResult(store(token, (result as? NetworkResult.Success)?.value as? OrderHistoryModel))
         }
     }
 
@@ -250,11 +256,12 @@ open class PurchaseRepository @Inject constructor(
             .configuration(NetworkConfiguration(authenticator = TokenAuthenticator({ null }, { token })))
             .build()
 
-    // A history without an error is kept: its orders on the device, the model in the cache
-    private fun store(history: OrderHistoryModel?): OrderHistoryModel? {
+    // A history without an error is kept: its orders on the device, the model in the cache (with its token)
+    private fun store(token: String?, history: OrderHistoryModel?): OrderHistoryModel? {
         if (history != null && !history.hasError()) {
             databaseManager.saveOrders(history.orderHistory)
             cachedHistory = history
+            cachedToken = token
         }
         return history
     }

@@ -104,34 +104,50 @@ class RepositoryJobsTest {
         assertEquals(listOf("501"), response.getItems(Theater::class.java).map { it.id })
     }
 
+    /** The legacy sign-in (AuthenticationHelper, the account screen): the customer's credentials. */
+    private fun signIn(email: String, password: String): FrdiCustomerResponse = await<FrdiCustomerResponse> {
+        graph.customerRepositoryProvider.get().loadFrdiCustomer(Customer(password = password).apply { this.email = email }, it)
+    }!!
+
+    /** The account screen's order fetch (not reloading). */
+    private fun orders(token: String?): OrderHistoryModel = await<OrderHistoryModel> {
+        graph.purchaseRepositoryProvider.get().fetchOrderHistory(token, false, Customer(), 1080, 1920, 300, "test", "device", it)
+    }!!
+
     @Test
     fun signInChecksThePasswordAndTheSignedInCustomersOrdersComeBack() {
-        val customers = graph.customerRepositoryProvider.get()
         val controller = graph.customerControllerProvider.get()
 
-        // The legacy sign-in (AuthenticationHelper, the account screen): the customer's credentials
-        val refused = await<FrdiCustomerResponse> {
-            customers.loadFrdiCustomer(Customer(password = "wrong").apply { email = "pat@example.com" }, it)
-        }!!
+        val refused = signIn("pat@example.com", "wrong")
         assertTrue(refused.hasError())
         assertEquals("PasswordInvalid", refused.error?.code())
         assertEquals("", refused.authToken())
 
-        val signedIn = await<FrdiCustomerResponse> {
-            customers.loadFrdiCustomer(Customer(password = "harbor-2026").apply { email = "pat@example.com" }, it)
-        }!!
+        val signedIn = signIn("pat@example.com", "harbor-2026")
         assertFalse(signedIn.hasError())
         assertEquals("A-3001", signedIn.guid)
         assertFalse(signedIn.isPasswordUpdateRequired())
 
         // AccountViewModel keeps the answered token and asks for the orders with the customer's token
         controller.saveToken(signedIn.authToken())
-        val history = await<OrderHistoryModel> {
-            graph.purchaseRepositoryProvider.get().fetchOrderHistory(
-                graph.authCodeSwitch().customerToken, false, controller.customer, 1080, 1920, 300, "test", "device", it
-            )
-        }!!
+        val history = orders(graph.authCodeSwitch().customerToken)
         assertFalse(history.hasError())
         assertEquals(listOf("ORD-1", "ORD-2"), history.orderHistory.map { it.orderId })
+    }
+
+    @Test
+    fun theCachedOrderHistoryIsAnsweredOnlyForTheTokenItCameWith() {
+        val pat = signIn("pat@example.com", "harbor-2026").authToken()
+        val lee = signIn("lee@example.com", "lanterns!").authToken()
+
+        assertEquals(listOf("ORD-1", "ORD-2"), orders(pat).orderHistory.map { it.orderId })
+        // Another user's token is not answered from the first user's cached history
+        assertEquals(listOf("ORD-3"), orders(lee).orderHistory.map { it.orderId })
+        // A refused token gives the backend's error, which is not cached
+        val refused = orders("not-a-token")
+        assertEquals("InvalidAccessToken", refused.error()?.code())
+        // With the backend gone, the same token (not reloading) is answered from the cache
+        backend.stop()
+        assertEquals(listOf("ORD-3"), orders(lee).orderHistory.map { it.orderId })
     }
 }
