@@ -193,7 +193,10 @@ public final class BackendServer {
                 break;
             case "customerlookup":
             case "customersettingslookup":
-                answer = accountLookup(params, authorization);
+                // a lookup by the customer's credentials (the legacy sign-in) checks them like accountauthenticate
+                answer = params.containsKey("password") && !params.containsKey("accesstoken")
+                        ? signIn(params.getOrDefault("email", ""), params.get("password"))
+                        : accountLookup(params, authorization);
                 break;
             case "accountcreate":
                 answer = createAccount(params);

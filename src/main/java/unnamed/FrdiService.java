@@ -688,7 +688,7 @@ public final class FrdiService {
     public final EndpointCall loadCustomerProfile(@NotNull Customer customer, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "customer");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
-        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getAuthenticateAccountUrl(false))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildCustomerBody(customer).toString()).configuration(config).build();
+        return new EndpointCall.Builder(this.urlHelper.resolve(this.urls.getLookupBrabelioUrl(false))).responseParser(new AccountResultsBuilder()).formPost(this.postBuilder.buildCustomerBody(customer).toString()).configuration(config).build();
     }
 
     /**
