@@ -10,7 +10,7 @@ class SearchUrlHandler(
     private val addHomeToStack: Boolean,
     private val setupLogic: (() -> Unit) -> Unit = { it() }
 ) : UrlInterceptor {
-    override fun handleUrl(
+    override fun intercept(
         url: String,
         urlParams: HashMap<String, String>,
         activity: BaseMaterialActivity,
@@ -38,8 +38,8 @@ class SearchUrlHandler(
         return true
     }
 
-    override fun addQueryParams(params: HashMap<String, String>, uri: Uri) {
-        super.addQueryParams(params, uri)
+    override fun extractParams(params: HashMap<String, String>, uri: Uri) {
+        super.extractParams(params, uri)
         // Always stores "q", even when the URI lacks it.
         params["q"] = uri.getQueryParamOrEmpty("q")
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Only the annotation matters here: it ties that generated injector to ActivityComponent.
  */

@@ -12,7 +12,7 @@ class InboxUrlInterceptor(
     private val setupLogic: ((() -> Unit)) -> Unit = { it() }
 ) : UrlInterceptor {
 
-    override fun intercept(url: String, urlParams: HashMap<String, String?>, activity: BaseMaterialActivity, interceptorData: HashMap<String, Any>): Boolean {
+    override fun intercept(url: String, urlParams: HashMap<String, String>, activity: BaseMaterialActivity, interceptorData: HashMap<String, Any>): Boolean {
         // Only URLs whose op parameter equals inbox, ignoring case, are handled; any other URL
         // returns false.
         if (equalsIgnoreCaseNonNull(urlParams["op"], "inbox")) {

@@ -5,6 +5,8 @@ import com.brabelio.model.core.Theater;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Receives the events of a form where a movie, a theater, a date and a showtime are picked.
  */

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import com.brabelio.model.core.Theater;
 
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @StabilityInferred(parameters = 1)
 @SourceDebugExtension("SMAP\nTheaterSort.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TheaterSort.kt\ncom/brabelio/model/core/TheaterSort\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,45:1\n1#2:46\n*E\n")
