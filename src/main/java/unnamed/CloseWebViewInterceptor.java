@@ -2,14 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+
 import com.brabelio.material.activity.BaseMaterialActivity;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Claims URLs that carry a closewebview parameter.
  */
-@FunctionParameters(
+@StabilityInferred(
    parameters = 1
 )
 public final class CloseWebViewInterceptor implements UrlInterceptor {
@@ -24,8 +28,8 @@ public final class CloseWebViewInterceptor implements UrlInterceptor {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(interceptorData, "interceptorData");
       // An absent or empty value returns false and leaves the URL unclaimed.
-      if(!FrameworkExtensionKt.isEmpty(urlParams.get("closewebview"))) {
-         if(FrameworkExtensionKt.equalsIgnoreCaseNonNull("true", urlParams.get("closewebview"))) {
+      if(!StringExtensions.isEmpty(urlParams.get("closewebview"))) {
+         if(StringExtensions.equalsIgnoreCaseNonNull("true", urlParams.get("closewebview"))) {
             activity.finish();
          }
 
@@ -36,13 +40,13 @@ public final class CloseWebViewInterceptor implements UrlInterceptor {
    }
 
    @Override
-   public void prepareParams(@NonNull2 HashMap<String, String> params, @NonNull2 Uri uri) {
+   public void extractParams(@NonNull2 HashMap<String, String> params, @NonNull2 Uri uri) {
       Intrinsics.checkNotNullParameter(params, "params");
       Intrinsics.checkNotNullParameter(uri, "uri");
-      UrlInterceptor.super.prepareParams(params, uri);
+      UrlInterceptor.super.extractParams(params, uri);
       // Runs after the default preparation. A missing parameter is stored as empty, which
       // intercept treats as unclaimed.
-      params.put("closewebview", UriExtensions.getQueryParamOrEmpty(uri, "closewebview"));
+      params.put("closewebview", FrameworkExtensionKt.getQueryParamOrEmpty(uri, "closewebview"));
    }
 
    public static final int $stable = 0;
