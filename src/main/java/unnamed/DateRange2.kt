@@ -22,14 +22,14 @@ data class DateRange2(
      */
     val endDate: LocalDateTime?
         get() = try {
-            DateFormatter.parseLocalDateTime(format, endString)
+            DateFormatter.parseLocalDateTimeDefault(DateFormatter.INSTANCE, format, endString, null, null, 12, null)
         } catch (e: Exception) {
             null
         }
 
     val startDate: LocalDateTime?
         get() = try {
-            DateFormatter.parseLocalDateTime(format, startString)
+            DateFormatter.parseLocalDateTimeDefault(DateFormatter.INSTANCE, format, startString, null, null, 12, null)
         } catch (e: Exception) {
             null
         }
