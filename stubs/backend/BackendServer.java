@@ -41,7 +41,8 @@ import java.util.concurrent.Executors;
  * movie's information, videos and recommendations, a performer, a movie shared or its information
  * sent by e-mail, a movie added to the user's list or rated, and (as JSON, from the data file's
  * "configuration") the app's remote configuration and (from its "placements") the content
- * service's placements, such as the theater chains' display names.
+ * service's placements, such as the theater chains' display names; and the account service's
+ * sign-up (JSON, the join form's account creation), into the same accounts as accountcreate.
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -59,6 +60,9 @@ public final class BackendServer {
 
     /** Where the content service's placements are asked for, each by its slug. */
     static final String PLACEMENTS_PATH = "/placements/v1/";
+
+    /** The account service's sign-up (under the API gateway's /wacs). */
+    static final String SIGNUP_PATH = "/wacs/signup";
 
     public BackendServer(int port, Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
@@ -133,6 +137,12 @@ public final class BackendServer {
                 json = true;
                 status = 200;
                 answer = data.getAsJsonObject("placements").get(slug).toString();
+            }
+            if (!json && path.equals(SIGNUP_PATH) && "POST".equalsIgnoreCase(parts[0])) {
+                String[] result = signUp(new String(body, StandardCharsets.UTF_8));
+                json = true;
+                status = Integer.parseInt(result[0]);
+                answer = result[1];
             }
             byte[] bytes = (json ? answer : "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
             String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
@@ -409,6 +419,40 @@ public final class BackendServer {
         account.addProperty("mustUpdatePassword", false);
         data.getAsJsonArray("accounts").add(account);
         return accountXml(account);
+    }
+
+    // The account service's sign-up: the JSON body's e-mail and password make an account as
+    // accountcreate does; the answer is the service's JSON (SUCCESS with the customer, CONFLICT
+    // when the e-mail is taken, FAILED with the error id otherwise)
+    private String[] signUp(String body) {
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            request = new JsonObject();
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("email", text(request, "email"));
+        params.put("password", text(request, "password"));
+        String created = createAccount(params);
+        JsonObject answer = new JsonObject();
+        if (created.startsWith("<error")) {
+            String id = created.replaceAll(".*id=\"([^\"]*)\".*", "$1");
+            boolean conflict = id.equals("EmailInUse");
+            answer.addProperty("status", conflict ? "CONFLICT" : "FAILED");
+            answer.addProperty("message", id);
+            return new String[] {conflict ? "409" : "400", answer.toString()};
+        }
+        for (JsonObject account : objects("accounts")) {
+            if (text(account, "email").equalsIgnoreCase(params.get("email").trim())) {
+                JsonObject customer = new JsonObject();
+                customer.addProperty("userId", text(account, "id"));
+                customer.addProperty("email", text(account, "email"));
+                answer.addProperty("status", "SUCCESS");
+                answer.add("customer", customer);
+            }
+        }
+        return new String[] {"200", answer.toString()};
     }
 
     // Changes the signed-in account's e-mail, names and postal code to those given

@@ -20,6 +20,9 @@ class FrdiCustomerResponse(
 
     fun authToken(): String = token
 
+    /** The message the backend gave with the account (an account lookup's note, such as an e-mail already registered); "" without one. */
+    val customerMessage: String get() = message
+
     val isFailed: Boolean get() = status == Status.FAILED || status == Status.UNKNOWN_ERROR
 
     val isSaved: Boolean get() = isSuccess()

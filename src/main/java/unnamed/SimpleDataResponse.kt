@@ -26,7 +26,13 @@ data class SimpleDataResponse(
 
     /** What is wrong with [password] under the rules: their message, or "" when it meets them. */
     fun encrypt(password: String): String = if (isValidPassword(password)) "" else passwordRulesMessage
+
+    /** The rules as the join form checks them; null when the service gave no rule (no pattern). */
+    fun rules(): PasswordRules? = if (passwordPattern.isEmpty()) null else PasswordRules(passwordPattern, passwordRulesMessage)
 }
+
+/** The password rules service's answer, as the join form names it. */
+typealias PasswordRulesResponse = SimpleDataResponse
 
 /** The password rules, as the change-password view model names them. */
 typealias PasswordEncryptor = SimpleDataResponse

@@ -378,6 +378,10 @@ open class UrlConfig @Inject constructor(
     fun getTermsPoliciesUrl(build: Boolean = false): String =
         resolveUrl(termsPoliciesUrl, "${getBrabelioBaseUrl(build)}/terms-and-policies", build)
 
+    /** The page that tells how the site uses cookies (the join form's legal links). */
+    fun getCookiesUrl(build: Boolean = false): String =
+        resolveUrl(cookiesUrl, "${getBrabelioBaseUrl(build)}/cookies", build)
+
     /**
      * The receipt id is formatted after resolution, so any override must keep one %s.
      */
@@ -738,6 +742,7 @@ open class UrlConfig @Inject constructor(
         const val frgtPsswrdUrl = "frgtPsswrdUrl"
         const val privacyPolicyUrl = "privacyPolicyUrl"
         const val termsPoliciesUrl = "termsPoliciesUrl"
+        const val cookiesUrl = "cookiesUrl"
         const val rt_reviews_url = "rt_reviews_url"
         const val submit_review_url = "submit_review_url"
         const val submit_review_v2_url = "submit_review_v2_url"
@@ -770,3 +775,6 @@ open class UrlConfig @Inject constructor(
         const val partner_campaigns = "partner_campaigns"
     }
 }
+
+/** The URL configuration under the name the join form's view model injects it by. */
+typealias UrlProvider = UrlConfig

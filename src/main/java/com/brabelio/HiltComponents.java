@@ -108,6 +108,7 @@ import com.brabelio.material.viewmodel.CreditCardViewModel;
 import com.brabelio.material.viewmodel.GiftCardsViewModel;
 import com.brabelio.material.viewmodel.GoNowViewModel;
 import com.brabelio.material.viewmodel.TheatersViewModel;
+import com.brabelio.material.viewmodel.CreateAccountViewModel;
 import com.brabelio.material.viewmodel.InboxListViewModel;
 import com.brabelio.material.viewmodel.LaunchAdViewModel;
 import com.brabelio.material.viewmodel.LocationViewModel;
@@ -754,7 +755,9 @@ public final class HiltComponents {
           // part actb
           "com.brabelio.domain.viewmodels.CastInfoViewModel",
           "com.brabelio.domain.viewmodels.MovieVideosViewModel",
-          "com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel")));
+          "com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel",
+          // part screens: the join form
+          "com.brabelio.material.viewmodel.CreateAccountViewModel")));
     }
 
     @Override
@@ -1285,6 +1288,8 @@ public final class HiltComponents {
     public Provider<GoNowViewModel> goNowViewModelProvider;
     // part vm: the theaters tab
     public Provider<TheatersViewModel> theatersViewModelProvider;
+    // part screens: the join form
+    public Provider<CreateAccountViewModel> createAccountViewModelProvider;
     public Provider<HomeViewModel> homeViewModelProvider;
     public Provider<InboxListViewModel> inboxListViewModelProvider;
     public Provider<LaunchAdViewModel> launchAdViewModelProvider;
@@ -1362,6 +1367,8 @@ public final class HiltComponents {
       this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       // part vm: the theaters tab
       this.theatersViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+      // part screens: the join form
+      this.createAccountViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 110);
       // part actb
       this.castInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.movieVideosViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
@@ -1383,6 +1390,8 @@ public final class HiltComponents {
       map.put("com.brabelio.material.viewmodel.GoNowViewModel", (Provider) goNowViewModelProvider);
       // part vm: the theaters tab
       map.put("com.brabelio.material.viewmodel.TheatersViewModel", (Provider) theatersViewModelProvider);
+      // part screens: the join form
+      map.put("com.brabelio.material.viewmodel.CreateAccountViewModel", (Provider) createAccountViewModelProvider);
       map.put("com.brabelio.compose.home.HomeViewModel", (Provider) homeViewModelProvider);
       map.put("com.brabelio.material.viewmodel.InboxListViewModel", (Provider) inboxListViewModelProvider);
       map.put("com.brabelio.material.viewmodel.LaunchAdViewModel", (Provider) launchAdViewModelProvider);
@@ -1657,6 +1666,13 @@ public final class HiltComponents {
                 singletonCImpl.pushNotificationControllerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.specialOffersController(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.componentFactoryProvider.get());
+          // part screens: the join form
+          case 110:
+            return (T) new CreateAccountViewModel(singletonCImpl.urlConfigProvider.get(),
+                singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch(),
+                singletonCImpl.authCoordinatorProvider.get(), singletonCImpl.databaseManagerProvider.get(),
+                singletonCImpl.analyticsTracker());
           // part actb
           case 60:
             return (T) new CastInfoViewModel(singletonCImpl.analyticsTracker(),

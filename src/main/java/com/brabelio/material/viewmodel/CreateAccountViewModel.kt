@@ -10,13 +10,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsSource.SourcePage
+import unnamed.NavigationHelper.SourcePage
 import unnamed.AnalyticsTracker
-import unnamed.ApiCallback
+import unnamed.Callback2
 import unnamed.AppLogger
 import unnamed.AuthCodeSwitch
 import unnamed.AuthCoordinator
-import unnamed.AuthRequest
+import unnamed.SignInInfo
 import unnamed.AuthResult
 import unnamed.Customer
 import unnamed.CustomerController
@@ -33,11 +33,11 @@ import unnamed.NavigationEventChannel
 import unnamed.PasswordRules
 import unnamed.PasswordRulesResponse
 import unnamed.PurchaseSyncSettings
-import unnamed.UiEvent
+import unnamed.JoinUiState.UiEvent
 import unnamed.UiState
 import unnamed.UrlProvider
-import unnamed.getScreenDimensions
-import unnamed.r46
+import unnamed.computeScreenSize
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class CreateAccountViewModel @Inject constructor (
@@ -98,7 +98,7 @@ class CreateAccountViewModel @Inject constructor (
 
         // Screen dimensions are captured here and sent as width and height with the sign-up
         // request.
-        dimensions = getScreenDimensions(activity)
+        dimensions = activity.computeScreenSize()
         configurePasswordRules(passwordRules)
         populateRequirements(activity)
         collectFlows()
@@ -110,10 +110,10 @@ class CreateAccountViewModel @Inject constructor (
         val links = listOf<LegalLink>(
             LegalLink(resources.getString(
                 R.string.auth_legal_terms),
-                urls.getTermsUrl()),
+                urls.getTermsPoliciesUrl()),
             LegalLink(resources.getString(
                 R.string.auth_legal_privacy),
-                urls.getPrivacyUrl()),
+                urls.getPrivacyPolicyUrl()),
             LegalLink(resources.getString(
                 R.string.cookies_used),
                 urls.getCookiesUrl()
@@ -126,7 +126,7 @@ class CreateAccountViewModel @Inject constructor (
         joinState.setUiState(UiState.Loading)
         return authCodeSwitch.isEnabledAsync(scope) {
             joinState.setUiState(UiState.Idle)
-            val response = customerRepo.lookupCustomer(authCodeSwitch.getCustomerToken(), buildCustomerData(joinState))
+            val response = customerRepo.lookupAccountSuspend(authCodeSwitch.getCustomerToken(), buildCustomerData(joinState))
             return@isEnabledAsync when {
                 response == null -> {
                     joinState.setError(JoinError.UNKNOWN)
@@ -137,7 +137,7 @@ class CreateAccountViewModel @Inject constructor (
                         // An error code of "AccountAlreadyExists" maps to IN_USE; any other
                         // non-null error maps to UNKNOWN, and a response flagged with an error but
                         // carrying no error object fails without setting any error.
-                        response.error?.code != null && "AccountAlreadyExists" == response.error?.code -> {
+                        response.error?.code() != null && "AccountAlreadyExists" == response.error?.code() -> {
                             joinState.setError(JoinError.IN_USE)
                             false
                         }
@@ -223,7 +223,7 @@ class CreateAccountViewModel @Inject constructor (
         // The rules fetched here arrive through a callback, while the requirement list below is
         // read immediately from the local rules parsed from passwordRulesText, so the list shown
         // reflects the local text unless the callback runs first.
-        customerRepo.fetchPasswordRules(ApiCallback { response: PasswordRulesResponse? ->
+        customerRepo.loadSimpleData(Callback2 { response: PasswordRulesResponse? ->
             AppLogger.getInstance().log("JoinSingleViewModelLog+Cognito", "Password rules: " + response?.rules())
             if (response != null) {
                 // A null response or null rules keeps the locally parsed rules, so validation
@@ -246,7 +246,7 @@ class CreateAccountViewModel @Inject constructor (
         // when validation fails.
         joinState.setError(JoinError.NONE)
 
-        viewModelScope.launch (r46.c()){
+        viewModelScope.launch (Dispatchers.Main){
             // Every validator runs so each field shows its own state
             if(!(validatePassword() and checkPasswordRules() and validateEmail())){
                 return@launch
@@ -260,7 +260,7 @@ class CreateAccountViewModel @Inject constructor (
                     // back to Idle before its lookup.
                     joinState.setUiState(UiState.Loading)
 
-                    val result = authCoordinator.signUp(buildCustomerData(joinState), AuthRequest(width = dimensions.first, height = dimensions.second, extendedSignInRequested = false, sourcePage =  sourceId))
+                    val result = authCoordinator.signUp(buildCustomerData(joinState), SignInInfo(screenWidth = dimensions.first, screenHeight = dimensions.second, isSignIn = false, source =  sourceId))
                     joinState.setUiState(UiState.Idle)
                     when (result.status) {
                         AuthResult.Status.SUCCESS -> {
