@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.brabelio.R
 import com.brabelio.material.activity.TheatersActivity
+import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Theater
 import java.nio.file.Paths
 import java.time.Clock
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 import unnamed.BuildConfigSource
+import unnamed.SharedPrefsManager
 import unnamed.TheatersViewEvent
 
 /**
@@ -68,6 +70,22 @@ class TheatersScreensTest {
         val events = mutableListOf<TheatersViewEvent>()
         model.viewState.observeForever { events.add(it) }
         return events
+    }
+
+    @Test
+    fun theTabListsTheTheatersNearTheLocationSet() {
+        SharedPrefsManager(RuntimeEnvironment.getApplication()).location = BrabelioLocation(39.79, -89.65)
+        val activity = Robolectric.buildActivity(TheatersActivity::class.java).setup().get()
+        var shown = rows(activity)
+        for (i in 0 until 100) {
+            if (shown.isNotEmpty()) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = rows(activity)
+        }
+        // The two Springfield theaters of the stand-in; the Chicago one is outside the search radius
+        assertEquals(2, shown.size)
+        assertTrue(shown.any { it.startsWith("Harborview Cinema 8") })
     }
 
     @Test

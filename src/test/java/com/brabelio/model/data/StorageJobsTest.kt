@@ -8,6 +8,7 @@ import com.brabelio.model.core.Photo
 import com.brabelio.model.core.Theater
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,14 @@ import unnamed.TheaterRepository
 class StorageJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
+
+    // The database is one instance per process (AppDatabase.getInstance), so it outlives this
+    // test's application: the theaters and movies saved here would be the next tests' favorites.
+    // Room refuses the main thread, hence the worker.
+    @After
+    fun tearDown() {
+        Thread { AppDatabase.getInstance(context).clearAllTables() }.apply { start() }.join()
+    }
 
     // The repositories work on a background thread and answer on the main thread
     private fun <T> await(start: ((T) -> Unit) -> Unit): T {
