@@ -35,8 +35,9 @@ open class ConfigurationRepository @Inject constructor(
 
     /**
      * The home screen's sections, in the order the configuration's "homeSections" list names them
-     * (each a type with its title, subtitle and, for a promo, its link; unknown types are left
-     * out); null when the configuration did not load.
+     * (each a type with its title, subtitle and, for a promo, its link, for the movie, theater and
+     * showtime lists their counts; unknown types are left out); null when the configuration did
+     * not load.
      */
     open fun getHomeScreenConfiguration(listener: RepositoryResultsListener<HomeScreenConfigurationResponse>) {
         configurationCall().enqueue2 { _, result ->
@@ -49,12 +50,22 @@ open class ConfigurationRepository @Inject constructor(
         val sections = config.getAsJsonArray(HOME_SECTIONS_KEY)?.mapNotNull { element ->
             val item = element.asJsonObject
             fun text(key: String) = item.get(key)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            fun number(key: String, default: Int) = item.get(key)?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull() ?: default
             val section = when (text("type")) {
                 "promo" -> HomeSection.Promo(text("actionUrl"))
                 "purchases" -> HomeSection.Purchases()
                 "concessions" -> HomeSection.Concessions()
                 "offers" -> HomeSection.Offers()
                 "banner" -> HomeSection.Banner()
+                // The movie and theater lists, at most max_count items (10, 20 and 5 when not given)
+                "featured_movies_list" -> HomeSection.CarouselSection(number("max_count", 10))
+                "coming_soon_movies_list" -> HomeSection.GridSection(number("max_count", 20))
+                "theaters_list" -> HomeSection.ChainLogosSection(number("max_count", 5))
+                // A slider, or a list of at most max_rows rows (3 when not given)
+                "today_show_times" -> HomeSection.ToggleSection(
+                    item.get("show_slider")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false,
+                    number("max_rows", 3)
+                )
                 else -> null
             }
             section?.apply {

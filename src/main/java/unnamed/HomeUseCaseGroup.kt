@@ -5,8 +5,13 @@ import androidx.fragment.app.FragmentActivity
 import com.brabelio.compose.home.HomeAction
 import com.brabelio.compose.home.HomeActionItem
 import com.brabelio.compose.home.HomeSection
+import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Order
+import com.brabelio.model.core.Performance
+import com.brabelio.model.core.Theater
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.coroutineScope
@@ -15,20 +20,39 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * The loaders of the home sections that the home view model fills itself, one per section type:
- * each puts the section's items (HomeActionItem, handing its HomeAction to the screen's onClick).
+ * The loaders of the home sections, one per section type: those the home view model fills itself
+ * (promo, purchases, concessions, offers, banner) and those that load as they are shown (featured
+ * movies, coming soon, nearby theaters, today's showtimes; [load]). Each puts the section's items
+ * (HomeActionItem, handing its HomeAction to the screen's onClick).
  */
 class HomeUseCaseGroup @Inject constructor(
     val promoUseCase: PromoUseCase,
     val purchasesUseCase: PurchasesUseCase,
     val concessionsUseCase: ConcessionsUseCase,
     val offersUseCase: OffersUseCase,
-    val bannerUseCase: BannerUseCase
+    val bannerUseCase: BannerUseCase,
+    val featuredMoviesUseCase: FeaturedMoviesUseCase,
+    val comingSoonUseCase: ComingSoonUseCase,
+    val nearbyTheatersUseCase: NearbyTheatersUseCase,
+    val todayShowtimesUseCase: TodayShowtimesUseCase
 ) {
 
     /** How many section loads have finished; a composable that reads it is drawn again after each. */
     fun loadCount(): Int = promoUseCase.loads.intValue + concessionsUseCase.loads.intValue +
-        offersUseCase.loads.intValue + bannerUseCase.loads.intValue
+        offersUseCase.loads.intValue + bannerUseCase.loads.intValue +
+        featuredMoviesUseCase.loads.intValue + comingSoonUseCase.loads.intValue +
+        nearbyTheatersUseCase.loads.intValue + todayShowtimesUseCase.loads.intValue
+
+    /** Loads a section that loads as it is shown; the other sections are left as they are. */
+    suspend fun load(section: HomeSection, onClick: (HomeAction) -> Unit) {
+        when (section) {
+            is HomeSection.CarouselSection -> featuredMoviesUseCase.load(section, onClick)
+            is HomeSection.GridSection -> comingSoonUseCase.load(section, onClick)
+            is HomeSection.ChainLogosSection -> nearbyTheatersUseCase.load(section, onClick)
+            is HomeSection.ToggleSection -> todayShowtimesUseCase.load(section, onClick)
+            else -> {}
+        }
+    }
 
     /** A promo section shows its configured title and text, opening its link. */
     class PromoUseCase @Inject constructor() {
@@ -107,7 +131,110 @@ class HomeUseCaseGroup @Inject constructor(
         }
     }
 
+    /**
+     * The featured movies: the now-playing list of the home's movie lists (by popularity), each
+     * with its rating and running time, opening the movie.
+     */
+    class FeaturedMoviesUseCase @Inject constructor(
+        private val frdiService: FrdiService,
+        private val movieHelper: MovieHelper
+    ) {
+        val loads = mutableIntStateOf(0)
+
+        suspend fun load(section: HomeSection.CarouselSection, onClick: (HomeAction) -> Unit) {
+            section.items = homeMovieLists(frdiService)?.getMovies(ResultType.NowPlayingByPopularity).orEmpty().map {
+                HomeActionItem(it.title, movieHelper.formatSubtitle(it).orEmpty(), HomeAction.OpenMovie(it), onClick)
+            }
+            loads.intValue++
+        }
+    }
+
+    /**
+     * The coming soon movies: the coming-soon list of the home's movie lists (ComingSoonSearch),
+     * each with its opening date, opening the movie.
+     */
+    class ComingSoonUseCase @Inject constructor(
+        private val frdiService: FrdiService,
+        private val movieHelper: MovieHelper
+    ) {
+        val loads = mutableIntStateOf(0)
+
+        suspend fun load(section: HomeSection.GridSection, onClick: (HomeAction) -> Unit) {
+            section.items = homeMovieLists(frdiService)?.getMovies(ResultType.ComingSoonAll).orEmpty().map {
+                HomeActionItem(it.title, movieHelper.formatReleaseDate(it.releaseDate), HomeAction.OpenMovie(it), onClick)
+            }
+            loads.intValue++
+        }
+    }
+
+    /** The theaters near the set location, nearest first, each with its distance, opening the theater. */
+    class NearbyTheatersUseCase @Inject constructor(
+        private val theaterRepo: TheaterListRepository,
+        private val locationHelper: LocationHelper
+    ) {
+        val loads = mutableIntStateOf(0)
+
+        suspend fun load(section: HomeSection.ChainLogosSection, onClick: (HomeAction) -> Unit) {
+            val theaters = suspendCancellableCoroutine<List<Theater>?> { cont ->
+                theaterRepo.getTheatersNearLocation(
+                    AppSettings.getInstance().today().atStartOfDay(), locationHelper.currentLocation
+                ) { cont.resume(it) }
+            }
+            section.items = theaters.orEmpty().map {
+                HomeActionItem(it.name, String.format(Locale.US, "%.1f mi", it.distance), HomeAction.OpenTheater(it), onClick)
+            }
+            loads.intValue++
+        }
+    }
+
+    /**
+     * Today's showtimes near the set location, earliest first: each the movie's title with its
+     * theater and time, opening the movie at that theater. The showtimes answer names each movie
+     * by its id; the titles come from the movie lookup.
+     */
+    class TodayShowtimesUseCase @Inject constructor(
+        private val frdiService: FrdiService,
+        private val movieRepo: MovieRepository,
+        private val locationHelper: LocationHelper
+    ) {
+        val loads = mutableIntStateOf(0)
+        private val timeFormat = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
+
+        suspend fun load(section: HomeSection.ToggleSection, onClick: (HomeAction) -> Unit) {
+            val today = AppSettings.getInstance().today()
+            val performances = suspendCancellableCoroutine<List<Performance>> { cont ->
+                frdiService.loadShowtimes(today.atStartOfDay(), locationHelper.currentLocation, frdiService.showtimeConfig)
+                    .enqueue2 { _, result ->
+                        val list = (result as? NetworkResult.Success)?.value as? List<*>
+                        cont.resume(list.orEmpty().filterIsInstance<Performance>())
+                    }
+            }.sortedBy { it.time }
+            val ids = performances.map { it.movie.id }.distinct()
+            // An empty id list gets no answer from the bulk lookup, so it is not asked
+            val movies = if (ids.isEmpty()) emptyMap() else movieRepo.fetchMovieDetailsInfoBulk(ids).associateBy { it.id }
+            section.items = performances.map {
+                val movie = movies[it.movie.id] ?: it.movie
+                HomeActionItem(
+                    movie.title,
+                    "${it.theater.name} · ${it.time.format(timeFormat)}",
+                    HomeAction.OpenMovieAtTheater(movie, it.theater),
+                    onClick
+                )
+            }
+            loads.intValue++
+        }
+    }
+
     companion object {
+        // The home's movie lists (now playing, opening this week, coming soon), or null when they
+        // did not load
+        private suspend fun homeMovieLists(frdiService: FrdiService): CarouselItems? =
+            suspendCancellableCoroutine { cont ->
+                frdiService.loadHome(frdiService.fallbackConfig).enqueue2 { _, result ->
+                    cont.resume((result as? NetworkResult.Success)?.value as? CarouselItems)
+                }
+            }
+
         // Orders whose show is today or later
         private fun upcoming(orders: List<Order>): List<Order> {
             val today = LocalDate.now()

@@ -55,11 +55,13 @@ class HomeConfigurationTest {
         assertTrue(answered)
         val sections = response!!.configuration.sections
         assertEquals(
-            listOf(HomeSection.Banner::class, HomeSection.Purchases::class, HomeSection.Offers::class, HomeSection.Concessions::class, HomeSection.Promo::class),
+            listOf(HomeSection.Banner::class, HomeSection.Purchases::class, HomeSection.CarouselSection::class,
+                HomeSection.ToggleSection::class, HomeSection.ChainLogosSection::class, HomeSection.GridSection::class,
+                HomeSection.Offers::class, HomeSection.Concessions::class, HomeSection.Promo::class),
             sections.map { it::class }
         )
         assertEquals("Your tickets", sections[1].title)
-        val promo = sections[4] as HomeSection.Promo
+        val promo = sections.last() as HomeSection.Promo
         assertEquals("https://www.example.com/giftcards", promo.actionUrl)
         assertEquals("Give the movies", promo.subtitle)
 
@@ -78,6 +80,17 @@ class HomeConfigurationTest {
         val sections = repo.homeSections(config).sections
         assertEquals(listOf(HomeSection.Offers::class, HomeSection.Promo::class), sections.map { it::class })
         assertEquals("", (sections[1] as HomeSection.Promo).actionUrl)
+
+        // The lists take their counts, or 10, 20, 5 items and a three-row list when not given
+        val lists = repo.homeSections(JsonParser.parseString(
+            """{"homeSections": [{"type": "featured_movies_list"}, {"type": "coming_soon_movies_list"},
+                {"type": "theaters_list", "max_count": 2}, {"type": "today_show_times"},
+                {"type": "today_show_times", "show_slider": true, "max_rows": 6}]}"""
+        ).asJsonObject).sections
+        assertEquals(10, (lists[0] as HomeSection.CarouselSection).columns)
+        assertEquals(20, (lists[1] as HomeSection.GridSection).columns)
+        assertEquals(2, (lists[2] as HomeSection.ChainLogosSection).count)
+        assertEquals(listOf(false to 3, true to 6), lists.drop(3).map { (it as HomeSection.ToggleSection).let { s -> s.enabled to s.index } })
         assertTrue(repo.homeSections(JsonParser.parseString("""{"minimumVersion": "1.0"}""").asJsonObject).sections.isEmpty())
     }
 }

@@ -2443,7 +2443,29 @@ public final class HiltComponents {
     public final HomeUseCaseGroup homeUseCaseGroup() {
       return new HomeUseCaseGroup(singletonCImpl.promoUseCase(), singletonCImpl.purchasesUseCase(),
           singletonCImpl.concessionsUseCase(), singletonCImpl.offersUseCase(),
-          singletonCImpl.bannerUseCase());
+          singletonCImpl.bannerUseCase(), singletonCImpl.featuredMoviesUseCase(),
+          singletonCImpl.comingSoonUseCase(), singletonCImpl.nearbyTheatersUseCase(),
+          singletonCImpl.todayShowtimesUseCase());
+    }
+
+    public final HomeUseCaseGroup.FeaturedMoviesUseCase featuredMoviesUseCase() {
+      return new HomeUseCaseGroup.FeaturedMoviesUseCase(singletonCImpl.frdiService(),
+          singletonCImpl.movieHelper());
+    }
+
+    public final HomeUseCaseGroup.ComingSoonUseCase comingSoonUseCase() {
+      return new HomeUseCaseGroup.ComingSoonUseCase(singletonCImpl.frdiService(),
+          singletonCImpl.movieHelper());
+    }
+
+    public final HomeUseCaseGroup.NearbyTheatersUseCase nearbyTheatersUseCase() {
+      return new HomeUseCaseGroup.NearbyTheatersUseCase(singletonCImpl.theaterListRepositoryProvider.get(),
+          singletonCImpl.locationHelperProvider.get());
+    }
+
+    public final HomeUseCaseGroup.TodayShowtimesUseCase todayShowtimesUseCase() {
+      return new HomeUseCaseGroup.TodayShowtimesUseCase(singletonCImpl.frdiService(),
+          singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.locationHelperProvider.get());
     }
 
     public final HomeUseCaseGroup.BannerUseCase bannerUseCase() {

@@ -1,6 +1,8 @@
 package com.brabelio.compose.home
 
+import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Order
+import com.brabelio.model.core.Theater
 import unnamed.HomeSectionItem
 import unnamed.Offer
 
@@ -10,6 +12,9 @@ sealed class HomeAction {
     class OpenOffer(val offer: Offer) : HomeAction()
     class OpenOrder(val order: Order) : HomeAction()
     class OpenConcessions(val order: Order) : HomeAction()
+    class OpenMovie(val movie: Movie) : HomeAction()
+    class OpenTheater(val theater: Theater) : HomeAction()
+    class OpenMovieAtTheater(val movie: Movie, val theater: Theater) : HomeAction()
 }
 
 /** An item of a home section that the use cases load: its texts and the action a tap hands on. */

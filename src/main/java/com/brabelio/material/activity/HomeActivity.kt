@@ -15,16 +15,22 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import com.brabelio.R
+import com.brabelio.compose.home.CarouselSection
+import com.brabelio.compose.home.ChainLogosSection
+import com.brabelio.compose.home.GridSection
 import com.brabelio.compose.home.HomeAction
 import com.brabelio.compose.home.HomeActionItem
 import com.brabelio.compose.home.HomeSection
 import com.brabelio.compose.home.HomeViewModel
+import com.brabelio.compose.home.ToggleSection
+import com.brabelio.ui.activities.MovieDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HomeUseCaseGroup
 
@@ -46,7 +52,7 @@ class HomeActivity : Hilt_HomeActivity() {
         setContentView(R.layout.activity_home)
 
         findViewById<ComposeView>(R.id.home_content)?.setContent {
-            HomeSectionList(viewModel.sections.value.sections, viewModel.useCaseGroup)
+            HomeSectionList(viewModel.sections.value.sections, viewModel.useCaseGroup, ::openHomeAction)
         }
 
         viewModel.beginGetHomeScreenConfiguration({ this }, ::openHomeAction)
@@ -76,13 +82,19 @@ class HomeActivity : Hilt_HomeActivity() {
 
     override fun onUserNotSignedIn() = Unit
 
-    /** Opens what a tapped home item names: a link, an offer's link, or an order's ticket details. */
+    /**
+     * Opens what a tapped home item names: a link, an offer's link, an order's ticket details, a
+     * movie, a theater, or a movie at a theater.
+     */
     private fun openHomeAction(action: HomeAction) {
         when (action) {
             is HomeAction.OpenLink -> navHelper.openUri(this, action.url)
             is HomeAction.OpenOffer -> navHelper.openUri(this, action.offer.link)
             is HomeAction.OpenOrder -> navHelper.openTicketDetails(this, action.order)
             is HomeAction.OpenConcessions -> navHelper.openTicketDetails(this, action.order)
+            is HomeAction.OpenMovie -> MovieDetailsActivity.launch(this, action.movie)
+            is HomeAction.OpenTheater -> TheaterDetailsActivity.launch(this, action.theater)
+            is HomeAction.OpenMovieAtTheater -> MovieDetailsActivity.openWithTheater(this, action.movie, action.theater)
         }
     }
 
@@ -120,26 +132,46 @@ class HomeActivity : Hilt_HomeActivity() {
 }
 
 /**
- * The home sections as the view model loads them, in the configuration's order: each section
- * with items shows its title and its items (title and text), a tap on an item opening it.
+ * The home sections in the configuration's order. The movie, theater and showtime lists load as
+ * they are shown and are drawn by the home composables (HomeSectionComposables); each other
+ * section with items, as the view model loads them, shows its title and its items (title and
+ * text), a tap on an item opening it.
  */
 @Composable
-private fun HomeSectionList(sections: List<HomeSection>, useCases: HomeUseCaseGroup) {
+private fun HomeSectionList(sections: List<HomeSection>, useCases: HomeUseCaseGroup, onClick: (HomeAction) -> Unit) {
     // Read so that each finished load draws the sections again
     useCases.loadCount()
     val purchases by useCases.purchasesUseCase.purchases.collectAsState()
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
         sections.forEach { section ->
-            val items = (if (section is HomeSection.Purchases) purchases else section.items.filterIsInstance<HomeActionItem>())
-                .filter { it.isVisible() }
-            if (items.isNotEmpty()) {
-                Text(section.title, style = MaterialTheme.typography.h6, modifier = Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp))
-                items.forEach { item ->
-                    Column(Modifier.fillMaxWidth().clickable { item.click() }.padding(16.dp, 6.dp)) {
-                        Text(item.title)
-                        if (item.subtitle.isNotEmpty()) Text(item.subtitle, style = MaterialTheme.typography.body2)
+            when (section) {
+                is HomeSection.CarouselSection, is HomeSection.GridSection,
+                is HomeSection.ChainLogosSection, is HomeSection.ToggleSection -> {
+                    LaunchedEffect(section) { useCases.load(section, onClick) }
+                    when (section) {
+                        is HomeSection.CarouselSection -> CarouselSection(section, useCases)
+                        is HomeSection.GridSection -> GridSection(section, useCases)
+                        is HomeSection.ChainLogosSection -> ChainLogosSection(section, useCases)
+                        is HomeSection.ToggleSection -> ToggleSection(section, useCases)
+                        else -> {}
                     }
                 }
+                else -> ItemsSection(section, if (section is HomeSection.Purchases) purchases else section.items.filterIsInstance<HomeActionItem>())
+            }
+        }
+    }
+}
+
+/** A section's title over its visible items (nothing when it has none). */
+@Composable
+private fun ItemsSection(section: HomeSection, sectionItems: List<HomeActionItem>) {
+    val items = sectionItems.filter { it.isVisible() }
+    if (items.isNotEmpty()) {
+        Text(section.title, style = MaterialTheme.typography.h6, modifier = Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp))
+        items.forEach { item ->
+            Column(Modifier.fillMaxWidth().clickable { item.click() }.padding(16.dp, 6.dp)) {
+                Text(item.title)
+                if (item.subtitle.isNotEmpty()) Text(item.subtitle, style = MaterialTheme.typography.body2)
             }
         }
     }
