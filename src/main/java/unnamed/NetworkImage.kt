@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,6 +51,10 @@ fun NetworkImage(
     if (loaded != null) {
         Image(loaded.asImageBitmap(), contentDescription = null, modifier = modifier, contentScale = contentScale)
     } else if (placeholder != 0) {
-        Image(painterResource(placeholder), contentDescription = null, modifier = modifier, contentScale = contentScale)
+        // The placeholder art is a shape drawable, which painterResource can't draw: it is drawn on a bitmap
+        val art = remember(placeholder, width, height) {
+            AppCompatResources.getDrawable(context, placeholder)?.toBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1))?.asImageBitmap()
+        }
+        if (art != null) Image(art, contentDescription = null, modifier = modifier, contentScale = contentScale)
     }
 }

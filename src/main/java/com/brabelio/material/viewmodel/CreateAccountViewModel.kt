@@ -290,8 +290,6 @@ class CreateAccountViewModel @Inject constructor (
 
     private fun buildCustomerData(state: JoinViewState): Customer {
         val account = Customer()
-        // firstName is filled from state.password(), while password comes from passwordField().
-        account.firstName = state.password()
         account.email = state.email()
         account.password = state.passwordField()
         return account

@@ -385,7 +385,7 @@ class TheatersViewModel @Inject constructor(
         }
     }
 
-    private fun publishTheaterList(favorites: List<Theater>? = null, favsCount: Int = 0) {
+    private fun publishTheaterList(favorites: List<Theater>? = null, favsCount: Int = favorites?.size ?: 0) {
         val finalResult = arrayListOf<Theater>()
 
         if (theaters.isNotEmpty()) {

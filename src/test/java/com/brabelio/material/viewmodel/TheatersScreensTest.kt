@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.brabelio.R
 import com.brabelio.material.activity.TheatersActivity
+import com.brabelio.model.core.Address
 import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Theater
+import com.brabelio.model.data.AppDatabase
 import java.nio.file.Paths
 import java.time.Clock
 import java.time.LocalDate
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 import unnamed.BuildConfigSource
 import unnamed.SharedPrefsManager
+import unnamed.TheaterRepository
 import unnamed.TheatersViewEvent
 
 /**
@@ -86,6 +89,22 @@ class TheatersScreensTest {
         // The two Springfield theaters of the stand-in; the Chicago one is outside the search radius
         assertEquals(2, shown.size)
         assertTrue(shown.any { it.startsWith("Harborview Cinema 8") })
+    }
+
+    @Test
+    fun whenEveryNearTheaterIsAFavoriteTheTabListsTheFavorites() {
+        val context = RuntimeEnvironment.getApplication()
+        val near = listOf("501" to "Harborview Cinema 8", "502" to "Capitol Screens").map { (id, name) ->
+            Theater(id = id, name = name, address = Address("1 Harbor St", "Springfield", "IL", "62701", 39.799, -89.644))
+        }
+        var saved = false
+        TheaterRepository(context).saveTheaters(near) { saved = true }
+        while (!saved) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        try {
+            theTabListsTheTheatersNearTheLocationSet()
+        } finally {
+            Thread { AppDatabase.getInstance(context).clearAllTables() }.apply { start() }.join()
+        }
     }
 
     @Test
