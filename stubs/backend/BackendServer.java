@@ -361,11 +361,16 @@ public final class BackendServer {
         return "<error id=\"AccountNotFound\"/>";
     }
 
-    // The account a request's access token (its accesstoken field, else its bearer header) was handed out for
-    private JsonObject signedIn(Map<String, String> params, String authorization) {
+    // A request's access token: its accesstoken field, else its bearer header
+    private static String requestToken(Map<String, String> params, String authorization) {
         String token = params.getOrDefault("accesstoken", "");
         if (token.isEmpty() && authorization != null && authorization.startsWith("Bearer ")) token = authorization.substring(7).trim();
-        String accountId = tokens.get(token);
+        return token;
+    }
+
+    // The account a request's access token was handed out for
+    private JsonObject signedIn(Map<String, String> params, String authorization) {
+        String accountId = tokens.get(requestToken(params, authorization));
         if (accountId == null) return null;
         for (JsonObject account : objects("accounts")) if (text(account, "id").equals(accountId)) return account;
         return null;
@@ -388,7 +393,10 @@ public final class BackendServer {
             if (card == null) return "<error id=\"CardNotFound\"/>";
             card.addProperty("accountId", text(account, "id"));
         }
-        if (account != null) return accountXml(account);
+        // the signed-in account answers with the token it was looked up by (the app keeps it as the access token)
+        if (account != null) {
+            return accountXml(account).replaceFirst("<account ", "<account token=\"" + esc(requestToken(params, authorization)) + "\" ");
+        }
         String email = params.getOrDefault("email", "");
         if (email.isEmpty()) return "<error id=\"InvalidAccessToken\"/>";
         for (JsonObject candidate : objects("accounts")) {

@@ -7,8 +7,9 @@ import javax.inject.Singleton;
  * The signed-in customer of this run and the tokens of the sign-in: the legacy access token of the
  * account API (also read as legacyToken) and the session token of the newer sign-in (saved by
  * saveToken; also read as cognitoToken, authToken and accountToken). A customer counts as signed
- * in while either token is held. The customer's account id is its guid (customerId,
- * accountUserId).
+ * in while either token is held. The customer's id is its guid (customerId, accountUserId): after
+ * the legacy sign-in, the token its credential check handed out, with which the later calls open
+ * the account.
  */
 @Singleton
 public class CustomerController {

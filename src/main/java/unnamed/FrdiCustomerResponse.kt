@@ -28,9 +28,13 @@ class FrdiCustomerResponse(
     val error: ValidationError?
         get() = if (isSuccess()) null else ValidationError(message, null)
 
-    /** The answered account's id (the customer's guid); "" without an account. */
+    /**
+     * The account's guid: the token the credential check hands out, which the sign-in then keeps
+     * as the customer's id and uses as the account's token (details, reward cards, purchases);
+     * "" when the answer hands out none.
+     */
     val guid: String
-        get() = customer?.userId.orEmpty()
+        get() = token
 
     /** The answered account's e-mail address; "" without an account. */
     val emailAddress: String

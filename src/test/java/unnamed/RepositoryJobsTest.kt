@@ -125,7 +125,8 @@ class RepositoryJobsTest {
 
         val signedIn = signIn("pat@example.com", "harbor-2026")
         assertFalse(signedIn.hasError())
-        assertEquals("A-3001", signedIn.guid)
+        assertTrue(signedIn.authToken().isNotEmpty())
+        assertEquals(signedIn.authToken(), signedIn.guid)
         assertFalse(signedIn.isPasswordUpdateRequired())
 
         // AccountViewModel keeps the answered token and asks for the orders with the customer's token

@@ -67,12 +67,13 @@ class SignInAndWhatsNextTest {
     @Test
     fun anAccountAnswerGivesTheGuidAndThePasswordUpdateFlag() {
         val answer = accountAnswer(
-            """<account id="A-3002" username="lee@example.com" disabled="false"><email>lee@example.com</email>
+            """<account id="A-3002" username="lee@example.com" disabled="false" token="t-3002"><email>lee@example.com</email>
                <mustupdatepassword>true</mustupdatepassword></account>"""
         )
         assertFalse(answer.hasError())
         assertNull(answer.error)
-        assertEquals("A-3002", answer.guid)
+        // the guid is the token the credential check hands out (the sign-in's later calls use it as the account's token)
+        assertEquals("t-3002", answer.guid)
         assertEquals("lee@example.com", answer.emailAddress)
         assertTrue(answer.isPasswordUpdateRequired())
 

@@ -146,6 +146,13 @@ class SignInActivity : Hilt_SignInActivity(), SignInView {
             binding.errorText.text = message
             binding.errorText.visibility = View.VISIBLE
         }
+
+        // AuthenticationHelper (the legacy sign-in the view model hands over to) tells a failure
+        // by this name: the screen shows its message as any sign-in error.
+        override fun onError(message: String) {
+            onSignInError(message)
+            onSignInFinished()
+        }
     }
 
     companion object {

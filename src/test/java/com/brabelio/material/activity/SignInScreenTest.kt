@@ -1,0 +1,112 @@
+package com.brabelio.material.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import com.brabelio.BrabelioHandsetApplication
+import com.brabelio.HiltComponents
+import com.brabelio.R
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.BuildConfigSource
+import unnamed.NavigationHelper
+
+/**
+ * The sign-in screen as the account screen opens it, signing in through its view model and the
+ * legacy sign-in (AuthenticationHelper) against the backend stand-in's account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreenTest {
+
+    private lateinit var backend: BackendServer
+    private val built = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
+        backend.start()
+        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
+    }
+
+    @After
+    fun tearDown() {
+        built.forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        backend.stop()
+        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
+    }
+
+    /** Runs the main looper (and lets the stand-in answer) until [done] holds or about 10 s pass. */
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Taps the view, or the first view inside it that listens for taps (the progress button's container). */
+    private fun tap(view: View): Boolean =
+        if (view.hasOnClickListeners()) view.performClick()
+        else view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
+
+    @Test
+    fun theStandInsAccountSignsInAndAWrongPasswordOrAnEmptyFieldDoNot() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = ((app as BrabelioHandsetApplication).generatedComponent() as HiltComponents.SingletonCImpl)
+            .customerControllerProvider.get()
+        val host = Robolectric.buildActivity(Activity::class.java).also { built.add(it) }.setup().get()
+        // As the account screen (AccountViewModel) opens it
+        SignInActivity.launchForResult(host, 1234, 0, true, NavigationHelper.SourcePage.AccountInfo)
+        val screen = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .also { built.add(it) }.setup().get()
+        val email = screen.findViewById<EditText>(R.id.sign_in_email)!!
+        val password = screen.findViewById<EditText>(R.id.sign_in_password)!!
+        val error = screen.findViewById<TextView>(R.id.sign_in_error)!!
+        val button = screen.findViewById<View>(R.id.sign_in_button)!!
+
+        // An empty password: the view model's check stops it before any request (its code writes
+        // no message; it only sets the submit state) and the credentials are not taken
+        email.setText("pat@example.com")
+        assertTrue(tap(button))
+        settleUntil { true }
+        assertEquals(View.GONE, error.visibility)
+        assertEquals("", controller.customer.email)
+        assertFalse(controller.isSignedIn)
+
+        // A wrong password: the stand-in refuses it and the screen shows the sign-in's message
+        password.setText("wrong")
+        tap(button)
+        settleUntil { error.visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.error_bad_credentials), error.text.toString())
+        assertFalse(controller.isSignedIn)
+        assertFalse(screen.isFinishing)
+
+        // The stand-in's password: signed in, the customer's details loaded, the screen closes with RESULT_OK
+        password.setText("harbor-2026")
+        tap(button)
+        settleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(controller.isSignedIn)
+        assertEquals("Pat", controller.customer.firstName)
+        // the guid the credential check resolved is the token the later calls opened the account with
+        assertEquals(controller.accessToken, controller.guid)
+    }
+}
