@@ -165,8 +165,8 @@ class SignInViewModel @Inject constructor(
     private fun validateCredentials(username: String, password: String): Boolean {
         val validEmail = username.isValidEmail()
         val validPassword = password.length > 0
-        // Submit is enabled only when the password is empty.
-        activityView.setSubmitEnabled(!validPassword)
+        // Submit is enabled only when the password is filled.
+        activityView.setSubmitEnabled(validPassword)
         // Both checks always run, so the submit state is updated even when the email is invalid.
         return validEmail && validPassword
     }

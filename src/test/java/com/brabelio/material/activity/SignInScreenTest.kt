@@ -89,6 +89,7 @@ class SignInScreenTest {
         assertEquals(View.GONE, error.visibility)
         assertEquals("", controller.customer.email)
         assertFalse(controller.isSignedIn)
+        assertFalse(button.isEnabled)
 
         // A wrong password: the stand-in refuses it and the screen shows the sign-in's message
         password.setText("wrong")
@@ -97,6 +98,7 @@ class SignInScreenTest {
         assertEquals(screen.getString(R.string.error_bad_credentials), error.text.toString())
         assertFalse(controller.isSignedIn)
         assertFalse(screen.isFinishing)
+        assertTrue(button.isEnabled) // the user can try again
 
         // The stand-in's password: signed in, the customer's details loaded, the screen closes with RESULT_OK
         password.setText("harbor-2026")
