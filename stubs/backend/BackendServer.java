@@ -41,7 +41,8 @@ import java.util.concurrent.Executors;
  * movie's information, videos and recommendations, a performer, a movie shared or its information
  * sent by e-mail, a movie added to the user's list or rated, and (as JSON, from the data file's
  * "configuration") the app's remote configuration and (from its "placements") the content
- * service's placements, such as the theater chains' display names.
+ * service's placements, such as the theater chains' display names; and the account service's
+ * sign-up (JSON, the join form's account creation), into the same accounts as accountcreate.
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -60,6 +61,9 @@ public final class BackendServer {
     /** Where the content service's placements are asked for, each by its slug. */
     static final String PLACEMENTS_PATH = "/placements/v1/";
     static final String OFFERS_PATH = "/offers";
+
+    /** The account service's sign-up (under the API gateway's /wacs). */
+    static final String SIGNUP_PATH = "/wacs/signup";
 
     public BackendServer(int port, Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
@@ -142,6 +146,12 @@ public final class BackendServer {
                 status = 200;
                 answer = data.getAsJsonObject("placements").get(slug).toString();
             }
+            if (!json && path.equals(SIGNUP_PATH) && "POST".equalsIgnoreCase(parts[0])) {
+                String[] result = signUp(new String(body, StandardCharsets.UTF_8));
+                json = true;
+                status = Integer.parseInt(result[0]);
+                answer = result[1];
+            }
             byte[] bytes = (json ? answer : "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
             String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
                 + "Content-Type: " + (json ? "application/json" : "text/xml") + "; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
@@ -201,7 +211,10 @@ public final class BackendServer {
                 break;
             case "customerlookup":
             case "customersettingslookup":
-                answer = accountLookup(params, authorization);
+                // a lookup by the customer's credentials (the legacy sign-in) checks them like accountauthenticate
+                answer = params.containsKey("password") && !params.containsKey("accesstoken")
+                        ? signIn(params.getOrDefault("email", ""), params.get("password"))
+                        : accountLookup(params, authorization);
                 break;
             case "accountcreate":
                 answer = createAccount(params);
@@ -290,8 +303,8 @@ public final class BackendServer {
             case "otw":
                 return "otw";
             case "comingsoonsearch":
-            case "cs":
-                return "cs";
+            case "css":
+                return "css";
             default:
                 return "";
         }
@@ -314,19 +327,20 @@ public final class BackendServer {
             }
         }
         near.sort(Comparator.comparing(distances::get));
-        StringBuilder xml = new StringBuilder("<thtrs>");
+        // The performance answers close on their data root <dt>, where the performance parsers file their results
+        StringBuilder xml = new StringBuilder("<dt><thtrs>");
         for (JsonObject theater : near.subList(0, Math.min(pageSize, near.size()))) {
             xml.append(theaterXml(theater, date));
         }
-        return xml.append("</thtrs>").toString();
+        return xml.append("</thtrs></dt>").toString();
     }
 
     private String theaterPerformances(String theaterId, String date) {
-        StringBuilder xml = new StringBuilder("<thtrs>");
+        StringBuilder xml = new StringBuilder("<dt><thtrs>");
         for (JsonObject theater : objects("theaters")) {
             if (text(theater, "id").equals(theaterId)) xml.append(theaterXml(theater, date));
         }
-        return xml.append("</thtrs>").toString();
+        return xml.append("</thtrs></dt>").toString();
     }
 
     // Movies, theaters and people whose title or name holds the query, ignoring case
@@ -365,11 +379,16 @@ public final class BackendServer {
         return "<error id=\"AccountNotFound\"/>";
     }
 
-    // The account a request's access token (its accesstoken field, else its bearer header) was handed out for
-    private JsonObject signedIn(Map<String, String> params, String authorization) {
+    // A request's access token: its accesstoken field, else its bearer header
+    private static String requestToken(Map<String, String> params, String authorization) {
         String token = params.getOrDefault("accesstoken", "");
         if (token.isEmpty() && authorization != null && authorization.startsWith("Bearer ")) token = authorization.substring(7).trim();
-        String accountId = tokens.get(token);
+        return token;
+    }
+
+    // The account a request's access token was handed out for
+    private JsonObject signedIn(Map<String, String> params, String authorization) {
+        String accountId = tokens.get(requestToken(params, authorization));
         if (accountId == null) return null;
         for (JsonObject account : objects("accounts")) if (text(account, "id").equals(accountId)) return account;
         return null;
@@ -392,7 +411,10 @@ public final class BackendServer {
             if (card == null) return "<error id=\"CardNotFound\"/>";
             card.addProperty("accountId", text(account, "id"));
         }
-        if (account != null) return accountXml(account);
+        // the signed-in account answers with the token it was looked up by (the app keeps it as the access token)
+        if (account != null) {
+            return accountXml(account).replaceFirst("<account ", "<account token=\"" + esc(requestToken(params, authorization)) + "\" ");
+        }
         String email = params.getOrDefault("email", "");
         if (email.isEmpty()) return "<error id=\"InvalidAccessToken\"/>";
         for (JsonObject candidate : objects("accounts")) {
@@ -417,6 +439,40 @@ public final class BackendServer {
         account.addProperty("mustUpdatePassword", false);
         data.getAsJsonArray("accounts").add(account);
         return accountXml(account);
+    }
+
+    // The account service's sign-up: the JSON body's e-mail and password make an account as
+    // accountcreate does; the answer is the service's JSON (SUCCESS with the customer, CONFLICT
+    // when the e-mail is taken, FAILED with the error id otherwise)
+    private String[] signUp(String body) {
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            request = new JsonObject();
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("email", text(request, "email"));
+        params.put("password", text(request, "password"));
+        String created = createAccount(params);
+        JsonObject answer = new JsonObject();
+        if (created.startsWith("<error")) {
+            String id = created.replaceAll(".*id=\"([^\"]*)\".*", "$1");
+            boolean conflict = id.equals("EmailInUse");
+            answer.addProperty("status", conflict ? "CONFLICT" : "FAILED");
+            answer.addProperty("message", id);
+            return new String[] {conflict ? "409" : "400", answer.toString()};
+        }
+        for (JsonObject account : objects("accounts")) {
+            if (text(account, "email").equalsIgnoreCase(params.get("email").trim())) {
+                JsonObject customer = new JsonObject();
+                customer.addProperty("userId", text(account, "id"));
+                customer.addProperty("email", text(account, "email"));
+                answer.addProperty("status", "SUCCESS");
+                answer.add("customer", customer);
+            }
+        }
+        return new String[] {"200", answer.toString()};
     }
 
     // Changes the signed-in account's e-mail, names and postal code to those given

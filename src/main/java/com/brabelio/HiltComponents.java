@@ -108,6 +108,7 @@ import com.brabelio.material.viewmodel.CreditCardViewModel;
 import com.brabelio.material.viewmodel.GiftCardsViewModel;
 import com.brabelio.material.viewmodel.GoNowViewModel;
 import com.brabelio.material.viewmodel.TheatersViewModel;
+import com.brabelio.material.viewmodel.CreateAccountViewModel;
 import com.brabelio.material.viewmodel.InboxListViewModel;
 import com.brabelio.material.viewmodel.LaunchAdViewModel;
 import com.brabelio.material.viewmodel.LocationViewModel;
@@ -754,7 +755,9 @@ public final class HiltComponents {
           // part actb
           "com.brabelio.domain.viewmodels.CastInfoViewModel",
           "com.brabelio.domain.viewmodels.MovieVideosViewModel",
-          "com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel")));
+          "com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel",
+          // part screens: the join form
+          "com.brabelio.material.viewmodel.CreateAccountViewModel")));
     }
 
     @Override
@@ -1285,6 +1288,8 @@ public final class HiltComponents {
     public Provider<GoNowViewModel> goNowViewModelProvider;
     // part vm: the theaters tab
     public Provider<TheatersViewModel> theatersViewModelProvider;
+    // part screens: the join form
+    public Provider<CreateAccountViewModel> createAccountViewModelProvider;
     public Provider<HomeViewModel> homeViewModelProvider;
     public Provider<InboxListViewModel> inboxListViewModelProvider;
     public Provider<LaunchAdViewModel> launchAdViewModelProvider;
@@ -1362,6 +1367,8 @@ public final class HiltComponents {
       this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       // part vm: the theaters tab
       this.theatersViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+      // part screens: the join form
+      this.createAccountViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 110);
       // part actb
       this.castInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.movieVideosViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
@@ -1383,6 +1390,8 @@ public final class HiltComponents {
       map.put("com.brabelio.material.viewmodel.GoNowViewModel", (Provider) goNowViewModelProvider);
       // part vm: the theaters tab
       map.put("com.brabelio.material.viewmodel.TheatersViewModel", (Provider) theatersViewModelProvider);
+      // part screens: the join form
+      map.put("com.brabelio.material.viewmodel.CreateAccountViewModel", (Provider) createAccountViewModelProvider);
       map.put("com.brabelio.compose.home.HomeViewModel", (Provider) homeViewModelProvider);
       map.put("com.brabelio.material.viewmodel.InboxListViewModel", (Provider) inboxListViewModelProvider);
       map.put("com.brabelio.material.viewmodel.LaunchAdViewModel", (Provider) launchAdViewModelProvider);
@@ -1657,6 +1666,13 @@ public final class HiltComponents {
                 singletonCImpl.pushNotificationControllerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.specialOffersController(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.componentFactoryProvider.get());
+          // part screens: the join form
+          case 110:
+            return (T) new CreateAccountViewModel(singletonCImpl.urlConfigProvider.get(),
+                singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch(),
+                singletonCImpl.authCoordinatorProvider.get(), singletonCImpl.databaseManagerProvider.get(),
+                singletonCImpl.analyticsTracker());
           // part actb
           case 60:
             return (T) new CastInfoViewModel(singletonCImpl.analyticsTracker(),
@@ -2486,7 +2502,29 @@ public final class HiltComponents {
     public final HomeUseCaseGroup homeUseCaseGroup() {
       return new HomeUseCaseGroup(singletonCImpl.promoUseCase(), singletonCImpl.purchasesUseCase(),
           singletonCImpl.concessionsUseCase(), singletonCImpl.offersUseCase(),
-          singletonCImpl.bannerUseCase());
+          singletonCImpl.bannerUseCase(), singletonCImpl.featuredMoviesUseCase(),
+          singletonCImpl.comingSoonUseCase(), singletonCImpl.nearbyTheatersUseCase(),
+          singletonCImpl.todayShowtimesUseCase());
+    }
+
+    public final HomeUseCaseGroup.FeaturedMoviesUseCase featuredMoviesUseCase() {
+      return new HomeUseCaseGroup.FeaturedMoviesUseCase(singletonCImpl.frdiService(),
+          singletonCImpl.movieHelper());
+    }
+
+    public final HomeUseCaseGroup.ComingSoonUseCase comingSoonUseCase() {
+      return new HomeUseCaseGroup.ComingSoonUseCase(singletonCImpl.frdiService(),
+          singletonCImpl.movieHelper());
+    }
+
+    public final HomeUseCaseGroup.NearbyTheatersUseCase nearbyTheatersUseCase() {
+      return new HomeUseCaseGroup.NearbyTheatersUseCase(singletonCImpl.theaterListRepositoryProvider.get(),
+          singletonCImpl.locationHelperProvider.get());
+    }
+
+    public final HomeUseCaseGroup.TodayShowtimesUseCase todayShowtimesUseCase() {
+      return new HomeUseCaseGroup.TodayShowtimesUseCase(singletonCImpl.frdiService(),
+          singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.locationHelperProvider.get());
     }
 
     public final HomeUseCaseGroup.BannerUseCase bannerUseCase() {
