@@ -13,6 +13,7 @@ object MovieDetailsComponents {
     const val MOVIE_PHOTO_LIST = "movie_photo_list"
     const val GLOBAL_PROMOS_MODAL = "global_promos_modal"
     const val MOVIE_BUNDLE_CARD_SECTION = "movie_bundle_card_section"
+    const val MOVIE_EXTENDED_INFORMATION = "movie_extended_information"
 
     @JvmStatic
     fun register() {
@@ -33,6 +34,9 @@ object MovieDetailsComponents {
         }
         ComponentFactory.register(MOVIE_BUNDLE_CARD_SECTION) { config, activity, notifier, scope ->
             MovieBundleCardSection(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(MOVIE_EXTENDED_INFORMATION) { config, activity, notifier, scope ->
+            MovieExtendedInformation(config, NavProvider(activity), notifier, scope)
         }
     }
 }

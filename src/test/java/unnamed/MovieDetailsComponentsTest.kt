@@ -17,6 +17,7 @@ import com.brabelio.ui.activities.MovieCastAndInfoActivity
 import com.brabelio.ui.activities.MovieVideosActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
+import com.brabelio.domain.viewmodels.CastInfoViewModel
 import com.brabelio.domain.viewmodels.MovieDetailsViewModel
 import com.brabelio.model.core.Movie
 import com.brabelio.ui.activities.MovieDetailsActivity
@@ -211,6 +212,23 @@ class MovieDetailsComponentsTest {
         assertTrue(shown.toString(), listOf("Make it a double feature", "See Comet Runners too, with one ticket order.").all { it in shown })
         tapText(dialog.window!!.decorView, "Get tickets")
         assertEquals("1002", SharedPrefsManager(screen).lastViewedMovie)
+    }
+
+    @Test
+    fun castAndInfoScreenShowsTheMoviesExtendedInformationEachValueAfterItsLabel() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieCastAndInfoActivity::class.java)
+            .putExtra("movie_id", "1001")
+        val screen = Robolectric.buildActivity(MovieCastAndInfoActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(screen)[CastInfoViewModel::class.java]
+        val components = await("the components") { viewModel.componentList.takeIf { it.isNotEmpty() } }
+        val info = components.filterIsInstance<MovieExtendedInformation>().single()
+        val shown = awaitDrawn("the movie's information", info) { view -> texts(view).takeIf { it.any { text -> text.startsWith("Genre:") } } }
+        assertEquals(
+            listOf("Release date: Nov 20, 2026", "Rating: PG-13", "Run time: 1 hr 58 min",
+                // A short synopsis shows whole (with the collapsed text's ellipsis) and no link to more
+                "Synopsis: A harbor pilot faces one last storm.…", "Genre: Drama"),
+            shown
+        )
     }
 
     @Test

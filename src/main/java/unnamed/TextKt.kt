@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicText
@@ -24,8 +24,6 @@ import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -36,7 +34,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.vectorResource
+import com.brabelio.R
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
@@ -151,7 +152,7 @@ fun LinkableText(
             addStyle(style = textStyle, start = 0, end = text.length)
 
             linkPairs.forEachIndexed { index, linkPair ->
-                val linkText = linkPair.title
+                val linkText = linkPair.label
                 // Only the first case-insensitive occurrence of each title is linked. A title that
                 // does not occur in the text gets neither link styling nor an annotation.
                 val startIndex = text.indexOf(linkText, ignoreCase = true)
@@ -160,7 +161,7 @@ fun LinkableText(
                     addStyle(linkStyleColor, startIndex, startIndex + linkText.length)
                     // The tag must equal the default tag of the AnnotatedString overload, or taps
                     // on this range will not be matched.
-                    addStringAnnotation(tag = "Link", annotation = linkPairs[index].url, start = startIndex, end = startIndex + linkText.length)
+                    addStringAnnotation(tag = "Link", annotation = linkPairs[index].destination, start = startIndex, end = startIndex + linkText.length)
                 }
             }
         }
@@ -269,7 +270,7 @@ fun StyleSpanText(
             // The placeholder size comes from the last iconWidth and iconHeight given.
             mapOf(
                 "imageId" to
-                    InlineTextContent(Placeholder(imageId, imageIdEnd, PlaceholderVerticalAlign.e)) {
+                    InlineTextContent(Placeholder(imageId, imageIdEnd, PlaceholderVerticalAlign.TextCenter)) {
                         // icon was checked for null above. The !! is needed because icon is a
                         // captured var.
                         icon!!()
@@ -297,8 +298,8 @@ fun StyleSpanText(
 @Composable
 private fun TextInputEndIcons(icons: List<@Composable RowScope.() -> Unit>) {
     Row(
-        modifier = Modifier.g(0.3f).padding(end = AppDimens.endIconsPadding),
-        horizontalArrangement = Arrangement.h,
+        modifier = Modifier.fillMaxWidth(0.3f).padding(end = AppDimens.endIconsPadding),
+        horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A spacer goes only between icons, never after the last one. An empty list draws an empty
@@ -419,9 +420,9 @@ private fun VisibilityIcon(
 ) {
     val icon =
         if (isVisible) {
-            Icons.Filled.Visibility
+            ImageVector.vectorResource(R.drawable.ic_visibility)
         } else {
-            Icons.Filled.VisibilityOff
+            ImageVector.vectorResource(R.drawable.ic_visibility_off)
         }
     val color = AppTheme.colors.iconTint
     Icon(
@@ -449,7 +450,7 @@ private fun ClearIcon(onClick: () -> Unit) {
 private fun ErrorIcon() {
     // The tint is applied over the drawable's own colors.
     val icon = painterResource(R.drawable.ic_circle_triangle_error)
-    val color = Color.u
+    val color = Color.Red
     Icon(icon, contentDescription = "error", tint = color)
 }
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import com.brabelio.R
 import com.brabelio.material.activity.PerformerDetailsActivity
 import com.brabelio.model.core.Movie
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,11 +23,11 @@ import kotlinx.coroutines.launch
 internal class MovieExtendedInformation(
   config: ComponentConfig,
   navProvider: NavProvider,
-  notifier: Notifier,
+  notifier: EventNotifier,
   scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
-  override var primaryTint: AdConfig = config.primaryTint
-  override var secondaryTint: AdConfig = config.secondaryTint
+  override var topDivider: AdConfig2 = config.topDividerInfo
+  override var bottomDivider: AdConfig2 = config.bottomDividerInfo
 
   private var directors: List<Person> = listOf()
   var isSynopsisLong: Boolean = false
@@ -41,11 +42,11 @@ internal class MovieExtendedInformation(
    */
   init {
     navProvider.context?.applicationContext?.let {
-      movieSource = MovieSource(scope, ServiceLocator.get(it, ClaimProvider::class.java).model)
+      movieSource = MovieSource(scope, EntryPointAccessors.fromApplication(it, ClaimProvider::class.java).getModel())
     }
   }
 
-  private fun hasTitle() = movieSource.movie.value?.id.isNotNullOrEmpty()
+  private fun hasTitle() = movieSource.movieHolder.value?.id.isNotNullOrEmpty()
 
   @Composable
   internal fun BoldedMovieInfo(
@@ -66,12 +67,12 @@ internal class MovieExtendedInformation(
   @Composable
   internal fun MovieInfoUi() {
     // Nothing is composed until the source has emitted a movie.
-    val movie = movieSource.movie.value ?: return
-    VisibleIf(visible = isDataAvailable.value) {
+    val movie = movieSource.movieHolder.value ?: return
+    VisibilityContainer(visible = isDataAvailable.value) {
       ComponentItem(
-        modifier = modifier,
-        primaryTint = primaryTint,
-        secondaryTint = secondaryTint,
+        config = config,
+        topDividerInfo = topDivider,
+        bottomDividerInfo = bottomDivider,
         content = {
           Column(Modifier.fillMaxWidth()) {
             // rememberSaveable keeps the expanded/collapsed choice across configuration changes.
@@ -84,22 +85,22 @@ internal class MovieExtendedInformation(
                 Text(resources.getQuantityString(R.plurals.directed_by, directors.size), style = AppTheme.typography.titleSmall)
                 // Each link carries its director's list position as a string. The click handler
                 // turns it back into an index, falling back to 0 if it does not parse.
-                LinkableTextWithPairs(directors.map { it.name }.joinWithDelimiter(", "), directors.mapIndexed { num, it ->
+                LinkableText(directors.map { it.name }.joinWithDelimiter(", "), directors.mapIndexed { num, it ->
                   LegalLink(it.name, "$num")
                 }, Modifier.padding(start = Spacing.large), AppTheme.typography.titleSmall, onClick = { index ->
-                  navProvider.context?.let { PerformerDetailsActivity.open(it, directors[index.toIntOrDefault(0)]) }
+                  navProvider.context?.let { PerformerDetailsActivity.open(it, directors[(index.toIntOrNull() ?: 0)]) }
                 })
               }
             }
 
-            BoldedMovieInfo(DateFormatter.format("MMM d, yyyy", movie.releaseDate), stringResource(R.string.movie_details_release_date), Modifier.padding(bottom = Spacing.medium))
+            BoldedMovieInfo(DateFormatter.formatDate("MMM d, yyyy", movie.releaseDate), stringResource(R.string.movie_details_release_date), Modifier.padding(bottom = Spacing.medium))
             BoldedMovieInfo(movie.mpaaRating, stringResource(R.string.movie_details_rating), Modifier.padding(bottom = Spacing.medium))
             BoldedMovieInfo(DurationFormatter.format(movie.runtime), stringResource(R.string.movie_details_run_time), Modifier.padding(bottom = Spacing.medium))
             // While collapsed, only the first 225 characters are shown, plus an ellipsis unless
             // the synopsis is blank. A 300-character synopsis shows 225 characters and "…". A
             // 100-character one shows all 100 and still gets "…".
             BoldedMovieInfo(
-              if (collapsedSynopsis.value) movie.longSynopsis.take(225) + (if (movie.longSynopsis.trim().isNotEmpty()) "…" else "") else movie.longSynopsis,
+              if (collapsedSynopsis.value) movie.synopsisLong.take(225) + (if (movie.synopsisLong.trim().isNotEmpty()) "…" else "") else movie.synopsisLong,
               stringResource(R.string.movie_details_synopsis_title),
               Modifier.padding(bottom = Spacing.medium)
             )
@@ -126,10 +127,10 @@ internal class MovieExtendedInformation(
     val movieDirectors = movie.directors
     val result = ArrayList<Person>()
 
-    if (movieDirectors.hasItems()) {
+    if (CollectionUtils.hasItems(movieDirectors)) {
       movieDirectors.forEach { person ->
-        if (person.roleList.isNotEmpty()) {
-          for (role in person.roleList) {
+        if (person.roles.isNotEmpty()) {
+          for (role in person.roles) {
             // A person is added at most once, even if several roles match. The break stops after
             // the first match.
             if (role.equalsIgnoreCaseNonNull("Director")) {
@@ -147,7 +148,7 @@ internal class MovieExtendedInformation(
     directors = filterDirectors(movie)
     // Uses the same 225-character limit as the collapsed synopsis. The "show full description"
     // link appears only when text was actually cut.
-    isSynopsisLong = movie.longSynopsis.length > 225
+    isSynopsisLong = movie.synopsisLong.length > 225
   }
 
   @Composable
@@ -158,19 +159,18 @@ internal class MovieExtendedInformation(
   /**
    * This component acts as its own single child.
    */
-  override val children: List<ComponentContainer>
-    get() = listOf(this)
+  override fun getChildren(): List<ComponentContainer> = listOf(this)
 
-  override fun refreshHasTitle() {
+  override fun onRefresh() {
     isDataAvailable.value = hasTitle()
   }
 
   override fun onSetup() {
-    movieSource.load(tmsId)
+    movieSource.applyContextVariables(variables)
     // Collection runs on the main thread because it updates Compose state. Null emissions are
     // ignored, so the last shown movie stays.
     scope.launch(Dispatchers.Main) {
-      movieSource.movie.collect { movie ->
+      movieSource.movieHolder.collect { movie ->
         if (movie != null) {
           applyMovieData(movie)
           isDataAvailable.value = hasTitle()
