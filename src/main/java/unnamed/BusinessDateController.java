@@ -43,6 +43,11 @@ public class BusinessDateController {
         return own != null ? notBeforeToday(own) : getBusinessDate();
     }
 
+    /** The application date (the city-circle test reads it as date). */
+    public LocalDate getDate() {
+        return getBusinessDate();
+    }
+
     public LocalDate getCurrentDate() {
         return getBusinessDate();
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import java.time.LocalDateTime
 
 /** True on the first day of its month. */
 fun LocalDate.isFirstOfMonth(): Boolean = dayOfMonth == 1
@@ -21,3 +22,6 @@ fun List<LocalDate>.addIfMissing(date: LocalDate) {
     days.add(date)
     days.sort()
 }
+
+/** The day's start, the time the theater searches take for a business date (as DateTimeUtils.toStartOfDay). */
+fun LocalDate.toLocalDateTime(): LocalDateTime = DateTimeUtils.toStartOfDay(this)

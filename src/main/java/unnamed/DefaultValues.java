@@ -234,6 +234,33 @@ public final class DefaultValues {
         return 0.0d;
     }
 
+    /** distanceInMiles from a point given by its getters (the city-circle test's points) to a place. */
+    public static final double distance(@Nullable2 Locatable point, @Nullable2 Coordinates place) {
+        return distanceInMiles(asCoordinates(point), place);
+    }
+
+    /** distanceInMiles from a place to a point given by its getters. */
+    public static final double distance(@Nullable2 Coordinates place, @Nullable2 Locatable point) {
+        return distanceInMiles(place, asCoordinates(point));
+    }
+
+    private static Coordinates asCoordinates(@Nullable2 Locatable point) {
+        if (point == null) {
+            return null;
+        }
+        return new Coordinates() {
+            @Override
+            public double getLatitude() {
+                return point.getLatitude();
+            }
+
+            @Override
+            public double getLongitude() {
+                return point.getLongitude();
+            }
+        };
+    }
+
     @Nullable2
     public static final BrabelioLocation toLocation(@Nullable2 Address address) {
         if (address != null) {

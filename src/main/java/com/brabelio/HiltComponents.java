@@ -61,6 +61,7 @@ import com.brabelio.material.activity.InboxListActivity;
 import com.brabelio.material.activity.LaunchAdActivity;
 import com.brabelio.material.activity.LocationActivity;
 import com.brabelio.material.activity.LongClickActivity;
+import com.brabelio.material.activity.CityCircleTestActivity;
 import com.brabelio.material.activity.LoyaltyLandingWebViewActivity;
 import com.brabelio.material.activity.LoyaltyLedgerWebViewActivity;
 import com.brabelio.material.activity.MoviesActivity;
@@ -688,7 +689,9 @@ public final class HiltComponents {
       FeedBackWebViewActivityInjector,
       LegalInfoActivityInjector,
       // lead: the payment card screen
-      unnamed.BraintreeActivity_GeneratedInjector {
+      unnamed.BraintreeActivity_GeneratedInjector,
+      // screens2: the city-circle test
+      unnamed.CityCircleTestActivityInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -873,6 +876,14 @@ public final class HiltComponents {
     @Override
     public void injectLocationActivity(LocationActivity instance) {
       injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectCityCircleTestActivity(CityCircleTestActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      instance.theaterRepo = singletonCImpl.theaterListRepositoryProvider.get();
+      instance.businessDateController = singletonCImpl.businessDateControllerProvider.get();
+      instance.cityCircleController = singletonCImpl.cityCircleControllerProvider.get();
     }
 
     @Override

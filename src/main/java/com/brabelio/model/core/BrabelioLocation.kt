@@ -34,6 +34,17 @@ class BrabelioLocation() : Serializable, Coordinates {
     /** The city circle the place was found to lie in (none until one is assigned; not stored). */
     var cityCircle: CityCircle? = null
 
+    /** The city circle under the name the city-circle test reads. */
+    val circle: CityCircle? get() = cityCircle
+
+    /**
+     * Finds the circle of those given that the place lies in (of several, the one whose centre is
+     * nearest, as CityCircleController.currentCircle) and keeps it as [cityCircle]; none holds it: null.
+     */
+    fun assignCircle(_circles: List<CityCircle>) {
+        cityCircle = _circles.filter { it.contains(this) }.minByOrNull { it.distanceTo(this) }
+    }
+
     constructor(latitude: Double, longitude: Double) : this() {
         this.latitude = latitude
         this.longitude = longitude

@@ -14,6 +14,8 @@ class CityCircle(
     override val latitude: Double = 0.0,
     override val longitude: Double = 0.0,
     val radius: Double = 0.0,
+    /** How far from the centre a theater still counts as the city's (miles): the configured maxRadius, else the radius. */
+    val maxRadius: Double = radius,
 ) : Serializable, Coordinates {
 
     /** A circle as the configuration lists it: id, name, latitude, longitude and radius (miles). */
@@ -23,7 +25,11 @@ class CityCircle(
         json.optDouble("latitude", 0.0),
         json.optDouble("longitude", 0.0),
         json.optDouble("radius", 0.0),
+        json.optDouble("maxRadius", json.optDouble("radius", 0.0)),
     )
+
+    /** The circle id under the name the city-circle test uses (as Theater.id2). */
+    val id2: String get() = id
 
     /** A circle needs an id and a radius; one without either stands for no area. */
     fun isValid(): Boolean = id.isNotBlank() && radius > 0.0

@@ -22,7 +22,7 @@ import unnamed.CityCircleController
 import unnamed.CityCircleTestBinding
 import unnamed.DefaultValues
 import unnamed.Locatable
-import unnamed.TheaterRepo
+import unnamed.TheaterListRepository
 import unnamed.equalsTrimmed
 import unnamed.toLocalDateTime
 
@@ -30,7 +30,7 @@ import unnamed.toLocalDateTime
 class CityCircleTestActivity : Hilt_CityCircleTestActivity() {
 
     @Inject
-    lateinit var theaterRepo: TheaterRepo
+    lateinit var theaterRepo: TheaterListRepository
 
     @Inject
     lateinit var businessDateController: BusinessDateController
