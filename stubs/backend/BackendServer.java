@@ -60,6 +60,7 @@ public final class BackendServer {
 
     /** Where the content service's placements are asked for, each by its slug. */
     static final String PLACEMENTS_PATH = "/placements/v1/";
+    static final String OFFERS_PATH = "/offers";
 
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
@@ -128,6 +129,13 @@ public final class BackendServer {
             if (json) {
                 status = 200;
                 answer = data.get("configuration").toString();
+            }
+            // The offers service (/offers, mdc: the movie screen's promotion modal): the data file's
+            // "offers" without targets, or with an eventId those that target it, as {"offers": [...]}
+            if (!json && path.equals(OFFERS_PATH) && data.has("offers")) {
+                json = true;
+                status = 200;
+                answer = offers(parseQuery(query).getOrDefault("eventId", "")).toString();
             }
             // The content service's placements (/placements/v1/<slug>/content): the data file's
             // "placements" entry of that slug, as JSON.
@@ -672,6 +680,19 @@ public final class BackendServer {
             + "<rt>" + movie.get("runtime").getAsInt() + "</rt>"
             + "<rldt>" + esc(text(movie, "releaseDate")) + "</rldt>"
             + "<gnr>" + esc(text(movie, "genre")) + "</gnr></mv>";
+    }
+
+    private JsonObject offers(String eventId) {
+        JsonArray list = new JsonArray();
+        for (JsonObject offer : objects("offers")) {
+            boolean targeted = false;
+            JsonArray targets = offer.getAsJsonArray("targets");
+            if (targets != null) for (JsonElement target : targets) targeted |= text(target.getAsJsonObject(), "targetId").equals(eventId);
+            if (eventId.isEmpty() ? targets == null || targets.size() == 0 : targeted) list.add(offer);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("offers", list);
+        return answer;
     }
 
     private List<JsonObject> objects(String name) {

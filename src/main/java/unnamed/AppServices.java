@@ -47,4 +47,9 @@ public final class AppServices {
     public ImageDownloader getImageLoader() {
         return EntryPoints.get(context, AppServicesEntryPoint.class).appServicesImageDownloader();
     }
+
+    /** The user's session: the customer controller, which tells whether a customer is signed in. */
+    public CustomerController getUserSession() {
+        return EntryPoints.get(context, AppServicesEntryPoint.class).appServicesCustomerController();
+    }
 }

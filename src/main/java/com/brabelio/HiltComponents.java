@@ -62,6 +62,7 @@ import com.brabelio.material.activity.LaunchAdActivity;
 import com.brabelio.material.activity.LocationActivity;
 import com.brabelio.material.activity.LongClickActivity;
 import com.brabelio.material.activity.CityCircleTestActivity;
+import com.brabelio.material.activity.OfferActivity;
 import com.brabelio.material.activity.LoyaltyLandingWebViewActivity;
 import com.brabelio.material.activity.LoyaltyLedgerWebViewActivity;
 import com.brabelio.material.activity.MoviesActivity;
@@ -690,8 +691,9 @@ public final class HiltComponents {
       LegalInfoActivityInjector,
       // lead: the payment card screen
       unnamed.BraintreeActivity_GeneratedInjector,
-      // screens2: the city-circle test
-      unnamed.CityCircleTestActivityInjector {
+      // screens2: the city-circle test, the offer details
+      unnamed.CityCircleTestActivityInjector,
+      unnamed.OfferActivity_GeneratedInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -884,6 +886,11 @@ public final class HiltComponents {
       instance.theaterRepo = singletonCImpl.theaterListRepositoryProvider.get();
       instance.businessDateController = singletonCImpl.businessDateControllerProvider.get();
       instance.cityCircleController = singletonCImpl.cityCircleControllerProvider.get();
+    }
+
+    @Override
+    public void injectOfferActivity(OfferActivity instance) {
+      injectBaseMaterialActivityFields(instance);
     }
 
     @Override
@@ -2021,7 +2028,9 @@ public final class HiltComponents {
       implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
       BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider,
       // part cview: the fan alert dialog's entry point
-      FanAlertDialog.Dependencies {
+      FanAlertDialog.Dependencies,
+      // screens2: the offer details' view model
+      unnamed.OfferViewModel.Dependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2254,6 +2263,21 @@ public final class HiltComponents {
     @Override
     public ImageDownloader appServicesImageDownloader() {
       return imageDownloaderProvider.get();
+    }
+
+    @Override
+    public CustomerController appServicesCustomerController() {
+      return customerControllerProvider.get();
+    }
+
+    @Override
+    public BrabelioUrlConfig appServicesUrlConfig() {
+      return brabelioUrlConfigProvider.get();
+    }
+
+    @Override
+    public SpecialOffersController offerViewModelOffersController() {
+      return specialOffersController();
     }
 
     // The receiver keeps the app's one clock, the one every screen reads.

@@ -1,6 +1,8 @@
 package com.brabelio.material.activity
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import backend.BackendServer
 import com.brabelio.BrabelioHandsetApplication
@@ -12,6 +14,7 @@ import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,8 +29,9 @@ import unnamed.CityCircleController
 import unnamed.DefaultValues
 
 /**
- * The tool screens of part screens2 with the backend stand-in's data: the city-circle test (opened
- * by name: nothing in the program starts it but the admin tool).
+ * The screens of part screens2 with the backend stand-in's data, each opened by name with its
+ * extras (the offer details: home shows an "offerdetail" link's offer itself and nothing starts this
+ * screen; the city-circle test: only the admin tool starts it).
  */
 @RunWith(RobolectricTestRunner::class)
 class AdminAndOfferScreensTest {
@@ -55,6 +59,40 @@ class AdminAndOfferScreensTest {
             if (done()) return
             Thread.sleep(50)
         }
+    }
+
+    private fun offerScreen(offerId: Int) = Robolectric.buildActivity(OfferActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), OfferActivity::class.java).putExtra("offerId", offerId)).setup().get()
+
+    @Test
+    fun offerDetailsShowTheStandInsOffer() {
+        val activity = offerScreen(901)
+        val title = activity.findViewById<TextView>(R.id.offer_title)!!
+        settleUntil { title.text.isNotEmpty() }
+        assertEquals("Members: \$5 Tuesdays", title.text.toString())
+        assertEquals("Member offer", activity.findViewById<TextView>(R.id.offer_flag_text)!!.text.toString())
+        assertEquals("Any Tuesday showtime for \$5.", activity.findViewById<TextView>(R.id.offer_description)!!.text.toString())
+        assertEquals("Members signed in only.", activity.findViewById<TextView>(R.id.offer_terms_conditions)!!.text.toString())
+    }
+
+    @Test
+    fun memberNoteOnlyOnAMemberOfferForAGuestAndAnOfferNotFoundClosesTheScreen() {
+        // A member offer, nobody signed in: the note and its separator show; no image to show
+        val member = offerScreen(901)
+        settleUntil { member.findViewById<TextView>(R.id.offer_title)!!.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, member.findViewById<View>(R.id.offerVipMessage)!!.visibility)
+        assertEquals(View.VISIBLE, member.findViewById<View>(R.id.offerSeparator)!!.visibility)
+        assertEquals(View.GONE, member.findViewById<View>(R.id.offer_image)!!.visibility)
+        // An offer for everyone: no note
+        val open = offerScreen(900)
+        settleUntil { open.findViewById<TextView>(R.id.offer_title)!!.text.isNotEmpty() }
+        assertEquals("Free Popcorn Weekend", open.findViewById<TextView>(R.id.offer_title)!!.text.toString().trim())
+        assertEquals(View.GONE, open.findViewById<View>(R.id.offerVipMessage)!!.visibility)
+        // No offer with that id: the screen says so and closes
+        val missing = offerScreen(77)
+        settleUntil { missing.isFinishing }
+        assertTrue(missing.isFinishing)
+        assertFalse(missing.findViewById<TextView>(R.id.offer_title)!!.text.isNotEmpty())
     }
 
     @Test

@@ -17,13 +17,13 @@ import androidx.appcompat.app.ActionBar;
 import java.util.Arrays;
 
 import unnamed.ActivityOfferBinding;
-import unnamed.HtmlUtils;
-import unnamed.ImageLoader;
+import unnamed.AppServices;
+import unnamed.FrameworkExtensionKt;
+import unnamed.ImageDownloader;
 import unnamed.ImageUrls;
+import unnamed.StringExtensions;
 import unnamed.Offer;
 import unnamed.OfferViewModel;
-import unnamed.ServiceLocator;
-import unnamed.ViewUtils;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,13 +45,13 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
     private ActivityOfferBinding binding;
     
     @Override
-    public boolean F3() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
     
     private final void bindOffer(Offer offer) {
-        if (offer.getType() == Offer.Type.BrabelioMember) {
+        if (offer.getMemberType() == Offer.MemberType.BrabelioMember) {
             updateMemberViews(true);
         }
         else {
@@ -59,14 +59,14 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         }
         // Headline is bold and comes first, so the white span below covers exactly the headline's
         // characters.
-        String format = String.format("<b>%s</b> %s", Arrays.copyOf(new Object[]{offer.getHeadline(), offer.getTitle()}, 2));
+        String format = String.format("<b>%s</b> %s", Arrays.copyOf(new Object[]{offer.getLabel(), offer.getTitle()}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        Spanned i = HtmlUtils.fromHtml(format);
+        Spanned i = StringExtensions.htmlToSpanned(format);
         SpannableString spannableString = new SpannableString(i);
         // Colours characters 0 through the headline length white; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         // The range assumes fromHtml removes the bold tags without adding characters ahead of the
         // headline.
-        spannableString.setSpan(new ForegroundColorSpan(-1), 0, offer.getHeadline().length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(-1), 0, offer.getLabel().length(), 33);
         ActivityOfferBinding activityOfferBinding = this.binding;
         if (activityOfferBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -87,7 +87,7 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         }
         TextView textView3 = activityOfferBinding3.offerTermsConditions;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.offerTermsConditions");
-        textView3.setText(offer.getTermsConditions());
+        textView3.setText(offer.getTermsAndConditions());
         ActivityOfferBinding activityOfferBinding4 = this.binding;
         if (activityOfferBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,9 +95,9 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         TextView textView4 = activityOfferBinding4.offerFlagText;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.offerFlagText");
         boolean z = true;
-        String format2 = String.format("<i>%s</i>", Arrays.copyOf(new Object[]{offer.getFlagText()}, 1));
+        String format2 = String.format("<i>%s</i>", Arrays.copyOf(new Object[]{offer.getFlagTitle()}, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
-        textView4.setText(HtmlUtils.fromHtml(format2));
+        textView4.setText(StringExtensions.htmlToSpanned(format2));
         ActivityOfferBinding activityOfferBinding5 = this.binding;
         if (activityOfferBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,19 +105,19 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         activityOfferBinding5.offerIcon.setImageResource(offer.getIconResId());
         // An empty image path hides the image view; otherwise the path is appended to the image
         // base URL.
-        String y = offer.getImagePath();
+        String y = offer.getLargeImageUrl();
         if (y.length() <= 0) {
             z = false;
         }
         if (z) {
             String str3 = ImageUrls.getImageBaseUrl() + y;
-            ImageLoader imageLoader = ServiceLocator.Companion.getInstance().getImageLoader();
+            ImageDownloader imageLoader = AppServices.getInstance().getImageLoader();
             ActivityOfferBinding activityOfferBinding6 = this.binding;
             if (activityOfferBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             // 118 is the default-argument mask: only url and target view are passed explicitly.
-            ImageLoader.loadImage(imageLoader, str3, null, 0, activityOfferBinding6.offerImage, false, false, false, 118, null);
+            imageLoader.loadImage(str3, null, 0, activityOfferBinding6.offerImage);
             ActivityOfferBinding activityOfferBinding7 = this.binding;
             if (activityOfferBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,9 +139,9 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
     private final void updateMemberViews(boolean isMemberOnly) {
         // The VIP message and separator are only ever shown, never hidden; they appear only for a
         // member-only offer when the user is not a member.
-        if (!ServiceLocator.Companion.getInstance().getUserSession().isMember() && isMemberOnly) {
-            ViewUtils.showView(findViewById(com.brabelio.R.id.offerVipMessage));
-            ViewUtils.showView(findViewById(com.brabelio.R.id.offerSeparator));
+        if (!AppServices.getInstance().getUserSession().isSignedIn() && isMemberOnly) {
+            FrameworkExtensionKt.setVisible(findViewById(com.brabelio.R.id.offerVipMessage));
+            FrameworkExtensionKt.setVisible(findViewById(com.brabelio.R.id.offerSeparator));
         }
     }
     
@@ -182,7 +182,7 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         Intrinsics.checkNotNullExpressionValue(application, "application");
         // The offer id goes through the factory, so the view model is created with it; a recreated
         // activity gets the existing instance back.
-        OfferViewModel offerViewModel = new ViewModelProvider(this, new OfferViewModel.Factory(application, getViewModelTag(), i)).get(OfferViewModel.class);
+        OfferViewModel offerViewModel = new ViewModelProvider(this, new OfferViewModel.Factory(application, getAnalyticsScreenName(), i)).get(OfferViewModel.class);
         Intrinsics.checkNotNullExpressionValue(offerViewModel, "ViewModelProvider(this, \u2026ferViewModel::class.java)");
         OfferViewModel offerViewModel2 = (OfferViewModel)offerViewModel;
         // Observes with this activity as lifecycle owner; every emission arrives in onChanged.
@@ -201,7 +201,7 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
             if (c == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            ViewUtils.showMessage(this, c.offerContainer, getString(com.brabelio.R.string.err_communication), null, null, 12, null);
+            FrameworkExtensionKt.showSnackbarWithActionListener(this, c.offerContainer, getString(com.brabelio.R.string.err_communication));
             finish();
         }
     }
