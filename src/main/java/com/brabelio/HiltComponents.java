@@ -2276,6 +2276,16 @@ public final class HiltComponents {
     }
 
     @Override
+    public DebugSettings appServicesDebugSettings() {
+      return debugSettingsProvider.get();
+    }
+
+    @Override
+    public DatabaseManager appServicesDatabaseManager() {
+      return databaseManagerProvider.get();
+    }
+
+    @Override
     public SpecialOffersController offerViewModelOffersController() {
       return specialOffersController();
     }

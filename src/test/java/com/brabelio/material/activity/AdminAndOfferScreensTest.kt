@@ -3,6 +3,9 @@ package com.brabelio.material.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.Switch
 import android.widget.TextView
 import backend.BackendServer
 import com.brabelio.BrabelioHandsetApplication
@@ -10,6 +13,10 @@ import com.brabelio.HiltComponents
 import com.brabelio.R
 import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.CityCircle
+import com.brabelio.model.core.Movie
+import com.brabelio.model.core.Order
+import com.brabelio.model.core.Performance
+import com.brabelio.receivers.BrabelioNotificationReceiver
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
@@ -26,12 +33,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BuildConfigSource
 import unnamed.CityCircleController
+import unnamed.DatabaseManager
+import unnamed.DebugSettings
 import unnamed.DefaultValues
 
 /**
  * The screens of part screens2 with the backend stand-in's data, each opened by name with its
  * extras (the offer details: home shows an "offerdetail" link's offer itself and nothing starts this
- * screen; the city-circle test: only the admin tool starts it).
+ * screen; the city-circle test: only the admin tool starts it; the admin tool: nothing starts it).
  */
 @RunWith(RobolectricTestRunner::class)
 class AdminAndOfferScreensTest {
@@ -48,6 +57,13 @@ class AdminAndOfferScreensTest {
 
     @After
     fun tearDown() {
+        // The admin tool's settings live in DebugSettings' companion, for the whole run
+        DebugSettings.environment = DebugSettings.ENV_PROD
+        DebugSettings.adServer = DebugSettings.AD_SERVER_PROD
+        DebugSettings.vprTestMode = false
+        DebugSettings.spotlightPreviewMode = false
+        DebugSettings.tarsDev = false
+        DatabaseManager(RuntimeEnvironment.getApplication()).clearAll()
         graph.configMapProvider.get().put(CityCircleController.CITY_CIRCLES_KEY, "")
         backend.stop()
         System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
@@ -132,5 +148,64 @@ class AdminAndOfferScreensTest {
         assertNull(far.circle)
         // A configured circle without maxRadius counts theaters out to its radius
         assertEquals(10.0, north.maxRadius, 0.0)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun adminToolShowsTheSettingsAndWithoutPurchasesTriggersNoReminder() {
+        val activity = Robolectric.buildActivity(AdminToolActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Prod", activity.findViewById<Spinner>(R.id.environment)!!.selectedItem)
+        assertTrue(activity.findViewById<Switch>(R.id.ads)!!.isChecked)
+        assertFalse(activity.findViewById<Switch>(R.id.vprTestMode)!!.isChecked)
+        activity.findViewById<View>(R.id.notifyUpcoming)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity.window.decorView).contains("No purchase history - can't trigger notification"))
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.none { it.component?.className == BrabelioNotificationReceiver::class.java.name })
+    }
+
+    @Test
+    fun intLocksBothPreviewsOnAndTheSwitchesWriteTheSettingsAndAStoredOrderTriggersItsReminders() {
+        val app = RuntimeEnvironment.getApplication()
+        val movie = Movie(id = "1001", title = "The Long Harbor")
+        DatabaseManager(app).saveOrder(Order(orderId = "ORD-1", confirmationNumber = "C-1", performance = Performance(movie = movie)))
+        val activity = Robolectric.buildActivity(AdminToolActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val spotlight = activity.findViewById<Switch>(R.id.spotlightPreview)!!
+        val tars = activity.findViewById<Switch>(R.id.tarsPreview)!!
+        activity.findViewById<Spinner>(R.id.environment)!!.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Int", DebugSettings.environment)
+        assertTrue(spotlight.isChecked && tars.isChecked && !spotlight.isEnabled && !tars.isEnabled)
+        assertTrue(DebugSettings.spotlightPreviewMode && DebugSettings.tarsDev)
+        // Leaving Int unlocks them, reading back what Int stored
+        activity.findViewById<Spinner>(R.id.environment)!!.setSelection(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Prod", DebugSettings.environment)
+        assertTrue(spotlight.isChecked && spotlight.isEnabled)
+        // Ads off: no ad server; the VPR test mode on
+        activity.findViewById<Switch>(R.id.ads)!!.isChecked = false
+        activity.findViewById<Switch>(R.id.vprTestMode)!!.isChecked = true
+        assertEquals(unnamed.AdminSettings.AD_SERVER_OFF, DebugSettings.adServer)
+        assertTrue(DebugSettings.vprTestMode)
+        // The stored order's reminders go to the app's notification receiver
+        activity.findViewById<View>(R.id.notifyUpcoming)!!.performClick()
+        // (the tool's buttons take one click at a time: the next after the main thread ran)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.notifyRate)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = shadowOf(app).broadcastIntents.filter { it.component?.className == BrabelioNotificationReceiver::class.java.name }
+        assertEquals(listOf("UPCOMING_SHOWTIME", "MOVIE_REVIEW"), sent.map { it.getStringExtra("NOTIFICATION_TYPE") })
+        assertEquals("ORD-1", sent[0].getStringExtra("ORDER_ID"))
+        assertEquals("1001", sent[1].getStringExtra("MOVIE_ID"))
+        assertEquals("The Long Harbor", sent[1].getStringExtra("MOVIE_TITLE"))
+        // and the city circles button opens the city-circle test
+        activity.findViewById<View>(R.id.cityCircles)!!.performClick()
+        assertEquals(CityCircleTestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

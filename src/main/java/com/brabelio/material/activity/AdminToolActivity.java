@@ -21,8 +21,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.PurchaseItem;
+import com.brabelio.model.core.Order;
 import unnamed.AdminSettings;
+import unnamed.FrameworkExtensionKt;
 import unnamed.StringUtils;
 
 /**
@@ -60,7 +61,7 @@ public class AdminToolActivity extends BaseMaterialActivity {
     public void notifyUpcomingClicked() {
         // Only the first purchase is used. With no purchases, no broadcast is sent and only a
         // message is shown.
-        List<PurchaseItem> items = PurchaseHistory.getItems();
+        List<Order> items = PurchaseHistory.getItems();
         if (!StringUtils.isEmpty((Collection<?>)items)) {
             final Intent intent = new Intent(getApplicationContext(), BrabelioNotificationReceiver.class);
             intent.putExtra("ORDER_ID", items.get(0).getOrderId());
@@ -77,12 +78,12 @@ public class AdminToolActivity extends BaseMaterialActivity {
     public void notifyRateClicked() {
         // Like the upcoming notification, but the broadcast also carries the movie id and title of
         // the first purchase.
-        List<PurchaseItem> items = PurchaseHistory.getItems();
+        List<Order> items = PurchaseHistory.getItems();
         if (!StringUtils.isEmpty((Collection<?>)items)) {
             final Intent intent = new Intent(getApplicationContext(), BrabelioNotificationReceiver.class);
             intent.putExtra("ORDER_ID", items.get(0).getOrderId());
-            intent.putExtra("MOVIE_ID", items.get(0).getMovie().getDetails().getId());
-            intent.putExtra("MOVIE_TITLE", items.get(0).getMovie().getDetails().getTitle());
+            intent.putExtra("MOVIE_ID", items.get(0).getPerformance().getMovie().getId());
+            intent.putExtra("MOVIE_TITLE", items.get(0).getPerformance().getMovie().getTitle());
             intent.putExtra("NOTIFICATION_TYPE", "MOVIE_REVIEW");
             sendBroadcast(intent);
             showMessage(mCoordinatorLayout, "Rate Notification Triggered");
@@ -94,11 +95,11 @@ public class AdminToolActivity extends BaseMaterialActivity {
 
     @OnClick(R.id.cityCircles)
     public void cityCirclesClicked() {
-        Navigator.openCityCircles(this);
+        CityCircleTestActivity.launch(this);
     }
 
     @Override
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "AdminToolActivity";
     }
 
@@ -109,7 +110,7 @@ public class AdminToolActivity extends BaseMaterialActivity {
         setContentView(R.layout.activity_admin_tools);
         ButterKnife.bind(this);
 
-        adminSettings = new AdminSettings(this, preferences);
+        adminSettings = new AdminSettings(this, sharedPrefsManager);
 
         // These strings must match what AdminSettings stores for the environment exactly. Line 118
         // finds the saved value with indexOf, for example "Dark" -> 2.
@@ -212,5 +213,10 @@ public class AdminToolActivity extends BaseMaterialActivity {
             }
         });
 
+    }
+
+    /** Shows a message of the tool in a snackbar over the view (the message the base screens showed). */
+    private void showMessage(View view, String message) {
+        FrameworkExtensionKt.showSnackbarWithActionListener(this, view, message);
     }
 }
