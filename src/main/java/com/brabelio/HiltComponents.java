@@ -61,6 +61,8 @@ import com.brabelio.material.activity.InboxListActivity;
 import com.brabelio.material.activity.LaunchAdActivity;
 import com.brabelio.material.activity.LocationActivity;
 import com.brabelio.material.activity.LongClickActivity;
+import com.brabelio.material.activity.CityCircleTestActivity;
+import com.brabelio.material.activity.OfferActivity;
 import com.brabelio.material.activity.LoyaltyLandingWebViewActivity;
 import com.brabelio.material.activity.LoyaltyLedgerWebViewActivity;
 import com.brabelio.material.activity.MoviesActivity;
@@ -688,7 +690,10 @@ public final class HiltComponents {
       FeedBackWebViewActivityInjector,
       LegalInfoActivityInjector,
       // lead: the payment card screen
-      unnamed.BraintreeActivity_GeneratedInjector {
+      unnamed.BraintreeActivity_GeneratedInjector,
+      // screens2: the city-circle test, the offer details
+      unnamed.CityCircleTestActivityInjector,
+      unnamed.OfferActivity_GeneratedInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -872,6 +877,19 @@ public final class HiltComponents {
 
     @Override
     public void injectLocationActivity(LocationActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
+    @Override
+    public void injectCityCircleTestActivity(CityCircleTestActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      instance.theaterRepo = singletonCImpl.theaterListRepositoryProvider.get();
+      instance.businessDateController = singletonCImpl.businessDateControllerProvider.get();
+      instance.cityCircleController = singletonCImpl.cityCircleControllerProvider.get();
+    }
+
+    @Override
+    public void injectOfferActivity(OfferActivity instance) {
       injectBaseMaterialActivityFields(instance);
     }
 
@@ -2012,7 +2030,9 @@ public final class HiltComponents {
       // mdc: the movie info row's and the promotion modal's entry points
       unnamed.NavComponent, unnamed.PromoDependencies,
       // part cview: the fan alert dialog's entry point
-      FanAlertDialog.Dependencies {
+      FanAlertDialog.Dependencies,
+      // screens2: the offer details' view model
+      unnamed.OfferViewModel.Dependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2286,6 +2306,31 @@ public final class HiltComponents {
     @Override
     public ImageDownloader appServicesImageDownloader() {
       return imageDownloaderProvider.get();
+    }
+
+    @Override
+    public CustomerController appServicesCustomerController() {
+      return customerControllerProvider.get();
+    }
+
+    @Override
+    public BrabelioUrlConfig appServicesUrlConfig() {
+      return brabelioUrlConfigProvider.get();
+    }
+
+    @Override
+    public DebugSettings appServicesDebugSettings() {
+      return debugSettingsProvider.get();
+    }
+
+    @Override
+    public DatabaseManager appServicesDatabaseManager() {
+      return databaseManagerProvider.get();
+    }
+
+    @Override
+    public SpecialOffersController offerViewModelOffersController() {
+      return specialOffersController();
     }
 
     // The receiver keeps the app's one clock, the one every screen reads.
