@@ -602,7 +602,10 @@ public final class BackendServer {
             }
             xml.append("<mvs>");
             for (Map.Entry<String, StringBuilder> entry : byMovie.entrySet()) {
-                xml.append("<mv id=\"").append(esc(entry.getKey())).append("\">").append(entry.getValue()).append("</mv>");
+                JsonObject movie = movie(entry.getKey());
+                xml.append("<mv id=\"").append(esc(entry.getKey())).append("\">")
+                    .append(movie == null ? "" : "<ttl>" + esc(text(movie, "title")) + "</ttl>")
+                    .append(entry.getValue()).append("</mv>");
             }
             xml.append("</mvs>");
         }

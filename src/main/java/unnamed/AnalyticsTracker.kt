@@ -60,6 +60,7 @@ open class AnalyticsTracker @Inject constructor(
         private const val PUSH_ENABLED = "push_enabled"
         private const val EMAIL_OPT_IN = "email_opt_in"
         private const val FAVORITES_SYNC = "favorites_sync"
+        private const val REWARD_PROGRAMS = "reward_programs"
 
         // These strings must match the states handled in trackShowtimeClickByState, or clicks in
         // those states are silently dropped.
@@ -1126,6 +1127,10 @@ open class AnalyticsTracker @Inject constructor(
     open fun enableSync() = sailthruWrapper.saveValue(FAVORITES_SYNC, true)
 
     open fun disableSync() = sailthruWrapper.saveValue(FAVORITES_SYNC, false)
+
+    /** The user's reward programs (their type codes), kept in the marketing profile. */
+    open fun saveRewards(rewards: List<Reward>?) =
+        sailthruWrapper.saveValue(REWARD_PROGRAMS, rewards.orEmpty().mapNotNull { it.typeCode }.joinToString(","))
 
     open fun trackPurchaseEvent(order: Order) {
         if (pendingPurchases > 0) pendingPurchases--

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.location.Location;
+
+import com.brabelio.model.core.Theater;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import android.content.Context;
 
 import com.google.inject.Inject;
@@ -143,6 +151,78 @@ public class ApiClient {
         }
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerlistlookup", "listname", names.toString()),
                 token(session));
+    }
+
+    /**
+     * The theater's showtimes on a day (today when date is null). The page path, page id, section
+     * and ad slot name the page for the analytics; the flag asks for the cached answer.
+     */
+    public ApiRequest createShowtimesRequest(Date date, Theater theater, String pagePath, String pageId,
+            String section, String adSlot, boolean cached) {
+        Date day = date == null ? ApiEndpoints.getSelectedDate(null) : date;
+        return new ApiRequest(ApiEndpoints.getOperationUrl("performancesbytheatersearch",
+                "theaterid", theater == null ? null : theater.getId(),
+                "date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day)), null);
+    }
+
+    /** The movie's details. */
+    public ApiRequest createMovieRequest(String movieId) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("movielookup", "movieid", movieId), null);
+    }
+
+    /** The theaters near the location with their performances of the day (the movie's among them). */
+    public ApiRequest createMovieShowtimesRequest(String movieId, Date date, Location location) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("performancesbylatlonsearch",
+                "lat", location == null ? null : String.valueOf(location.getLatitude()),
+                "lon", location == null ? null : String.valueOf(location.getLongitude()),
+                "movieid", movieId,
+                "date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date == null ? new Date() : date)), null);
+    }
+
+    /** The session's partner-reward status (the program's cards linked to the account). */
+    public ApiRequest getRewardStatus(RewardRequest request, RefundParams session) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsearch",
+                "programid", request.getProgramId(), "accesstoken", token(session)), token(session));
+    }
+
+    /** Links the partner account signed in as the request's user to the session's account. */
+    public ApiRequest linkRewardAccount(RewardRequest request, RefundParams session) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsave",
+                "programid", request.getProgramId(), "username", request.getUsername(),
+                "accesstoken", token(session)), token(session));
+    }
+
+    /** The session's reward cards anew. */
+    public ApiRequest refreshRewards(RefundParams session) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsearch", "accesstoken", token(session)), token(session));
+    }
+
+    /** Saves the session's reward cards (their numbers, "|" between them). */
+    public ApiRequest saveRewards(RefundParams session, List<Reward> rewards) {
+        StringBuilder ids = new StringBuilder();
+        if (rewards != null) {
+            for (Reward reward : rewards) {
+                if (!StringUtils.isBlank(reward.getNumber())) {
+                    ids.append(ids.length() == 0 ? "" : "|").append(reward.getNumber());
+                }
+            }
+        }
+        return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsave",
+                "rewardids", ids.toString(), "accesstoken", token(session)), token(session));
+    }
+
+    /** Asks the backend whether the card (its program and number) is valid. */
+    public ApiRequest validateReward(Reward reward) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsearch",
+                "cardtoken", reward.getNumber(), "programid", reward.getTypeCode()), null);
+    }
+
+    /** The days with showtimes near the location (of the movie, when one is named). */
+    public ApiRequest createDatesRequest(RefundParams session, String movieId, Location location) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("performancesbylatlonsearch",
+                "lat", location == null ? null : String.valueOf(location.getLatitude()),
+                "lon", location == null ? null : String.valueOf(location.getLongitude()),
+                "movieid", StringUtils.isBlank(movieId) ? null : movieId), token(session));
     }
 
     private ApiRequest request(RefundParams session, String operation) {

@@ -35,6 +35,11 @@ public final class ApiEndpoints {
         return date;
     }
 
+    /** The date the screen (by its identifier) shows. */
+    public static Date parseDate(String screenId) {
+        return getSelectedDate(screenId);
+    }
+
     public static synchronized void setSelectedDate(String screenId, Date date) {
         SELECTED_DATES.put(screenId, date);
     }

@@ -8,6 +8,8 @@ public final class ApiUrls {
     private static volatile FeatureFlags featureFlags;
     private static volatile ValueConfigs valueConfigs;
 
+    static final String DISNEY_OFFER_URL = "https://disneymovierewards.go.com";
+
     private ApiUrls() {
     }
 
@@ -42,6 +44,58 @@ public final class ApiUrls {
     /** The key the app's data requests carry (its partner id), which the banner-ad screens keep. */
     public static String getDataKey() {
         return ApiKeys.pid;
+    }
+
+    /** The analytics' screen id of the older theater page. */
+    public static String theaterDetailsScreenId() {
+        return "theater_details";
+    }
+
+    /** The Disney rewards program is offered once the configured values name its page. */
+    public static boolean isDisneyEnabled() {
+        FeatureFlags flags = featureFlags;
+        return flags != null && flags.isPartnerRewardsEnabled();
+    }
+
+    /** The Disney program's page. */
+    public static String getDisneyOfferUrl() {
+        return DISNEY_OFFER_URL;
+    }
+
+    /** The analytics' screen id of the older movie page. */
+    public static String movieDetailsScreenId() {
+        return "movie_details";
+    }
+
+    /** What the older movie page tells the user when the movie's mark changes. */
+    public static String favoritesMessage() {
+        return "Your movies are updated.";
+    }
+
+    /** The gift-card link of the older footers shows once the configured values name its page. */
+    public static boolean isGiftCardEnabled() {
+        ValueConfigs values = valueConfigs;
+        return values != null && !StringUtils.isBlank(values.getGiftCardDefaultBuyUrl());
+    }
+
+    public static String getGiftCardCaption() {
+        ValueConfigs values = valueConfigs;
+        return values == null ? null : values.getGiftCardsDefaultTitle();
+    }
+
+    public static String getGiftCardTagline() {
+        ValueConfigs values = valueConfigs;
+        return values == null ? null : values.getGiftCardsDefaultTagLine();
+    }
+
+    public static String getGiftCardUrl() {
+        ValueConfigs values = valueConfigs;
+        return values == null ? null : values.getGiftCardDefaultBuyUrl();
+    }
+
+    public static String getGiftCardIconUrl() {
+        ValueConfigs values = valueConfigs;
+        return values == null ? null : values.getGiftCardDefaultImage();
     }
 
     /** Whether banner and interstitial ads are shown. */

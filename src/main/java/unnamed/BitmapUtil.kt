@@ -9,6 +9,28 @@ import androidx.core.content.ContextCompat
 /** Draws a drawable on a bitmap of its own size (a shape without one: 1 x 1), as slice icons need. */
 object BitmapUtil {
 
+    /**
+     * A rating bar: the back image with the fill image drawn over the given percent of it
+     * (from the left, or from the bottom when vertical).
+     */
+    @JvmStatic
+    fun crop(back: Bitmap, fill: Bitmap, percent: Float, orientation: Orientation): Bitmap {
+        val result = back.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = android.graphics.Canvas(result)
+        val part = percent.coerceIn(0f, 100f) / 100f
+        val target = android.graphics.Rect(0, 0, result.width, result.height)
+        if (orientation == Orientation.Horizontal) {
+            target.right = Math.round(result.width * part)
+        } else {
+            target.top = result.height - Math.round(result.height * part)
+        }
+        val source = android.graphics.Rect(
+            fill.width * target.left / result.width.coerceAtLeast(1), fill.height * target.top / result.height.coerceAtLeast(1),
+            fill.width * target.right / result.width.coerceAtLeast(1), fill.height * target.bottom / result.height.coerceAtLeast(1))
+        if (!target.isEmpty) canvas.drawBitmap(fill, source, target, null)
+        return result
+    }
+
     @JvmStatic
     fun drawableToBitmap(context: Context, resId: Int): Bitmap =
         drawableToBitmap(ContextCompat.getDrawable(context, resId)!!, 0, 0)

@@ -7,7 +7,7 @@ import android.content.Context;
  * connected once the session knows its user, signing in and refreshing ask the backend for the
  * customer behind the session's token (the FRDI customerlookup).
  */
-public class BrabelioAccountProvider implements SocialProvider {
+public class BrabelioAccountProvider implements SocialAuthHandler {
     private final RefundParams session;
 
     public BrabelioAccountProvider(RefundParams session) {

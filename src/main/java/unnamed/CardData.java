@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.brabelio.activities.NewMovieDetailsListActivity;
+import com.brabelio.activities.base.BaseBrabelioActivity;
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Order;
+import com.brabelio.model.core.Theater;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,6 +24,12 @@ public class CardData {
     static final String SIGN_IN = "com.brabelio.activities.SignInActivity";
     static final String SEARCH = "com.brabelio.activities.SearchListActivity";
     static final String FEEDBACK = "com.brabelio.activities.FeedBackWebViewActivity";
+    static final String THEATER_DETAILS = "com.brabelio.activities.TheaterDetailsListActivity";
+    static final String MOVIE_DETAILS = "com.brabelio.activities.NewMovieDetailsListActivity";
+
+    /** The extras that carry the theater and the movie to their older detail pages. */
+    public static final String EXTRA_THEATER = "theater";
+    public static final String EXTRA_MOVIE = "movie";
 
     /** The request code of the sign-in screen started for a result. */
     public static final int SIGN_IN_REQUEST = 100;
@@ -93,6 +105,56 @@ public class CardData {
 
     public String getReferrer() {
         return referrer;
+    }
+
+    /** The older theater page of that theater. */
+    public void openTheater(Activity activity, Theater theater) {
+        if (theater != null) {
+            activity.startActivity(new Intent().setClassName(activity, THEATER_DETAILS).putExtra(EXTRA_THEATER, theater));
+        }
+    }
+
+    /** The older movie page of that movie. */
+    public void openMovie(Activity activity, Movie movie) {
+        if (movie != null) {
+            activity.startActivity(new Intent().setClassName(activity, MOVIE_DETAILS).putExtra(EXTRA_MOVIE, movie));
+        }
+    }
+
+    /** The order's ticket page (its VPR ticket when asked for: the ticket page offers it). */
+    public void openTicket(Activity activity, Order order, boolean openVprTicket) {
+        if (order != null) {
+            com.brabelio.material.activity.TicketInfoActivity.start(activity, order, com.brabelio.R.string.f_my_account_pref);
+        }
+    }
+
+    /** An order named by its encrypted transaction number: its receipt page. */
+    public void openEncryptedTransaction(Activity activity, String encryptedTransactionNumber) {
+        navigateToUrl(activity, String.format("https://tickets.reeltix.example/UserConfirmation.aspx?receiptId=%s",
+                Uri.encode(encryptedTransactionNumber)));
+    }
+
+    /** The Disney rewards program's page. */
+    public void openDisneyOffer(Activity activity) {
+        navigateToUrl(activity, ApiUrls.getDisneyOfferUrl());
+    }
+
+    /** A day for the page's showtimes: the date picked becomes the page's date (it loads again on resume). */
+    public void openDatePicker(final Activity activity) {
+        final String screen = activity instanceof BaseBrabelioActivity ? ((BaseBrabelioActivity) activity).activityIdentifier : null;
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(ApiEndpoints.getSelectedDate(screen));
+        new android.app.DatePickerDialog(activity, (picker, year, month, dayOfMonth) -> {
+            java.util.Calendar chosen = java.util.Calendar.getInstance();
+            chosen.clear();
+            chosen.set(year, month, dayOfMonth);
+            if (activity instanceof NewMovieDetailsListActivity) {
+                new DateClickListener((NewMovieDetailsListActivity) activity, chosen.getTime()).onClick(null);
+            } else {
+                ApiEndpoints.setSelectedDate(screen, chosen.getTime());
+                activity.recreate();
+            }
+        }, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH)).show();
     }
 
     /** Opens a screen of the app by its class name; one the app doesn't declare is logged, not opened. */

@@ -35,6 +35,16 @@ public final class DeviceUtils {
         return canHandle(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:")));
     }
 
+    /** Whether the app may write the user's calendar (a showtime's reminder). */
+    public static boolean hasCalendarPermission(Context context) {
+        return context.checkSelfPermission(android.Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Whether an app on the device takes shared text. */
+    public static boolean hasShareSupport(Context context) {
+        return canHandle(context, new Intent(Intent.ACTION_SEND).setType("text/plain"));
+    }
+
     /** Whether the screen is a tablet's (smallest width of 600 dp or more). */
     public static boolean isTablet() {
         return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.brabelio.model.core.Order;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -32,6 +37,7 @@ public class InboxManager {
 
     private final SharedPreferences preferences;
     private final SharedPrefsManager appPreferences;
+    private final List<Order> orders = new ArrayList<>();
 
     @Inject
     public InboxManager(Context context) {
@@ -89,6 +95,32 @@ public class InboxManager {
     /** The theater's id when the user keeps it as a favourite, else null. */
     public String getFavorite(String theaterId) {
         return theaterId != null && getFavoriteTheaters().contains(theaterId) ? theaterId : null;
+    }
+
+    /** Keeps the theater among the favourites, or takes it out. */
+    public void setFavorite(String theaterId, boolean favorite) {
+        if (theaterId == null) {
+            return;
+        }
+        Set<String> favorites = getFavoriteTheaters();
+        if (favorite) {
+            favorites.add(theaterId);
+        } else {
+            favorites.remove(theaterId);
+        }
+        preferences.edit().putStringSet(KEY_FAVORITES, favorites).apply();
+    }
+
+    /** The user's orders the app holds in this run (the account page looks a linked order up in them). */
+    public List<Order> getOrders() {
+        return new ArrayList<>(orders);
+    }
+
+    public void setOrders(List<Order> orders) {
+        this.orders.clear();
+        if (orders != null) {
+            this.orders.addAll(orders);
+        }
     }
 
     public Set<String> getFavoriteTheaters() {

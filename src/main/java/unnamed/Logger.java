@@ -68,6 +68,10 @@ public final class Logger {
         Log.i(tag, String.valueOf(message));
     }
 
+    public static void warn(String message) {
+        Log.w("Brabelio", String.valueOf(message));
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, String.valueOf(message));
     }

@@ -58,6 +58,19 @@ data class Offer(
         return offerEndDate < AppSettings.getInstance().currentDateTime()
     }
 
+    /** The older offer cards' title line. */
+    val headline: String
+        get() = title
+
+    /** The older offer cards' line under the title (the offer's flag). */
+    val subtitle: String
+        get() = flagTitle
+
+    /** The offer's kind as the older cards tell it: a members' offer first, else its type. */
+    fun getType(): unnamed.OfferType =
+        if (memberType == MemberType.BrabelioMember) unnamed.OfferType.BrabelioMember
+        else unnamed.OfferType.valueOf(offerType.name)
+
     enum class OfferType {
         FreeGift,
         Discount,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.content.Context;
 
 import java.util.EnumMap;
@@ -18,6 +21,8 @@ public class RefundParams {
     private boolean pushEnabled;
     private boolean emailOptIn;
     private boolean needsSync;
+    private List<Reward> rewards;
+    private double credit;
 
     /** A signed-out session: no user, no token, only the app's own account to sign in with. */
     public RefundParams() {
@@ -38,9 +43,52 @@ public class RefundParams {
         return sessionToken;
     }
 
+    /** The session's account id with the backend: its customer's user id. */
+    public String getAccountId() {
+        return userId;
+    }
+
+    /** The account page's name for being signed in. */
+    public boolean isLoggedIn(Context context, ApiClient apiClient) {
+        return isSignedIn(context, apiClient);
+    }
+
+    /** The credit (from ticket exchanges) the account holds, in dollars. */
+    public double getCredit() {
+        return credit;
+    }
+
+    public void setCredit(double credit) {
+        this.credit = credit;
+    }
+
+    /** Signed in: the session holds a token from the backend. */
+    public boolean isSignedIn(Context context, ApiClient apiClient) {
+        return !StringUtils.isBlank(sessionToken);
+    }
+
+    /** The reward cards the session knows, or null while none were loaded. */
+    public List<Reward> getRewards() {
+        return rewards;
+    }
+
+    public void setRewards(List<Reward> rewards) {
+        this.rewards = rewards == null ? null : new ArrayList<>(rewards);
+    }
+
+    /** The account of that network the session signs in with (the social account's handler). */
+    public SocialProvider getSocialAccount(SocialNetwork network) {
+        return getProvider(network);
+    }
+
     /** A session can be used with the client when it holds the app's own account. */
     public boolean isValid(Context context, ApiClient apiClient) {
         return apiClient != null && providers.get(SocialNetwork.Brabelio) != null;
+    }
+
+    /** The older pages load their date strips for a session the client can use. */
+    public boolean shouldLoadDates(Context context, ApiClient apiClient) {
+        return isValid(context, apiClient);
     }
 
     /** The account of that network the session signs in with, or null when none is connected. */

@@ -55,6 +55,31 @@ public final class StringUtils {
                 && day.get(java.util.Calendar.DAY_OF_YEAR) == now.get(java.util.Calendar.DAY_OF_YEAR);
     }
 
+    /** The text's SHA-256 digest in lower-case hex (how the links name a hashed transaction). */
+    public static String hash(String s) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest(nullToEmpty(s).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** null gives "", any other text is kept. */
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** Letters, digits and spaces only (for the slugs of share addresses); null gives "". */
+    public static String sanitize(String s) {
+        return normalize(s == null ? null : s.replaceAll("[^\\p{L}\\p{N} ]", ""));
+    }
+
     /** Trimmed, each run of whitespace made one space; null gives "". */
     public static String normalize(String s) {
         return s == null ? "" : s.trim().replaceAll("\\s+", " ");
@@ -92,6 +117,16 @@ public final class StringUtils {
             }
         }
         return true;
+    }
+
+    /** Equal texts, ignoring case (two nulls are equal). */
+    public static boolean areEqual(String a, String b) {
+        return a == null ? b == null : a.equalsIgnoreCase(b);
+    }
+
+    /** The list's size; null counts as empty. */
+    public static int size(java.util.List<?> list) {
+        return list == null ? 0 : list.size();
     }
 
     /** Equal texts, two nulls included. */

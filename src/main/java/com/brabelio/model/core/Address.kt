@@ -17,6 +17,7 @@ data class Address(
     /** The names DefaultValues' address checks read: the street line, ZIP code and coordinates. */
     val street: String get() = address1
     val zipCode: String get() = postalCode
+    val zip: String get() = postalCode
     val latitude: Double get() = lat
     val longitude: Double get() = lon
 

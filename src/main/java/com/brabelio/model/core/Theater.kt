@@ -82,6 +82,34 @@ data class Theater(
         get() = minutesAfterShowtimeToSell
         set(value) { minutesAfterShowtimeToSell = value }
 
+    /** The older model's theater info (its name and the rest): the theater itself holds them now. */
+    val info: Theater
+        get() = this
+
+    /** What the older pages' ads target the theater as. */
+    val type: String
+        get() = "theater"
+
+    /** The theater's features (the older model's name of its amenities). */
+    val features: List<Amenity>
+        get() = amenities
+
+    /** The theater's code with ticketing partners: its TMS id, else its own id. */
+    val theaterCode: String
+        get() = tmsId.ifEmpty { id }
+
+    fun isTicketingAvailable(): Boolean = isTicketingEnabled || salesStatusEnabled
+
+    /** Mobile tickets: the barcode shown on the phone. */
+    fun hasMobileTickets(): Boolean = isBarcodeEnabled
+
+    /** Tickets printed at the theater's kiosk for an order. */
+    fun hasPrintTickets(): Boolean = isTicketingEnabled
+
+    /** The favourites' entry of the theater (its id) while it is a favourite, else null. */
+    val favoriteEntry: String?
+        get() = if (isFavorite) id else null
+
     fun addAmenity(amenity: Amenity) {
         amenities.add(amenity)
     }

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.inject.Singleton;
+
+/**
+ * The user's session for the older screens (their session provider): one per process, a
+ * signed-out session until a sign-in stores another.
+ */
+@Singleton
+public class ConfigStore {
+    private RefundParams session;
+
+    /** The current session (signed out when none was stored). */
+    public synchronized RefundParams getSession(Context context) {
+        if (session == null) {
+            session = new RefundParams();
+        }
+        return session;
+    }
+
+    /** The user's profile: the session of the account page. */
+    public RefundParams getProfile(Context context) {
+        return getSession(context);
+    }
+
+    /** Ends the session: a signed-out one takes its place. */
+    public synchronized void signOut() {
+        session = new RefundParams();
+    }
+
+    /** The session of the screens of that context (the one session of the process). */
+    public RefundParams forContext(Context context) {
+        return getSession(context);
+    }
+
+    /** The stored session, as the app starts using it (the same one getSession gives). */
+    public RefundParams loadSession(Context context) {
+        return getSession(context);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The direction a bar fills in. */
+public enum Orientation { Horizontal, Vertical }

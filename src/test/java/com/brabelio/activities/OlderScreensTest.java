@@ -1,0 +1,166 @@
+package com.brabelio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.brabelio.model.core.BrabelioLocation;
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Theater;
+
+import java.nio.file.Paths;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.BuildConfigSource;
+import unnamed.DateClickListener;
+import unnamed.SharedPrefsManager;
+
+/** The older screens (BaseBrabelioActivity's group) open by name and show the stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(0, Paths.get("stubs/backend/data.json"));
+        backend.start();
+        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, String.valueOf(backend.port()));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClassName(RuntimeEnvironment.getApplication(), screen.getName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String text(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ListView && ((ListView) view).getAdapter() != null) {
+            // a list in a test lays out only what fits: its rows (headers and footers too) as its adapter draws them
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                all.append(text(list.getAdapter().getView(i, null, list)));
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static Date december14() {
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2026, Calendar.DECEMBER, 14);
+        return day.getTime();
+    }
+
+    @Test
+    public void theaterPageShowsTheTheaterAndTheDaysMovies() throws Exception {
+        Theater theater = new Theater();
+        theater.setId("501");
+        theater.setName("Harborview Cinema 8");
+        theater.getAddress().setAddress1("1 Harbor Way");
+        theater.getAddress().setCity("Springfield");
+        theater.getAddress().setState("IL");
+        theater.getAddress().setPostalCode("62701");
+        TheaterDetailsListActivity activity = open(TheaterDetailsListActivity.class, new Intent().putExtra("theater", theater));
+        new DateClickListener(activity, december14()).onClick(null);
+        ListView list = activity.findViewById(com.brabelio.R.id.theater_details_list);
+        await(() -> text(list).contains("The Long Harbor"));
+        String shown = text(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("HARBORVIEW CINEMA 8"));
+        assertTrue(shown, shown.contains("Springfield, IL 62701"));
+    }
+
+    @Test
+    public void moviePageShowsTheMovieAndTheTheatersNearby() throws Exception {
+        BrabelioLocation location = new BrabelioLocation();
+        location.setLatitude(39.8);
+        location.setLongitude(-89.64);
+        location.setZip("62701");
+        new SharedPrefsManager(RuntimeEnvironment.getApplication()).setLocation(location);
+        Movie movie = new Movie();
+        movie.setId("1001");
+        NewMovieDetailsListActivity activity = open(NewMovieDetailsListActivity.class, new Intent().putExtra("movie", movie));
+        new DateClickListener(activity, december14()).onClick(null);
+        ListView list = activity.findViewById(com.brabelio.R.id.movie_details_list_activity_list);
+        await(() -> text(list).contains("Harborview Cinema 8"));
+        assertTrue(text(list).contains("The Long Harbor"));
+        assertTrue(text(list).contains("7:30 PM"));
+    }
+
+    @Test
+    public void accountPageShowsTheSignedOutAccount() {
+        String account = text(open(MyAccountActivity.class, new Intent()).getWindow().getDecorView());
+        assertTrue(account, account.contains("Sign in") && account.contains("Create an account"));
+    }
+
+    @Test
+    public void accountSettingsShowTheStoredChoices() {
+        AccountSettingsActivity settings = open(AccountSettingsActivity.class, new Intent());
+        String shown = text(settings.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Push notifications") && shown.contains("Keep my favorites in sync"));
+    }
+
+    @Test
+    public void rewardsNeedASignedInUser() {
+        RewardsListActivity rewards = open(RewardsListActivity.class, new Intent());
+        assertTrue(rewards.isFinishing());
+        Intent next = Shadows.shadowOf(rewards).getNextStartedActivity();
+        assertEquals(MyAccountActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void registrationShowsTheEmailToRegister() {
+        String shown = text(open(CompleteRegistrationActivity.class,
+                new Intent().putExtra(unnamed.RegistrationPresenter.EMAIL_EXTRA, "pat@example.com")).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("pat@example.com"));
+    }
+
+    @Test
+    public void messageScreenOpensOnItsWebView() {
+        UrbanAirshipMessageActivity message = open(UrbanAirshipMessageActivity.class,
+                new Intent().putExtra(UrbanAirshipMessageActivity.MESSAGE_URL_EXTRA, "m-1"));
+        assertTrue(message.findViewById(com.brabelio.R.id.webview) != null && !message.isFinishing());
+    }
+}
