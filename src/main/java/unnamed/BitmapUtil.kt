@@ -31,6 +31,28 @@ object BitmapUtil {
         return result
     }
 
+    /**
+     * The two images side by side (or one above the other), the second drawn at the offset along
+     * the first; an image that is missing (art not decoded) leaves its part empty.
+     */
+    @JvmStatic
+    fun combine(first: Bitmap?, second: Bitmap?, offset: Int, orientation: Orientation): Bitmap {
+        val horizontal = orientation == Orientation.Horizontal
+        val firstW = first?.width ?: 0
+        val firstH = first?.height ?: 0
+        val secondW = second?.width ?: 0
+        val secondH = second?.height ?: 0
+        val width = if (horizontal) maxOf(firstW, offset + secondW) else maxOf(firstW, secondW)
+        val height = if (horizontal) maxOf(firstH, secondH) else maxOf(firstH, offset + secondH)
+        val result = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(result)
+        first?.let { canvas.drawBitmap(it, 0f, 0f, null) }
+        second?.let {
+            if (horizontal) canvas.drawBitmap(it, offset.toFloat(), 0f, null) else canvas.drawBitmap(it, 0f, offset.toFloat(), null)
+        }
+        return result
+    }
+
     @JvmStatic
     fun drawableToBitmap(context: Context, resId: Int): Bitmap =
         drawableToBitmap(ContextCompat.getDrawable(context, resId)!!, 0, 0)

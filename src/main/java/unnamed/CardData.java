@@ -30,6 +30,8 @@ public class CardData {
     /** The extras that carry the theater and the movie to their older detail pages. */
     public static final String EXTRA_THEATER = "theater";
     public static final String EXTRA_MOVIE = "movie";
+    /** The order the souvenir ticket shows. */
+    public static final String EXTRA_ORDER = "order";
 
     /** The request code of the sign-in screen started for a result. */
     public static final int SIGN_IN_REQUEST = 100;

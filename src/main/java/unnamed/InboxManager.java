@@ -34,6 +34,7 @@ public class InboxManager {
     static final String KEY_FAVORITES = "favorite_theaters";
     static final String KEY_LAST_INTERACTION = "last_interaction_time";
     static final String KEY_PAUSE = "pause_time";
+    static final String KEY_SOUVENIR_OVERLAY = "souvenir_overlay_seen";
 
     private final SharedPreferences preferences;
     private final SharedPrefsManager appPreferences;
@@ -121,6 +122,15 @@ public class InboxManager {
         if (orders != null) {
             this.orders.addAll(orders);
         }
+    }
+
+    /** Whether the souvenir ticket's details overlay was once dismissed. */
+    public boolean isSouvenirOverlaySeen() {
+        return preferences.getBoolean(KEY_SOUVENIR_OVERLAY, false);
+    }
+
+    public void setSouvenirOverlaySeen(boolean seen) {
+        preferences.edit().putBoolean(KEY_SOUVENIR_OVERLAY, seen).apply();
     }
 
     public Set<String> getFavoriteTheaters() {

@@ -163,4 +163,26 @@ public class OlderScreensTest {
                 new Intent().putExtra(UrbanAirshipMessageActivity.MESSAGE_URL_EXTRA, "m-1"));
         assertTrue(message.findViewById(com.brabelio.R.id.webview) != null && !message.isFinishing());
     }
+
+    @Test
+    public void tipsShowTheTips() {
+        TipsActivity tips = open(TipsActivity.class, new Intent());
+        assertTrue(((TextView) tips.findViewById(com.brabelio.R.id.tips_tricks_body)).getText().toString().startsWith("Find showtimes fast"));
+    }
+
+    @Test
+    public void souvenirTicketShowsTheOrdersTheaterAndItsOverlayOnlyUntilDismissed() {
+        com.brabelio.model.core.Order order = new com.brabelio.model.core.Order();
+        order.getPerformance().getTheater().setName("Harborview Cinema 8");
+        order.setTicketQuantity(2);
+        Intent intent = new Intent().putExtra("order", order);
+        SouvenirTicketActivity ticket = open(SouvenirTicketActivity.class, intent);
+        assertEquals("HARBORVIEW CINEMA 8", ((TextView) ticket.findViewById(com.brabelio.R.id.souvenir_theater)).getText().toString());
+        View details = ticket.findViewById(com.brabelio.R.id.souvenir_ticket_details);
+        assertEquals(View.VISIBLE, details.getVisibility());
+        ticket.onTouch(details, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.INVISIBLE, details.getVisibility());
+        SouvenirTicketActivity again = open(SouvenirTicketActivity.class, new Intent(intent));
+        assertEquals(View.INVISIBLE, again.findViewById(com.brabelio.R.id.souvenir_ticket_details).getVisibility());
+    }
 }

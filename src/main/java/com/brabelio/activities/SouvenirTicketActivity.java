@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 import com.google.inject.Inject;
 
@@ -55,12 +56,12 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2130968825);
-      this.backgroundImage = (ImageView) this.findViewById(2131755809);
-      this.helpButton = (TextView) this.findViewById(2131756073);
-      this.touchOverlay = this.findViewById(2131756071);
+      this.setContentView(R.layout.activity_souvenir_ticket);
+      this.backgroundImage = (ImageView) this.findViewById(R.id.souvenir_background);
+      this.helpButton = (TextView) this.findViewById(R.id.souvenir_help);
+      this.touchOverlay = this.findViewById(R.id.souvenir_touch_overlay);
       this.touchOverlay.setOnTouchListener(this);
-      this.closeButton = (ImageView) this.findViewById(2131756074);
+      this.closeButton = (ImageView) this.findViewById(R.id.souvenir_close);
       this.closeButton.setOnClickListener(new CloseClickListener(this));
       // The view must be attached before start(), because the presenter calls back into showTicket
       // and the visibility methods.
@@ -76,8 +77,8 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
 
    @Override
    public void showTicket(boolean isOverlayVisible, String theater, int ticketCount, Bitmap logoBmp) {
-      this.ticketDetailsView = this.findViewById(2131756075);
-      TextView theaterText = (TextView) this.findViewById(2131755967);
+      this.ticketDetailsView = this.findViewById(R.id.souvenir_ticket_details);
+      TextView theaterText = (TextView) this.findViewById(R.id.souvenir_theater);
       Typeface crFont = Typeface.createFromAsset(this.getAssets(), "RobotoCondensed-Regular.ttf");
       theaterText.setTypeface(crFont);
       this.helpButton.setVisibility(0);
@@ -90,12 +91,12 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
       }
 
       theaterText.setText(theater.toUpperCase(Locale.US));
-      Bitmap _coronaBmp = BitmapFactory.decodeResource(this.getResources(), 2130837718);
-      Bitmap _ticketBmp = BitmapFactory.decodeResource(this.getResources(), 2130837715);
+      Bitmap _coronaBmp = BitmapFactory.decodeResource(this.getResources(), R.drawable.souvenir_corona);
+      Bitmap _ticketBmp = BitmapFactory.decodeResource(this.getResources(), R.drawable.souvenir_ticket);
       // The strip joins the ticket and corona bitmaps horizontally, with the offset scaled by
       // count; for example 3 tickets give 3 * 20 = 60.
       Bitmap _stripBmp = BitmapUtil.combine(_ticketBmp, _coronaBmp, ticketCount * 20, Orientation.Horizontal);
-      ImageView ticketImg = (ImageView) this.findViewById(2131755591);
+      ImageView ticketImg = (ImageView) this.findViewById(R.id.souvenir_ticket_strip);
       ticketImg.setImageBitmap(_stripBmp);
       ticketImg.setOnTouchListener(new TicketTouchListener(this, _ticketBmp, _coronaBmp));
       if(logoBmp != null) {
@@ -103,7 +104,7 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
       } else {
          // With no logo, any background resource is cleared and a solid colour is used.
          this.backgroundImage.setBackgroundResource(0);
-         this.backgroundImage.setBackgroundColor(this.getResources().getColor(2131624009));
+         this.backgroundImage.setBackgroundColor(this.getResources().getColor(R.color.souvenir_background));
       }
 
    }
