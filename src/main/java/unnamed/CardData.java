@@ -188,4 +188,16 @@ public class CardData {
             Logger.warn("CardData", "No activity for " + url);
         }
     }
+
+    // legacyB
+    /** The performer whose pages are open (kept for the whole process: each screen gets its own navigator). */
+    private static Performer currentPerformer;
+
+    public Performer getCurrentPerformer() {
+        return currentPerformer;
+    }
+
+    public void setCurrentPerformer(Performer performer) {
+        currentPerformer = performer;
+    }
 }

@@ -1,0 +1,59 @@
+package com.brabelio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import unnamed.CardData;
+import unnamed.MovieImage;
+import unnamed.Performer;
+
+/** The older movie, video, performer and review screens open by name and show their data. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderMovieScreensTest {
+
+    @After
+    public void clearCurrentItems() {
+        new CardData().setCurrentPerformer(null);
+    }
+
+    private static String shown(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void performerPhotosShowTheFirstPhotoAndAFlingShowsTheNext() {
+        Performer performer = new Performer("7001", "Mara Quill", new ArrayList<>(Arrays.asList(
+            new MovieImage("https://images.example/7001/premiere.jpg", "At the premiere", "Mara Quill on the red carpet"),
+            new MovieImage("https://images.example/7001/set.jpg", "On set", "Between takes"))));
+        new CardData().setCurrentPerformer(performer);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PerformerPhotosActivity.class.getName());
+        PerformerPhotosActivity activity = Robolectric.buildActivity(PerformerPhotosActivity.class, intent).setup().get();
+        assertEquals("1/2", shown(activity, com.brabelio.R.id.counter));
+        assertEquals("At the premiere", shown(activity, com.brabelio.R.id.title));
+        assertEquals("Mara Quill on the red carpet", shown(activity, com.brabelio.R.id.caption));
+
+        // a fling to the left shows the next photo, and its view is tracked
+        long now = SystemClock.uptimeMillis();
+        activity.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 600, 400, 0));
+        activity.onTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 400, 400, 0));
+        activity.onTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertEquals("2/2", shown(activity, com.brabelio.R.id.counter));
+        assertEquals("Between takes", shown(activity, com.brabelio.R.id.caption));
+        assertTrue(activity.getDeepLinkTracker().getEvents().contains("PerformerPhoto|7001|set.jpg"));
+    }
+}
