@@ -279,11 +279,27 @@ public final class BackendServer {
             if (key.isEmpty()) continue;
             xml.append("<lst><").append(key).append("/>");
             for (JsonObject movie : objects("movies")) {
-                if (contains(movie.getAsJsonArray("lists"), key)) xml.append(movieXml(movie));
+                // the movie-list parser reads release dates as MM/dd/yyyy
+                if (contains(movie.getAsJsonArray("lists"), key)) xml.append(usReleaseDate(movieXml(movie)));
             }
             xml.append("</lst>");
         }
         return xml.append("</mvs>").toString();
+    }
+
+    // A date of the data file (yyyy-MM-dd) as MM/dd/yyyy
+    private static String usDate(String isoDate) {
+        return java.time.LocalDate.parse(isoDate).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US));
+    }
+
+    // A time of the data file (HH:mm) as h:mm a
+    private static String usTime(String isoTime) {
+        return java.time.LocalTime.parse(isoTime).format(java.time.format.DateTimeFormatter.ofPattern("h:mm a", Locale.US));
+    }
+
+    // A movie's <rldt> (yyyy-MM-dd in the data file) as MM/dd/yyyy
+    private static String usReleaseDate(String movieXml) {
+        return movieXml.replaceFirst("<rldt>(\\d{4})-(\\d{2})-(\\d{2})</rldt>", "<rldt>$2/$3/$1</rldt>");
     }
 
     private static String listKey(String listName) {
@@ -628,9 +644,19 @@ public final class BackendServer {
                 xml.append(" thtrid=\"").append(esc(text(performance, "theaterId")))
                     .append("\" mvid=\"").append(esc(text(performance, "movieId")))
                     .append("\" sd=\"").append(esc(text(performance, "date")))
-                    .append("\" st=\"").append(esc(text(performance, "time"))).append("\"");
+                    .append("\" st=\"").append(esc(text(performance, "time"))).append("\">");
+                // the show's movie title and theater name, which the order screens show
+                JsonObject movie = movie(text(performance, "movieId"));
+                xml.append("<mv id=\"").append(esc(text(performance, "movieId"))).append("\"><ttl>")
+                    .append(movie == null ? "" : esc(text(movie, "title"))).append("</ttl></mv>");
+                for (JsonObject theater : objects("theaters")) {
+                    if (!text(theater, "id").equals(text(performance, "theaterId"))) continue;
+                    xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm></thtr>");
+                }
+                xml.append("</prch>");
+            } else {
+                xml.append("/>");
             }
-            xml.append("/>");
         }
         return xml.append("</prchs>").toString();
     }
@@ -653,12 +679,20 @@ public final class BackendServer {
             for (JsonObject performance : objects("performances")) {
                 if (!text(performance, "theaterId").equals(id) || !text(performance, "date").equals(date)) continue;
                 byMovie.computeIfAbsent(text(performance, "movieId"), k -> new StringBuilder())
-                    .append("<prf sid=\"").append(esc(text(performance, "sid"))).append("\" sd=\"").append(esc(date))
-                    .append("\" st=\"").append(esc(text(performance, "time"))).append("\"/>");
+                    // the performance parsers read the show date as MM/dd/yyyy and the time as h:mm a
+                    .append("<prf sid=\"").append(esc(text(performance, "sid"))).append("\" sd=\"").append(esc(usDate(date)))
+                    .append("\" st=\"").append(esc(usTime(text(performance, "time")))).append("\"/>");
             }
             xml.append("<mvs>");
             for (Map.Entry<String, StringBuilder> entry : byMovie.entrySet()) {
-                xml.append("<mv id=\"").append(esc(entry.getKey())).append("\">").append(entry.getValue()).append("</mv>");
+                // the movie's title, rating and runtime before its performances
+                JsonObject movie = movie(entry.getKey());
+                xml.append("<mv id=\"").append(esc(entry.getKey())).append("\">");
+                if (movie != null) {
+                    xml.append("<ttl>").append(esc(text(movie, "title"))).append("</ttl><rtg>").append(esc(text(movie, "rating")))
+                        .append("</rtg><rt>").append(movie.get("runtime").getAsInt()).append("</rt>");
+                }
+                xml.append(entry.getValue()).append("</mv>");
             }
             xml.append("</mvs>");
         }

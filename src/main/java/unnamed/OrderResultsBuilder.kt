@@ -9,8 +9,9 @@ import java.time.LocalTime
 import org.xml.sax.Attributes
 
 /**
- * The orders of an order-history answer (each <prch id sid qty ttl thtrid mvid sd st>): its id,
- * total and performance (id, date, time, theater and movie by id), in the answer's order.
+ * The orders of an order-history answer (each <prch id sid qty ttl thtrid mvid sd st> with its
+ * <mv><ttl> and <thtr><nm>): its id, total and performance (id, date, time, theater and movie by id,
+ * the movie's title and the theater's name), in the answer's order.
  */
 class OrderResultsBuilder : ResultsBuilder<MutableList<Order>>() {
 
@@ -32,5 +33,14 @@ class OrderResultsBuilder : ResultsBuilder<MutableList<Order>>() {
                 performance = performance,
             )
         )
+    }
+
+    // The show's movie title (<mv><ttl>) and theater name (<thtr><nm>) inside the order
+    override fun onEndElement(name: String?) {
+        val performance = results.lastOrNull()?.performance ?: return
+        when (name) {
+            "ttl" -> performance.movie.title = getText()
+            "nm" -> performance.theater.name = getText()
+        }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Performance
+import com.brabelio.model.core.Theater
 import java.io.StringReader
 import java.time.LocalDate
 import java.time.LocalTime
@@ -292,12 +294,19 @@ open class PurchaseRepository @Inject constructor(
             val order = Order(orderId = id, transactionId = id, transactionGuid = id, confirmationNumber = id)
             order.ticketQuantity = e.getAttribute("qty").toIntOrNull() ?: 0
             order.total = e.getAttribute("ttl").toDoubleOrNull() ?: 0.0
-            order.performance = Performance(id = e.getAttribute("sid")).apply {
+            // the show's theater and movie: their ids, the theater's name and the movie's title
+            val theater = Theater(id = e.getAttribute("thtrid"), name = e.child("thtr", "nm"))
+            val movie = Movie(id = e.getAttribute("mvid")).apply { title = e.child("mv", "ttl") }
+            order.performance = Performance(id = e.getAttribute("sid"), theater = theater, movie = movie).apply {
                 e.getAttribute("sd").takeIf { it.isNotEmpty() }?.let { date = LocalDate.parse(it) }
                 e.getAttribute("st").takeIf { it.isNotEmpty() }?.let { time = LocalTime.parse(it) }
             }
             return order
         }
+
+        // The text of the first <inner> inside the first <outer> of the element, or ""
+        private fun Element.child(outer: String, inner: String): String =
+            (getElementsByTagName(outer).item(0) as? Element)?.getElementsByTagName(inner)?.item(0)?.textContent.orEmpty()
     }
 }
 

@@ -3,11 +3,13 @@ package unnamed
 import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Theater
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.xml.sax.Attributes
 
 /**
  * The show dates of the theaters near a location: for each theater of the answer (handed to the
- * theater manager with the location), the dates of its performances (<prf sd="yyyy-MM-dd">),
+ * theater manager with the location), the dates of its performances (<prf sd="MM/dd/yyyy">),
  * ascending and each once, by theater id; at most as many theaters as the settings' maximum
  * theater count, nearest first.
  */
@@ -29,7 +31,7 @@ class TheaterCalendarResultsBuilder(
         theaters.onStartElement(name, attributes)
         when (name) {
             "thtr" -> dates = sortedSetOf()
-            "prf" -> attributes?.getValue("sd")?.let { runCatching { LocalDate.parse(it) }.getOrNull() }?.let { dates.add(it) }
+            "prf" -> attributes?.getValue("sd")?.let { runCatching { LocalDate.parse(it, DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)) }.getOrNull() }?.let { dates.add(it) }
         }
     }
 

@@ -122,7 +122,7 @@ class BackendDataJobsTest {
         val url = String.format(urls.getPerformancesByTheaterUrl(), "501", "2026-12-15", "false")
         val performances = get(url).elements("prf")
         assertEquals(listOf("90003"), performances.map { it.getAttribute("sid") })
-        assertEquals("20:15", performances[0].getAttribute("st"))
+        assertEquals("8:15 PM", performances[0].getAttribute("st"))
         val none = String.format(urls.getPerformancesByTheaterUrl(), "501", "2026-12-20", "false")
         assertTrue(get(none).elements("prf").isEmpty())
     }

@@ -174,7 +174,8 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
     }
 
     private fun onMoviesUpdated(movies: List<Movie>) {
-        adapter?.setItemList(movies)
+        // the adapter's movie rows (setMovies in the adapter's other version) are its secondary list
+        adapter?.setSecondaryItems(movies)
 
         if (CollectionUtils.isNotEmpty(offers)) {
             adapter?.offers = offers
@@ -307,9 +308,12 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
         }
     }
 
-    /** Asks the movies screen's view model for the movies near the location; the results go to this tab's view model. */
+    /**
+     * Asks the movies screen's view model for the movies playing near the location (the showtimes
+     * near it, whose movies are the near-location list); the results go to this tab's view model.
+     */
     private fun loadMovies() {
-        parentViewModel.requestMovies(ResultListener { results -> theaterViewModel?.onEventResults2(results) })
+        parentViewModel.requestMovieOffers(ResultListener { results -> theaterViewModel?.onEventResults2(results) })
     }
 
     /** Shows the movie list again and reloads movies.   */
