@@ -38,13 +38,16 @@ open class ShowtimeRepository @Inject constructor(private val frdiService: FrdiS
         listener: RepositoryResultsListener<PerformanceListResultsModel?>
     ) = getPerformances(theater, time, listener)
 
-    /** The showtimes near a location on a day (yyyy-MM-dd), of every movie. */
+    /**
+     * The showtimes near a location on a day (yyyy-MM-dd), of every movie: the theater search near it
+     * with no name (the movie showtimes request keeps only the movies it is given).
+     */
     open fun getPerformances(
         location: BrabelioLocation?,
         date: String,
         listener: RepositoryResultsListener<PerformanceListResultsModel?>
     ) = deliver(
-        frdiService.loadMovieShowtimes(location, LocalDate.parse(date).atStartOfDay(), null, frdiService.getDefaultConfig()),
+        frdiService.loadTheaterSearch(location, LocalDate.parse(date).atStartOfDay(), "", frdiService.getDefaultConfig()),
         listener
     )
 

@@ -71,8 +71,9 @@ public final class ShowtimesResponse {
                     } else if ("prf".equals(tag) && movie != null) {
                         Performance performance = new Performance();
                         performance.setId(valueOf(parser.getAttributeValue(null, "sid")));
-                        performance.setDate(LocalDate.parse(parser.getAttributeValue(null, "sd")));
-                        performance.setTime(LocalTime.parse(parser.getAttributeValue(null, "st")));
+                        // the show's date and time in the backend's forms, read as the app's performance parsers read them
+                        performance.setDate(DateParser.parseDate$default(DateParser.INSTANCE, valueOf(parser.getAttributeValue(null, "sd")), null, 2, null));
+                        performance.setTime(DateParser.INSTANCE.parseTime(valueOf(parser.getAttributeValue(null, "st"))));
                         performance.setMovie(movie);
                         if (theater != null) {
                             performance.setTheater(theater);

@@ -94,6 +94,9 @@ class RepositoryJobsTest {
         val later = await<PerformanceListResultsModel?> { repository.getPerformances(theater, day.plusDays(1).atStartOfDay(), it) }!!
         assertEquals("Harborview Cinema 8", later.theater?.name)
         assertEquals(listOf("90003"), later.getPerformancesBySource(ResultType.PerformanceResults).map { it.id })
+        // GoNowViewModel: every movie's showtimes near the location on the day
+        val near = await<PerformanceListResultsModel?> { repository.getPerformances(springfield, day.toString(), it) }!!
+        assertEquals(listOf("90001", "90002", "90004"), near.getPerformancesBySource(ResultType.PerformanceResults).map { it.id }.sorted())
     }
 
     @Test
