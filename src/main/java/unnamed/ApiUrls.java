@@ -103,4 +103,28 @@ public final class ApiUrls {
         FeatureFlags flags = featureFlags;
         return flags != null && flags.isAdsEnabled();
     }
+
+    // legacyC: the offer screens' links and labels
+    static final String VISA_FAQ_URL = "https://www.cinema-app.example/visa/faq";
+    static final String VISA_TERMS_URL = "https://www.cinema-app.example/visa/terms";
+
+    /** The Visa offer's questions and answers page. */
+    public static String getVisaFaqUrl() {
+        return VISA_FAQ_URL;
+    }
+
+    /** The Visa offer's terms and conditions page. */
+    public static String getVisaTermsUrl() {
+        return VISA_TERMS_URL;
+    }
+
+    /** The label of an offer for the app's members. */
+    public static String getMemberOfferLabel() {
+        return "Member offer";
+    }
+
+    /** The label of an offer for everyone. */
+    public static String getOfferLabel() {
+        return "Offer";
+    }
 }

@@ -134,4 +134,21 @@ data class Offer(
     fun getIconResId(): Int {
         return R.drawable.red_logo
     }
+
+    // legacyC: the older offer details screen's names for the offer's fields
+    /** The offer's name (its title). */
+    val name: String
+        get() = title
+
+    /** The line under the name: the offer's label. */
+    val designation: String
+        get() = label
+
+    /** Who the offer is for (members or everyone). */
+    val category: MemberType
+        get() = memberType
+
+    /** When the offer ends, as the screen tells it. */
+    val expiration: String
+        get() = "Expires " + offerEndDate.format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US))
 }

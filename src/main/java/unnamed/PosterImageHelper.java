@@ -88,4 +88,44 @@ public class PosterImageHelper {
             }
         }
     }
+
+    // legacyC: the offer screens' image calls
+
+    /** Told when an image asked for with {@link #loadImage} has been downloaded. */
+    public interface ImageListener {
+        void onImageLoaded(Bitmap bitmap);
+    }
+
+    /** The image URL as a URI when it is a web address the image server can size, else null. */
+    public Uri parseImageUrl(String url) {
+        if (StringUtils.isBlank(url)) {
+            return null;
+        }
+        Uri uri = Uri.parse(url.trim());
+        String scheme = uri.getScheme();
+        return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) && uri.getHost() != null ? uri : null;
+    }
+
+    /** The size to ask the image server for on that side (at most the screen's). */
+    public int getNearestSize(int pixels, Dimension dimension) {
+        return scaleDimension(pixels, dimension);
+    }
+
+    /** The image's URL asking for the given width and height. */
+    public String getResizedUrl(String url, int width, int height) {
+        return buildImageUrl(url, width, height);
+    }
+
+    /** Downloads the image off the main thread and hands it to the listener on the main thread. */
+    public void loadImage(Context context, final String url, Drawable placeholder, final ImageListener listener) {
+        if (StringUtils.isBlank(url) || listener == null) {
+            return;
+        }
+        TaskRunner.run(() -> {
+            final Bitmap bitmap = download(url);
+            if (bitmap != null) {
+                new Handler(Looper.getMainLooper()).post(() -> listener.onImageLoaded(bitmap));
+            }
+        });
+    }
 }

@@ -15,4 +15,10 @@ public final class ViewUtils {
         }
         view.setCompoundDrawables(icon, null, null, null);
     }
+
+    // legacyC
+    /** Puts the drawable at the start of the text, at its own size. */
+    public static void setDrawable(TextView view, Drawable drawable) {
+        setIcon(view, drawable);
+    }
 }

@@ -1745,4 +1745,15 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     {
         this.originPage = originPage;
     }
+
+    // legacyC
+    /** Hides the view with that id from the layout (it takes no room). */
+    public void hideViewById(int id)
+    {
+        View view = findViewById(id);
+        if (view != null)
+        {
+            view.setVisibility(View.GONE);
+        }
+    }
 }

@@ -14,7 +14,6 @@ import java.util.Locale;
 
 import unnamed.ApiUrls;
 import unnamed.Offer;
-import unnamed.OfferCategory;
 import unnamed.OfferDetailsPresenter;
 import unnamed.OfferDetailsView;
 import unnamed.TransitionDirection;
@@ -61,7 +60,7 @@ public class OfferDetailsActivity extends BaseBrabelioActivity implements OfferD
                             R.id.rules_heading, R.id.important, R.id.offer_details_expiry}, "RobotoCondensed-Regular.ttf");
 
             // Rules rows are hidden only for a member offer viewed while logged out.
-            hideMemberRows(isUserLogged, offer.getCategory() == OfferCategory.BrabelioMember);
+            hideMemberRows(isUserLogged, offer.getCategory() == Offer.MemberType.BrabelioMember);
 
             final TextView name = (TextView) findViewById(R.id.user_name);
             name.setText(Html.fromHtml(String.format("<b>%s </b>", offer.getName())));
@@ -78,13 +77,13 @@ public class OfferDetailsActivity extends BaseBrabelioActivity implements OfferD
             final TextView offerType = (TextView) findViewById(R.id.offer_type);
             // Member and regular offers differ in label and icon; the label is upper-cased with
             // Locale.US so the result does not depend on the device language.
-            final String code = offer.getCategory() == OfferCategory.BrabelioMember
+            final String code = offer.getCategory() == Offer.MemberType.BrabelioMember
                     ? ApiUrls.getMemberOfferLabel() : ApiUrls.getOfferLabel();
             offerType.setText(Html.fromHtml(String.format("<i>%s </i>", code.toUpperCase(Locale.US))));
             offerType.setIncludeFontPadding(false);
 
             final Drawable drawable;
-            if (offer.getCategory() == OfferCategory.BrabelioMember) {
+            if (offer.getCategory() == Offer.MemberType.BrabelioMember) {
                 drawable = getResources().getDrawable(R.drawable.diamond);
 
             } else {

@@ -2,7 +2,7 @@ package com.brabelio.activities;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,7 +63,7 @@ public class VisaOffersActivity extends BaseBrabelioActivity implements View.OnC
         }
         Drawable placeholder = ContextCompat.getDrawable(this, R.drawable.poster_placeholder_landscape);
         OfferImageListener imageListener = new OfferImageListener(this, offerImage);
-        imageLoader.loadImage(this, url, placeholder, imageListener);
+        searchService.loadImage(this, url, placeholder, imageListener);
     }
 
     @Override
@@ -72,14 +72,14 @@ public class VisaOffersActivity extends BaseBrabelioActivity implements View.OnC
             case R.id.offer_image:
                 // Tapping the image does nothing when no link URL was supplied.
                 if (!StringUtils.isBlank(linkUrl)) {
-                    getNavigator().openUrl(this, linkUrl);
+                    getNavigator().navigateToUrl(this, linkUrl);
                 }
                 break;
             case R.id.faq_link:
-                getNavigator().openUrl(this, ApiUrls.getVisaFaqUrl());
+                getNavigator().navigateToUrl(this, ApiUrls.getVisaFaqUrl());
                 break;
             case R.id.terms_link:
-                getNavigator().openUrl(this, ApiUrls.getVisaTermsUrl());
+                getNavigator().navigateToUrl(this, ApiUrls.getVisaTermsUrl());
                 break;
             default:
                 break;
