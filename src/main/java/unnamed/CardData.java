@@ -188,4 +188,36 @@ public class CardData {
             Logger.warn("CardData", "No activity for " + url);
         }
     }
+
+    // legacyA: where the user came from to the sign-in, and a navigation waiting for it
+    private String previousScreenId;
+    private String previousSelectionSection;
+    private boolean navigationPending;
+
+    /** The screen (its layout name) the user left for the current one. */
+    public String getPreviousScreenId() {
+        return previousScreenId;
+    }
+
+    public void setPreviousScreenId(String previousScreenId) {
+        this.previousScreenId = previousScreenId;
+    }
+
+    /** The section (tab) selected on the previous screen. */
+    public String getPreviousSelectionSection() {
+        return previousSelectionSection;
+    }
+
+    public void setPreviousSelectionSection(String previousSelectionSection) {
+        this.previousSelectionSection = previousSelectionSection;
+    }
+
+    /** Whether a navigation waits for the sign-in to end. */
+    public boolean isNavigationPending() {
+        return navigationPending;
+    }
+
+    public void setNavigationPending(boolean navigationPending) {
+        this.navigationPending = navigationPending;
+    }
 }

@@ -39,4 +39,10 @@ public class ConfigStore {
     public RefundParams loadSession(Context context) {
         return getSession(context);
     }
+
+    // legacyA: a sign-in stores its session
+    /** The signed-in session becomes the user's session. */
+    public synchronized void saveSession(RefundParams session) {
+        this.session = session;
+    }
 }

@@ -3,12 +3,20 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** The e-mail field of the registration form: its mark follows whether it holds an e-mail address. */
+/** The e-mail field of the registration form (or of a login screen): its mark follows whether it holds an e-mail address. */
 public final class EmailTextWatcher implements TextWatcher {
     private final CompleteRegistrationView view;
+    private final LoginView login;
 
     public EmailTextWatcher(CompleteRegistrationView view) {
         this.view = view;
+        this.login = null;
+    }
+
+    // legacyA: the login screens' e-mail field
+    public EmailTextWatcher(LoginView login) {
+        this.view = null;
+        this.login = login;
     }
 
     @Override
@@ -21,6 +29,10 @@ public final class EmailTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        view.setViewsVisible(EmailValidator.isValid(s.toString()));
+        if (login != null) {
+            login.setEmailValid(EmailValidator.isValid(s.toString()));
+        } else {
+            view.setViewsVisible(EmailValidator.isValid(s.toString()));
+        }
     }
 }

@@ -1745,4 +1745,20 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     {
         this.originPage = originPage;
     }
+
+    // legacyA: the older sign-in's end
+    /** The user signed in: the screen that asked for the sign-in gets OK, the sign-in closes. */
+    public void completeSignIn()
+    {
+        isSigningIn = false;
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /** The signed-in session becomes the user's session, its settings applied. */
+    public void updateUser(RefundParams session)
+    {
+        sessionProvider.saveSession(session);
+        applySessionSettings(session);
+    }
 }

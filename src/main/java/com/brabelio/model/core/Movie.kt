@@ -357,4 +357,24 @@ data class Movie(
         const val MAX_VPR_PHOTO_COUNT: Int = 3
         const val STANDARD_FORMAT: String = "35MM"
     }
+
+    // legacyA: what the older sign-in prompts show of a featured movie
+    /** The movie's status: "Now playing" once opened, else "Opens" and its release date (none without a date). */
+    val statusLabel: String?
+        get() = when {
+            releaseDate == LocalDate.MIN -> null
+            hasOpened() -> "Now playing"
+            else -> "Opens " + releaseDate.format(java.time.format.DateTimeFormatter.ofPattern("MMM d", java.util.Locale.US))
+        }
+
+    /** The fans' score, 0 to 5: the share of the fans who can't wait among all who answered. */
+    val ratingScore: Int
+        get() {
+            val answers = countCantWait + countDontCare
+            return if (answers == 0) 0 else Math.round(5f * countCantWait / answers)
+        }
+
+    /** The movie's photos as the older screens list its images. */
+    val images: List<unnamed.MovieImage>
+        get() = photos.map { unnamed.MovieImage(it.url, "", it.caption) }
 }

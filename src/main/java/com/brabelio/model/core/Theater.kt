@@ -113,4 +113,8 @@ data class Theater(
     fun addAmenity(amenity: Amenity) {
         amenities.add(amenity)
     }
+
+    // legacyA: the older sign-in's theater prompt
+    /** The note the theater prompt shows above its message (a showtime's time), when there is one. */
+    var message: String? = null
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brabelio.R;
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Theater;
 
 import java.util.Locale;
 import java.util.Random;
@@ -25,11 +27,9 @@ import unnamed.EmailEditorActionListener;
 import unnamed.EmailFocusListener;
 import unnamed.EmailTextWatcher;
 import unnamed.LoginView;
-import unnamed.Movie;
 import unnamed.MovieImage;
 import unnamed.Orientation;
 import unnamed.StringUtils;
-import unnamed.Theater;
 import unnamed.ViewHelper;
 
 /**
@@ -66,7 +66,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
-            getLayoutInflater().inflate(2130968683, containerLayout);
+            getLayoutInflater().inflate(R.layout.login_prompt_sign_in, containerLayout);
             // Text resource id comes from the subclass through showOverflowViews.
             ViewHelper.setTextResource(this, R.id.TextView_Message, showOverflowViews());
         }
@@ -92,7 +92,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         if (containerLayout != null) {
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             containerLayout.setLayoutParams(params);
-            contentView = getLayoutInflater().inflate(2130968665, containerLayout);
+            contentView = getLayoutInflater().inflate(R.layout.login_prompt_theater, containerLayout);
             applyTypefaceToChildViews(contentView, new int[]{R.id.TextView_NoticeTime}, "RobotoCondensed-Regular.ttf");
 
             TextView timeView = (TextView) contentView.findViewById(R.id.TextView_NoticeTime);
@@ -118,7 +118,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
-            contentView = getLayoutInflater().inflate(2130968664, containerLayout);
+            contentView = getLayoutInflater().inflate(R.layout.login_prompt_join, containerLayout);
             applyTypefaceToChildViews(contentView, new int[]{R.id.TextView_NoticeTime}, "RobotoCondensed-Regular.ttf");
 
             TextView timeView = (TextView) contentView.findViewById(R.id.TextView_NoticeTime);
@@ -132,14 +132,14 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
             // This local shadows the messageView field. The text set here is then replaced through
             // ViewHelper, using the subclass's resource id.
             TextView messageView = ((TextView) contentView.findViewById(R.id.TextView_Message));
-            messageView.setText(getResources().getText(2131296871));
+            messageView.setText(getResources().getText(R.string.sign_in_join_message));
 
             ViewHelper.setTextResource(this, R.id.TextView_Message, unregisterNotifications());
 
             ImageView iconView = (ImageView) contentView.findViewById(R.id.ImageView_Icon);
             ImageView posterView = (ImageView) contentView.findViewById(R.id.ImageView_Poster);
 
-            iconView.setImageResource(2130837767);
+            iconView.setImageResource(R.drawable.login_prompt_icon);
             if (featuredMovie != null) {
                 loadPosterImage(posterView, featuredMovie);
             }
@@ -158,7 +158,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
-            contentView = getLayoutInflater().inflate(2130968679, containerLayout);
+            contentView = getLayoutInflater().inflate(R.layout.login_prompt_dive_in, containerLayout);
             applyTypefaceToChildViews(contentView, new int[]{R.id.TextView_NoticeTime}, "RobotoCondensed-Regular.ttf");
 
             TextView timeView = (TextView) contentView.findViewById(R.id.TextView_NoticeTime);
@@ -170,21 +170,21 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
             }
 
             ((TextView) contentView.findViewById(R.id.TextView_Message))
-                    .setText(getResources().getText(2131296875));
+                    .setText(getResources().getText(R.string.sign_in_dive_in_message));
             ViewHelper.setTextResource(this, R.id.TextView_Message, getContextSelf());
 
 
             ImageView iconView = (ImageView) contentView.findViewById(R.id.ImageView_Icon);
             ImageView posterView = (ImageView) contentView.findViewById(R.id.ImageView_Poster);
 
-            iconView.setImageResource(2130837767);
+            iconView.setImageResource(R.drawable.login_prompt_icon);
             if (featuredMovie != null) {
-                fullRateBitmap = BitmapFactory.decodeResource(getResources(), 2130837718);
-                emptyRateBitmap = BitmapFactory.decodeResource(getResources(), 2130837715);
+                fullRateBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rating_full);
+                emptyRateBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rating_empty);
 
                 // The rating score is scaled by 20 for the overlay amount. For example, a score of
                 // 4 gives 80.
-                sourceBitmap = BitmapUtil.overlay(emptyRateBitmap, fullRateBitmap, 20 * featuredMovie.getRatingScore(), Orientation.Horizontal);
+                sourceBitmap = BitmapUtil.crop(emptyRateBitmap, fullRateBitmap, 20 * featuredMovie.getRatingScore(), Orientation.Horizontal);
 
                 // Looked up from the activity, not from contentView, unlike the other views here.
                 movieRatingView = (ImageView) findViewByIdTyped(R.id.ImageView_ScoreBackground);
@@ -219,7 +219,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
-            getLayoutInflater().inflate(2130968678, containerLayout);
+            getLayoutInflater().inflate(R.layout.login_prompt_options, containerLayout);
 
             ViewHelper.setTextResource(this, R.id.TextView_RegistrationMessage, showSearchBar());
         }
@@ -232,7 +232,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
-            getLayoutInflater().inflate(2130968669, containerLayout);
+            getLayoutInflater().inflate(R.layout.login_prompt_direct_join_banner, containerLayout);
             ImageView movieImage = (ImageView) findViewById(R.id.ImageView_Icon);
             if (movieImage != null) {
                 // Picks one of img_direct_account_join_1 to img_direct_account_join_5. A name with
@@ -256,7 +256,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
-            getLayoutInflater().inflate(2130968668, containerLayout);
+            getLayoutInflater().inflate(R.layout.login_prompt_direct_join, containerLayout);
             ViewHelper.setTextResource(this, R.id.TextView_Message, showOverflowMenu());
             ImageView movieImage = (ImageView) findViewById(R.id.ImageView_Icon);
             if (movieImage != null) {
@@ -295,7 +295,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
-            contentView = getLayoutInflater().inflate(2130968684, containerLayout);
+            contentView = getLayoutInflater().inflate(R.layout.login_prompt_notice, containerLayout);
             applyTypefaceToChildViews(contentView, new int[]{R.id.TextView_NoticeTime}, "RobotoCondensed-Regular.ttf");
 
             messageView = (TextView) contentView.findViewById(R.id.TextView_NoticeTime);
@@ -322,11 +322,11 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         if (movie != null) {
             resources = getResources();
 
-            BitmapFactory.decodeResource(resources, 2130837767);
+            BitmapFactory.decodeResource(resources, R.drawable.login_prompt_icon);
 
             screenWidth = resources.getDisplayMetrics().widthPixels;
             imageWidth = (screenWidth * 3) / 4;
-            imageWidth = searchService.getImageSize(imageWidth, Dimension.WIDTH);
+            imageWidth = searchService.scaleDimension(imageWidth, Dimension.WIDTH);
 
             if (movie.getImages() != null) {
                 imageUri = ((MovieImage) movie.getImages().get(0)).getUrl();
@@ -334,9 +334,9 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
             if (!StringUtils.isBlank(imageUri)) {
                 String sizedImageUri = searchService.buildImageUrl(imageUri, imageWidth, imageWidth);
                 if (!StringUtils.isBlank(imageUri)) {
-                    Drawable placeholder = ContextCompat.getDrawable(this, 2130837767);
+                    Drawable placeholder = ContextCompat.getDrawable(this, R.drawable.login_prompt_icon);
 
-                    searchService.loadImage(this, sizedImageUri, placeholder, view);
+                    searchService.loadImageInto(this, sizedImageUri, placeholder, view);
                 }
             }
         }
@@ -348,20 +348,20 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
      */
     @Override
     public void setEmailValid(boolean isEmailValid) {
-        messageView.setText(getResources().getString(2131296648));
+        messageView.setText(getResources().getString(R.string.sign_in_email_valid));
         messageView.setVisibility(isEmailValid ? View.VISIBLE : View.GONE);
-        messageView.setTextColor(getResources().getColor(2131623951));
+        messageView.setTextColor(getResources().getColor(R.color.sign_in_notice));
 
         if (isEmailValid && inputFocused) {
-            messageView.setTextColor(getResources().getColor(2131624073));
+            messageView.setTextColor(getResources().getColor(R.color.sign_in_notice_focused));
         }
 
         if (!isEmailValid) {
             emailField.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    getResources().getDrawable(2130837777), null);
+                    getResources().getDrawable(R.drawable.email_invalid_icon), null);
         } else if (inputFocused) {
             emailField.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    getResources().getDrawable(2130837778), null);
+                    getResources().getDrawable(R.drawable.email_valid_icon), null);
         } else
             emailField.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 

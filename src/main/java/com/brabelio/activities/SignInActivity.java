@@ -23,7 +23,7 @@ import unnamed.OkClickListener2;
 import unnamed.RefundParams;
 import unnamed.RetryCountDownTimer;
 import unnamed.SignInPresenter;
-import unnamed.SignInView;
+import unnamed.SignInPresenter.SignInView;
 import unnamed.TransitionDirection;
 import unnamed.TransitionType;
 
@@ -105,11 +105,11 @@ public class SignInActivity extends BaseLoginActivity
 		statusView = (TextView) findViewById(R.id.create_account_dt);
 		findViewById(R.id.login_button).setOnClickListener(this);
 		findViewById(R.id.facebook_button).setOnClickListener(this);
-		findView(R.id.google_button).setOnClickListener(this);
+		findViewByIdTyped(R.id.google_button).setOnClickListener(this);
 		findViewById(R.id.forgot_password_btn).setOnClickListener(this);
-		findView(R.id.create_account_msg).setOnClickListener(this);
+		findViewByIdTyped(R.id.create_account_msg).setOnClickListener(this);
 
-		((TextView) findView(R.id.forgot_password_btn)).setText(Html.fromHtml(getResources().getString(R.string
+		((TextView) findViewByIdTyped(R.id.forgot_password_btn)).setText(Html.fromHtml(getResources().getString(R.string
 				                                                                                                  .create_an_account_btn)));
 
 		presenter.onCreated();
@@ -383,52 +383,52 @@ public class SignInActivity extends BaseLoginActivity
 	}
 
 	@Override
-	protected int showOverflowMenu() {
-		return 2131296877;
+	public int showOverflowMenu() {
+		return R.string.sign_in_direct_join_message;
 	}
 
 	@Override
-	protected int showSearchBar() {
-		return 2131296869;
+	public int showSearchBar() {
+		return R.string.sign_in_options_message;
 	}
 
 	@Override
-	protected int hideSearchBarViews() {
-		return 2131296870;
+	public int hideSearchBarViews() {
+		return R.string.sign_in_welcome_message;
 	}
 
 	@Override
-	protected int hideOverflowViews() {
-		return 2131296873;
+	public int hideOverflowViews() {
+		return R.string.sign_in_retry_message;
 	}
 
 	@Override
-	protected int showOverflowViews() {
-		return 2131296879;
+	public int showOverflowViews() {
+		return R.string.sign_in_prompt_message;
 	}
 
 	@Override
-	protected int getScreenHeight() {
-		return 2131296878;
+	public int getScreenHeight() {
+		return R.string.sign_in_footer_message;
 	}
 
 	@Override
-	protected int registerNotifications() {
-		return 2131296872;
+	public int registerNotifications() {
+		return R.string.sign_in_theater_message;
 	}
 
 	@Override
-	protected int unregisterNotifications() {
-		return 2131296871;
+	public int unregisterNotifications() {
+		return R.string.sign_in_join_message;
 	}
 
 	@Override
-	protected int getContextSelf() {
-		return 2131296875;
+	public int getContextSelf() {
+		return R.string.sign_in_dive_in_message;
 	}
 
 	@Override
-	protected void onLoginRequested() {
+	public void onLoginRequested() {
 	}
 
 	@Override

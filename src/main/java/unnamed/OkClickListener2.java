@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.brabelio.activities.SignInActivity;
+
+/** The sign-in screen's alert: OK takes it down (the next alert is built with its own message). */
+public final class OkClickListener2 implements DialogInterface.OnClickListener {
+    private final SignInActivity activity;
+
+    public OkClickListener2(SignInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        SignInActivity.resetAlertFor(activity);
+    }
+}

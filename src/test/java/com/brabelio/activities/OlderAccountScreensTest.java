@@ -1,0 +1,98 @@
+package com.brabelio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brabelio.R;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import roboguice.RoboGuice;
+import unnamed.BuildConfigSource;
+import unnamed.ConfigStore;
+
+/** The older account screens open by name and work through the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderAccountScreensTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(0, Paths.get("stubs/backend/data.json"));
+        backend.start();
+        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, String.valueOf(backend.port()));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY);
+        sessions().signOut();
+    }
+
+    private static ConfigStore sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClassName(RuntimeEnvironment.getApplication(), screen.getName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static SignInActivity signIn(String email, String password) {
+        SignInActivity screen = open(SignInActivity.class, new Intent());
+        ((EditText) screen.findViewById(R.id.custom_fragment_layout)).setText(email);
+        ((EditText) screen.findViewById(R.id.password)).setText(password);
+        screen.findViewById(R.id.login_button).performClick();
+        return screen;
+    }
+
+    @Test
+    public void signInShowsItsPromptAndTheRightPasswordSignsIn() throws Exception {
+        SignInActivity screen = signIn("pat@example.com", "harbor-2026");
+        assertEquals("Sign in to buy tickets faster and keep your favorites.",
+                ((TextView) screen.findViewById(R.id.TextView_Message)).getText().toString());
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertEquals("A-3001", sessions().getSession(screen).getUserId());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheMessage() throws Exception {
+        SignInActivity screen = signIn("pat@example.com", "wrong");
+        await(() -> SignInActivity.isMessageShowingOf(screen));
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("The e-mail address or password you entered is incorrect.",
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(!screen.isFinishing() && sessions().getSession(screen).getUserId() == null);
+    }
+}
