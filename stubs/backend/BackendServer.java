@@ -484,6 +484,11 @@ public final class BackendServer {
             String value = params.getOrDefault(field[0], "");
             if (!value.isEmpty()) account.addProperty(field[1], value);
         }
+        // a new password (the older password form) ends a forced update
+        if (!params.getOrDefault("password", "").isEmpty()) {
+            account.addProperty("password", params.get("password"));
+            account.addProperty("mustUpdatePassword", false);
+        }
         return accountXml(account);
     }
 

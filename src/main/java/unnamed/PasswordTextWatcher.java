@@ -3,12 +3,20 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** The password field of the registration form: its error follows what it holds. */
+/** The password field of the registration form (or of the password form): its error follows what it holds. */
 public final class PasswordTextWatcher implements TextWatcher {
     private final CompleteRegistrationView view;
+    private final PasswordView passwordForm;
 
     public PasswordTextWatcher(CompleteRegistrationView view) {
         this.view = view;
+        this.passwordForm = null;
+    }
+
+    // legacyA: the older password form's field shows its status
+    public PasswordTextWatcher(PasswordView passwordForm) {
+        this.view = null;
+        this.passwordForm = passwordForm;
     }
 
     @Override
@@ -21,6 +29,10 @@ public final class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        view.showPasswordErrorMessage(RegistrationPresenter.passwordMessage(s.toString()));
+        if (passwordForm != null) {
+            passwordForm.showStatus(PasswordPresenter.statusFor(s.toString()));
+        } else {
+            view.showPasswordErrorMessage(RegistrationPresenter.passwordMessage(s.toString()));
+        }
     }
 }

@@ -168,4 +168,10 @@ public final class StringUtils {
         }
         return stripHtml(title).replaceAll("\\s+", " ");
     }
+
+    // legacyA
+    /** A string that holds something (not null, not only blanks). */
+    public static boolean isValid(String s) {
+        return !isBlank(s);
+    }
 }

@@ -95,4 +95,17 @@ public class OlderAccountScreensTest {
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertTrue(!screen.isFinishing() && sessions().getSession(screen).getUserId() == null);
     }
+
+    @Test
+    public void passwordFormShowsItsRulesAndRefusesAWeakPassword() {
+        UpdatePasswordActivity form = open(UpdatePasswordActivity.class, new Intent());
+        ShadowDialog.getLatestDialog().dismiss();  // signed out: the form says so first
+        TextView status = form.findViewById(R.id.forgot_password_status);
+        assertTrue(status.getText().toString().startsWith("Use 8 or more characters"));
+        ((EditText) form.findViewById(R.id.forgot_password_email_input)).setText("aaaa1234");
+        form.findViewById(R.id.forgot_password_submit_button).performClick();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) alert.findViewById(android.R.id.message)).getText().toString().startsWith("Use 8 or more"));
+        assertTrue(!form.isFinishing());
+    }
 }

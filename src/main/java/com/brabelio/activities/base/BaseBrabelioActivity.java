@@ -1761,4 +1761,11 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         sessionProvider.saveSession(session);
         applySessionSettings(session);
     }
+
+    // legacyA: the keyboard of a screen's focused view
+    /** Hides the keyboard of the view focused on this screen, if any. */
+    public void hideKeyboard(Context context)
+    {
+        hideKeyboard(getCurrentFocus());
+    }
 }

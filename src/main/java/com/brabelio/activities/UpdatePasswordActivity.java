@@ -74,7 +74,7 @@ public class UpdatePasswordActivity extends BaseBrabelioActivity implements
   }
 
   @Override
-  protected void onResume() {
+  public void onResume() {
     super.onResume();
     presenter.resume();
   }
