@@ -168,4 +168,29 @@ public class InboxManager {
         String zip = appPreferences.getLocation().getZip();
         return zip == null ? "" : zip;
     }
+
+    // legacyA: the older notification settings' reminders
+    public boolean isMovieRemindersEnabled() {
+        return preferences.getBoolean("legacy_movie_reminders", true);
+    }
+
+    public void setMovieRemindersEnabled(boolean enabled) {
+        preferences.edit().putBoolean("legacy_movie_reminders", enabled).apply();
+    }
+
+    public boolean isPurchaseRemindersEnabled() {
+        return preferences.getBoolean("legacy_purchase_reminders", true);
+    }
+
+    public void setPurchaseRemindersEnabled(boolean enabled) {
+        preferences.edit().putBoolean("legacy_purchase_reminders", enabled).apply();
+    }
+
+    public boolean isMarketingRemindersEnabled() {
+        return preferences.getBoolean("legacy_marketing_reminders", false);
+    }
+
+    public void setMarketingRemindersEnabled(boolean enabled) {
+        preferences.edit().putBoolean("legacy_marketing_reminders", enabled).apply();
+    }
 }

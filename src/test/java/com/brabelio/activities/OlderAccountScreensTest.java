@@ -108,4 +108,15 @@ public class OlderAccountScreensTest {
         assertTrue(((TextView) alert.findViewById(android.R.id.message)).getText().toString().startsWith("Use 8 or more"));
         assertTrue(!form.isFinishing());
     }
+
+    @Test
+    public void notificationSettingsShowAndKeepTheChoices() {
+        NotificationSettingsActivity settings = open(NotificationSettingsActivity.class, new Intent());
+        android.widget.CheckBox push = settings.findViewById(R.id.notifications_toggle);
+        assertEquals("Push notifications", push.getText().toString());
+        boolean before = push.isChecked();
+        push.performClick();
+        NotificationSettingsActivity again = open(NotificationSettingsActivity.class, new Intent());
+        assertEquals(!before, ((android.widget.CheckBox) again.findViewById(R.id.notifications_toggle)).isChecked());
+    }
 }

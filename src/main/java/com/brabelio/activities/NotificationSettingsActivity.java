@@ -77,7 +77,7 @@ public class NotificationSettingsActivity extends BaseBrabelioActivity implement
 
         // The navigation state is set again with TransitionType.NONE after the presenter has
         // loaded, and that later call is the one in effect.
-        setNavigationState(TransitionDirection.Up);
+        setNavigationDirection(TransitionDirection.Up);
 
         firstCheckBox = (CheckBox) findViewByIdTyped(R.id.notifications_toggle);
         secondCheckBox = (CheckBox) findViewByIdTyped(R.id.movie_reminders_toggle);
@@ -114,7 +114,7 @@ public class NotificationSettingsActivity extends BaseBrabelioActivity implement
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         presenter.resume();
     }
@@ -203,7 +203,7 @@ public class NotificationSettingsActivity extends BaseBrabelioActivity implement
      * The presenter is stopped after the base onStop, as the counterpart of resume in onResume.
      */
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         presenter.stop();
     }
