@@ -1756,4 +1756,27 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
             view.setVisibility(View.GONE);
         }
     }
+
+    // legacyA: the older sign-in's end
+    /** The user signed in: the screen that asked for the sign-in gets OK, the sign-in closes. */
+    public void completeSignIn()
+    {
+        isSigningIn = false;
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    /** The signed-in session becomes the user's session, its settings applied. */
+    public void updateUser(RefundParams session)
+    {
+        sessionProvider.saveSession(session);
+        applySessionSettings(session);
+    }
+
+    // legacyA: the keyboard of a screen's focused view
+    /** Hides the keyboard of the view focused on this screen, if any. */
+    public void hideKeyboard(Context context)
+    {
+        hideKeyboard(getCurrentFocus());
+    }
 }
