@@ -33,39 +33,14 @@ import unnamed.ConfigStore;
 
 /** The older account screens open by name and work through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderAccountScreensTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new BackendServer(0, Paths.get("stubs/backend/data.json"));
-        backend.start();
-        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, String.valueOf(backend.port()));
-    }
-
+public class OlderAccountScreensTest extends OlderScreenTests {
     @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY);
+    public void signOut() {
         sessions().signOut();
     }
 
     private static ConfigStore sessions() {
         return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        intent.setClassName(RuntimeEnvironment.getApplication(), screen.getName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static SignInActivity signIn(String email, String password) {

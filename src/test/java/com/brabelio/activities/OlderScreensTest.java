@@ -38,55 +38,7 @@ import unnamed.SharedPrefsManager;
 
 /** The older screens (BaseBrabelioActivity's group) open by name and show the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderScreensTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new BackendServer(0, Paths.get("stubs/backend/data.json"));
-        backend.start();
-        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, String.valueOf(backend.port()));
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        intent.setClassName(RuntimeEnvironment.getApplication(), screen.getName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static String text(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) {
-            all.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ListView && ((ListView) view).getAdapter() != null) {
-            // a list in a test lays out only what fits: its rows (headers and footers too) as its adapter draws them
-            ListView list = (ListView) view;
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                all.append(text(list.getAdapter().getView(i, null, list)));
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
+public class OlderScreensTest extends OlderScreenTests {
     private static Date december14() {
         Calendar day = Calendar.getInstance();
         day.clear();

@@ -27,47 +27,7 @@ import unnamed.BuildConfigSource;
 
 /** The older offer screens (legacyC's share of BaseBrabelioActivity's group) open by name. */
 @RunWith(RobolectricTestRunner.class)
-public class OlderTheaterScreensTest {
-    private BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new BackendServer(0, Paths.get("stubs/backend/data.json"));
-        backend.start();
-        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, String.valueOf(backend.port()));
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        intent.setClassName(RuntimeEnvironment.getApplication(), screen.getName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static String text(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) {
-            all.append(((TextView) view).getText()).append('\n');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
+public class OlderTheaterScreensTest extends OlderScreenTests {
     @Test
     public void offerDetailsShowTheOfferAndHideAMembersOffersRulesWhenSignedOut() throws Exception {
         OfferDetailsActivity activity = open(OfferDetailsActivity.class, new Intent().putExtra("offerId", "901"));
