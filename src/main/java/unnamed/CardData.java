@@ -200,4 +200,16 @@ public class CardData {
     public void setCurrentPerformer(Performer performer) {
         currentPerformer = performer;
     }
+
+    // legacyB2
+    /** The movie whose older pages (photos, videos) are open, kept for the whole process like the performer. */
+    private static Movie currentMovie;
+
+    public Movie getCurrentMovie() {
+        return currentMovie;
+    }
+
+    public void setCurrentMovie(Movie movie) {
+        currentMovie = movie;
+    }
 }

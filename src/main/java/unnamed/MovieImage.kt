@@ -9,4 +9,15 @@ class MovieImage(
     var url: String = "",
     var title: String = "",
     var caption: String = "",
-)
+) {
+    // legacyB2
+    /** The line under the title (the older movie gallery's name for the caption). */
+    val description: String get() = caption
+
+    companion object {
+        /** A movie's photos as the older gallery lists them: the caption as title, the copyright under it. */
+        @JvmStatic
+        fun ofPhotos(photos: List<com.brabelio.model.core.Photo>?): List<MovieImage>? =
+            photos?.map { MovieImage(it.imageUrl, it.caption, it.copyright) }
+    }
+}

@@ -74,4 +74,10 @@ public class FlingGallery extends FrameLayout {
         }
         return true;
     }
+
+    // legacyB2
+    /** The space, in pixels, kept free on each side of the page shown. */
+    public void setPaddingWidth(int width) {
+        setPadding(width, getPaddingTop(), width, getPaddingBottom());
+    }
 }

@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Photo;
+
 import unnamed.CardData;
 import unnamed.MovieImage;
 import unnamed.Performer;
@@ -29,6 +32,7 @@ public class OlderMovieScreensTest {
     @After
     public void clearCurrentItems() {
         new CardData().setCurrentPerformer(null);
+        new CardData().setCurrentMovie(null);
     }
 
     private static String shown(android.app.Activity activity, int id) {
@@ -55,5 +59,21 @@ public class OlderMovieScreensTest {
         assertEquals("2/2", shown(activity, com.brabelio.R.id.counter));
         assertEquals("Between takes", shown(activity, com.brabelio.R.id.caption));
         assertTrue(activity.getDeepLinkTracker().getEvents().contains("PerformerPhoto|7001|set.jpg"));
+    }
+
+    @Test
+    public void moviePhotosShowTheFirstPhotoOfTheCurrentMovie() {
+        Movie movie = new Movie();
+        movie.setId("1001");
+        movie.setTitle("The Long Harbor");
+        movie.setPhotos(new ArrayList<>(Arrays.asList(
+            new Photo("http://localhost/photos/1001-1.jpg", "Harbor Films", "The pilot at the wheel"),
+            new Photo("http://localhost/photos/1001-2.jpg", "Harbor Films", "The storm comes in"))));
+        new CardData().setCurrentMovie(movie);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), MoviePhotosActivity.class.getName());
+        MoviePhotosActivity activity = Robolectric.buildActivity(MoviePhotosActivity.class, intent).setup().get();
+        assertEquals("1/2", shown(activity, com.brabelio.R.id.textViewPhotoNumber));
+        assertEquals("The pilot at the wheel", shown(activity, com.brabelio.R.id.textViewPhotoTitle));
+        assertEquals("Harbor Films", shown(activity, com.brabelio.R.id.textViewPhotoDescription));
     }
 }

@@ -114,7 +114,7 @@ public class MovieVideosListActivity extends BaseBrabelioActivity implements Ada
 	} /* onResume  */
 	
 	@Override
-	public String getScreenName()
+	public String getLayoutName()
 	{
 		return TAG;
 	}

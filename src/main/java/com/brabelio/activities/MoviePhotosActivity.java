@@ -16,7 +16,7 @@ import com.brabelio.views.FlingGallery;
 import java.util.List;
 
 import unnamed.Logger;
-import unnamed.Movie;
+import com.brabelio.model.core.Movie;
 import unnamed.MovieImage;
 import unnamed.OverlayHideRunnable;
 import unnamed.PhotoGalleryAdapter;
@@ -93,7 +93,7 @@ public class MoviePhotosActivity extends BaseBrabelioActivity implements Positio
 			// Used as is for both the gallery start and updateOverlay, so it must be below
 			// photoCount.
 			int startPos = getIntent().getIntExtra(EXTRA_START_PHOTO_POS, 0);
-			photos = movie.getPhotos();
+			photos = MovieImage.ofPhotos(movie.getPhotos());
 			photoCount = photos.size();
 			gallery.setPaddingWidth(10);
 			gallery.setAdapter(new PhotoGalleryAdapter(this, photos), startPos);
@@ -116,7 +116,7 @@ public class MoviePhotosActivity extends BaseBrabelioActivity implements Positio
 			showOverlay();
 	    }
 		
-		return gallery.onGalleryTouchEvent(event);
+		return gallery.processTouchEvent(event);
 	}	
 	
 	@Override
@@ -153,7 +153,7 @@ public class MoviePhotosActivity extends BaseBrabelioActivity implements Positio
 	}
 
 	@Override
-	public void onPositionChanged(int position)
+	public void hideView(int position)
 	{
 		// Overlay text is refreshed even while hidden, so it is current when shown again.
 		currentPosition = position;
@@ -161,7 +161,7 @@ public class MoviePhotosActivity extends BaseBrabelioActivity implements Positio
 	}
 	
 	@Override
-	public String getScreenName()
+	public String getLayoutName()
 	{
 		return TAG;
 	}
