@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Photo;
 
 import unnamed.CardData;
+import unnamed.Video;
 import unnamed.MovieImage;
 import unnamed.Performer;
 
@@ -75,5 +78,32 @@ public class OlderMovieScreensTest {
         assertEquals("1/2", shown(activity, com.brabelio.R.id.textViewPhotoNumber));
         assertEquals("The pilot at the wheel", shown(activity, com.brabelio.R.id.textViewPhotoTitle));
         assertEquals("Harbor Films", shown(activity, com.brabelio.R.id.textViewPhotoDescription));
+    }
+
+    @Test
+    public void movieVideosListTheCurrentMoviesVideosAndAChosenOnePlays() {
+        Movie movie = new Movie();
+        movie.setId("1001");
+        movie.setTitle("The Long Harbor");
+        Video trailer = new Video();
+        trailer.setId("v1");
+        trailer.setTitle("Official Trailer");
+        trailer.setPlayTime(134);
+        movie.setVideos(new ArrayList<>(Arrays.asList(trailer)));
+        new CardData().setCurrentMovie(movie);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), MovieVideosListActivity.class.getName());
+        MovieVideosListActivity activity = Robolectric.buildActivity(MovieVideosListActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(com.brabelio.R.id.videos_list);
+        View header = list.getAdapter().getView(0, null, list);
+        assertEquals("The Long Harbor", ((TextView) header.findViewById(com.brabelio.R.id.textViewHeaderTitle)).getText().toString());
+        assertEquals("Videos", ((TextView) header.findViewById(com.brabelio.R.id.textViewHeaderSubTitle)).getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("Official Trailer", ((TextView) row.findViewById(com.brabelio.R.id.videoRowTitle)).getText().toString());
+
+        // a tap on the video's row plays it in the video list
+        list.performItemClick(row, 1, 1);
+        Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.brabelio.material.activity.VideoListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(trailer, started.getSerializableExtra(com.brabelio.material.activity.VideoKeys.videoToPlayKey));
     }
 }

@@ -182,7 +182,7 @@ public class MovieVideosListActivity extends BaseBrabelioActivity implements Ada
 	
 	public ImageView getHeaderImageView()
 	{
-		return (ImageView)findViewById(2131755562);
+		return (ImageView)findViewById(R.id.headerArrowImage);
 	}
 	
 	public void showImage(Bitmap original, ImageView view)
