@@ -103,4 +103,10 @@ public final class ApiUrls {
         FeatureFlags flags = featureFlags;
         return flags != null && flags.isAdsEnabled();
     }
+
+    // legacyB2
+    /** The analytics' screen id of the older movie pages (cast and info). */
+    public static String getMoviesScreenName() {
+        return "movies";
+    }
 }

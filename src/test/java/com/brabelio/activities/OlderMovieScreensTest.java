@@ -24,6 +24,7 @@ import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Photo;
 
 import unnamed.CardData;
+import unnamed.Person;
 import unnamed.Video;
 import unnamed.MovieImage;
 import unnamed.Performer;
@@ -105,5 +106,36 @@ public class OlderMovieScreensTest {
         Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.brabelio.material.activity.VideoListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(trailer, started.getSerializableExtra(com.brabelio.material.activity.VideoKeys.videoToPlayKey));
+    }
+
+    private static Person person(String id, String name, String character) {
+        Person person = new Person();
+        person.setId(id);
+        person.setName(name);
+        person.setCharacterName(character);
+        return person;
+    }
+
+    @Test
+    public void movieCastAndInfoShowTheCurrentMoviesInformationAndCast() {
+        Movie movie = new Movie();
+        movie.setId("1001");
+        movie.setTitle("The Long Harbor");
+        movie.setSynopsisLong("A harbor pilot faces one last storm.");
+        movie.setGenre("Drama");
+        movie.setDirectors(new ArrayList<>(Arrays.asList(person("7101", "Ines Varga", ""))));
+        movie.setCast(new ArrayList<>(Arrays.asList(person("7001", "Mara Quill", "Hanne"), person("7002", "Tom Ellery", "Pilot"))));
+        new CardData().setCurrentMovie(movie);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), MovieCastAndInfoListActivity.class.getName());
+        MovieCastAndInfoListActivity activity = Robolectric.buildActivity(MovieCastAndInfoListActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(com.brabelio.R.id.listview);
+        View header = list.getAdapter().getView(0, null, list);
+        assertEquals("A harbor pilot faces one last storm.", ((TextView) header.findViewById(com.brabelio.R.id.movieCastAndInfoList_descriptionText)).getText().toString());
+        assertEquals("Directed by: Ines Varga", ((TextView) header.findViewById(com.brabelio.R.id.movieCastAndInfoList_directorText)).getText().toString());
+        assertEquals("Starring: Mara Quill, Tom Ellery", ((TextView) header.findViewById(com.brabelio.R.id.movieCastAndInfoList_actorText)).getText().toString());
+        assertEquals("Drama", ((TextView) header.findViewById(com.brabelio.R.id.movieCastAndInfoList_categoryText)).getText().toString());
+        assertEquals("Cast (2)", ((TextView) header.findViewById(com.brabelio.R.id.movieCastAndInfoList_reviewCount)).getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("Tom Ellery", ((TextView) ((android.view.ViewGroup) row).getChildAt(1).findViewById(com.brabelio.R.id.castCell_name)).getText().toString());
     }
 }

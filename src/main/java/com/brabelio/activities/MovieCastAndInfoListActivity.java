@@ -29,8 +29,8 @@ import unnamed.ApiUrls;
 import unnamed.CastListAdapter;
 import unnamed.HeaderClickListener;
 import unnamed.ExpandClickListener;
-import unnamed.LinkClickListener;
-import unnamed.Movie;
+import unnamed.DistributorLinkClickListener;
+import com.brabelio.model.core.Movie;
 import unnamed.MovieCastView;
 import unnamed.MovieImage;
 import unnamed.MovieCastPresenter;
@@ -158,14 +158,14 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
         presenter.init(savedState, this, this);
         presenter.bindPoster(posterView);
         BrabelioFooterView footer = new BrabelioFooterView(this);
-        footer.setNavigationController(navigationController);
-        footer.setAnalyticsManager(analyticsManager);
+        footer.setNavigationController(navigator);
+        footer.setAnalyticsManager(deepLinkTracker);
         listView.addFooterView(footer);
         setNavigationState(TransitionDirection.Up, TransitionType.NONE);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         presenter.resume();
     }
@@ -219,7 +219,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
                         .getString(R.string.movie_cast_list_screen_text_label)) + category));
                 linkLayout.setVisibility(View.VISIBLE);
                 selectedUrl = eventLabel;
-                linkLayout.setOnClickListener(new LinkClickListener(this));
+                linkLayout.setOnClickListener(new DistributorLinkClickListener(this));
             } else {
                 distributorView.setText(Html.fromHtml(presenter.formatLabel(getBaseContext()
                         .getString(R.string.movie_cast_list_screen_text_label)) + eventLabel));
@@ -313,7 +313,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
         }
 
         CastListAdapter adapter = new CastListAdapter(MovieCastAndInfoListActivity.this, actorsList,
-                selectedMovie, MovieCastAndInfoListActivity.this, columnNumber,navigationController);
+                selectedMovie, MovieCastAndInfoListActivity.this, columnNumber,navigator);
         // Fills the count placeholder already in the view's text; for example, 12 actors gives
         // "12" in the format.
         reviewCountView.setText(String.format(reviewCountView.getText().toString(), String.valueOf(actorsList.size())));
@@ -324,7 +324,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
     @Override
     public void showEmptyCastList(Movie selectedMovieItem) {
         castSectionHeader.setVisibility(View.GONE);
-        CastListAdapter adapter = new CastListAdapter(MovieCastAndInfoListActivity.this, new ArrayList<>(), selectedMovieItem, MovieCastAndInfoListActivity.this, PORTRAIT_COLUMNS,navigationController);
+        CastListAdapter adapter = new CastListAdapter(MovieCastAndInfoListActivity.this, new ArrayList<>(), selectedMovieItem, MovieCastAndInfoListActivity.this, PORTRAIT_COLUMNS,navigator);
         listView.setAdapter(adapter);
     }
 
