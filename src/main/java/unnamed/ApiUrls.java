@@ -127,4 +127,10 @@ public final class ApiUrls {
     public static String getOfferLabel() {
         return "Offer";
     }
+
+    // legacyB2
+    /** The analytics' screen id of the older movie pages (cast and info). */
+    public static String getMoviesScreenName() {
+        return "movies";
+    }
 }

@@ -232,4 +232,16 @@ public class CardData {
     public void setNavigationPending(boolean navigationPending) {
         this.navigationPending = navigationPending;
     }
+
+    // legacyB2
+    /** The movie whose older pages (photos, videos) are open, kept for the whole process like the performer. */
+    private static Movie currentMovie;
+
+    public Movie getCurrentMovie() {
+        return currentMovie;
+    }
+
+    public void setCurrentMovie(Movie movie) {
+        currentMovie = movie;
+    }
 }
