@@ -17,9 +17,6 @@ import androidx.annotation.Nullable;
 
 import com.brabelio.R;
 import com.brabelio.model.core.Movie;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.google.inject.Inject;
 
 import java.util.ArrayList;
@@ -77,17 +74,7 @@ public class MovieCastPresenter {
         if (movie == null || StringUtils.isBlank(movie.getPosterUrl())) {
             return;
         }
-        Glide.with(context).asBitmap().load(movie.getPosterUrl()).into(new CustomTarget<Bitmap>() {
-            @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                view.showPoster(bitmap, posterView);
-            }
-
-            @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
-                posterView.setImageDrawable(placeholder);
-            }
-        });
+        new PosterImageHelper().loadImage(context, movie.getPosterUrl(), null, bitmap -> view.showPoster(bitmap, posterView));
     }
 
     /** Each showing of the page is tracked. */

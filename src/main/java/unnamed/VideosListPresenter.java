@@ -15,9 +15,6 @@ import androidx.annotation.Nullable;
 import com.brabelio.R;
 import com.brabelio.material.activity.VideoListActivity;
 import com.brabelio.model.core.Movie;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.google.inject.Inject;
 
 import java.util.ArrayList;
@@ -69,17 +66,7 @@ public class VideosListPresenter {
         adapter = new VideosAdapter(items);
         view.setVideosAdapter(adapter);
         if (headerImageView != null && movie.getPoster() != null && !StringUtils.isBlank(movie.getPoster().getUrl())) {
-            Glide.with(view.getActivity()).asBitmap().load(movie.getPoster().getUrl()).into(new CustomTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                    view.showImage(bitmap, headerImageView);
-                }
-
-                @Override
-                public void onLoadCleared(@Nullable Drawable placeholder) {
-                    headerImageView.setImageDrawable(placeholder);
-                }
-            });
+            new PosterImageHelper().loadImage(view.getActivity(), movie.getPoster().getUrl(), null, bitmap -> view.showImage(bitmap, headerImageView));
         }
     }
 
