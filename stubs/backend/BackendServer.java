@@ -256,6 +256,9 @@ public final class BackendServer {
             case "movieratingsave":
                 answer = saveMovieItem(params, authorization);
                 break;
+            case "smssignup":
+                answer = textMessageSignup(params, authorization);
+                break;
             default:
                 status = 400;
                 answer = "<error id=\"UnknownOperation\"/>";
@@ -414,7 +417,8 @@ public final class BackendServer {
         return "<account id=\"" + esc(text(account, "id")) + "\" username=\"" + esc(text(account, "email")) + "\" disabled=\""
             + (account.has("disabled") && account.get("disabled").getAsBoolean()) + "\"><email>" + esc(text(account, "email"))
             + "</email><fn>" + esc(text(account, "firstName")) + "</fn><ln>" + esc(text(account, "lastName"))
-            + "</ln><zip>" + esc(text(account, "zip")) + "</zip></account>";
+            + "</ln><zip>" + esc(text(account, "zip")) + "</zip>"
+            + (account.has("mobile") ? "<mobile>" + esc(text(account, "mobile")) + "</mobile>" : "") + "</account>";
     }
 
     // The signed-in account (a card token given adds that reward card to it); without a token, the account of the e-mail given
@@ -634,6 +638,16 @@ public final class BackendServer {
         if (!params.getOrDefault("email", "").contains("@")) return "<error id=\"InvalidEmail\"/>";
         if (movie(params.getOrDefault("movieid", "")) == null) return "<error id=\"MovieNotFound\"/>";
         return sent;
+    }
+
+    // The signed-in account's sign-up for text messages: a US number of ten digits, kept as the account's mobile number
+    private synchronized String textMessageSignup(Map<String, String> params, String authorization) {
+        JsonObject account = signedIn(params, authorization);
+        if (account == null) return "<error id=\"InvalidAccessToken\"/>";
+        String phone = params.getOrDefault("phonenumber", "");
+        if (!phone.matches("[0-9]{10}")) return "<error id=\"InvalidPhoneNumber\"/>";
+        account.addProperty("mobile", phone);
+        return "<sms phonenumber=\"" + esc(phone) + "\" optin=\"true\"/>";
     }
 
     // A movie item of the signed-in user (a movie added to its list, a rating), for a movie it holds

@@ -225,6 +225,13 @@ public class ApiClient {
                 "movieid", StringUtils.isBlank(movieId) ? null : movieId), token(session));
     }
 
+    // socialold
+    /** Signs the session's account up for text messages to that ten-digit number. */
+    public ApiRequest createTextMessageSignupRequest(RefundParams session, String phoneNumber) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("smssignup",
+                "phonenumber", phoneNumber, "accesstoken", token(session)), token(session));
+    }
+
     private ApiRequest request(RefundParams session, String operation) {
         return new ApiRequest(ApiEndpoints.getOperationUrl(operation, "userid", session == null ? null : session.getUserId()),
                 token(session));

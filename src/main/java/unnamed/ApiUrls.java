@@ -133,4 +133,18 @@ public final class ApiUrls {
     public static String getMoviesScreenName() {
         return "movies";
     }
+
+    // socialold: the text-message form's legal links
+    static final String TERMS_OF_USE_URL = "https://www.cinema-app.example/terms-and-policies";
+    static final String PRIVACY_POLICY_URL = "https://www.cinema-app.example/PrivacyPolicy.aspx";
+
+    /** The terms of use (the text-message form's terms link). */
+    public static String getTermsOfUseUrl() {
+        return TERMS_OF_USE_URL;
+    }
+
+    /** The privacy policy (the text-message form's privacy link). */
+    public static String getPrivacyPolicyUrl() {
+        return PRIVACY_POLICY_URL;
+    }
 }

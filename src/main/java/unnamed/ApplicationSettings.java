@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class ApplicationSettings {
     private static volatile long lastInteractionTime;
+    // socialold: the Google sign-in client of the process (a stand-in: no Google user unless one is set)
+    private static volatile GoogleClient googleClient = new GoogleClient();
 
     private ApplicationSettings() {
     }
@@ -17,5 +19,14 @@ public final class ApplicationSettings {
 
     public static void setLastInteractionTime(long timeInMillis) {
         lastInteractionTime = timeInMillis;
+    }
+
+    /** The Google sign-in client (the social account screen's Google profile and e-mail). */
+    public static GoogleClient getGoogleClient() {
+        return googleClient;
+    }
+
+    public static void setGoogleClient(GoogleClient client) {
+        googleClient = client == null ? new GoogleClient() : client;
     }
 }

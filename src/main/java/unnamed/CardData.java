@@ -244,4 +244,18 @@ public class CardData {
     public void setCurrentMovie(Movie movie) {
         currentMovie = movie;
     }
+
+    // socialold
+    static final String COMPLETE_REGISTRATION = "com.brabelio.activities.CompleteRegistrationActivity";
+
+    /**
+     * The registration of an account with the social network's account (its type, as the
+     * registration form reads it) for a result; the source names the page that asked.
+     */
+    public void startSocialAccount(Activity activity, String accountType, int requestCode, String sourceId) {
+        Intent intent = new Intent().setClassName(activity, COMPLETE_REGISTRATION)
+                .putExtra("AccountType", accountType)
+                .putExtra("SOURCEID", sourceId);
+        activity.startActivityForResult(intent, requestCode);
+    }
 }

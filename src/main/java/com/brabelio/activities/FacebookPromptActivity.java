@@ -49,11 +49,11 @@ public class FacebookPromptActivity extends BaseBrabelioActivity implements Face
 
     @Override
     public TextView getTitleView() {
-        return (TextView) findViewByIdTyped(2131755646);
+        return (TextView) findViewByIdTyped(R.id.facebook_prompt_title);
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         presenter.onStop();
     }

@@ -12,18 +12,19 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 import com.google.inject.Inject;
 
 import unnamed.ClickableSpanHelper;
 import unnamed.ErrorOkListener;
-import unnamed.MenuHelper;
+import unnamed.CardData;
 import unnamed.MessageOkListener;
 import unnamed.PhoneFocusListener;
 import unnamed.PhoneTextWatcher;
 import unnamed.PrivacyClickListener;
 import unnamed.StringUtils;
-import unnamed.SubmitClickListener;
+import unnamed.TextMessageSubmitClickListener;
 import unnamed.SyncManager;
 import unnamed.TermsClickListener;
 import unnamed.TextMessageSettingsPresenter;
@@ -59,12 +60,12 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
       return activity.errorText;
    }
 
-   public static MenuHelper getMenuHelper(TextMessageSettingsActivity activity) {
-      return activity.menuHelper;
+   public static CardData getMenuHelper(TextMessageSettingsActivity activity) {
+      return activity.navigator;
    }
 
-   public static MenuHelper menuHelperOf(TextMessageSettingsActivity activity) {
-      return activity.menuHelper;
+   public static CardData menuHelperOf(TextMessageSettingsActivity activity) {
+      return activity.navigator;
    }
 
    public static Button getSubmitButton(TextMessageSettingsActivity activity) {
@@ -78,25 +79,25 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2130968631);
-      this.setNavigationState(TransitionDirection.Up);
-      this.phoneInput = (EditText) this.findViewByIdTyped(2131755389);
-      this.errorText = (TextView) this.findViewByIdTyped(2131755391);
+      this.setContentView(R.layout.activity_text_message_settings);
+      this.setNavigationDirection(TransitionDirection.Up);
+      this.phoneInput = (EditText) this.findViewByIdTyped(R.id.text_message_phone);
+      this.errorText = (TextView) this.findViewByIdTyped(R.id.text_message_error);
       this.phoneInput.setOnFocusChangeListener(new PhoneFocusListener(this));
       this.phoneInput.addTextChangedListener(new PhoneTextWatcher(this));
-      this.submitButton = (Button) this.findViewByIdTyped(2131755393);
-      this.termsText = (TextView) this.findViewByIdTyped(2131755392);
-      this.confirmedText = (TextView) this.findViewByIdTyped(2131755394);
-      this.helperText = (TextView) this.findViewByIdTyped(2131755390);
+      this.submitButton = (Button) this.findViewByIdTyped(R.id.text_message_submit);
+      this.termsText = (TextView) this.findViewByIdTyped(R.id.text_message_terms);
+      this.confirmedText = (TextView) this.findViewByIdTyped(R.id.text_message_confirmed);
+      this.helperText = (TextView) this.findViewByIdTyped(R.id.text_message_helper);
       // Terms and privacy links are added only if the layout holds the terms text view.
       if(this.termsText != null) {
-         String _str1 = this.getResources().getString(2131296957);
-         ClickableSpanHelper.addLink(this.termsText, _str1, this.getResources().getColor(2131624012), new TermsClickListener(this));
-         String _str2 = this.getResources().getString(2131296956);
-         ClickableSpanHelper.addLink(this.termsText, _str2, this.getResources().getColor(2131624012), new PrivacyClickListener(this));
+         String _str1 = this.getResources().getString(R.string.text_message_terms_link);
+         ClickableSpanHelper.addLink(this.termsText, _str1, this.getResources().getColor(R.color.text_message_link), new TermsClickListener(this));
+         String _str2 = this.getResources().getString(R.string.text_message_privacy_link);
+         ClickableSpanHelper.addLink(this.termsText, _str2, this.getResources().getColor(R.color.text_message_link), new PrivacyClickListener(this));
       }
 
-      this.applyTypefaceToViews(new int[]{2131755386, 2131755387, 2131755391, 2131755392}, "RobotoCondensed-Regular.ttf");
+      this.applyTypefaceToViews(new int[]{R.id.text_message_header, R.id.text_message_description, R.id.text_message_error, R.id.text_message_terms}, "RobotoCondensed-Regular.ttf");
       this.settingsPresenter.setView(this);
       this.settingsPresenter.start();
       // The navigation state is set again after the presenter starts, which overrides the earlier
@@ -106,7 +107,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
 
    @Override
    public String getTitleText() {
-      return this.getResources().getString(2131296590);
+      return this.getResources().getString(R.string.text_message_title);
    }
 
    @Override
@@ -140,7 +141,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
          }
       }
 
-      this.submitButton.setOnClickListener(new SubmitClickListener(this));
+      this.submitButton.setOnClickListener(new TextMessageSubmitClickListener(this));
    }
 
    @Override
@@ -191,7 +192,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
 
    @Override
    public void createBackClickListener() {
-      (new AlertDialog.Builder(this)).setTitle(this.getString(2131296464)).setMessage(this.getString(2131296498)).setNeutralButton("OK", new ErrorOkListener(this)).create().show();
+      (new AlertDialog.Builder(this)).setTitle(this.getString(R.string.text_message_error_title)).setMessage(this.getString(R.string.text_message_error_message)).setNeutralButton("OK", new ErrorOkListener(this)).create().show();
    }
 
    @Override
@@ -231,14 +232,14 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
          case 0:
             _pd2 = new ProgressDialog(this);
             _dialog = _pd2;
-            _pd2.setMessage(this.getString(2131296846));
+            _pd2.setMessage(this.getString(R.string.text_message_loading));
             _pd2.setIndeterminate(true);
             _pd2.setCancelable(false);
             break;
          case 1:
             _pd1 = new ProgressDialog(this);
             _dialog = _pd1;
-            _pd1.setMessage(this.getString(2131296678));
+            _pd1.setMessage(this.getString(R.string.text_message_sending));
             _pd1.setIndeterminate(true);
             _pd1.setCancelable(false);
             break;
@@ -255,7 +256,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
       // 123-4567".
       phone = String.format("(%s) %s-%s", new Object[]{phone.substring(0, 3), phone.substring(3, 6), phone.substring(6, 10)});
       this.helperText.setVisibility(0);
-      this.helperText.setText(Html.fromHtml(String.format(this.getString(2131296676), new Object[]{phone})));
+      this.helperText.setText(Html.fromHtml(String.format(this.getString(R.string.text_message_confirmation), new Object[]{phone})));
       // The confirmation view replaces the input, submit button and terms.
       this.phoneInput.setVisibility(8);
       this.submitButton.setVisibility(8);

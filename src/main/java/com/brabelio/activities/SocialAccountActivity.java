@@ -8,13 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 
 import unnamed.ApplicationSettings;
 import unnamed.AvatarLoadListener;
-import unnamed.CancelClickListener;
+import unnamed.SignInCancelClickListener;
 import unnamed.CardData;
-import unnamed.DialogKeyListener;
+import unnamed.SignInDialogKeyListener;
 import unnamed.FacebookAccount;
 import unnamed.GoogleAccount;
 import unnamed.Logger;
@@ -70,13 +71,13 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2130968628);
-      this.nameText = (TextView) this.findViewByIdTyped(2131755368);
-      this.emailText = (TextView) this.findViewByIdTyped(2131755369);
-      this.statusText = (TextView) this.findViewByIdTyped(2131755370);
-      this.avatarImage = (ImageView) this.findViewByIdTyped(2131755367);
-      this.headerLayout = (RelativeLayout) this.findViewByIdTyped(2131755366);
-      this.findViewByIdTyped(2131755186).setOnClickListener(this);
+      this.setContentView(R.layout.activity_social_account);
+      this.nameText = (TextView) this.findViewByIdTyped(R.id.social_account_name);
+      this.emailText = (TextView) this.findViewByIdTyped(R.id.social_account_email);
+      this.statusText = (TextView) this.findViewByIdTyped(R.id.social_account_status);
+      this.avatarImage = (ImageView) this.findViewByIdTyped(R.id.social_account_avatar);
+      this.headerLayout = (RelativeLayout) this.findViewByIdTyped(R.id.social_account_header);
+      this.findViewByIdTyped(R.id.social_account_continue).setOnClickListener(this);
       this.loadAccountInfo();
    }
 
@@ -88,16 +89,16 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
       if(SocialNetwork.Facebook.toString().equals(this.accountType)) {
          // The cast assumes the session already holds a Facebook account; a missing one fails when
          // its names are read.
-         FacebookAccount pageLabel2 = (FacebookAccount)bundle.getAccount(SocialNetwork.Facebook);
+         FacebookAccount pageLabel2 = (FacebookAccount)bundle.getProvider(SocialNetwork.Facebook);
          this.nameText.setText(pageLabel2.getFirstName() + " " + pageLabel2.getLastName());
          this.emailText.setText(pageLabel2.getEmail());
-         this.statusText.setText(2131296410);
-         this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(2130838009));
+         this.statusText.setText(R.string.social_account_facebook_status);
+         this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.social_account_facebook_header));
          this.toPageLabel(pageLabel2.getImageUrl());
       } else {
          if("Google".equals(this.accountType)) {
-            this.statusText.setText(2131296409);
-            this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(2130838010));
+            this.statusText.setText(R.string.social_account_google_status);
+            this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.social_account_google_header));
             // The Google profile comes from the shared client, and the email is read from the
             // client, not from the account object.
             GoogleAccount pageLabel = ApplicationSettings.getGoogleClient().getAccount();
@@ -105,7 +106,7 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
             this.toPageLabel(pageLabel.getImageUrl());
             this.emailText.setText(ApplicationSettings.getGoogleClient().getEmail());
          } else {
-            this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(2130838010));
+            this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.social_account_google_header));
          }
       }
 
@@ -135,7 +136,7 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
 
    @Override
    public void onClick(View view) {
-      if(view.getId() == 2131755186) {
+      if(view.getId() == R.id.social_account_continue) {
          this.submitAccount();
       }
 
@@ -170,7 +171,7 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
    private void showExistingEmailDialog() {
       // The positive button is labelled Cancel and the negative one Sign In; the key listener
       // deals with keys pressed while the dialog is up.
-      AlertDialog emailDialog = (new AlertDialog.Builder(this)).setMessage("That email address already has a TicketApp account. Want to sign in?").setPositiveButton("Cancel", new CancelClickListener(this)).setNegativeButton("Sign In", new SignInClickListener(this)).setOnKeyListener(new DialogKeyListener(this)).create();
+      AlertDialog emailDialog = (new AlertDialog.Builder(this)).setMessage("That email address already has a TicketApp account. Want to sign in?").setPositiveButton("Cancel", new SignInCancelClickListener(this)).setNegativeButton("Sign In", new SignInClickListener(this)).setOnKeyListener(new SignInDialogKeyListener(this)).create();
       emailDialog.show();
    }
 }
