@@ -67,4 +67,10 @@ public class AnalyticsManager {
     public void trackPhoto(Performer performer, String photoId) {
         trackEvent("PerformerPhoto", performer.getId() + "|" + photoId);
     }
+
+    // webpurchase
+    /** A movie the user left the purchase of (its id). */
+    public void trackMovie(Activity activity, String movieId) {
+        trackEvent("Movie", movieId);
+    }
 }

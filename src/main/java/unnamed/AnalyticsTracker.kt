@@ -61,6 +61,12 @@ open class AnalyticsTracker @Inject constructor(
         private const val EMAIL_OPT_IN = "email_opt_in"
         private const val FAVORITES_SYNC = "favorites_sync"
         private const val REWARD_PROGRAMS = "reward_programs"
+        // webpurchase
+        private const val LAST_PURCHASE_MOVIE = "last_purchase_movie_id"
+        private const val LAST_PURCHASE_MOVIE_CODE = "last_purchase_movie_code"
+        private const val LAST_PURCHASE_THEATER = "last_purchase_theater_id"
+        private const val LAST_PURCHASE_PARTNER = "last_purchase_partner_theater"
+        private const val FIRST_ORDER = "first_order"
 
         // These strings must match the states handled in trackShowtimeClickByState, or clicks in
         // those states are silently dropped.
@@ -1131,6 +1137,18 @@ open class AnalyticsTracker @Inject constructor(
     /** The user's reward programs (their type codes), kept in the marketing profile. */
     open fun saveRewards(rewards: List<Reward>?) =
         sailthruWrapper.saveValue(REWARD_PROGRAMS, rewards.orEmpty().mapNotNull { it.typeCode }.joinToString(","))
+
+    // webpurchase: the older purchase screen's last purchase, kept in the marketing profile
+    /** The movie (id and code) and theater (id, whether a ticketing partner) of the last purchase. */
+    open fun saveLastPurchase(movieId: String, movieCode: String, theaterId: String, partnerTheater: Boolean) {
+        sailthruWrapper.saveValue(LAST_PURCHASE_MOVIE, movieId)
+        sailthruWrapper.saveValue(LAST_PURCHASE_MOVIE_CODE, movieCode)
+        sailthruWrapper.saveValue(LAST_PURCHASE_THEATER, theaterId)
+        sailthruWrapper.saveValue(LAST_PURCHASE_PARTNER, partnerTheater)
+    }
+
+    /** The user made a first order. */
+    open fun markFirstOrder() = sailthruWrapper.saveValue(FIRST_ORDER, true)
 
     open fun trackPurchaseEvent(order: Order) {
         if (pendingPurchases > 0) pendingPurchases--

@@ -233,4 +233,53 @@ public class ApiClient {
     private static String token(RefundParams session) {
         return session == null ? null : session.getSessionToken();
     }
+
+    // webpurchase: the older purchase pages' requests
+    /**
+     * The payment state of the purchase behind the page (the backend's purchase operation), asked
+     * with the screen's dpi, the app's version, the device model and the account's token.
+     */
+    public ApiRequest getPurchaseDetails(String url, int xdpi, int ydpi, String appVersion, String deviceModel, String authToken) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("purchase", "url", url,
+                "xdpi", String.valueOf(xdpi), "ydpi", String.valueOf(ydpi),
+                "appversion", appVersion, "devicemodel", deviceModel), authToken);
+    }
+
+    /** Saves the session's loyalty cards (their numbers, "|" between them) with its account. */
+    public ApiRequest updateLoyaltyCards(RefundParams session, List<RewardCard> cards) {
+        StringBuilder ids = new StringBuilder();
+        for (RewardCard card : cards) {
+            ids.append(ids.length() == 0 ? "" : "|").append(card.getCardNumber());
+        }
+        return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsave",
+                "rewardids", ids.toString(), "accesstoken", token(session)), token(session));
+    }
+
+    /** Saves the last card entered in the session with its account. */
+    public ApiRequest saveCreditCard(RefundParams session) {
+        List<com.brabelio.model.core.CreditCard> cards = session.getCreditCards();
+        com.brabelio.model.core.CreditCard card = cards.isEmpty() ? new com.brabelio.model.core.CreditCard() : cards.get(cards.size() - 1);
+        return new ApiRequest(ApiEndpoints.getOperationUrl("creditcardsave",
+                "userid", session.getUserId(), "cardholder", session.getFullName(),
+                "cardnumber", card.getNumber(), "expiration", card.getExpDateString(),
+                "cardtype", card.getType().name()), token(session));
+    }
+
+    /** The movie's showtimes (performances) for the push token's device. */
+    public ApiRequest getShowtimes(com.brabelio.model.core.Movie movie, String pushToken) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("performancesbylatlonsearch",
+                "movieid", movie == null ? null : movie.getId(), "pushtoken", pushToken), null);
+    }
+
+    /** The customer behind the current session (signed in when the backend knows its token). */
+    public ApiRequest getSession() {
+        RefundParams session = roboguice.RoboGuice.getInjector(context).getInstance(ConfigStore.class).getSession(context);
+        return new ApiRequest(ApiEndpoints.getOperationUrl("customerlookup", "userid", session.getUserId(),
+                "accesstoken", token(session)), token(session));
+    }
+
+    /** Signs in with an e-mail and password: the customer lookup by those credentials. */
+    public ApiRequest createCredentialsRequest(String email, String password) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("customerlookup", "email", email, "password", password), null);
+    }
 }

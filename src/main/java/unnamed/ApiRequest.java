@@ -97,4 +97,10 @@ public class ApiRequest {
             return out.toString(StandardCharsets.UTF_8.name());
         }
     }
+
+    // webpurchase
+    /** Sends the request; the answer reaches the callback (the purchase screens' name for execute). */
+    public void enqueue(ApiCallback<String> callback) {
+        execute(callback);
+    }
 }

@@ -133,4 +133,39 @@ public final class ApiUrls {
     public static String getMoviesScreenName() {
         return "movies";
     }
+
+    // webpurchase: the older purchase pages
+    /** The checkout's jump page (the one the current purchase screen opens), on the commerce base URL. */
+    static final String PURCHASE_PATH = "/transaction/ticketing/mobile/jump.aspx";
+    /** UrlConfig's default commerce base URL. */
+    static final String DEFAULT_COMMERCE_URL = "https://tickets.movietix.example";
+
+    /** The purchase page: the checkout's jump page on this machine's backend when its port is set. */
+    public static String getPurchaseUrl() {
+        String base = new BuildConfigSource().values().get(UrlConfig.baseCommerceUrl);
+        return (base != null ? base : DEFAULT_COMMERCE_URL) + PURCHASE_PATH;
+    }
+
+    /** Whether the purchase screen asks for the movie's showtimes at any theater, not only at partners (the flag movieRequestEnabled). */
+    public static boolean isMovieRequestEnabled() {
+        FeatureFlags flags = featureFlags;
+        return flags != null && flags.getBoolean("movieRequestEnabled", false);
+    }
+
+    /** One more query parameter (name, value) after the first. */
+    public static String getQueryParamFormat() {
+        return "&%s=%s";
+    }
+
+    /** The app's version, as the purchase details request names it. */
+    public static String getAppVersion() {
+        return APP_VERSION;
+    }
+
+    static final String APP_VERSION = "1.0";
+
+    /** The purchase screen's alert when purchases can't be made. */
+    public static String getAlertMessage() {
+        return "Ticket purchases are not available right now. Please try again later.";
+    }
 }

@@ -14,6 +14,18 @@ public class BrabelioAccountProvider implements SocialAuthHandler {
         this.session = session;
     }
 
+    // webpurchase: signing in with an e-mail and password (the purchase page's account)
+    private String username;
+    private String password;
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
     @Override
     public boolean isConnected(Context context, ApiClient apiClient) {
         return !StringUtils.isBlank(session.getUserId());
@@ -21,6 +33,11 @@ public class BrabelioAccountProvider implements SocialAuthHandler {
 
     @Override
     public void signIn(Context context, InboxManager accountManager, ApiClient apiClient, AuthCallback callback) {
+        if (!StringUtils.isBlank(username) && !StringUtils.isBlank(password)) {
+            // with credentials given, the backend checks them (the customer lookup by e-mail and password)
+            apiClient.createCredentialsRequest(username, password).executeAsync(new Answer(callback));
+            return;
+        }
         apiClient.createRefreshRequest(session, context).executeAsync(new Answer(callback));
     }
 

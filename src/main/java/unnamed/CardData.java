@@ -244,4 +244,58 @@ public class CardData {
     public void setCurrentMovie(Movie movie) {
         currentMovie = movie;
     }
+
+    // webpurchase: the purchase and the refund the older purchase pages open, kept for the whole process like the movie
+    private static PurchaseInfo purchaseInfo;
+    private static Order refundOrder;
+
+    /** The purchase the older purchase screen opens, or null when none was chosen. */
+    public PurchaseInfo getPurchaseInfo() {
+        return purchaseInfo;
+    }
+
+    public void setPurchaseInfo(PurchaseInfo info) {
+        purchaseInfo = info;
+    }
+
+    /** The order the older refund screen refunds, or null when none was chosen. */
+    public Order getRefundOrder() {
+        return refundOrder;
+    }
+
+    public void setRefundOrder(Order order) {
+        refundOrder = order;
+    }
+
+    /** A purchase known only by its source and target ids: its page on the ticketing site. */
+    public void openPurchase(Activity activity, String sourceId, String targetId) {
+        if (StringUtils.isBlank(sourceId) && StringUtils.isBlank(targetId)) {
+            Logger.warn("CardData", "No purchase to open");
+            return;
+        }
+        navigateToUrl(activity, Uri.parse(ApiUrls.getPurchaseUrl()).buildUpon()
+                .appendQueryParameter("source", sourceId == null ? "" : sourceId)
+                .appendQueryParameter("target", targetId == null ? "" : targetId)
+                .build().toString());
+    }
+
+    /** The device's e-mail app, to write a new message. */
+    public void openEmail(Activity activity) {
+        navigateToUrl(activity, "mailto:");
+    }
+
+    /** The device's messaging app with a text about the order's movie, showtime and theater. */
+    public void openSms(Activity activity, Order order) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+        if (order != null) {
+            intent.putExtra("sms_body", "I just purchased tickets for " + order.getPerformance().getMovie().getTitle()
+                    + ", " + order.getPerformance().getDate() + " " + order.getPerformance().getTime()
+                    + " at " + order.getPerformance().getTheater().getName());
+        }
+        if (!activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
+            activity.startActivity(intent);
+        } else {
+            Logger.warn("CardData", "No messaging app");
+        }
+    }
 }

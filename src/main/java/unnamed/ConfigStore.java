@@ -45,4 +45,10 @@ public class ConfigStore {
     public synchronized void saveSession(RefundParams session) {
         this.session = session;
     }
+
+    // webpurchase
+    /** The session the purchase and refund pages fill in and read (the one session of the process). */
+    public RefundParams getRefundParams(Context context) {
+        return getSession(context);
+    }
 }

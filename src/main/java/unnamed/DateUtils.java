@@ -59,4 +59,20 @@ public final class DateUtils {
         return day.get(Calendar.YEAR) == other.get(Calendar.YEAR)
                 && day.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
     }
+
+    // webpurchase: the showtimes of the core model (a show date and a start time)
+    /** The show date in the pattern (US names); "" for no date. */
+    public static String format(java.time.LocalDate date, String pattern) {
+        return date == null ? "" : format(toDate(date.atStartOfDay()), pattern);
+    }
+
+    /** The start time in the pattern (US names); "" for no time. */
+    public static String format(java.time.LocalTime time, String pattern) {
+        return time == null ? "" : format(toDate(java.time.LocalDate.of(2000, 1, 1).atTime(time)), pattern);
+    }
+
+    /** The date and time on the device's time zone as a Date. */
+    public static Date toDate(java.time.LocalDateTime dateTime) {
+        return Date.from(dateTime.atZone(java.time.ZoneId.systemDefault()).toInstant());
+    }
 }

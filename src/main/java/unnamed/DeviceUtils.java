@@ -53,4 +53,26 @@ public final class DeviceUtils {
     private static boolean canHandle(Context context, Intent intent) {
         return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
+
+    // webpurchase
+    /** The token of the account saved on the device (the purchase details ask with it), or null. */
+    public static String getAuthToken(InboxManager accountManager) {
+        return accountManager.getAuthToken();
+    }
+
+    /** The user of the current session (the one signed in now), or null when signed out. */
+    public static String getStoredUserId(Context context) {
+        return roboguice.RoboGuice.getInjector(context.getApplicationContext())
+                .getInstance(ConfigStore.class).getSession(context).getUserId();
+    }
+
+    /** Whether an app on the device writes e-mail. */
+    public static boolean canSendEmail(Context context) {
+        return canHandle(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+    }
+
+    /** Whether the device can send text messages. */
+    public static boolean canSendSms(Context context) {
+        return canText(context);
+    }
 }

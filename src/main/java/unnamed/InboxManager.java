@@ -193,4 +193,74 @@ public class InboxManager {
     public void setMarketingRemindersEnabled(boolean enabled) {
         preferences.edit().putBoolean("legacy_marketing_reminders", enabled).apply();
     }
+
+    // webpurchase: the account the purchase pages saved (never its password) and the device's push id
+    static final String KEY_ACCOUNT_EMAIL = "account_email";
+    static final String KEY_ACCOUNT_USER = "account_user_id";
+    static final String KEY_ACCOUNT_TOKEN = "account_token";
+    static final String KEY_LOYALTY_CARDS = "loyalty_cards";
+    static final String KEY_INSTALLATION = "installation_id";
+
+    /** Keeps the session's e-mail, user, token and loyalty cards as the account's (the password is not kept). */
+    public void saveCredentials(RefundParams session) {
+        StringBuilder cards = new StringBuilder();
+        if (session.getLoyaltyCards() != null) {
+            for (RewardCard card : session.getLoyaltyCards()) {
+                cards.append(cards.length() == 0 ? "" : "|").append(card.getCardNumber()).append(':').append(card.getChainCode());
+            }
+        }
+        preferences.edit()
+                .putString(KEY_ACCOUNT_EMAIL, session.getEmail())
+                .putString(KEY_ACCOUNT_USER, session.getUserId())
+                .putString(KEY_ACCOUNT_TOKEN, session.getSessionToken())
+                .putString(KEY_LOYALTY_CARDS, cards.toString())
+                .apply();
+    }
+
+    /** The e-mail the account was saved with, or null. */
+    public String getEmail() {
+        return preferences.getString(KEY_ACCOUNT_EMAIL, null);
+    }
+
+    /** The user the account was saved for, or null. */
+    public String getUserId() {
+        return preferences.getString(KEY_ACCOUNT_USER, null);
+    }
+
+    /** The session token the account was saved with, or null. */
+    public String getAuthToken() {
+        return preferences.getString(KEY_ACCOUNT_TOKEN, null);
+    }
+
+    /** Signed in: an account with its user was saved. */
+    public boolean isSignedIn() {
+        return !StringUtils.isBlank(getUserId());
+    }
+
+    /** The loyalty cards saved with the account (empty when none). */
+    public List<RewardCard> getLoyaltyCards() {
+        List<RewardCard> cards = new ArrayList<>();
+        String saved = preferences.getString(KEY_LOYALTY_CARDS, "");
+        for (String entry : saved.split("\\|")) {
+            int colon = entry.indexOf(':');
+            if (colon > 0) {
+                RewardCard card = new RewardCard();
+                card.setCardNumber(entry.substring(0, colon));
+                card.setChainCode(entry.substring(colon + 1));
+                card.setChainId(RewardCard.chainIdFor(card.getChainCode()));
+                cards.add(card);
+            }
+        }
+        return cards;
+    }
+
+    /** The id of this installation of the app (made once, then kept). */
+    public synchronized String getInstallationId() {
+        String id = preferences.getString(KEY_INSTALLATION, null);
+        if (id == null) {
+            id = java.util.UUID.randomUUID().toString();
+            preferences.edit().putString(KEY_INSTALLATION, id).apply();
+        }
+        return id;
+    }
 }

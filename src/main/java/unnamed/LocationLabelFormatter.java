@@ -12,4 +12,14 @@ public final class LocationLabelFormatter {
         String zip = accountManager.getZipCode();
         return StringUtils.isBlank(zip) ? "No location set" : "Near " + zip;
     }
+
+    // webpurchase
+    /** The address's place as a line: "City, ST 12345" (the parts it has). */
+    public static String format(com.brabelio.model.core.Address address) {
+        String region = (address.getState() + " " + address.getPostalCode()).trim();
+        if (StringUtils.isBlank(address.getCity())) {
+            return region;
+        }
+        return region.isEmpty() ? address.getCity() : address.getCity() + ", " + region;
+    }
 }

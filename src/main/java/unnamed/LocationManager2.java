@@ -82,4 +82,10 @@ public class LocationManager2 {
             return needsReauthentication;
         }
     }
+
+    // webpurchase
+    /** The id push messages reach this installation with, while the user takes push; null otherwise. */
+    public String getPushToken(InboxManager accountManager) {
+        return accountManager.isPushEnabled() ? accountManager.getInstallationId() : null;
+    }
 }

@@ -132,4 +132,63 @@ public class RefundParams {
     public void syncFavorites() {
         needsSync = false;
     }
+
+    // webpurchase: what the purchase and refund pages enter into the session
+    private String email;
+    private String password;
+    private String fullName;
+    private List<RewardCard> loyaltyCards;
+    private final List<com.brabelio.model.core.CreditCard> creditCards = new ArrayList<>();
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    /** The card holder's full name, as entered with a card. */
+    public String getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    /** The loyalty cards the session knows, or null while none were given. */
+    public List<RewardCard> getLoyaltyCards() {
+        return loyaltyCards;
+    }
+
+    public void setLoyaltyCards(List<RewardCard> loyaltyCards) {
+        this.loyaltyCards = loyaltyCards == null ? null : new ArrayList<>(loyaltyCards);
+    }
+
+    /** The cards entered to be saved with the account. */
+    public List<com.brabelio.model.core.CreditCard> getCreditCards() {
+        return new ArrayList<>(creditCards);
+    }
+
+    public void addCreditCard(com.brabelio.model.core.CreditCard card) {
+        creditCards.add(card);
+    }
+
+    /** After a refund or exchange: what the purchase pages entered (credentials, cards) is dropped. */
+    public void clear() {
+        email = null;
+        password = null;
+        fullName = null;
+        loyaltyCards = null;
+        creditCards.clear();
+    }
 }

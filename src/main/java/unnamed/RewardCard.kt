@@ -32,6 +32,8 @@ data class RewardCard(
     var isLinkable: Boolean = true
     var isVerified: Boolean = false
     var status: String = ""
+    /** The theater chain of a loyalty card (the older purchase page's card). */
+    var chainId: String = ""
 
     /** A copy of a catalogue card, for the user's list. */
     constructor(reward: RewardCard?) : this() {
@@ -99,5 +101,9 @@ data class RewardCard(
     companion object {
         private const val serialVersionUID = 1L
         const val STATUS_PENDING = "pending"
+
+        /** The chain id of a chain code: the backend names chains by their code (a theater's chain id is its chain's code). */
+        @JvmStatic
+        fun chainIdFor(chainCode: String?): String = chainCode.orEmpty().trim()
     }
 }

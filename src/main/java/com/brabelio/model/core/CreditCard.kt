@@ -68,6 +68,13 @@ data class CreditCard(var number: String = "00", var expDateString: String = "")
 
     companion object {
 
+        /** The older name of [detectCardType]. */
+        @JvmStatic
+        fun detectType(number: String?): CreditCardType = detectCardType(number)
+
+        /** The card type of that name (any letter case); Blank for an unknown name. */
+        @JvmStatic
+        fun parseType(name: String): CreditCardType = parseCardType(name)
 
         @JvmStatic
         fun detectCardType(number: String?): CreditCardType {
@@ -268,4 +275,15 @@ data class CreditCard(var number: String = "00", var expDateString: String = "")
     }
 
 
+
+    // webpurchase: the older purchase screen's names of a card entered on its page
+    var holderName: String = ""
+
+    var expiration: String
+        get() = expDateString
+        set(value) { expDateString = value }
+
+    var securityCode: String
+        get() = cvv
+        set(value) { cvv = value }
 }

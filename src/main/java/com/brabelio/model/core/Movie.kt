@@ -377,4 +377,9 @@ data class Movie(
     /** The movie's photos as the older screens list its images. */
     val images: List<unnamed.MovieImage>
         get() = photos.map { unnamed.MovieImage(it.url, "", it.caption) }
+
+    // webpurchase
+    /** The movie's code (its TMS id), as the older purchase screen keeps the last purchase's movie. */
+    val code: String
+        get() = tmsId
 }

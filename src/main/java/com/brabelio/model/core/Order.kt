@@ -42,6 +42,14 @@ data class Order(
     enum class ClaimStatus { Unknown, SameDeviceClaimed, DifferentDeviceClaimed }
 
     var subtotal: Double = 0.0
+
+    // webpurchase: the older purchase and refund screens' names
+    /** The customer's first order (the older purchase screen marks it). */
+    var isFirstOrder: Boolean = false
+
+    /** What the refund page opens the order with: its id, none for an order without one (nothing to refund). */
+    val details: String?
+        get() = orderId.ifEmpty { null }
     /** The address of the order's ticket types; a remote copy that has one replaces the stored order. */
     var ticketTypeUrl: String = ""
     var serviceFee: Double = 0.0

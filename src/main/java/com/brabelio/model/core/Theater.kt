@@ -41,6 +41,11 @@ data class Theater(
 
     var isWired: Boolean = false
 
+    // webpurchase
+    /** A ticketing partner: the app sells its tickets (the older purchase screen's name). */
+    val isPartner: Boolean
+        get() = isTicketingEnabled
+
     /** Whether the theater takes mobile (barcode) tickets, as the theater search rows read it. */
     val isMobile: Boolean
         get() = isBarcodeEnabled

@@ -18,6 +18,11 @@ import android.widget.Toast;
 
 import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
+import com.brabelio.model.core.CreditCard;
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Order;
+import com.brabelio.model.core.Performance;
+import com.brabelio.model.core.Theater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +30,7 @@ import java.util.List;
 import unnamed.LocationLabelFormatter;
 import unnamed.PurchaseSignInListener;
 import unnamed.SessionListCallback;
-import unnamed.SessionCallback;
+import unnamed.PurchaseSessionCallback;
 import unnamed.PurchaseChromeClient;
 import unnamed.PurchaseLoadRunnable;
 import unnamed.PurchaseSendCallback;
@@ -33,7 +38,7 @@ import unnamed.LoyaltyCardCallback;
 import unnamed.CreditCardCallback;
 import unnamed.AlertOkListener;
 import unnamed.SendDetailsClickListener;
-import unnamed.SignInCallback;
+import unnamed.ProviderSignInCallback;
 import unnamed.RefundWebViewClient;
 import unnamed.ApiUrls;
 import unnamed.PurchaseInfo;
@@ -41,15 +46,10 @@ import unnamed.SignInDialog;
 import unnamed.SignInDialogListener;
 import unnamed.SocialNetwork;
 import unnamed.CacheType;
-import unnamed.CreditCard;
 import unnamed.RefundParams;
-import unnamed.LoginRequest;
-import unnamed.Movie;
+import unnamed.BrabelioAccountProvider;
 import unnamed.ReminderSettings;
-import unnamed.Order;
-import unnamed.Showtime;
-import unnamed.LoyaltyCard;
-import unnamed.Theater;
+import unnamed.RewardCard;
 import unnamed.PurchaseListener;
 import unnamed.LoyaltyCardUtils;
 import unnamed.Logger;
@@ -220,7 +220,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 	        	
 	        	Logger.debug(logTag, "Got Valid Purchases");
 	        	
-	        	Showtime showtime = purchaseInfo.getOrder().getShowtime();
+	        	Performance showtime = purchaseInfo.getOrder().getShowtime();
 	        	String sid = showtime.getId();
 	    		String tid = showtime.getTheater().getId();
 	    		String mid = showtime.getMovie().getId();
@@ -241,7 +241,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 	
 	private String getLoyaltyCardParams() {
 		RefundParams params = null;
-		List<LoyaltyCard> loyaltyCards = null;
+		List<RewardCard> loyaltyCards = null;
 		params = sessionProvider.getRefundParams(this);
 		// Cards from the session refund params take priority; the account manager's cards are used
 		// only when the session has none. With neither, the result is the empty string.
@@ -256,7 +256,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 		String lcString = "";
 		if(!StringUtils.isEmpty(loyaltyCards)) {
 			int count = 1;
-			for(LoyaltyCard lc : loyaltyCards) {
+			for(RewardCard lc : loyaltyCards) {
 				// Cards are numbered from 1 in the query parameters, giving pairs like
 				// loyaltycard1 and loyaltychain1, then loyaltycard2 and loyaltychain2.
 				lcString += String.format(ApiUrls.getQueryParamFormat(), "loyaltycard" + count, lc.getCardNumber());
@@ -332,13 +332,13 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 			return;
 		}
 		Logger.debug(logTag, "loyaltycard:" + loyaltyCard + " loyaltychain:" + loyaltyChain);
-		LoyaltyCard lc = new LoyaltyCard();
+		RewardCard lc = new RewardCard();
 		lc.setCardNumber(loyaltyCard);
 		lc.setChainCode(loyaltyChain);
-		lc.setChainId(LoyaltyCard.chainIdFor(loyaltyChain));
+		lc.setChainId(RewardCard.chainIdFor(loyaltyChain));
 		// The update is sent only when addCard returns a non-null list, so a null result leaves
 		// the stored loyalty cards untouched.
-		List<LoyaltyCard> lcList = LoyaltyCardUtils.addCard(params.getLoyaltyCards(), lc);
+		List<RewardCard> lcList = LoyaltyCardUtils.addCard(params.getLoyaltyCards(), lc);
 		if (lcList != null) {
 			requestFactory.updateLoyaltyCards(params, lcList).enqueue(new LoyaltyCardCallback(this));
 		}
@@ -383,7 +383,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 		
 		//verify the current user and Signed state.
 		//if current user no longer exists or doesn't match, then go to sign In dialog.
-		boolean correctUserNotLoggedIn = this.signedIn && (getAccountManager().getUserId() != DeviceUtils.getStoredUserId(this));
+		boolean correctUserNotLoggedIn = this.signedIn && !java.util.Objects.equals(getAccountManager().getUserId(), DeviceUtils.getStoredUserId(this));
 		
 		if (correctUserNotLoggedIn) {
 			new SignInDialog(this, getAccountManager(), signInListener).show();
@@ -420,7 +420,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 				order = getNavigator().getPurchaseInfo().getOrder();
 			}
 			if(order != null) {
-			Showtime showtime = order.getShowtime();
+			Performance showtime = order.getShowtime();
 			if(showtime != null) {
 			Movie movie = showtime.getMovie();
 			Theater theater = showtime.getTheater();
@@ -631,7 +631,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 		long startTime = -1;
 
 		try {
-			startTime = order.getShowtime().getStartTime().getTime();
+			startTime = DateUtils.toDate(order.getShowtime().getDateTime()).getTime();
 		} catch(Exception e) {
 			Logger.error(e.getMessage());
 		}
@@ -706,11 +706,11 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 		Logger.info("sign In User:" + params.getEmail());
 		// The login request for the Brabelio network is filled with the email and password stored
 		// in the session params before signing in.
-		LoginRequest request = (LoginRequest) params.getLoginRequest(SocialNetwork.Brabelio);
+		BrabelioAccountProvider request = (BrabelioAccountProvider) params.getProvider(SocialNetwork.Brabelio);
 		request.setUsername(params.getEmail());
 		request.setPassword(params.getPassword());
 		
-		request.signIn(this, getAccountManager(), requestFactory, new SignInCallback(this));
+		request.signIn(this, getAccountManager(), requestFactory, new ProviderSignInCallback(this));
 	}
 	
 	private void hideSearchBarViews() {
@@ -751,11 +751,36 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 		// The session request is sent only when a movie is known, which onCreate sets only when
 		// purchase info exists.
 		if (movie != null) {
-			requestFactory.getSession().enqueue(new SessionCallback(this));
+			requestFactory.getSession().enqueue(new PurchaseSessionCallback(this));
 		}		
 	}
 	
 	private Context getScreenHeight() {
 		return this;
+	}
+
+	// webpurchase: what the separate web-client and callback classes reach of this screen
+	/** The backend confirmed the purchase as paid: the order is loaded, kept as the last purchase and reminded of. */
+	public static void accessPurchaseConfirmed(WebPurchaseActivity activity) {
+		activity.orderLoaded = true;
+		activity.hideSearchBarViews();
+		activity.redirectIfSessionExpired();
+	}
+
+	/** The session answered as signed in: the requests remembered until then are carried out. */
+	public static void accessSignedIn(WebPurchaseActivity activity) {
+		activity.signedIn = true;
+		if (activity.calendarRequested) {
+			activity.onAddToCalendarRequested();
+		}
+		if (activity.shareRequested) {
+			activity.onShareRequested();
+		}
+		if (activity.emailRequested) {
+			activity.onSendEmailRequested();
+		}
+		if (activity.smsRequested) {
+			activity.onSendSmsRequested();
+		}
 	}
 }

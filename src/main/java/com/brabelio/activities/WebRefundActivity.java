@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
+import com.brabelio.R;
+
 import unnamed.ApiClient;
 import unnamed.RefundPageLoader;
 import unnamed.RefundParams;
@@ -40,8 +42,8 @@ public class WebRefundActivity extends WebPurchaseActivity {
     @Override
     protected void initContent(Bundle savedInstanceState) {
 
-        setContentView(2130968639);
-        webView = ((WebView) findViewById(2131755429));
+        setContentView(R.layout.web_purchase);
+        webView = ((WebView) findViewById(R.id.web_purchase));
         order = getNavigator().getRefundOrder();
 
         RefundParams params = getSessionProvider().getRefundParams(this);
@@ -52,7 +54,7 @@ public class WebRefundActivity extends WebPurchaseActivity {
             finish();
         } else {
             webView.setWebViewClient(new RefundWebViewClient(this, this));
-            loadingView = findViewById(2131755430);
+            loadingView = findViewById(R.id.loading_page);
             webView.setWebChromeClient(new RefundWebChromeClient(this));
             // Loading is posted so it runs after the web view is attached, with both clients
             // already set.
