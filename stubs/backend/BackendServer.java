@@ -36,7 +36,8 @@ import java.util.concurrent.Executors;
  * the data file it ships (data.json beside it): the movie lists, theaters and their performances
  * near a location on a date, a theater's performances on a date, a content search, sign-in (which
  * checks the password it holds and hands out an access token), a signed-in user's orders, the VPR
- * tracking records of its orders, a payment, which is always answered unpaid, the signed-in
+ * tracking records of its orders, a payment, which is always answered unpaid (a card saved with the
+ * account is declined), the signed-in
  * account (lookup, creation, update), its reward cards (search, save, redeem), theaters by id, a
  * movie's information, videos and recommendations, a performer, a movie shared or its information
  * sent by e-mail, a movie added to the user's list or rated, and (as JSON, from the data file's
@@ -208,6 +209,10 @@ public final class BackendServer {
                 break;
             case "purchase":
                 answer = "<payment status=\"unpaid\"/>";
+                break;
+            case "creditcardsave":
+                // a card the older purchase page saves with the account is declined, as every payment card here
+                answer = "<error id=\"CardDeclined\"/>";
                 break;
             case "customerlookup":
             case "customersettingslookup":

@@ -152,6 +152,8 @@ public class OlderWebPurchaseScreensTest extends OlderScreenTests {
         // the confirmation page asks the stand-in for the purchase, which answers unpaid
         new RefundWebViewClient(screen, screen).onPageFinished(screen.webView,
                 "http://localhost:" + backend.port() + "/transaction/ticketing/mobile/purchaseconfirmation.aspx");
+        // signed out, a loyalty card entered on the page is not saved
+        screen.onLoyaltyCardEntered("6012345", "11");
         settle();
         screen.onShareRequested();
         assertNull(ShadowDialog.getLatestDialog());
@@ -159,6 +161,7 @@ public class OlderWebPurchaseScreensTest extends OlderScreenTests {
         assertFalse(screen.isFinishing());
         AnalyticsManager tracker = screen.getDeepLinkTracker();
         assertTrue(tracker.getEvents().contains("Movie|1001"));
+        assertFalse(tracker.getEvents().contains("Purchase|loyalty card saved"));
     }
 
     @Test
@@ -176,6 +179,13 @@ public class OlderWebPurchaseScreensTest extends OlderScreenTests {
         AlertDialog sendDetails = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Send Details", Shadows.shadowOf(sendDetails).getTitle().toString());
         sendDetails.dismiss();
+
+        // signed in, the page's loyalty card is saved with the account; a card to keep is declined
+        screen.onLoyaltyCardEntered("6012345", "11");
+        screen.onCreditCardEntered("4111111111111111", "12/28", "123", "Pat Rivers");
+        await(() -> screen.getDeepLinkTracker().getEvents().contains("Purchase|loyalty card saved"));
+        settle();
+        assertFalse(screen.getDeepLinkTracker().getEvents().contains("Purchase|credit card saved"));
 
         // no account saved on the device yet: done asks to sign in; the credentials entered are kept as the account's
         InboxManager account = screen.getAccountManager();
