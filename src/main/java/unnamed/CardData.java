@@ -26,6 +26,7 @@ public class CardData {
     static final String FEEDBACK = "com.brabelio.activities.FeedBackWebViewActivity";
     static final String THEATER_DETAILS = "com.brabelio.activities.TheaterDetailsListActivity";
     static final String MOVIE_DETAILS = "com.brabelio.activities.NewMovieDetailsListActivity";
+    static final String LOCATION = "com.brabelio.activities.LocationUtilityActivity";
 
     /** The extras that carry the theater and the movie to their older detail pages. */
     public static final String EXTRA_THEATER = "theater";
@@ -243,5 +244,11 @@ public class CardData {
 
     public void setCurrentMovie(Movie movie) {
         currentMovie = movie;
+    }
+
+    // movieslist: where the older screens' location label leads
+    /** The screen where the user picks the location the lists are for. */
+    public void openLocation(Activity activity) {
+        open(activity, LOCATION, 0);
     }
 }

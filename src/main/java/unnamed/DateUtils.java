@@ -42,6 +42,11 @@ public final class DateUtils {
         return date != null && date.after(now());
     }
 
+    /** Whether the day is after today (a release date not reached yet). */
+    public static boolean isFutureDate(java.time.LocalDate date) {
+        return date != null && date.isAfter(java.time.LocalDate.now());
+    }
+
     /** Seconds left (a countdown, a video's length) as "m:ss", or "h:mm:ss" from an hour on; "" when none are left. */
     public static String formatDuration(int seconds) {
         return seconds <= 0 ? "" : DurationFormatter.formatSeconds(seconds);

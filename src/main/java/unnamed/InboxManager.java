@@ -35,6 +35,7 @@ public class InboxManager {
     static final String KEY_LAST_INTERACTION = "last_interaction_time";
     static final String KEY_PAUSE = "pause_time";
     static final String KEY_SOUVENIR_OVERLAY = "souvenir_overlay_seen";
+    static final String KEY_WATCHLIST = "watchlist_movies";
 
     private final SharedPreferences preferences;
     private final SharedPrefsManager appPreferences;
@@ -131,6 +132,26 @@ public class InboxManager {
 
     public void setSouvenirOverlaySeen(boolean seen) {
         preferences.edit().putBoolean(KEY_SOUVENIR_OVERLAY, seen).apply();
+    }
+
+    // movieslist: the user's My Movies (the watchlist), kept on the device by movie id
+    /** Whether the user keeps the movie in My Movies. */
+    public boolean isInWatchlist(String movieId) {
+        return movieId != null && preferences.getStringSet(KEY_WATCHLIST, new HashSet<String>()).contains(movieId);
+    }
+
+    /** Puts the movie into My Movies, or takes it out. */
+    public void setInWatchlist(String movieId, boolean kept) {
+        if (movieId == null) {
+            return;
+        }
+        Set<String> watchlist = new HashSet<>(preferences.getStringSet(KEY_WATCHLIST, new HashSet<String>()));
+        if (kept) {
+            watchlist.add(movieId);
+        } else {
+            watchlist.remove(movieId);
+        }
+        preferences.edit().putStringSet(KEY_WATCHLIST, watchlist).apply();
     }
 
     public Set<String> getFavoriteTheaters() {

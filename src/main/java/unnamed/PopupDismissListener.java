@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.brabelio.activities.RewardsListActivity;
+import android.app.Activity;
 
 /** The card's menu closed: the card loses its selected look. */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    private final RewardsListActivity activity;
+    private final Activity activity;
     private final View card;
 
-    public PopupDismissListener(RewardsListActivity activity, View card) {
+    public PopupDismissListener(Activity activity, View card) {
         this.activity = activity;
         this.card = card;
     }

@@ -26,6 +26,9 @@ public class BrabelioHandsetApplication extends BrabelioApplication implements G
 
     private boolean goodbyeRequested;
 
+    /** A movie handed between the older screens (the movie list clears it when it opens). */
+    private com.brabelio.model.core.Movie profile;
+
     public AppConfig getAppConfig() {
         if (appConfig == null) {
             appConfig = new AppConfig(this);
@@ -45,6 +48,14 @@ public class BrabelioHandsetApplication extends BrabelioApplication implements G
         // The notifications of this session: the shown ones of an earlier session cleared, the
         // order reminders set again, the customer named to the push provider.
         BrabelioNotificationService.Companion.enqueueWork(this, new Intent());
+    }
+
+    public com.brabelio.model.core.Movie getProfile() {
+        return profile;
+    }
+
+    public void setProfile(com.brabelio.model.core.Movie profile) {
+        this.profile = profile;
     }
 
     public boolean isGoodbyeRequested() {

@@ -14,7 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -90,30 +90,30 @@ import unnamed.LocationLabelFormatter;
 import unnamed.Logger;
 import unnamed.MenuPopupActionClickListener;
 import unnamed.MenuPopupShareClickListener;
-import unnamed.Movie;
-import unnamed.MovieListResponse;
+import com.brabelio.model.core.Movie;
+import unnamed.MovieListTaskResults;
 import unnamed.MovieListTask;
 import unnamed.MovieRowHolder;
 import unnamed.MoviesListAdEventListener;
 import unnamed.MoviesListPresenter;
 import unnamed.MoviesListView;
 import unnamed.MoviesPageChangeListener;
-import unnamed.MoviesPagerAdapter;
+import unnamed.MovieListPagerAdapter;
 import unnamed.MyMoviesRetryClickListener;
 import unnamed.PerformanceRowHolder;
 import unnamed.PerformerSection;
 import unnamed.PopupDismissListener;
 import unnamed.RefreshTask;
-import unnamed.ReviewResponse;
+import unnamed.BaseModel;
 import unnamed.SharePopupActionClickListener;
-import unnamed.Showtime;
+import com.brabelio.model.core.Performance;
 import unnamed.SignInDialogClickListener;
 import unnamed.SlideDownAnimation;
 import unnamed.SortOrder;
 import unnamed.StringUtils;
 import unnamed.TabSwitchListener;
-import unnamed.Theater;
-import unnamed.TrackingScreen;
+import com.brabelio.model.core.Theater;
+import com.brabelio.model.core.MobileSponsorship;
 import unnamed.TransitionDirection;
 import unnamed.TransitionType;
 
@@ -157,9 +157,9 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     private MovieListSwitch tabSwitchButton;
     private LayoutInflater inflater;
     private View myMoviesEmptyFooter;
-    private ViewGroup inTheatersListContainer;
-    private ViewGroup comingSoonListContainer;
-    private ViewGroup myMoviesListContainer;
+    public ViewGroup inTheatersListContainer;
+    public ViewGroup comingSoonListContainer;
+    public ViewGroup myMoviesListContainer;
     private View inTheatersHeader;
     private View inTheatersProgress;
     private Typeface robotoCondensedTypeface;
@@ -172,7 +172,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     private int screenWidthPx;
     private int contentPadding;
     private View popupView;
-    private Movie selectedMovie;
+    public Movie selectedMovie;
     private int popupHeight;
     private int popupOffset;
     private ImageView actionImage;
@@ -384,7 +384,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         AdEventBus.unregister(AdEvent.class, navigationListener);
     }
@@ -482,7 +482,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     private void setupPager() {
-        MoviesPagerAdapter pagerAdapter = new MoviesPagerAdapter(this, null);
+        MovieListPagerAdapter pagerAdapter = new MovieListPagerAdapter(this, null);
         MoviesPageChangeListener listener = new MoviesPageChangeListener(this, null);
 
         tabPager = (ViewPager) findViewById(R.id.moviePager);
@@ -750,7 +750,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
         Logger.info(adLogTag, "requestBannerAdInTheaters");
         // A banner is requested only while no ad id is known for that tab.
         if (StringUtils.isEmpty(inTheatersAdId)) {
-            requestFactory.createRequest(null, null, inTheatersAdPath,
+            requestFactory.createShowtimesRequest(null, null, inTheatersAdPath,
                     movieListAdSlot, "List", adSlotName, false).execute(new InTheatersBannerAdCallback(this));
         }
     }
@@ -759,7 +759,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     public void requestBannerAdComingSoon() {
         Logger.info(adLogTag, "requestBannerAdComingSoon entered");
         if (StringUtils.isEmpty(comingSoonAdId)) {
-            requestFactory.createRequest(null, null, comingSoonAdPath,
+            requestFactory.createShowtimesRequest(null, null, comingSoonAdPath,
                     movieListAdSlot, "List", adSlotName, false).execute(new ComingSoonBannerAdCallback(this));
         }
     }
@@ -1007,7 +1007,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
 
     @Override
     public void onClick(Amenity amenity) {
-        MultipleAmenityView.showAmenityInfo(this, amenity);
+        MultipleAmenityView.showAmenityDialog(this, amenity);
     }
 
     @Override
@@ -1031,12 +1031,12 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
             if (data instanceof Movie) {
                 Movie m = (Movie) data;
 
-                if (m.isTrackedOn(TrackingScreen.MOVIELIST)) {
+                if (m.containsSponsorship(MobileSponsorship.SponsorshipTarget.MOVIELIST)) {
                     presenter.trackMovie(m);
                 }
                 presenter.open(data);
-            } else if (data instanceof Showtime) {
-                Showtime s = (Showtime) data;
+            } else if (data instanceof Performance) {
+                Performance s = (Performance) data;
                 Movie md = s.getMovie();
                 presenter.open((Object) md);
             }
@@ -1052,7 +1052,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
             data = ((MovieRowHolder) view.getTag()).item;
         } else if (view.getTag() instanceof PerformanceRowHolder) {
             data = ((PerformanceRowHolder) view.getTag()).item;
-        } else if (view.getTag() instanceof Movie || view.getTag() instanceof Showtime) {
+        } else if (view.getTag() instanceof Movie || view.getTag() instanceof Performance) {
             data = view.getTag();
         } else {
             // Any other tag is cast to ListRowHolder, so an unrelated tag type throws
@@ -1071,7 +1071,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
             case R.id.movie_poster_image_view:
             case R.id.backfill_details_text_view:
                 Movie m = (Movie) view.getTag();
-                if (m.isTrackedOn(TrackingScreen.MOVIELIST)) {
+                if (m.containsSponsorship(MobileSponsorship.SponsorshipTarget.MOVIELIST)) {
                     presenter.trackMovie(m);
                 }
                 presenter.open((Object) m);
@@ -1098,7 +1098,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
                 showSharePopup(view.findViewById(R.id.contextMenuButton));
                 break;
             case R.id.perf_item_clickable_layout:
-                Showtime s = (Showtime) view.getTag();
+                Performance s = (Performance) view.getTag();
                 presenter.open(s);
                 break;
             case R.id.actionMenuButton:
@@ -1108,7 +1108,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
             case R.id.brabelio_watchlist_list_feedback_button:
                 // The cached My Movies list is invalidated before the presenter reacts, so it
                 // reloads fresh data.
-                getDataStore().invalidate(CacheType.MyMoviesList);
+                getDataStore().clear(CacheType.MyMoviesList);
                 presenter.onMyMoviesFeedbackClicked();
                 break;
             case R.id.commons_noresults_reviews_button:
@@ -1293,8 +1293,13 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public String getScreenName() {
+    public String getLayoutName() {
         return TAG3;
+    }
+
+    @Override
+    public String getScreenId() {
+        return movieListSectionId;
     }
 
     @Override
@@ -1515,7 +1520,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public void onErrorResult(MovieListResponse loadResult, int exception,
+    public void onErrorResult(MovieListTaskResults loadResult, int exception,
                               String errorMessage, String conErrorMessage) {
         removeInTheatersFooters();
         // A Facebook error goes to the detailed handler; a no-theaters error switches to In
@@ -1532,13 +1537,13 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public void onErrorResult(ReviewResponse loadResult, String errorMessage,
+    public void onErrorResult(BaseModel loadResult, String errorMessage,
                               String conErrorMessage) {
         Logger.debug("ENTER");
         // A missing result or a missing exception is treated as a connection error; only a known
         // non-network exception shows the empty footer.
         if (loadResult != null) {
-            if (loadResult.getException() != null) {
+            if (loadResult.error() != null) {
                 if (errorMessage != null) {
                     inTheatersMessage.setText(errorMessage);
                 }
@@ -1548,7 +1553,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
                     inTheatersList.addFooterView(inTheatersEmptyFooter, null, false);
                 }
             } else {
-                Logger.debug("getException() null");
+                Logger.debug("error() null");
                 showInTheatersError(conErrorMessage);
             }
         } else {
@@ -1556,8 +1561,8 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
         }
     }
 
-    private boolean hasNetworkError(ReviewResponse loadResult) {
-        return loadResult.getException().hasErrorCode("GENERAL_NETWORK_ERROR");
+    private boolean hasNetworkError(BaseModel loadResult) {
+        return loadResult.error().hasCode("GENERAL_NETWORK_ERROR");
     }
 
     private void showInTheatersError(String conErrorMessage) {
@@ -1676,7 +1681,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
 
     @Override
     public void updateScreenTitle(String titles) {
-        setScreenTitle(titles);
+        setTitle(titles);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an amenity (a theater's or a showtime's feature) is tapped. */
+public interface AmenityClickCallback {
+    void onClick(Amenity amenity);
+}

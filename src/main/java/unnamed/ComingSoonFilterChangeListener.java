@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.brabelio.activities.MoviesListActivity;
+
+import roboguice.RoboGuice;
+
+/** The ratings picked in the Coming Soon filter bar changed: the list shows the movies of those ratings. */
+public final class ComingSoonFilterChangeListener implements FilterChangeListener {
+    private final MoviesListActivity activity;
+
+    public ComingSoonFilterChangeListener(MoviesListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFilterChanged(RatingFilterCriteria criteria, RatingFilterOptions options, RatingFilterQuery query) {
+        RoboGuice.getInjector(activity).getInstance(MoviesListPresenter.class).onComingSoonFilterChanged();
+    }
+}
