@@ -101,7 +101,7 @@ public class MoviesListPresenter {
         }
     }
 
-    /** Asks the backend for the now-playing and coming-soon lists again. */
+    /** Asks the backend for the now-playing and coming-soon lists again (nothing here caches them, whatever fromCache says). */
     public void reload(boolean fromCache) {
         view.showInTheatersLoading();
         view.showComingSoonProgress();
@@ -132,7 +132,7 @@ public class MoviesListPresenter {
     void onListsLoaded(MovieListTaskResults results) {
         inTheaters = new ArrayList<>(results.getMovies(ResultType.NowPlayingByPopularity));
         comingSoon = new ArrayList<>(results.getMovies(ResultType.ComingSoonAll));
-        showInTheaters(false);
+        showInTheatersList();
         showComingSoonList();
         showMyMovies();
     }
@@ -292,13 +292,6 @@ public class MoviesListPresenter {
         view.selectMyMoviesTab();
         if (reload) {
             reload(false);
-        }
-    }
-
-    private void showInTheaters(boolean select) {
-        showInTheatersList();
-        if (select) {
-            view.selectInTheatersTab();
         }
     }
 
