@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brabelio.R;
+import com.brabelio.model.core.Movie;
 import com.brabelio.views.BrabelioMultiFilterView;
 
 import java.net.ServerSocket;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import roboguice.RoboGuice;
 import unnamed.BuildConfigSource;
@@ -62,6 +64,15 @@ public class OlderMoviesListScreenTest extends OlderScreenTests {
         String comingSoon = text(list(activity.comingSoonListContainer, R.id.comingSoonListView));
         assertTrue(comingSoon, comingSoon.contains("Paper Lanterns"));
         assertFalse(comingSoon, comingSoon.contains("Comet Runners"));
+
+        // the route the program has to it: up from the older movie page that a link opened
+        Movie movie = new Movie();
+        movie.setId("1001");
+        NewMovieDetailsListActivity linked = open(NewMovieDetailsListActivity.class,
+                new Intent(Intent.ACTION_VIEW).putExtra("movie", movie));
+        linked.navigateUp();
+        assertEquals(MoviesListActivity.class.getName(),
+                Shadows.shadowOf(linked).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
