@@ -14,15 +14,25 @@ import com.brabelio.controls.FormattedCreditCardEditText;
 public final class CardNumberTextWatcher implements TextWatcher {
     private final CreditCardEditText field;
     private final FormattedCreditCardEditText formatted;
+    /** The formatted field of com.brabelio.common.controls (its card types are CardType's). */
+    private final com.brabelio.common.controls.FormattedCreditCardEditText formattedCommon;
 
     public CardNumberTextWatcher(CreditCardEditText field) {
         this.field = field;
         this.formatted = null;
+        this.formattedCommon = null;
     }
 
     public CardNumberTextWatcher(FormattedCreditCardEditText field) {
         this.field = field;
         this.formatted = field;
+        this.formattedCommon = null;
+    }
+
+    public CardNumberTextWatcher(com.brabelio.common.controls.FormattedCreditCardEditText field) {
+        this.field = null;
+        this.formatted = null;
+        this.formattedCommon = field;
     }
 
     @Override
@@ -35,6 +45,18 @@ public final class CardNumberTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (formattedCommon != null) {
+            CardType type = com.brabelio.common.controls.FormattedCreditCardEditText.accessDetectType(formattedCommon,
+                    com.brabelio.common.controls.FormattedCreditCardEditText.accessStripNonDigits(s.toString()));
+            com.brabelio.common.controls.FormattedCreditCardEditText.accessApplyLengthFilter(formattedCommon, type);
+            com.brabelio.common.controls.FormattedCreditCardEditText.accessFormatText(formattedCommon, s);
+            CreditCardTypeListener listener =
+                    com.brabelio.common.controls.FormattedCreditCardEditText.accessCreditCardTypeListener(formattedCommon);
+            if (listener != null) {
+                listener.onCreditCardTypeDetected(CreditCardType.valueOf(type.name()));
+            }
+            return;
+        }
         if (formatted != null) {
             CreditCardType type = FormattedCreditCardEditText.accessDetectType(formatted,
                     FormattedCreditCardEditText.accessExtractDigits(s.toString()));

@@ -22,6 +22,7 @@ public class RefundParams {
     private boolean emailOptIn;
     private boolean needsSync;
     private List<Reward> rewards;
+    private RewardCard selectedRewardCard;
     private double credit;
 
     /** A signed-out session: no user, no token, only the app's own account to sign in with. */
@@ -74,6 +75,34 @@ public class RefundParams {
 
     public void setRewards(List<Reward> rewards) {
         this.rewards = rewards == null ? null : new ArrayList<>(rewards);
+    }
+
+    // rewardsold: the user's cards as the older add and edit screens take them
+    /**
+     * The reward cards the session knows, as cards: each program's name and code and the card's
+     * number; none while none were loaded.
+     */
+    public List<RewardCard> getRewardCards(Context context) {
+        List<RewardCard> cards = new ArrayList<>();
+        if (rewards != null) {
+            for (Reward reward : rewards) {
+                RewardCard card = new RewardCard();
+                card.setProgramName(reward.getName() == null ? "" : reward.getName());
+                card.setProgramCode(reward.getTypeCode() == null ? "" : reward.getTypeCode());
+                card.setCardNumber(reward.getNumber() == null ? "" : reward.getNumber());
+                cards.add(card);
+            }
+        }
+        return cards;
+    }
+
+    /** The card the user chose to edit. */
+    public RewardCard getSelectedRewardCard() {
+        return selectedRewardCard;
+    }
+
+    public void setSelectedRewardCard(RewardCard selectedRewardCard) {
+        this.selectedRewardCard = selectedRewardCard;
     }
 
     /** The account of that network the session signs in with (the social account's handler). */

@@ -99,5 +99,18 @@ data class RewardCard(
     companion object {
         private const val serialVersionUID = 1L
         const val STATUS_PENDING = "pending"
+
+        /** Whether the number can be a card of the program: the older screens' rule (Reward's). */
+        @JvmStatic
+        fun isValidNumber(programName: String?, number: String?): Boolean =
+            Reward.isValidNumber(programName, number)
+
+        /**
+         * How many characters a card number of the program may take: the most digits a card has,
+         * or -1 (no limit) for a program the app doesn't offer.
+         */
+        @JvmStatic
+        fun getNumberLength(programName: String?): Int =
+            if (Reward.parseRewardType(programName) == null) -1 else Reward.MAX_DIGITS
     }
 }

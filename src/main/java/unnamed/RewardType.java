@@ -25,4 +25,10 @@ public enum RewardType {
     public String getDisplayName() {
         return name();
     }
+
+    /** The program code of the program shown under that name (or code), or null for none. */
+    public static String getCode(String displayName) {
+        RewardType type = Reward.parseRewardType(displayName);
+        return type == null ? null : type.name();
+    }
 }

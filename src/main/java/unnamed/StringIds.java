@@ -6,6 +6,7 @@ import com.brabelio.R;
 public final class StringIds {
     public static final int month = R.string.month;
     public static final int year = R.string.year;
+    public static final int masked_credit_card_format = R.string.masked_credit_card_format;
 
     private StringIds() {
     }

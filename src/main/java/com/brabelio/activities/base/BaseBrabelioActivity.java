@@ -1779,4 +1779,11 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     {
         hideKeyboard(getCurrentFocus());
     }
+
+    // rewardsold: the session as the older rewards screens name it
+    /** The user's session (the session provider's). */
+    public RefundParams getSession()
+    {
+        return sessionProvider.getSession(this);
+    }
 }

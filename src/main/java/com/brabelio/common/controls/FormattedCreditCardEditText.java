@@ -13,7 +13,6 @@ import unnamed.CardType;
 import unnamed.CardUtils;
 import unnamed.CreditCardTypeListener;
 import unnamed.Logger;
-import unnamed.SavedStateCreator;
 import unnamed.StringIds;
 import unnamed.StringUtils;
 import unnamed.ValidationListener;
@@ -28,6 +27,27 @@ public class FormattedCreditCardEditText extends CreditCardEditText {
   private int maxLength;
   private String storedCardNumber;
 
+
+  // Accessors used by the text watcher living outside this class.
+  public static CreditCardTypeListener accessCreditCardTypeListener( final FormattedCreditCardEditText text ) {
+    return text.cardTypeListener;
+  }
+
+  public static CardType accessDetectType( final FormattedCreditCardEditText text, final String number ) {
+    return text.detectType( number );
+  }
+
+  public static void accessFormatText( final FormattedCreditCardEditText text, final Editable editable ) {
+    text.formatText( editable );
+  }
+
+  public static void accessApplyLengthFilter( final FormattedCreditCardEditText text, final CardType cardType ) {
+    text.applyLengthFilter( cardType );
+  }
+
+  public static String accessStripNonDigits( final String mixed ) {
+    return stripNonDigits( mixed );
+  }
 
   public FormattedCreditCardEditText( final Context context, final AttributeSet attrs ) {
     super( context, attrs );
@@ -265,7 +285,7 @@ public class FormattedCreditCardEditText extends CreditCardEditText {
   public boolean isValidInput() {
     // Spaces come from formatText, so removing them leaves the digits that were typed.
     final String ccnum = getText().toString().replace( " ", "" );
-    return StringUtils.isEmpty( ccnum ) ? false : CardUtils.isValidNumber( detectType(ccnum), ccnum );
+    return StringUtils.isEmpty( ccnum ) ? false : CardUtils.isValidCardNumber( detectType(ccnum), ccnum );
   }
 
   @Override
@@ -330,6 +350,19 @@ public class FormattedCreditCardEditText extends CreditCardEditText {
 
     public static final Parcelable.Creator<SavedState> CREATOR
         = new SavedStateCreator();
+
+    /** Rebuilds the field's saved state from a parcel. */
+    static final class SavedStateCreator implements Parcelable.Creator<SavedState> {
+      @Override
+      public SavedState createFromParcel( Parcel in ) {
+        return new SavedState( in );
+      }
+
+      @Override
+      public SavedState[] newArray( int size ) {
+        return new SavedState[size];
+      }
+    }
   }
 
 }

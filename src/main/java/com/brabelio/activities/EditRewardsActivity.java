@@ -14,12 +14,12 @@ import android.widget.Toast;
 import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 
-import unnamed.CommonUtils;
 import unnamed.ConfirmationDialog;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.RewardCard;
 import unnamed.RewardCardManager;
-import unnamed.RewardProgram;
+import unnamed.RewardType;
+import unnamed.StringUtils;
 
 /**
  * Screen for changing the number on the reward card chosen in the session, or asking to delete it.
@@ -100,10 +100,10 @@ public class EditRewardsActivity extends BaseBrabelioActivity implements View.On
                 // Validate the reward number for the card's program
                 if (RewardCard.isValidNumber(card.getProgramName(), rewardNumberField.getText().toString())) {
                     // AMC cards are not saved
-                    if (!CommonUtils.isEqual(RewardProgram.getCode(card.getProgramName()), RewardProgram.AMC.toString())) {
+                    if (!StringUtils.isEqual(RewardType.getCode(card.getProgramName()), RewardType.AMC.toString())) {
                         // The card object from the session is changed in place before it is saved.
                         card.setCardNumber(rewardNumberField.getText().toString());
-                        boolean result = RewardCardManager.saveCard(this.getUser(), card, this);
+                        boolean result = RewardCardManager.saveCard(getSessionProvider().getProfile(this), card, this);
 
                         if (result) {
                             finish();
@@ -143,14 +143,14 @@ public class EditRewardsActivity extends BaseBrabelioActivity implements View.On
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        LogUtils.debug(LOG_TAG, String.format("onSaveInstanceState: save reward number {%s}", rewardNumberField.getText().toString()));
+        Logger.debug(LOG_TAG, String.format("onSaveInstanceState: save reward number {%s}", rewardNumberField.getText().toString()));
         bundle.putString("rewardNumber", rewardNumberField.getText().toString());
     }
 
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
-        LogUtils.debug(LOG_TAG, String.format("onRestoreInstanceState: restore reward number {%s}", bundle.getString("rewardNumber")));
+        Logger.debug(LOG_TAG, String.format("onRestoreInstanceState: restore reward number {%s}", bundle.getString("rewardNumber")));
         // Restores the typed number over the stored card number that onCreate set.
         rewardNumberField.setText(bundle.getString("rewardNumber"));
     }
@@ -190,7 +190,7 @@ public class EditRewardsActivity extends BaseBrabelioActivity implements View.On
     }
 
     @Override
-    public String getScreenName() {
+    public String getLayoutName() {
         return null;
     }
 }

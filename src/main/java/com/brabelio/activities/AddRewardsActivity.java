@@ -22,12 +22,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.Vector;
 
-import unnamed.CommonUtils;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.RewardCard;
 import unnamed.RewardCardManager;
-import unnamed.RewardProgram;
-import unnamed.RewardService;
+import unnamed.RewardType;
+import unnamed.StringUtils;
+import unnamed.ApiClient;
 
 /**
  * Screen for adding a reward card for a program the user does not yet have a card for.
@@ -38,7 +38,7 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
     public static String LOG_TAG = "AddRewardsActivity";
 
     @Inject
-    RewardService rewardService;
+    ApiClient rewardService;
 
     private Spinner rewardSpinner;
     private EditText rewardNumberField;
@@ -70,7 +70,7 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
         List<String> programsNotSignedUpFor = new Vector<String>();
         List<String> programs = new Vector<String>();
         // Holds program names, one per card the user has, taken from each card's program name.
-        List<String> signedUpProgramsCount = getCardNumbers(this.getUser().getRewardCards(this));
+        List<String> signedUpProgramsCount = getCardNumbers(getSessionProvider().getProfile(this).getRewardCards(this));
         List<String> all = getProgramNames();
 
         // Merging into a set drops duplicates, so a program shared by a card and the enum list
@@ -114,14 +114,14 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // The typed number is saved so it survives recreation, for example on rotation.
-        LogUtils.debug(LOG_TAG, String.format("onSaveInstanceState: save reward number {%s}", rewardNumberField.getText().toString()));
+        Logger.debug(LOG_TAG, String.format("onSaveInstanceState: save reward number {%s}", rewardNumberField.getText().toString()));
         bundle.putString("rewardNumber", rewardNumberField.getText().toString());
     }
 
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
-        LogUtils.debug(LOG_TAG, String.format("onRestoreInstanceState: restore reward number {%s}", bundle.getString("rewardNumber")));
+        Logger.debug(LOG_TAG, String.format("onRestoreInstanceState: restore reward number {%s}", bundle.getString("rewardNumber")));
         // Puts the saved number back after onCreate has rebuilt the field with empty text.
         rewardNumberField.setText(bundle.getString("rewardNumber"));
     }
@@ -131,7 +131,7 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
      */
     private List<String> getProgramNames() {
         List<String> programs = new Vector<String>();
-        for (RewardProgram program : RewardProgram.values()) {
+        for (RewardType program : RewardType.values()) {
             programs.add(program.getDisplayName());
         }
         return programs;
@@ -143,7 +143,7 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
     private List<String> getCardNumbers(List<RewardCard> rewardCards) {
         List<String> list = new Vector<String>();
 
-        if (!CommonUtils.isEmpty(rewardCards)) {
+        if (!StringUtils.isEmpty(rewardCards)) {
             for (RewardCard card : rewardCards) {
                 list.add(card.getProgramName());
             }
@@ -154,33 +154,33 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
 
     /**
      * Builds fixed sample cards, one per known program plus one with a program name and code
-     * outside RewardProgram.
+     * outside RewardType.
      */
     private List<RewardCard> createSampleCards() {
         List<RewardCard> cards = new Vector<RewardCard>();
 
         RewardCard card = new RewardCard();
-        card.setProgramName(RewardProgram.COBB.getDisplayName());
+        card.setProgramName(RewardType.COBB.getDisplayName());
         card.setCardNumber("987654321");
-        card.setProgramCode(RewardProgram.COBB.toString());
+        card.setProgramCode(RewardType.COBB.toString());
         cards.add(card);
 
         RewardCard amc = new RewardCard();
-        amc.setProgramName(RewardProgram.AMC.getDisplayName());
+        amc.setProgramName(RewardType.AMC.getDisplayName());
         amc.setCardNumber("12345678901234565");
-        amc.setProgramCode(RewardProgram.AMC.toString());
+        amc.setProgramCode(RewardType.AMC.toString());
         cards.add(amc);
 
         RewardCard regal = new RewardCard();
-        regal.setProgramName(RewardProgram.REGL.getDisplayName());
+        regal.setProgramName(RewardType.REGL.getDisplayName());
         regal.setCardNumber("12345678901234565");
-        regal.setProgramCode(RewardProgram.REGL.toString());
+        regal.setProgramCode(RewardType.REGL.toString());
         cards.add(regal);
 
         RewardCard wehr = new RewardCard();
-        wehr.setProgramName(RewardProgram.WEHR.getDisplayName());
+        wehr.setProgramName(RewardType.WEHR.getDisplayName());
         wehr.setCardNumber("12345678901234565");
-        wehr.setProgramCode(RewardProgram.WEHR.toString());
+        wehr.setProgramCode(RewardType.WEHR.toString());
         cards.add(wehr);
 
         RewardCard unknown = new RewardCard();
@@ -193,7 +193,7 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
     }
 
     @Override
-    public String getScreenName() {
+    public String getLayoutName() {
         return null;
     }
 
@@ -206,7 +206,7 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
                 addButton.setEnabled(false);
                 progressView.setVisibility(View.VISIBLE);
                 addButton.setVisibility(View.GONE);
-                LogUtils.debug(LOG_TAG, rewardSpinner.getSelectedItem().toString());
+                Logger.debug(LOG_TAG, rewardSpinner.getSelectedItem().toString());
                 // Validate the reward number for the selected program
                 String program = rewardSpinner.getSelectedItem().toString();
                 String cardNumber = rewardNumberField.getText().toString();
@@ -224,14 +224,14 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
                     card.setProgramName(program);
                     card.setCardNumber(cardNumber);
                     // The code is looked up from the display name shown in the spinner.
-                    card.setProgramCode(RewardProgram.getCode(program));
+                    card.setProgramCode(RewardType.getCode(program));
                     // We don't save AMC card
-                    if (!CommonUtils.isEqual(RewardProgram.getCode(program), RewardProgram.AMC.toString())) {
+                    if (!StringUtils.isEqual(RewardType.getCode(program), RewardType.AMC.toString())) {
                         // finish() runs only when the save succeeds; on failure a toast shows and
                         // the button comes back for a retry.
-                        boolean result = RewardCardManager.saveCard(this.getUser(), card, this);
+                        boolean result = RewardCardManager.saveCard(getSessionProvider().getProfile(this), card, this);
 
-                        LogUtils.debug(LOG_TAG, "Save result: " + String.valueOf(result));
+                        Logger.debug(LOG_TAG, "Save result: " + String.valueOf(result));
 
                         if (result) {
                             finish();

@@ -1,0 +1,223 @@
+package com.brabelio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.brabelio.R;
+import com.brabelio.common.controls.FormattedCreditCardEditText;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import roboguice.RoboGuice;
+import unnamed.ConfigStore;
+import unnamed.CreditCardType;
+import unnamed.RefundParams;
+import unnamed.Reward;
+import unnamed.RewardCard;
+
+/** The older reward screens (add and edit a card) and the older formatted card field. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderRewardScreensTest extends OlderScreenTests {
+    @After
+    public void signOut() {
+        sessions().signOut();
+    }
+
+    private static ConfigStore sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    }
+
+    /** A signed-in session holding a Regal card. */
+    private static RefundParams signedInWithRegal() {
+        RefundParams session = new RefundParams("A-3001", "token-1");
+        Reward regal = new Reward();
+        regal.setName("REGL");
+        regal.setTypeCode("REGL");
+        regal.setNumber("600700800");
+        session.setRewards(Arrays.asList(regal));
+        sessions().saveSession(session);
+        return session;
+    }
+
+    private static List<String> programs(Spinner spinner) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            names.add(spinner.getAdapter().getItem(i).toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void addScreenOffersTheProgramsTheUserHasNoCardOf() {
+        signedInWithRegal();
+        AddRewardsActivity screen = open(AddRewardsActivity.class, new Intent());
+        assertEquals("Add Rewards Card", ((TextView) screen.findViewById(R.id.hdr_title)).getText().toString());
+        List<String> offered = programs(screen.findViewById(R.id.reward_spinner));
+        assertEquals(14, offered.size());
+        assertFalse(offered.contains("REGL"));
+        assertEquals("AMC", offered.get(0)); // in alphabetical order
+    }
+
+    @Test
+    public void addScreenChecksTheNumberSavesTheCardAndKeepsNoAmcCard() {
+        RefundParams session = signedInWithRegal();
+        AddRewardsActivity screen = open(AddRewardsActivity.class, new Intent());
+        Spinner spinner = screen.findViewById(R.id.reward_spinner);
+        EditText number = screen.findViewById(R.id.reward_number);
+        List<String> offered = programs(spinner);
+
+        // a program the app offers caps the number at the most digits a card has
+        InputFilter.LengthFilter cap = (InputFilter.LengthFilter) number.getFilters()[0];
+        assertEquals(20, cap.getMax());
+
+        number.setText("12ab");
+        screen.findViewById(R.id.reward_add_button).performClick();
+        assertEquals("Please enter a valid card number.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.reward_add_button).getVisibility());
+        assertFalse(screen.isFinishing());
+
+        // an AMC card is not kept: the screen stays, nothing saved
+        spinner.setSelection(offered.indexOf("AMC"));
+        number.setText("1234567890");
+        screen.findViewById(R.id.reward_add_button).performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals(1, session.getRewards().size());
+
+        AddRewardsActivity again = open(AddRewardsActivity.class, new Intent());
+        Spinner programs = again.findViewById(R.id.reward_spinner);
+        programs.setSelection(programs(programs).indexOf("COBB"));
+        ((EditText) again.findViewById(R.id.reward_number)).setText("987654321");
+        again.findViewById(R.id.reward_add_button).performClick();
+        assertTrue(again.isFinishing());
+        RewardCard added = session.getRewardCards(again).get(1);
+        assertEquals("COBB", added.getProgramCode());
+        assertEquals("987654321", added.getCardNumber());
+    }
+
+    @Test
+    public void addingACardWithoutASignedInUserFails() {
+        AddRewardsActivity screen = open(AddRewardsActivity.class, new Intent());
+        Spinner spinner = screen.findViewById(R.id.reward_spinner);
+        spinner.setSelection(programs(spinner).indexOf("WEHR"));
+        ((EditText) screen.findViewById(R.id.reward_number)).setText("55500011");
+        screen.findViewById(R.id.reward_add_button).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error saving "));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void editScreenShowsTheChosenCardAndSavesItsNewNumber() {
+        RefundParams session = signedInWithRegal();
+        session.setSelectedRewardCard(session.getRewardCards(RuntimeEnvironment.getApplication()).get(0));
+        EditRewardsActivity screen = open(EditRewardsActivity.class, new Intent());
+        assertEquals("REGL", ((TextView) screen.findViewById(R.id.reward_card)).getText().toString());
+        EditText number = screen.findViewById(R.id.reward_number);
+        assertEquals("600700800", number.getText().toString());
+
+        number.setText("123");
+        screen.findViewById(R.id.reward_add_button).performClick();
+        assertEquals("Please enter a valid card number.", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+
+        number.setText("600700801");
+        screen.findViewById(R.id.reward_add_button).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("600700801", session.getRewards().get(0).getNumber());
+        assertEquals(1, session.getRewards().size());
+    }
+
+    @Test
+    public void editScreenAsksBeforeDeletingAndCancelKeepsTheScreen() {
+        RefundParams session = signedInWithRegal();
+        session.setSelectedRewardCard(session.getRewardCards(RuntimeEnvironment.getApplication()).get(0));
+        EditRewardsActivity screen = open(EditRewardsActivity.class, new Intent());
+        screen.findViewById(R.id.reward_del_button).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete your REGL card?", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.isFinishing());
+        screen.findViewById(R.id.reward_del_button).performClick();
+        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete", second.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        second.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void formattedCardFieldGroupsCapsAndReportsTheBrand() {
+        Context context = RuntimeEnvironment.getApplication();
+        FormattedCreditCardEditText field = new FormattedCreditCardEditText(context, null);
+        List<CreditCardType> types = new ArrayList<>();
+        field.setOnCreditCardTypeDetectedListener(types::add);
+
+        field.setText("4111-1111-1111-1111"); // typed dashes are dropped
+        assertEquals("4111 1111 1111 1111", field.getText().toString());
+        assertEquals(CreditCardType.Visa, types.get(types.size() - 1));
+        assertTrue(field.isValidInput());
+        field.append("9"); // a 17th digit is cut by the 19-character cap
+        assertEquals("4111 1111 1111 1111", field.getText().toString());
+
+        field.setText("378282246310005"); // Amex: 4-6-5, capped at 17 characters
+        assertEquals("3782 822463 10005", field.getText().toString());
+        assertEquals(CreditCardType.Amex, types.get(types.size() - 1));
+        assertEquals(17, ((InputFilter.LengthFilter) field.getFilters()[0]).getMax());
+        assertTrue(field.isValidInput());
+
+        field.setText("5105105105105100");
+        assertEquals("5105 1051 0510 5100", field.getText().toString());
+        assertEquals(CreditCardType.MasterCard, types.get(types.size() - 1));
+        field.setText("5105105105105101"); // off by one digit: fails the Luhn check
+        assertFalse(field.isValidInput());
+        field.setText("7000"); // no brand
+        assertEquals(CreditCardType.Blank, types.get(types.size() - 1));
+        assertFalse(field.isValidInput());
+    }
+
+    @Test
+    public void formattedCardFieldKeepsOnlyAValidatedNumberAsItsHint() {
+        Context context = RuntimeEnvironment.getApplication();
+        FormattedCreditCardEditText field = new FormattedCreditCardEditText(context, null);
+        List<Boolean> results = new ArrayList<>();
+        field.setOnValidationListener(results::add);
+        field.setText("6011 0009 9013 9424");
+        field.validateInput();
+        assertEquals(Arrays.asList(true), results);
+
+        FormattedCreditCardEditText restored = new FormattedCreditCardEditText(context, null);
+        restored.onRestoreInstanceState(field.onSaveInstanceState());
+        assertEquals("Card ending in 9424", restored.getHint().toString());
+
+        FormattedCreditCardEditText unchecked = new FormattedCreditCardEditText(context, null);
+        unchecked.setText("4111");
+        unchecked.validateInput(); // not valid: nothing is kept
+        FormattedCreditCardEditText none = new FormattedCreditCardEditText(context, null);
+        none.onRestoreInstanceState(unchecked.onSaveInstanceState());
+        assertEquals("", none.getHint().toString());
+        assertNull(none.getError());
+    }
+}
