@@ -222,6 +222,9 @@ public final class BackendServer {
             case "accountupdate":
                 answer = updateAccount(params, authorization);
                 break;
+            case "insiderperkslookup":
+                answer = insiderPerks();
+                break;
             case "loyaltycardsearch":
                 answer = rewardCards(params, authorization);
                 break;
@@ -390,9 +393,31 @@ public final class BackendServer {
             String token = UUID.randomUUID().toString();
             tokens.put(token, text(account, "id"));
             return "<account id=\"" + esc(text(account, "id")) + "\" token=\"" + token + "\"><mustupdatepassword>"
-                + account.get("mustUpdatePassword").getAsBoolean() + "</mustupdatepassword></account>";
+                + account.get("mustUpdatePassword").getAsBoolean() + "</mustupdatepassword>"
+                + (isVip(text(account, "id")) ? "<vip>true</vip>" : "") + "</account>";
         }
         return "<error id=\"AccountNotFound\"/>";
+    }
+
+    // Whether the account is a VIP member of the insider program
+    private boolean isVip(String accountId) {
+        JsonObject perks = data.getAsJsonObject("insiderPerks");
+        return perks != null && contains(perks.getAsJsonArray("vipAccounts"), accountId);
+    }
+
+    // The insider program's perks, the VIP members' marked vip="true"
+    private String insiderPerks() {
+        StringBuilder xml = new StringBuilder("<perks>");
+        JsonObject perks = data.getAsJsonObject("insiderPerks");
+        if (perks != null) {
+            for (JsonElement element : perks.getAsJsonArray("perks")) {
+                JsonObject perk = element.getAsJsonObject();
+                xml.append("<perk vip=\"").append(perk.has("vip") && perk.get("vip").getAsBoolean()).append("\" url=\"")
+                    .append(esc(text(perk, "url"))).append("\"><title>").append(esc(text(perk, "title"))).append("</title><header>")
+                    .append(esc(text(perk, "header"))).append("</header><footer>").append(esc(text(perk, "footer"))).append("</footer></perk>");
+            }
+        }
+        return xml.append("</perks>").toString();
     }
 
     // A request's access token: its accesstoken field, else its bearer header

@@ -217,6 +217,12 @@ public class ApiClient {
                 "cardtoken", reward.getNumber(), "programid", reward.getTypeCode()), null);
     }
 
+    // rewardsold
+    /** The insider program's perks: those of its VIP members and those of every member. */
+    public ApiRequest createInsiderPerksRequest() {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("insiderperkslookup"), null);
+    }
+
     /** The days with showtimes near the location (of the movie, when one is named). */
     public ApiRequest createDatesRequest(RefundParams session, String movieId, Location location) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("performancesbylatlonsearch",

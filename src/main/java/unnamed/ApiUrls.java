@@ -133,4 +133,18 @@ public final class ApiUrls {
     public static String getMoviesScreenName() {
         return "movies";
     }
+
+    // rewardsold: the insider program's pages
+    static final String JOIN_VIP_URL = "https://www.cinema-app.example/vip/join";
+    static final String VIP_TERMS_URL = "https://www.cinema-app.example/vip/terms";
+
+    /** The page where a member becomes a VIP. */
+    public static String getJoinVipUrl() {
+        return JOIN_VIP_URL;
+    }
+
+    /** The VIP program's terms. */
+    public static String getVipTermsUrl() {
+        return VIP_TERMS_URL;
+    }
 }

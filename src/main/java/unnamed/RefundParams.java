@@ -23,6 +23,7 @@ public class RefundParams {
     private boolean needsSync;
     private List<Reward> rewards;
     private RewardCard selectedRewardCard;
+    private boolean vip;
     private double credit;
 
     /** A signed-out session: no user, no token, only the app's own account to sign in with. */
@@ -94,6 +95,15 @@ public class RefundParams {
             }
         }
         return cards;
+    }
+
+    /** The signed-in account is a VIP member (of the insider program). */
+    public boolean isVip(Context context, ApiClient apiClient) {
+        return isSignedIn(context, apiClient) && vip;
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
     }
 
     /** The card the user chose to edit. */

@@ -78,6 +78,8 @@ public class SignInPresenter {
     static final String NO_ACCOUNT = "No account was found for this e-mail address.";
 
     private static final Pattern ACCOUNT = Pattern.compile("<account[^>]*\\bid=\"([^\"]*)\"[^>]*\\btoken=\"([^\"]*)\"");
+    // rewardsold: the account of a VIP member says so
+    private static final Pattern VIP = Pattern.compile("<vip>\\s*true\\s*</vip>");
 
     @Inject
     private ConfigStore sessionProvider;
@@ -160,7 +162,9 @@ public class SignInPresenter {
             view.toPageLabel(WRONG_PASSWORD);
             return;
         }
-        view.onUserLoaded(new RefundParams(account.group(1), account.group(2)), true);
+        RefundParams session = new RefundParams(account.group(1), account.group(2));
+        session.setVip(VIP.matcher(answer).find());
+        view.onUserLoaded(session, true);
         view.onSignInCompleted();
     }
 

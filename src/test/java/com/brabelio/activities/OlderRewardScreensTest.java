@@ -169,6 +169,46 @@ public class OlderRewardScreensTest extends OlderScreenTests {
     }
 
     @Test
+    public void insiderPerksShowAVipMembersPerksAfterTheSignIn() throws Exception {
+        SignInActivity signIn = open(SignInActivity.class, new Intent());
+        ((EditText) signIn.findViewById(R.id.custom_fragment_layout)).setText("pat@example.com");
+        ((EditText) signIn.findViewById(R.id.password)).setText("harbor-2026");
+        signIn.findViewById(R.id.login_button).performClick();
+        await(signIn::isFinishing);
+        assertTrue(sessions().getSession(signIn).isVip(signIn, null)); // the stand-in's VIP member
+
+        InsiderPerksActivity perks = open(InsiderPerksActivity.class, new Intent());
+        await(() -> perks.findViewById(R.id.vip_perks_header_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, perks.findViewById(R.id.non_vip_view).getVisibility());
+        assertEquals("VIP perks\nVIP members only\nFree Large Popcorn\nOnce a month\n",
+                text(perks.findViewById(R.id.vip_perks_layout)).replace("No perks right now.\n", ""));
+        assertTrue(text(perks.findViewById(R.id.vip_non_vip_perks_layout)).contains("Birthday Ticket"));
+    }
+
+    @Test
+    public void insiderPerksOfferTheVipProgramToAMemberAndFollowTheStatus() throws Exception {
+        org.robolectric.android.controller.ActivityController<InsiderPerksActivity> controller =
+                org.robolectric.Robolectric.buildActivity(InsiderPerksActivity.class,
+                        new Intent().setClassName(RuntimeEnvironment.getApplication(), InsiderPerksActivity.class.getName()))
+                        .setup();
+        InsiderPerksActivity perks = controller.get();
+        assertEquals(View.VISIBLE, perks.findViewById(R.id.non_vip_view).getVisibility());
+        assertEquals(View.GONE, perks.findViewById(R.id.vip_view).getVisibility());
+        await(() -> perks.findViewById(R.id.upcoming_non_vip_perks_header_view).getVisibility() == View.VISIBLE);
+        String offered = text(perks.findViewById(R.id.non_vip_view));
+        assertTrue(offered.startsWith("Become a VIP"));
+        assertTrue(offered.contains("Free Large Popcorn") && offered.contains("Birthday Ticket"));
+
+        RefundParams vip = new RefundParams("A-3001", "token-2");
+        vip.setVip(true);
+        sessions().saveSession(vip);
+        controller.pause().resume(); // the status changed: the VIP page is built
+        assertEquals(View.VISIBLE, perks.findViewById(R.id.vip_view).getVisibility());
+        assertEquals(View.GONE, perks.findViewById(R.id.non_vip_view).getVisibility());
+        await(() -> perks.findViewById(R.id.vip_perks_header_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void formattedCardFieldGroupsCapsAndReportsTheBrand() {
         Context context = RuntimeEnvironment.getApplication();
         FormattedCreditCardEditText field = new FormattedCreditCardEditText(context, null);

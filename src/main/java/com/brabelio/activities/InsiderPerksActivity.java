@@ -48,7 +48,7 @@ public class InsiderPerksActivity extends BaseBrabelioActivity implements Inside
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         presenter.resume();
 
@@ -96,7 +96,7 @@ public class InsiderPerksActivity extends BaseBrabelioActivity implements Inside
             if (!StringUtils.isEmpty((Collection) vipPerks)) {
                 findViewById((isVip ?
                         R.id.vip_perks_header_view :
-                        2131755240)).setVisibility(View.VISIBLE);
+                        R.id.vip_perks_preview_header_view)).setVisibility(View.VISIBLE);
                 for (InsiderPerk ip : vipPerks) {
                     InsiderPerkView perkView = new InsiderPerkView(this, ip, navigator, isVip);
                     layout.addView(perkView);
@@ -105,11 +105,11 @@ public class InsiderPerksActivity extends BaseBrabelioActivity implements Inside
 
             if (!StringUtils.isEmpty((Collection) nonVipPerks)) {
                 findViewById((isVip ?
-                        2131755251 :
+                        R.id.vip_non_vip_perks_header_view :
                         R.id.upcoming_non_vip_perks_header_view)).setVisibility(View.VISIBLE);
                 LinearLayout nonVipLayout = (LinearLayout) findViewByIdTyped((isVip ?
-                        2131755252 :
-                        2131755244));
+                        R.id.vip_non_vip_perks_layout :
+                        R.id.upcoming_non_vip_perks_layout));
                 for (InsiderPerk ip : nonVipPerks) {
                     InsiderPerkView perkView = new InsiderPerkView(this, ip, navigator, isVip);
                     nonVipLayout.addView(perkView);
