@@ -105,5 +105,18 @@ data class RewardCard(
         /** The chain id of a chain code: the backend names chains by their code (a theater's chain id is its chain's code). */
         @JvmStatic
         fun chainIdFor(chainCode: String?): String = chainCode.orEmpty().trim()
+
+        /** Whether the number can be a card of the program: the older screens' rule (Reward's). */
+        @JvmStatic
+        fun isValidNumber(programName: String?, number: String?): Boolean =
+            Reward.isValidNumber(programName, number)
+
+        /**
+         * How many characters a card number of the program may take: the most digits a card has,
+         * or -1 (no limit) for a program the app doesn't offer.
+         */
+        @JvmStatic
+        fun getNumberLength(programName: String?): Int =
+            if (Reward.parseRewardType(programName) == null) -1 else Reward.MAX_DIGITS
     }
 }
