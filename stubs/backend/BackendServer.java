@@ -42,7 +42,8 @@ import java.util.concurrent.Executors;
  * sent by e-mail, a movie added to the user's list or rated, and (as JSON, from the data file's
  * "configuration") the app's remote configuration and (from its "placements") the content
  * service's placements, such as the theater chains' display names; and the account service's
- * sign-up (JSON, the join form's account creation), into the same accounts as accountcreate.
+ * sign-up (JSON, the join form's account creation), into the same accounts as accountcreate; and
+ * (as JSON, from each movie's "reviews") a movie's critic and audience reviews.
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -61,6 +62,9 @@ public final class BackendServer {
     /** Where the content service's placements are asked for, each by its slug. */
     static final String PLACEMENTS_PATH = "/placements/v1/";
     static final String OFFERS_PATH = "/offers";
+
+    /** A movie's reviews (under the API gateway): /movies/v1/<movie id>/reviews. */
+    static final String REVIEWS_PATH = "/movies/v1/";
 
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
@@ -145,6 +149,15 @@ public final class BackendServer {
                 json = true;
                 status = 200;
                 answer = data.getAsJsonObject("placements").get(slug).toString();
+            }
+            // A movie's reviews (/movies/v1/<id>/reviews): the movie's "reviews" of the data file as
+            // the reviews readers parse them ({"canReview", "url", "critics", "audience"}); a movie
+            // without any answers empty lists, an unknown one 404
+            if (!json && path.startsWith(REVIEWS_PATH) && path.endsWith("/reviews")) {
+                json = true;
+                answer = reviews(path.substring(REVIEWS_PATH.length(), path.length() - "/reviews".length()));
+                status = answer == null ? 404 : 200;
+                if (answer == null) answer = "{\"error\": \"MovieNotFound\"}";
             }
             if (!json && path.equals(SIGNUP_PATH) && "POST".equalsIgnoreCase(parts[0])) {
                 String[] result = signUp(new String(body, StandardCharsets.UTF_8));
@@ -723,6 +736,18 @@ public final class BackendServer {
             + "<rt>" + movie.get("runtime").getAsInt() + "</rt>"
             + "<rldt>" + esc(text(movie, "releaseDate")) + "</rldt>"
             + "<gnr>" + esc(text(movie, "genre")) + "</gnr></mv>";
+    }
+
+    // The movie's reviews as JSON; null for a movie the data file doesn't hold
+    private String reviews(String movieId) {
+        for (JsonObject movie : objects("movies")) {
+            if (!text(movie, "id").equals(movieId)) continue;
+            JsonObject reviews = movie.has("reviews") ? movie.getAsJsonObject("reviews").deepCopy() : new JsonObject();
+            if (!reviews.has("critics")) reviews.add("critics", new JsonArray());
+            if (!reviews.has("audience")) reviews.add("audience", new JsonArray());
+            return reviews.toString();
+        }
+        return null;
     }
 
     private JsonObject offers(String eventId) {

@@ -67,4 +67,15 @@ public class AnalyticsManager {
     public void trackPhoto(Performer performer, String photoId) {
         trackEvent("PerformerPhoto", performer.getId() + "|" + photoId);
     }
+
+    // reviews
+    /** The fans' reviews of the movie were shown (source: the deep link that opened them, if any). */
+    public void trackFanReviews(RefundParams session, String source, com.brabelio.model.core.Movie movie) {
+        trackEvent("FanReviews", movie.getId() + "|" + source);
+    }
+
+    /** The critics' reviews of the movie were shown. */
+    public void trackCriticReviews(RefundParams session, String source, com.brabelio.model.core.Movie movie) {
+        trackEvent("CriticReviews", movie.getId() + "|" + source);
+    }
 }

@@ -225,6 +225,18 @@ public class ApiClient {
                 "movieid", StringUtils.isBlank(movieId) ? null : movieId), token(session));
     }
 
+    // reviews
+    /** The movie's critic and audience reviews, asked for with the session's token. */
+    public ApiRequest getReviews(com.brabelio.model.core.Movie movie, RefundParams session) {
+        return new ApiRequest(ApiEndpoints.getReviewsUrl(movie.getId()), token(session));
+    }
+
+    /** Posts the user's review of the movie (its stars, title and text) as the movie's rating. */
+    public ApiRequest postReview(com.brabelio.model.core.Movie movie, int rating, String title, String review, RefundParams session) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("movieratingsave", "movieid", movie.getId(),
+                "rating", String.valueOf(rating), "title", title, "review", review, "accesstoken", token(session)), token(session));
+    }
+
     private ApiRequest request(RefundParams session, String operation) {
         return new ApiRequest(ApiEndpoints.getOperationUrl(operation, "userid", session == null ? null : session.getUserId()),
                 token(session));

@@ -67,4 +67,10 @@ public final class ApiEndpoints {
     public static String getSearchUrl() {
         return getOperationUrl("contentsearch");
     }
+
+    // reviews
+    /** The movie's reviews (the API gateway's reviews feed, as UrlConfig.getReviewsUrl names it). */
+    public static String getReviewsUrl(String movieId) {
+        return getGatewayUrl() + "/movies/v1/" + Uri.encode(movieId) + "/reviews";
+    }
 }

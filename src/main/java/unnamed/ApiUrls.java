@@ -133,4 +133,25 @@ public final class ApiUrls {
     public static String getMoviesScreenName() {
         return "movies";
     }
+
+    // reviews: the write-review screen's messages
+    /** No answer came to a posted review. */
+    public static String getNoResponseMessage() {
+        return "No answer came from the server. Please try again.";
+    }
+
+    /** The review could not be posted or shared. */
+    public static String getPostFailedMessage() {
+        return "Your review could not be posted. Please try again later.";
+    }
+
+    /** The share network has not authorized the app to post. */
+    public static String getAuthorizeAppMessage() {
+        return "To share your review, allow the app to post for you.";
+    }
+
+    /** The share network's sign-in has expired. */
+    public static String getReauthorizeMessage() {
+        return "Your sign-in to share reviews has expired. Sign in again to share your review.";
+    }
 }

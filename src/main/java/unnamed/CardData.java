@@ -244,4 +244,51 @@ public class CardData {
     public void setCurrentMovie(Movie movie) {
         currentMovie = movie;
     }
+
+    // reviews: the older reviews and write-review screens
+    static final String WRITE_REVIEW = "com.brabelio.activities.WriteReviewActivity";
+    /** The extra that carries the movie to the write-review screen. */
+    public static final String EXTRA_REVIEW_MOVIE = "MOVIE";
+
+    /** The tab the reviews screen opens on (kept for the process, like the current movie). */
+    private static ReviewTab reviewTab = ReviewTab.FANS_SAY;
+
+    public ReviewTab getReviewTab() {
+        return reviewTab;
+    }
+
+    public void setReviewTab(ReviewTab tab) {
+        reviewTab = tab == null ? ReviewTab.FANS_SAY : tab;
+    }
+
+    /** The screen to rate and review the movie. */
+    public void showRateReview(Activity activity, Movie movie) {
+        if (movie == null) {
+            return;
+        }
+        setCurrentMovie(movie);
+        Intent intent = new Intent().setClassName(activity, WRITE_REVIEW).putExtra(EXTRA_REVIEW_MOVIE, movie);
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        } else {
+            Logger.warn("CardData", "No screen " + WRITE_REVIEW);
+        }
+    }
+
+    /**
+     * The sign-in, for a result under requestCode (the older sign-in offers joining too); the
+     * movie (extra) is what the screen asked about, source the page that asked.
+     */
+    public void showLoginForResult(Activity activity, NavigationHelper.SignInMode mode, int requestCode, int resultType,
+            Movie extra, boolean finishOnSuccess, String source) {
+        Intent intent = new Intent().setClassName(activity, SIGN_IN);
+        if (extra != null) {
+            intent.putExtra(EXTRA_MOVIE, extra);
+        }
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivityForResult(intent, requestCode);
+        } else {
+            Logger.warn("CardData", "No screen " + SIGN_IN);
+        }
+    }
 }

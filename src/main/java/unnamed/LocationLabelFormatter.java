@@ -12,4 +12,10 @@ public final class LocationLabelFormatter {
         String zip = accountManager.getZipCode();
         return StringUtils.isBlank(zip) ? "No location set" : "Near " + zip;
     }
+
+    // reviews
+    /** A score as whole percent: 87.4 gives "87%". */
+    public static String format(double score) {
+        return Math.round(score) + "%";
+    }
 }

@@ -174,4 +174,10 @@ public final class StringUtils {
     public static boolean isValid(String s) {
         return !isBlank(s);
     }
+
+    // reviews
+    /** Whether the value is the expected text (null matches nothing). */
+    public static boolean matches(String expected, String value) {
+        return value != null && value.equals(expected);
+    }
 }

@@ -377,4 +377,20 @@ data class Movie(
     /** The movie's photos as the older screens list its images. */
     val images: List<unnamed.MovieImage>
         get() = photos.map { unnamed.MovieImage(it.url, "", it.caption) }
+
+    // reviews: what the older reviews screen shows of the movie's reviews (filled from its reviews answer)
+    /** The critics' reviews; null until the reviews have come. */
+    @Ignore @Transient var criticReviews: List<unnamed.CriticReviewItem>? = null
+
+    /** The fans' (audience) reviews; null until the reviews have come. */
+    @Ignore @Transient var fanReviews: List<unnamed.AudienceReviewItem>? = null
+
+    /** The critics' score: the share of fresh critic reviews, in percent (0 without any). */
+    @Ignore @Transient var criticScore: Double = 0.0
+
+    /** The release date given as a java.util.Date (the older code's dates); Long.MIN_VALUE is no date. */
+    fun setReleaseDate(date: java.util.Date) {
+        releaseDate = if (date.time == Long.MIN_VALUE) LocalDate.MIN
+        else date.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+    }
 }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 import com.google.inject.Inject;
 
@@ -24,7 +25,7 @@ import unnamed.ApiUrls;
 import unnamed.GooglePlusCancelListener;
 import unnamed.GooglePlusInstallListener;
 import unnamed.GooglePlusShare;
-import unnamed.LoginAction;
+import unnamed.NavigationHelper;
 import unnamed.Logger;
 import unnamed.PostReviewCallback;
 import unnamed.ReviewCancelListener;
@@ -68,19 +69,19 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968640);
-        primaryCheckBox = (CheckBox) findViewById(2131755705);
-        statusText = (TextView) findViewById(2131755708);
-        findViewById(2131755713).setOnClickListener(this);
-        findViewById(2131755714).setOnClickListener(this);
-        findViewById(2131755715).setOnClickListener(this);
-        findViewById(2131755716).setOnClickListener(this);
-        findViewById(2131755717).setOnClickListener(this);
-        findViewById(2131755707).setOnClickListener(this);
-        optionsLayout = (RelativeLayout) findViewById(2131755710);
-        titleInput = (EditText) findViewById(2131755701);
-        bodyInput = (EditText) findViewById(2131755703);
-        secondaryCheckBox = (CheckBox) findViewById(2131755704);
+        setContentView(R.layout.write_review);
+        primaryCheckBox = (CheckBox) findViewById(R.id.write_review_share_primary);
+        statusText = (TextView) findViewById(R.id.write_review_status);
+        findViewById(R.id.write_review_star1).setOnClickListener(this);
+        findViewById(R.id.write_review_star2).setOnClickListener(this);
+        findViewById(R.id.write_review_star3).setOnClickListener(this);
+        findViewById(R.id.write_review_star4).setOnClickListener(this);
+        findViewById(R.id.write_review_star5).setOnClickListener(this);
+        findViewById(R.id.write_review_post).setOnClickListener(this);
+        optionsLayout = (RelativeLayout) findViewById(R.id.write_review_options);
+        titleInput = (EditText) findViewById(R.id.write_review_title);
+        bodyInput = (EditText) findViewById(R.id.write_review_body);
+        secondaryCheckBox = (CheckBox) findViewById(R.id.write_review_share_secondary);
         primaryCheckBox.setOnCheckedChangeListener(this);
         primaryCheckBox.setOnClickListener(this);
         secondaryCheckBox.setOnCheckedChangeListener(this);
@@ -140,7 +141,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
             } else if (response.getError().getType().equalsIgnoreCase("ERROR_NO_CUSTOMER_ACCOUNT")) {
                 // With no customer account the user is sent to sign in first, with request code
                 // 1234.
-                navigator.navigate(this, LoginAction.SIGNIN_FIRST, 1234, 0, null, true,
+                navigator.showLoginForResult(this, NavigationHelper.SignInMode.SIGNIN_FIRST, 1234, 0, null, true,
                         "mobile_androidapp_ratereview");
                 Logger.debug("WriteReviewsActivity", "no customer account available");
             } else {
@@ -151,7 +152,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
             }
         } else {
             Toast toast = Toast.makeText(this,
-                    getResources().getString(2131297089), Toast.LENGTH_LONG);
+                    getResources().getString(R.string.write_review_posted), Toast.LENGTH_LONG);
             toast.setGravity(17, 0, 0);
             toast.show();
             // Only a successful post closes the screen; every failure leaves the typed review in
@@ -181,7 +182,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
 
     @Override
     public void showPostErrorToast() {
-        Toast toast = Toast.makeText(this, getResources().getString(2131297088),
+        Toast toast = Toast.makeText(this, getResources().getString(R.string.write_review_post_error),
                 Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
@@ -189,8 +190,8 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
 
     @Override
     public void setViewsVisible(boolean bannerVisible) {
-        String buzzState = getResources().getString(2131297193);
-        String reviewState = getResources().getString(2131297197);
+        String buzzState = getResources().getString(R.string.write_review_buzz_state);
+        String reviewState = getResources().getString(R.string.write_review_state);
         // The banner state hides the options layout (8 is GONE) and shows the buzz status text;
         // otherwise the options show (0 is VISIBLE).
         optionsLayout.setVisibility(bannerVisible ? 8 : 0);
@@ -285,7 +286,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
 
     @Override
     public void showImage(Bitmap bitmap) {
-        ImageView imageView = (ImageView) findViewById(2131755712);
+        ImageView imageView = (ImageView) findViewById(R.id.write_review_poster);
         if (imageView != null) {
             imageView.setImageBitmap(bitmap);
         }

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.Logger;
-import unnamed.Movie;
+import com.brabelio.model.core.Movie;
 
 public class LaunchWriteReviewReceiver extends BroadcastReceiver 
 {
@@ -52,6 +52,8 @@ public class LaunchWriteReviewReceiver extends BroadcastReceiver
 		}
 		
 		Intent i = new Intent(context, WriteReviewActivity.class);
+		// the movie read above is the one to review (it was read and then left out of the intent)
+		i.putExtra("MOVIE", movie);
 		// a receiver's context is not an activity, so the activity needs its own task
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(i);

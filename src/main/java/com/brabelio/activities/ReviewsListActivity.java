@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -34,11 +34,11 @@ import unnamed.TransitionType;
 import unnamed.EmptyListAdapter;
 import unnamed.FansReviewsAdapter;
 import unnamed.CriticsReviewsAdapter;
-import unnamed.LoginAction;
+import unnamed.NavigationHelper;
 import unnamed.ReviewTab;
 import unnamed.PosterImageHelper;
 import unnamed.Dimension;
-import unnamed.Movie;
+import com.brabelio.model.core.Movie;
 import unnamed.MovieImage;
 import unnamed.Logger;
 import unnamed.DateUtils;
@@ -97,6 +97,22 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
 
     private View rateFooterView;
 
+    // Accessors for the helper classes (the reviews' answer)
+    public static Movie getMovie(ReviewsListActivity activity) {
+        return activity.movie;
+    }
+
+    /**
+     * The reviews have come, or could not be had (the empty state): the loading ends and the
+     * lists are built and shown.
+     */
+    public static void showReviews(ReviewsListActivity activity, boolean emptyState) {
+        activity.loading = false;
+        activity.emptyState = emptyState;
+        activity.progressDialog.dismiss();
+        activity.buildAdapters();
+    }
+
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
@@ -107,7 +123,7 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
         progressDialog = createProgressDialog("Loading Reviews...");
 
         currentTab = getNavigator().getReviewTab();
-        movie = getNavigator().getMovie();
+        movie = getNavigator().getCurrentMovie();
         setOriginPage("reviews");
 
         // inflate footer view
@@ -209,7 +225,7 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
     private void loadReviews() {
         loading = true;
         progressDialog.show();
-        requestFactory.getReviews(movie, accountManager.getUser())
+        requestFactory.getReviews(movie, sessionProvider.getSession(this))
                 .execute(new ReviewsLoadCallback(this));
     }
 
@@ -226,9 +242,9 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
             String url = movie.getPosterUrl();
 
             if (!StringUtils.isBlank(url)) {
-                url = posterImageHelper.getSizedUrl(url, posterWidth, posterHeight);
+                url = posterImageHelper.getResizedUrl(url, posterWidth, posterHeight);
                 Drawable placeHolder = ContextCompat.getDrawable(this, R.drawable.poster_loading_placeholder);
-                posterImageHelper.loadImage(this, url, placeHolder, poster);
+                posterImageHelper.loadImageInto(this, url, placeHolder, poster);
             }
         }
     }
@@ -248,7 +264,7 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
         }
 
         // fan reviews are only available once the movie has been released.
-        if (DateUtils.isPast(movie.getReleaseDate())) {
+        if (movie.hasOpened()) {
             fansAdapter = new FansReviewsAdapter(this, movie);
             fansAdapter.setFanReviews(movie.getFanReviews());
         } else {
@@ -411,7 +427,7 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
             case R.id.rate_checkout_button:
                 // Requests login with REQUEST_JOIN, so a successful result leads to the
                 // rate-review screen in onActivityResult.
-                navigator.showLoginForResult(this, LoginAction.JOIN_IF_NEW, REQUEST_JOIN, 8, movie, true, "mobile_androidapp_ratereview");
+                navigator.showLoginForResult(this, NavigationHelper.SignInMode.JOIN_IF_NEW, REQUEST_JOIN, 8, movie, true, "mobile_androidapp_ratereview");
                 break;
             default:
                 super.onClick(view); // let the parent activity handle other views
@@ -452,9 +468,9 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
             }
 
             if (!StringUtils.isEmpty(imageUrl)) {
-                String sizedUrl = posterImageHelper.getSizedUrl(imageUrl, imageWidth, imageWidth);
+                String sizedUrl = posterImageHelper.getResizedUrl(imageUrl, imageWidth, imageWidth);
                 if (!StringUtils.isEmpty(imageUrl)) {
-                    posterImageHelper.loadImageWithCallback(this, sizedUrl, null, new PosterLoadCallback(this, backdropView));
+                    posterImageHelper.loadImage(this, sizedUrl, null, new PosterLoadCallback(this, backdropView));
                 }
             }
         }

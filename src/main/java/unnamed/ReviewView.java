@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+/** The older write-review screen as its presenter drives it. */
+public interface ReviewView {
+    /** The post's answer: null when none came, else its error or success. */
+    void onReviewResult(ReviewResponse response);
+
+    /** The review can't be posted (a rating, title or text missing, or sharing failed). */
+    void showPostErrorToast();
+
+    /** The buzz banner state (no share options) or the review state. */
+    void setViewsVisible(boolean bannerVisible);
+
+    void setPrimaryChecked(boolean checked);
+
+    void setSecondaryChecked(boolean checked);
+
+    void showProgress();
+
+    void hideProgress();
+
+    /** The review's text field. */
+    EditText createSearchClickListener();
+
+    /** The review's title field. */
+    EditText createBackClickListener();
+
+    /** Tells that sharing to Google+ needs its app, offering to install it. */
+    void createMenuClickListener();
+
+    /** The screen itself. */
+    Activity createHomeClickListener();
+
+    /** The movie's poster. */
+    void showImage(Bitmap bitmap);
+}
