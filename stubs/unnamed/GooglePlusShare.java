@@ -8,7 +8,8 @@ import android.content.pm.PackageManager;
 /**
  * Stands in for the Google+ share SDK (the write-review screen's second share network), which no
  * registry here serves: it tells whether the Google+ app is installed and takes the share screen's
- * result; the share itself goes through that app, so without it nothing is shared.
+ * result (kept as the last share's outcome); the share itself goes through that app, so without it
+ * nothing is shared.
  */
 public final class GooglePlusShare {
     /** The Google+ app's package. */
@@ -45,10 +46,5 @@ public final class GooglePlusShare {
     /** The share screen's result (RESULT_OK when the post was shared). */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         lastResultCode = resultCode;
-    }
-
-    /** Whether the last share was made. */
-    public boolean isShared() {
-        return lastResultCode == Activity.RESULT_OK;
     }
 }

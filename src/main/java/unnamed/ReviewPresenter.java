@@ -54,14 +54,6 @@ public class ReviewPresenter {
         return movie != null;
     }
 
-    public Movie getMovie() {
-        return movie;
-    }
-
-    public int getRating() {
-        return rating;
-    }
-
     public void resume() {
         if (movie != null) {
             tracker.trackEvent("WriteReview", movie.getId());

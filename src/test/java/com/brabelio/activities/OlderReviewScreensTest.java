@@ -93,24 +93,24 @@ public class OlderReviewScreensTest extends OlderScreenTests {
 
     @Test
     public void currentReviewsScreenShowsTheStandInsCriticReviews() throws Exception {
-        Intent intent = new Intent().putExtra("movie_id", "1001")
+        Intent intent = new Intent().putExtra("movie_id", "1002")
                 .putExtra(ReviewsActivity.KEY_REVIEW_TYPE, "CRITICS");
         ReviewsActivity activity = open(ReviewsActivity.class, intent);
-        shownWhenAll(activity.getWindow().getDecorView(), "A taut, salt-soaked thriller.", "Sam Reyes");
+        shownWhenAll(activity.getWindow().getDecorView(), "A bright, breathless chase across the sky.", "Sam Reyes");
     }
 
     @Test
     public void olderReviewsScreenShowsTheMoviesFanAndCriticReviews() throws Exception {
-        new CardData().setCurrentMovie(movie("1001", "The Long Harbor", LocalDate.of(2026, 11, 20)));
+        new CardData().setCurrentMovie(movie("1002", "Comet Runners", LocalDate.of(2026, 12, 4)));
         ReviewsListActivity activity = open(ReviewsListActivity.class, new Intent());
         View fans = activity.findViewById(com.brabelio.R.id.fansReviewsList);
         View critics = activity.findViewById(com.brabelio.R.id.criticsReviewsList);
-        shownWhenAll(fans, "The storm scene alone is worth it.", "4.5 / 5", "harborfan");
+        shownWhenAll(fans, "My kids cheered at the comet scene.", "4.5 / 5", "skywatcher");
         // the critics' tab shows their list
         activity.findViewById(com.brabelio.R.id.critics_tab).performClick();
-        String shown = shownWhenAll(critics, "A taut, salt-soaked thriller.", "Lena Ortiz, Coastal Review", "50% of 2 critics liked it");
+        String shown = shownWhenAll(critics, "A bright, breathless chase across the sky.", "Lena Ortiz, Coastal Review", "50% of 2 critics liked it");
         assertFalse(shown, shown.contains("No critic reviews yet."));
-        assertTrue(text(activity.findViewById(com.brabelio.R.id.reviews_title)).contains("THE LONG HARBOR"));
+        assertTrue(text(activity.findViewById(com.brabelio.R.id.reviews_title)).contains("COMET RUNNERS"));
     }
 
     @Test
