@@ -22,4 +22,10 @@ public final class LocationLabelFormatter {
         }
         return region.isEmpty() ? address.getCity() : address.getCity() + ", " + region;
     }
+
+    // reviews
+    /** A score as whole percent: 87.4 gives "87%". */
+    public static String format(double score) {
+        return Math.round(score) + "%";
+    }
 }
