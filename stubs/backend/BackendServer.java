@@ -21,10 +21,13 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -345,10 +348,33 @@ public final class BackendServer {
         near.sort(Comparator.comparing(distances::get));
         // The performance answers close on their data root <dt>, where the performance parsers file their results
         StringBuilder xml = new StringBuilder("<dt><thtrs>");
-        for (JsonObject theater : near.subList(0, Math.min(pageSize, near.size()))) {
+        List<JsonObject> listed = near.subList(0, Math.min(pageSize, near.size()));
+        for (JsonObject theater : listed) {
             xml.append(theaterXml(theater, date));
         }
-        return xml.append("</thtrs></dt>").toString();
+        xml.append("</thtrs>");
+        // The show dates of each movie playing at these theaters (its date range and days), which
+        // the movie details' date picker offers; a movie's request (movieid) names that movie only
+        Set<String> listedIds = new HashSet<>();
+        for (JsonObject theater : listed) listedIds.add(text(theater, "id"));
+        Map<String, TreeSet<String>> datesByMovie = new LinkedHashMap<>();
+        String movieId = params.getOrDefault("movieid", "");
+        for (JsonObject performance : objects("performances")) {
+            if (!listedIds.contains(text(performance, "theaterId"))) continue;
+            if (!movieId.isEmpty() && !text(performance, "movieId").equals(movieId)) continue;
+            datesByMovie.computeIfAbsent(text(performance, "movieId"), k -> new TreeSet<>()).add(text(performance, "date"));
+        }
+        if (!datesByMovie.isEmpty()) {
+            xml.append("<mvs>");
+            for (Map.Entry<String, TreeSet<String>> entry : datesByMovie.entrySet()) {
+                xml.append("<mv id=\"").append(esc(entry.getKey())).append("\"><sdr sdt=\"").append(esc(usDate(entry.getValue().first())))
+                    .append("\" edt=\"").append(esc(usDate(entry.getValue().last()))).append("\">");
+                for (String day : entry.getValue()) xml.append("<sd>").append(esc(usDate(day))).append("</sd>");
+                xml.append("</sdr></mv>");
+            }
+            xml.append("</mvs>");
+        }
+        return xml.append("</dt>").toString();
     }
 
     private String theaterPerformances(String theaterId, String date) {

@@ -117,4 +117,13 @@ object CollectionUtils {
     /** True when the text reads as a number (a ZIP code or coordinates rather than a city name). */
     @JvmStatic
     fun isDouble(text: String?): Boolean = text?.trim()?.toDoubleOrNull() != null
+
+    /** Whether both lists hold the same items in the same order, as [same] tells two apart. */
+    @JvmStatic
+    fun <T> sameItems(a: List<T>?, b: List<T>?, same: (T, T) -> Boolean): Boolean =
+        a.orEmpty().size == b.orEmpty().size && a.orEmpty().zip(b.orEmpty()).all { (x, y) -> same(x, y) }
+
+    /** Whether any item of the list matches. */
+    @JvmStatic
+    fun <T> containsMatch(list: List<T>?, predicate: (T) -> Boolean): Boolean = list.orEmpty().any(predicate)
 }

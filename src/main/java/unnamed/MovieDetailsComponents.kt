@@ -14,6 +14,9 @@ object MovieDetailsComponents {
     const val GLOBAL_PROMOS_MODAL = "global_promos_modal"
     const val MOVIE_BUNDLE_CARD_SECTION = "movie_bundle_card_section"
     const val MOVIE_EXTENDED_INFORMATION = "movie_extended_information"
+    const val PERFORMANCES_COORDINATOR = "performances_coordinator"
+    const val SHOW_DATE_CALENDAR = "show_date_calendar"
+    const val PERFORMANCES_SECTION = "performances_section"
 
     @JvmStatic
     fun register() {
@@ -37,6 +40,17 @@ object MovieDetailsComponents {
         }
         ComponentFactory.register(MOVIE_EXTENDED_INFORMATION) { config, activity, notifier, scope ->
             MovieExtendedInformation(config, NavProvider(activity), notifier, scope)
+        }
+        // showtimes: the coordinator loads the showtimes and shares their state (it comes before
+        // the calendar and the list, which read it)
+        ComponentFactory.register(PERFORMANCES_COORDINATOR) { config, activity, notifier, scope ->
+            PerformancesCoordinator(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(SHOW_DATE_CALENDAR) { config, activity, notifier, scope ->
+            ShowDateCalendar(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(PERFORMANCES_SECTION) { config, activity, notifier, scope ->
+            PerformancesSection(config, NavProvider(activity), notifier, scope)
         }
     }
 }

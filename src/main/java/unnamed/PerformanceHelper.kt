@@ -31,4 +31,16 @@ class PerformanceHelper @Inject constructor(private val values: ValueConfigs) {
         val end = start.plusMinutes(performance!!.movie.runtime.toLong() + values.upcomingTicketBufferTime)
         return end.isAfter(AppSettings.getInstance().now())
     }
+
+    /** Whether a showing can be shown in a list: it has a show date and has not ended. */
+    fun isValidForDisplay(performance: Performance): Boolean =
+        performance.date != LocalDate.MIN && isUpcoming(performance)
+
+    /**
+     * The amenity ids a seat map needs (reserved seating), from the values' list ("[12, 2011]");
+     * null when it holds none.
+     */
+    fun getRequiredAmenityIds(): IntArray? =
+        values.reservedSeatsAmenityIds.trim('[', ']', ' ').split(",")
+            .mapNotNull { it.trim().toIntOrNull() }.toIntArray().takeIf { it.isNotEmpty() }
 }

@@ -2032,7 +2032,9 @@ public final class HiltComponents {
       // part cview: the fan alert dialog's entry point
       FanAlertDialog.Dependencies,
       // screens2: the offer details' view model
-      unnamed.OfferViewModel.Dependencies {
+      unnamed.OfferViewModel.Dependencies,
+      // showtimes: the movie details' showtimes components
+      unnamed.PerformancesComponent {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2644,6 +2646,50 @@ public final class HiltComponents {
 
     public final PerformanceHelper performanceHelper() {
       return new PerformanceHelper(singletonCImpl.valueConfigsProvider.get());
+    }
+
+    // showtimes: the movie details' showtimes components (PerformancesComponent)
+    @Override
+    public unnamed.PerformanceDataSource getMoviePerformances() {
+      return new unnamed.PerformanceDataSource(singletonCImpl.showtimeRepositoryProvider.get());
+    }
+
+    @Override
+    public unnamed.BuildPerformanceListModelUseCase getModelBuilder() {
+      return new unnamed.BuildPerformanceListModelUseCase(singletonCImpl.movieSorterProvider.get(),
+          singletonCImpl.movieHelper(), singletonCImpl.valueConfigsProvider.get(),
+          singletonCImpl.featureFlagsProvider.get(), singletonCImpl.performanceHelper(),
+          new unnamed.FormatExtractor(), new unnamed.PerformanceFilter());
+    }
+
+    @Override
+    public ValueConfigs getValues() {
+      return singletonCImpl.valueConfigsProvider.get();
+    }
+
+    @Override
+    public BusinessDateController getBusinessDateController() {
+      return singletonCImpl.businessDateControllerProvider.get();
+    }
+
+    @Override
+    public AnalyticsTracker getAnalyticsTracker() {
+      return singletonCImpl.analyticsTracker();
+    }
+
+    @Override
+    public FavoritesRepository getFavoriteTheatersSource() {
+      return singletonCImpl.favoritesRepository();
+    }
+
+    @Override
+    public unnamed.MovieDetailsSource getMovieDetails() {
+      return new unnamed.MovieDetailsSource(singletonCImpl.frdiService());
+    }
+
+    @Override
+    public FeatureFlags getFeatureFlags() {
+      return singletonCImpl.featureFlagsProvider.get();
     }
 
     public final PermissionBehavior permissionBehavior() {

@@ -86,12 +86,15 @@ abstract class ComponentViewModel : ViewModel() {
     private fun createComponents(activity: FragmentActivity) {
         viewModelScope.launch(Dispatchers.IO) {
             val components = ArrayList<FooterComposable>()
+            // One map for the screen's components, so what one adds (the movie holder, the
+            // showtimes' shared state) reaches those after it
+            val variables = extractIntentExtras(activity)
             ConfigLoader.getInstance().load(activity.applicationContext, sourceKey)?.let { configs ->
                 configs.forEach { config ->
                     val component = ComponentFactory.create(config, activity as AppCompatActivity, notifier, viewModelScope)
                     // Configs the factory cannot build are skipped.
                     if (component != null) {
-                        component.setVariables(extractIntentExtras(activity))
+                        component.setVariables(variables)
                         component.initialize()
                         components.add(component)
                     }

@@ -37,6 +37,14 @@ data class Theater(
     /** Miles from the location searched; 0 when unknown. */
     var distance: Double = 0.0
 
+    /** The distance as the showtimes list shows it ("3.5 mi", "250+ mi" past 250); empty when unknown. */
+    val distanceText: String
+        get() = when {
+            !(distance > 0.0) -> ""
+            distance > 250 -> "250+ mi"
+            else -> String.format("%.1f mi", distance)
+        }
+
     var isFavorite: Boolean = false
 
     var isWired: Boolean = false

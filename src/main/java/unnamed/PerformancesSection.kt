@@ -3,6 +3,7 @@ package unnamed
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import com.brabelio.R
 import com.brabelio.material.activity.TheaterDetailsActivity
 import com.brabelio.material.activity.WebPurchaseActivity
 import com.brabelio.model.core.Order
@@ -20,7 +21,7 @@ import unnamed.PerformancesListUiModel.PreviewData
 open class PerformancesSection(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: Notifier,
+    notifier: EventNotifier,
     scope: CoroutineScope,
 ) : BaseComponent(config, navProvider, notifier, scope) {
     var model: PerformancesListUiModel? = null
@@ -28,7 +29,7 @@ open class PerformancesSection(
 
     private var expanded: Boolean = false
 
-    private var displayMode: PerformancesMode = PerformancesMode.MOVIE_DETAILS_MODE
+    private var displayMode: PerformanceListMode = PerformanceListMode.MOVIE_DETAILS_MODE
 
     private lateinit var analyticsTracker: AnalyticsTracker
 
@@ -47,7 +48,7 @@ open class PerformancesSection(
     private val innerDivider =
         ComponentConfigParser.parseDivider(
             "internal_divider_type",
-            config.json,
+            config.data,
             divider,
         )
 
@@ -73,7 +74,7 @@ open class PerformancesSection(
     fun buildButtonInfo(): PerformanceButtonInfo {
         // May be null when the key is absent. The parse calls then fall back to the defaults given
         // here.
-        val keyVal = config.json.optJSONObject("performance_button")
+        val keyVal = config.data.optJSONObject("performance_button")
 
         // The default has no start padding: top, bottom and end are all the small size.
         val padding = ComponentConfigParser.parsePadding(
@@ -114,21 +115,21 @@ open class PerformancesSection(
         private val moreTheatersClickHandler: () -> Unit,
     ) :
         ComponentContainer {
-        override var topDivider: AdConfig2 = config.topDivider
+        var topDivider: AdConfig2 = config.topDividerInfo
             .copy()
 
-        override var bottomDivider: AdConfig2 = config.bottomDivider
+        var bottomDivider: AdConfig2 = config.bottomDividerInfo
             .copy()
 
         @Composable
-        override fun ComposeListItem() {
+        override fun Content() {
             ComponentListItem(
                 config = config,
                 isFirst = isFirst,
                 isLast = isLast,
-                topDivider = topDivider,
-                bottomDivider = bottomDivider,
-                render = {
+                topDividerInfo = topDivider,
+                bottomDividerInfo = bottomDivider,
+                content = {
                     renderPerformancesListSection(
                         model,
                         perfButtonConfig,
@@ -145,17 +146,17 @@ open class PerformancesSection(
         }
 
         private val performanceClickHandler: (PerformanceItem) -> Unit = { performanceItem ->
-            when (performanceItem.stateValue) {
+            when (performanceItem.state) {
                 PerformanceState.Available -> {
                     // Tracking happens even when no activity is attached. Navigation to purchase
                     // only happens when one is.
-                    analyticsTracker.trackShowtimeTapAppsFlyer(performanceItem.performanceInfo)
+                    analyticsTracker.trackShowtimeTapAppsFlyer(performanceItem.performance)
 
                     navProvider.activity?.let {
                         val purchaseNavSettings = PurchaseNavSettings()
                         // The order carries only the tapped performance.
                         val order = Order()
-                        order.performance = performanceItem.performanceInfo
+                        order.performance = performanceItem.performance
                         purchaseNavSettings.order = order
                         WebPurchaseActivity.startPurchaseFlow(values, it, purchaseNavSettings)
                     }
@@ -175,7 +176,7 @@ open class PerformancesSection(
                 PerformanceState.Past -> {
                     analyticsTracker.trackShowtimeClickByState(
                         "past",
-                        performanceItem.performanceInfo,
+                        performanceItem.performance,
                     )
                 }
                 else -> {
@@ -185,7 +186,7 @@ open class PerformancesSection(
         }
 
         private val seatMapHandler: (PreviewData) -> Unit = { previewData ->
-            previewData.performanceList.let { performanceList ->
+            previewData.performances.let { performanceList ->
                 if (performanceList.isNotEmpty()) {
                     val activity = navProvider.activity
                     val appCompatActivity = activity as? AppCompatActivity
@@ -197,7 +198,7 @@ open class PerformancesSection(
                             // The theater and performance ids for the dialog come from the first
                             // entry only, while the full list is still handed over.
                             val performance = performanceList.first()
-                            analyticsTracker.trackSeatMapClick(performance.id)
+                            analyticsTracker.trackSeatMapViewClick(performance)
                             SeatMapDialog().apply {
                                 initialize(
                                     performance.theaterId,
@@ -212,33 +213,33 @@ open class PerformancesSection(
         }
 
         private val theaterDetailsHandler: (TheaterFormatSection) -> Unit = { listItem ->
-            TheaterDetailsActivity.start(
-                navProvider.activity,
+            navProvider.activity?.let { activity -> TheaterDetailsActivity.start(
+                activity,
                 Theater().apply {
                     id = listItem.id
                     tmsId = listItem.tmsId
                 },
-            )
+            ) }
         }
 
         private fun reportUnavailable(performanceItem: PerformanceItem) {
             // The label follows the performance's isRestricted flag, not the state that routed
             // here. A sold-out item that is also restricted is reported as "restricted".
             analyticsTracker.trackShowtimeClickByState(
-                if (performanceItem.performanceInfo.isRestricted) {
+                if (performanceItem.performance.isRestricted) {
                     "restricted"
                 } else {
                     "soldOut"
                 },
-                performanceItem.performanceInfo,
+                performanceItem.performance,
             )
         }
     }
 
-    override fun createListItems(): List<ComponentContainer> {
-        Logger2.getInstance().log(TAG, "PerformancesSection createListItems: this: $this")
+    override fun getChildren(): List<ComponentContainer> {
+        Logger2.getInstance().d(TAG, "PerformancesSection createListItems: this: $this")
 
-        val r = model?.currentResults
+        val r = model?.results
         // A null model or any result other than PerformancesResult yields no rows.
         return if (r is PerformancesListUiModel.ShowtimesResult.PerformancesResult) {
             // isFirst and isLast come from the index. With three sections, index 0 is first and
@@ -280,14 +281,14 @@ open class PerformancesSection(
         // A missing or wrongly typed argument falls back to movie details mode rather than
         // failing.
         displayMode =
-            arguments["performance_list_mode"] as? PerformancesMode
-                ?: PerformancesMode.MOVIE_DETAILS_MODE
+            variables["performance_list_mode"] as? PerformanceListMode
+                ?: PerformanceListMode.MOVIE_DETAILS_MODE
 
         val performanceUiModel =
-            arguments["performance_model"] as? MutableStateFlow<PerformancesListUiModel>
+            variables["performance_model"] as? MutableStateFlow<PerformancesListUiModel>
 
         filterState =
-            arguments["filter_state"] as? MutableStateFlow<FilterState?>
+            variables["filter_state"] as? MutableStateFlow<FilterState?>
 
         // Collection runs on IO, but refresh is switched to Main for every emission. The model
         // field is therefore written off the main thread and read on it.
@@ -299,11 +300,11 @@ open class PerformancesSection(
             // collect suspends for as long as the scope lives. Each new emission replaces model
             // wholesale before the refresh.
             modelState.collect { result ->
-                Logger2.getInstance().debug(TAG, "PerformancesSection Collected: $result")
+                Logger2.getInstance().d(TAG, "PerformancesSection Collected: $result")
                 model = result
 
                 withContext(Dispatchers.Main) {
-                    refresh()
+                    notifyUpdated()
                 }
             }
         }
@@ -318,10 +319,10 @@ open class PerformancesSection(
      * lateinit fields stay unset, and createListItems would throw on first access.
      */
     init {
-        get(PerformancesSectionEntryPoint::class.java)?.let {
-            analyticsTracker = it.analyticsTracker()
-            values = it.values()
-            featureFlags = it.featureFlags()
+        getComponent(PerformancesComponent::class.java)?.let {
+            analyticsTracker = it.analyticsTracker
+            values = it.values
+            featureFlags = it.featureFlags
         }
     }
 }

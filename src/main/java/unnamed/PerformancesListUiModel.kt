@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Performance
 import com.brabelio.model.core.Theater
 import java.time.LocalDate
 
 data class PerformancesListUiModel(
-    val mode: ListMode,
+    val mode: PerformanceListMode,
     val results: ShowtimesResult
 ) {
 
@@ -76,7 +77,7 @@ data class PerformancesListUiModel(
     }
 
     data class PerformancesByAmenityGroup(
-        val amenitiesString: qh0,
+        val amenitiesString: AnnotatedString,
         val seatMapPreviewText: String,
         val performances: List<PerformanceItem>,
         val showPreviewButton: Boolean,

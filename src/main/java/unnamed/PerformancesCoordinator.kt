@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 class PerformancesCoordinator(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: Notifier,
+    notifier: EventNotifier,
     scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope) {
 
     private lateinit var getMoviePerformances: PerformanceDataSource
-    private lateinit var modelBuilder: PerformancesModelBuilder
+    private lateinit var modelBuilder: BuildPerformanceListModelUseCase
     private lateinit var values: ValueConfigs
     private lateinit var businessDateController: BusinessDateController
     private lateinit var analyticsTracker: AnalyticsTracker
@@ -47,7 +47,7 @@ class PerformancesCoordinator(
     /**
      * The delimiter falls back to " • " when the config has no "amenity_delimiter" value.
      */
-    private val amenitiesDelimiter = config.configValues.optString("amenity_delimiter", " • ")
+    private val amenitiesDelimiter = config.data.optString("amenity_delimiter", " • ")
     private var intentFilterExtra = ""
 
     private val performanceStateFlow = MutableStateFlow("")
@@ -56,13 +56,13 @@ class PerformancesCoordinator(
     private val filterStateFlow = filterStateFlowOf(FilterState(favoritesFilterOn, emptyList()))
     private val dateRangeFlow = createDateRangeState(DateRangeState(true, emptyList()))
 
-    override fun populateStateVariables(variables: MutableMap<String, Any>) {
+    override fun prepareVariables(variables: MutableMap<String, Any?>) {
         variables["performance_model"] = performanceModelFlow
         variables["performance_state"] = performanceStateFlow
         variables["active_date_state"] = activeDateFlow
         variables["filter_state"] = filterStateFlow
         variables["date_range_state"] = dateRangeFlow
-        super.populateStateVariables(variables)
+        super.prepareVariables(variables)
     }
 
     private fun createActiveDateState(date: LocalDate?): MutableStateFlow<LocalDate?> {
@@ -81,7 +81,7 @@ class PerformancesCoordinator(
      * found, they stay uninitialized and the first use throws.
      */
     init {
-        findComponent<PerformancesComponent>()?.let {
+        getComponent(PerformancesComponent::class.java)?.let {
             getMoviePerformances = it.moviePerformances
             modelBuilder = it.modelBuilder
             values = it.values
@@ -93,7 +93,7 @@ class PerformancesCoordinator(
     }
 
     private suspend fun fetchPerformanceData(current: LocalDateTime, movie: Movie, loc: BrabelioLocation) {
-        val isToday = DateTimeUtils.isToday(current)
+        val isToday = DateTimeUtils.isToday(current.toLocalDate())
         if (!isToday) {
             performanceResult = getMoviePerformances.fetchForMovieId(
                 location = loc,
@@ -116,8 +116,8 @@ class PerformancesCoordinator(
             val result = performanceResult
             // The movie-ID request is the fallback. It runs when details gave no movie, or when
             // the movie request was not successful yet still returned performance results.
-            if(details?.movie == null || (result?.isSuccessful != true && CollectionUtils.isNotEmpty(
-                    result?.getResults(
+            if(details?.movie == null || (result?.hasError() != false && CollectionUtils.isNotEmpty(
+                    result?.getPerformancesBySource(
                         ResultType.PerformanceResults
                     )
                 ))) {
@@ -136,30 +136,30 @@ class PerformancesCoordinator(
      */
     fun getErrorText(item: FilterState.Item)= when(item) { is FilterState.Item.Selected -> item.format.code; is FilterState.Item.All -> "ALL" }
 
-    override fun getSubComponents(): List<SubComponent> {
+    override fun getChildren(): List<ComponentContainer> {
         return emptyList()
     }
 
     override fun onSetup() {
-        performanceListMode = params["performance_list_mode"] as? PerformanceListMode ?: PerformanceListMode.MOVIE_DETAILS_MODE
-        theaterId = params["theater_id"] as? String
-        theaterTmsId = params["theater_tms_id"] as? String
-        theaterChainList = params["theater_chain_list"] as? String
+        performanceListMode = variables["performance_list_mode"] as? PerformanceListMode ?: PerformanceListMode.MOVIE_DETAILS_MODE
+        theaterId = variables["theater_id"] as? String
+        theaterTmsId = variables["theater_tms_id"] as? String
+        theaterChainList = variables["theater_chain_list"] as? String
 
         // A date passed in params wins over the stored business date.
-        activeDate = params["active_date_initial"] as? LocalDate ?: businessDateController.getBusinessDate()
+        activeDate = variables["active_date_initial"] as? LocalDate ?: businessDateController.getBusinessDate()
         activeDateFlow.value = activeDate
 
         val activity: Activity? = navProvider.activity
         intentFilterExtra = IntentExtras.get(activity?.intent, "")
 
-        val holder: LocationHolder? = params["location_holder"] as? LocationHolder
-        val locFlow = holder?.locationFlow
+        val holder: LocationStateHolder? = variables["location_holder"] as? LocationStateHolder
+        val locFlow = holder?.location
 
         // Only movie-details mode follows favorite theaters; other modes combine with a fixed
         // empty list.
         val favTheaterFlow: MutableStateFlow<List<Theater>> = if (performanceListMode == PerformanceListMode.MOVIE_DETAILS_MODE) {
-            favoriteTheatersSourceSwitch.configure(params, navProvider)
+            favoriteTheatersSourceSwitch.configure(variables, navProvider)
             favoriteTheatersSourceSwitch.theatersFlow
         } else {
             theaterListFlowOf(emptyList())
@@ -178,7 +178,7 @@ class PerformancesCoordinator(
                     }
                     theaters = favTheaters
                     // Emissions with a null location still update theaters but trigger no load.
-                    if (!loc.isNull()) {
+                    if (loc != null) {
                         location = loc
 
                         loadData()
@@ -203,7 +203,7 @@ class PerformancesCoordinator(
                                 // An empty selection means no format filter, so analytics records
                                 // ["ALL"]; for example, selected [imax, 3d] records ["IMAX",
                                 // "3D"].
-                                analyticsTracker.trackFormatFilters(movie =movie, selectedFormats = filterItems.map { it.code.uppercase() }.ifEmpty { listOf("ALL")})
+                                analyticsTracker.trackFormatFiltersSelected(movie =movie, selectedFormatFilters = filterItems.map { it.code.uppercase() }.ifEmpty { listOf("ALL")})
                             }
                         }
                     }
@@ -242,20 +242,20 @@ class PerformancesCoordinator(
     private suspend fun loadData() {
         // Without a location nothing is fetched and the state is not set to "loading".
         val loc = location ?: return
-        val movie = Movie(id = params["movie_id"].asString())
-        val current = DateTimeUtils.startOf(activeDate)
+        val movie = Movie(id = AnyExtensions.toStringOrEmpty(variables["movie_id"]))
+        val current = DateTimeUtils.toStartOfDay(activeDate)
         performanceStateFlow.value = "loading"
         fetchPerformanceData(current, movie, loc)
         updatePerformanceModel()
-        (performanceModel?.result as? PerformancesListUiModel.Result.Performances)?.let { res ->
+        (performanceModel?.results as? PerformancesListUiModel.ShowtimesResult.PerformancesResult)?.let { res ->
             val active = filterStateFlow.value
-            val cfg = buildFilterState(res.formats, favoritesFilterOn, active)
+            val cfg = buildFilterState(res.availableFormats, favoritesFilterOn, active)
             filterStateFlow.value = applyIntentFilters(cfg)
         }
 
         // When the result carries no date tabs, the range is published as disabled with an empty
         // list.
-        val tabs= performanceModel?.result?.dates
+        val tabs= performanceModel?.results?.dates
         dateRangeFlow.value =
             tabs?.let { DateRangeState(true, it) }
                 ?: DateRangeState(
@@ -276,7 +276,7 @@ class PerformancesCoordinator(
             val newF = ArrayList<FilterState.Item>()
             val airFilters = intentFilterExtra.split("|")
             airFilters.forEach { filter ->
-                val existing = list.items.find { StringUtils.equalsIgnoreCaseNonNull(getErrorText(it), filter) }
+                val existing = list.items.find { StringExtensionKt.equalsIgnoreCaseNonNull(getErrorText(it), filter) }
                 if(existing == null) {
                     newF.add(FilterState.Item.Selected(true, FilmFormat(filter.uppercase(), filter, enabled = true)))
                 } else {
@@ -308,30 +308,30 @@ class PerformancesCoordinator(
 
 
         performanceModel = modelBuilder.build(
-            listMode = performanceListMode,
-            response = performanceResult,
-            amenitiesDelimiter = amenitiesDelimiter,
-            messagingInfo = messagingInfo,
-            selectedSource = source.first,
-            showFiltersButton = source.second,
-            selectedFilters = filterItems,
-            favorites = theaters
+            /* listMode = */ performanceListMode,
+            /* response = */ performanceResult,
+            /* amenitiesDelimiter = */ amenitiesDelimiter,
+            /* messagingInfo = */ messagingInfo,
+            /* selectedSource = */ source.first,
+            /* showFiltersButton = */ source.second,
+            /* selectedFilters = */ filterItems,
+            /* favorites = */ theaters
         )
         performanceModel?.let {
             // When the theater-based filter alone explains why no showtimes appear, the favorites
             // filter is dropped for later builds. Nothing here turns it back on.
-            if(favoritesFilterOn && it.result is PerformancesListUiModel.Result.Performances && (it.result as PerformancesListUiModel.Result.Performances).noShowtimesCause == PerformancesListUiModel.NoShowtimesCause.TheaterRelatedFilter) {
+            if(favoritesFilterOn && it.results is PerformancesListUiModel.ShowtimesResult.PerformancesResult && (it.results as PerformancesListUiModel.ShowtimesResult.PerformancesResult).noShowtimesCause == PerformancesListUiModel.NoShowtimesCause.TheaterRelatedFilter) {
                 favoritesFilterOn = false;
             }
         }
 
         // These strings are the values published in performance_state. "loading" is set only by
         // loadData, and an unrecognized or null result maps to "error".
-        performanceStateFlow.value = when (performanceModel?.result) {
-            is PerformancesListUiModel.Result.Performances -> "performances"
-            is PerformancesListUiModel.Result.AltDates -> "alt_dates"
-            is PerformancesListUiModel.Result.FanAlert -> "fan_alert"
-            is PerformancesListUiModel.Result.Empty -> "empty_showtimes"
+        performanceStateFlow.value = when (performanceModel?.results) {
+            is PerformancesListUiModel.ShowtimesResult.PerformancesResult -> "performances"
+            is PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult -> "alt_dates"
+            is PerformancesListUiModel.ShowtimesResult.MovieResult -> "fan_alert"
+            is PerformancesListUiModel.ShowtimesResult.NoShowtimesCauseResult -> "empty_showtimes"
             else -> "error"
         }
         performanceModelFlow.value = performanceModel
@@ -339,7 +339,7 @@ class PerformancesCoordinator(
 
     }
 
-    override fun isFilterable(): Boolean {
+    fun isFilterable(): Boolean {
         return isDetailsEnabled
     }
 
@@ -409,14 +409,14 @@ class PerformancesCoordinator(
      * findComponent returned a component; otherwise reading the lateinit property throws.
      */
     private val messagingInfo = MessagingInfo(
-        tomorrowShowtime = getStringRes(R.string.tomorrow_showtime),
-        futureShowtime = getStringRes(R.string.future_showtime),
-        tapToRetry = getStringRes(R.string.tap_to_retry),
-        errorCheckInternet = getStringRes(R.string.error_check_internet),
-        errorConnecting = getStringRes(R.string.error_connecting),
-        errNoLocation  = values.noLocationError(),
-        pastShowtime = getStringRes(R.string.past_showtime),
-        seeShowtimesButton = getStringRes(R.string.see_showtimes),
-        tomorrowButton = getStringRes(R.string.tomorrow)
+        tomorrowShowtime = getString(R.string.tomorrow_showtime),
+        futureShowtime = getString(R.string.future_showtime),
+        tapToRetry = getString(R.string.tap_to_retry),
+        errorCheckInternet = getString(R.string.error_check_internet),
+        errorConnecting = getString(R.string.error_connecting),
+        errNoLocation  = values.noLocationMessage,
+        pastShowtime = getString(R.string.past_showtime),
+        seeShowtimesButton = getString(R.string.see_showtimes),
+        tomorrowButton = getString(R.string.tomorrow)
     )
 }

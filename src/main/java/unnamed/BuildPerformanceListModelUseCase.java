@@ -1,6 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.text.AnnotatedString;
+import javax.inject.Inject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.brabelio.model.core.Amenity;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Performance;
@@ -62,13 +72,13 @@ public final class BuildPerformanceListModelUseCase {
 
     @Inject
     public BuildPerformanceListModelUseCase(@NotNull MovieSorter movieSort, @NotNull MovieHelper movieHelper, @NotNull ValueConfigs values, @NotNull FeatureFlags featureFlags, @NotNull PerformanceHelper performanceHelper, @NotNull FormatExtractor extractAvailableFormats, @NotNull PerformanceFilter filterPerformances) {
-        Intrinsics.p(movieSort, "movieSort");
-        Intrinsics.p(movieHelper, "movieHelper");
-        Intrinsics.p(values, "values");
-        Intrinsics.p(featureFlags, "featureFlags");
-        Intrinsics.p(performanceHelper, "performanceHelper");
-        Intrinsics.p(extractAvailableFormats, "extractAvailableFormats");
-        Intrinsics.p(filterPerformances, "filterPerformances");
+        Intrinsics.checkNotNullParameter(movieSort, "movieSort");
+        Intrinsics.checkNotNullParameter(movieHelper, "movieHelper");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
+        Intrinsics.checkNotNullParameter(performanceHelper, "performanceHelper");
+        Intrinsics.checkNotNullParameter(extractAvailableFormats, "extractAvailableFormats");
+        Intrinsics.checkNotNullParameter(filterPerformances, "filterPerformances");
         this.movieSort = movieSort;
         this.movieHelper = movieHelper;
         this.requestParams = values;
@@ -79,10 +89,10 @@ public final class BuildPerformanceListModelUseCase {
         // Each suppress list comes from a comma-separated config value, so "12,34" gives two
         // entries. An empty value gives an empty list, which disables that check in
         // passesTheaterFilter or passesMovieFilter.
-        this.theaterIdFilter = this.requestParams.getSeatMapSuppressTheaterIds().length() == 0 ? CollectionsKt.emptyList() : StringMatch.splitOn(this.requestParams.getSeatMapSuppressTheaterIds(), new String[]{","}, false, 0, 6, null);
-        this.theaterNameFilter = this.requestParams.getSeatMapSuppressTheaterTmsIds().length() == 0 ? CollectionsKt.emptyList() : StringMatch.splitOn(this.requestParams.getSeatMapSuppressTheaterTmsIds(), new String[]{","}, false, 0, 6, null);
-        this.theaterFilterTokens = this.requestParams.getSeatMapSuppressChainCodes().length() == 0 ? CollectionsKt.emptyList() : StringMatch.splitOn(this.requestParams.getSeatMapSuppressChainCodes(), new String[]{","}, false, 0, 6, null);
-        this.movieIdFilter = this.requestParams.getSeatMapSuppressMovieIds().length() == 0 ? CollectionsKt.emptyList() : StringMatch.splitOn(this.requestParams.getSeatMapSuppressMovieIds(), new String[]{","}, false, 0, 6, null);
+        this.theaterIdFilter = this.requestParams.getSeatMapSuppressTheaterIds().length() == 0 ? CollectionsKt.emptyList() : StringsKt.split(this.requestParams.getSeatMapSuppressTheaterIds(), new String[]{","}, false, 0);
+        this.theaterNameFilter = this.requestParams.getSeatMapSuppressTheaterTmsIds().length() == 0 ? CollectionsKt.emptyList() : StringsKt.split(this.requestParams.getSeatMapSuppressTheaterTmsIds(), new String[]{","}, false, 0);
+        this.theaterFilterTokens = this.requestParams.getSeatMapSuppressChainCodes().length() == 0 ? CollectionsKt.emptyList() : StringsKt.split(this.requestParams.getSeatMapSuppressChainCodes(), new String[]{","}, false, 0);
+        this.movieIdFilter = this.requestParams.getSeatMapSuppressMovieIds().length() == 0 ? CollectionsKt.emptyList() : StringsKt.split(this.requestParams.getSeatMapSuppressMovieIds(), new String[]{","}, false, 0);
     }
 
     // Lets the showtime comparator in buildPerformanceLists reach performanceHelper.
@@ -94,37 +104,37 @@ public final class BuildPerformanceListModelUseCase {
     // cases fall through to the logged fallback with empty header strings: a null result, a result
     // without an error, a null error code, or an unmatched code. build also routes a result with
     // no movie here, so it lands in the fallback unless it carries a matched code.
-    public final PerformancesListUiModel buildErrorResult(ListMode mode, PerformanceListResultsModel results, PerformancesCoordinator.MessagingInfo messagingInfo) {
+    public final PerformancesListUiModel buildErrorResult(PerformanceListMode mode, PerformanceListResultsModel results, PerformancesCoordinator.MessagingInfo messagingInfo) {
         String message;
         String message2;
         if (results != null && results.hasError()) {
             final LocalDate businessDateStart = results.getBusinessDateStart();
-            ValidationError validationError = results.getValidationError();
+            ValidationError validationError = results.error();
             String errorCode = validationError != null ? validationError.getErrorCode() : null;
             if (StringExtensionKt.equalsIgnoreCaseNonNull(errorCode, "GENERAL_NETWORK_ERROR")) {
-                return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.ExceptionResult(new PerformancesListUiModel.ShowtimesException.HeaderException(messagingInfo.getCheckInternetMessage(), StringExtensionKt.htmlToSpanned(messagingInfo.getConnectingMessage()), messagingInfo.getTapToRetryMessage())));
+                return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.ExceptionResult(new PerformancesListUiModel.ShowtimesException.HeaderException(messagingInfo.getErrorCheckInternet(), StringExtensionKt.htmlToSpanned(messagingInfo.getErrorConnecting()), messagingInfo.getTapToRetry())));
             }
             if (StringExtensionKt.equalsIgnoreCaseNonNull(errorCode, "ERROR_EMPTY_LOCATION")) {
-                return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.ExceptionResult(new PerformancesListUiModel.ShowtimesException.HeaderMessageException(messagingInfo.getNoLocationMessage(), StringExtensionKt.htmlToSpanned(messagingInfo.getConnectingMessage()), messagingInfo.getTapToRetryMessage())));
+                return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.ExceptionResult(new PerformancesListUiModel.ShowtimesException.HeaderMessageException(messagingInfo.getErrNoLocation(), StringExtensionKt.htmlToSpanned(messagingInfo.getErrorConnecting()), messagingInfo.getTapToRetry())));
             }
             if (StringExtensionKt.equalsIgnoreCaseNonNull(errorCode, "ERROR_HAS_SHOWTIMES_FUTURE_RELEASE")) {
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
                 // Tomorrow gets its own message and formatted button text. Any other business date
                 // shows the weekday date as the button text.
                 if (businessDateStart.compareTo(dateFormatter.getTomorrowDate()) == 0) {
-                    message = messagingInfo.getTomorrowShowtimeMessage();
+                    message = messagingInfo.getTomorrowShowtime();
                     Object[] dateArgs = {dateFormatter.formatLocalDate("MMM d", businessDateStart)};
                     StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
-                    String format = String.format(messagingInfo.getTomorrowButtonMessage(), Arrays.copyOf(dateArgs, 1));
-                    Intrinsics.o(format, "format(...)");
+                    String format = String.format(messagingInfo.getTomorrowButton(), Arrays.copyOf(dateArgs, 1));
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     message2 = format;
                 } else {
-                    message = messagingInfo.getFutureShowtimeMessage();
+                    message = messagingInfo.getFutureShowtime();
                     Object[] dateArgs = {dateFormatter.formatLocalDate("EEE, MMM d", businessDateStart)};
                     StringCompanionObject formatUtils2 = StringCompanionObject.INSTANCE;
                     // Formatting through "%s" makes the formatted date itself the button text.
                     String format2 = String.format("%s", Arrays.copyOf(dateArgs, 1));
-                    Intrinsics.o(format2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                     message2 = format2;
                 }
                 return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult(getAvailableDates(results), results.getBusinessDateStart(), new PerformancesListUiModel.ShowtimesException.ButtonOnlyException(message, message2)));
@@ -136,10 +146,10 @@ public final class BuildPerformanceListModelUseCase {
                 Object[] pastDateArgs = {dateFormatter3.formatLocalDate("MMMM d, yyyy", businessDateStart)};
                 Object[] seeDateArgs = {dateFormatter3.formatLocalDate("MMM d", businessDateStart)};
                 StringCompanionObject formatUtils3 = StringCompanionObject.INSTANCE;
-                String format3 = String.format(messagingInfo.getPastShowtimeMessage(), Arrays.copyOf(pastDateArgs, 1));
-                Intrinsics.o(format3, "format(...)");
-                String format4 = String.format(messagingInfo.getSeeShowtimesMessage(), Arrays.copyOf(seeDateArgs, 1));
-                Intrinsics.o(format4, "format(...)");
+                String format3 = String.format(messagingInfo.getPastShowtime(), Arrays.copyOf(pastDateArgs, 1));
+                Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
+                String format4 = String.format(messagingInfo.getSeeShowtimesButton(), Arrays.copyOf(seeDateArgs, 1));
+                Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
                 return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult(getAvailableDates(results), results.getBusinessDateStart(), new PerformancesListUiModel.ShowtimesException.MessageOnlyException(format3, format4)));
             }
             if (StringExtensionKt.equalsIgnoreCaseNonNull(errorCode, "ERROR_EMPTY_SHOWTIMES_GENERAL")) {
@@ -150,7 +160,7 @@ public final class BuildPerformanceListModelUseCase {
                 return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.MovieResult(results.getMovie()));
             }
         }
-        Logger2.Companion.getInstance().error("+PerfCompBuildPerformanceListModelUseCaseLog", "Results builder should not have reached end");
+        Logger2.Companion.getInstance().e("+PerfCompBuildPerformanceListModelUseCaseLog", "Results builder should not have reached end");
         return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.ExceptionResult(new PerformancesListUiModel.ShowtimesException.HeaderException("", "", "")));
     }
 
@@ -177,7 +187,7 @@ public final class BuildPerformanceListModelUseCase {
     // Builds one section per theater. A filter that would empty the list is dropped and recorded
     // in noShowtimesCause, so showtimes still appear. Expects results to be non-null with a movie,
     // which build checks first.
-    public final PerformancesListUiModel buildPerformanceLists(ListMode mode, PerformanceListResultsModel results, String bullet, TheaterFilter theaterFilter, boolean favoritesFilterOn, List<FilmFormat> formats, List<Theater> favoriteTheaters) {
+    public final PerformancesListUiModel buildPerformanceLists(PerformanceListMode mode, PerformanceListResultsModel results, String bullet, TheaterFilter theaterFilter, boolean favoritesFilterOn, List<FilmFormat> formats, List<Theater> favoriteTheaters) {
         List<Theater> theaters;
         boolean theaterFilterApplied;
         Logger2.Companion.getInstance().verbose("+PerfCompBuildPerformanceListModelUseCaseLog", "Building Performance Lists");
@@ -266,7 +276,7 @@ public final class BuildPerformanceListModelUseCase {
                     List<PerformancesListUiModel.PerformancesByAmenityGroup> amenityGroups = new ArrayList<>();
                     if (amenityGroupPerformances != null) {
                         for (PerformanceGroup performanceAmenityGroup : amenityGroupPerformances) {
-                            qh0 formattedAmenities = PerformanceRowMapper.formatAmenities(performanceAmenityGroup.getAmenities(), bullet);
+                            AnnotatedString formattedAmenities = PerformanceRowMapper.formatAmenities(performanceAmenityGroup.getAmenities(), bullet);
                             Iterator<Performance> allPerformancesValid = performanceAmenityGroup.iterator();
                             String expirationDay = "";
                             String expirationTime = "";
@@ -283,7 +293,7 @@ public final class BuildPerformanceListModelUseCase {
                                 } else if (availableUnavailable) {
                                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
                                     expirationDay = dateFormatter.formatLocalDate("E", p.getDate());
-                                    expirationTime = DateFormatter.formatLocalTimeDefault$default(dateFormatter, "E", p.getTime(), null, 4, null);
+                                    expirationTime = dateFormatter.formatLocalTime("E", p.getTime());
                                 }
                             }
                             // Order the group's performances by showtime.
@@ -295,9 +305,9 @@ public final class BuildPerformanceListModelUseCase {
                                     @Override
                                     public final int compare(Object t, Object t2) {
                                         Performance p1 = (Performance) t;
-                                        LocalDateTime showtime = BuildPerformanceListModelUseCase.access$getPerformanceHelper$p(BuildPerformanceListModelUseCase.this).getShowtime(p1);
+                                        LocalDateTime showtime = BuildPerformanceListModelUseCase.access$getPerformanceHelper$p(BuildPerformanceListModelUseCase.this).toLocalDateTime(p1);
                                         Performance p2 = (Performance) t2;
-                                        return DateTimeComparator.compare(showtime, BuildPerformanceListModelUseCase.access$getPerformanceHelper$p(BuildPerformanceListModelUseCase.this).getShowtime(p2));
+                                        return DateTimeComparator.compare(showtime, BuildPerformanceListModelUseCase.access$getPerformanceHelper$p(BuildPerformanceListModelUseCase.this).toLocalDateTime(p2));
                                     }
                                 });
                             }
@@ -306,7 +316,7 @@ public final class BuildPerformanceListModelUseCase {
                             // needs at least one.
                             Object obj = null;
                             for (Object element$iv : buildPerformanceItems) {
-                                if (((PerformancesListUiModel.PerformanceItem) element$iv).getStateValue() == AvailabilityState.Available) {
+                                if (((PerformancesListUiModel.PerformanceItem) element$iv).getState() == PerformanceState.Available) {
                                     obj = element$iv;
                                     break;
                                 }
@@ -350,13 +360,13 @@ public final class BuildPerformanceListModelUseCase {
 
     // Default-argument bridge: when bit 1<<n of i is set, parameter n takes its default. For
     // example, i = 4 | 16 = 20 gives bullet " • " and a null theater filter.
-    public static PerformancesListUiModel buildWithDefaults$default(BuildPerformanceListModelUseCase buildPerformanceListModelUseCase, ListMode listMode, PerformanceListResultsModel performanceListResultsModel, String str, PerformancesCoordinator.MessagingInfo messagingInfo, TheaterFilter theaterFilter, boolean z, List list, List list2, int i, Object obj) {
+    public static PerformancesListUiModel buildWithDefaults$default(BuildPerformanceListModelUseCase buildPerformanceListModelUseCase, PerformanceListMode listMode, PerformanceListResultsModel performanceListResultsModel, String str, PerformancesCoordinator.MessagingInfo messagingInfo, TheaterFilter theaterFilter, boolean z, List list, List list2, int i, Object obj) {
         return buildPerformanceListModelUseCase.build(listMode, performanceListResultsModel, (i & 4) != 0 ? " • " : str, messagingInfo, (i & 16) != 0 ? null : theaterFilter, (i & 32) != 0 ? false : z, (i & 64) != 0 ? CollectionsKt.emptyList() : list, (i & 128) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     // Uses the same scheme, but without messagingInfo the bits shift, so 8 selects the theater
     // filter here.
-    public static PerformancesListUiModel buildPerformanceListsWithDefaults$default(BuildPerformanceListModelUseCase buildPerformanceListModelUseCase, ListMode listMode, PerformanceListResultsModel performanceListResultsModel, String str, TheaterFilter theaterFilter, boolean z, List list, List list2, int i, Object obj) {
+    public static PerformancesListUiModel buildPerformanceListsWithDefaults$default(BuildPerformanceListModelUseCase buildPerformanceListModelUseCase, PerformanceListMode listMode, PerformanceListResultsModel performanceListResultsModel, String str, TheaterFilter theaterFilter, boolean z, List list, List list2, int i, Object obj) {
         return buildPerformanceListModelUseCase.buildPerformanceLists(listMode, performanceListResultsModel, (i & 4) != 0 ? " • " : str, (i & 8) != 0 ? null : theaterFilter, (i & 16) != 0 ? false : z, (i & 32) != 0 ? CollectionsKt.emptyList() : list, (i & 64) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
@@ -376,7 +386,7 @@ public final class BuildPerformanceListModelUseCase {
                     }
                     Object element$iv = it.next();
                     Amenity it2 = (Amenity) element$iv;
-                    if (id == it2.getAmenityId()) {
+                    if (String.valueOf(id).equals(it2.getId())) {
                         obj = element$iv;
                         break;
                     }
@@ -481,12 +491,12 @@ public final class BuildPerformanceListModelUseCase {
     // Routes to buildErrorResult when results is null, has no movie, or reports an error. Only a
     // result with a movie and no error reaches buildPerformanceLists.
     @NotNull
-    public final PerformancesListUiModel build(@NotNull ListMode mode, @Nullable PerformanceListResultsModel results, @NotNull String bullet, @NotNull PerformancesCoordinator.MessagingInfo messagingInfo, @Nullable TheaterFilter theaterFilter, boolean favoritesFilterOn, @NotNull List<FilmFormat> formats, @NotNull List<Theater> favoriteTheaters) {
-        Intrinsics.p(mode, "mode");
-        Intrinsics.p(bullet, "bullet");
-        Intrinsics.p(messagingInfo, "messagingInfo");
-        Intrinsics.p(formats, "formats");
-        Intrinsics.p(favoriteTheaters, "favoriteTheaters");
+    public final PerformancesListUiModel build(@NotNull PerformanceListMode mode, @Nullable PerformanceListResultsModel results, @NotNull String bullet, @NotNull PerformancesCoordinator.MessagingInfo messagingInfo, @Nullable TheaterFilter theaterFilter, boolean favoritesFilterOn, @NotNull List<FilmFormat> formats, @NotNull List<Theater> favoriteTheaters) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(bullet, "bullet");
+        Intrinsics.checkNotNullParameter(messagingInfo, "messagingInfo");
+        Intrinsics.checkNotNullParameter(formats, "formats");
+        Intrinsics.checkNotNullParameter(favoriteTheaters, "favoriteTheaters");
         return ((results != null ? results.getMovie() : null) == null || results.hasError()) ? buildErrorResult(mode, results, messagingInfo) : buildPerformanceLists(mode, results, bullet, theaterFilter, favoritesFilterOn, formats, favoriteTheaters);
     }
 
@@ -498,7 +508,7 @@ public final class BuildPerformanceListModelUseCase {
         Collection destination$iv$iv = new ArrayList();
         for (Performance element$iv$iv : $this$filterTo$iv$iv) {
             Performance it = element$iv$iv;
-            LocalDateTime showtime = this.performanceHelper.getShowtime(it);
+            LocalDateTime showtime = this.performanceHelper.toLocalDateTime(it);
             if (showtime.getHour() == 0 || showtime.isAfter(AppSettings.Companion.getInstance().getCurrentDateTime().minusMinutes(it.getTheater().getMinutesAfterShowtimeToSell()))) {
                 destination$iv$iv.add(element$iv$iv);
             }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.placeholder.PlaceholderDefaults
@@ -31,19 +32,21 @@ import com.google.accompanist.placeholder.fade
 import com.google.accompanist.placeholder.material.fadeHighlightColor
 import com.google.accompanist.placeholder.material.placeholder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 
-class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifier: Notifier, scope: CoroutineScope) :
+class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifier: EventNotifier, scope: CoroutineScope) :
     BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
     /**
      * Null until onSetup finds the shared flow; updateActiveDate is a no-op until then.
      */
     private var activeDateState: MutableStateFlow<LocalDate>? = null
     private lateinit var analyticsTracker: AnalyticsTracker
-    override var colors: AdConfig2 = config.colors
-    override var textColors: AdConfig2 = config.textColors
+    override var topDivider: AdConfig2 = config.topDividerInfo
+    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
     private var hidden = false
     private val visibleState = mutableStateOf(false)
     /**
@@ -53,7 +56,7 @@ class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifi
     private val uiModelState = mutableStateOf(createInitialUiModel())
 
     init {
-        val provider = findDependency(AnalyticsTrackerProvider::class.java)
+        val provider = getComponent(PerformancesComponent::class.java)
         if (provider != null) {
             analyticsTracker = provider.analyticsTracker
         }
@@ -91,7 +94,7 @@ class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifi
             }
         }
         VisibilityContainer(visible) {
-            ComponentItem(itemConfig, colors, textColors, ItemPadding(0.dp)) {
+            ComponentItem(config, topDivider, bottomDivider, DefaultPadding(0.dp)) {
                 LazyRow(
                     modifier = Modifier.fillMaxWidth(),
                     state = listState,
@@ -126,7 +129,7 @@ class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifi
                                                 // analyticsTracker is lateinit and set only when an
                                                 // AnalyticsTrackerProvider is found in init; without
                                                 // one, this line throws on the first tap.
-                                                analyticsTracker.trackDateSelected(describeDay(uiModel.days[index]), localDate)
+                                                analyticsTracker.trackMovieSelectDate(describeDay(uiModel.days[index]), localDate)
                                             }
                                         }
                                     },
@@ -143,7 +146,7 @@ class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifi
                                     shape = RoundedCornerShape(AppDimens.cornerSize),
                                     border = BorderStroke(1.dp, AppTheme.colors.border),
                                     colors = ButtonDefaults.buttonColors(
-                                        backgroundColor = if (selected) AppTheme.colors.accent else an3.b.s()
+                                        backgroundColor = if (selected) AppTheme.colors.accent else Color.Transparent
                                     ),
                                     contentPadding = PaddingValues(0.dp, AppDimens.itemSpacing, 0.dp, AppDimens.cornerSize),
                                 ) {
@@ -203,22 +206,22 @@ class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifi
     override fun onSetup() {
         // Without a shared "active_date_state" flow the component never collects and keeps showing
         // its loading placeholders; activeDateState stays null, so taps update nothing.
-        val activeDateFlow = sharedState["active_date_state"] as? MutableStateFlow<LocalDate>
+        val activeDateFlow = variables["active_date_state"] as? MutableStateFlow<LocalDate>
         activeDateState = activeDateFlow
         if (activeDateFlow == null) {
             return
         }
-        val dateRangeFlow = sharedState["date_range_state"] as? MutableStateFlow<DateRangeData>
+        val dateRangeFlow = variables["date_range_state"] as? MutableStateFlow<DateRangeState>
         if (dateRangeFlow == null) {
             return
         }
-        componentScope.launch(r46.c()) {
+        scope.launch(Dispatchers.Main) {
             // Each emission pairs the latest date range with the latest active date, so a change
             // to either rebuilds the days.
-            combineAndCollect(dateRangeFlow, jk8.t0(activeDateFlow)) { pair ->
+            combineAndCollect(dateRangeFlow, activeDateFlow.filterNotNull()) { pair ->
                 val dateRangeData = pair.first
                 val localDate = pair.second
-                PerfLogger.getInstance().log(
+                AppLogger.getInstance().log(
                     "+PerfComp",
                     "Calendar Collected activeDate $localDate, visible: ${dateRangeData.visible} dates: ${dateRangeData.dates}"
                 )
