@@ -17,6 +17,8 @@ object MovieDetailsComponents {
     const val PERFORMANCES_COORDINATOR = "performances_coordinator"
     const val SHOW_DATE_CALENDAR = "show_date_calendar"
     const val PERFORMANCES_SECTION = "performances_section"
+    const val FORMAT_FILTERS = "format_filters"
+    const val ALTERNATE_SHOW_DATES = "alternate_show_dates"
 
     @JvmStatic
     fun register() {
@@ -51,6 +53,12 @@ object MovieDetailsComponents {
         }
         ComponentFactory.register(PERFORMANCES_SECTION) { config, activity, notifier, scope ->
             PerformancesSection(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(FORMAT_FILTERS) { config, activity, notifier, scope ->
+            FormatFilters(config, NavProvider(activity), notifier, scope)
+        }
+        ComponentFactory.register(ALTERNATE_SHOW_DATES) { config, activity, notifier, scope ->
+            AlternateShowDatesComponent(config, NavProvider(activity), notifier, scope)
         }
     }
 }

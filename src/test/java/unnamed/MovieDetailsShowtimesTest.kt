@@ -15,6 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.brabelio.domain.viewmodels.MovieDetailsViewModel
 import com.brabelio.model.core.BrabelioLocation
+import com.brabelio.model.core.Movie
+import com.brabelio.model.core.Performance
+import com.brabelio.model.core.Theater
 import com.brabelio.ui.activities.MovieDetailsActivity
 import dagger.hilt.android.EntryPointAccessors
 import java.nio.file.Paths
@@ -22,6 +25,7 @@ import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -147,5 +151,46 @@ class MovieDetailsShowtimesTest {
         val dates = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), PerformancesComponent::class.java).businessDateController
         assertEquals(LocalDate.of(2026, 12, 15), await("the business date") { dates.getBusinessDate().takeIf { it.dayOfMonth == 15 } })
         dates.setBusinessDate(null)
+    }
+
+    private fun results(vararg formats: String): PerformanceListResultsModel {
+        val theater = Theater().apply { id = "501"; name = "Harborview Cinema 8"; isTicketingEnabled = true }
+        val results = PerformanceListResultsModel(movie = Movie(id = "1001"))
+        val performances = formats.mapIndexed { i, format ->
+            Performance(id = "p$i", date = LocalDate.of(2026, 12, 14), time = LocalTime.of(19 + i, 30), theater = theater,
+                movie = Movie(id = "1001").apply { this.format = format })
+        }
+        results.setPerformancesBySource(ResultType.PerformanceResults, performances)
+        results.indexPerformances()
+        return results
+    }
+
+    private fun times(model: PerformancesListUiModel): List<String> =
+        (model.results as PerformancesListUiModel.ShowtimesResult.PerformancesResult).performances
+            .flatMap { it.performancesByFormatGroups }.flatMap { it.performancesByAmenityGroups }.flatMap { it.performances }.map { it.time }
+
+    @Test
+    fun theListKeepsTheChosenFormatsShowsAnEmptyDayEmptyAndOffersTheFirstShowDayOfAMovieNotYetPlaying() {
+        val builder = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), PerformancesComponent::class.java).modelBuilder
+        val info = PerformancesCoordinator.MessagingInfo("tomorrow", "future", "retry", "internet", "connecting", "location", "past %s", "see %s", "tomorrow %s")
+        val imax = FilmFormat("IMAX", "imax", listOf(FormatOption("IMAX", "imax")))
+        fun build(results: PerformanceListResultsModel, formats: List<FilmFormat>) =
+            builder.build(PerformanceListMode.MOVIE_DETAILS_MODE, results, " • ", info, null, false, formats, emptyList())
+        // All formats, then only the IMAX showing
+        assertEquals(listOf("7:30 PM", "8:30 PM"), times(build(results("IMAX", ""), emptyList())))
+        assertEquals(listOf("7:30 PM"), times(build(results("IMAX", ""), listOf(imax))))
+        // A format no showing has: the filter is why nothing shows
+        val none = build(results(""), listOf(imax)).results as PerformancesListUiModel.ShowtimesResult.NoShowtimesCauseResult
+        assertEquals(PerformancesListUiModel.NoShowtimesCause.PerformanceFilter, none.cause)
+        // A day without showings lists no theater
+        assertEquals(emptyList<String>(), times(build(results(), emptyList())))
+        // A movie whose showtimes start later: the alternate dates offer its first day
+        val later = results().apply {
+            businessDateStart = LocalDate.of(2026, 12, 18)
+            addError(ValidationError("ERROR_HAS_SHOWTIMES_FUTURE_RELEASE", businessDateStart))
+        }
+        val offer = build(later, emptyList()).results as PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult
+        assertEquals(LocalDate.of(2026, 12, 18), offer.businessStartDate)
+        assertEquals("future", offer.exception.message)
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -44,11 +45,11 @@ class AlternateShowDatesComponent(
      */
     private var activeDateState: MutableStateFlow<LocalDate>? = null
 
-    override var primaryState: AdConfig2 = AdConfig2()
-    override var secondaryState: AdConfig2 = AdConfig2()
+    override var topDivider: AdConfig2 = AdConfig2()
+    override var bottomDivider: AdConfig2 = AdConfig2()
 
     @Composable
-    override fun Composable(): Unit =
+    override fun Content(): Unit =
         AlternateShowtimesUi()
 
     @Composable
@@ -70,39 +71,39 @@ class AlternateShowDatesComponent(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = model?.alternative()?.message().toString(),
+                text = model?.exception?.message.toString(),
                 modifier =
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        top = Dimens.spacingBase,
-                        bottom = Dimens.spacingTiny
+                        top = AppDimens.large,
+                        bottom = AppDimens.small
                     ),
-                textAlign = TextAlign.a(),
-                style = AppTheme.typography.titleStyle()
+                textAlign = TextAlign.Center,
+                style = AppTheme.typography.titleStyle
             )
 
             Button(
                 onClick = {
-                    updateActiveDate(model?.date())
+                    updateActiveDate(model?.businessStartDate)
                 },
                 modifier =
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = Dimens.spacingSmall,
-                        vertical = Dimens.spacingTiny
+                        horizontal = AppDimens.medium,
+                        vertical = AppDimens.small
                     ),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = AppTheme.colors.buttonBackground(),
-                    contentColor = AppTheme.colors.buttonContent(),
-                    disabledBackgroundColor = AppTheme.colors.buttonDisabledBackground(),
-                    disabledContentColor = AppTheme.colors.buttonContent(),
+                    backgroundColor = AppTheme.colors.buttonBackground,
+                    contentColor = AppTheme.colors.buttonContent,
+                    disabledBackgroundColor = AppTheme.colors.buttonDisabledBackground,
+                    disabledContentColor = AppTheme.colors.buttonContent,
                 )
             ) {
                 Text(
-                    text = model?.alternative()?.buttonText() ?: "",
-                    style = AppTheme.typography.buttonLabelStyle()
+                    text = model?.exception?.buttonText ?: "",
+                    style = AppTheme.typography.buttonLabelStyle
                 )
             }
         }
@@ -120,23 +121,23 @@ class AlternateShowDatesComponent(
     /**
      * This component is its own only child.
      */
-    override fun getComponents(): List<ComponentContainer> = listOf(
+    override fun getChildren(): List<ComponentContainer> = listOf(
         this
     )
 
     override fun onSetup() {
 
-        activeDateState = getSharedState()["active_date_state"] as? MutableStateFlow<LocalDate>
+        activeDateState = variables["active_date_state"] as? MutableStateFlow<LocalDate>
 
         val modelStateFlow =
-            getSharedState()["performance_model"] as? MutableStateFlow<PerformancesListUiModel?>
+            variables["performance_model"] as? MutableStateFlow<PerformancesListUiModel?>
 
         // If the shared state has no "performance_model" flow, this coroutine ends immediately and
         // the UI never shows.
-        getScope().launch(r46.c()) {
+        scope.launch(Dispatchers.Main) {
             modelStateFlow
                 ?.collect { ad ->
-                    modelState.value = ad?.showtimesResult() as? PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult?
+                    modelState.value = ad?.results as? PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult?
                 }
         }
     }

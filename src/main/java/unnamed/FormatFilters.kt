@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.FilterUiModel.FilterOption.AllOption
-import unnamed.FilterUiModel.FilterOption.SingleOption
+import unnamed.FilterState.Item.All as AllOption
+import unnamed.FilterState.Item.Selected as SingleOption
 
 /**
  * The cast of the shared state to a generic flow type cannot be checked at runtime, which is why
@@ -34,25 +34,25 @@ import unnamed.FilterUiModel.FilterOption.SingleOption
 class FormatFilters(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: ComponentNotifier,
+    notifier: EventNotifier,
     scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
 
-    private var uiStateFlow: MutableStateFlow<FilterUiModel>? = null
+    private var uiStateFlow: MutableStateFlow<FilterState>? = null
 
-    override var primaryTint: AdConfig2 = config.primaryTint()
-    override var secondaryTint: AdConfig2 = config.secondaryTint()
+    override var topDivider: AdConfig2 = config.topDividerInfo
+    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
 
     private val filtersActive = mutableStateOf(false)
-    private var uiModel = mutableStateOf(FilterUiModel(true, emptyList()))
+    private var uiModel = mutableStateOf(FilterState(true, emptyList()))
 
     private fun isFilterActive(state: MutableState<Boolean>): Boolean = state.value
 
-    private fun readUiModel(state: MutableState<FilterUiModel>): FilterUiModel = state.value
+    private fun readUiModel(state: MutableState<FilterState>): FilterState = state.value
 
     // Determines whether enough filters exist to show the UI
     private fun hasEnoughFilters(): Boolean =
-        CollectionUtils.hasItems(uiModel.value.filters) && uiModel.value.filters.size > 2
+        CollectionUtils.hasItems(uiModel.value.items) && uiModel.value.items.size > 2
 
     @Composable
     override fun ComposeListItem() {
@@ -62,8 +62,8 @@ class FormatFilters(
     // Builds the row of filter buttons, shown only while the filters are active
     @Composable
     private fun FormatFiltersUi() {
-        VisibleContainer(isFilterActive(filtersActive)) {
-            ComponentItem(componentState(), primaryTint, secondaryTint, ComponentPadding(0.dp)) {
+        VisibilityContainer(isFilterActive(filtersActive)) {
+            ComponentItem(config, topDivider, bottomDivider, DefaultPadding(0.dp)) {
                 LazyRow(
                     modifier = Modifier.fillMaxWidth(),
                     contentPadding = PaddingValues(horizontal = AppDimens.rowInset, vertical = 0.dp),
@@ -72,11 +72,11 @@ class FormatFilters(
                 ) {
                     // The count and each item come from the current state value, so a new model
                     // from the flow recomposes the whole row.
-                    items(readUiModel(uiModel).filters.size) { index ->
-                        val curFilter = readUiModel(uiModel).filters[index]
+                    items(readUiModel(uiModel).items.size) { index ->
+                        val curFilter = readUiModel(uiModel).items[index]
                         // Selected options get the accent background and onAccent text, and
                         // unselected ones use accent text.
-                        val background = if (curFilter.selected) AppTheme.colors.accent else Color.s()
+                        val background = if (curFilter.selected) AppTheme.colors.accent else Color.Transparent
                         TextButton(
                             onClick = {
                                 onFilterClicked(readUiModel(uiModel), index)
@@ -102,37 +102,37 @@ class FormatFilters(
     }
 
     // Toggles the clicked option; 'All' and the single options exclude each other
-    private fun onFilterClicked(model: FilterUiModel, i: Int) {
-        val option = model.filters[i]
+    private fun onFilterClicked(model: FilterState, i: Int) {
+        val option = model.items[i]
         if (option is AllOption) {
             // Clicking 'All' always selects it rather than toggling, so a repeated click cannot
             // leave 'All' off.
             option.selected = true
-            model.filters.forEach { if (it is SingleOption) it.selected = false }
+            model.items.forEach { if (it is SingleOption) it.selected = false }
         } else if (option is SingleOption) {
             option.selected = !option.selected
             // Turning a single option on clears 'All'. Turning it off leaves 'All' alone; an empty
             // result is fixed later in normalizeSelection.
-            if (option.selected) model.filters.forEach { if (it is AllOption) it.selected = false }
+            if (option.selected) model.items.forEach { if (it is AllOption) it.selected = false }
         }
     }
 
     // Normalize selections (ensure 'All' behaves correctly and falls back to 'All' when nothing is selected)
-    fun normalizeSelection(model: FilterUiModel) {
-        val allOption = model.filters.firstOrNull { it is AllOption }
+    fun normalizeSelection(model: FilterState) {
+        val allOption = model.items.firstOrNull { it is AllOption }
         if (allOption != null && allOption.selected) {
             // deselect others when All is selected
-            model.filters.forEach { if (it is SingleOption) it.selected = false }
+            model.items.forEach { if (it is SingleOption) it.selected = false }
         }
 
-        val hasSelection = model.filters.any { it.selected }
+        val hasSelection = model.items.any { it.selected }
         // Turning every single option off falls back to 'All' here. With no 'All' option, an empty
         // selection stays as it is.
         if (!hasSelection && allOption != null) allOption.selected = true
     }
 
     // Apply UI model to shared filter state
-    fun commitSelection(model: FilterUiModel) {
+    fun commitSelection(model: FilterState) {
         // Normalizing before publishing means the flow never gets a model with nothing selected
         // while an 'All' option exists.
         normalizeSelection(model)
@@ -141,23 +141,23 @@ class FormatFilters(
         uiStateFlow?.let { it.value = model.applyFilters() }
     }
 
-    override fun updateFiltersActive() {
+    fun updateFiltersActive() {
         // Filters show only with three or more options, for example 3 options shows the row and 2
         // hides it.
         filtersActive.value = hasEnoughFilters()
     }
 
     override fun onSetup() {
-        val state = sharedState()["filter_state"]
+        val state = variables["filter_state"]
         // A safe cast gives null when the entry is missing or not a MutableStateFlow; then
         // commitSelection pushes nothing and the collector below exits at once.
-        uiStateFlow = state as? MutableStateFlow<FilterUiModel>
+        uiStateFlow = state as? MutableStateFlow<FilterState>
 
         // Mirror incoming UI models into the local state
-        componentScope().launch(Dispatchers.c()) {
+        scope.launch(Dispatchers.Main) {
             val flow = uiStateFlow ?: return@launch
-            flow.collect(object : FlowCollector<FilterUiModel> {
-                override suspend fun emit(value: FilterUiModel) {
+            flow.collect(object : FlowCollector<FilterState> {
+                override suspend fun emit(value: FilterState) {
                     // Incoming models go through applyFilters before they replace the local model,
                     // and visibility is recomputed from the new filter count.
                     uiModel.value = value.applyFilters()
@@ -170,6 +170,6 @@ class FormatFilters(
     /**
      * This component lists only itself as a child container.
      */
-    override val components: List<ComponentContainer>
-        get() = listOf(this)
+    override fun getChildren(): List<ComponentContainer> =
+        listOf(this)
 }
