@@ -252,6 +252,9 @@ public final class BackendServer {
             case "sponsoredfanalertsignup":
                 answer = emailAboutMovie(params, "<fanalert success=\"true\"/>");
                 break;
+            case "videoserieslookup":
+                answer = videoSeries(params.getOrDefault("seriesid", ""));
+                break;
             case "userlistadditem":
             case "movieratingsave":
                 answer = saveMovieItem(params, authorization);
@@ -578,6 +581,27 @@ public final class BackendServer {
         if (photoUrls != null) for (JsonElement url : photoUrls) photos.append("<ph href=\"").append(esc(url.getAsString())).append("\"/>");
         return "<mvs>" + xml.substring(0, xml.length() - "</mv>".length()) + "<syn>" + esc(text(movie, "synopsis")) + "</syn>"
             + cast + "</ct>" + photos + "</phs></mv></mvs>";
+    }
+
+    // A video series (the data file's "videoSeries" entry of that id): its title and image, and its
+    // videos (of "videos", in the series' order) each with its movie's id and title
+    private String videoSeries(String seriesId) {
+        for (JsonObject series : objects("videoSeries")) {
+            if (!text(series, "id").equals(seriesId)) continue;
+            StringBuilder xml = new StringBuilder("<vs id=\"").append(esc(seriesId)).append("\" ttl=\"")
+                .append(esc(text(series, "title"))).append("\" img=\"").append(esc(text(series, "imageUrl"))).append("\">");
+            for (JsonElement id : series.getAsJsonArray("videos")) {
+                for (JsonObject video : objects("videos")) {
+                    if (!text(video, "id").equals(id.getAsString())) continue;
+                    JsonObject movie = movie(text(video, "movieId"));
+                    xml.append("<vd id=\"").append(esc(text(video, "id"))).append("\" ttl=\"").append(esc(text(video, "title")))
+                        .append("\" url=\"").append(esc(text(video, "url"))).append("\" movieid=\"").append(esc(text(video, "movieId")))
+                        .append("\" mvttl=\"").append(esc(movie == null ? "" : text(movie, "title"))).append("\"/>");
+                }
+            }
+            return xml.append("</vs>").toString();
+        }
+        return "<error id=\"VideoSeriesNotFound\"/>";
     }
 
     // The movie's videos (the one of videoid only, when given; only those to watch at home, when athome is true)

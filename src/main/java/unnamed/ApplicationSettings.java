@@ -18,4 +18,16 @@ public final class ApplicationSettings {
     public static void setLastInteractionTime(long timeInMillis) {
         lastInteractionTime = timeInMillis;
     }
+
+    // video: the settings as the older video gallery's presenter is handed them
+    private static final ApplicationSettings SETTINGS = new ApplicationSettings();
+
+    public static ApplicationSettings getSettings() {
+        return SETTINGS;
+    }
+
+    /** A request for the older video series screen, for no series yet (the screen fills it in). */
+    public static VideoSeriesRequest createVideoSeriesRequest() {
+        return new VideoSeriesRequest();
+    }
 }

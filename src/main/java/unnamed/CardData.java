@@ -244,4 +244,16 @@ public class CardData {
     public void setCurrentMovie(Movie movie) {
         currentMovie = movie;
     }
+
+    // video
+    /**
+     * Plays a video of the older video screens (the video home, gallery and series) in the video
+     * list, among the screen's videos, under the title given.
+     */
+    public void playVideo(Activity activity, String title, java.util.List<Video> videos, Video video) {
+        Movie movie = new Movie();
+        movie.setTitle(title);
+        movie.setVideos(new java.util.ArrayList<>(videos));
+        com.brabelio.material.activity.VideoListActivity.start(activity, movie, video, true, video.getId());
+    }
 }

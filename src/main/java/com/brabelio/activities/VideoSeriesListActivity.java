@@ -65,8 +65,8 @@ public class VideoSeriesListActivity extends BaseBrabelioActivity
         subtitleView = (TextView) header.findViewById(R.id.title_placeholder);
 
         BrabelioFooterView footer = new BrabelioFooterView(this);
-        footer.setNavigationController(navigationController);
-        footer.setAnalyticsManager(analyticsManager);
+        footer.setNavigationController(navigator);
+        footer.setAnalyticsManager(deepLinkTracker);
 
         // 50 and 10 are passed as-is to VideoSeriesAdapter.
         adapter = new VideoSeriesAdapter(this, 50, 10);
@@ -200,7 +200,7 @@ public class VideoSeriesListActivity extends BaseBrabelioActivity
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The presenter's state is saved here and restored through request.restoreState in
         // onCreate.

@@ -1,0 +1,118 @@
+package com.brabelio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.brabelio.R;
+import com.brabelio.material.activity.VideoListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+
+import unnamed.Video;
+
+/** The older video screens open by name and show the stand-in's videos. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderVideoScreensTest extends OlderScreenTests {
+
+    private static VideoSeriesListActivity series(Intent intent) throws InterruptedException {
+        VideoSeriesListActivity activity = open(VideoSeriesListActivity.class, intent);
+        ListView list = activity.findViewById(R.id.videocollection_list);
+        await(() -> list.getAdapter().getCount() > 2 || activity.findViewById(R.id.header_placeholder).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void videoHomeListsTheVideoFeedAndARowPlaysItsVideo() throws Exception {
+        VideoHomeActivity activity = open(VideoHomeActivity.class, new Intent());
+        ListView list = activity.findViewById(R.id.video_list);
+        await(() -> text(list).contains("Comet Runners"));
+        assertTrue(text(list).contains("The Long Harbor"));
+
+        // a tapped row plays its video in the video list, among the home's videos
+        list.getAdapter().getView(1, null, list).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Comet Runners", started.getStringExtra(VideoListActivity.KEY_MOVIE_TITLE));
+        assertEquals(2, ((ArrayList<?>) started.getSerializableExtra(VideoListActivity.KEY_VIDEOS)).size());
+    }
+
+    @Test
+    public void videoGalleryPagesThroughTheVideosWithItsCounterAndArrows() throws Exception {
+        VideoGalleryListActivity activity = open(VideoGalleryListActivity.class, new Intent());
+        TextView counter = activity.findViewById(R.id.page_counter);
+        await(() -> counter.getText().toString().equals("1 / 2"));
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertTrue(text(pager).contains("The Long Harbor"));
+        // the first page hides the back arrow, the last hides the next one
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.prev_btn).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.prev_btn_disabled).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.next_btn).getVisibility());
+
+        activity.findViewById(R.id.next_btn).performClick();
+        assertEquals("2 / 2", counter.getText().toString());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.prev_btn).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.next_btn).getVisibility());
+        assertTrue(activity.getDeepLinkTracker().getEvents().contains("VideoGallery|Videos|Comet Runners"));
+
+        activity.findViewById(R.id.prev_btn).performClick();
+        assertEquals("1 / 2", counter.getText().toString());
+    }
+
+    @Test
+    public void videoSeriesFromALinkShowsItsVideosAndItsPlaceholder() throws Exception {
+        VideoSeriesListActivity activity = series(new Intent(Intent.ACTION_VIEW, Uri.parse("brabelio://videos/video_301-42")));
+        ListView list = activity.findViewById(R.id.videocollection_list);
+        String shown = text(list);
+        assertTrue(shown.contains("Harbor Week"));
+        assertTrue(shown.contains("Comet Runners"));
+        assertTrue(shown.contains("Watch at home"));
+        // the series has no image: the placeholder and its title show instead of the poster
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.header_placeholder).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.header_poster).getVisibility());
+
+        // a row plays its video among the series' videos (the header row is not a video)
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("Harbor Week", started.getStringExtra(VideoListActivity.KEY_MOVIE_TITLE));
+        assertEquals("V-3", ((Video) started.getSerializableExtra(com.brabelio.material.activity.VideoKeys.videoToPlayKey)).getId());
+    }
+
+    @Test
+    public void theSeriesIdComesFromTheLinkElseFromTheSavedState() throws Exception {
+        // a brabelio.com link names the series by its gid
+        VideoSeriesListActivity web = series(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.brabelio.com/videos?gid=301")));
+        assertTrue(text(web.findViewById(R.id.videocollection_list)).contains("Harbor Week"));
+
+        // a saved series comes back when the screen is opened without a link; a link that names
+        // none (another host without the video path) replaces it with no series: nothing is shown
+        Bundle saved = new Bundle();
+        saved.putString("videoSeriesId", "301");
+        Intent plain = new Intent().setClassName(RuntimeEnvironment.getApplication(), VideoSeriesListActivity.class.getName());
+        VideoSeriesListActivity restored = Robolectric.buildActivity(VideoSeriesListActivity.class, plain).setup(saved).get();
+        ListView list = restored.findViewById(R.id.videocollection_list);
+        await(() -> list.getAdapter().getCount() > 2);
+
+        VideoSeriesListActivity none = series(new Intent(Intent.ACTION_VIEW, Uri.parse("brabelio://videos/trailers")));
+        assertEquals(2, ((ListView) none.findViewById(R.id.videocollection_list)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.header_placeholder).getVisibility());
+        assertFalse(text(none.findViewById(R.id.videocollection_list)).contains("Harbor Week"));
+    }
+}
