@@ -67,4 +67,15 @@ public class AnalyticsManager {
     public void trackPhoto(Performer performer, String photoId) {
         trackEvent("PerformerPhoto", performer.getId() + "|" + photoId);
     }
+
+    // video: the trailer screen's plays
+    /** A video started (movieId: the movie it belongs to, null when none). */
+    public void trackVideoStart(android.app.Activity activity, String movieId, Video video) {
+        trackEvent("VideoStart", (movieId == null ? "" : movieId) + "|" + (video == null ? "" : video.getId()));
+    }
+
+    /** A video played to its end. */
+    public void trackVideoComplete(Video video) {
+        trackEvent("VideoComplete", video == null ? "" : video.getId());
+    }
 }

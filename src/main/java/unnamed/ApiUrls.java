@@ -133,4 +133,10 @@ public final class ApiUrls {
     public static String getMoviesScreenName() {
         return "movies";
     }
+
+    // video
+    /** Whether the app runs against a test backend (a backend on this machine) rather than the live one. */
+    public static boolean isTestEnvironment() {
+        return new BuildConfigSource().backendPort() != null;
+    }
 }

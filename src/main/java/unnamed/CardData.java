@@ -256,4 +256,21 @@ public class CardData {
         movie.setVideos(new java.util.ArrayList<>(videos));
         com.brabelio.material.activity.VideoListActivity.start(activity, movie, video, true, video.getId());
     }
+
+    // video: the trailer screen's video
+    /** The video the trailer screen plays (kept for the whole process like the movie). */
+    private static Video currentVideo;
+
+    public Video getCurrentVideo() {
+        return currentVideo;
+    }
+
+    public void setCurrentVideo(Video video) {
+        currentVideo = video;
+    }
+
+    /** The trailer played to its end: its screen closes, back to where it was opened. */
+    public void handleTrailerCompletion(Activity activity) {
+        activity.finish();
+    }
 }

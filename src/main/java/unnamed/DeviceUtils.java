@@ -53,4 +53,22 @@ public final class DeviceUtils {
     private static boolean canHandle(Context context, Intent intent) {
         return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
+
+    // video: the trailer screen
+    /**
+     * Whether a touch on a playing trailer shows its close button: on devices from Honeycomb on,
+     * whose system bar hides in full screen (no hardware back key to rely on).
+     */
+    public static boolean isCloseButtonOnTouchEnabled() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB;
+    }
+
+    /** The app's version code (0 when the package can't be read). */
+    public static int getAppVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

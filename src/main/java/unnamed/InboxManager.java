@@ -193,4 +193,18 @@ public class InboxManager {
     public void setMarketingRemindersEnabled(boolean enabled) {
         preferences.edit().putBoolean("legacy_marketing_reminders", enabled).apply();
     }
+
+    // video: the trailer screen's preroll ad and its targeting
+    /** A preroll ad is asked for only on a connected network (without one the trailer plays at once). */
+    public boolean canShowPreRoll(Context context) {
+        android.net.ConnectivityManager connectivity =
+                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** The location the app is set to. */
+    public BrabelioLocation getLocation() {
+        return appPreferences.getLocation();
+    }
 }

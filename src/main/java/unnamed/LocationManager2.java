@@ -82,4 +82,10 @@ public class LocationManager2 {
             return needsReauthentication;
         }
     }
+
+    // video: the market of a location, for the trailer screen's ad targeting
+    /** The market (the city circle) the location lies in: its id, null when it lies in none. */
+    public String getDma(android.content.Context context, com.brabelio.model.core.BrabelioLocation location, CacheManager dataStore) {
+        return location == null || location.getCityCircle() == null ? null : location.getCityCircle().getId();
+    }
 }

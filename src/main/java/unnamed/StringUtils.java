@@ -174,4 +174,10 @@ public final class StringUtils {
     public static boolean isValid(String s) {
         return !isBlank(s);
     }
+
+    // video
+    /** The value as text, or the default when it is null. */
+    public static String toStringOrDefault(Object value, String defaultValue) {
+        return value == null ? defaultValue : String.valueOf(value);
+    }
 }

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brabelio.R;
 import com.brabelio.material.activity.VideoListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +26,21 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 
+import unnamed.AdContext;
+import unnamed.CardData;
 import unnamed.Video;
+
+import android.media.MediaPlayer;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.brabelio.activities.base.BaseFreeWheelActivity;
+import com.brabelio.model.core.Movie;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 
 /** The older video screens open by name and show the stand-in's videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +129,102 @@ public class OlderVideoScreensTest extends OlderScreenTests {
         assertEquals(2, ((ListView) none.findViewById(R.id.videocollection_list)).getAdapter().getCount());
         assertEquals(View.VISIBLE, none.findViewById(R.id.header_placeholder).getVisibility());
         assertFalse(text(none.findViewById(R.id.videocollection_list)).contains("Harbor Week"));
+    }
+
+    @After
+    public void clearCurrentItems() {
+        new CardData().setCurrentVideo(null);
+        new CardData().setCurrentMovie(null);
+    }
+
+    /** The stand-in's first trailer (data.json's V-1), as the trailer screen is handed it. */
+    private static Video trailer() {
+        Video video = new Video();
+        video.setId("V-1");
+        video.setTitle("Trailer");
+        video.setUrl("https://videos.example/v1.mp4");
+        return video;
+    }
+
+    /** A player that has the trailer ready: 95.5 s long. */
+    private static MediaPlayer prepared() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://videos.example/v1.mp4"),
+                new ShadowMediaPlayer.MediaInfo(95500, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource("https://videos.example/v1.mp4");
+        player.prepare();
+        return player;
+    }
+
+    @Test
+    public void trailerPlaysTheCurrentVideoAndClosesAtItsEnd() throws Exception {
+        new CardData().setCurrentVideo(trailer());
+        MovieTrailerActivity activity = open(MovieTrailerActivity.class, new Intent().putExtra("videoId", "V-1"));
+        assertFalse(activity.isFinishing());
+        assertTrue(text(activity.prerollContainer).contains("Loading trailer"));
+        ShadowVideoView video = Shadows.shadowOf(activity.videoView);
+        assertEquals("https://videos.example/v1.mp4", video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+        // ready: the loading goes and the start is tracked; at its end the screen closes
+        activity.onPrepared(prepared());
+        assertEquals(View.GONE, activity.prerollContainer.getVisibility());
+        assertTrue(activity.getDeepLinkTracker().getEvents().contains("VideoStart||V-1"));
+        activity.onCompletion(null);
+        assertTrue(activity.getDeepLinkTracker().getEvents().contains("VideoComplete|V-1"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void trailerControlsAndItsMissingAddress() throws Exception {
+        new CardData().setCurrentVideo(trailer());
+        MovieTrailerActivity activity = open(MovieTrailerActivity.class, new Intent());
+        // a touch shows the close button, the next one hides it; the button closes the trailer
+        View close = activity.findViewById(R.id.buttonTrailerClose);
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        activity.onTouch(activity.videoView, touch);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        activity.onTouch(activity.videoView, touch);
+        assertEquals(View.GONE, close.getVisibility());
+        // back stops the video and closes; other keys are not the trailer's
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(activity.isFinishing());
+
+        // a video without an address is not played: the screen closes at once
+        Video silent = trailer();
+        silent.setUrl("");
+        new CardData().setCurrentVideo(silent);
+        assertTrue(open(MovieTrailerActivity.class, new Intent()).isFinishing());
+    }
+
+    @Test
+    public void aPrerollIsAskedForWithTheMoviesTargetingAndWithoutAnAdTheTrailerPlays() throws Exception {
+        new CardData().setCurrentVideo(trailer());
+        Movie movie = new Movie();
+        movie.setId("1001");
+        movie.setTitle("The Long Harbor ");
+        movie.setMpaaRating("PG-13");
+        movie.setGenre("Drama, Thriller");
+        new CardData().setCurrentMovie(movie);
+        MovieTrailerActivity activity = open(MovieTrailerActivity.class, new Intent()
+                .putExtra("hidePreRoll", false).putExtra("isMovie", true).putExtra("preRollAdId", "AD-7"));
+        ShadowVideoView video = Shadows.shadowOf(activity.videoView);
+        assertEquals("https://videos.example/v1.mp4", video.getVideoURIString());
+        // the trailer waits for the ad's answer
+        assertTrue(video.getCurrentVideoState() != ShadowVideoView.START);
+
+        activity.onPrepared(prepared());
+        AdContext ads = BaseFreeWheelActivity.getAdContext(activity);
+        assertEquals("brabelio_detailpage_androidhh", ads.getSiteSectionId());
+        assertEquals("AD-7", ads.getVideoAssetId());
+        assertEquals("moviepage", ads.getParameter("plc"));
+        assertEquals("The Long Harbor", ads.getParameter("mv"));
+        assertEquals("PG-13", ads.getParameter("rt"));
+        assertTrue(ads.isSubmitted());
+        // the stand-in has no ad: the request completes without slots and the trailer plays
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        assertEquals(View.GONE, activity.prerollContainer.getVisibility());
     }
 }

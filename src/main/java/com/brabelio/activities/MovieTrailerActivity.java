@@ -18,7 +18,7 @@ import com.brabelio.activities.base.BaseFreeWheelActivity;
 import unnamed.HideControlsTimer;
 import unnamed.Logger;
 import unnamed.DeviceUtils;
-import unnamed.Movie;
+import com.brabelio.model.core.Movie;
 import unnamed.StringUtils;
 import unnamed.TrailerState;
 
@@ -173,7 +173,7 @@ public class MovieTrailerActivity extends BaseFreeWheelActivity implements Media
 	
 
 	@Override
-	public String getScreenName()
+	public String getLayoutName()
 	{
 		return TAG;
 	}

@@ -32,7 +32,7 @@ import unnamed.AdvancePrerollTask;
 import unnamed.ApiUrls;
 import unnamed.ComScoreTracker;
 import unnamed.Logger;
-import unnamed.Movie;
+import com.brabelio.model.core.Movie;
 import unnamed.Performer;
 import unnamed.PlayPauseListener;
 import unnamed.PrerollSlot;
@@ -208,7 +208,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(2130968719);
+        setContentView(R.layout.freewheel_player);
 
         adContainer = findViewByIdTyped(R.id.ad_container_view);
         videoView = (FWVideoView) findViewById(R.id.ad_video_view);
@@ -437,7 +437,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
 
         if (adContext != null) {
@@ -446,7 +446,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         if (adContext != null) {
             adContext.setPlaybackState(adRequest.getActivityStopEvent());
@@ -497,11 +497,11 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
         if (!StringUtils.isBlank(movie.getTitle())) {
             targetingParams.put("mv", movie.getTitle().trim());
         }
-        if (!StringUtils.isBlank(movie.getRating())) {
-            targetingParams.put("rt", movie.getRating().trim());
+        if (!StringUtils.isBlank(movie.getMpaaRating())) {
+            targetingParams.put("rt", movie.getMpaaRating().trim());
         }
-        if (!StringUtils.isBlank(movie.getGenres())) {
-            for (String genre : movie.getGenres().split(",")) {
+        if (!StringUtils.isBlank(movie.getGenre())) {
+            for (String genre : movie.getGenre().split(",")) {
                 targetingParams.put(String.format("genre_%s;", genre.trim()), genre.trim());
             }
         }
