@@ -36,7 +36,8 @@ import java.util.concurrent.Executors;
  * the data file it ships (data.json beside it): the movie lists, theaters and their performances
  * near a location on a date, a theater's performances on a date, a content search, sign-in (which
  * checks the password it holds and hands out an access token), a signed-in user's orders, the VPR
- * tracking records of its orders, a payment, which is always answered unpaid, the signed-in
+ * tracking records of its orders, a payment, which is always answered unpaid (a card saved with the
+ * account is declined), the signed-in
  * account (lookup, creation, update), its reward cards (search, save, redeem), theaters by id, a
  * movie's information, videos and recommendations, a performer, a movie shared or its information
  * sent by e-mail, a movie added to the user's list or rated, and (as JSON, from the data file's
@@ -209,6 +210,10 @@ public final class BackendServer {
             case "purchase":
                 answer = "<payment status=\"unpaid\"/>";
                 break;
+            case "creditcardsave":
+                // a card the older purchase page saves with the account is declined, as every payment card here
+                answer = "<error id=\"CardDeclined\"/>";
+                break;
             case "customerlookup":
             case "customersettingslookup":
                 // a lookup by the customer's credentials (the legacy sign-in) checks them like accountauthenticate
@@ -258,6 +263,9 @@ public final class BackendServer {
             case "userlistadditem":
             case "movieratingsave":
                 answer = saveMovieItem(params, authorization);
+                break;
+            case "smssignup":
+                answer = textMessageSignup(params, authorization);
                 break;
             default:
                 status = 400;
@@ -417,7 +425,8 @@ public final class BackendServer {
         return "<account id=\"" + esc(text(account, "id")) + "\" username=\"" + esc(text(account, "email")) + "\" disabled=\""
             + (account.has("disabled") && account.get("disabled").getAsBoolean()) + "\"><email>" + esc(text(account, "email"))
             + "</email><fn>" + esc(text(account, "firstName")) + "</fn><ln>" + esc(text(account, "lastName"))
-            + "</ln><zip>" + esc(text(account, "zip")) + "</zip></account>";
+            + "</ln><zip>" + esc(text(account, "zip")) + "</zip>"
+            + (account.has("mobile") ? "<mobile>" + esc(text(account, "mobile")) + "</mobile>" : "") + "</account>";
     }
 
     // The signed-in account (a card token given adds that reward card to it); without a token, the account of the e-mail given
@@ -658,6 +667,16 @@ public final class BackendServer {
         if (!params.getOrDefault("email", "").contains("@")) return "<error id=\"InvalidEmail\"/>";
         if (movie(params.getOrDefault("movieid", "")) == null) return "<error id=\"MovieNotFound\"/>";
         return sent;
+    }
+
+    // The signed-in account's sign-up for text messages: a US number of ten digits, kept as the account's mobile number
+    private synchronized String textMessageSignup(Map<String, String> params, String authorization) {
+        JsonObject account = signedIn(params, authorization);
+        if (account == null) return "<error id=\"InvalidAccessToken\"/>";
+        String phone = params.getOrDefault("phonenumber", "");
+        if (!phone.matches("[0-9]{10}")) return "<error id=\"InvalidPhoneNumber\"/>";
+        account.addProperty("mobile", phone);
+        return "<sms phonenumber=\"" + esc(phone) + "\" optin=\"true\"/>";
     }
 
     // A movie item of the signed-in user (a movie added to its list, a rating), for a movie it holds

@@ -68,6 +68,12 @@ public class AnalyticsManager {
         trackEvent("PerformerPhoto", performer.getId() + "|" + photoId);
     }
 
+    // webpurchase
+    /** A movie the user left the purchase of (its id). */
+    public void trackMovie(Activity activity, String movieId) {
+        trackEvent("Movie", movieId);
+    }
+
     // video: the trailer screen's plays
     /** A video started (movieId: the movie it belongs to, null when none). */
     public void trackVideoStart(android.app.Activity activity, String movieId, Video video) {

@@ -134,6 +134,55 @@ public final class ApiUrls {
         return "movies";
     }
 
+    // socialold: the text-message form's legal links
+    static final String TERMS_OF_USE_URL = "https://www.cinema-app.example/terms-and-policies";
+    static final String PRIVACY_POLICY_URL = "https://www.cinema-app.example/PrivacyPolicy.aspx";
+
+    /** The terms of use (the text-message form's terms link). */
+    public static String getTermsOfUseUrl() {
+        return TERMS_OF_USE_URL;
+    }
+
+    /** The privacy policy (the text-message form's privacy link). */
+    public static String getPrivacyPolicyUrl() {
+        return PRIVACY_POLICY_URL;
+    }
+
+    // webpurchase: the older purchase pages
+    /** The checkout's jump page (the one the current purchase screen opens), on the commerce base URL. */
+    static final String PURCHASE_PATH = "/transaction/ticketing/mobile/jump.aspx";
+    /** UrlConfig's default commerce base URL. */
+    static final String DEFAULT_COMMERCE_URL = "https://tickets.movietix.example";
+
+    /** The purchase page: the checkout's jump page on this machine's backend when its port is set. */
+    public static String getPurchaseUrl() {
+        String base = new BuildConfigSource().values().get(UrlConfig.baseCommerceUrl);
+        return (base != null ? base : DEFAULT_COMMERCE_URL) + PURCHASE_PATH;
+    }
+
+    /** Whether the purchase screen asks for the movie's showtimes at any theater, not only at partners (the flag movieRequestEnabled). */
+    public static boolean isMovieRequestEnabled() {
+        FeatureFlags flags = featureFlags;
+        return flags != null && flags.getBoolean("movieRequestEnabled", false);
+    }
+
+    /** One more query parameter (name, value) after the first. */
+    public static String getQueryParamFormat() {
+        return "&%s=%s";
+    }
+
+    /** The app's version, as the purchase details request names it. */
+    public static String getAppVersion() {
+        return APP_VERSION;
+    }
+
+    static final String APP_VERSION = "1.0";
+
+    /** The purchase screen's alert when purchases can't be made. */
+    public static String getAlertMessage() {
+        return "Ticket purchases are not available right now. Please try again later.";
+    }
+
     // video
     /** Whether the app runs against a test backend (a backend on this machine) rather than the live one. */
     public static boolean isTestEnvironment() {

@@ -42,6 +42,11 @@ public final class DateUtils {
         return date != null && date.after(now());
     }
 
+    /** Whether the day is after today (a release date not reached yet). */
+    public static boolean isFutureDate(java.time.LocalDate date) {
+        return date != null && date.isAfter(java.time.LocalDate.now());
+    }
+
     /** Seconds left (a countdown, a video's length) as "m:ss", or "h:mm:ss" from an hour on; "" when none are left. */
     public static String formatDuration(int seconds) {
         return seconds <= 0 ? "" : DurationFormatter.formatSeconds(seconds);
@@ -58,5 +63,21 @@ public final class DateUtils {
         other.setTime(date);
         return day.get(Calendar.YEAR) == other.get(Calendar.YEAR)
                 && day.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
+    }
+
+    // webpurchase: the showtimes of the core model (a show date and a start time)
+    /** The show date in the pattern (US names); "" for no date. */
+    public static String format(java.time.LocalDate date, String pattern) {
+        return date == null ? "" : format(toDate(date.atStartOfDay()), pattern);
+    }
+
+    /** The start time in the pattern (US names); "" for no time. */
+    public static String format(java.time.LocalTime time, String pattern) {
+        return time == null ? "" : format(toDate(java.time.LocalDate.of(2000, 1, 1).atTime(time)), pattern);
+    }
+
+    /** The date and time on the device's time zone as a Date. */
+    public static Date toDate(java.time.LocalDateTime dateTime) {
+        return Date.from(dateTime.atZone(java.time.ZoneId.systemDefault()).toInstant());
     }
 }
