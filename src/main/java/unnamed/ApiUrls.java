@@ -217,4 +217,10 @@ public final class ApiUrls {
     public static String getReauthorizeMessage() {
         return "Your sign-in to share reviews has expired. Sign in again to share your review.";
     }
+
+    // video
+    /** Whether the app runs against a test backend (a backend on this machine) rather than the live one. */
+    public static boolean isTestEnvironment() {
+        return new BuildConfigSource().backendPort() != null;
+    }
 }

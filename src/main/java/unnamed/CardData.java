@@ -366,4 +366,33 @@ public class CardData {
             Logger.warn("CardData", "No screen " + SIGN_IN);
         }
     }
+
+    // video
+    /**
+     * Plays a video of the older video screens (the video home, gallery and series) in the video
+     * list, among the screen's videos, under the title given.
+     */
+    public void playVideo(Activity activity, String title, java.util.List<Video> videos, Video video) {
+        Movie movie = new Movie();
+        movie.setTitle(title);
+        movie.setVideos(new java.util.ArrayList<>(videos));
+        com.brabelio.material.activity.VideoListActivity.start(activity, movie, video, true, video.getId());
+    }
+
+    // video: the trailer screen's video
+    /** The video the trailer screen plays (kept for the whole process like the movie). */
+    private static Video currentVideo;
+
+    public Video getCurrentVideo() {
+        return currentVideo;
+    }
+
+    public void setCurrentVideo(Video video) {
+        currentVideo = video;
+    }
+
+    /** The trailer played to its end: its screen closes, back to where it was opened. */
+    public void handleTrailerCompletion(Activity activity) {
+        activity.finish();
+    }
 }

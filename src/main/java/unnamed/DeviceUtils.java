@@ -75,4 +75,22 @@ public final class DeviceUtils {
     public static boolean canSendSms(Context context) {
         return canText(context);
     }
+
+    // video: the trailer screen
+    /**
+     * Whether a touch on a playing trailer shows its close button: on devices from Honeycomb on,
+     * whose system bar hides in full screen (no hardware back key to rely on).
+     */
+    public static boolean isCloseButtonOnTouchEnabled() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB;
+    }
+
+    /** The app's version code (0 when the package can't be read). */
+    public static int getAppVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

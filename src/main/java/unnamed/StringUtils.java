@@ -180,4 +180,10 @@ public final class StringUtils {
     public static boolean matches(String expected, String value) {
         return value != null && value.equals(expected);
     }
+
+    // video
+    /** The value as text, or the default when it is null. */
+    public static String toStringOrDefault(Object value, String defaultValue) {
+        return value == null ? defaultValue : String.valueOf(value);
+    }
 }
