@@ -67,4 +67,12 @@ public class AnalyticsManager {
     public void trackPhoto(Performer performer, String photoId) {
         trackEvent("PerformerPhoto", performer.getId() + "|" + photoId);
     }
+
+    // theaterslist
+    /** The deep link (its text; none: nothing) that opened a screen, for the session. */
+    public void trackDeepLink(RefundParams session, String link) {
+        if (link != null) {
+            trackDeepLink(Uri.parse(link));
+        }
+    }
 }

@@ -233,4 +233,10 @@ public class ApiClient {
     private static String token(RefundParams session) {
         return session == null ? null : session.getSessionToken();
     }
+
+    // theaterslist
+    /** The places an address (a city, "city, state" or a zip code) names, for the older location screen. */
+    public LocationSearchRequest searchLocations(Context context, String address) {
+        return new LocationSearchRequest(context, address);
+    }
 }

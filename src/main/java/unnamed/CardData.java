@@ -244,4 +244,16 @@ public class CardData {
     public void setCurrentMovie(Movie movie) {
         currentMovie = movie;
     }
+
+    // theaterslist
+    /** Told of the location picked on the older location screen (a LocationSelectionListener; null: none). */
+    private Object locationListener;
+
+    public Object getLocationListener() {
+        return locationListener;
+    }
+
+    public void setLocationListener(Object locationListener) {
+        this.locationListener = locationListener;
+    }
 }

@@ -7,6 +7,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.view.ViewConfiguration;
 
+import java.util.List;
+
 /** Questions about the device the app runs on. */
 public final class DeviceUtils {
     /** The smallest screen width (dp) from which a device counts as a tablet. */
@@ -52,5 +54,36 @@ public final class DeviceUtils {
 
     private static boolean canHandle(Context context, Intent intent) {
         return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
+    }
+
+    // theaterslist: the location providers the older location screen asks about
+    /** The GPS provider is on. */
+    public static boolean isGpsEnabled(Context context) {
+        return isProviderEnabled(context, android.location.LocationManager.GPS_PROVIDER);
+    }
+
+    /** The network (cell and Wi-Fi) provider is on. */
+    public static boolean isNetworkEnabled(Context context) {
+        return isProviderEnabled(context, android.location.LocationManager.NETWORK_PROVIDER);
+    }
+
+    /** The device has location services at all (a GPS or network provider). */
+    public static boolean hasLocationServices(Context context) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        List<String> providers = manager.getAllProviders();
+        return providers.contains(android.location.LocationManager.GPS_PROVIDER)
+                || providers.contains(android.location.LocationManager.NETWORK_PROVIDER);
+    }
+
+    private static boolean isProviderEnabled(Context context, String provider) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        try {
+            return manager != null && manager.isProviderEnabled(provider);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 }

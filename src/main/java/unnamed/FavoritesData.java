@@ -31,4 +31,34 @@ public class FavoritesData {
     public String toString() {
         return isEmpty() ? "" : latitude + "," + longitude;
     }
+
+    // theaterslist: the older location screen's places
+    private String name = "";
+    private String postalCode = "";
+    private boolean currentLocation;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name == null ? "" : name;
+    }
+
+    public String getPostalCode() {
+        return postalCode;
+    }
+
+    public void setPostalCode(String postalCode) {
+        this.postalCode = postalCode == null ? "" : postalCode;
+    }
+
+    /** The place is the device's own position. */
+    public boolean isCurrentLocation() {
+        return currentLocation;
+    }
+
+    public void setCurrentLocation(boolean currentLocation) {
+        this.currentLocation = currentLocation;
+    }
 }

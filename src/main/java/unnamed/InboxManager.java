@@ -193,4 +193,19 @@ public class InboxManager {
     public void setMarketingRemindersEnabled(boolean enabled) {
         preferences.edit().putBoolean("legacy_marketing_reminders", enabled).apply();
     }
+
+    // theaterslist: the older location screen's location
+    /** Sets the app to the place (its coordinates, name, postal code and whether it is the device's position). */
+    public void saveLocation(FavoritesData place) {
+        BrabelioLocation location = new BrabelioLocation(place.getLatitude(), place.getLongitude());
+        location.setName(place.getName());
+        location.setZip(place.getPostalCode());
+        location.setCurrentLocation(place.isCurrentLocation());
+        appPreferences.setLocation(location);
+    }
+
+    /** The location the app is set to is the device's position. */
+    public boolean isCurrentLocation() {
+        return appPreferences.getLocation().isCurrentLocation();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
@@ -81,5 +82,36 @@ public class LocationManager2 {
         public boolean needsReauthentication() {
             return needsReauthentication;
         }
+    }
+
+    // theaterslist: the device's position for the older location screen
+    /** Asks each enabled provider (GPS, network) for the device's position; the listener hears it on the main thread. */
+    public void requestLocationUpdates(Activity activity, android.location.LocationListener listener) {
+        android.location.LocationManager manager = (android.location.LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        for (String provider : new String[]{android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            try {
+                if (manager.isProviderEnabled(provider)) {
+                    manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper());
+                }
+            } catch (SecurityException | IllegalArgumentException e) {
+                Logger.warn("LocationManager2", "no updates from " + provider + ": " + e.getMessage());
+            }
+        }
+    }
+
+    /** Stops the updates the listener asked for. */
+    public void removeLocationUpdates(Context context, android.location.LocationListener listener) {
+        android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager != null) {
+            manager.removeUpdates(listener);
+        }
+    }
+
+    /** A location is saved for the account (the app is set to one). */
+    public boolean isSaved(InboxManager accountManager) {
+        return !accountManager.getCookie().isEmpty();
     }
 }

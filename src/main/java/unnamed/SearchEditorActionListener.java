@@ -22,6 +22,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (!search || query.isEmpty()) {
             return false;
         }
+        // theaterslist: in the older location screen the key searches the address (advice first when it is short)
+        if (activity instanceof com.brabelio.activities.LocationUtilityActivity) {
+            com.brabelio.activities.LocationUtilityActivity host = (com.brabelio.activities.LocationUtilityActivity) activity;
+            if (query.length() < 4) {
+                com.brabelio.activities.LocationUtilityActivity.showIgnoreDialogFromActivity(host);
+            } else {
+                com.brabelio.activities.LocationUtilityActivity.triggerSearch(host);
+            }
+            return true;
+        }
         activity.hideKeyboard(view);
         BaseBrabelioActivity.accessHideSearchBarViews(activity);
         BaseBrabelioActivity.accessTrackEvent(activity, "Search", query);

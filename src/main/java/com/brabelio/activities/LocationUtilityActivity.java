@@ -171,7 +171,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location_utility);
-        setNavigationState(TransitionDirection.Up);
+        setNavigationDirection(TransitionDirection.Up);
         savedLocation = this.getAccountManager();
         Logger.debug(TAG, "prev screenId: " + getNavigator().getPreviousScreenId());
         Logger.debug(TAG, "prev selectionSection: " + getNavigator().getPreviousSelectionSection());
@@ -235,8 +235,8 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
     public void onResume() {
         super.onResume();
 
-        if (analyticsManager != null && sessionProvider != null) {
-            analyticsManager.trackDeepLink(sessionProvider.getSession(this),
+        if (deepLinkTracker != null && sessionProvider != null) {
+            deepLinkTracker.trackDeepLink(sessionProvider.getSession(this),
                     getIntent().getDataString());
 
         }
@@ -254,7 +254,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
      * search.
      */
     @Override
-    protected void showKeyboardFor(View view) {
+    public void showKeyboardFor(View view) {
         editingAddress = true;
         super.showKeyboardFor(view);
     }

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Where the location the app is set to came from: the device's position, or a place the user entered. */
+public final class LocationProvider {
+    private final boolean gpsLocation;
+
+    private LocationProvider(boolean gpsLocation) {
+        this.gpsLocation = gpsLocation;
+    }
+
+    public static LocationProvider from(InboxManager accountManager) {
+        return new LocationProvider(accountManager.isCurrentLocation());
+    }
+
+    /** The location is the device's own position. */
+    public boolean isGpsLocation() {
+        return gpsLocation;
+    }
+}

@@ -1,0 +1,106 @@
+package com.brabelio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import com.brabelio.R;
+import com.brabelio.model.core.BrabelioLocation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SharedPrefsManager;
+
+/** The older theater list, Go Now, location and search screens open by name near Springfield and show the stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderTheaterListScreensTest extends OlderScreenTests {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setLocation() {
+        BrabelioLocation springfield = new BrabelioLocation(39.79, -89.65);
+        springfield.setZip("62701");
+        new SharedPrefsManager(app).setLocation(springfield);
+    }
+
+    private ShadowLocationManager providers(boolean gps, boolean network) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager shadow = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        shadow.setLocationEnabled(gps || network);
+        shadow.setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
+        shadow.setProviderEnabled(LocationManager.NETWORK_PROVIDER, network);
+        return shadow;
+    }
+
+    @Test
+    public void locationScreenShowsTheLocationTheAppIsSetTo() {
+        LocationUtilityActivity activity = open(LocationUtilityActivity.class, new Intent());
+        assertEquals("Near 62701", ((EditText) activity.findViewById(R.id.locationUtil_newAddressField)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.locationUtil_currentAddressField).getVisibility());
+    }
+
+    @Test
+    public void theDevicesPositionBecomesTheLocationAndWithoutProvidersTheSettingsAreOffered() throws Exception {
+        ShadowLocationManager shadow = providers(true, false);
+        LocationUtilityActivity activity = open(LocationUtilityActivity.class, new Intent());
+        EditText current = activity.findViewById(R.id.locationUtil_currentAddressField);
+        activity.findViewById(R.id.locationUtil_currentAddressIcon).performClick();
+        assertEquals(app.getString(R.string.searching_current_location), current.getText().toString());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.78);
+        fix.setLongitude(-89.66);
+        fix.setTime(System.currentTimeMillis());
+        shadow.simulateLocation(fix);
+        await(() -> new SharedPrefsManager(app).getLocation().isCurrentLocation());
+        assertEquals(39.78, new SharedPrefsManager(app).getLocation().getLatitude(), 1e-9);
+        assertEquals("Current Location", current.getText().toString());
+        assertEquals("", ((EditText) activity.findViewById(R.id.locationUtil_newAddressField)).getText().toString());
+
+        // no provider on: a dialog asks to turn location services on, its OK opens the system's settings
+        providers(false, false);
+        activity.findViewById(R.id.locationUtil_currentAddressIcon).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void anAddressSearchWithoutAnAnswerInTimeShowsTheErrorAndDoneStays() {
+        LocationUtilityActivity activity = open(LocationUtilityActivity.class, new Intent());
+        EditText address = activity.findViewById(R.id.locationUtil_newAddressField);
+        TextView error = activity.findViewById(R.id.location_util_error_view);
+        address.performClick();
+        address.setText("Nowhere Flats");
+        activity.findViewById(R.id.locationUtil_mBtnDone).performClick();
+        // the search is given 30 seconds
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        activity.findViewById(R.id.locationUtil_mBtnDone).performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals("62701", new SharedPrefsManager(app).getLocation().getZip());
+    }
+}
