@@ -239,4 +239,12 @@ public class ApiClient {
     public LocationSearchRequest searchLocations(Context context, String address) {
         return new LocationSearchRequest(context, address);
     }
+
+    /** The theaters near the location, nearest first, at most pageSize of them (their performances not asked for). */
+    public ApiRequest createTheatersRequest(Location location, int pageSize) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("performancesbylatlonsearch",
+                "lat", location == null ? null : String.valueOf(location.getLatitude()),
+                "lon", location == null ? null : String.valueOf(location.getLongitude()),
+                "pagesize", String.valueOf(pageSize)), null);
+    }
 }

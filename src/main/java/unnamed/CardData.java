@@ -256,4 +256,34 @@ public class CardData {
     public void setLocationListener(Object locationListener) {
         this.locationListener = locationListener;
     }
+
+    /** The older theater page of the theater of that id. */
+    public void openTheater(Activity activity, String theaterId) {
+        if (theaterId != null) {
+            Theater theater = new Theater();
+            theater.setId(theaterId);
+            openTheater(activity, theater);
+        }
+    }
+
+    /**
+     * The sign-in screen in the mode asked for (a request code below 0: not for a result); the
+     * source and the tag name where the user came from; a header (SignInPresenter's HEADER values)
+     * picks the prompt above the form (null: the screen's own).
+     */
+    public void navigateToLogin(Activity activity, NavigationHelper.SignInMode mode, int requestCode, int source,
+            Integer header, boolean returnToCaller, String tag) {
+        Intent intent = new Intent().setClassName(activity, SIGN_IN).putExtra("signInMode", mode.name())
+                .putExtra("source", source).putExtra("returnToCaller", returnToCaller).putExtra("tag", tag);
+        if (header != null) {
+            intent.putExtra("HEADER", header.intValue());
+        }
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            Logger.warn("CardData", "No screen " + SIGN_IN);
+        } else if (requestCode < 0) {
+            activity.startActivity(intent);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
 }

@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.InboxManager;
 import unnamed.SharedPrefsManager;
 
 /** The older theater list, Go Now, location and search screens open by name near Springfield and show the stand-in's data. */
@@ -42,6 +44,40 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         BrabelioLocation springfield = new BrabelioLocation(39.79, -89.65);
         springfield.setZip("62701");
         new SharedPrefsManager(app).setLocation(springfield);
+    }
+
+    @Test
+    public void theaterListShowsTheTheatersNearTheLocation() throws Exception {
+        TheatersListActivity activity = open(TheatersListActivity.class, new Intent());
+        ListView list = activity.findViewById(R.id.theaters_list);
+        await(() -> text(list).contains("Harborview Cinema 8"));
+        String shown = text(list);
+        assertTrue(shown, shown.contains("Near 62701") && shown.contains("Capitol Screens") && shown.contains("Springfield, IL 62701"));
+        // Lakeside is in Chicago, beyond the 25 miles
+        assertFalse(shown, shown.contains("Lakeside Theater"));
+    }
+
+    @Test
+    public void favoriteTheatersComeFirstAndANameOpensTheTheatersPage() throws Exception {
+        new InboxManager(app).setFavorite("502", true);
+        TheatersListActivity activity = open(TheatersListActivity.class, new Intent());
+        ListView list = activity.findViewById(R.id.theaters_list);
+        await(() -> text(list).contains("Harborview Cinema 8"));
+        String shown = text(list);
+        assertTrue(shown, shown.indexOf("My Theaters") < shown.indexOf("Capitol Screens")
+                && shown.indexOf("Capitol Screens") < shown.indexOf("Theaters Near You")
+                && shown.indexOf("Theaters Near You") < shown.indexOf("Harborview Cinema 8"));
+
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView name = row.findViewById(R.id.header_theater_name_nonfave);
+            if (name != null && name.getText().toString().equals("Harborview Cinema 8")) {
+                name.performClick();
+            }
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TheaterDetailsListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", ((com.brabelio.model.core.Theater) next.getSerializableExtra("theater")).getId());
     }
 
     private ShadowLocationManager providers(boolean gps, boolean network) {

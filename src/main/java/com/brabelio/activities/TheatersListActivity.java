@@ -33,11 +33,11 @@ import unnamed.TransitionDirection;
 import unnamed.TransitionType;
 import unnamed.TheatersPresenter;
 import unnamed.TheatersView;
-import unnamed.TheatersAdapter;
+import unnamed.TheatersListAdapter;
 import unnamed.TheaterListType;
-import unnamed.LoginAction;
+import unnamed.NavigationHelper.SignInMode;
 import unnamed.AdRequestData;
-import unnamed.Theater;
+import com.brabelio.model.core.Theater;
 import unnamed.TheaterFavoriteEvent;
 import unnamed.Logger;
 
@@ -57,7 +57,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
   private LinearLayout headerLayout;
   private View loadMoreFooter;
   private ListView listView;
-  private TheatersAdapter adapter;
+  private TheatersListAdapter adapter;
   private PublisherAdView topBannerAd;
   private PublisherAdView bottomBannerAd;
   private String theaterName;
@@ -90,7 +90,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
 
     // The adapter is created before presenter.attach so that view callbacks arriving during attach
     // find it in place.
-    adapter = new TheatersAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
+    adapter = new TheatersListAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
     presenter.attach(this, getIntent());
 
     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -134,13 +134,13 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
     setupViews();
   }
 
-  @Override protected void onStart()
+  @Override public void onStart()
   {
     super.onStart();
     presenter.start();
   }
 
-  @Override protected void onResume()
+  @Override public void onResume()
   {
     super.onResume();
     presenter.resume();
@@ -168,7 +168,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
       case R.id.header_favorite:
         // Login is requested with the shown fixed arguments; nothing else on this screen depends
         // on its result.
-        getNavigator().navigateToLogin(this, LoginAction.SIGNIN_FIRST, -1, 7, null, true, "mobile_androidapp_mytheaters");
+        getNavigator().navigateToLogin(this, SignInMode.SIGNIN_FIRST, -1, 7, null, true, "mobile_androidapp_mytheaters");
         break;
       default:
         super.onClick(v);
@@ -203,7 +203,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
     // Presenter callbacks can arrive when the adapter is null, so it is created lazily here, and
     // the same guard repeats in the setters below.
     if (adapter == null) {
-      adapter = new TheatersAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
+      adapter = new TheatersListAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
     }
     adapter.onFavoriteAdded(theaterFavoriteEvent);
   }
@@ -212,7 +212,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
   public void onFavoriteRemoved(TheaterFavoriteEvent theaterFavoriteEvent)
   {
     if (adapter == null) {
-      adapter = new TheatersAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
+      adapter = new TheatersListAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
     }
     adapter.onFavoriteRemoved(theaterFavoriteEvent);
   }
@@ -220,7 +220,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
   @Override
   public void setFavoriteTheaters(List<Theater> theaters) {
     if (adapter == null) {
-      adapter = new TheatersAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
+      adapter = new TheatersListAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
     }
     // A null list throws here, before the adapter is reached.
     Logger.debug("setting favorite theaters, size: " + theaters.size());
@@ -230,7 +230,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
   @Override
   public void setTheaters(List<Theater> theaters) {
     if (adapter == null) {
-      adapter = new TheatersAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
+      adapter = new TheatersListAdapter(this, requestFactory, accountManager, sessionProvider, notificationManager);
     }
     adapter.setTheaters(theaters);
   }
@@ -262,7 +262,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
   }
 
   @Override
-  protected void initAdListeners()
+  public void initAdListeners()
   {
     super.initAdListeners();
     eventAdListener = new TheatersActivityCallback(this);
