@@ -247,4 +247,14 @@ public class ApiClient {
                 "lon", location == null ? null : String.valueOf(location.getLongitude()),
                 "pagesize", String.valueOf(pageSize)), null);
     }
+
+    /**
+     * The ad service's answer for a page (its path, tags, position and slot; the flag asks for the
+     * cached answer): the backend's "adrequest" operation.
+     */
+    public ApiRequest createAdRequest(String movieId, String theaterId, String pagePath, String pageTags,
+            String position, String adSlot, boolean cached) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("adrequest", "movieid", movieId, "theaterid", theaterId,
+                "path", pagePath, "tags", pageTags, "position", position, "slot", adSlot), null);
+    }
 }

@@ -32,5 +32,15 @@ public class ApiError {
         public String getMessage() {
             return message;
         }
+
+        public boolean hasErrorCode(String errorCode) {
+            return code.equals(errorCode);
+        }
+    }
+
+    // theaterslist
+    /** The error's code and message as the older screens read it; null when the call failed without one. */
+    public ErrorInfo getException() {
+        return errorInfo.getCode().isEmpty() ? null : errorInfo;
     }
 }

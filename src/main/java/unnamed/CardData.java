@@ -286,4 +286,12 @@ public class CardData {
             activity.startActivityForResult(intent, requestCode);
         }
     }
+
+    /** The older location screen, for a result. */
+    public void showLocationPicker(Activity activity) {
+        activity.startActivityForResult(new Intent().setClassName(activity, "com.brabelio.activities.LocationUtilityActivity"), LOCATION_REQUEST);
+    }
+
+    /** The request code of the location screen started for a result. */
+    public static final int LOCATION_REQUEST = 121;
 }

@@ -174,4 +174,10 @@ public final class StringUtils {
     public static boolean isValid(String s) {
         return !isBlank(s);
     }
+
+    // theaterslist
+    /** dp as whole pixels at the density (rounded). */
+    public static int dpToPx(int dp, float density) {
+        return Math.round(dp * density);
+    }
 }

@@ -64,4 +64,14 @@ public class BrabelioHandsetApplication extends BrabelioApplication implements G
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
+
+    // theaterslist
+    /** The movie whose older pages are open (the older navigator's current movie); null: none. */
+    public com.brabelio.model.core.Movie getProfile() {
+        return new unnamed.CardData().getCurrentMovie();
+    }
+
+    public void setProfile(com.brabelio.model.core.Movie movie) {
+        new unnamed.CardData().setCurrentMovie(movie);
+    }
 }

@@ -17,11 +17,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.concurrent.TimeUnit;
 
 import com.brabelio.R;
 import com.brabelio.model.core.BrabelioLocation;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AppSettings;
 import unnamed.InboxManager;
 import unnamed.SharedPrefsManager;
 
@@ -38,6 +43,7 @@ import unnamed.SharedPrefsManager;
 @RunWith(RobolectricTestRunner.class)
 public class OlderTheaterListScreensTest extends OlderScreenTests {
     private final Context app = RuntimeEnvironment.getApplication();
+    private final Clock appClock = AppSettings.getInstance().getClock();
 
     @Before
     public void setLocation() {
@@ -78,6 +84,39 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TheaterDetailsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", ((com.brabelio.model.core.Theater) next.getSerializableExtra("theater")).getId());
+    }
+
+    /** Runs the test at that time of the stand-in's day (the app's clock). */
+    private static void at(int hour, int minute) {
+        AppSettings.getInstance().setClock(Clock.fixed(LocalDate.of(2026, 12, 14).atTime(hour, minute).toInstant(ZoneOffset.UTC), ZoneOffset.UTC));
+    }
+
+    @After
+    public void restoreClock() {
+        AppSettings.getInstance().setClock(appClock);
+    }
+
+    @Test
+    public void goNowListsTheShowtimesStartingSoonByMovieAndTheater() throws Exception {
+        at(13, 0);
+        GoNowActivity activity = open(GoNowActivity.class, new Intent());
+        ListView list = activity.findViewById(R.id.gonow_list);
+        await(() -> text(list).contains("Comet Runners"));
+        String shown = text(list);
+        assertTrue(shown, shown.contains("NEAR 62701") && shown.contains("Harborview Cinema 8") && shown.contains("2:00 PM"));
+        // the evening showtimes are past the 90 minutes
+        assertFalse(shown, shown.contains("7:30 PM") || shown.contains("The Long Harbor"));
+    }
+
+    @Test
+    public void goNowWithoutShowtimesSoonSaysSoAndOffersAllTheaters() throws Exception {
+        at(22, 30);
+        GoNowActivity activity = open(GoNowActivity.class, new Intent());
+        ListView list = activity.findViewById(R.id.gonow_list);
+        await(() -> text(list).contains("No showtimes start in the next 90 minutes (Near 62701)."));
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        footer.findViewById(R.id.overflow_menu_button).performClick();
+        assertEquals(TheatersListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private ShadowLocationManager providers(boolean gps, boolean network) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,6 @@ import java.util.Locale;
 
 import unnamed.AnimationUtil;
 import unnamed.ApiError;
-import unnamed.GoNowAdapter;
 import unnamed.GoNowCallback;
 import unnamed.GoNowClickHandler;
 import unnamed.GoNowPresenter;
@@ -36,12 +35,11 @@ import unnamed.GoNowView;
 import unnamed.ListItemTag;
 import unnamed.LocationLabelFormatter;
 import unnamed.Logger;
-import unnamed.Movie;
-import unnamed.MovieAdapter;
-import unnamed.ReviewResponse;
-import unnamed.Showtime;
+import com.brabelio.model.core.Movie;
+import unnamed.GoNowMovieAdapter;
+import com.brabelio.model.core.Performance;
 import unnamed.StringUtils;
-import unnamed.Theater;
+import com.brabelio.model.core.Theater;
 import unnamed.TransitionDirection;
 import unnamed.TransitionType;
 
@@ -50,7 +48,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
     private static final String TITLE_FORMAT = "%s ";
     private static final String MOVIES_PATH = "/movies/gonow";
     private final static String PAGE_TAGS = "android|movies|movie_list";
-    private MovieAdapter movieAdapter;
+    private GoNowMovieAdapter movieAdapter;
     private BrabelioFooterView footerView;
     private ListView listView;
     private LayoutInflater inflater;
@@ -93,10 +91,10 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
         createErrorViews();
 
         headerView = inflater.inflate(R.layout.gonow_header, null);
-        movieAdapter = new MovieAdapter(this, footerView);
+        movieAdapter = new GoNowMovieAdapter(this, footerView);
 
         listView.addHeaderView(headerView);
-        titleView = (TextView) headerView.findViewById(2131755535);
+        titleView = (TextView) headerView.findViewById(R.id.gonow_title);
 
         adContainer = (LinearLayout) headerView.findViewById(R.id.banner_token).findViewById(R.id.banner_container);
 
@@ -123,7 +121,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         isDrawerAvailable();
         presenter.resume();
@@ -160,7 +158,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
     }
 
     @Override
-    public MovieAdapter getMovieAdapter() {
+    public GoNowMovieAdapter getMovieAdapter() {
         return movieAdapter;
     }
 
@@ -188,7 +186,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
     }
 
     @Override
-    public void setAdapter(GoNowAdapter adapter) {
+    public void setAdapter(GoNowMovieAdapter adapter) {
         listView.setAdapter(adapter);
     }
 
@@ -253,7 +251,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
                 presenter.showAllTheaters();
                 break;
             case R.id.movie_performance:
-                Showtime showtime = (Showtime) v.getTag();
+                Performance showtime = (Performance) v.getTag();
                 presenter.select(showtime.getMovie());
                 presenter.select(showtime);
                 break;
@@ -284,7 +282,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
 
     @SuppressLint("InflateParams")
     @Override
-    protected void showSecondaryView(String message) {
+    public void showSecondaryView(String message) {
         if (!StringUtils.isBlank(message)) {
             messageFooterView = inflater.inflate(R.layout.list_item_message, null);
             TextView messageView = (TextView) messageFooterView.findViewById(R.id.list_item_message);
@@ -327,13 +325,13 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
 
     }
 
-    private boolean hasNetworkError(ReviewResponse response) {
+    private boolean hasNetworkError(ApiError response) {
         return response.getException().hasErrorCode("GENERAL_NETWORK_ERROR");
     }
 
     private Object hideViewInvisible(final View view) {
         Object data;
-        if (view.getTag() instanceof Movie || view.getTag() instanceof Showtime) {
+        if (view.getTag() instanceof Movie || view.getTag() instanceof Performance) {
             data = view.getTag();
         } else {
             ListItemTag tag = (ListItemTag) view.getTag();
