@@ -294,4 +294,22 @@ public class CardData {
 
     /** The request code of the location screen started for a result. */
     public static final int LOCATION_REQUEST = 121;
+
+    public void showMovie(Activity activity, Movie movie) {
+        openMovie(activity, movie);
+    }
+
+    public void showTheater(Activity activity, Theater theater) {
+        openTheater(activity, theater);
+    }
+
+    /** The older performer page of that performer (the current performer of its pages). */
+    public void showPerformer(Activity activity, Performer performer) {
+        if (performer != null) {
+            setCurrentPerformer(performer);
+            open(activity, PERFORMER, 0);
+        }
+    }
+
+    static final String PERFORMER = "com.brabelio.activities.PerformerActivity";
 }

@@ -61,4 +61,16 @@ public class FavoritesData {
     public void setCurrentLocation(boolean currentLocation) {
         this.currentLocation = currentLocation;
     }
+
+    /** The same place: the same coordinates. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FavoritesData && ((FavoritesData) other).latitude == latitude
+                && ((FavoritesData) other).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
 }

@@ -16,4 +16,9 @@ public final class LocationProvider {
     public boolean isGpsLocation() {
         return gpsLocation;
     }
+
+    /** The location the app is set to (its coordinates; empty when none). */
+    public static FavoritesData getLocation(InboxManager accountManager) {
+        return accountManager.getCookie();
+    }
 }

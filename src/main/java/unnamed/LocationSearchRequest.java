@@ -14,6 +14,19 @@ public final class LocationSearchRequest {
 
     /** Runs the search off the main thread; the places (null when the lookup failed) come back on it. */
     public void enqueue(RepositoryResultsListener<LocationSearchResult> callback) {
-        new LocationRepository(context).searchByTerm(term, callback);
+        repository(context).searchByTerm(term, callback);
+    }
+
+    private static LocationRepository repository;
+    private static Context repositoryContext;
+
+    /** The older location screen's geocoder lookups, one repository (and lookup thread) for the application. */
+    static synchronized LocationRepository repository(Context context) {
+        Context application = context.getApplicationContext();
+        if (repository == null || repositoryContext != application) {
+            repository = new LocationRepository(application);
+            repositoryContext = application;
+        }
+        return repository;
     }
 }

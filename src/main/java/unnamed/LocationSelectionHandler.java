@@ -18,7 +18,7 @@ public final class LocationSelectionHandler {
 
     public void select(Location position) {
         BrabelioLocation at = new BrabelioLocation(position.getLatitude(), position.getLongitude());
-        new LocationRepository(host.getApplicationContext()).lookupLocation(at, result -> {
+        LocationSearchRequest.repository(host).lookupLocation(at, result -> {
             FavoritesData place = new FavoritesData();
             place.setLatitude(position.getLatitude());
             place.setLongitude(position.getLongitude());

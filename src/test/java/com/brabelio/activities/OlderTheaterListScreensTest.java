@@ -119,6 +119,31 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         assertEquals(TheatersListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void searchListsTheMoviesTheatersAndPeopleTheQueryNames() throws Exception {
+        SearchListActivity activity = open(SearchListActivity.class, new Intent().putExtra("query", "Harbor"));
+        ListView movies = activity.findViewById(R.id.movie_list);
+        await(() -> text(movies).contains("The Long Harbor"));
+        assertTrue(text(movies), text(movies).contains("Night Shift at the Harbor") && text(movies).contains("2 Movies"));
+        String theaters = text(activity.findViewById(R.id.theater_list));
+        assertTrue(theaters, theaters.contains("Harborview Cinema 8 (Springfield)") && theaters.contains("NEAR 62701"));
+        assertFalse(theaters, theaters.contains("Capitol Screens"));
+    }
+
+    @Test
+    public void searchOpensOnTheIntentsTabAndATheaterOpensItsPage() throws Exception {
+        SearchListActivity activity = open(SearchListActivity.class,
+                new Intent().putExtra("query", "Harbor").putExtra(SearchListActivity.SELECT_TAB_EXTRA, SearchListActivity.TAB_THEATERS));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        ListView theaters = activity.findViewById(R.id.theater_list);
+        await(() -> text(theaters).contains("Harborview Cinema 8"));
+        // the first row under the list's header
+        theaters.performItemClick(theaters.getAdapter().getView(1, null, theaters), 1, 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TheaterDetailsListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", ((com.brabelio.model.core.Theater) next.getSerializableExtra("theater")).getId());
+    }
+
     private ShadowLocationManager providers(boolean gps, boolean network) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowLocationManager shadow = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));

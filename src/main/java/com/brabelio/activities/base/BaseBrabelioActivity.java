@@ -1270,6 +1270,13 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         this.pendingView = pendingView;
     }
 
+    // theaterslist
+    /** Where the screen's location comes from: the account's (the location the app is set to). */
+    public InboxManager getLocationSource()
+    {
+        return accountManager;
+    }
+
     public InboxManager getAccountManager()
     {
         return accountManager;

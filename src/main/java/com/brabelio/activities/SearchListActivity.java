@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.RecognizerIntent;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -32,7 +32,7 @@ import unnamed.FavoritesData;
 import unnamed.LocationLabelFormatter;
 import unnamed.LocationProvider;
 import unnamed.Logger;
-import unnamed.Movie;
+import com.brabelio.model.core.Movie;
 import unnamed.Performer;
 import unnamed.PerformerSection;
 import unnamed.ProgressCancelListener;
@@ -45,7 +45,7 @@ import unnamed.TransitionDirection;
 import unnamed.TransitionType;
 import unnamed.SearchPresenter;
 import unnamed.ScreenTrackable;
-import unnamed.Theater;
+import com.brabelio.model.core.Theater;
 import unnamed.SwitchCallback;
 
 /**
@@ -302,7 +302,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		isDrawerAvailable();
 
@@ -599,6 +599,12 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 
 	@Override
 	public String getReturnScreenName() {
+		return null;
+	}
+
+	// The banner base asks each screen for its id; the search has none of its own, as the other list screens.
+	@Override
+	public String getScreenId() {
 		return null;
 	}
 
