@@ -95,4 +95,12 @@ public class AnalyticsManager {
     public void trackVideoComplete(Video video) {
         trackEvent("VideoComplete", video == null ? "" : video.getId());
     }
+
+    // theaterslist
+    /** The deep link (its text; none: nothing) that opened a screen, for the session. */
+    public void trackDeepLink(RefundParams session, String link) {
+        if (link != null) {
+            trackDeepLink(Uri.parse(link));
+        }
+    }
 }

@@ -307,4 +307,28 @@ public class ApiClient {
     public ApiRequest createCredentialsRequest(String email, String password) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerlookup", "email", email, "password", password), null);
     }
+
+    // theaterslist
+    /** The places an address (a city, "city, state" or a zip code) names, for the older location screen. */
+    public LocationSearchRequest searchLocations(Context context, String address) {
+        return new LocationSearchRequest(context, address);
+    }
+
+    /** The theaters near the location, nearest first, at most pageSize of them (their performances not asked for). */
+    public ApiRequest createTheatersRequest(Location location, int pageSize) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("performancesbylatlonsearch",
+                "lat", location == null ? null : String.valueOf(location.getLatitude()),
+                "lon", location == null ? null : String.valueOf(location.getLongitude()),
+                "pagesize", String.valueOf(pageSize)), null);
+    }
+
+    /**
+     * The ad service's answer for a page (its path, tags, position and slot; the flag asks for the
+     * cached answer): the backend's "adrequest" operation.
+     */
+    public ApiRequest createAdRequest(String movieId, String theaterId, String pagePath, String pageTags,
+            String position, String adSlot, boolean cached) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("adrequest", "movieid", movieId, "theaterid", theaterId,
+                "path", pagePath, "tags", pageTags, "position", position, "slot", adSlot), null);
+    }
 }

@@ -350,6 +350,27 @@ public class CardData {
         }
     }
 
+    // theaterslist
+    /** Told of the location picked on the older location screen (a LocationSelectionListener; null: none). */
+    private Object locationListener;
+
+    public Object getLocationListener() {
+        return locationListener;
+    }
+
+    public void setLocationListener(Object locationListener) {
+        this.locationListener = locationListener;
+    }
+
+    /** The older theater page of the theater of that id. */
+    public void openTheater(Activity activity, String theaterId) {
+        if (theaterId != null) {
+            Theater theater = new Theater();
+            theater.setId(theaterId);
+            openTheater(activity, theater);
+        }
+    }
+
     /**
      * The sign-in, for a result under requestCode (the older sign-in offers joining too); the
      * movie (extra) is what the screen asked about, source the page that asked.
@@ -395,4 +416,51 @@ public class CardData {
     public void handleTrailerCompletion(Activity activity) {
         activity.finish();
     }
+
+    /**
+     * The sign-in screen in the mode asked for (a request code below 0: not for a result); the
+     * source and the tag name where the user came from; a header (SignInPresenter's HEADER values)
+     * picks the prompt above the form (null: the screen's own).
+     */
+    public void navigateToLogin(Activity activity, NavigationHelper.SignInMode mode, int requestCode, int source,
+            Integer header, boolean returnToCaller, String tag) {
+        Intent intent = new Intent().setClassName(activity, SIGN_IN).putExtra("signInMode", mode.name())
+                .putExtra("source", source).putExtra("returnToCaller", returnToCaller).putExtra("tag", tag);
+        if (header != null) {
+            intent.putExtra("HEADER", header.intValue());
+        }
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            Logger.warn("CardData", "No screen " + SIGN_IN);
+        } else if (requestCode < 0) {
+            activity.startActivity(intent);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /** The older location screen, for a result. */
+    public void showLocationPicker(Activity activity) {
+        activity.startActivityForResult(new Intent().setClassName(activity, "com.brabelio.activities.LocationUtilityActivity"), LOCATION_REQUEST);
+    }
+
+    /** The request code of the location screen started for a result. */
+    public static final int LOCATION_REQUEST = 121;
+
+    public void showMovie(Activity activity, Movie movie) {
+        openMovie(activity, movie);
+    }
+
+    public void showTheater(Activity activity, Theater theater) {
+        openTheater(activity, theater);
+    }
+
+    /** The older performer page of that performer (the current performer of its pages). */
+    public void showPerformer(Activity activity, Performer performer) {
+        if (performer != null) {
+            setCurrentPerformer(performer);
+            open(activity, PERFORMER, 0);
+        }
+    }
+
+    static final String PERFORMER = "com.brabelio.activities.PerformerActivity";
 }

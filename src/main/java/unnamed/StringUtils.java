@@ -186,4 +186,10 @@ public final class StringUtils {
     public static String toStringOrDefault(Object value, String defaultValue) {
         return value == null ? defaultValue : String.valueOf(value);
     }
+
+    // theaterslist
+    /** dp as whole pixels at the density (rounded). */
+    public static int dpToPx(int dp, float density) {
+        return Math.round(dp * density);
+    }
 }
