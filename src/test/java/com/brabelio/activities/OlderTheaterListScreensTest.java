@@ -202,5 +202,8 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         activity.findViewById(R.id.locationUtil_mBtnDone).performClick();
         assertFalse(activity.isFinishing());
         assertEquals("62701", new SharedPrefsManager(app).getLocation().getZip());
+        // the retried search may answer during a later test: its dialog and screen are closed first
+        LocationUtilityActivity.getProgressDialog(activity).dismiss();
+        activity.finish();
     }
 }
