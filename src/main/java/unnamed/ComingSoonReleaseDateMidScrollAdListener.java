@@ -2,34 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.brabelio.R;
 import com.brabelio.activities.MoviesListActivity;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
 
-/**
- * The Coming Soon list's mid-scroll ad (sorted by release date): once loaded, its slot slides open (71 dp) and the
- * screen knows a mid-scroll ad shows; a failed one leaves the slot closed.
- */
-public final class ComingSoonReleaseDateMidScrollAdListener extends AdListener {
-    private static final int SLOT_HEIGHT_DP = 71;
-    private final MoviesListActivity activity;
-
+/** The Coming Soon list's mid-scroll ad (sorted by release date): as the In Theaters one, in the Coming Soon page. */
+public final class ComingSoonReleaseDateMidScrollAdListener extends InTheatersMidScrollAdListener {
     public ComingSoonReleaseDateMidScrollAdListener(MoviesListActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onAdLoaded() {
-        View slot = activity.getComingSoonView().findViewById(R.id.contentSpacer);
-        if (slot != null && slot.getVisibility() != View.VISIBLE) {
-            new SlideDownAnimation(slot, SLOT_HEIGHT_DP, activity.getResources().getDisplayMetrics()).start();
-        }
-        activity.setViewsVisible(true);
-    }
-
-    @Override
-    public void onAdFailedToLoad(LoadAdError error) {
-        activity.setViewsVisible(false);
+    protected View page() {
+        return activity.getComingSoonView();
     }
 }

@@ -6,7 +6,7 @@ import com.brabelio.activities.MoviesListActivity;
  * The answer to the In Theaters page's ad request: the page's main banner is loaded (a standard
  * banner in the screen's ad slot); a failed request leaves the page without one.
  */
-public final class InTheatersBannerAdCallback implements ApiCallback<String> {
+public class InTheatersBannerAdCallback implements ApiCallback<String> {
     private final MoviesListActivity activity;
 
     public InTheatersBannerAdCallback(MoviesListActivity activity) {
@@ -20,8 +20,13 @@ public final class InTheatersBannerAdCallback implements ApiCallback<String> {
         }
     }
 
+    /** The page's name in the log. */
+    protected String pageName() {
+        return "In Theaters";
+    }
+
     @Override
     public void onError(ApiError error) {
-        Logger.info(MoviesListActivity.adLogTag, "In Theaters ad request failed: " + error.getErrorInfo().getCode());
+        Logger.info(MoviesListActivity.adLogTag, pageName() + " ad request failed: " + error.getErrorInfo().getCode());
     }
 }

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.LoadAdError;
  * The In Theaters list's mid-scroll ad: once loaded, its slot slides open (71 dp) and the
  * screen knows a mid-scroll ad shows; a failed one leaves the slot closed.
  */
-public final class InTheatersMidScrollAdListener extends AdListener {
+public class InTheatersMidScrollAdListener extends AdListener {
     private static final int SLOT_HEIGHT_DP = 71;
-    private final MoviesListActivity activity;
+    protected final MoviesListActivity activity;
 
     public InTheatersMidScrollAdListener(MoviesListActivity activity) {
         this.activity = activity;
@@ -21,11 +21,16 @@ public final class InTheatersMidScrollAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        View slot = activity.getInTheatersView().findViewById(R.id.contentSpacer);
+        View slot = page().findViewById(R.id.contentSpacer);
         if (slot != null && slot.getVisibility() != View.VISIBLE) {
             new SlideDownAnimation(slot, SLOT_HEIGHT_DP, activity.getResources().getDisplayMetrics()).start();
         }
         activity.setViewsVisible(true);
+    }
+
+    /** The list page the ad's slot is in. */
+    protected View page() {
+        return activity.getInTheatersView();
     }
 
     @Override
