@@ -39,7 +39,8 @@ import unnamed.TrailerCardAdapter
 /**
  * Screens opened as their routes open them, near Springfield on the stand-in's day, showing the
  * stand-in's data where their code puts it: the movie tabs (the movies playing near the location,
- * a coming-soon movie's opening date), a theater's showtimes, the trailers, the settings' privacy
+ * a coming-soon movie's opening date), a theater's showtimes, Go Now's showtimes of the next 90
+ * minutes, the trailers, the settings' privacy
  * link, and for a signed-in account its orders and reward cards.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +135,37 @@ class StandInScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(2, cards(trailers.window.decorView))
+    }
+
+    /** The rows a list's adapter binds (a list in a test lays out only what fits), and the other text. */
+    private fun rows(view: View): List<String> = when (view) {
+        is RecyclerView -> view.adapter?.let { adapter ->
+            (0 until adapter.itemCount).flatMap { i ->
+                val holder = adapter.createViewHolder(view, adapter.getItemViewType(i))
+                adapter.bindViewHolder(holder, i)
+                texts(holder.itemView)
+            }
+        }.orEmpty()
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun goNowAtOnePmListsTheShowtimesOfTheNext90MinutesByTheater() {
+        AppSettings.getInstance().clock =
+            Clock.fixed(LocalDate.of(2026, 12, 14).atTime(13, 0).toInstant(ZoneOffset.UTC), ZoneOffset.UTC)
+        val activity = Robolectric.buildActivity(GoNowActivity::class.java, Intent(app, GoNowActivity::class.java)).setup().get()
+        var shown = rows(activity.window.decorView)
+        for (i in 0 until 100) {
+            if (shown.contains("2:00 PM")) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shown = rows(activity.window.decorView)
+        }
+        // Comet Runners at 2 PM at Harborview; the evening showtimes are outside the window
+        assertTrue("$shown", shown.containsAll(listOf("Harborview Cinema 8", "Comet Runners", "2:00 PM")))
+        assertTrue("$shown", !shown.contains("7:30 PM") && !shown.contains("The Long Harbor"))
     }
 
     @Test
