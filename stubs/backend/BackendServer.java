@@ -652,8 +652,16 @@ public final class BackendServer {
         StringBuilder photos = new StringBuilder("<phs>");
         JsonArray photoUrls = movie.getAsJsonArray("photos");
         if (photoUrls != null) for (JsonElement url : photoUrls) photos.append("<ph href=\"").append(esc(url.getAsString())).append("\"/>");
+        // The movie's videos (videolist: the videos screen's list), each <vd id ttl url> as the
+        // availability answer gives them
+        StringBuilder videos = new StringBuilder("<vds>");
+        for (JsonObject video : objects("videos")) {
+            if (!text(video, "movieId").equals(movieId)) continue;
+            videos.append("<vd id=\"").append(esc(text(video, "id"))).append("\" ttl=\"").append(esc(text(video, "title")))
+                .append("\" url=\"").append(esc(text(video, "url"))).append("\"/>");
+        }
         return "<mvs>" + xml.substring(0, xml.length() - "</mv>".length()) + "<syn>" + esc(text(movie, "synopsis")) + "</syn>"
-            + cast + "</ct>" + photos + "</phs></mv></mvs>";
+            + cast + "</ct>" + photos + "</phs>" + videos + "</vds></mv></mvs>";
     }
 
     // A video series (the data file's "videoSeries" entry of that id): its title and image, and its

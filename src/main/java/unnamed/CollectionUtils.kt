@@ -126,4 +126,15 @@ object CollectionUtils {
     /** Whether any item of the list matches. */
     @JvmStatic
     fun <T> containsMatch(list: List<T>?, predicate: (T) -> Boolean): Boolean = list.orEmpty().any(predicate)
+
+    // videolist: the movie's videos as the video list's rows
+    /**
+     * Each video paired with its movie, in order, as a video collection's items pair them (title
+     * and thumbnail the video's, the movie's title as description, numbered from 1).
+     */
+    @JvmStatic
+    fun withMovie(videos: List<Video>?, movie: com.brabelio.model.core.Movie): List<VideoCollectionItem> =
+        videos.orEmpty().mapIndexed { index, video ->
+            VideoCollectionItem(video, movie.id, video.title, video.thumbnailUrl, movie.title, index + 1, movie)
+        }
 }

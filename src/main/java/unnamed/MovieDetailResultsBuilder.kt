@@ -8,7 +8,7 @@ import org.xml.sax.Attributes
 /**
  * One movie's information (the answer's <mv id tmsid> with its title, rating, runtime, release
  * date, genre, synopsis <syn> and cast <ct>, each member <mb id imagehref> with its name <nm>,
- * and its photos <phs>, each <ph href>);
+ * its photos <phs>, each <ph href>, and its videos <vds>, each <vd id ttl url>);
  * an answer without a movie gives an empty one.
  */
 class MovieDetailResultsBuilder : ResultsBuilder<Movie>() {
@@ -25,6 +25,14 @@ class MovieDetailResultsBuilder : ResultsBuilder<Movie>() {
             member = Person(id = attributes?.getValue("id").orEmpty(), profileImageUrl = attributes?.getValue("imagehref").orEmpty())
         } else if (name == "ph" && reading != null) {
             reading?.photos?.add(Photo(imageUrl = attributes?.getValue("href").orEmpty()))
+        } else if (name == "vd" && reading != null) {
+            reading?.videos?.add(
+                Video(
+                    id = attributes?.getValue("id").orEmpty(),
+                    title = attributes?.getValue("ttl").orEmpty(),
+                    url = attributes?.getValue("url").orEmpty(),
+                )
+            )
         }
     }
 

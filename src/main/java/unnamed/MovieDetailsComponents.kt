@@ -19,6 +19,7 @@ object MovieDetailsComponents {
     const val PERFORMANCES_SECTION = "performances_section"
     const val FORMAT_FILTERS = "format_filters"
     const val ALTERNATE_SHOW_DATES = "alternate_show_dates"
+    const val VIDEO_LIST = "video_list"
 
     @JvmStatic
     fun register() {
@@ -59,6 +60,10 @@ object MovieDetailsComponents {
         }
         ComponentFactory.register(ALTERNATE_SHOW_DATES) { config, activity, notifier, scope ->
             AlternateShowDatesComponent(config, NavProvider(activity), notifier, scope)
+        }
+        // videolist: the movie's videos (the videos screen's list, and a row on the movie page)
+        ComponentFactory.register(VIDEO_LIST) { config, activity, notifier, scope ->
+            VideoList(config, NavProvider(activity), notifier, scope)
         }
     }
 }

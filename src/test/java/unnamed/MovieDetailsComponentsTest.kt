@@ -242,7 +242,8 @@ class MovieDetailsComponentsTest {
         assertTrue(components[1] is GlobalPromosModal)
         assertTrue(components[2] is MovieInfoWithReviews)
         assertTrue(components[4] is MoviePhotoList)
-        assertTrue(components[5] is MovieBundleCardSection)
+        assertTrue(components[5] is VideoList)
+        assertTrue(components[6] is MovieBundleCardSection)
         // The cast list shows one entry for each performer of the stand-in's movie
         val cast = components[3] as PerformersList
         assertEquals(1, await("the cast") { cast.getChildren().size.takeIf { it > 0 } })

@@ -2034,7 +2034,9 @@ public final class HiltComponents {
       // screens2: the offer details' view model
       unnamed.OfferViewModel.Dependencies,
       // showtimes: the movie details' showtimes components
-      unnamed.PerformancesComponent {
+      unnamed.PerformancesComponent,
+      // videolist: the movie's video list
+      unnamed.VideoDependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2646,6 +2648,13 @@ public final class HiltComponents {
 
     public final PerformanceHelper performanceHelper() {
       return new PerformanceHelper(singletonCImpl.valueConfigsProvider.get());
+    }
+
+    // videolist: the movie's video list (VideoDependencies; its movie lookup and repository are
+    // the movie info row's)
+    @Override
+    public PushNotificationController pushNotificationController() {
+      return pushNotificationControllerProvider.get();
     }
 
     // showtimes: the movie details' showtimes components (PerformancesComponent)

@@ -129,7 +129,7 @@ class ActbScreensTest {
     @Test
     fun videosOfAMovieWithoutVideosSayThereAreNoneAndAMovieToComeSaysTheyComeSoon() {
         val released = build(MovieVideosActivity::class.java,
-            Intent(app, MovieVideosActivity::class.java).putExtra("movie_id", "1001")).setup().get()
+            Intent(app, MovieVideosActivity::class.java).putExtra("movie_id", "1003")).setup().get()
         val model = released.viewModel as MovieVideosViewModel
         settleUntil { model.state.value is VideoListUiState.Message }
         assertEquals("There are no videos for this movie.", (model.state.value as VideoListUiState.Message).message)

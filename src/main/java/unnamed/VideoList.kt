@@ -21,8 +21,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
+import com.brabelio.R
 import com.brabelio.material.activity.VideoListActivity
 import com.brabelio.model.core.Movie
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,25 +32,25 @@ import kotlinx.coroutines.launch
 class VideoList(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: ComponentNotifier,
+    notifier: EventNotifier,
     scope: CoroutineScope,
 ) : BaseComponent(config, navProvider, notifier, scope) {
     /**
      * Rebuilt in place on every non-null movie emission, so item indices and isFirst/isLast are
      * recomputed from this list on each refresh.
      */
-    private var videos: MutableList<VideoEntry> = mutableListOf()
+    private var videos: MutableList<VideoCollectionItem> = mutableListOf()
     private lateinit var dependencies: VideoDependencies
     private lateinit var movieSource: MovieSource
     private val hasVideosState = mutableStateOf(false)
 
     init {
-        val context = navProvider.activity()
+        val context = navProvider.activity
         // When the activity or its application context is null, dependencies and movieSource stay
         // uninitialized and any later use throws.
         context?.applicationContext?.let { ctx ->
-            dependencies = DependencyLocator.get(ctx, VideoDependencies::class.java)
-            movieSource = MovieSource(scope, dependencies.movieRepository())
+            dependencies = EntryPointAccessors.fromApplication(ctx, VideoDependencies::class.java)
+            movieSource = MovieSource(scope, dependencies.movieDataSource())
         }
     }
 
@@ -59,19 +61,19 @@ class VideoList(
      * Assumes the movie has already been emitted; called before the first non-null movie the
      * non-null assertion throws.
      */
-    override fun createItems(): List<ComponentContainer> = videos.mapIndexed { index, entry ->
-        MovieVideoListItem(config(), movieSource.movie().value!!, entry, navProvider(), dependencies, isFirst = index == 0, isLast =  index == videos.size - 1)
+    override fun getChildren(): List<ComponentContainer> = videos.mapIndexed { index, entry ->
+        MovieVideoListItem(config, movieSource.movieHolder.value!!, entry, navProvider, dependencies, isFirst = index == 0, isLast =  index == videos.size - 1)
     }
 
-    override fun updateHasVideos() {
+    override fun onRefresh() {
         hasVideosState.value = hasVideos
     }
 
     override fun onSetup() {
-        movieSource.load(arguments())
+        movieSource.applyContextVariables(variables)
         // Collection runs on the main thread so the list mutation and state update happen where
         // Compose reads them.
-        componentScope().launch(Dispatchers.Main) { movieSource.movie().collect { movie ->
+        scope.launch(Dispatchers.Main) { movieSource.movieHolder.collect { movie ->
             if (movie != null) {
                 // Clearing before adding replaces the previous movie's videos instead of appending
                 // duplicates.
@@ -80,7 +82,7 @@ class VideoList(
 
                 // Items are refreshed before the flag changes, so observers of hasVideosState see
                 // the new list.
-                notifyItemsChanged()
+                notifyUpdated()
                 hasVideosState.value = hasVideos
             }
         } }
@@ -89,7 +91,7 @@ class VideoList(
     class MovieVideoListItem(
         private val config: ComponentConfig,
         private val movie: Movie,
-        private val video: VideoEntry,
+        private val video: VideoCollectionItem,
         private val navProvider: NavProvider,
         private val dependencies: VideoDependencies,
         private val isFirst: Boolean,
@@ -98,20 +100,20 @@ class VideoList(
         /**
          * Copied so that changes to this item's spacing do not alter the shared config values.
          */
-        override var leadingSpacing: ItemSpacing = config.leadingSpacing().copy()
-        override var trailingSpacing: ItemSpacing = config.trailingSpacing().copy()
+        var topDivider: AdConfig2 = config.topDividerInfo.copy()
+        var bottomDivider: AdConfig2 = config.bottomDividerInfo.copy()
 
         @Composable
-        override fun ComposeListItem() {
-            ComponentListItem(config, isFirst, isLast, leadingSpacing, trailingSpacing) {
+        override fun Content() {
+            ComponentListItem(config, isFirst, isLast, topDivider, bottomDivider) {
                 Row(modifier = Modifier
                     .fillMaxWidth()
                     .clickable(onClick = {
-                        if (navProvider.activity() != null) {
+                        if (navProvider.activity != null) {
                             // The video is recorded before navigation starts, including when
                             // resolution is needed first.
-                            addToFavorites(video.video())
-                            handleVideoClick(video.video())
+                            addToFavorites(video.video)
+                            handleVideoClick(video.video)
                         }
                     }),
                     verticalAlignment = Alignment.CenterVertically) {
@@ -121,13 +123,13 @@ class VideoList(
                         // thumbnail is fetched square.
                         val thumbnailWidth = context.resources.getDimensionPixelOffset(R.dimen.video_thumbnail_width)
                         NetworkImage(
-                            video.thumbnailUrl(),
+                            video.thumbnailUrl,
                             thumbnailWidth,
                             thumbnailWidth,
                             Modifier
                                 .width(dimensionResource(R.dimen.movie_item_padding_vertical))
                                 .height(dimensionResource(R.dimen.movie_item_padding_horizontal))
-                                .clip(RoundedCornerShape(AppDimens.cornerRadius())),
+                                .clip(RoundedCornerShape(AppDimens.cornerRadius)),
                             placeholder = R.drawable.placeholder
                         )
 
@@ -142,20 +144,20 @@ class VideoList(
 
                     Column(
                         modifier = Modifier
-                            .padding(horizontal = AppDimens.contentPadding())
+                            .padding(horizontal = AppDimens.contentPadding)
                     ) {
                         Text(
-                            text = video.title(),
-                            style = AppTheme.typography().title(),
+                            text = video.title,
+                            style = AppTheme.typography.title,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )
                         // A duration of zero or less shows no caption line.
-                        if (video.video().duration() > 0) {
+                        if (video.video.playTime > 0) {
                             Text(
-                                text = DurationFormatter.format(video.video().duration()),
-                                modifier = Modifier.padding(top = AppDimens.itemSpacing()),
-                                style = AppTheme.typography().caption()
+                                text = DurationFormatter.formatSeconds(video.video.playTime),
+                                modifier = Modifier.padding(top = AppDimens.itemSpacing),
+                                style = AppTheme.typography.caption
                             )
                         }
                     }
@@ -163,27 +165,27 @@ class VideoList(
             }
         }
 
-        fun openVideo(video: Video, origin: VideoOrigin) {
-            navProvider.activity()?.let { activity -> VideoListActivity.launch(activity, video, origin) }
+        fun openVideo(video: Video) {
+            navProvider.activity?.let { activity -> VideoListActivity.launchForMovie(activity, movie, video) }
         }
 
         private fun addToFavorites(video: Video) {
-            dependencies.favorites().add(dependencies.favoriteFactory().create(video, movie))
+            dependencies.pushNotificationController().setWatchedVideo(movie, video)
         }
 
         private fun handleVideoClick(video: Video) {
             // Without a stream URL the video is resolved first, falling back to the original one.
-            if (video.streamUrl().isBlank()) {
-                navProvider.activity()?.let { activity ->
-                    dependencies.videoResolver().resolve(video, movie, DeviceHelper.isWifiConnected(activity), Callback2 {
+            if (video.url.isBlank()) {
+                navProvider.activity?.let { activity ->
+                    dependencies.movieRepository().videoLookup(video, movie, DeviceHelper.isWifiConnected(activity), RepositoryResultsListener {
                         // A null result or a result with no video falls back to the unresolved
                         // video, so the click still opens something.
-                        val chosen = it?.video() ?: video
-                        openVideo(chosen, VideoOrigin.Movie)
+                        val chosen = it?.video ?: video
+                        openVideo(chosen)
                     })
                 }
             } else {
-                openVideo(video, VideoOrigin.Movie)
+                openVideo(video)
             }
         }
     }

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendServer
+import com.brabelio.domain.viewmodels.MovieVideosViewModel
+import com.brabelio.material.activity.VideoKeys
+import com.brabelio.material.activity.VideoListActivity
+import com.brabelio.model.core.Movie
+import com.brabelio.ui.activities.MovieVideosActivity
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The movie's videos screen lists the stand-in's videos of the movie (VideoList) and plays a tapped one. */
+@RunWith(RobolectricTestRunner::class)
+class MovieVideosListTest {
+
+    private lateinit var backend: BackendServer
+    private val built = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
+        backend.start()
+        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
+        EventBus.pendingMovie = null
+    }
+
+    @After
+    fun tearDown() {
+        built.forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        EventBus.pendingMovie = null
+        backend.stop()
+        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
+    }
+
+    private fun <T> await(what: String, value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out.add(node)
+            node.children.forEach(::walk)
+        }
+        walk(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    /** Draws the list's rows as the screen's list draws them. */
+    private fun showAlone(rows: List<ComponentContainer>): View {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).also { built.add(it) }.setup().get()
+        host.setContent { rows.forEach { it.Content() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.window.decorView
+    }
+
+    @Test
+    fun videosScreenListsTheMoviesVideosAndATapOpensThemPlayingTheTappedOne() {
+        // Opened as the movie page's videos link opens it
+        val page = Robolectric.buildActivity(Activity::class.java).also { built.add(it) }.setup().get()
+        MovieVideosActivity.start(page, Movie(id = "1001", title = "The Long Harbor"))
+        val screen = Robolectric.buildActivity(MovieVideosActivity::class.java, shadowOf(page).nextStartedActivity)
+            .also { built.add(it) }.setup().get()
+        val viewModel = ViewModelProvider(screen)[MovieVideosViewModel::class.java]
+        val list = await("the video list") { viewModel.componentList.filterIsInstance<VideoList>().singleOrNull() }
+        val rows = await("the videos") { list.getChildren().takeIf { it.size == 2 } }
+        val drawn = nodes(showAlone(rows))
+        assertEquals(listOf("Trailer", "Watch at home"), drawn.flatMap(::texts))
+
+        // A tap opens the movie's videos with the tapped one to play
+        val watch = drawn.first { "Watch at home" in texts(it) }
+        generateSequence(watch) { it.parent }.firstNotNullOf { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } }.action!!.invoke()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(VideoListActivity::class.java.name, opened.component?.className)
+        assertEquals("1001", opened.getStringExtra(VideoListActivity.KEY_MOVIE_ID))
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        val videos = opened.getSerializableExtra(VideoListActivity.KEY_VIDEOS) as ArrayList<Video>
+        assertEquals(listOf("V-1", "V-2"), videos.map { it.id })
+        @Suppress("DEPRECATION")
+        assertEquals("https://videos.example/v2.mp4", (opened.getSerializableExtra(VideoKeys.videoToPlayKey) as Video).url)
+    }
+}
