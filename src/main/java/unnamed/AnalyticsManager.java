@@ -103,4 +103,10 @@ public class AnalyticsManager {
             trackDeepLink(Uri.parse(link));
         }
     }
+
+    // spotlight
+    /** The app's start on the home: the link that opened it (if any) and who referred it. */
+    public void trackLaunch(RefundParams session, String action, String referrer) {
+        trackEvent("Launch", action + "|" + referrer);
+    }
 }

@@ -331,4 +331,16 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("adrequest", "movieid", movieId, "theaterid", theaterId,
                 "path", pagePath, "tags", pageTags, "position", position, "slot", adSlot), null);
     }
+
+    // spotlight
+    /** The movie's lookup (its poster and photos) for the countdown card's header, in the user's market (zip code). */
+    public ApiRequest createMovieImageRequest(com.brabelio.model.core.Movie movie, String zipCode) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("movielookup", "movieid", movie == null ? null : movie.getId(),
+                "zip", zipCode), null);
+    }
+
+    /** The signed-in user's orders (the purchase history behind the session's token). */
+    public ApiRequest createOrderHistoryRequest(RefundParams session) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("customerpurchasehistorylookup"), token(session));
+    }
 }

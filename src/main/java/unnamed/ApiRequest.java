@@ -103,4 +103,11 @@ public class ApiRequest {
     public void enqueue(ApiCallback<String> callback) {
         execute(callback);
     }
+
+    // spotlight
+    /** Sends the request; its answer, or its error, reaches the listener. */
+    public ApiRequest setListener(ApiCallback<String> listener) {
+        execute(listener);
+        return this;
+    }
 }

@@ -463,4 +463,28 @@ public class CardData {
     }
 
     static final String PERFORMER = "com.brabelio.activities.PerformerActivity";
+
+    // spotlight
+    /**
+     * The user's next show (of the orders the account holds), offered on the home: its ticket
+     * opens from the prompt. No show ahead: nothing.
+     */
+    public void showUpcomingOrder(final Activity activity) {
+        if (!(activity instanceof BaseBrabelioActivity)) {
+            return;
+        }
+        final Order order = UpcomingOrderLookup.nextOrder(((BaseBrabelioActivity) activity).getAccountManager().getOrders(),
+                System.currentTimeMillis());
+        if (order == null) {
+            return;
+        }
+        String when = DateUtils.format(UpcomingOrderLookup.showStart(order.getPerformance()), "EEE, MMM d 'at' h:mm a");
+        new android.app.AlertDialog.Builder(activity)
+                .setTitle(com.brabelio.R.string.spotlight_upcoming_title)
+                .setMessage(activity.getString(com.brabelio.R.string.spotlight_upcoming_message,
+                        order.getPerformance().getMovie().getTitle(), order.getPerformance().getTheater().getName(), when))
+                .setPositiveButton(com.brabelio.R.string.spotlight_upcoming_view, (dialog, which) -> openTicket(activity, order, false))
+                .setNegativeButton(com.brabelio.R.string.spotlight_upcoming_later, null)
+                .show();
+    }
 }

@@ -12,6 +12,7 @@ public abstract class BaseAdView extends ViewGroup {
     private AdSize[] adSizes = new AdSize[0];
     private AdListener adListener;
     private boolean destroyed;
+    private boolean paused;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -58,6 +59,20 @@ public abstract class BaseAdView extends ViewGroup {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    /** The screen pauses: the real SDK stops its refreshes; the stand-in, which shows no ad, has none. */
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
+
+    /** Whether the screen has paused the view (spotlight). */
+    public boolean isPaused() {
+        return paused;
     }
 
     @Override

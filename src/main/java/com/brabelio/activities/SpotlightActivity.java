@@ -10,23 +10,24 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 import com.brabelio.BrabelioHandsetApplication;
+import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioBannerAdActivity;
+import com.brabelio.model.core.Order;
 import com.brabelio.views.ObservableScrollView;
 import com.brabelio.views.ShowtimeCountdownCard;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.inject.Inject;
 
-import unnamed.AdEventListener;
 import unnamed.AdRequestData;
-import unnamed.Order;
 import unnamed.RefundParams;
 import unnamed.ShareHelper;
 import unnamed.SpotlightPresenter;
 import unnamed.SpotlightRequestListener;
+import unnamed.SpotlightAdListener;
 import unnamed.SpotlightView;
-import unnamed.TicketPresenter;
 import unnamed.TransitionDirection;
 import unnamed.TransitionType;
+import unnamed.UpcomingOrderLookup;
 
 /**
  * Home spotlight screen: it sets up presenter-driven banner ads, the loading spinner, launch
@@ -47,7 +48,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    private Order playerHelper;
 
    public static PublisherAdView getAdView(SpotlightActivity activity) {
-      return activity.adView;
+      return activity.bannerAdView;
    }
 
    public static void requestBannerAd(SpotlightActivity activity, PublisherAdView view, String adUnit, AdRequestData requestData) {
@@ -55,7 +56,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    }
 
    public static PublisherAdView adViewOf(SpotlightActivity activity) {
-      return activity.adView;
+      return activity.bannerAdView;
    }
 
    public static View getLoadingView(SpotlightActivity activity) {
@@ -63,7 +64,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    }
 
    public static PublisherAdView currentAdView(SpotlightActivity activity) {
-      return activity.adView;
+      return activity.bannerAdView;
    }
 
    public static void hideLoadingView(SpotlightActivity activity) {
@@ -79,22 +80,22 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    public void onCreate(Bundle savedInstanceState) {
       ((BrabelioHandsetApplication) this.getApplication()).setGoodbyeRequested(true);
       super.onCreate(savedInstanceState);
-      this.setContentView(2130968630);
-      this.scrollView = (ObservableScrollView) this.findViewById(2131755374);
-      this.bannerContainer = (ViewGroup) this.findViewById(2131755379);
-      this.topContainer = (ViewGroup) this.findViewById(2131755373);
+      this.setContentView(R.layout.spotlight);
+      this.scrollView = (ObservableScrollView) this.findViewById(R.id.spotlight_scroll);
+      this.bannerContainer = (ViewGroup) this.findViewById(R.id.spotlight_banner_container);
+      this.topContainer = (ViewGroup) this.findViewById(R.id.spotlight_top_container);
       // The top container is registered as the pending view before the presenter is initialised
       // with this activity.
       this.setPendingView(this.topContainer);
       this.spotlightPresenter.init(this, this, this);
-      this.countdownCard = (ShowtimeCountdownCard) this.findViewById(2131755380);
+      this.countdownCard = (ShowtimeCountdownCard) this.findViewById(R.id.spotlight_countdown_card);
       this.spotlightPresenter.addAds(this.bannerContainer, 1);
       this.spotlightPresenter.loadAds(this.bannerContainer);
-      this.findViewById(2131755384).setOnClickListener(this.spotlightPresenter.primaryClickListener);
-      this.findViewById(2131755385).setOnClickListener(this.spotlightPresenter.secondaryClickListener);
+      this.findViewById(R.id.spotlight_primary_button).setOnClickListener(this.spotlightPresenter.primaryClickListener);
+      this.findViewById(R.id.spotlight_secondary_button).setOnClickListener(this.spotlightPresenter.secondaryClickListener);
       this.setNavigationState(TransitionDirection.Menu, TransitionType.SPOTLIGHT);
       this.createSearchClickListener();
-      this.loadingView = this.findViewById(2131755381);
+      this.loadingView = this.findViewById(R.id.spotlight_loading);
       // The ad request uses the home path and tag constants; its listener hides the loading view
       // when the request completes.
       this.requestFactory.createAdRequest(null, null, "/android/home", "android|home", "Home", this.adSlotName, false).setListener(new SpotlightRequestListener(this));
@@ -104,8 +105,8 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    }
 
    private void createSearchClickListener() {
-      ImageView outerSpin = (ImageView) this.findViewByIdTyped(2131755377);
-      ImageView innerSpin = (ImageView) this.findViewByIdTyped(2131755378);
+      ImageView outerSpin = (ImageView) this.findViewByIdTyped(R.id.spotlight_outer_spin);
+      ImageView innerSpin = (ImageView) this.findViewByIdTyped(R.id.spotlight_inner_spin);
       // Relative-to-self pivots at 0.5 spin each image around its own centre. The outer ring turns
       // a full 360 degrees every 5 seconds, linearly and forever.
       RotateAnimation outerSpinAnim = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
@@ -149,10 +150,10 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    }
 
    @Override
-   protected void onStop() {
+   public void onStop() {
       super.onStop();
       // This stops the share helper that isBannerVisible started.
-      this.shareHelper.stop();
+      this.shareHelper.release();
    }
 
    @Override
@@ -161,7 +162,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
       // The order lookup runs at most once per instance, because a found order is cached in
       // playerHelper.
       if(this.playerHelper == null) {
-         this.playerHelper = (new TicketPresenter()).findOrder(this, this.sessionProvider.getSession(this), this.accountManager, this.requestFactory, false);
+         this.playerHelper = (new UpcomingOrderLookup()).findOrder(this, this.sessionProvider.getSession(this), this.accountManager, this.requestFactory, false);
       }
 
       // When an upcoming order exists, the navigator is asked to show it every time the screen
@@ -180,7 +181,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
 
    @Override
    public String getTitleText() {
-      return this.getResources().getString(2131297156);
+      return this.getResources().getString(R.string.spotlight_title);
    }
 
    @Override
@@ -194,9 +195,9 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    }
 
    @Override
-   protected void initAdListeners() {
+   public void initAdListeners() {
       super.initAdListeners();
-      this.eventAdListener = new AdEventListener(this);
+      this.eventAdListener = new SpotlightAdListener(this);
    }
 
    private void createBackClickListener() {
@@ -208,10 +209,10 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
       // Sharing only starts once the share helper exists, which is after onCreate; the deep link
       // points back to the spotlight screen.
       if(this.shareHelper != null) {
-         String title = this.getString(2131296559);
-         Uri link = Uri.parse(this.getString(2131296560));
+         String title = this.getString(R.string.spotlight_share_title);
+         Uri link = Uri.parse(this.getString(R.string.spotlight_share_url));
          Uri deepLink = Uri.parse("android-app://com.ticketapp/ticketapp/deeplink.ticketapp.example/?op=spotlight");
-         this.shareHelper.start(title, link, deepLink);
+         this.shareHelper.publish(title, link, deepLink);
       }
 
    }

@@ -25,30 +25,31 @@ import java.util.List;
 import java.util.Locale;
 
 import com.brabelio.R;
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Order;
+import com.brabelio.model.core.Performance;
+import com.brabelio.model.core.Theater;
 
 import unnamed.AnimationUtil;
 import unnamed.ApiClient;
 import unnamed.BitmapUtil;
 import unnamed.CardData;
-import unnamed.CountdownTask;
+import unnamed.CountdownHeaderClickListener;
 import unnamed.DateUtils;
 import unnamed.DetailsClickListener;
 import unnamed.Dimension;
-import unnamed.HeaderClickListener;
 import unnamed.HeaderImageCallback;
 import unnamed.InboxManager;
 import unnamed.LocationManager2;
 import unnamed.Logger;
-import unnamed.Movie;
-import unnamed.Order;
 import unnamed.Orientation;
 import unnamed.PosterClickListener;
 import unnamed.PosterImageHelper;
 import unnamed.PurchaseClickListener;
+import unnamed.ShowtimeCountdownTask;
 import unnamed.SlideAnimationListener;
 import unnamed.StringUtils;
-import unnamed.Showtime;
-import unnamed.Theater;
+import unnamed.UpcomingOrderLookup;
 
 /**
  * Home-screen card for the first order whose showtime window covers now. It cycles through
@@ -175,7 +176,7 @@ public class ShowtimeCountdownCard extends LinearLayout {
 		// A new handler and task are created on every bind that finds an order; the first update
 		// is posted at once.
 		handler = new Handler();
-		updateTask = new CountdownTask(this);
+		updateTask = new ShowtimeCountdownTask(this);
 		handler.postDelayed(updateTask, 0);
 	}
 
@@ -198,28 +199,28 @@ public class ShowtimeCountdownCard extends LinearLayout {
 		containerParams.height = (int) (metrics.widthPixels * IMAGE_ASPECT_RATIO);
 		containerLayout.setLayoutParams(containerParams);
 
-		// Assumes the order has a showtime; getUpcomingOrder only returns orders whose h() and
-		// h().c() are non-null.
-		Movie movie = order.h().k();
+		// Assumes the order has a showtime; getUpcomingOrder only returns orders whose performance
+		// and show start are non-null.
+		Movie movie = order.getPerformance().getMovie();
 
 		if (movie != null) {
 			ImageView imageView = (ImageView) this.findViewById(R.id.movie_poster_image);
 			this.loadHeaderImage(movie, imageView,containerParams.height);
 
-			if (!StringUtils.a(movie.d())) {
-				movieTitleView.setText(movie.d().toUpperCase(Locale.US));
+			if (!StringUtils.isEmpty(movie.getTitle())) {
+				movieTitleView.setText(movie.getTitle().toUpperCase(Locale.US));
 			} else {
 				movieTitleView.setVisibility(View.GONE);
 			}
 			movieTitleView.setOnClickListener(this.createPosterClickListener(movie));
 		}
 
-		Theater theater = order.h().l();
+		Theater theater = order.getPerformance().getTheater();
 
 		// A missing or empty theater name leaves the view with its layout text and no click
 		// handler.
-		if (theater != null && !StringUtils.a(theater.e())) {
-			theaterTitleView.setText(theater.e());
+		if (theater != null && !StringUtils.isEmpty(theater.getName())) {
+			theaterTitleView.setText(theater.getName());
 			theaterTitleView.setOnClickListener(this.createDetailsClickListener(theater));
 		}
 
@@ -244,17 +245,17 @@ public class ShowtimeCountdownCard extends LinearLayout {
 			return;
 		}
 
-		posterImage.setOnClickListener(new HeaderClickListener(this));
+		posterImage.setOnClickListener(new CountdownHeaderClickListener(this));
 		// imageHeight is stored so the callback can read it through getImageHeight.
-		this.imageHeight = this.sizeCalculator.a(height, Dimension.HEIGHT);
+		this.imageHeight = this.sizeCalculator.scaleDimension(height, Dimension.HEIGHT);
 		this.placeholderBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.placeholder_ticket_header);
 		this.fadeInImage(this.placeholderBitmap, posterImage);
-		this.imageRequester.a(posterItem, this.urlResolver.a(this.orderProvider)).a(new HeaderImageCallback(this,posterImage));
+		this.imageRequester.createMovieImageRequest(posterItem, this.urlResolver.getZipCode(this.orderProvider)).execute(new HeaderImageCallback(this,posterImage));
 	}
 
 	private void fadeInImage(Bitmap r, ImageView posterImage) {
 		posterImage.setImageBitmap(r);
-		AnimationUtil.a(posterImage, 400L);
+		AnimationUtil.fadeIn(posterImage, 400L);
 	}
 
 	/**
@@ -311,10 +312,10 @@ public class ShowtimeCountdownCard extends LinearLayout {
 		long timeUntilShowtimeMillis = showtimeStartMillis - currentTimeMillis;
 		// Truncates to whole seconds, e.g. 61999 ms gives 61.
 		int seconds = (int) (timeUntilShowtimeMillis / 1000);
-		String result = DateUtils.b(seconds);
+		String result = DateUtils.formatDuration(seconds);
 
 		// Falls back to a fixed text when DateUtils returns an empty result.
-		if (StringUtils.a(result)) {
+		if (StringUtils.isEmpty(result)) {
 			result = "0:00";
 		}
 
@@ -361,7 +362,7 @@ public class ShowtimeCountdownCard extends LinearLayout {
 			Bitmap logo = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ticket_premium_logo);
 
-			logo = BitmapUtil.a(logo, strip, 80F, Orientation.Horizontal);
+			logo = BitmapUtil.crop(logo, strip, 80F, Orientation.Horizontal);
 
 			ImageView showtimeStub = (ImageView) this
 					.findViewById(R.id.showtime_stub_ticket);
@@ -412,32 +413,32 @@ public class ShowtimeCountdownCard extends LinearLayout {
 	}
 
 	/**
-	 * Returns the first order, in list order, with no C() value, a showtime and a start date,
+	 * Returns the first order, in list order, with no refund status, a showtime and a start date,
 	 * whose window covers now. It has side effects: startTime, preStartTime and endTime keep the
 	 * values of the last order examined, even when null is returned.
 	 */
 	private Order getUpcomingOrder() {
-		List<Order> orders = this.orderProvider.l();
+		List<Order> orders = this.orderProvider.getOrders();
 		Date currentDate = Calendar.getInstance().getTime();
 		long currentTime = currentDate.getTime();
 
 
 		for (Order o : orders){
 
-			Showtime showtime = o.h();
+			Performance showtime = o.getPerformance();
 
-			if (!StringUtils.a(o.C()) || showtime == null
-					|| showtime.c() == null) {
+			if (!StringUtils.isEmpty(o.getRefundStatus()) || showtime == null
+					|| UpcomingOrderLookup.showStart(showtime) == null) {
 				continue;
 			}
 
-			this.startTime = showtime.c().getTime();
+			this.startTime = UpcomingOrderLookup.showStart(showtime).getTime();
 
 			long showtimeDuration = 0;
 
-			if (showtime.k() != null) {
-				Integer runtime = showtime.k().f();
-				// Runtime is in minutes. Auto-unboxing throws if f() returns null. The int product
+			if (showtime.getMovie() != null) {
+				Integer runtime = showtime.getMovie().getRuntime();
+				// Runtime is in minutes. The int product
 				// overflows above about 35791 minutes.
 				showtimeDuration = runtime * 60 * 1000;
 			}
@@ -462,8 +463,8 @@ public class ShowtimeCountdownCard extends LinearLayout {
 				StringBuilder logLine = new StringBuilder();
 				logLine.append("Showtime countdown performance for ");
 
-				if (showtime.k() != null) {
-					logLine.append(showtime.k().d());
+				if (showtime.getMovie() != null) {
+					logLine.append(showtime.getMovie().getTitle());
 				}
 
 				logLine.append(", current time: ").append(currentDateString)
@@ -471,7 +472,7 @@ public class ShowtimeCountdownCard extends LinearLayout {
 						.append(", start time:").append(startDate)
 						.append(", end time:").append(endDate);
 
-				Logger.c(TAG, logLine.toString());
+				Logger.debug(TAG, logLine.toString());
 
 				return o;
 			}

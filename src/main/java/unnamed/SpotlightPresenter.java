@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brabelio.views.ShowtimeCountdownCard;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.inject.Inject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import roboguice.inject.ContextSingleton;
+
+/**
+ * The older home (spotlight) screen's presenter: its banner ads, the countdown card of the user's
+ * next show, the user's orders that card reads, and the two shortcuts (movies and theaters).
+ */
+@ContextSingleton
+public class SpotlightPresenter {
+    static final String TAG = "SpotlightPresenter";
+    /** The home page's ad path, after the market's ad slot. */
+    static final String AD_PATH = "/android/home";
+
+    private final ApiClient apiClient;
+    private final InboxManager accountManager;
+    private final LocationManager2 locationManager;
+    private final CardData navigator;
+    private final ConfigStore sessionProvider;
+    private final AnalyticsManager analytics;
+    private final UpcomingOrderLookup orderLookup = new UpcomingOrderLookup();
+    private final List<PublisherAdView> adViews = new ArrayList<>();
+
+    private Activity activity;
+    private SpotlightView view;
+    private Context context;
+    private ShowtimeCountdownCard countdownCard;
+
+    /** The first shortcut: the movies. */
+    public final View.OnClickListener primaryClickListener = v -> navigator().openMovies(activity);
+    /** The second shortcut: the theaters. */
+    public final View.OnClickListener secondaryClickListener = v -> navigator().openTheaters(activity);
+
+    @Inject
+    public SpotlightPresenter(ApiClient apiClient, InboxManager accountManager, LocationManager2 locationManager,
+            CardData navigator, ConfigStore sessionProvider, AnalyticsManager analytics) {
+        this.apiClient = apiClient;
+        this.accountManager = accountManager;
+        this.locationManager = locationManager;
+        this.navigator = navigator;
+        this.sessionProvider = sessionProvider;
+        this.analytics = analytics;
+    }
+
+    private CardData navigator() {
+        return navigator;
+    }
+
+    public void init(Activity activity, SpotlightView view, Context context) {
+        this.activity = activity;
+        this.view = view;
+        this.context = context;
+    }
+
+    /** Puts that many banner slots (320x50) into the container. */
+    public void addAds(ViewGroup container, int count) {
+        for (int i = 0; i < count; i++) {
+            PublisherAdView adView = new PublisherAdView(context);
+            adView.setAdSizes(new AdSize(320, 50));
+            container.addView(adView);
+            adViews.add(adView);
+        }
+    }
+
+    /**
+     * Asks for an ad for each slot, at the home page's ad unit of the user's market and near the
+     * user's location; with ads off, or a slot left without an ad, the banner takes no room.
+     */
+    public void loadAds(final ViewGroup container) {
+        if (!ApiUrls.isAdsEnabled()) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        String adSlot = accountManager.getAdSlot();
+        for (final PublisherAdView adView : adViews) {
+            adView.setAdUnitId((adSlot == null ? "" : adSlot) + AD_PATH);
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    container.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                    adView.setVisibility(View.GONE);
+                }
+            });
+            adView.loadAd(new PublisherAdRequest.Builder()
+                    .setLocation(locationManager.forAccount(accountManager).getLocation()).build());
+        }
+    }
+
+    public void resumeAds(ViewGroup container) {
+        for (PublisherAdView adView : adViews) {
+            adView.resume();
+        }
+    }
+
+    public void pauseAds(ViewGroup container) {
+        for (PublisherAdView adView : adViews) {
+            adView.pause();
+        }
+    }
+
+    /** The screen shows: it is tracked as the home page. */
+    public void start() {
+        analytics.trackEvent("Spotlight", "view");
+    }
+
+    /**
+     * Loads what the spotlight shows: the signed-in user's orders, after which the countdown card
+     * shows the show that is near (if any).
+     */
+    public void load() {
+        orderLookup.loadOrders(sessionProvider.getSession(context), accountManager, apiClient, () -> {
+            if (countdownCard != null && activity != null) {
+                updateCountdown(countdownCard);
+            }
+        });
+    }
+
+    /** The countdown card shows the order whose show is near now (or hides); it is bound anew each time. */
+    public void updateCountdown(ShowtimeCountdownCard card) {
+        countdownCard = card;
+        if (card == null) {
+            return;
+        }
+        card.release();
+        card.bind(navigator, accountManager, locationManager, apiClient, activity);
+    }
+
+    /** The screen goes: its ads, the countdown's loop and the screen itself are let go. */
+    public void destroy() {
+        for (PublisherAdView adView : adViews) {
+            adView.destroy();
+        }
+        adViews.clear();
+        if (countdownCard != null) {
+            countdownCard.release();
+            countdownCard = null;
+        }
+        activity = null;
+        view = null;
+        context = null;
+    }
+}
