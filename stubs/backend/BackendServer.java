@@ -264,6 +264,9 @@ public final class BackendServer {
             case "movieavailability":
                 answer = movieAvailability(params);
                 break;
+            case "videolookup":
+                answer = videoLookup(params.getOrDefault("videoid", ""));
+                break;
             case "personlookup":
                 answer = personLookup(params.getOrDefault("personid", ""));
                 break;
@@ -695,11 +698,51 @@ public final class BackendServer {
         return "<avl>" + xml.substring(0, xml.length() - "</mv>".length()) + videos + "</vds></mv></avl>";
     }
 
+    // The older performer page's parts of a person: its credit lines (attributions), its filmography (the
+    // movies whose cast holds it), its photos and the videos of those movies
+    private String performerPages(JsonObject person) {
+        StringBuilder xml = new StringBuilder();
+        JsonArray credits = person.getAsJsonArray("attributions");
+        if (credits != null) for (JsonElement credit : credits) xml.append("<attr>").append(esc(credit.getAsString())).append("</attr>");
+        xml.append("<flm>");
+        List<String> movieIds = new ArrayList<>();
+        for (JsonObject movie : objects("movies")) {
+            if (!contains(movie.getAsJsonArray("cast"), text(person, "id"))) continue;
+            movieIds.add(text(movie, "id"));
+            JsonArray photos = movie.getAsJsonArray("photos");
+            xml.append("<fm id=\"").append(esc(text(movie, "id"))).append("\" ttl=\"").append(esc(text(movie, "title")))
+                .append("\" rel=\"").append(esc(text(movie, "releaseDate"))).append("\" img=\"")
+                .append(photos == null || photos.size() == 0 ? "" : esc(photos.get(0).getAsString())).append("\"/>");
+        }
+        xml.append("</flm><phs>");
+        JsonArray photos = person.getAsJsonArray("photos");
+        if (photos != null) for (JsonElement element : photos) {
+            JsonObject photo = element.getAsJsonObject();
+            xml.append("<ph url=\"").append(esc(text(photo, "url"))).append("\" ttl=\"").append(esc(text(photo, "title")))
+                .append("\" cap=\"").append(esc(text(photo, "caption"))).append("\"/>");
+        }
+        xml.append("</phs><vds>");
+        for (JsonObject video : objects("videos")) {
+            if (!movieIds.contains(text(video, "movieId"))) continue;
+            xml.append("<vd id=\"").append(esc(text(video, "id"))).append("\" ttl=\"").append(esc(text(video, "title"))).append("\"/>");
+        }
+        return xml.append("</vds>").toString();
+    }
+
+    // A video's address by its id (the older performer page asks for it before playing)
+    private String videoLookup(String videoId) {
+        for (JsonObject video : objects("videos")) {
+            if (!text(video, "id").equals(videoId)) continue;
+            return "<vd id=\"" + esc(videoId) + "\" ttl=\"" + esc(text(video, "title")) + "\" url=\"" + esc(text(video, "url")) + "\"/>";
+        }
+        return "<error id=\"VideoNotFound\"/>";
+    }
+
     private String personLookup(String personId) {
         for (JsonObject person : objects("people")) {
             if (!text(person, "id").equals(personId)) continue;
-            return "<prf id=\"" + esc(personId) + "\"><prfnm>" + esc(text(person, "name")) + "</prfnm><bio>"
-                + esc(text(person, "bio")) + "</bio></prf>";
+            return "<prf id=\"" + esc(personId) + "\" imagehref=\"" + esc(text(person, "image")) + "\"><prfnm>" + esc(text(person, "name")) + "</prfnm><bio>"
+                + esc(text(person, "bio")) + "</bio>" + performerPages(person) + "</prf>";
         }
         return "<error id=\"PersonNotFound\"/>";
     }

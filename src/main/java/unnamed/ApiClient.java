@@ -331,4 +331,16 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("adrequest", "movieid", movieId, "theaterid", theaterId,
                 "path", pagePath, "tags", pageTags, "position", position, "slot", adSlot), null);
     }
+
+    // performer
+    /** The performer's page data: name, bio, filmography, photos and videos (the backend's personlookup). */
+    public ApiRequest createPerformerRequest(String personId) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("personlookup", "personid", personId), null);
+    }
+
+    /** The address to play the video from, for the device (the backend's videolookup; the movie as the caller names it). */
+    public ApiRequest requestVideo(Video video, com.brabelio.model.core.Movie movie, String deviceInfo) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("videolookup", "videoid", video.getId(),
+                "movieid", movie == null ? null : movie.getId(), "device", deviceInfo), null);
+    }
 }

@@ -103,4 +103,10 @@ public class ApiRequest {
     public void enqueue(ApiCallback<String> callback) {
         execute(callback);
     }
+
+    // performer
+    /** Sends the request; the answer reaches the callback (the older performer screen's name for execute). */
+    public void setCallback(ApiCallback<String> callback) {
+        execute(callback);
+    }
 }

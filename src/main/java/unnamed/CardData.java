@@ -463,4 +463,44 @@ public class CardData {
     }
 
     static final String PERFORMER = "com.brabelio.activities.PerformerActivity";
+
+    // performer: the older performer screen's routes
+    static final String PERFORMER_PHOTOS = "com.brabelio.activities.PerformerPhotosActivity";
+    static final String TRAILER = "com.brabelio.activities.MovieTrailerActivity";
+
+    /** Performer screens open now (attached); the current performer is let go when the last one closes. */
+    private static int attachedScreens;
+
+    public void attach() {
+        attachedScreens++;
+    }
+
+    public void detach() {
+        if (attachedScreens > 0 && --attachedScreens == 0) {
+            setCurrentPerformer(null);
+        }
+    }
+
+    /** The older performer page of that performer. */
+    public void openPerformer(Activity activity, Performer performer) {
+        showPerformer(activity, performer);
+    }
+
+    /** The performer's photo pages, on the photo at index. */
+    public void openPhotos(Activity activity, Performer performer, int index) {
+        if (performer != null) {
+            setCurrentPerformer(performer);
+            Intent intent = new Intent().setClassName(activity, PERFORMER_PHOTOS).putExtra("startphotopos", index);
+            activity.startActivity(intent);
+        }
+    }
+
+    /** The video in the trailer screen (the navigator's current video), told whether a movie's or a performer's page asked. */
+    public void openVideo(Activity activity, Video video, boolean isMovie, boolean isPerformer) {
+        if (video != null) {
+            setCurrentVideo(video);
+            activity.startActivity(new Intent().setClassName(activity, TRAILER).putExtra("isMovie", isMovie)
+                    .putExtra("isPerformer", isPerformer).putExtra("videoId", video.getId()));
+        }
+    }
 }

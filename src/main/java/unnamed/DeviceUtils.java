@@ -126,4 +126,18 @@ public final class DeviceUtils {
             return false;
         }
     }
+
+    // performer
+    /** The device is connected to a network. */
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** The device as a video-address request names it: its model, Android version and screen size in pixels. */
+    public static String getDeviceInfo(Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return android.os.Build.MODEL + ";Android " + android.os.Build.VERSION.RELEASE + ";" + metrics.widthPixels + "x" + metrics.heightPixels;
+    }
 }

@@ -6,4 +6,8 @@ class Performer(
     var id: String = "",
     var name: String = "",
     var photos: MutableList<MovieImage>? = null,
-)
+) {
+    // performer
+    /** The address of the performer's own image (the one of the photos it opens the photo pages on). */
+    var imageUrl: String = ""
+}

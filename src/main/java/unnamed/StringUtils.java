@@ -192,4 +192,17 @@ public final class StringUtils {
     public static int dpToPx(int dp, float density) {
         return Math.round(dp * density);
     }
+
+    // performer
+    /** The number the text holds, or the default when it holds none. */
+    public static int toInt(String s, int defaultValue) {
+        if (s == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

@@ -44,4 +44,8 @@ data class Video(
     var type: VideoType
         get() = category
         set(value) { category = value }
+
+    // performer
+    /** The address the full video plays from (empty until known), as the older performer screen reads it. */
+    val fullVideoUrl: String get() = url
 }
