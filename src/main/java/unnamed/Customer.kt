@@ -45,6 +45,16 @@ data class Customer(
     }
 
     /**
+     * The name the join's name step takes, in one field: the first word is the first name, the
+     * rest (if any) the last name.
+     */
+    fun updateName(name: String) {
+        val parts = name.trim().split(Regex("\\s+"), limit = 2)
+        firstName = parts[0]
+        lastName = parts.getOrElse(1) { "" }
+    }
+
+    /**
      * The copy is shallow, so the copy shares rewardCards, favoriteGenres and creditCard with the
      * original; reassign those lists rather than mutating them.
      */

@@ -561,6 +561,27 @@ public class CustomerRepository {
         manager.execute(listener);
     }
 
+    /**
+     * Whether an account already uses the customer's e-mail (the join's e-mail step): the account
+     * lookup by the e-mail; an account found answers it as taken, "no account" as free.
+     */
+    public void checkEmail(@NotNull Customer customer, @NotNull ResultCallback<CustomerResult> callback) {
+        loadFrdiCustomer(customer, response -> callback.onResult(response == null ? null : CustomerResult.fromLookup(response)));
+    }
+
+    /**
+     * Makes the customer's account (the join's last step) through the account service's sign-up, as
+     * the join form's does; the sign-up takes the e-mail, password and names, not the source.
+     */
+    public void join(@NotNull Customer customer, @NotNull String source, @NotNull ResultCallback<CustomerResult> callback) {
+        createBrabelio(customer, response -> callback.onResult(response == null ? null : CustomerResult.fromAccount(response)));
+    }
+
+    /** The service's password rules (the join's password step), from the account rules loaded once. */
+    public void loadPasswordRules(@NotNull ResultCallback<SimpleDataResponse> callback) {
+        loadSimpleData(callback::onResult);
+    }
+
     public void createCard(@NotNull String accessToken, @NotNull Customer customer, @NotNull RepositoryResultsListener<FrdiCustomerResponse> listener) {
         CreateCardRequest dataSource = new CreateCardRequest(customer, frdiService, analyticsTracker, accessToken);
         new RemoteRepository<FrdiCustomerResponse>(dataSource).execute(listener);

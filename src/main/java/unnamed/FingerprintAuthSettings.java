@@ -6,10 +6,13 @@ import android.content.SharedPreferences;
 /**
  * Whether the app still offers to confirm the password with a fingerprint: the "don't ask again"
  * box of FingerprintAuthReqDialog turns the offer off. Kept in the app's preferences under the key
- * that SharedPrefsManager.clearBiometricPrefs removes on sign-out.
+ * that SharedPrefsManager.clearBiometricPrefs removes on sign-out, as it removes the biometric
+ * sign-in switch ("faceEnabled").
  */
 public class FingerprintAuthSettings {
     static final String KEY_ASK = "fingerprintAskAuthenticationDialog";
+    /** Whether biometric sign-in is on (BiometricSettingActivity's switch). */
+    static final String KEY_ENABLED = "faceEnabled";
 
     private final SharedPreferences preferences;
 
@@ -25,5 +28,13 @@ public class FingerprintAuthSettings {
 
     public void setAskForFingerprint(boolean ask) {
         preferences.edit().putBoolean(KEY_ASK, ask).apply();
+    }
+
+    public boolean isBiometricEnabled() {
+        return preferences.getBoolean(KEY_ENABLED, false);
+    }
+
+    public void setBiometricEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_ENABLED, enabled).apply();
     }
 }

@@ -49,6 +49,14 @@ import com.brabelio.material.activity.AdDeepLinkActivity;
 import com.brabelio.material.activity.DeepLinkActivity;
 import com.brabelio.material.activity.FeedBackWebViewActivity;
 import com.brabelio.material.activity.LegalInfoActivity;
+// part join: the join steps and the biometric setting
+import com.brabelio.material.activity.BiometricSettingActivity;
+import com.brabelio.material.activity.JoinActivity;
+import com.brabelio.material.viewmodel.JoinEmailViewModel;
+import com.brabelio.material.viewmodel.JoinNameViewModel;
+import com.brabelio.material.viewmodel.JoinPasswordViewModel;
+import unnamed.BiometricViewModel;
+import unnamed.FingerprintAuthSettings;
 import com.brabelio.material.activity.CreditCardActivity;
 import com.brabelio.material.activity.DisneyMovieRewardsUnlinkActivity;
 import com.brabelio.material.activity.GenericWebViewActivity;
@@ -693,7 +701,10 @@ public final class HiltComponents {
       unnamed.BraintreeActivity_GeneratedInjector,
       // screens2: the city-circle test, the offer details
       unnamed.CityCircleTestActivityInjector,
-      unnamed.OfferActivity_GeneratedInjector {
+      unnamed.OfferActivity_GeneratedInjector,
+      // part join: the join steps and the biometric setting
+      unnamed.JoinActivityInjector,
+      unnamed.BiometricSettingInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -762,7 +773,12 @@ public final class HiltComponents {
           "com.brabelio.domain.viewmodels.MovieVideosViewModel",
           "com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel",
           // part screens: the join form
-          "com.brabelio.material.viewmodel.CreateAccountViewModel")));
+          "com.brabelio.material.viewmodel.CreateAccountViewModel",
+          // part join: the join steps and the biometric setting
+          "com.brabelio.material.viewmodel.JoinEmailViewModel",
+          "com.brabelio.material.viewmodel.JoinPasswordViewModel",
+          "com.brabelio.material.viewmodel.JoinNameViewModel",
+          "unnamed.BiometricViewModel")));
     }
 
     @Override
@@ -1092,6 +1108,19 @@ public final class HiltComponents {
       injectGenericWebViewActivityFields(instance);
     }
 
+    // part join: the join steps (the repository the screen's password rules load from) and the
+    // biometric setting
+    @Override
+    public void injectJoinActivity(JoinActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+      instance.customerRepo = singletonCImpl.customerRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectBiometricSettingActivity(BiometricSettingActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
     @Override
     public void injectLegalInfoActivity(LegalInfoActivity instance) {
       injectBaseMaterialActivityFields(instance);
@@ -1338,6 +1367,11 @@ public final class HiltComponents {
     public Provider<CastInfoViewModel> castInfoViewModelProvider;
     public Provider<MovieVideosViewModel> movieVideosViewModelProvider;
     public Provider<PerformerDetailsComposeViewModel> performerDetailsComposeViewModelProvider;
+    // part join: the join steps and the biometric setting
+    public Provider<JoinEmailViewModel> joinEmailViewModelProvider;
+    public Provider<JoinPasswordViewModel> joinPasswordViewModelProvider;
+    public Provider<JoinNameViewModel> joinNameViewModelProvider;
+    public Provider<BiometricViewModel> biometricViewModelProvider;
     public final ViewModelCImpl viewModelCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1391,6 +1425,11 @@ public final class HiltComponents {
       this.castInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.movieVideosViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
       this.performerDetailsComposeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      // part join: the join steps and the biometric setting
+      this.joinEmailViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 170);
+      this.joinPasswordViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 171);
+      this.joinNameViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 172);
+      this.biometricViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 173);
     }
 
     // The map key is the fully qualified class name of each ViewModel (the keys of
@@ -1440,6 +1479,11 @@ public final class HiltComponents {
       map.put("com.brabelio.domain.viewmodels.CastInfoViewModel", (Provider) castInfoViewModelProvider);
       map.put("com.brabelio.domain.viewmodels.MovieVideosViewModel", (Provider) movieVideosViewModelProvider);
       map.put("com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel", (Provider) performerDetailsComposeViewModelProvider);
+      // part join: the join steps and the biometric setting
+      map.put("com.brabelio.material.viewmodel.JoinEmailViewModel", (Provider) joinEmailViewModelProvider);
+      map.put("com.brabelio.material.viewmodel.JoinPasswordViewModel", (Provider) joinPasswordViewModelProvider);
+      map.put("com.brabelio.material.viewmodel.JoinNameViewModel", (Provider) joinNameViewModelProvider);
+      map.put("unnamed.BiometricViewModel", (Provider) biometricViewModelProvider);
       return Collections.unmodifiableMap(map);
     }
 
@@ -1703,6 +1747,19 @@ public final class HiltComponents {
           case 62:
             return (T) new PerformerDetailsComposeViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.performerRepositoryProvider.get(), singletonCImpl.analyticsTracker());
+          // part join: the join steps and the biometric setting
+          case 170:
+            return (T) new JoinEmailViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.customerControllerProvider.get());
+          case 171:
+            return (T) new JoinPasswordViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.customerControllerProvider.get());
+          case 172:
+            return (T) new JoinNameViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                singletonCImpl.databaseManagerProvider.get(), singletonCImpl.customerControllerProvider.get());
+          case 173:
+            return (T) new BiometricViewModel(new FingerprintAuthSettings(
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
           default:
             throw new AssertionError(id);
         }

@@ -22,7 +22,7 @@ import unnamed.PasswordRules
 import unnamed.SourceTracking
 
 @AndroidEntryPoint class JoinActivity
-    : StandardActivity(),
+    : Hilt_JoinActivity(),
     JoinEmailFragment.JoinEmailFragmentListener,
     JoinPasswordFragment.JoinPasswordFragmentListener,
     JoinNameFragment.JoinNameFragmentListener
@@ -81,7 +81,7 @@ import unnamed.SourceTracking
         setContentView(binding.root)
 
         this.sourceId = intent?.extras?.get("SOURCEID") as? SourceTracking.SourceId
-        setupToolbar(binding.toolbar, useLogo = true, useBackButton = true, title = getString(R.string.join_title))
+        setupToolbar(binding.toolbar, showHome = true, showUpNav = true, title = getString(R.string.join_title))
 
         // Check if saved fragments exist
         if (emailFragment == null) emailFragment = JoinEmailFragment()

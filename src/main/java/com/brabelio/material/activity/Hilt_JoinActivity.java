@@ -11,7 +11,7 @@ import unnamed.JoinActivityInjector;
  * Base for JoinActivity that runs member injection once a context is attached, before subclass
  * code relies on injected fields.
  */
-public abstract class Hilt_JoinActivity extends BaseSignInActivity {
+public abstract class Hilt_JoinActivity extends StandardActivity {
     public boolean injected = false;
 
     public Hilt_JoinActivity() {

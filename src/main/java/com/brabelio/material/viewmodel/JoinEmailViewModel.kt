@@ -2,8 +2,8 @@ package com.brabelio.material.viewmodel
 
 import android.content.Intent
 import com.brabelio.R
-import unnamed.AuthHelper
-import unnamed.AuthOptions
+import unnamed.AuthenticationHelper as AuthHelper
+import unnamed.PurchaseSyncSettings as AuthOptions
 import unnamed.CustomerController
 import unnamed.CustomerRepository
 import unnamed.EventStream
@@ -13,9 +13,9 @@ import unnamed.JoinListener
 import unnamed.JoinSource
 import unnamed.ResultCallback
 import unnamed.TextUtil
-import unnamed.e74
-import unnamed.s3b
-import unnamed.yt3
+import javax.inject.Inject as e74
+import androidx.lifecycle.ViewModel as s3b
+import dagger.hilt.android.lifecycle.HiltViewModel as yt3
 
 @yt3
 class JoinEmailViewModel @e74 constructor(private val customerRepo: CustomerRepository, private val customerController: CustomerController) :
@@ -42,9 +42,9 @@ class JoinEmailViewModel @e74 constructor(private val customerRepo: CustomerRepo
         this.sourceId = intent.extras?.get("SOURCEID") as? JoinSource.Id
         // The "TOAST" extra is read again here with the same default, keeping the options in step
         // with showToast.
-        authOptions.emailPrepopulated(intent.getBooleanExtra("EMAIL_PREPOPUPLATED", false))
-            .clearUserOnFailure(intent.getBooleanExtra("CLEAR_USER_ON_FAILURE", true))
-            .showToast(intent.getBooleanExtra("TOAST", true))
+        authOptions.setRetryOnFailure(intent.getBooleanExtra("EMAIL_PREPOPUPLATED", false))
+            .setDebugMode(intent.getBooleanExtra("CLEAR_USER_ON_FAILURE", true))
+            .setLogEvents(intent.getBooleanExtra("TOAST", true))
         this.authHelper = authHelper
     }
 
@@ -60,13 +60,13 @@ class JoinEmailViewModel @e74 constructor(private val customerRepo: CustomerRepo
      */
     fun checkEmailAvailability(enteredEmail: String, listener: (Boolean) -> Unit) {
         // Validate the customer's email before checking availability
-        val isValid = InputValidator.isValidEmail(this.customerController.currentCustomer().email())
+        val isValid = InputValidator.isValidEmail(this.customerController.currentCustomer().email)
         // Sent on every call, so a previously shown invalid state is cleared once the email
         // passes.
         this.events.send(JoinEmailEvent.InvalidEmail(!isValid))
         if (!isValid) {
             // Clear the email since its invalid
-            this.customerController.currentCustomer().updateEmail("")
+            this.customerController.currentCustomer().email = ""
             // No service call is made and the listener is never invoked for an invalid email.
             return
         }
@@ -86,7 +86,7 @@ class JoinEmailViewModel @e74 constructor(private val customerRepo: CustomerRepo
                 // A failure that still carries an account id leaves a partial customer, which is
                 // cleared before reporting.
                 if (TextUtil.isSet(it.accountId())) {
-                    this.customerController.currentCustomer().clear()
+                    this.customerController.currentCustomer().reset()
                 }
 
                 when {
@@ -111,7 +111,7 @@ class JoinEmailViewModel @e74 constructor(private val customerRepo: CustomerRepo
                 listener(false)
             } else {
                 // Success and email is available, so update the customer
-                this.customerController.currentCustomer().updateEmail(enteredEmail)
+                this.customerController.currentCustomer().email = enteredEmail
 
                 // Return saying that the email is indeed available
                 listener(true)

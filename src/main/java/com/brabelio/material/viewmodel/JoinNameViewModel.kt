@@ -18,9 +18,9 @@ import unnamed.ResultCallback
 import unnamed.ResultListener
 import unnamed.TextUtil
 import unnamed.UrlProvider
-import unnamed.e74
-import unnamed.s3b
-import unnamed.yt3
+import javax.inject.Inject as e74
+import androidx.lifecycle.ViewModel as s3b
+import dagger.hilt.android.lifecycle.HiltViewModel as yt3
 
 @yt3
 class JoinNameViewModel @e74 constructor(
@@ -52,9 +52,9 @@ class JoinNameViewModel @e74 constructor(
         items.add(subStrings[2])
 
         LinkTextHelper.setLinks(termsText, items) { _, i -> when (i) {
-            0 -> events.send(JoinNameEvent.OpenUrl(urls.privacyRightsUrl()))
-            1 -> events.send(JoinNameEvent.OpenUrl(urls.termsAndPoliciesUrl()))
-            2 -> events.send(JoinNameEvent.OpenUrl(urls.mediaBrandsUrl()))
+            0 -> events.send(JoinNameEvent.OpenUrl(urls.getPrivacyPolicyUrl()))
+            1 -> events.send(JoinNameEvent.OpenUrl(urls.getTermsPoliciesUrl()))
+            2 -> events.send(JoinNameEvent.OpenUrl(urls.getBrabelioMediaBrandsUrl()))
         } }
     }
 
@@ -98,7 +98,7 @@ class JoinNameViewModel @e74 constructor(
                 // and again for the error below.
                 results.isFailure() -> {
                     if (TextUtil.isSet(results.accountId())) {
-                        customerController.currentCustomer().clear()
+                        customerController.currentCustomer().reset()
                         shouldFinishListener(false)
                     }
 
@@ -115,7 +115,7 @@ class JoinNameViewModel @e74 constructor(
 
                 // Error.
                 results.accountId().isEmpty() -> {
-                    customerController.currentCustomer().clear()
+                    customerController.currentCustomer().reset()
                     events.send(JoinNameEvent.Error(R.string.lbl_error_account_email_alreadyexists))
                     shouldFinishListener(false)
                 }

@@ -6,9 +6,9 @@ import unnamed.EventStream
 import unnamed.JoinPasswordEvent
 import unnamed.PasswordRules
 import unnamed.ResultCallback
-import unnamed.e74
-import unnamed.s3b
-import unnamed.yt3
+import javax.inject.Inject as e74
+import androidx.lifecycle.ViewModel as s3b
+import dagger.hilt.android.lifecycle.HiltViewModel as yt3
 
 @yt3
 class JoinPasswordViewModel @e74 constructor(
@@ -41,7 +41,7 @@ class JoinPasswordViewModel @e74 constructor(
         if (startValidating) {
             if (isValid) {
                 // Valid password, so store it on the customer
-                this.customerController.currentCustomer().updatePassword(password)
+                this.customerController.currentCustomer().password = password
                 this.events.send(JoinPasswordEvent.Valid)
             } else {
                 // The non-null assertion holds because validate returns null only for a valid
@@ -53,5 +53,5 @@ class JoinPasswordViewModel @e74 constructor(
         }
     }
 
-    fun getRulesText() = this.passwordRules.description()
+    fun getRulesText() = this.passwordRules.message
 }

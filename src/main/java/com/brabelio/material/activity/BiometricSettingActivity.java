@@ -12,18 +12,18 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import unnamed.ActivityBiometricSettingBinding;
 import dagger.hilt.android.AndroidEntryPoint;
-import unnamed.AppDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import unnamed.BiometricCallbacks;
 import unnamed.BiometricViewModel;
-import unnamed.DefaultConstructorMarker;
-import unnamed.FingerprintDialog;
-import unnamed.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.brabelio.material.dialog.FingerprintDialog;
+import kotlin.Metadata;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.Unit;
-import unnamed.ViewModelBase;
-import unnamed.ViewModelLoader;
-import unnamed.ViewUtils;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import unnamed.FrameworkExtensionKt;
 
 @AndroidEntryPoint
 @Metadata(bv = {1, 0, 3}, d1 = "\0T\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\0\n\u0002\u0010\r\n\u0002\b\t\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\b\u0007\u0018\0 +2\u00020\u00012\u00020\u00022\u00020\u0003:\u0001,B\u0007\u00a2\u0006\u0004\b*\u0010\rJ\u000f\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0019\u0010\n\u001a\u00020\t2\b\u0010\b\u001a\u0004\u0018\u00010\u0007H\u0014\u00a2\u0006\u0004\b\n\u0010\u000bJ\u000f\u0010\f\u001a\u00020\tH\u0014\u00a2\u0006\u0004\b\f\u0010\rJ\u000f\u0010\u000e\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u000e\u0010\rJ\u000f\u0010\u000f\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u000f\u0010\rJ\u001f\u0010\u0014\u001a\u00020\t2\u0006\u0010\u0011\u001a\u00020\u00102\u0006\u0010\u0013\u001a\u00020\u0012H\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u000f\u0010\u0016\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u0016\u0010\rJ\u000f\u0010\u0017\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u0017\u0010\rJ\u000f\u0010\u0018\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u0018\u0010\rJ\u0017\u0010\u001a\u001a\u00020\t2\u0006\u0010\u0019\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u000f\u0010\u001d\u001a\u00020\u001cH\u0016\u00a2\u0006\u0004\b\u001d\u0010\u001eR\u0016\u0010\"\u001a\u00020\u001f8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b \u0010!R\u0018\u0010&\u001a\u0004\u0018\u00010#8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b$\u0010%R\u0016\u0010)\u001a\u00020'8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b\u000f\u0010(\u00a8\u0006-", d2 = {"Lcom/brabelio/material/activity/BiometricSettingActivity;",
@@ -35,7 +35,7 @@ import unnamed.ViewUtils;
         "handset_googlePlay"}, k = 1, mv = {1, 4, 2})
 public final class BiometricSettingActivity extends Hilt_BiometricSettingActivity implements
                                                                         BiometricCallbacks,
-                                                                        FingerprintDialog.Listener {
+                                                                        FingerprintDialog.CancelListener {
     @NonNull
     public static final BiometricSettingActivity.Companion Companion = new BiometricSettingActivity.Companion(null);
     private BiometricViewModel viewModel;
@@ -53,16 +53,16 @@ public final class BiometricSettingActivity extends Hilt_BiometricSettingActivit
         SwitchCompat biometricSwitch = this.binding.biometricSwitch;
         biometricSwitch.setChecked(true);
         this.viewModel.setBiometricEnabled(true);
-        AppDialogFragment dialog = this.fingerprintDialog;
+        DialogFragment dialog = this.fingerprintDialog;
         if(dialog != null) {
             dialog.dismissAllowingStateLoss();
         }
 
-        ViewUtils.showSnackbar$default(this, this.binding.getRoot(), this.getString(com.brabelio.R.string.successful_biometric), null, null, 12, null);
+        FrameworkExtensionKt.showSnackbarWithActionListener(this, this.binding.getRoot(), this.getString(com.brabelio.R.string.successful_biometric));
     }
 
     @Override
-    public void onFingerprintDialogDismissed(boolean isUserDismissed) {
+    public void onCancelled(boolean isUserDismissed) {
         this.viewModel.reset();
     }
 
@@ -70,13 +70,13 @@ public final class BiometricSettingActivity extends Hilt_BiometricSettingActivit
     public void onFingerprintFailure() {
         SwitchCompat biometricSwitch = this.binding.biometricSwitch;
         biometricSwitch.setChecked(false);
-        AppDialogFragment dialog = this.fingerprintDialog;
+        DialogFragment dialog = this.fingerprintDialog;
         if(dialog != null) {
             dialog.dismissAllowingStateLoss();
         }
 
         this.viewModel.reset();
-        ViewUtils.showSnackbar$default(this, this.binding.getRoot(), this.getString(com.brabelio.R.string.fail_fingerprint), null, null, 12, null);
+        FrameworkExtensionKt.showSnackbarWithActionListener(this, this.binding.getRoot(), this.getString(com.brabelio.R.string.fail_fingerprint));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class BiometricSettingActivity extends Hilt_BiometricSettingActivit
     public void onFingerprintError(int errMsgId, @NonNull CharSequence errString) {
         SwitchCompat biometricSwitch = this.binding.biometricSwitch;
         biometricSwitch.setChecked(false);
-        AppDialogFragment dialog = this.fingerprintDialog;
+        DialogFragment dialog = this.fingerprintDialog;
         if(dialog != null) {
             dialog.dismissAllowingStateLoss();
         }
@@ -115,7 +115,7 @@ public final class BiometricSettingActivity extends Hilt_BiometricSettingActivit
         ActivityBiometricSettingBinding inflated = ActivityBiometricSettingBinding.inflate(this.getLayoutInflater());
         this.binding = inflated;
         this.setContentView(this.binding.getRoot());
-        ViewModelBase model = (new ViewModelLoader(this)).get(BiometricViewModel.class);
+        ViewModel model = (new ViewModelProvider(this)).get(BiometricViewModel.class);
         this.viewModel = (BiometricViewModel)model;
         this.viewModel.attach(this, this);
         this.setSupportActionBar(this.binding.toolbar);
@@ -148,7 +148,7 @@ public final class BiometricSettingActivity extends Hilt_BiometricSettingActivit
 
     @Override
     @NonNull
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "BiometricSettingActivity";
     }
 
