@@ -331,4 +331,10 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("adrequest", "movieid", movieId, "theaterid", theaterId,
                 "path", pagePath, "tags", pageTags, "position", position, "slot", adSlot), null);
     }
+
+    // pretqp
+    /** The sponsor's page shown before the ticket quantity: the content service's "brabelio-pre-tqp" placement. */
+    public ApiRequest createPreTqpRequest() {
+        return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-pre-tqp/content", null);
+    }
 }

@@ -63,7 +63,7 @@ public class PreTQPActivity extends BaseBrabelioActivity implements AdapterView.
         listView.setOnItemClickListener(this);
         
         // The controller must be set up before setupAd is called on it.
-        controller.initialize(this, ApplicationSettings.getInstance(), this);
+        controller.initialize(this, ApplicationSettings.getSettings(), this);
         
         // Close the screen if the controller can't set up the header image.
         boolean initialized = controller.setupAd(this, (ImageView) headerView.findViewById(R.id.adLayout));
