@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brabelio.R;
+import com.brabelio.activities.base.BaseBrabelioActivity;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Order;
 import com.brabelio.model.core.Performance;
@@ -19,10 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import roboguice.RoboGuice;
+import java.util.Arrays;
+
 import unnamed.CardData;
+import unnamed.CardInfo;
+import unnamed.CardWarningPresenter;
+import unnamed.CardWarningState;
 import unnamed.ConfigStore;
+import unnamed.PaymentCard;
 import unnamed.PurchaseInfo;
 import unnamed.RefundParams;
 
@@ -33,6 +43,7 @@ public class OlderPreTqpScreensTest extends OlderScreenTests {
     public void reset() {
         new CardData().setPurchaseInfo(null);
         sessions().signOut();
+        BaseBrabelioActivity.setSharedActivityState(null);
     }
 
     private static ConfigStore sessions() {
@@ -79,5 +90,56 @@ public class OlderPreTqpScreensTest extends OlderScreenTests {
 
         new CardData().setPurchaseInfo(null);
         assertTrue(open(PreTQPActivity.class, new Intent()).isFinishing());
+    }
+
+    private static CardWarningActivity openCardWarning(PaymentCard card, CardInfo... cards) {
+        BaseBrabelioActivity.setSharedActivityState(new CardWarningState(card, Arrays.asList(cards)));
+        return open(CardWarningActivity.class, new Intent());
+    }
+
+    private static int shown(Activity screen, int id) {
+        return screen.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void cardWarningShowsTheTheaterCardsMasked() {
+        CardWarningActivity screen = openCardWarning(null, new CardInfo("REGL", "6007008001234"), new CardInfo("AMC", "12"));
+        String shown = text(screen.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("Payment Card"));
+        assertTrue(shown, shown.contains("These theater cards on your account can pay"));
+        assertEquals("*1234", ((TextView) screen.findViewById(R.id.primaryCardNumber)).getText().toString());
+        assertEquals("*12", ((TextView) screen.findViewById(R.id.secondCardNumber)).getText().toString());
+        assertEquals(R.drawable.ic_rewards_regal, Shadows.shadowOf(((android.widget.ImageView) screen.findViewById(R.id.primaryCardIcon)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, shown(screen, R.id.cardWarningFooter));
+    }
+
+    @Test
+    public void cardWarningChoosesItsFlowFromTheCardsAndClosesWithTheUsersChoice() {
+        // the payment card alone: the warning, its type's icon, no numbers, the footer
+        CardWarningActivity single = openCardWarning(new PaymentCard("4111111111111111"));
+        assertTrue(text(single.findViewById(R.id.cardWarningTitle)).contains("This card can't pay for this purchase."));
+        assertEquals(View.INVISIBLE, shown(single, R.id.secondCardNumber));
+        assertEquals(View.VISIBLE, shown(single, R.id.cardWarningFooter));
+        assertEquals(View.GONE, shown(single, R.id.cardWarningDetailGroup));
+        assertEquals("Continue", ((TextView) single.findViewById(R.id.buttonEditContinue)).getText().toString());
+        single.findViewById(R.id.btnEditPrimary).performClick();
+        assertTrue(single.isFinishing());
+        assertEquals(CardWarningPresenter.RESULT_EDIT_PRIMARY, Shadows.shadowOf(single).getResultCode());
+
+        // the payment card beside the first theater card: the detail names both
+        CardWarningActivity both = openCardWarning(new PaymentCard("371449635398431"), new CardInfo("COBB", "99887766"));
+        assertTrue(text(both.findViewById(R.id.cardWarningTitle)).contains("Your Amex card is your primary card; your COBB card"));
+        assertEquals(View.VISIBLE, shown(both, R.id.cardWarningDetailGroup));
+        assertEquals(View.INVISIBLE, shown(both, R.id.primaryCardNumber));
+        assertEquals("*7766", ((TextView) both.findViewById(R.id.secondCardNumber)).getText().toString());
+        both.findViewById(R.id.buttonEditContinue).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(both).getResultCode());
+
+        // back is cancelled; no card at all: nothing to warn about
+        CardWarningActivity back = openCardWarning(null, new CardInfo("AMC", "5555"));
+        back.onBackPressed();
+        assertTrue(back.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(back).getResultCode());
+        assertTrue(openCardWarning(null).isFinishing());
     }
 }

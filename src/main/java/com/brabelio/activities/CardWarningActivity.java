@@ -14,7 +14,7 @@ import com.google.inject.Inject;
 
 import java.util.List;
 
-import unnamed.CardBrand;
+import unnamed.RewardType;
 import unnamed.CardInfo;
 import unnamed.CardType;
 import unnamed.CardWarningPresenter;
@@ -22,7 +22,7 @@ import unnamed.CardWarningView;
 import unnamed.ContinueClickListener;
 import unnamed.PaymentCard;
 import unnamed.PrimaryClickListener;
-import unnamed.SecondaryClickListener;
+import unnamed.CardWarningSecondaryClickListener;
 import unnamed.SharedActivityState;
 import unnamed.StringUtils;
 import unnamed.TransitionDirection;
@@ -53,10 +53,10 @@ public class CardWarningActivity extends BaseBrabelioActivity implements CardWar
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968606);
+		setContentView(R.layout.card_warning);
 
 		// The second call overrides the direction and also sets the transition type to none.
-		setNavigationState(TransitionDirection.Up);
+		setNavigationDirection(TransitionDirection.Up);
 		this.setNavigationState(TransitionDirection.Up, TransitionType.NONE);
 
 		applyTypefaceToViews(new int[] {R.id.cardWarningHeader}, "RobotoCondensed-Regular.ttf");
@@ -77,7 +77,7 @@ public class CardWarningActivity extends BaseBrabelioActivity implements CardWar
 		primaryButton.setOnClickListener(new PrimaryClickListener(this));
 
 		View secondaryButton = findViewById(R.id.btnEditSecondary);
-		secondaryButton.setOnClickListener(new SecondaryClickListener(this));
+		secondaryButton.setOnClickListener(new CardWarningSecondaryClickListener(this));
 
 		continueButton.setOnClickListener(new ContinueClickListener(this));
 
@@ -118,18 +118,18 @@ public class CardWarningActivity extends BaseBrabelioActivity implements CardWar
 	 * Any card type other than Amex, MasterCard or Discover gets the default icon.
 	 */
 	private int getCardTypeIcon(final CardType cardType) {
-		int result = 2130837914;
+		int result = R.drawable.card_default;
 
 		// A null cardType throws here, because switching on an enum dereferences it.
 		switch (cardType) {
 		case Amex:
-			result = 2130837729;
+			result = R.drawable.card_brand_amex;
 			break;
 		case MasterCard:
-			result = 2130837821;
+			result = R.drawable.card_brand_mastercard;
 			break;
 		case Discover:
-			result = 2130837772;
+			result = R.drawable.card_brand_discover;
 			break;
 		default:
 			break;
@@ -140,38 +140,38 @@ public class CardWarningActivity extends BaseBrabelioActivity implements CardWar
 
 	private int getCardBrandIcon(CardInfo card) {
 		// The default is kept both for AMC and for any code not listed below.
-		int cardBrand = 2130837727;
+		int cardBrand = R.drawable.ic_rewards_amc;
 
 		String brandCode = card.getBrandCode();
-		if (!StringUtils.isEqual(brandCode, CardBrand.AMC.toString())) {
-			if (StringUtils.isEqual(brandCode, CardBrand.REGL.toString())) {
-				cardBrand = 2130837873;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.COBB.toString())) {
-				cardBrand = 2130837758;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.READ.toString())) {
-				cardBrand = 2130837780;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.WEHR.toString())) {
-				cardBrand = 2130837925;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.PENN.toString())) {
-				cardBrand = 2130837856;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.SOUT.toString())) {
-				cardBrand = 2130837869;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.W.toString())) {
-				cardBrand = 2130837746;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.CWST.toString())) {
-				cardBrand = 2130837764;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.CHNS.toString())) {
-				cardBrand = 2130837756;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.PARG.toString())) {
-				cardBrand = 2130837854;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.MRCS.toString())) {
-				cardBrand = 2130837819;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.RGCY.toString())) {
-				cardBrand = 2130837875;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.DPSN.toString())) {
-				cardBrand = 2130837769;
-			} else if (StringUtils.isEqual(brandCode, CardBrand.PRCM.toString())) {
-				cardBrand = 2130837864;
+		if (!StringUtils.isEqual(brandCode, RewardType.AMC.toString())) {
+			if (StringUtils.isEqual(brandCode, RewardType.REGL.toString())) {
+				cardBrand = R.drawable.ic_rewards_regal;
+			} else if (StringUtils.isEqual(brandCode, RewardType.COBB.toString())) {
+				cardBrand = R.drawable.ic_rewards_cinemark;
+			} else if (StringUtils.isEqual(brandCode, RewardType.READ.toString())) {
+				cardBrand = R.drawable.ic_rewards_reading;
+			} else if (StringUtils.isEqual(brandCode, RewardType.WEHR.toString())) {
+				cardBrand = R.drawable.ic_rewards_wehrenberg;
+			} else if (StringUtils.isEqual(brandCode, RewardType.PENN.toString())) {
+				cardBrand = R.drawable.ic_rewards_pennplaza;
+			} else if (StringUtils.isEqual(brandCode, RewardType.SOUT.toString())) {
+				cardBrand = R.drawable.ic_rewards_southtown;
+			} else if (StringUtils.isEqual(brandCode, RewardType.W.toString())) {
+				cardBrand = R.drawable.ic_rewards_brabelio;
+			} else if (StringUtils.isEqual(brandCode, RewardType.CWST.toString())) {
+				cardBrand = R.drawable.ic_rewards_cinemastar;
+			} else if (StringUtils.isEqual(brandCode, RewardType.CHNS.toString())) {
+				cardBrand = R.drawable.ic_rewards_cinemastadium;
+			} else if (StringUtils.isEqual(brandCode, RewardType.PARG.toString())) {
+				cardBrand = R.drawable.ic_rewards_paragoncinemas;
+			} else if (StringUtils.isEqual(brandCode, RewardType.MRCS.toString())) {
+				cardBrand = R.drawable.ic_rewards_movierewards;
+			} else if (StringUtils.isEqual(brandCode, RewardType.RGCY.toString())) {
+				cardBrand = R.drawable.ic_rewards_rewardscinema;
+			} else if (StringUtils.isEqual(brandCode, RewardType.DPSN.toString())) {
+				cardBrand = R.drawable.ic_rewards_digiplex;
+			} else if (StringUtils.isEqual(brandCode, RewardType.PRCM.toString())) {
+				cardBrand = R.drawable.ic_rewards_premiercinema;
 			}
 		}
 		return cardBrand;
@@ -184,7 +184,7 @@ public class CardWarningActivity extends BaseBrabelioActivity implements CardWar
 
 	@Override
 	public String getTitleText() {
-		return this.getString(2131296829);
+		return this.getString(R.string.card_warning_title);
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class CardWarningActivity extends BaseBrabelioActivity implements CardWar
 	@Override
 	public void showSingleCard(PaymentCard primaryCard) {
 
-		CharSequence warningMessage = getResources().getText(2131296824);
+		CharSequence warningMessage = getResources().getText(R.string.card_warning_single);
 		warningTitle.setText(warningMessage);
 
 		secondCardGroup.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class CardWarningActivity extends BaseBrabelioActivity implements CardWar
 		warningDetailGroup.setVisibility(View.GONE);
 
 		secondCardIcon.setImageResource(getCardTypeIcon(primaryCard.getCardType()));
-		primaryCardIcon.setImageResource(2130837752);
+		primaryCardIcon.setImageResource(R.drawable.card_warning_theater_card);
 	}
 
 	@Override
