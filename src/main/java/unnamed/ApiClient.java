@@ -337,4 +337,14 @@ public class ApiClient {
     public ApiRequest createPreTqpRequest() {
         return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-pre-tqp/content", null);
     }
+
+    /** The clips promo's clips, from the content service's clips feed. */
+    public ClipsService getClipsService() {
+        return new ClipsService(this);
+    }
+
+    /** The clips feed: the content service's "brabelio-movie-clips" placement. */
+    public ApiRequest createClipsRequest() {
+        return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-movie-clips/content", null);
+    }
 }

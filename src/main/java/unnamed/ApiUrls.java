@@ -223,4 +223,12 @@ public final class ApiUrls {
     public static boolean isTestEnvironment() {
         return new BuildConfigSource().backendPort() != null;
     }
+
+    // pretqp
+    static final String CLIPS_APP_DOWNLOAD_URL = "https://www.cinema-app.example/clips/download";
+
+    /** Where the clips promo's download button sends the user for the app. */
+    public static String getClipsAppDownloadUrl() {
+        return CLIPS_APP_DOWNLOAD_URL;
+    }
 }

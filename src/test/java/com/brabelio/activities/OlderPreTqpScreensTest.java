@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import roboguice.RoboGuice;
 import java.util.Arrays;
@@ -141,5 +143,36 @@ public class OlderPreTqpScreensTest extends OlderScreenTests {
         assertTrue(back.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(back).getResultCode());
         assertTrue(openCardWarning(null).isFinishing());
+    }
+
+    @Test
+    public void clipsPromoShowsTheFeedsClips() throws Exception {
+        MovieClipsPromoActivity screen = open(MovieClipsPromoActivity.class, new Intent());
+        ViewGroup clips = screen.findViewById(R.id.frameLayoutClipContainer);
+        await(() -> clips.getChildCount() == 2);
+        String shown = text(clips);
+        assertTrue(shown, shown.contains("The Long Harbor: the storm"));
+        assertTrue(shown, shown.contains("Comet Runners: lift-off"));
+    }
+
+    @Test
+    public void clipsPromoSlidesItsClipsInTurnAndOffersTheDownload() throws Exception {
+        MovieClipsPromoActivity screen = open(MovieClipsPromoActivity.class, new Intent());
+        ViewGroup clips = screen.findViewById(R.id.frameLayoutClipContainer);
+        await(() -> clips.getChildCount() == 2);
+        // the entrance, then each clip in turn; the last one stays on top
+        for (int i = 0; i < 10 && screen.currentIndex < 1; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        assertFalse(screen.animatorSet.isRunning());
+        assertEquals(1, screen.currentIndex);
+        assertEquals(clips.getChildAt(1), MovieClipsPromoActivity.getCurrentClipView(screen));
+
+        screen.findViewById(R.id.buttonClipsPromoDownload).performClick();
+        Intent download = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://www.cinema-app.example/clips/download", download.getDataString());
+        screen.findViewById(R.id.textViewClipsPromoAutoHide).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -50,7 +50,7 @@ public class MovieClipsPromoActivity extends BaseBrabelioActivity implements Vie
 	{
 		// Set before super.onCreate so the zoom-in entry transition replaces the default one for
 		// this launch.
-		overridePendingTransition(R.anim.zoom_in, 2131034125);
+		overridePendingTransition(R.anim.zoom_in, R.anim.nothing);
 		
 		super.onCreate(savedInstanceState);
 		
@@ -78,7 +78,7 @@ public class MovieClipsPromoActivity extends BaseBrabelioActivity implements Vie
 	}
 	
 	@Override
-	protected void onResume()
+	public void onResume()
 	{
 		super.onResume();
 		
@@ -88,7 +88,7 @@ public class MovieClipsPromoActivity extends BaseBrabelioActivity implements Vie
 	}	
 
 	@Override
-	public String getScreenName()
+	public String getLayoutName()
 	{
 		return "MovieClipsPromoActivity";
 	}
@@ -177,6 +177,33 @@ public class MovieClipsPromoActivity extends BaseBrabelioActivity implements Vie
 			case R.id.textViewClipsPromoAutoHide:
 				finish();
 		}		
+	}
+	
+	// The clips' callbacks reach the screen's private members through these.
+
+	/** The loaded clips become the screen's, each shown in its clip view. */
+	public static void showClips(MovieClipsPromoActivity activity, List<MovieClip> clips)
+	{
+		activity.clips = clips;
+		activity.addClipViews();
+	}
+
+	/** Builds the clips' slides and the entrance (header, center and footer) for the stored set. */
+	public static void prepareAnimations(MovieClipsPromoActivity activity)
+	{
+		activity.animateClips();
+		activity.playEntranceAnimations();
+	}
+
+	public static int getClipCount(MovieClipsPromoActivity activity)
+	{
+		return activity.clipViews == null ? 0 : activity.clipViews.size();
+	}
+
+	/** The clip view at currentIndex. */
+	public static ClipView getCurrentClipView(MovieClipsPromoActivity activity)
+	{
+		return activity.createSearchClickListener();
 	}
 	
 }/* -----  end class MovieClipsPromoActivity  ----- */
