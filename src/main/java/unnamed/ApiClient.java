@@ -355,4 +355,20 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("videolookup", "videoid", video.getId(),
                 "movieid", movie == null ? null : movie.getId(), "device", deviceInfo), null);
     }
+
+    // pretqp
+    /** The sponsor's page shown before the ticket quantity: the content service's "brabelio-pre-tqp" placement. */
+    public ApiRequest createPreTqpRequest() {
+        return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-pre-tqp/content", null);
+    }
+
+    /** The clips promo's clips, from the content service's clips feed. */
+    public ClipsService getClipsService() {
+        return new ClipsService(this);
+    }
+
+    /** The clips feed: the content service's "brabelio-movie-clips" placement. */
+    public ApiRequest createClipsRequest() {
+        return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-movie-clips/content", null);
+    }
 }
