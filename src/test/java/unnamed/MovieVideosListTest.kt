@@ -17,15 +17,18 @@ import com.brabelio.material.activity.VideoKeys
 import com.brabelio.material.activity.VideoListActivity
 import com.brabelio.model.core.Movie
 import com.brabelio.ui.activities.MovieVideosActivity
+import dagger.hilt.android.EntryPointAccessors
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -84,6 +87,16 @@ class MovieVideosListTest {
         return host.window.decorView
     }
 
+    private fun tap(drawn: List<SemanticsNode>, text: String) {
+        generateSequence(drawn.first { text in texts(it) }) { it.parent }
+            .firstNotNullOf { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } }.action!!.invoke()
+    }
+
+    /** The video list the screen started (its launch ad, started as it opens, is passed over). */
+    private fun opened(screen: Activity) = await("the video list") {
+        shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className == VideoListActivity::class.java.name }
+    }
+
     @Test
     fun videosScreenListsTheMoviesVideosAndATapOpensThemPlayingTheTappedOne() {
         // Opened as the movie page's videos link opens it
@@ -98,15 +111,34 @@ class MovieVideosListTest {
         assertEquals(listOf("Trailer", "Watch at home"), drawn.flatMap(::texts))
 
         // A tap opens the movie's videos with the tapped one to play
-        val watch = drawn.first { "Watch at home" in texts(it) }
-        generateSequence(watch) { it.parent }.firstNotNullOf { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } }.action!!.invoke()
-        val opened = shadowOf(screen).nextStartedActivity
-        assertEquals(VideoListActivity::class.java.name, opened.component?.className)
+        tap(drawn, "Watch at home")
+        val opened = opened(screen)
         assertEquals("1001", opened.getStringExtra(VideoListActivity.KEY_MOVIE_ID))
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         val videos = opened.getSerializableExtra(VideoListActivity.KEY_VIDEOS) as ArrayList<Video>
         assertEquals(listOf("V-1", "V-2"), videos.map { it.id })
         @Suppress("DEPRECATION")
         assertEquals("https://videos.example/v2.mp4", (opened.getSerializableExtra(VideoKeys.videoToPlayKey) as Video).url)
+    }
+
+    @Test
+    fun aVideoWithoutAnAddressIsLookedUpWhereItPlaysAndOneNotFoundOpensAsItIs() {
+        // The rows' screen (a movie without videos: it shows its message)
+        val screen = Robolectric.buildActivity(MovieVideosActivity::class.java,
+            android.content.Intent(RuntimeEnvironment.getApplication(), MovieVideosActivity::class.java).putExtra("movie_id", "1003"))
+            .also { built.add(it) }.setup().get()
+        val dependencies = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), VideoDependencies::class.java)
+        val config = ComponentConfig(type = MovieDetailsComponents.VIDEO_LIST, data = JSONObject(), padding = DefaultPadding())
+        val movie = Movie(id = "1002", title = "Comet Runners", videos = mutableListOf(Video(id = "V-3", title = "Trailer"), Video(id = "V-9", title = "Gone")))
+        val rows = CollectionUtils.withMovie(movie.videos, movie).mapIndexed { i, entry ->
+            VideoList.MovieVideoListItem(config, movie, entry, NavProvider(screen), dependencies, i == 0, i == 1)
+        }
+        val drawn = nodes(showAlone(rows))
+        @Suppress("DEPRECATION")
+        fun played() = opened(screen).getSerializableExtra(VideoKeys.videoToPlayKey) as Video
+        tap(drawn, "Trailer")
+        assertEquals("https://videos.example/v3.mp4", played().url)
+        tap(drawn, "Gone")
+        assertEquals(listOf("V-9", ""), played().let { listOf(it.id, it.url) })
     }
 }
