@@ -103,4 +103,10 @@ public class AnalyticsManager {
             trackDeepLink(Uri.parse(link));
         }
     }
+
+    // olderweb
+    /** The inbox shown: how many messages and how many of the push messages are unread. */
+    public void trackInboxView(RefundParams session, String source, int messageCount, int unreadCount) {
+        trackEvent("Inbox", "list|" + messageCount + "|" + unreadCount + "|" + source);
+    }
 }

@@ -11,6 +11,8 @@ import com.brabelio.model.core.Performance
 import com.brabelio.model.core.Theater
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.urbanairship.UAirship
+import com.urbanairship.richpush.RichPushMessage
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate
@@ -1149,6 +1151,23 @@ open class AnalyticsTracker @Inject constructor(
 
     /** The user made a first order. */
     open fun markFirstOrder() = sailthruWrapper.saveValue(FIRST_ORDER, true)
+
+    // olderweb: the push SDK's rich-push inbox, which the older inbox lists beside the account's messages
+    private val richPushInbox get() = UAirship.shared().richPushManager.richPushInbox
+
+    /** The rich-push messages the push SDK's inbox holds. */
+    open fun getMessages(): List<RichPushMessage> = richPushInbox.messages
+
+    /** The rich-push message with this id, or null when the inbox holds none. */
+    open fun getMessage(messageId: String?): RichPushMessage? = richPushInbox.getMessage(messageId)
+
+    /** Deletes the rich-push message from the push SDK's inbox. */
+    open fun deleteRichPushMessage(messageId: String?) {
+        if (messageId != null) richPushInbox.deleteMessages(setOf(messageId))
+    }
+
+    /** How many of the inbox's rich-push messages are unread. */
+    open fun getUnreadCount(): Int = richPushInbox.unreadCount
 
     open fun trackPurchaseEvent(order: Order) {
         if (pendingPurchases > 0) pendingPurchases--

@@ -223,4 +223,26 @@ public final class ApiUrls {
     public static boolean isTestEnvironment() {
         return new BuildConfigSource().backendPort() != null;
     }
+
+    // olderweb: the older web pages
+    static final String DEFAULT_SITE_URL = "https://www.movietix.example";
+    static final String DEFAULT_API_GATEWAY_URL = "https://public-api.movietix.example";
+    static final String PURCHASE_POLICY_URL = "https://www.cinema-app.example/movie-ticket-policy";
+
+    /** The site's home page (UrlConfig's base URL): on this machine's backend when its port is set. */
+    public static String getSiteUrl() {
+        String base = new BuildConfigSource().values().get(UrlConfig.base_url_key);
+        return base != null ? base : DEFAULT_SITE_URL;
+    }
+
+    /** The account service's web sign-in page, where a page's customer authentication begins. */
+    public static String getPreAuthenticateUrl() {
+        String base = new BuildConfigSource().values().get(UrlConfig.baseApiGatewayUrlKey);
+        return (base != null ? base : DEFAULT_API_GATEWAY_URL) + "/wacs/signin";
+    }
+
+    /** The ticket purchase policy (the legal screen's second document). */
+    public static String getPurchasePolicyUrl() {
+        return PURCHASE_POLICY_URL;
+    }
 }

@@ -463,4 +463,22 @@ public class CardData {
     }
 
     static final String PERFORMER = "com.brabelio.activities.PerformerActivity";
+
+    // olderweb: the older web page
+    static final String WEB_PAGE = "com.brabelio.activities.GenericWebViewActivity";
+    /** The address the older web page shows. */
+    public static final String EXTRA_URL = "url";
+
+    /** The page the older web page shows when it is given none: the site's home. */
+    public String getDefaultWebUrl() {
+        return ApiUrls.getSiteUrl();
+    }
+
+    /** A web page inside the app (the older web page); no address, nothing opens. */
+    public void openWebPage(Activity activity, String url) {
+        if (activity == null || StringUtils.isBlank(url)) {
+            return;
+        }
+        activity.startActivity(new Intent().setClassName(activity, WEB_PAGE).putExtra(EXTRA_URL, url.trim()));
+    }
 }

@@ -40,11 +40,13 @@ public class InboxManager {
     private final SharedPreferences preferences;
     private final SharedPrefsManager appPreferences;
     private final List<Order> orders = new ArrayList<>();
+    private final DatabaseManager messageStore;
 
     @Inject
     public InboxManager(Context context) {
         this.preferences = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         this.appPreferences = new SharedPrefsManager(context.getApplicationContext());
+        this.messageStore = new DatabaseManager(context.getApplicationContext());
     }
 
     public boolean isPushEnabled() {
@@ -312,5 +314,18 @@ public class InboxManager {
     /** The location the app is set to is the device's position. */
     public boolean isCurrentLocation() {
         return appPreferences.getLocation().isCurrentLocation();
+    }
+
+    // olderweb: the account's inbox messages, kept on the device in the app's message store
+    /** The account's messages kept on the device, newest first. */
+    public List<InboxMessage> getMessages() {
+        return new ArrayList<>(messageStore.getMessages());
+    }
+
+    /** Deletes the account message from the device. */
+    public void delete(InboxMessage message) {
+        if (message != null) {
+            messageStore.deleteMessage(message);
+        }
     }
 }

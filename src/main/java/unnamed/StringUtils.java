@@ -192,4 +192,32 @@ public final class StringUtils {
     public static int dpToPx(int dp, float density) {
         return Math.round(dp * density);
     }
+
+    // olderweb
+    /** The text as a yes or no: true/yes/1 and false/no/0 in any case; none or anything else is the default. */
+    public static boolean toBoolean(String value, boolean defaultValue) {
+        if (value == null) {
+            return defaultValue;
+        }
+        String text = value.trim();
+        if (text.equalsIgnoreCase("true") || text.equalsIgnoreCase("yes") || text.equals("1")) {
+            return true;
+        }
+        if (text.equalsIgnoreCase("false") || text.equalsIgnoreCase("no") || text.equals("0")) {
+            return false;
+        }
+        return defaultValue;
+    }
+
+    /** The text as a whole number; none or not a number is the default. */
+    public static int parseInt(String value, int defaultValue) {
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

@@ -15,7 +15,7 @@ public class FeedBackWebViewActivity extends GenericWebViewActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         setupWebView();
         if (deepLinkTracker != null && sessionProvider != null) {

@@ -16,15 +16,15 @@ import android.webkit.WebViewClient;
 import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 
+import unnamed.AdEventListenerSet;
 import unnamed.ApiUrls;
-import unnamed.Event;
 import unnamed.GenericListener;
 import unnamed.GenericWebChromeClient;
 import unnamed.GenericWebViewClient;
-import unnamed.Listener;
 import unnamed.Logger;
 import unnamed.NegativeClickListener;
 import unnamed.PositiveClickListener;
+import unnamed.SessionEvent;
 import unnamed.StringUtils;
 
 /**
@@ -41,15 +41,15 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
     private static final String EXTRA_SHOW_DISNEY_LEGAL = "ShowDisneyLegal";
 
     public static final int FEATURE_NO_TITLE = 1;
-    private final String deepLinkTemplate = "brabelio://deep-link.brabelio.com?op=offerhighlight&offerid=%s";
+    public final String deepLinkTemplate = "brabelio://deep-link.brabelio.com?op=offerhighlight&offerid=%s";
 
-    private final String opParam = "op";
+    public final String opParam = "op";
 
-    private final String actionPreAuthenticate = "customerpreauthenticate";
+    public final String actionPreAuthenticate = "customerpreauthenticate";
     private final String actionAuthenticate = "customerauthenticate";
-    private final String actionCloseWebView = "closewebview";
-    private final String paramOfferId = "offerid";
-    private final String actionOfferHighlight = "offerhighlight";
+    public final String actionCloseWebView = "closewebview";
+    public final String paramOfferId = "offerid";
+    public final String actionOfferHighlight = "offerhighlight";
     private final String actionTrackAnalytic = "trackanalytic";
     private final String paramEmail = "email";
     private final String paramPassword = "password";
@@ -58,7 +58,7 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
 
     private View rootView;
     private WebView webView;
-    private View progressView;
+    public View progressView;
     private Uri dataUri;
     private boolean finishOnBack = false;
     private boolean homeOnBack = false;
@@ -68,7 +68,7 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
     private String currentUrl = null;
 
     private final WebChromeClient chromeClient = new GenericWebChromeClient(this);
-    public Listener<Event> listener = new GenericListener(this);
+    public AdEventListenerSet<SessionEvent> listener = new GenericListener(this);
 
     @Override
     @SuppressLint("InflateParams")
@@ -114,7 +114,7 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
         if (finishOnBack) {
             finish();
         } else if (homeOnBack) {
-            navigator.goHome(this);
+            navigator.openHome(this);
         } else if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -142,7 +142,7 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
         return true;
     }
 
-    WebView getWebView() {
+    public WebView getWebView() {
         return webView;
     }
 

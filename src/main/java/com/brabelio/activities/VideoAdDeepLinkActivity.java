@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.brabelio.activities.base.BaseBrabelioActivity;
+import com.brabelio.model.core.Movie;
 
 import java.net.URLDecoder;
 
-import unnamed.Movie;
 import unnamed.StringUtils;
 
 /**
@@ -25,7 +25,7 @@ public class VideoAdDeepLinkActivity extends BaseBrabelioActivity {
                 final Movie movie = new Movie();
                 movie.setId(intent.getData().getQueryParameter("mid"));
                 movie.setTitle(intent.getData().getQueryParameter("ttl"));
-                getNavigator().openMovieDetails(this, movie);
+                getNavigator().openMovie(this, movie);
             } else if (intent.getDataString().contains("appstore")) {
                 final String target = URLDecoder.decode(intent.getData().getQueryParameter("android"));
                 final Intent androidBrowse = new Intent(Intent.ACTION_VIEW);

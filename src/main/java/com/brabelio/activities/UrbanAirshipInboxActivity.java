@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
+import com.urbanairship.richpush.RichPushMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +26,6 @@ import unnamed.SwipeUndoCallback;
 import unnamed.SwipeUndoMode;
 import unnamed.InboxMessage;
 import unnamed.MessageType;
-import unnamed.RichPushMessage;
 
 /**
  * Inbox list that merges the account's messages with rich push messages, sorted into one list.
@@ -33,8 +33,8 @@ import unnamed.RichPushMessage;
 public class UrbanAirshipInboxActivity extends BaseBrabelioActivity {
   private ListView listView;
   private View emptyView;
-  private InboxAdapter adapter;
-  private List<InboxMessage> messages;
+  public InboxAdapter adapter;
+  public List<InboxMessage> messages;
   private SwipeUndoHelper swipeController;
   private final SwipeUndoCallback swipeCallback;
 
@@ -70,7 +70,7 @@ public class UrbanAirshipInboxActivity extends BaseBrabelioActivity {
   }
 
   @Override
-  protected void onStop() {
+  public void onStop() {
     super.onStop();
     if (swipeController != null) {
       // Pending swipe deletions are committed on stop so an undo window does not outlast the
@@ -94,10 +94,10 @@ public class UrbanAirshipInboxActivity extends BaseBrabelioActivity {
 
     final List<InboxMessage> pushMessages = new ArrayList<InboxMessage>();
     for (RichPushMessage message : preferences.getMessages()) {
-      RichPushMessage pushMessage = preferences.getMessage(message.a());
+      RichPushMessage pushMessage = preferences.getMessage(message.getMessageId());
       // Messages whose lookup by ID now returns null are skipped.
       if (pushMessage != null) {
-        pushMessages.add(new InboxMessage(message.a(), message.g()));
+        pushMessages.add(new InboxMessage(message.getMessageId(), message.getTitle()));
       }
     }
 
@@ -109,7 +109,7 @@ public class UrbanAirshipInboxActivity extends BaseBrabelioActivity {
     updateEmptyState();
   }
 
-  private void updateEmptyState() {
+  public void updateEmptyState() {
 
     if (messages.size() > 0) {
       listView.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class UrbanAirshipInboxActivity extends BaseBrabelioActivity {
     }
   }
 
-  private void removeMessage(InboxMessage message) {
+  public void removeMessage(InboxMessage message) {
     if (message.getType() == MessageType.RichPush) {
       preferences.deleteRichPushMessage(message.getId());
     }
@@ -131,7 +131,7 @@ public class UrbanAirshipInboxActivity extends BaseBrabelioActivity {
   }
 
   @Override
-  protected void onResume() {
+  public void onResume() {
     super.onResume();
     adapter.notifyDataSetChanged();
 

@@ -32,7 +32,7 @@ public class LegalInfoActivity extends BaseBrabelioActivity {
      * tracker.
      */
     public static AnalyticsTracker getHostDelegate(LegalInfoActivity host) {
-        return host.analyticsTracker;
+        return host.preferences;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class LegalInfoActivity extends BaseBrabelioActivity {
 
         // The navigation state is set again after the views are built, that time with
         // TransitionType.NONE.
-        setNavigationState(TransitionDirection.Up);
+        setNavigationDirection(TransitionDirection.Up);
 
         TextView versionCodeText = (TextView) findViewByIdTyped(R.id.legal_versionCodeText);
         // Either part may be empty: the version code when the package lookup fails, the build
