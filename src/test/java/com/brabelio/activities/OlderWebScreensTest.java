@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ListView;
@@ -18,8 +19,17 @@ import android.widget.TextView;
 
 import com.brabelio.R;
 import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Performance;
+import com.brabelio.views.BrabelioTicketingSectionView;
 import com.urbanairship.UAirship;
 import com.urbanairship.richpush.RichPushMessage;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,19 +42,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import roboguice.RoboGuice;
 import unnamed.AnalyticsManager;
+import unnamed.AppSettings;
 import unnamed.CardData;
 import unnamed.DatabaseManager;
 import unnamed.InboxMessage;
 import unnamed.NotificationEntry;
 import unnamed.StringUtils;
 
-/** The older web page, feedback, legal, video-ad link and inbox screens open by name and show what their code puts there. */
+/** The older web page, feedback, legal, video-ad link and inbox screens open by name and show what their code puts there; the older showtime rows show a theater's times. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderWebScreensTest extends OlderScreenTests {
     private static final String NOTICE_ID = "olderweb-notice";
 
+    private final Clock savedClock = AppSettings.getInstance().getClock();
+
     @After
     public void emptyInboxes() {
+        AppSettings.getInstance().setClock(savedClock);
         UAirship.shared().getRichPushManager().getRichPushInbox().clear();
         new DatabaseManager(RuntimeEnvironment.getApplication()).deleteMessage(new InboxMessage(NOTICE_ID, ""));
     }
@@ -238,7 +252,52 @@ public class OlderWebScreensTest extends OlderScreenTests {
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.inbox_empty).getVisibility());
     }
 
-    private static int positionOf(ListView list, String title) {
+    // --- views/BrabelioTicketingSectionView
+
+    @Test
+    public void showtimeRowsShowATheatersTimesAndOnlyComingOnesCanBePicked() {
+        AppSettings.getInstance().setClock(Clock.fixed(LocalDate.now().atTime(18, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
+        List<Performance> showtimes = new ArrayList<>();
+        for (LocalTime time : new LocalTime[] {LocalTime.of(13, 0), LocalTime.of(19, 30), LocalTime.of(22, 15), LocalTime.of(0, 30)}) {
+            Performance showtime = new Performance();
+            showtime.setDate(LocalDate.now());
+            showtime.setTime(time);
+            showtimes.add(showtime);
+        }
+        TipsActivity host = open(TipsActivity.class, new Intent());
+        BrabelioTicketingSectionView rows = new BrabelioTicketingSectionView(host, null);
+        List<Performance> picked = new ArrayList<>();
+        rows.setOnPerformanceSelectedListener(picked::add);
+        rows.setPerformances(showtimes, null, 3, 300, true, local("/share/showtimes"));
+
+        // four times and the share button, three to a row
+        assertEquals(2, rows.getChildCount());
+        assertEquals("1:00p\n7:30p\n10:15p\n12:30a\n", text(rows));
+        ViewGroup first = (ViewGroup) rows.getChildAt(0);
+        ViewGroup second = (ViewGroup) rows.getChildAt(1);
+        assertEquals(2, second.getChildCount());
+        // before the clock's time: past, not to be picked; the midnight hour stays open
+        assertFalse(first.getChildAt(0).isEnabled());
+        assertEquals("1:00pm, a past showtime", first.getChildAt(0).getContentDescription().toString());
+        assertTrue(second.getChildAt(0).isEnabled());
+        first.getChildAt(1).performClick();
+        assertEquals(java.util.Collections.singletonList(showtimes.get(1)), picked);
+        second.getChildAt(1).performClick();
+        Intent share = nextStarted(host);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(local("/share/showtimes"), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        // rows that can't be picked: no button takes a tap, and no share button without a link
+        BrabelioTicketingSectionView listing = new BrabelioTicketingSectionView(host, null);
+        listing.setPerformances(showtimes, null, 4, 300, false, "");
+        ViewGroup only = (ViewGroup) listing.getChildAt(0);
+        assertEquals(1, listing.getChildCount());
+        assertEquals(4, only.getChildCount());
+        assertFalse(only.getChildAt(1).hasOnClickListeners());
+    }
+
+    private static int positionOf(
+ListView list, String title) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (title.equals(((InboxMessage) list.getAdapter().getItem(i)).getTitle())) {
                 return i;

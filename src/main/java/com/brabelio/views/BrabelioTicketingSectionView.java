@@ -15,7 +15,7 @@ import java.util.List;
 
 import com.brabelio.R;
 
-import unnamed.Showtime;
+import com.brabelio.model.core.Performance;
 import unnamed.DateConverter;
 import unnamed.TimeFormatter;
 import unnamed.StringUtils;
@@ -29,7 +29,7 @@ import unnamed.PerformanceSelectedListener;
  */
 public class BrabelioTicketingSectionView extends LinearLayout {
 
-	private PerformanceSelectedListener performanceListener;
+	public PerformanceSelectedListener performanceListener;
 	private final int spacing;
 	private final String timeFormat = "h:mmaa";
 	private final int buttonHeight;
@@ -51,7 +51,7 @@ public class BrabelioTicketingSectionView extends LinearLayout {
 	 * The share button is counted in itemsCount when buyMorePrompt is non-empty, but it is added
 	 * only when it is non-blank.
 	 */
-	public void setPerformances(final List<Showtime> showtimes, Date showtimeBoundary, int nbrViews, int totalWidth, boolean isSelectable, final String buyMorePrompt){
+	public void setPerformances(final List<Performance> showtimes, Date showtimeBoundary, int nbrViews, int totalWidth, boolean isSelectable, final String buyMorePrompt){
 		if(!StringUtils.isEmpty((Collection<?>) showtimes)) {
 			final int nbrShowtimes = showtimes.size();
 			final int itemsCount = StringUtils.isEmpty(buyMorePrompt) ? nbrShowtimes : nbrShowtimes + 1;
@@ -60,7 +60,7 @@ public class BrabelioTicketingSectionView extends LinearLayout {
 			int rowCounter = 0;
 
 			LinearLayout layout = null;
-			for (Showtime showtime : showtimes) {
+			for (Performance showtime : showtimes) {
 				final Button button = createPerformanceButton(showtime, nbrViews, totalWidth, isSelectable);
 				// A new row starts when the previous one has filled up. rowsCount comes from the
 				// item total, so isLastRow is true for the row that also takes the share button.
@@ -119,7 +119,7 @@ public class BrabelioTicketingSectionView extends LinearLayout {
         button.setLayoutParams(lp);	
         button.setImageDrawable(getResources().getDrawable(R.drawable.share_button_background_tile));
         button.setPadding(0, (int) getResources().getDimension(R.dimen.padding_normal), 0, (int) getResources().getDimension(R.dimen.padding_normal));
-        button.setBackgroundDrawable(getResources().getDrawable(2130837975));
+        button.setBackgroundDrawable(getResources().getDrawable(R.drawable.share_button_background));
         button.setEnabled(true);
         button.setContentDescription("Share these showtimes");
 
@@ -127,7 +127,7 @@ public class BrabelioTicketingSectionView extends LinearLayout {
         return button;
     }  
 
-	private Button createPerformanceButton(Showtime performance, int nbrViews, int totalWidth, boolean isSelectable) {
+	private Button createPerformanceButton(Performance performance, int nbrViews, int totalWidth, boolean isSelectable) {
         final Button button = new Button(getContext());
 	    				        
 	    int columnWidth = (int) getResources().getDimension(R.dimen.padding_normal);
@@ -136,19 +136,19 @@ public class BrabelioTicketingSectionView extends LinearLayout {
         lp.setMargins(0, 0, (int) getResources().getDimension(R.dimen.padding_normal), 0);
         
         button.setLayoutParams(lp);	
-        button.setText(TimeFormatter.format(performance.getDate(), timeFormat, "a", "p"));
+        button.setText(TimeFormatter.format(DateConverter.toDate(performance.getShowDateTime()), timeFormat, "a", "p"));
         button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.performance_button_text_size));
         button.setTypeface(null, Typeface.BOLD);
         button.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()), 
         				  0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics()));
-        final Date showtime = performance.getDate();
+        final Date showtime = DateConverter.toDate(performance.getShowDateTime());
         final int hour = getHour(showtime);
         // The cutoff is computed by the showtime's converter from today's normalized date.
-        final Date cutoffTime = resolveDate(performance.getDetails().getCutoffConverter());
+        final Date cutoffTime = resolveDate(new DateConverter());
         // showtimes in the midnight hour or after the cutoff stay available
         final boolean isPastTime = (hour != 0) && !showtime.after(cutoffTime);
         //it is to pass a custom time format with the string 'am' or 'pm'
-        final String clickDescriptor = TimeFormatter.format(performance.getDate(), timeFormat, "am", "pm");
+        final String clickDescriptor = TimeFormatter.format(DateConverter.toDate(performance.getShowDateTime()), timeFormat, "am", "pm");
         button.setContentDescription(isPastTime || !isSelectable ?
         		String.format(getResources().getString(R.string.talkback_past_showtime), clickDescriptor) : 
         		String.format(getResources().getString(R.string.talkback_buy_ticket), clickDescriptor));
