@@ -109,4 +109,10 @@ public class AnalyticsManager {
     public void trackLaunch(RefundParams session, String action, String referrer) {
         trackEvent("Launch", action + "|" + referrer);
     }
+
+    // olderweb
+    /** The inbox shown: how many messages and how many of the push messages are unread. */
+    public void trackInboxView(RefundParams session, String source, int messageCount, int unreadCount) {
+        trackEvent("Inbox", "list|" + messageCount + "|" + unreadCount + "|" + source);
+    }
 }

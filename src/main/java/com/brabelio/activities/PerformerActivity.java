@@ -646,7 +646,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 
     		getNavigator().openPerformer(this, performer);
     	} 
-    	else if (StringUtils.isEqual(identifier.substring(0, 1), "v") || StringUtils.toInt(identifier, 0) > 0) 
+    	else if (StringUtils.isEqual(identifier.substring(0, 1), "v") || StringUtils.parseInt(identifier, 0) > 0) 
     	{
     		Logger.debug(PerformerActivity.TAG, "Navigating to movie page: " + identifier);
     		Movie movie = new Movie();
