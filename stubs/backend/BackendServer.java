@@ -289,6 +289,9 @@ public final class BackendServer {
             case "smssignup":
                 answer = textMessageSignup(params, authorization);
                 break;
+            case "seatmaplookup":
+                answer = seatMap(params);
+                break;
             default:
                 status = 400;
                 answer = "<error id=\"UnknownOperation\"/>";
@@ -906,6 +909,33 @@ public final class BackendServer {
         JsonObject answer = new JsonObject();
         answer.add("offers", list);
         return answer;
+    }
+
+    // A showtime's seat map (by its theater and showtime id, or by its tms id, the showtime id):
+    // the data file's "seatMaps" entry of that showtime as a grid of 8x8 seats, a row a letter,
+    // those listed in "taken" taken; a showtime with none answers SeatMapNotFound
+    private String seatMap(Map<String, String> params) {
+        String showtimeId = params.getOrDefault("tmsid", params.getOrDefault("showtimeid", ""));
+        String theaterId = params.get("theaterid");
+        boolean known = false;
+        for (JsonObject performance : objects("performances")) {
+            known |= text(performance, "sid").equals(showtimeId) && (theaterId == null || text(performance, "theaterId").equals(theaterId));
+        }
+        JsonObject maps = data.getAsJsonObject("seatMaps");
+        if (!known || maps == null || !maps.has(showtimeId)) return "<error id=\"SeatMapNotFound\"/>";
+        JsonObject map = maps.getAsJsonObject(showtimeId);
+        JsonArray rows = map.getAsJsonArray("rows");
+        int perRow = map.get("seatsPerRow").getAsInt();
+        StringBuilder xml = new StringBuilder("<seatmap width=\"").append(perRow * 8).append("\" height=\"").append(rows.size() * 8).append("\">");
+        for (int r = 0; r < rows.size(); r++) {
+            for (int c = 1; c <= perRow; c++) {
+                String id = rows.get(r).getAsString() + c;
+                xml.append("<seat id=\"").append(esc(id)).append("\" row=\"").append(esc(rows.get(r).getAsString()))
+                    .append("\" col=\"").append(c).append("\" x=\"").append((c - 1) * 8).append("\" y=\"").append(r * 8)
+                    .append("\" w=\"8\" h=\"8\" status=\"").append(contains(map.getAsJsonArray("taken"), id) ? "taken" : "available").append("\"/>");
+            }
+        }
+        return xml.append("</seatmap>").toString();
     }
 
     private List<JsonObject> objects(String name) {

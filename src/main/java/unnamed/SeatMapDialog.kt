@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.brabelio.R
+import com.brabelio.material.customview.seatmap.SeatMapView
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Performance
 import com.brabelio.model.core.Theater
@@ -14,7 +15,8 @@ import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 
 /**
  * The seat map preview of a movie's showtimes at a theater: each showtime of the day with whether
- * seats are left, under the movie's title and the theater's name.
+ * seats are left, under the movie's title and the theater's name, and the seat map of the
+ * showtime tapped (the first one when none is named).
  */
 class SeatMapDialog : DialogFragment() {
 
@@ -56,10 +58,17 @@ class SeatMapDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val title = listOf(movieTitle, theaterName).filter { it.isNotBlank() }.joinToString(" - ")
-        return AlertDialog.Builder(ThemedContext(requireContext(), R.style.AlertDialogTheme))
+        val context = ThemedContext(requireContext(), R.style.AlertDialogTheme)
+        val builder = AlertDialog.Builder(context)
             .setTitle(title)
             .setItems(rows().toTypedArray(), null)
             .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
-            .create()
+        // The seat map is loaded by the showtime's id (its tms id), as there are no chosen seats.
+        (performances.firstOrNull { it.id == performanceId } ?: performances.firstOrNull())?.let { performance ->
+            builder.setView(SeatMapView(context).apply {
+                options = SeatMapOptions(performance.theaterId.toIntOrNull() ?: 0, performance.id, tmsId = performance.id)
+            })
+        }
+        return builder.create()
     }
 }

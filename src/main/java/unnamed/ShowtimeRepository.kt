@@ -63,6 +63,21 @@ open class ShowtimeRepository @Inject constructor(private val frdiService: FrdiS
     open suspend fun fetchPerformances(location: BrabelioLocation?, time: LocalDateTime?, movie: Movie?): PerformanceListResultsModel? =
         RepositoryCoroutines.awaitCoroutine { listener -> fetchPerformancesAsync(location, time, movie, listener) }
 
+    /** The seat map of a theater's showtime (the seat map of chosen seats), or null when there is none or the request failed. */
+    open fun loadSeatMapByTheater(theaterId: Int, showtimeId: String, listener: (SeatMap?) -> Unit) = deliverSeatMap(
+        ApiEndpoints.getOperationUrl("seatmaplookup", "theaterid", theaterId.toString(), "showtimeid", showtimeId), listener
+    )
+
+    /** The seat map of the showtime of the tms id, or null when there is none or the request failed. */
+    open fun loadSeatMapByTmsId(tmsId: String, listener: (SeatMap?) -> Unit) = deliverSeatMap(
+        ApiEndpoints.getOperationUrl("seatmaplookup", "tmsid", tmsId), listener
+    )
+
+    private fun deliverSeatMap(url: String, listener: (SeatMap?) -> Unit) {
+        EndpointCall.Builder(url).responseParser(SeatMapResultsBuilder()).configuration(frdiService.getDefaultConfig()).build()
+            .enqueue2 { _, result -> listener((result as? NetworkResult.Success)?.value as? SeatMap) }
+    }
+
     private fun deliver(call: EndpointCall, listener: RepositoryResultsListener<PerformanceListResultsModel?>) {
         call.enqueue2 { _, result ->
             listener.onResult((result as? NetworkResult.Success)?.value as? PerformanceListResultsModel)

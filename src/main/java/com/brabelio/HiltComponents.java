@@ -366,6 +366,11 @@ import unnamed.UpdatePasswordActivityInjector;
 import unnamed.UrlConfig;
 import unnamed.UrlHelper;
 import unnamed.ValueConfigs;
+import unnamed.SeatMapHelper;
+import unnamed.SeatMapRenderView_GeneratedInjector;
+import unnamed.SeatMapView_GeneratedInjector;
+import com.brabelio.material.customview.seatmap.SeatMapRenderView;
+import com.brabelio.material.customview.seatmap.SeatMapView;
 import unnamed.VeneerCacheKeys;
 import unnamed.VeneerService;
 import unnamed.VideoListActivityInjector;
@@ -1967,7 +1972,10 @@ public final class HiltComponents {
       VprTicketOverlay_GeneratedInjector,
       // part cview: the custom views
       TheaterListFilterInjector,
-      FanAlertButton_GeneratedInjector {
+      FanAlertButton_GeneratedInjector,
+      // part seatmap: the seat map views
+      SeatMapView_GeneratedInjector,
+      SeatMapRenderView_GeneratedInjector {
     public final ViewComponentImpl viewCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2038,6 +2046,19 @@ public final class HiltComponents {
     @Override
     public void injectFanAlertButton(FanAlertButton instance) {
       instance.fanAlertController = singletonCImpl.fanAlertController();
+    }
+
+    // part seatmap: the seat map views
+    @Override
+    public void injectSeatMapView(SeatMapView instance) {
+      instance.showtimeRepo = singletonCImpl.showtimeRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectSeatMapRenderView(SeatMapRenderView instance) {
+      instance.showtimeRepo = singletonCImpl.showtimeRepositoryProvider.get();
+      instance.seatMapHelper = new SeatMapHelper();
+      instance.values = singletonCImpl.valueConfigsProvider.get();
     }
   }
 

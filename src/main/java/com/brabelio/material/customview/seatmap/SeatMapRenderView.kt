@@ -27,7 +27,7 @@ import unnamed.isNotEmpty
  * Used to draw a movie theater's seat map.
  */
 @AndroidEntryPoint
-class SeatMapRenderView : View {
+class SeatMapRenderView : Hilt_SeatMapRenderView {
     
     companion object {
         private const val SEAT_UNIT: Int = 8

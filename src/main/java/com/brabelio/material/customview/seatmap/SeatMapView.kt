@@ -18,7 +18,7 @@ import unnamed.setInvisible
  * seats.
  */
 @AndroidEntryPoint
-class SeatMapView : FrameLayout {
+class SeatMapView : Hilt_SeatMapView {
     
     // -------------------- Binding --------------------
     @Inject
