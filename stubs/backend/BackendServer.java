@@ -58,6 +58,8 @@ public final class BackendServer {
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final JsonObject data;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    // oldervpr: the device holding each claimed order's VPR tickets
+    private final Map<String, String> vprClaims = new ConcurrentHashMap<>();
     private final List<Map<String, String>> vprTracking = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** Where the app's remote configuration is asked for (under the content base URL). */
@@ -219,6 +221,12 @@ public final class BackendServer {
                 break;
             case "customerpurchasehistorylookup":
                 answer = orders(authorization);
+                break;
+            case "orderlookup":
+                answer = orderLookup(params);
+                break;
+            case "vprclaim":
+                answer = vprClaim(params);
                 break;
             case "vprtracking":
                 answer = vprTracking(params);
@@ -760,29 +768,58 @@ public final class BackendServer {
         StringBuilder xml = new StringBuilder("<prchs>");
         for (JsonObject order : objects("orders")) {
             if (!text(order, "accountId").equals(accountId)) continue;
-            JsonObject performance = performances.get(text(order, "sid"));
-            xml.append("<prch id=\"").append(esc(text(order, "id"))).append("\" sid=\"").append(esc(text(order, "sid")))
-                .append("\" qty=\"").append(order.get("quantity").getAsInt())
-                .append("\" ttl=\"").append(esc(text(order, "total"))).append("\"");
-            if (performance != null) {
-                xml.append(" thtrid=\"").append(esc(text(performance, "theaterId")))
-                    .append("\" mvid=\"").append(esc(text(performance, "movieId")))
-                    .append("\" sd=\"").append(esc(text(performance, "date")))
-                    .append("\" st=\"").append(esc(text(performance, "time"))).append("\">");
-                // the show's movie title and theater name, which the order screens show
-                JsonObject movie = movie(text(performance, "movieId"));
-                xml.append("<mv id=\"").append(esc(text(performance, "movieId"))).append("\"><ttl>")
-                    .append(movie == null ? "" : esc(text(movie, "title"))).append("</ttl></mv>");
-                for (JsonObject theater : objects("theaters")) {
-                    if (!text(theater, "id").equals(text(performance, "theaterId"))) continue;
-                    xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm></thtr>");
-                }
-                xml.append("</prch>");
-            } else {
-                xml.append("/>");
-            }
+            prchXml(xml, order, performances.get(text(order, "sid")));
         }
         return xml.append("</prchs>").toString();
+    }
+
+    // One order of an order history: <prch id sid qty ttl> with its show's theater, movie, date and time
+    private void prchXml(StringBuilder xml, JsonObject order, JsonObject performance) {
+        xml.append("<prch id=\"").append(esc(text(order, "id"))).append("\" sid=\"").append(esc(text(order, "sid")))
+            .append("\" qty=\"").append(order.get("quantity").getAsInt())
+            .append("\" ttl=\"").append(esc(text(order, "total"))).append("\"");
+        if (performance != null) {
+            xml.append(" thtrid=\"").append(esc(text(performance, "theaterId")))
+                .append("\" mvid=\"").append(esc(text(performance, "movieId")))
+                .append("\" sd=\"").append(esc(text(performance, "date")))
+                .append("\" st=\"").append(esc(text(performance, "time"))).append("\">");
+            // the show's movie title and theater name, which the order screens show
+            JsonObject movie = movie(text(performance, "movieId"));
+            xml.append("<mv id=\"").append(esc(text(performance, "movieId"))).append("\"><ttl>")
+                .append(movie == null ? "" : esc(text(movie, "title"))).append("</ttl></mv>");
+            for (JsonObject theater : objects("theaters")) {
+                if (!text(theater, "id").equals(text(performance, "theaterId"))) continue;
+                xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm></thtr>");
+            }
+            xml.append("</prch>");
+        } else {
+            xml.append("/>");
+        }
+    }
+
+    // oldervpr: the older VPR building screen's order lookup (the encrypted id stands as the order's id here)
+    private String orderLookup(Map<String, String> params) {
+        String id = params.getOrDefault("encryptedid", "");
+        for (JsonObject order : objects("orders")) {
+            if (!text(order, "id").equals(id)) continue;
+            JsonObject performance = null;
+            for (JsonObject p : objects("performances")) if (text(p, "sid").equals(text(order, "sid"))) performance = p;
+            StringBuilder xml = new StringBuilder("<prchs>");
+            prchXml(xml, order, performance);
+            return xml.append("</prchs>").toString();
+        }
+        return "<error id=\"OrderNotFound\"/>";
+    }
+
+    // oldervpr: the VPR claim of an order's tickets: the first device to claim holds them
+    private String vprClaim(Map<String, String> params) {
+        String id = params.getOrDefault("transactionid", "");
+        boolean known = false;
+        for (JsonObject order : objects("orders")) known |= text(order, "id").equals(id);
+        if (!known) return "<error id=\"OrderNotFound\"/>";
+        String device = params.getOrDefault("deviceid", "");
+        String holder = vprClaims.computeIfAbsent(id, k -> device);
+        return "<claim status=\"" + (holder.equals(device) ? "SameDeviceClaimed" : "DifferentDeviceClaimed") + "\"/>";
     }
 
     private String theaterXml(JsonObject theater, String date) {

@@ -331,4 +331,20 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("adrequest", "movieid", movieId, "theaterid", theaterId,
                 "path", pagePath, "tags", pageTags, "position", position, "slot", adSlot), null);
     }
+
+    // oldervpr: the older VPR building screen's requests
+    /**
+     * The order behind an encrypted transaction id (the order lookup: an order history of one),
+     * asked with the screen's dpi, the client's version, the device model and the device's id.
+     */
+    public ApiRequest createLookupRequest(String encryptedTransId, int dpiX, int dpiY, int clientVersion, String deviceModel, String deviceId) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("orderlookup", "encryptedid", encryptedTransId,
+                "xdpi", String.valueOf(dpiX), "ydpi", String.valueOf(dpiY), "clientversion", String.valueOf(clientVersion),
+                "devicemodel", deviceModel, "deviceid", deviceId), null);
+    }
+
+    /** Claims the order's virtual ticket for the device (the answer names the device that holds it). */
+    public ApiRequest createClaimCheckRequest(String transactionId, String deviceId) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("vprclaim", "transactionid", transactionId, "deviceid", deviceId), null);
+    }
 }

@@ -223,4 +223,10 @@ public final class ApiUrls {
     public static boolean isTestEnvironment() {
         return new BuildConfigSource().backendPort() != null;
     }
+
+    // oldervpr
+    /** The client's version as a number, as the order lookup sends it: the whole part of the app's version. */
+    public static int getClientVersion() {
+        return Integer.parseInt(APP_VERSION.split("\\.")[0]);
+    }
 }

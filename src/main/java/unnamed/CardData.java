@@ -463,4 +463,12 @@ public class CardData {
     }
 
     static final String PERFORMER = "com.brabelio.activities.PerformerActivity";
+
+    // oldervpr
+    /** The order's VPR ticket, opened once the older VPR building screen has the order claimed. */
+    public void openOrder(Activity activity, Order order) {
+        Intent intent = new Intent(activity, com.brabelio.material.activity.VprTicketActivity.class);
+        intent.putExtra("order", order);
+        activity.startActivity(intent);
+    }
 }

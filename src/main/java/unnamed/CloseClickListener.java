@@ -2,18 +2,25 @@ package unnamed;
 
 import android.view.View;
 
+import com.brabelio.activities.BuildingVprActivity;
 import com.brabelio.activities.SouvenirTicketActivity;
 
-/** The souvenir ticket's close button. */
+/** A ticket screen's close button: the souvenir ticket's presenter closes it; the older VPR building screen goes back. */
 public final class CloseClickListener implements View.OnClickListener {
-    private final SouvenirTicketActivity activity;
+    private final Runnable close;
 
     public CloseClickListener(SouvenirTicketActivity activity) {
-        this.activity = activity;
+        this.close = () -> SouvenirTicketActivity.getPresenter(activity).close();
+    }
+
+    // oldervpr
+    /** The older VPR building screen's scan button: back, with the order when one is loaded. */
+    public CloseClickListener(BuildingVprActivity activity) {
+        this.close = activity::onBackPressed;
     }
 
     @Override
     public void onClick(View view) {
-        SouvenirTicketActivity.getPresenter(activity).close();
+        close.run();
     }
 }

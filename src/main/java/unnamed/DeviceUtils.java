@@ -126,4 +126,10 @@ public final class DeviceUtils {
             return false;
         }
     }
+
+    // oldervpr
+    /** The id this installation keeps for its device (the VPR claim names the device with it). */
+    public static String getDeviceId(InboxManager accountManager) {
+        return accountManager.getDeviceId();
+    }
 }

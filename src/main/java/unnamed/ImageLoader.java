@@ -90,4 +90,71 @@ public class ImageLoader {
     public void load(Context context, String url, int placeholderResId, ImageView view) {
         loadImage(context, url, placeholderResId, view);
     }
+
+    // oldervpr: the older VPR screens' image cache (files under the app's cache, one a key)
+    /**
+     * The file that caches the image of this key in the folder (the poster's key is its address,
+     * a dash and the image's variant; a preload stores variant 0).
+     */
+    static java.io.File cacheFile(Context context, String folder, String key) {
+        java.io.File dir = new java.io.File(new java.io.File(context.getCacheDir(), "images"), StringUtils.nullToEmpty(folder));
+        return new java.io.File(dir, StringUtils.hash(key));
+    }
+
+    private static String posterKey(String url) {
+        return String.format("%s-%d", url, 0);
+    }
+
+    /** The image at this address is cached already. */
+    public static boolean isCached(Context context, String url) {
+        return cacheFile(context, "", posterKey(url)).isFile();
+    }
+
+    /** Downloads the poster into the cache off the main thread (kept only when whole). */
+    public static void preload(Context context, final com.brabelio.model.core.Photo poster) {
+        final java.io.File file = cacheFile(context, "", posterKey(poster.getImageUrl()));
+        TaskRunner.run(() -> {
+            java.io.File partial = new java.io.File(file.getPath() + ".part");
+            try {
+                file.getParentFile().mkdirs();
+                java.net.URLConnection connection = new java.net.URL(poster.getImageUrl()).openConnection();
+                try (java.io.InputStream in = connection.getInputStream();
+                     java.io.OutputStream out = new java.io.FileOutputStream(partial)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                partial.renameTo(file);
+            } catch (java.io.IOException | RuntimeException e) {
+                partial.delete();
+                Logger.info("ImageLoader", "Poster preload failed: " + e.getMessage());
+            }
+        });
+    }
+
+    /** The cached image of this key in the folder, or null when none is cached (or it can't be read). */
+    public static android.graphics.Bitmap loadBitmap(Context context, String folder, String key) {
+        java.io.File file = cacheFile(context, folder, key);
+        return file.isFile() ? android.graphics.BitmapFactory.decodeFile(file.getPath()) : null;
+    }
+
+    /**
+     * The image blurred (drawn at an eighth of its size and stretched back), and for DIMBLUR
+     * darkened to half its brightness; null stays null.
+     */
+    public static android.graphics.Bitmap blur(android.graphics.Bitmap image, BlurMode mode) {
+        if (image == null) {
+            return null;
+        }
+        int width = Math.max(1, image.getWidth() / 8);
+        int height = Math.max(1, image.getHeight() / 8);
+        android.graphics.Bitmap small = android.graphics.Bitmap.createScaledBitmap(image, width, height, true);
+        android.graphics.Bitmap blurred = android.graphics.Bitmap.createScaledBitmap(small, image.getWidth(), image.getHeight(), true)
+                .copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+        if (mode == BlurMode.DIMBLUR) {
+            new android.graphics.Canvas(blurred).drawColor(0x80000000);
+        }
+        return blurred;
+    }
 }

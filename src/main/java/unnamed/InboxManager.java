@@ -313,4 +313,10 @@ public class InboxManager {
     public boolean isCurrentLocation() {
         return appPreferences.getLocation().isCurrentLocation();
     }
+
+    // oldervpr
+    /** The id this installation keeps for its device (made once, then kept). */
+    public String getDeviceId() {
+        return appPreferences.getDeviceUuid();
+    }
 }

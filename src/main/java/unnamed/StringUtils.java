@@ -192,4 +192,10 @@ public final class StringUtils {
     public static int dpToPx(int dp, float density) {
         return Math.round(dp * density);
     }
+
+    // oldervpr
+    /** The device's own id (Android's), which a VPR claim sends when the installation's id failed. */
+    public static String getFallbackId(android.content.Context context) {
+        return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }

@@ -24,7 +24,7 @@ import java.util.Timer;
 
 import unnamed.BlinkTask;
 import unnamed.BlurMode;
-import unnamed.ClaimStatus;
+import com.brabelio.model.core.Order.ClaimStatus;
 import unnamed.ClaimStatusCallback;
 import unnamed.CloseClickListener;
 import unnamed.ImageLoader;
@@ -37,8 +37,8 @@ import unnamed.SecondaryActionClickListener;
 import unnamed.StatusFadeListener;
 import unnamed.ApiUrls;
 import unnamed.DeviceUtils;
-import unnamed.Order;
-import unnamed.Showtime;
+import com.brabelio.model.core.Order;
+import com.brabelio.model.core.Performance;
 import unnamed.StringUtils;
 
 /**
@@ -66,12 +66,103 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	private LoadingAnimation loadingAnimation;
 
 	/**
+	 * Static accessors give the callback, task and listener classes access to private members.
+	 * Each setter returns the value it stored.
+	 */
+	public static Order getOrder(BuildingVprActivity activity) {
+		return activity.order;
+	}
+
+	public static Order setOrder(BuildingVprActivity activity, Order order) {
+		activity.order = order;
+		return order;
+	}
+
+	public static boolean isAlreadyClaimed(BuildingVprActivity activity) {
+		return activity.alreadyClaimed;
+	}
+
+	public static boolean setAlreadyClaimed(BuildingVprActivity activity, boolean claimed) {
+		activity.alreadyClaimed = claimed;
+		return claimed;
+	}
+
+	public static boolean isAnimationCancelled(BuildingVprActivity activity) {
+		return activity.animationCancelled;
+	}
+
+	public static boolean setAnimationCancelled(BuildingVprActivity activity, boolean cancelled) {
+		activity.animationCancelled = cancelled;
+		return cancelled;
+	}
+
+	public static boolean isPollingStopped(BuildingVprActivity activity) {
+		return activity.pollingStopped;
+	}
+
+	public static boolean setPollingStopped(BuildingVprActivity activity, boolean stopped) {
+		activity.pollingStopped = stopped;
+		return stopped;
+	}
+
+	/** Counts the status timer's ticks; returns the new count. */
+	public static int nextTick(BuildingVprActivity activity) {
+		return ++activity.counter;
+	}
+
+	/** Flips the blink phase; returns the new phase. */
+	public static boolean toggleBlinkPhase(BuildingVprActivity activity) {
+		activity.blinkPhase = !activity.blinkPhase;
+		return activity.blinkPhase;
+	}
+
+	public static TextView getStatusText(BuildingVprActivity activity) {
+		return activity.statusText;
+	}
+
+	public static View getProgressView(BuildingVprActivity activity) {
+		return activity.progressView;
+	}
+
+	public static void loadOrder(BuildingVprActivity activity) {
+		activity.loadOrder();
+	}
+
+	public static void claimOrder(BuildingVprActivity activity, boolean isLoadComplete) {
+		activity.claimOrder(isLoadComplete);
+	}
+
+	public static void finishWithResult(BuildingVprActivity activity, int resultCode) {
+		activity.hideView(resultCode);
+	}
+
+	public static void finishAndNavigate(BuildingVprActivity activity, boolean animate) {
+		activity.finishAndNavigate(animate);
+	}
+
+	public static void showRetryOptions(BuildingVprActivity activity) {
+		activity.showRetryOptions();
+	}
+
+	public static void revealContent(BuildingVprActivity activity) {
+		activity.revealContent();
+	}
+
+	public static void startStatusTimer(BuildingVprActivity activity) {
+		activity.startStatusTimer();
+	}
+
+	public static void fadeView(BuildingVprActivity activity, int id, boolean fadeOut, int duration) {
+		activity.fadeView(id, fadeOut, duration);
+	}
+
+	/**
 	 * Reads the order, or the encrypted transaction id used to look it up, from the intent and loads the order.
 	 */
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968601);
+		setContentView(R.layout.older_building_vpr);
 		Intent intent = getIntent();
 		this.order = (Order) intent.getExtras().get("order");
 		this.encryptedTransId = intent.getStringExtra("encryptedTransId");
@@ -81,7 +172,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 
 		statusText = (TextView) this.findViewById(R.id.orderLoadingStatusText);
@@ -140,7 +231,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 
 		} else if (order != null) {
 
-			if (order.isComplete()) {
+			if (order.isVprReady()) {
 				// This does not return, so a complete order still falls through to the status-code
 				// check below after navigation has started.
 				finishAndNavigate(true);
@@ -148,7 +239,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 
 			// Only an order with an empty status code goes on to claiming; any other status code
 			// finishes with result 7363.
-			if (StringUtils.isEmpty(order.getStatusCode())) {
+			if (StringUtils.isEmpty(order.getReferenceId())) {
 				claimOrder(true);
 				checkPendingRedirect(); // Preloads the poster image
 			} else {
@@ -169,7 +260,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	private void claimOrder(final boolean isLoadComplete) {
 		// The complete check comes first, so a redeemed order counts as claimed whatever its claim
 		// status is.
-		if (order.isComplete()) {
+		if (order.isVprReady()) {
 			// Already redeemed
 			alreadyClaimed = true;
 
@@ -196,14 +287,14 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	 * Starts preloading the poster when it is not cached yet
 	 */
 	private void checkPendingRedirect() {
-		if (!order.isComplete()) {
-			Showtime showtime = order.getShowtime();
-			if (showtime != null && showtime.getPoster() != null) {
-				if (!ImageLoader.isCached(this, showtime.getPoster().getImageUrl())) {
+		if (!order.isVprReady()) {
+			Performance showtime = order.getShowtime();
+			if (showtime != null && showtime.getMovie().getPoster() != null) {
+				if (!ImageLoader.isCached(this, showtime.getMovie().getPoster().getImageUrl())) {
 					// Marks the start of the preload; it is set only when the poster is not cached
 					// yet.
 					startTime = Calendar.getInstance().getTimeInMillis();
-					ImageLoader.preload(this, showtime.getPoster());
+					ImageLoader.preload(this, showtime.getMovie().getPoster());
 				}
 			}
 		}
@@ -258,7 +349,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	private void finishAndNavigate(final boolean animate) {
 		navigator.openOrder(this, order);
 		if (animate) {
-			overridePendingTransition(2131034122, 2131034126);
+			overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 		}
 
 		this.finish();
@@ -293,14 +384,14 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 		if (order != null) {
 			// The status message depends on whether an order is loaded, and only then is the close
 			// button shown.
-			this.fadeOutStatus(2131296457);
+			this.fadeOutStatus(R.string.older_vpr_ticket_not_ready);
 
 			// Ensure the close view is also shown
 			closeButton.setVisibility(View.VISIBLE);
 			this.fadeView(R.id.orderLoadingCloseButton, true, 1000);
 
 		} else {
-			this.fadeOutStatus(2131296458);
+			this.fadeOutStatus(R.string.older_vpr_order_not_found);
 		}
 
 		statusText.setAlpha(1);
@@ -328,7 +419,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 		}
 		blinkPhase = false;
 		pollingStopped = false;
-		statusText.setText(getString(2131296926));
+		statusText.setText(getString(R.string.older_vpr_building_status));
 
 		// Ticks every 500 ms
 		timer.scheduleAtFixedRate(new BlinkTask(this), 0, 500);
@@ -357,10 +448,10 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	 * Fades in a blurred background image
 	 */
 	private void showBlurredPoster() {
-		if (order != null && order.getShowtime() != null && order.getShowtime().getPoster() != null) {
+		if (order != null && order.getShowtime() != null && order.getShowtime().getMovie().getPoster() != null) {
 			// Load and set the blurred image
 			ImageView blurredImage = (ImageView) this.findViewById(R.id.orderLoadingPoster);
-			String posterUrl = order.getShowtime().getPoster().getImageUrl();
+			String posterUrl = order.getShowtime().getMovie().getPoster().getImageUrl();
 			int posterHash = 0;
 			// The cache key is the poster url plus the hash. For example "p.jpg" with hash 0 gives
 			// "p.jpg-0".
