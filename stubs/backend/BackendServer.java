@@ -228,6 +228,9 @@ public final class BackendServer {
             case "vprclaim":
                 answer = vprClaim(params);
                 break;
+            case "videolookup":
+                answer = videoLookup(params.getOrDefault("videoid", ""));
+                break;
             case "vprtracking":
                 answer = vprTracking(params);
                 break;
@@ -820,6 +823,17 @@ public final class BackendServer {
         String device = params.getOrDefault("deviceid", "");
         String holder = vprClaims.computeIfAbsent(id, k -> device);
         return "<claim status=\"" + (holder.equals(device) ? "SameDeviceClaimed" : "DifferentDeviceClaimed") + "\"/>";
+    }
+
+    // oldervpr: one video by its id (the older player's video request)
+    private String videoLookup(String videoId) {
+        for (JsonObject video : objects("videos")) {
+            if (!text(video, "id").equals(videoId)) continue;
+            JsonObject movie = movie(text(video, "movieId"));
+            return "<vd id=\"" + esc(videoId) + "\" ttl=\"" + esc(text(video, "title")) + "\" url=\"" + esc(text(video, "url"))
+                + "\" movieid=\"" + esc(text(video, "movieId")) + "\" mvttl=\"" + esc(movie == null ? "" : text(movie, "title")) + "\"/>";
+        }
+        return "<error id=\"VideoNotFound\"/>";
     }
 
     private String theaterXml(JsonObject theater, String date) {

@@ -347,4 +347,18 @@ public class ApiClient {
     public ApiRequest createClaimCheckRequest(String transactionId, String deviceId) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("vprclaim", "transactionid", transactionId, "deviceid", deviceId), null);
     }
+
+    // oldervpr: the older video player's requests
+    /** The video collection the navigator holds now (a video series, by its id). */
+    public ApiRequest getCollectionRequest() {
+        CardData navigator = roboguice.RoboGuice.getInjector(context).getInstance(CardData.class);
+        return new ApiRequest(ApiEndpoints.getOperationUrl("videoserieslookup", "seriesid", navigator.getVideoCollectionId()), null);
+    }
+
+    /** The address and title of a video (by its source and provider ids, for the movie; the network tells the quality). */
+    public ApiRequest getVideoRequest(Video video, com.brabelio.model.core.Movie movie, boolean isWifi) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("videolookup", "videoid", video.getVideoSourceId(),
+                "providerid", video.getProviderId(), "movieid", movie == null ? null : movie.getId(),
+                "wifi", String.valueOf(isWifi)), null);
+    }
 }

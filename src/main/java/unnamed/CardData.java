@@ -471,4 +471,41 @@ public class CardData {
         intent.putExtra("order", order);
         activity.startActivity(intent);
     }
+
+    // oldervpr: the older video player's collection and its ends
+    private static String videoCollectionId;
+    private static int videoCollectionIndex;
+
+    /** The video collection (a series) the older player plays from, and the item it starts at. */
+    public String getVideoCollectionId() {
+        return videoCollectionId;
+    }
+
+    public int getVideoCollectionIndex() {
+        return videoCollectionIndex;
+    }
+
+    public void setVideoCollection(String collectionId, int index) {
+        videoCollectionId = collectionId;
+        videoCollectionIndex = index;
+    }
+
+    /** The video series' list (opened as its link opens it). */
+    public void showVideoSeries(Activity activity, String seriesId) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.brabelio.com/videos?gid=" + Uri.encode(seriesId)),
+                activity, com.brabelio.activities.VideoSeriesListActivity.class);
+        activity.startActivity(intent);
+    }
+
+    /** The video gallery's pages, tracked under the name given. */
+    public void showVideoGallery(Activity activity, String galleryId, String name, int index) {
+        Intent intent = new Intent(activity, com.brabelio.activities.VideoGalleryListActivity.class);
+        intent.putExtra(VideoGalleryPresenter.EXTRA_NAME, name);
+        activity.startActivity(intent);
+    }
+
+    /** The player closes at the end of its video. */
+    public void closePlayer(Activity activity) {
+        activity.finish();
+    }
 }

@@ -198,4 +198,13 @@ public final class StringUtils {
     public static String getFallbackId(android.content.Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    /** The text as a whole number, or the default when it is missing or no number. */
+    public static int toInt(String s, int defaultValue) {
+        try {
+            return s == null ? defaultValue : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

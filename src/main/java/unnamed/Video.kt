@@ -44,4 +44,13 @@ data class Video(
     var type: VideoType
         get() = category
         set(value) { category = value }
+
+    // oldervpr
+    /** The source's id under the name the older video player writes it. */
+    var videoSourceId: String
+        get() = sourceId
+        set(value) { sourceId = value }
+
+    /** Where the video comes from (the older player's links leave it unknown). */
+    var sourceType: VideoSourceType = VideoSourceType.Unknown
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.CardData;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -38,6 +45,7 @@ public class OlderVideoVprScreensTest extends OlderScreenTests {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
+        new CardData().setVideoCollection(null, 0);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -103,5 +111,70 @@ public class OlderVideoVprScreensTest extends OlderScreenTests {
         run(() -> status.getText().toString().equals("Your order could not be found. Scan it again."));
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.orderLoadingRescanButton).getVisibility());
         assertEquals(View.GONE, unknown.findViewById(R.id.orderLoadingCloseButton).getVisibility());
+    }
+
+    private static Intent playVideo(String videoSourceId, String seriesId) {
+        return new Intent("com.brabelio.intent.PLAY_VIDEO").putExtra("VideoSourceId", videoSourceId)
+                .putExtra("ProviderId", "P-1").putExtra("SeriesId", seriesId);
+    }
+
+    /** A player that has the video at this address ready. */
+    private static MediaPlayer prepared(String url) throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(url);
+        player.prepare();
+        return player;
+    }
+
+    private static String playing(VideoPlayerActivity activity) {
+        return Shadows.shadowOf(activity.videoView).getVideoURIString();
+    }
+
+    @Test
+    public void videoPlayerPlaysTheLinkedVideoAndClosesAtItsEnd() throws Exception {
+        VideoPlayerActivity activity = open(VideoPlayerActivity.class, playVideo("V-3", null));
+        assertTrue(text(activity.prerollContainer).contains("Loading your video"));
+        assertEquals(View.VISIBLE, activity.prerollContainer.getVisibility());
+        await(() -> playing(activity) != null);
+        assertEquals("https://videos.example/v3.mp4", playing(activity));
+        assertEquals("Trailer", activity.videoTitle);
+
+        activity.onPrepared(prepared("https://videos.example/v3.mp4"));
+        assertEquals(View.GONE, activity.prerollContainer.getVisibility());
+        assertEquals(ShadowVideoView.START, Shadows.shadowOf(activity.videoView).getCurrentVideoState());
+        activity.onCompletion(null);
+        assertTrue(activity.isFinishing());
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void videoPlayerTakesItsVideoFromTheCollectionOrTheLinkAndEndsOnTheSeries() throws Exception {
+        // the navigator's series, at its second video; a series of several returns to its list
+        new CardData().setVideoCollection("301", 1);
+        VideoPlayerActivity collection = open(VideoPlayerActivity.class, new Intent().putExtra("FinishOnDone", false));
+        await(() -> playing(collection) != null);
+        assertEquals("https://videos.example/v3.mp4", playing(collection));
+        collection.onCompletion(null);
+        Intent series = Shadows.shadowOf(collection).getNextStartedActivity();
+        assertEquals(VideoSeriesListActivity.class.getName(), series.getComponent().getClassName());
+        assertEquals("301", series.getData().getQueryParameter("gid"));
+        assertTrue(collection.isFinishing());
+
+        // a link with a series shows the series at the end, once
+        VideoPlayerActivity linked = open(VideoPlayerActivity.class, playVideo("V-1", "301"));
+        await(() -> playing(linked) != null);
+        linked.onCompletion(null);
+        assertEquals("301", Shadows.shadowOf(linked).getNextStartedActivity().getData().getQueryParameter("gid"));
+        assertEquals(null, Shadows.shadowOf(linked).getNextStartedActivity());
+
+        // a view link's address plays as it is ("Url" before "url")
+        VideoPlayerActivity direct = open(VideoPlayerActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("brabelio://video?Url=https%3A%2F%2Fvideos.example%2Fv2.mp4&url=https%3A%2F%2Fvideos.example%2Fv1.mp4")));
+        assertEquals("https://videos.example/v2.mp4", playing(direct));
+
+        // a video the backend doesn't have: the error, and the player closes
+        VideoPlayerActivity missing = open(VideoPlayerActivity.class, playVideo("V-404", null));
+        await(missing::isFinishing);
     }
 }

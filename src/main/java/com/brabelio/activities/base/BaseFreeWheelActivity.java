@@ -94,6 +94,11 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
 
     public ComScoreTracker comScoreTag = null;
 
+    // oldervpr
+    /** The address and title of the video the older player plays (set once its address is known). */
+    public String videoUrl;
+    public String videoTitle;
+
     // Accessors used by the ad callback and task classes
     public static FWCountdownView setCountdownView(BaseFreeWheelActivity activity, FWCountdownView view) {
         activity.countdownView = view;

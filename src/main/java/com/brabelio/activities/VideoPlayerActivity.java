@@ -18,7 +18,7 @@ import unnamed.CollectionCallback;
 import unnamed.VideoCallback;
 import unnamed.UrlLookupTask;
 import unnamed.AnalyticsManager;
-import unnamed.Movie;
+import com.brabelio.model.core.Movie;
 import unnamed.Video;
 import unnamed.VideoCollection;
 import unnamed.VideoCollectionType;
@@ -66,11 +66,11 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
     }
 
     public static void startPlayback(VideoPlayerActivity activity, Uri uri) {
-        activity.playVideo(uri);
+        activity.handleDeepLink(uri);
     }
 
     public static void applyMovie(VideoPlayerActivity activity, Movie movie) {
-        activity.setMovie(movie);
+        activity.applyContentInfo(movie);
     }
 
     public static void setPageLabel(VideoPlayerActivity activity, String label) {
@@ -90,11 +90,11 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
     }
 
     public static void displayMessage(VideoPlayerActivity activity, String message) {
-        activity.showMessage(message);
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 
     public static AnalyticsManager getAnalyticsManager(VideoPlayerActivity activity) {
-        return activity.analyticsManager;
+        return activity.deepLinkTracker;
     }
 
     public static String setVideoUrl(VideoPlayerActivity activity, String url) {
@@ -126,7 +126,7 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView tv = (TextView) prerollContainer.findViewById(R.id.header_title_text);
+        TextView tv = (TextView) prerollContainer.findViewById(R.id.textViewLoading);
         tv.setText(R.string.video_loading_title_placeholder);
         videoView.setOnCompletionListener(this);
         videoView.setOnPreparedListener(this);
@@ -192,15 +192,15 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
             // Defaults to true, so completion closes the player unless the caller asked to return
             // to the collection.
             finishOnDone = intent.getBooleanExtra("FinishOnDone", true);
-            String key = navigationController.getVideoCollectionId();
-            collectionIndex = navigationController.getVideoCollectionIndex();
+            String key = navigator.getVideoCollectionId();
+            collectionIndex = navigator.getVideoCollectionIndex();
 
             requestFactory.getCollectionRequest().execute(new CollectionCallback(this, key));
         }
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
