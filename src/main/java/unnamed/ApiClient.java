@@ -371,4 +371,34 @@ public class ApiClient {
     public ApiRequest createClipsRequest() {
         return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-movie-clips/content", null);
     }
+
+    // oldervpr: the older VPR building screen's requests
+    /**
+     * The order behind an encrypted transaction id (the order lookup: an order history of one),
+     * asked with the screen's dpi, the client's version, the device model and the device's id.
+     */
+    public ApiRequest createLookupRequest(String encryptedTransId, int dpiX, int dpiY, int clientVersion, String deviceModel, String deviceId) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("orderlookup", "encryptedid", encryptedTransId,
+                "xdpi", String.valueOf(dpiX), "ydpi", String.valueOf(dpiY), "clientversion", String.valueOf(clientVersion),
+                "devicemodel", deviceModel, "deviceid", deviceId), null);
+    }
+
+    /** Claims the order's virtual ticket for the device (the answer names the device that holds it). */
+    public ApiRequest createClaimCheckRequest(String transactionId, String deviceId) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("vprclaim", "transactionid", transactionId, "deviceid", deviceId), null);
+    }
+
+    // oldervpr: the older video player's requests
+    /** The video collection the navigator holds now (a video series, by its id). */
+    public ApiRequest getCollectionRequest() {
+        CardData navigator = roboguice.RoboGuice.getInjector(context).getInstance(CardData.class);
+        return new ApiRequest(ApiEndpoints.getOperationUrl("videoserieslookup", "seriesid", navigator.getVideoCollectionId()), null);
+    }
+
+    /** The address and title of a video (by its source and provider ids, for the movie; the network tells the quality). */
+    public ApiRequest getVideoRequest(Video video, com.brabelio.model.core.Movie movie, boolean isWifi) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("videolookup", "videoid", video.getVideoSourceId(),
+                "providerid", video.getProviderId(), "movieid", movie == null ? null : movie.getId(),
+                "wifi", String.valueOf(isWifi)), null);
+    }
 }

@@ -253,4 +253,10 @@ public final class ApiUrls {
     public static String getPurchasePolicyUrl() {
         return PURCHASE_POLICY_URL;
     }
+
+    // oldervpr
+    /** The client's version as a number, as the order lookup sends it: the whole part of the app's version. */
+    public static int getClientVersion() {
+        return Integer.parseInt(APP_VERSION.split("\\.")[0]);
+    }
 }

@@ -140,4 +140,10 @@ public final class DeviceUtils {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return android.os.Build.MODEL + ";Android " + android.os.Build.VERSION.RELEASE + ";" + metrics.widthPixels + "x" + metrics.heightPixels;
     }
+
+    // oldervpr
+    /** The id this installation keeps for its device (the VPR claim names the device with it). */
+    public static String getDeviceId(InboxManager accountManager) {
+        return accountManager.getDeviceId();
+    }
 }

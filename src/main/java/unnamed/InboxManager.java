@@ -328,4 +328,10 @@ public class InboxManager {
             messageStore.deleteMessage(message);
         }
     }
+
+    // oldervpr
+    /** The id this installation keeps for its device (made once, then kept). */
+    public String getDeviceId() {
+        return appPreferences.getDeviceUuid();
+    }
 }

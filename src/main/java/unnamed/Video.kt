@@ -48,4 +48,13 @@ data class Video(
     // performer
     /** The address the full video plays from (empty until known), as the older performer screen reads it. */
     val fullVideoUrl: String get() = url
+
+    // oldervpr
+    /** The source's id under the name the older video player writes it. */
+    var videoSourceId: String
+        get() = sourceId
+        set(value) { sourceId = value }
+
+    /** Where the video comes from (the older player's links leave it unknown). */
+    var sourceType: VideoSourceType = VideoSourceType.Unknown
 }
