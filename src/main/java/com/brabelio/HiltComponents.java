@@ -137,6 +137,8 @@ import com.brabelio.material.viewmodel.ReviewsViewModel;
 import com.brabelio.material.viewmodel.SearchViewModel;
 import com.brabelio.material.viewmodel.SettingsViewModel;
 import com.brabelio.material.viewmodel.SubmitReviewViewModel;
+import com.brabelio.material.viewmodel.MovieMatcherViewModel;
+import com.brabelio.material.activity.MovieMatcherActivity;
 import com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel;
 import com.brabelio.material.viewmodel.TheaterDetailsViewModel;
 import com.brabelio.material.viewmodel.TrailersTabViewModel;
@@ -704,7 +706,9 @@ public final class HiltComponents {
       unnamed.OfferActivity_GeneratedInjector,
       // part join: the join steps and the biometric setting
       unnamed.JoinActivityInjector,
-      unnamed.BiometricSettingInjector {
+      unnamed.BiometricSettingInjector,
+      // part matcher: the movie matcher game
+      unnamed.MovieMatcherActivityInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -778,7 +782,9 @@ public final class HiltComponents {
           "com.brabelio.material.viewmodel.JoinEmailViewModel",
           "com.brabelio.material.viewmodel.JoinPasswordViewModel",
           "com.brabelio.material.viewmodel.JoinNameViewModel",
-          "unnamed.BiometricViewModel")));
+          "unnamed.BiometricViewModel",
+          // part matcher: the movie matcher game
+          "com.brabelio.material.viewmodel.MovieMatcherViewModel")));
     }
 
     @Override
@@ -1121,6 +1127,12 @@ public final class HiltComponents {
       injectBaseMaterialActivityFields(instance);
     }
 
+    // part matcher: the movie matcher game
+    @Override
+    public void injectMovieMatcherActivity(MovieMatcherActivity instance) {
+      injectBaseMaterialActivityFields(instance);
+    }
+
     @Override
     public void injectLegalInfoActivity(LegalInfoActivity instance) {
       injectBaseMaterialActivityFields(instance);
@@ -1372,6 +1384,8 @@ public final class HiltComponents {
     public Provider<JoinPasswordViewModel> joinPasswordViewModelProvider;
     public Provider<JoinNameViewModel> joinNameViewModelProvider;
     public Provider<BiometricViewModel> biometricViewModelProvider;
+    // part matcher: the movie matcher game
+    public Provider<MovieMatcherViewModel> movieMatcherViewModelProvider;
     public final ViewModelCImpl viewModelCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1430,6 +1444,8 @@ public final class HiltComponents {
       this.joinPasswordViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 171);
       this.joinNameViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 172);
       this.biometricViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 173);
+      // part matcher: the movie matcher game
+      this.movieMatcherViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
     }
 
     // The map key is the fully qualified class name of each ViewModel (the keys of
@@ -1484,6 +1500,8 @@ public final class HiltComponents {
       map.put("com.brabelio.material.viewmodel.JoinPasswordViewModel", (Provider) joinPasswordViewModelProvider);
       map.put("com.brabelio.material.viewmodel.JoinNameViewModel", (Provider) joinNameViewModelProvider);
       map.put("unnamed.BiometricViewModel", (Provider) biometricViewModelProvider);
+      // part matcher: the movie matcher game
+      map.put("com.brabelio.material.viewmodel.MovieMatcherViewModel", (Provider) movieMatcherViewModelProvider);
       return Collections.unmodifiableMap(map);
     }
 
@@ -1760,6 +1778,10 @@ public final class HiltComponents {
           case 173:
             return (T) new BiometricViewModel(new FingerprintAuthSettings(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+          // part matcher: the movie matcher game
+          case 190:
+            return (T) new MovieMatcherViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                singletonCImpl.locationHelperProvider.get());
           default:
             throw new AssertionError(id);
         }

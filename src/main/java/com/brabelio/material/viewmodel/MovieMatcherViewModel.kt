@@ -20,6 +20,7 @@ import unnamed.RatingStatus
 import unnamed.ResultType
 import androidx.lifecycle.ViewModel
 import unnamed.reassignValue
+import unnamed.rating
 
 @HiltViewModel
 class MovieMatcherViewModel @Inject constructor(
