@@ -103,4 +103,35 @@ public class AnalyticsManager {
             trackDeepLink(Uri.parse(link));
         }
     }
+
+    // cards: the home cards' clicks (cardIndex: the card's place on the home)
+    /** A card's link inside the app was followed. */
+    public void trackClick(int cardIndex, com.brabelio.views.HomepageCard card) {
+        trackEvent("HomeCard", "click|" + cardIndex + "|" + card.getName() + "|" + card.getActionUrl());
+    }
+
+    /** A card's link that leaves the app was followed. */
+    public void trackExternalClick(int cardIndex, com.brabelio.views.HomepageCard card) {
+        trackEvent("HomeCard", "external|" + cardIndex + "|" + card.getName() + "|" + card.getActionUrl());
+    }
+
+    /** A card was tapped to open what it shows. */
+    public void trackCardClick(int cardIndex, com.brabelio.views.HomepageCard card) {
+        trackEvent("HomeCard", "card|" + cardIndex + "|" + card.getName());
+    }
+
+    /** A video card was tapped to open what it shows (by the card's analytics name). */
+    public void trackCardClick(String analyticsName, com.brabelio.views.HomepageCard card) {
+        trackEvent("HomeCard", "card|" + analyticsName);
+    }
+
+    /** A featured video card was tapped. */
+    public void trackVideoClick(int cardIndex, com.brabelio.views.HomepageCard card) {
+        trackEvent("HomeCard", "video|" + cardIndex + "|" + card.getName());
+    }
+
+    /** A video card's video was played (by the card's analytics name). */
+    public void trackPlayVideo(String analyticsName, com.brabelio.views.HomepageCard card) {
+        trackEvent("HomeCard", "play|" + analyticsName);
+    }
 }

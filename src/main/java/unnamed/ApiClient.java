@@ -331,4 +331,25 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("adrequest", "movieid", movieId, "theaterid", theaterId,
                 "path", pagePath, "tags", pageTags, "position", position, "slot", adSlot), null);
     }
+
+    // cards: the home cards' requests
+    /** The user's favorite theaters among those near the location, from the operations at the gateway given. */
+    public FavoriteTheatersRequest fetchFavoriteTheaters(Context context, String gateway, FavoritesData location) {
+        return new FavoriteTheatersRequest(FavoriteTheatersRequest.url(gateway, location), new InboxManager(context));
+    }
+
+    /** The home's five picks: the five most popular movies now playing. */
+    public BrabelioFiveRequest fetchBrabelioFive() {
+        return new BrabelioFiveRequest();
+    }
+
+    /** The global offer of the key (the offer of that id; else the first offer with no targets). */
+    public OfferLookup getOffer(String offerKey) {
+        return new OfferLookup(context, offerKey);
+    }
+
+    /** The video collections (series and galleries) of the home's video cards. */
+    public VideoService getVideoService() {
+        return new VideoService();
+    }
 }

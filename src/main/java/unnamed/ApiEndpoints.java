@@ -73,4 +73,10 @@ public final class ApiEndpoints {
     public static String getReviewsUrl(String movieId) {
         return getGatewayUrl() + "/movies/v1/" + Uri.encode(movieId) + "/reviews";
     }
+
+    // cards
+    /** The default gateway of the app's operations (the configured one, on this machine the stand-in). */
+    public static String getDefault() {
+        return getGatewayUrl();
+    }
 }

@@ -223,4 +223,10 @@ public final class ApiUrls {
     public static boolean isTestEnvironment() {
         return new BuildConfigSource().backendPort() != null;
     }
+
+    // cards
+    /** The image server's address of an image path at a size (PosterImageHelper.buildTemplateImageUrl fills it in). */
+    public static String getImageUrlTemplate() {
+        return "{base}/renderer/{width}/{height}{path}";
+    }
 }

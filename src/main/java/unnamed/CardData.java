@@ -463,4 +463,66 @@ public class CardData {
     }
 
     static final String PERFORMER = "com.brabelio.activities.PerformerActivity";
+
+    // cards: the home cards' routes
+    static final String OFFER_DETAILS = "com.brabelio.activities.OfferDetailsActivity";
+    static final String VIDEO_SERIES = "com.brabelio.activities.VideoSeriesListActivity";
+    static final String VIDEO_GALLERY = "com.brabelio.activities.VideoGalleryListActivity";
+
+    /** The older offer page of the offer with that id (a global offer card's target). */
+    public void navigate(Activity activity, int offerId) {
+        Intent intent = new Intent().setClassName(activity, OFFER_DETAILS).putExtra(OfferDetailsPresenter.EXTRA_OFFER_ID, offerId);
+        start(activity, intent);
+    }
+
+    /** The older video series page of the series (opened as its web link, which names the series as gid). */
+    public void showVideoSeries(Activity activity, String seriesId) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.brabelio.com/videos").buildUpon()
+                .appendQueryParameter("gid", seriesId).build()).setClassName(activity, VIDEO_SERIES);
+        start(activity, intent);
+    }
+
+    /** Plays the series' video at the position (1: its first) among the series' videos. */
+    public void playVideoSeries(Activity activity, String seriesId, int position) {
+        playVideoSeries(activity, seriesId, position, false);
+    }
+
+    /**
+     * Plays the series' video at the position (1: its first) among the series' videos; with
+     * withSeries the series page opens under the player, so back from the video shows the series.
+     */
+    public void playVideoSeries(final Activity activity, final String seriesId, final int position, boolean withSeries) {
+        if (withSeries) {
+            showVideoSeries(activity, seriesId);
+        }
+        new VideoService().load(seriesId, new ApiCallback<CardHandler>() {
+            @Override
+            public void onSuccess(CardHandler series) {
+                java.util.List<Video> videos = series.getVideos();
+                if (!videos.isEmpty() && !activity.isFinishing()) {
+                    int index = Math.max(0, Math.min(position, videos.size()) - 1);
+                    playVideo(activity, series.getTitle(), videos, videos.get(index));
+                }
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                Logger.warn("CardData", "Video series " + seriesId + ": " + error.getErrorInfo().getCode());
+            }
+        });
+    }
+
+    /** The older video gallery under the name given (the card's name, its index only tracked). */
+    public void showVideoGallery(Activity activity, String collectionId, String name, int cardIndex) {
+        Intent intent = new Intent().setClassName(activity, VIDEO_GALLERY).putExtra(VideoGalleryPresenter.EXTRA_NAME, name);
+        start(activity, intent);
+    }
+
+    private static void start(Activity activity, Intent intent) {
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        } else {
+            Logger.warn("CardData", "No screen " + intent.getComponent());
+        }
+    }
 }

@@ -313,4 +313,33 @@ public class InboxManager {
     public boolean isCurrentLocation() {
         return appPreferences.getLocation().isCurrentLocation();
     }
+
+    // cards: the home cards' favorites
+    /**
+     * The favorite theaters the app holds as theaters (the favorite theater card keeps them in the
+     * cache under FANFAVE_FAVORITES) that the user still keeps as favorites; none held: empty.
+     */
+    @SuppressWarnings("unchecked")
+    public List<com.brabelio.model.core.Theater> getFavoriteTheaters(CacheManager cache) {
+        List<com.brabelio.model.core.Theater> favorites = new ArrayList<>();
+        Object held = cache == null ? null : cache.get("FANFAVE_FAVORITES");
+        if (held instanceof List) {
+            for (com.brabelio.model.core.Theater theater : (List<com.brabelio.model.core.Theater>) held) {
+                if (getFavorite(theater.getId()) != null) {
+                    favorites.add(theater);
+                }
+            }
+        }
+        return favorites;
+    }
+
+    /** What the user keeps on the device that the home's picks depend on: the favorite theaters' ids. */
+    public Set<String> getStorageData() {
+        return getFavoriteTheaters();
+    }
+
+    /** The location the favorites are searched near (the search cookie). */
+    public FavoritesData getFavoritesData() {
+        return getCookie();
+    }
 }

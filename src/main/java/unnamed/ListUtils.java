@@ -15,4 +15,13 @@ public final class ListUtils {
     public static <T> HashSet<T> newHashSet() {
         return new HashSet<>();
     }
+
+    // cards
+    /** Hands each item to the callback, in order; answers the same list. */
+    public static <T> java.util.List<T> apply(java.util.List<T> items, TheaterCallback<T> callback) {
+        for (T item : items) {
+            callback.onItem(item);
+        }
+        return items;
+    }
 }

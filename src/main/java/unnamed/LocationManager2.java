@@ -126,4 +126,15 @@ public class LocationManager2 {
     public boolean isSaved(InboxManager accountManager) {
         return !accountManager.getCookie().isEmpty();
     }
+
+    // cards
+    /** The user keeps favorite theaters and the app is set to a location to find them near. */
+    public boolean hasFavorites(InboxManager accountManager) {
+        return !accountManager.getFavoriteTheaters().isEmpty() && !accountManager.getCookie().isEmpty();
+    }
+
+    /** The location the user's favorite theaters are searched near. */
+    public FavoritesData getFavoritesData(InboxManager accountManager) {
+        return accountManager.getCookie();
+    }
 }

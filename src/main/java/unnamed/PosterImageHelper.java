@@ -128,4 +128,17 @@ public class PosterImageHelper {
             }
         });
     }
+
+    // cards
+    /**
+     * The sized image URL of an image path from the URL template ({base}, {width}, {height} and
+     * {path} filled in); a path that is a whole web address is sized as it is.
+     */
+    public String buildTemplateImageUrl(String baseUrl, String template, int width, int height, String path) {
+        if (parseImageUrl(path) != null) {
+            return buildImageUrl(path, width, height);
+        }
+        return template.replace("{base}", baseUrl == null ? "" : baseUrl).replace("{width}", String.valueOf(width))
+                .replace("{height}", String.valueOf(height)).replace("{path}", path == null ? "" : path);
+    }
 }

@@ -192,4 +192,62 @@ public final class StringUtils {
     public static int dpToPx(int dp, float density) {
         return Math.round(dp * density);
     }
+
+    // cards
+    /** No location: none given or no coordinates set. */
+    public static boolean isEmpty(FavoritesData location) {
+        return location == null || location.isEmpty();
+    }
+
+    /** The text as a number; the default when it is none or not a number. */
+    public static int parseInt(String s, int defaultValue) {
+        if (s == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /** "true" or "false" (any case) as a boolean; the default for anything else. */
+    public static boolean parseBoolean(String s, boolean defaultValue) {
+        if (s != null && s.trim().equalsIgnoreCase("true")) {
+            return true;
+        }
+        if (s != null && s.trim().equalsIgnoreCase("false")) {
+            return false;
+        }
+        return defaultValue;
+    }
+
+    /** The items' texts joined by commas, in order (none: empty). */
+    public static String join(java.util.Collection<?> items) {
+        StringBuilder joined = new StringBuilder();
+        if (items != null) {
+            for (Object item : items) {
+                if (joined.length() > 0) {
+                    joined.append(',');
+                }
+                joined.append(item);
+            }
+        }
+        return joined.toString();
+    }
+
+    /** The stored values as one key, the same whatever their order. */
+    public static String toStorageKey(java.util.Collection<String> values) {
+        java.util.List<String> sorted = new java.util.ArrayList<>();
+        if (values != null) {
+            sorted.addAll(values);
+        }
+        java.util.Collections.sort(sorted);
+        return join(sorted);
+    }
+
+    /** The location as a key: its coordinates. */
+    public static String toLocationKey(FavoritesData location) {
+        return location == null ? "" : location.toString();
+    }
 }

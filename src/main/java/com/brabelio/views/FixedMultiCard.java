@@ -82,7 +82,7 @@ public class FixedMultiCard extends HomepageCard {
 	    	// determine cell dimensions, and then call the factory to generate them
 	    	int orientation = layoutType == CardLayoutType.row ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL;
 	    	CellDimensions cellSize = computeCellDimensions(orientation, width, height, itemCount);
-	    	List<View> cells = HomepageCard.createCards(context, activity, attributeSet, cardDataItem, navigationController, frdiOperations, storageManager, customerManager,
+	    	List<? extends View> cells = HomepageCard.createCards(context, activity, attributeSet, cardDataItem, navigationController, frdiOperations, storageManager, customerManager,
            			locationManager, cacheManager, cellSize, this.affiliateId, analyticsManager, cardIndex); 
 	    	// display children cells
 	    	cellContainer.setOrientation(orientation);

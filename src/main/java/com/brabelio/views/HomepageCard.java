@@ -37,7 +37,7 @@ import unnamed.InboxManager;
 import unnamed.ApiClient;
 import unnamed.Logger;
 import unnamed.StringUtils;
-import unnamed.CardType;
+import unnamed.HomepageCardType;
 
 public abstract class HomepageCard extends LinearLayout
 {
@@ -247,7 +247,7 @@ public abstract class HomepageCard extends LinearLayout
             try
             {
                 // Get the appropriate homepage card.
-                CardType ct = CardType.valueOf(cardType);
+                HomepageCardType ct = HomepageCardType.valueOf(cardType);
                 switch (ct)
                 {
                     case multi_card:

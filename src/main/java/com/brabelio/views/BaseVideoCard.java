@@ -2,7 +2,7 @@ package com.brabelio.views;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.View;
@@ -61,6 +61,10 @@ public class BaseVideoCard extends HomepageCard {
     private String tout2;
     private String actionUrl2;
     public CardHandler cardHandler;
+    /** The title the video cards head their module with (counting the videos): the card's title. */
+    String moduleTitle;
+    /** The name the card's clicks are tracked under: the card's name, else its title. */
+    String analyticsName;
     /**
      * Stays -1 when the key is absent or its value does not parse as an integer.
      */
@@ -110,6 +114,8 @@ public class BaseVideoCard extends HomepageCard {
     @Override
     protected void loadFromDataItem() {
         super.loadFromDataItem();
+        moduleTitle = title;
+        analyticsName = !StringUtils.isEmpty(getName()) ? getName() : title;
         // Each key overwrites a field only when present, so a missing key leaves the previous or
         // default value in place.
         if (cardDataItem.getValue(VIDEO_COLLECTION_ID_KEY) != null) {
@@ -269,10 +275,10 @@ public class BaseVideoCard extends HomepageCard {
         // The image is requested at three quarters of the screen width. 9999 is passed as the
         // height request, and the helper decides the height it returns.
         int width =
-                imageHelper.getImageSize(
+                imageHelper.scaleDimension(
                         context.getResources().getDisplayMetrics().widthPixels * 3 / 4,
                         Dimension.WIDTH);
-        int height = imageHelper.getImageSize(9999, Dimension.HEIGHT);
+        int height = imageHelper.scaleDimension(9999, Dimension.HEIGHT);
 
         String url;
         try {

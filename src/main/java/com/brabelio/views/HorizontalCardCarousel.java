@@ -3,7 +3,8 @@ package com.brabelio.views;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.SlowViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
@@ -11,9 +12,10 @@ import android.widget.RelativeLayout;
 import java.util.Date;
 import java.util.List;
 
+import com.brabelio.model.core.Movie;
+
 import unnamed.CardPagerAdapter;
 import unnamed.FavoritesData;
-import unnamed.Movie;
 import unnamed.DateUtils;
 import unnamed.StringUtils;
 import unnamed.AutoScrollRunnable;
@@ -34,6 +36,34 @@ public class HorizontalCardCarousel extends HomepageCard
     private Date lastUpdated;
     private String lastStorageKey;
     private String lastLocationKey;
+
+    /**
+     * The picks loaded: shown from the first (none: the pager keeps what it had), remembered with
+     * the favorites and location they were picked for, and scrolled through from now on.
+     */
+    public static void showPicks(HorizontalCardCarousel carousel, List<Movie> movies)
+    {
+        if (!movies.isEmpty())
+        {
+            carousel.setList(movies);
+        }
+        carousel.lastUpdated = DateUtils.now();
+        carousel.lastStorageKey = StringUtils.toStorageKey(carousel.storageManager.getStorageData());
+        FavoritesData data = carousel.storageManager.getFavoritesData();
+        carousel.lastLocationKey = data.isEmpty() ? "" : StringUtils.toLocationKey(data);
+        carousel.isAutoScrolling = true;
+        carousel.scheduleAutoScroll();
+    }
+
+    /** The timer's turn: on to the next page (when there are pages) and wait again. */
+    public static void autoScroll(HorizontalCardCarousel carousel)
+    {
+        if (carousel.adapter != null && carousel.adapter.getCount() > 0)
+        {
+            carousel.advancePage();
+        }
+        carousel.scheduleAutoScroll();
+    }
 
     @SuppressLint("NewApi")
     public HorizontalCardCarousel(Context context, AttributeSet attrs)
@@ -90,9 +120,9 @@ public class HorizontalCardCarousel extends HomepageCard
 
     private void advancePage()
     {
-        viewPager.pauseScroll();
+        viewPager.slowMode();
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
-        viewPager.resumeScroll();
+        viewPager.fastMode();
     }
 
     private void scheduleAutoScroll()
@@ -117,7 +147,7 @@ public class HorizontalCardCarousel extends HomepageCard
     @Override
     public void onResume()
     {
-        viewPager.resumeScroll();
+        viewPager.fastMode();
         if (adapter != null)
         {
             ((CardPagerAdapter) adapter).resume();

@@ -2,7 +2,7 @@ package com.brabelio.views;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -46,8 +46,8 @@ public class SimpleCard extends HomepageCard implements View.OnClickListener {
 		super.loadFromDataItem();
 
 		// descriptive text data
-		if (this.cardDataItem.a(DESCRIPTIVE_TEXT_KEY) != null) {
-			this.descriptiveText = this.cardDataItem.a(DESCRIPTIVE_TEXT_KEY);
+		if (this.cardDataItem.getString(DESCRIPTIVE_TEXT_KEY) != null) {
+			this.descriptiveText = this.cardDataItem.getString(DESCRIPTIVE_TEXT_KEY);
 		}
 
 		this.parseRequiredFeatures();
@@ -66,21 +66,21 @@ public class SimpleCard extends HomepageCard implements View.OnClickListener {
 
 		ImageView imageBackground = (ImageView) this.findViewById(R.id.image_row);
 
-		if (!StringUtils.a(this.title)) {
+		if (!StringUtils.isEmpty(this.title)) {
 			title.setText(this.title);
 			title.setVisibility(View.VISIBLE);
 		} else {
 			title.setVisibility(View.GONE);
 		}
 
-		if (!StringUtils.a(this.descriptiveText)) {
+		if (!StringUtils.isEmpty(this.descriptiveText)) {
 			descriptive.setText(this.descriptiveText);
 			descriptive.setVisibility(View.VISIBLE);
 		} else {
 			descriptive.setVisibility(View.GONE);
 		}
 
-		if (!StringUtils.a(this.actionText)) {
+		if (!StringUtils.isEmpty(this.actionText)) {
 			actionText.setText(this.actionText);
 			actionText.setVisibility(View.VISIBLE);
 		} else {
@@ -89,39 +89,39 @@ public class SimpleCard extends HomepageCard implements View.OnClickListener {
 
 		// The image loads only when the layout has an image row and a URL is set; only then does a
 		// click on the image fire onClick.
-		if (imageBackground != null && !StringUtils.a(this.backgroundImageUrl)) {
+		if (imageBackground != null && !StringUtils.isEmpty(this.backgroundImageUrl)) {
 
 			imageBackground.setOnClickListener(this);
 
 			DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
 			PosterImageHelper sizeCalculator = new PosterImageHelper();
-			int width = sizeCalculator.a(metrics.widthPixels, Dimension.WIDTH);
+			int width = sizeCalculator.scaleDimension(metrics.widthPixels, Dimension.WIDTH);
 			// 9999 stands for an unbounded height, so the helper's own limit applies.
-			int height = sizeCalculator.a(9999, Dimension.HEIGHT);
+			int height = sizeCalculator.scaleDimension(9999, Dimension.HEIGHT);
 
 			this.backgroundImageUrl = HomepageCard.normalizeImageUrl(this.backgroundImageUrl);
 
 			// Uses the deprecated one-argument decode, which applies the platform default charset.
 			// The returned string is discarded, and the load below uses the normalized, undecoded
 			// URL.
-			sizeCalculator.a(URLDecoder.decode(this.backgroundImageUrl), width, height);
+			sizeCalculator.buildImageUrl(URLDecoder.decode(this.backgroundImageUrl), width, height);
 			Drawable placeholder = ContextCompat.getDrawable(this.context, R.drawable.placeholder_card_image);
 
-			sizeCalculator.a(this.context, this.backgroundImageUrl, placeholder, new CardImageCallback(this, imageBackground, imageBackground));
+			sizeCalculator.loadImage(this.context, this.backgroundImageUrl, placeholder, new CardImageCallback(this, imageBackground, imageBackground));
 		}
 	}
 
 	@Override
 	public void onClick(View v) {
 
-		if (!StringUtils.a(this.actionUrl)) {
+		if (!StringUtils.isEmpty(this.actionUrl)) {
 
-			Logger.c(TAG8, "Onclick Detected.  Attempting to go to " + this.actionUrl);
+			Logger.debug(TAG8, "Onclick Detected.  Attempting to go to " + this.actionUrl);
 			// Track the url that is being called
 			if (this.isExternalUrl(this.actionUrl)) {
-				this.analyticsManager.d(this.cardIndex, this);
+				this.analyticsManager.trackExternalClick(this.cardIndex, this);
 			} else {
-				this.analyticsManager.a(this.cardIndex, this);
+				this.analyticsManager.trackClick(this.cardIndex, this);
 			}
 
 			this.openUrl(this.actionUrl);

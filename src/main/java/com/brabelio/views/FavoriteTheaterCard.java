@@ -12,12 +12,12 @@ import java.util.Collection;
 import java.util.List;
 
 import com.brabelio.R;
+import com.brabelio.model.core.Theater;
 
 import unnamed.TheaterAdapter;
 import unnamed.TheaterViewHolder;
 import unnamed.CacheType;
 import unnamed.FavoritesData;
-import unnamed.Theater;
 import unnamed.ApiEndpoints;
 import unnamed.TheaterSorter;
 import unnamed.Logger;
@@ -49,6 +49,15 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 	private int theaterLimit;
 	private String favoritesSignature;
 	
+	/** The favorite theaters fetched from the backend (none: the card stays hidden). */
+	public static void showFetchedTheaters(FavoriteTheaterCard card, List<Theater> theaters) {
+		if (StringUtils.isEmpty((Collection<?>) theaters)) {
+			card.isLoginStatusMatch(false);
+		} else {
+			card.saveTheaters(theaters);
+		}
+	}
+
 	public FavoriteTheaterCard(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setVisibility(GONE);
@@ -71,7 +80,7 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 		final ListView theaterList = (ListView) findViewById(R.id.theater_list);
 		theaterList.setOnItemClickListener(this);
 		theaterList.setAdapter(theaterAdapter);
-		saveTheaters(storageManager.getFavoriteTheaters());
+		saveTheaters(storageManager.getFavoriteTheaters(cacheManager));
     }
     
 	// requests the favorite theaters when favorites data is available
@@ -156,7 +165,7 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 	public void onResume() {
 		// Reloads only when the stored favorites have changed since the last load, as measured by
 		// the joined signature.
-		if(!StringUtils.join(storageManager.getFavoriteTheaters()).equals(favoritesSignature)) {
+		if(!StringUtils.join(storageManager.getFavoriteTheaters(cacheManager)).equals(favoritesSignature)) {
 			getTheaters();
 		}
 	}

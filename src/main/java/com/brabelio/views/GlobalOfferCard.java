@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -19,6 +19,8 @@ import com.brabelio.R;
 import java.util.Locale;
 
 import unnamed.ApiUrls;
+import unnamed.ImageUrls;
+import unnamed.Offer;
 import unnamed.CellDimensions;
 import unnamed.Dimension;
 import unnamed.GlobalOfferCallback;
@@ -26,7 +28,7 @@ import unnamed.GlobalOfferCardImageCallback;
 import unnamed.Logger;
 import unnamed.PosterImageHelper;
 import unnamed.StringUtils;
-import unnamed.TextViewHelper;
+import unnamed.ViewUtils;
 
 public class GlobalOfferCard extends HomepageCard implements View.OnClickListener {
 
@@ -49,6 +51,21 @@ public class GlobalOfferCard extends HomepageCard implements View.OnClickListene
 	// Keys in the card's data item
 	private static final String descriptiveTextKey = "descriptive_text";
 	private static final String descriptiveTextSizeKey = "descriptive_text_size";
+
+	/**
+	 * The card's offer, found: its title, description, image, label and icon stand in for what the
+	 * card's data leaves out, a tap opens the offer (by its id), and the card shows.
+	 */
+	public static void showOffer(GlobalOfferCard card, Offer offer) {
+		card.fallbackTitle = offer.getTitle();
+		card.fallbackSubtitle = offer.getDescription();
+		card.defaultImageUrl = offer.getLargeImageUrl();
+		card.labelText = offer.getLabel();
+		card.iconResId = offer.getIconResId();
+		card.clickTarget = StringUtils.parseInt(offer.getId(), 0);
+		card.parseRequiredFeatures();
+		card.setVisibility(VISIBLE);
+	}
 
 	public GlobalOfferCard(Context context, AttributeSet attrs, CellDimensions layoutInfo, String offerKey) {
 		super(context, attrs);
@@ -109,7 +126,7 @@ public class GlobalOfferCard extends HomepageCard implements View.OnClickListene
 		label.setText(Html.fromHtml(String.format("<i>%s</i>", labelText)));
 		label.setIncludeFontPadding(false);
 		// iconResId must be a valid drawable id before the views are built, or the lookup throws.
-		TextViewHelper.setIcon(label, getResources().getDrawable(iconResId));
+		ViewUtils.setIcon(label, getResources().getDrawable(iconResId));
 
 		iconContainer.setVisibility(hasText ? View.VISIBLE : View.GONE);
 
@@ -157,7 +174,7 @@ public class GlobalOfferCard extends HomepageCard implements View.OnClickListene
 					imageIntendedWidth = (int) (layoutInfo.width * 5 / 8);
 				}
 
-				String baseUrl = ApiUrls.getImageBaseUrl();
+				String baseUrl = ImageUrls.getImageBaseUrl();
 				String templateUrl = ApiUrls.getImageUrlTemplate();
 
 				Logger.debug("FixedSC: " + imageIntendedWidth);
