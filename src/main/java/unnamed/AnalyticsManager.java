@@ -104,6 +104,12 @@ public class AnalyticsManager {
         }
     }
 
+    // spotlight
+    /** The app's start on the home: the link that opened it (if any) and who referred it. */
+    public void trackLaunch(RefundParams session, String action, String referrer) {
+        trackEvent("Launch", action + "|" + referrer);
+    }
+
     // cards: the home cards' clicks (cardIndex: the card's place on the home)
     /** A card's link inside the app was followed. */
     public void trackClick(int cardIndex, com.brabelio.views.HomepageCard card) {
