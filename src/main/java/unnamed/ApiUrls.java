@@ -259,4 +259,10 @@ public final class ApiUrls {
     public static int getClientVersion() {
         return Integer.parseInt(APP_VERSION.split("\\.")[0]);
     }
+
+    // cards
+    /** The image server's address of an image path at a size (PosterImageHelper.buildTemplateImageUrl fills it in). */
+    public static String getImageUrlTemplate() {
+        return "{base}/renderer/{width}/{height}{path}";
+    }
 }

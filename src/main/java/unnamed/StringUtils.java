@@ -226,4 +226,39 @@ public final class StringUtils {
     public static String getFallbackId(android.content.Context context) {
         return android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
+
+    // cards
+    /** No location: none given or no coordinates set. */
+    public static boolean isEmpty(FavoritesData location) {
+        return location == null || location.isEmpty();
+    }
+
+    /** The items' texts joined by commas, in order (none: empty). */
+    public static String join(java.util.Collection<?> items) {
+        StringBuilder joined = new StringBuilder();
+        if (items != null) {
+            for (Object item : items) {
+                if (joined.length() > 0) {
+                    joined.append(',');
+                }
+                joined.append(item);
+            }
+        }
+        return joined.toString();
+    }
+
+    /** The stored values as one key, the same whatever their order. */
+    public static String toStorageKey(java.util.Collection<String> values) {
+        java.util.List<String> sorted = new java.util.ArrayList<>();
+        if (values != null) {
+            sorted.addAll(values);
+        }
+        java.util.Collections.sort(sorted);
+        return join(sorted);
+    }
+
+    /** The location as a key: its coordinates. */
+    public static String toLocationKey(FavoritesData location) {
+        return location == null ? "" : location.toString();
+    }
 }

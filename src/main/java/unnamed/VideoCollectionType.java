@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The kinds of video collection the older player plays from: a series, or a gallery. */
+/** What a video collection is (the older player's and the home's video cards'): a series (its videos in order) or a gallery. */
 public enum VideoCollectionType {
     VideoSeries,
     VideoGallery
