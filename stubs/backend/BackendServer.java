@@ -44,7 +44,7 @@ import java.util.concurrent.Executors;
  * account (lookup, creation, update), its reward cards (search, save, redeem), theaters by id, a
  * movie's information, videos and recommendations, a performer, a movie shared or its information
  * sent by e-mail, a movie added to the user's list or rated, and (as JSON, from the data file's
- * "configuration") the app's remote configuration and (from its "placements") the content
+ * "configuration") the app's remote configuration (its "items": the older home's spotlight cards) and (from its "placements") the content
  * service's placements, such as the theater chains' display names; and the account service's
  * sign-up (JSON, the join form's account creation), into the same accounts as accountcreate; and
  * (as JSON, from each movie's "reviews") a movie's critic and audience reviews.

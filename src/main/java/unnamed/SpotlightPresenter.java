@@ -2,9 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brabelio.R;
+import com.brabelio.views.HomepageCard;
 import com.brabelio.views.ShowtimeCountdownCard;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
@@ -14,11 +17,18 @@ import com.google.inject.Inject;
 import java.util.ArrayList;
 import java.util.List;
 
+import dagger.hilt.EntryPoints;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import roboguice.inject.ContextSingleton;
 
 /**
- * The older home (spotlight) screen's presenter: its banner ads, the countdown card of the user's
- * next show, the user's orders that card reads, and the two shortcuts (movies and theaters).
+ * The older home (spotlight) screen's presenter: the spotlight's cards (the home page card
+ * descriptors of the content service, each a HomepageCard), its banner ads, the countdown card of
+ * the user's next show, the user's orders that card reads, and the two shortcuts (movies and
+ * theaters).
  */
 @ContextSingleton
 public class SpotlightPresenter {
@@ -32,6 +42,8 @@ public class SpotlightPresenter {
     private final CardData navigator;
     private final ConfigStore sessionProvider;
     private final AnalyticsManager analytics;
+    private final CacheManager cacheManager;
+    private final List<HomepageCard> cards = new ArrayList<>();
     private final UpcomingOrderLookup orderLookup = new UpcomingOrderLookup();
     private final List<PublisherAdView> adViews = new ArrayList<>();
 
@@ -47,13 +59,14 @@ public class SpotlightPresenter {
 
     @Inject
     public SpotlightPresenter(ApiClient apiClient, InboxManager accountManager, LocationManager2 locationManager,
-            CardData navigator, ConfigStore sessionProvider, AnalyticsManager analytics) {
+            CardData navigator, ConfigStore sessionProvider, AnalyticsManager analytics, CacheManager cacheManager) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
         this.locationManager = locationManager;
         this.navigator = navigator;
         this.sessionProvider = sessionProvider;
         this.analytics = analytics;
+        this.cacheManager = cacheManager;
     }
 
     private CardData navigator() {
@@ -104,15 +117,22 @@ public class SpotlightPresenter {
         }
     }
 
+    /** Back on the screen: the ads and the cards go on. */
     public void resumeAds(ViewGroup container) {
         for (PublisherAdView adView : adViews) {
             adView.resume();
+        }
+        for (HomepageCard card : cards) {
+            card.onResume();
         }
     }
 
     public void pauseAds(ViewGroup container) {
         for (PublisherAdView adView : adViews) {
             adView.pause();
+        }
+        for (HomepageCard card : cards) {
+            card.onPause();
         }
     }
 
@@ -122,15 +142,66 @@ public class SpotlightPresenter {
     }
 
     /**
-     * Loads what the spotlight shows: the signed-in user's orders, after which the countdown card
-     * shows the show that is near (if any).
+     * Loads what the spotlight shows: its cards from the content service, and the signed-in user's
+     * orders, after which the countdown card shows the show that is near (if any).
      */
     public void load() {
+        new ApiRequest(spotlightUrl(), null).execute(new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String json) {
+                showContent(json);
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                Logger.debug(TAG, "No spotlight content: " + error);
+            }
+        });
         orderLookup.loadOrders(sessionProvider.getSession(context), accountManager, apiClient, () -> {
             if (countdownCard != null && activity != null) {
                 updateCountdown(countdownCard);
             }
         });
+    }
+
+    /** Where the spotlight's card descriptors are (the app's URL configuration). */
+    static String spotlightUrl() {
+        return EntryPoints.get(AppServices.getInstance().getContext(), AppServicesEntryPoint.class)
+                .appServicesUrlConfig().getSpotlightConfigUrl(false);
+    }
+
+    /**
+     * The content's cards (its "items"), in order, each as its type's card; a card of a type the
+     * app doesn't know, or one whose requirements (sign-in, dates, versions, features) this user
+     * doesn't meet, is left out. Then the screen offers the spotlight to share.
+     */
+    void showContent(String json) {
+        if (activity == null) {
+            return;
+        }
+        CardDataItem content;
+        try {
+            content = new CardDataItem(new JSONObject(json));
+        } catch (JSONException e) {
+            Logger.debug(TAG, "Unreadable spotlight content: " + e.getMessage());
+            return;
+        }
+        ViewGroup container = activity.findViewById(R.id.spotlight_cards);
+        container.removeAllViews();
+        cards.clear();
+        boolean signedIn = sessionProvider.getSession(context).isSignedIn(context, apiClient);
+        // the fixed cards' cells: two across the screen's width, square
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        CellDimensions cell = new CellDimensions(metrics.widthPixels / 2, metrics.widthPixels / 2);
+        for (CardDataItem item : content.getItems()) {
+            HomepageCard card = HomepageCard.createCard(context, activity, null, item, navigator, apiClient, accountManager,
+                    sessionProvider, locationManager, cacheManager, cell, navigator.getReferrer(), analytics, cards.size());
+            if (card != null && card.shouldDisplay(signedIn)) {
+                container.addView(card);
+                cards.add(card);
+            }
+        }
+        view.isBannerVisible();
     }
 
     /** The countdown card shows the order whose show is near now (or hides); it is bound anew each time. */
@@ -149,6 +220,7 @@ public class SpotlightPresenter {
             adView.destroy();
         }
         adViews.clear();
+        cards.clear();
         if (countdownCard != null) {
             countdownCard.release();
             countdownCard = null;

@@ -32,7 +32,7 @@ import unnamed.UpcomingOrderLookup;
 public class OlderSpotlightScreenTest extends OlderScreenTests {
 
     @Test
-    public void spotlightOpensWithTheSignedInUsersOrders() throws Exception {
+    public void spotlightOpensWithItsCardsAndTheSignedInUsersOrders() throws Exception {
         SignInActivity signIn = open(SignInActivity.class, new Intent());
         ((EditText) signIn.findViewById(R.id.custom_fragment_layout)).setText("pat@example.com");
         ((EditText) signIn.findViewById(R.id.password)).setText("harbor-2026");
@@ -40,6 +40,10 @@ public class OlderSpotlightScreenTest extends OlderScreenTests {
         await(signIn::isFinishing);
 
         SpotlightActivity screen = open(SpotlightActivity.class, new Intent());
+        // the stand-in's spotlight cards, the members' card too (signed in)
+        View cards = screen.findViewById(R.id.spotlight_cards);
+        await(() -> text(cards).contains("Members' early screening"));
+        assertTrue(text(cards), text(cards).contains("Premiere night at Harborview") && text(cards).contains("The Long Harbor on the big screen"));
         // the home's ad request is answered (the stand-in has no ad): the loading view goes
         await(() -> screen.findViewById(R.id.spotlight_loading).getVisibility() == View.GONE);
         // the user's orders from the stand-in are held for the countdown card
@@ -81,8 +85,12 @@ public class OlderSpotlightScreenTest extends OlderScreenTests {
     }
 
     @Test
-    public void countdownCardFollowsTheShowFromNinetyMinutesBeforeToTheEnd() {
+    public void countdownCardFollowsTheShowFromNinetyMinutesBeforeToTheEnd() throws Exception {
         SpotlightActivity screen = open(SpotlightActivity.class, new Intent());
+        // signed out, the members' card is left out
+        View cards = screen.findViewById(R.id.spotlight_cards);
+        await(() -> text(cards).contains("Premiere night at Harborview"));
+        assertTrue(text(cards), !text(cards).contains("Members' early screening"));
         LocalDateTime now = LocalDateTime.now();
 
         // ten minutes ahead: the minutes and seconds left
