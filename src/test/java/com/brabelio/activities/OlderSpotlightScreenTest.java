@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.brabelio.R;
 import com.brabelio.model.core.Movie;
@@ -20,24 +24,43 @@ import com.brabelio.model.core.Performance;
 import com.brabelio.model.core.Theater;
 import com.brabelio.views.ShowtimeCountdownCard;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import roboguice.RoboGuice;
+
+import unnamed.ConfigStore;
+import unnamed.RefundParams;
 import unnamed.UpcomingOrderLookup;
 
 /** The older home (spotlight) opens by name with the stand-in's data; its countdown card's states. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderSpotlightScreenTest extends OlderScreenTests {
 
+    @After
+    public void signOut() {
+        sessions().signOut();
+    }
+
+    private static ConfigStore sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    }
+
     @Test
     public void spotlightOpensWithItsCardsAndTheSignedInUsersOrders() throws Exception {
-        SignInActivity signIn = open(SignInActivity.class, new Intent());
-        ((EditText) signIn.findViewById(R.id.custom_fragment_layout)).setText("pat@example.com");
-        ((EditText) signIn.findViewById(R.id.password)).setText("harbor-2026");
-        signIn.findViewById(R.id.login_button).performClick();
-        await(signIn::isFinishing);
+        // pat signs in with the stand-in (accountauthenticate) and the session is kept
+        URL url = new URL("http://localhost:" + backend.port() + "/frdi?op=accountauthenticate&email=pat@example.com&password=harbor-2026");
+        String answer;
+        try (InputStream in = url.openStream()) {
+            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher token = Pattern.compile("token=\"([^\"]+)\"").matcher(answer);
+        assertTrue(answer, token.find());
+        sessions().saveSession(new RefundParams("A-3001", token.group(1)));
 
         SpotlightActivity screen = open(SpotlightActivity.class, new Intent());
         // the stand-in's spotlight cards, the members' card too (signed in)
