@@ -344,6 +344,34 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerpurchasehistorylookup"), token(session));
     }
 
+    // performer
+    /** The performer's page data: name, bio, filmography, photos and videos (the backend's personlookup). */
+    public ApiRequest createPerformerRequest(String personId) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("personlookup", "personid", personId), null);
+    }
+
+    /** The address to play the video from, for the device (the backend's videolookup; the movie as the caller names it). */
+    public ApiRequest requestVideo(Video video, com.brabelio.model.core.Movie movie, String deviceInfo) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("videolookup", "videoid", video.getId(),
+                "movieid", movie == null ? null : movie.getId(), "device", deviceInfo), null);
+    }
+
+    // pretqp
+    /** The sponsor's page shown before the ticket quantity: the content service's "brabelio-pre-tqp" placement. */
+    public ApiRequest createPreTqpRequest() {
+        return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-pre-tqp/content", null);
+    }
+
+    /** The clips promo's clips, from the content service's clips feed. */
+    public ClipsService getClipsService() {
+        return new ClipsService(this);
+    }
+
+    /** The clips feed: the content service's "brabelio-movie-clips" placement. */
+    public ApiRequest createClipsRequest() {
+        return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-movie-clips/content", null);
+    }
+
     // cards: the home cards' requests
     /** The user's favorite theaters among those near the location, from the operations at the gateway given. */
     public FavoriteTheatersRequest fetchFavoriteTheaters(Context context, String gateway, FavoritesData location) {

@@ -110,4 +110,10 @@ public class ApiRequest {
         execute(listener);
         return this;
     }
+
+    // performer
+    /** Sends the request; the answer reaches the callback (the older performer screen's name for execute). */
+    public void setCallback(ApiCallback<String> callback) {
+        execute(callback);
+    }
 }

@@ -224,6 +224,14 @@ public final class ApiUrls {
         return new BuildConfigSource().backendPort() != null;
     }
 
+    // pretqp
+    static final String CLIPS_APP_DOWNLOAD_URL = "https://www.cinema-app.example/clips/download";
+
+    /** Where the clips promo's download button sends the user for the app. */
+    public static String getClipsAppDownloadUrl() {
+        return CLIPS_APP_DOWNLOAD_URL;
+    }
+
     // cards
     /** The image server's address of an image path at a size (PosterImageHelper.buildTemplateImageUrl fills it in). */
     public static String getImageUrlTemplate() {

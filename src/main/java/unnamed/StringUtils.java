@@ -193,6 +193,19 @@ public final class StringUtils {
         return Math.round(dp * density);
     }
 
+    // performer
+    /** The number the text holds, or the default when it holds none. */
+    public static int toInt(String s, int defaultValue) {
+        if (s == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
     // cards
     /** No location: none given or no coordinates set. */
     public static boolean isEmpty(FavoritesData location) {
