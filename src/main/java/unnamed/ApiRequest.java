@@ -103,17 +103,4 @@ public class ApiRequest {
     public void enqueue(ApiCallback<String> callback) {
         execute(callback);
     }
-
-    // spotlight
-    /** Sends the request; its answer, or its error, reaches the listener. */
-    public ApiRequest setListener(ApiCallback<String> listener) {
-        execute(listener);
-        return this;
-    }
-
-    // performer
-    /** Sends the request; the answer reaches the callback (the older performer screen's name for execute). */
-    public void setCallback(ApiCallback<String> callback) {
-        execute(callback);
-    }
 }

@@ -456,7 +456,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 			// With no full URL, the clip is requested through apiClient on a Movie with a fixed
 			// id, and VideoPlayCallback handles the reply.
 			movie.setId("123");
-			apiClient.requestVideo(video, movie, DeviceUtils.getDeviceInfo(this)).setCallback(new VideoPlayCallback(this));
+			apiClient.requestVideo(video, movie, DeviceUtils.getDeviceInfo(this)).execute(new VideoPlayCallback(this));
 		}
 		else 
 		{
@@ -881,7 +881,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 					// Videos picked from the list always go through apiClient on a Movie with a
 					// fixed id, even when a full URL exists.
 					movie.setId("123");
-					apiClient.requestVideo(video, movie, DeviceUtils.getDeviceInfo(this)).setCallback(new VideoPlayCallback(this));
+					apiClient.requestVideo(video, movie, DeviceUtils.getDeviceInfo(this)).execute(new VideoPlayCallback(this));
 				}
 				else 
 				{

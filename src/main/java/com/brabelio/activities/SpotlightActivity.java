@@ -98,7 +98,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
       this.loadingView = this.findViewById(R.id.spotlight_loading);
       // The ad request uses the home path and tag constants; its listener hides the loading view
       // when the request completes.
-      this.requestFactory.createAdRequest(null, null, "/android/home", "android|home", "Home", this.adSlotName, false).setListener(new SpotlightRequestListener(this));
+      this.requestFactory.createAdRequest(null, null, "/android/home", "android|home", "Home", this.adSlotName, false).execute(new SpotlightRequestListener(this));
       this.spotlightPresenter.start();
       this.spotlightPresenter.load();
       this.shareHelper = new ShareHelper(this);

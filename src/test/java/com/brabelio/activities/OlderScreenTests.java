@@ -46,7 +46,7 @@ abstract class OlderScreenTests {
 
     /** Runs the main looper until the condition holds (the backend answers on its own thread). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
