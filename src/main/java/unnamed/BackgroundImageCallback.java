@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-/** A video card's background image, once downloaded: shown in place of its placeholder. */
+/** A home card's background image (a video card's, a fixed simple card's, a global offer card's), once downloaded: shown in place of its placeholder. */
 public class BackgroundImageCallback implements PosterImageHelper.ImageListener {
     private final View card;
     private final ImageView imageView;

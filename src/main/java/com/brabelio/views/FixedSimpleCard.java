@@ -20,7 +20,7 @@ import java.net.URLDecoder;
 
 import unnamed.CellDimensions;
 import unnamed.Dimension;
-import unnamed.FixedSimpleCardImageCallback;
+import unnamed.BackgroundImageCallback;
 import unnamed.Logger;
 import unnamed.PosterImageHelper;
 import unnamed.StringUtils;
@@ -180,7 +180,7 @@ public class FixedSimpleCard extends HomepageCard implements View.OnClickListene
 					Logger.error(e.getMessage());
 				}
 				Drawable placeHolderDrawable = ContextCompat.getDrawable(context, R.drawable.placeholder);
-				imageHelper.loadImage(activity, backgroundImageUrl, placeHolderDrawable, new FixedSimpleCardImageCallback(this, backgroundView));
+				imageHelper.loadImage(activity, backgroundImageUrl, placeHolderDrawable, new BackgroundImageCallback(this, backgroundView));
 			}
 		}
 	}

@@ -24,7 +24,7 @@ import unnamed.Offer;
 import unnamed.CellDimensions;
 import unnamed.Dimension;
 import unnamed.GlobalOfferCallback;
-import unnamed.GlobalOfferCardImageCallback;
+import unnamed.BackgroundImageCallback;
 import unnamed.Logger;
 import unnamed.PosterImageHelper;
 import unnamed.StringUtils;
@@ -185,7 +185,7 @@ public class GlobalOfferCard extends HomepageCard implements View.OnClickListene
 				String imageUrl = imageHelper.buildTemplateImageUrl(baseUrl, templateUrl, minImageWidthPixels, minImageHeightPixels, getBackgroundImageURL());
 				Logger.debug("background imageUrl: " + imageUrl);
 				Drawable placeHolderDrawable = ContextCompat.getDrawable(context, R.drawable.placeholder);
-				imageHelper.loadImage(context, imageUrl, placeHolderDrawable, new GlobalOfferCardImageCallback(this, backgroundView));
+				imageHelper.loadImage(context, imageUrl, placeHolderDrawable, new BackgroundImageCallback(this, backgroundView));
 			}
 		}
 
