@@ -260,6 +260,43 @@ public final class ApiUrls {
         return Integer.parseInt(APP_VERSION.split("\\.")[0]);
     }
 
+    // searchprovider: the system search suggestions' instant search and the links its rows open
+    /** The instant search's address (UrlConfig's), its search text left as the one %s slot. */
+    public static String getInstantSearchUrlFormat() {
+        BuildConfigSource source = new BuildConfigSource();
+        ConfigMap configMap = new ConfigMap(source);
+        String url = new UrlConfig(configMap, new ValueConfigs(configMap)).getInstantSearchUrl(SEARCH_TEXT_MARK, false);
+        return url.replace("%", "%%").replace(SEARCH_TEXT_MARK, "%s");
+    }
+
+    static final String SEARCH_TEXT_MARK = "searchtextmark";
+    /** The app's deep links (DeepLinkActivity's scheme and host), as its interceptors read them. */
+    static final String DEEP_LINK_BASE = "movieapp://deeplink.movies.example?op=";
+
+    /** A theater's link (TheaterInterceptor: op theaterdetail, tid). */
+    public static String getTheaterUriFormat() {
+        return DEEP_LINK_BASE + "theaterdetail&tid=%s";
+    }
+
+    /** A movie's link (MovieDetailsInterceptor: op moviedetail, mid). */
+    public static String getMovieUriFormat() {
+        return DEEP_LINK_BASE + "moviedetail&mid=%s";
+    }
+
+    /** A performer's link (no interceptor of the app reads it yet). */
+    public static String getPerformerUriFormat() {
+        return DEEP_LINK_BASE + "performerdetail&pid=%s";
+    }
+
+    /** The name the backend's requests authenticate with (the app's partner id). */
+    public static String getApiUsername() {
+        return ApiKeys.apiUsername;
+    }
+
+    public static String getApiPassword() {
+        return ApiKeys.apiPassword;
+    }
+
     // cards
     /** The image server's address of an image path at a size (PosterImageHelper.buildTemplateImageUrl fills it in). */
     public static String getImageUrlTemplate() {

@@ -55,6 +55,11 @@ public class CacheManager {
         }
     }
 
+    /** The key under which the instant search's answer for the text is kept (the same text in any case, one key). */
+    public String getCacheKey(String searchText) {
+        return CacheType.InstantSearch.name() + ":" + searchText.trim().toLowerCase(java.util.Locale.US);
+    }
+
     /** The key under which a user's list of the type is kept. */
     private static String favoritesKey(CacheType type, String userId) {
         return type.name() + ":" + userId;

@@ -46,6 +46,11 @@ public final class Logger {
         debug(message);
     }
 
+    /** A debug line (the search provider's trace of what it matches). */
+    public static void print(String message) {
+        debug(message);
+    }
+
     /** Untagged debug line, under this class's tag. */
     public static void debugMessage(String message) {
         debug(message);

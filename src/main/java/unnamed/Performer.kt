@@ -10,4 +10,7 @@ class Performer(
     // performer
     /** The address of the performer's own image (the one of the photos it opens the photo pages on). */
     var imageUrl: String = ""
+
+    /** What the performer is credited as (the search suggestions show them joined). */
+    var credits: MutableList<String>? = null
 }

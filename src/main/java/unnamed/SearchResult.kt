@@ -7,17 +7,27 @@ import com.brabelio.model.core.Address
  * when all their fields are, which the search uses to skip repeats.
  */
 data class SearchResult(
-    var title: String? = null,
-    var type: SearchResultType? = null,
+    @JvmField var title: String? = null,
+    @JvmField var type: SearchResultType? = null,
     var subtitle: String? = null,
     var action: String? = null,
-    var imageUrl: String? = null,
+    @JvmField var imageUrl: String? = null,
     var detail: String? = null,
-    var address: Address? = null,
+    @JvmField var address: Address? = null,
     var distance: Double = 0.0,
     var salesAvailable: Boolean = false,
     var barcodeEnabled: Boolean = false,
-    var isFeatured: Boolean = false
+    var isFeatured: Boolean = false,
+    // The system search suggestions (BrabelioSearchContentProvider): the first row of its kind,
+    // the intent that opens the row, the theater's city and state, a performer's credits and a
+    // movie's rating.
+    @JvmField var firstInSection: Boolean = false,
+    @JvmField var intentAction: String? = null,
+    @JvmField var intentData: String? = null,
+    @JvmField var city: String? = null,
+    @JvmField var state: String? = null,
+    @JvmField var credits: String? = null,
+    @JvmField var rating: String? = null
 ) {
     /**
      * The row the suggestions list shows for this result: a location is a plain text row (picking

@@ -4,5 +4,6 @@ package unnamed
 enum class SearchResultType {
     LOCATION,
     MOVIES,
-    THEATERS
+    THEATERS,
+    PERFORMERS
 }

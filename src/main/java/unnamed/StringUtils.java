@@ -247,6 +247,20 @@ public final class StringUtils {
         return joined.toString();
     }
 
+    /** The items' texts joined by the separator, in order (none: empty). */
+    public static String join(java.util.Collection<?> items, String separator) {
+        StringBuilder joined = new StringBuilder();
+        if (items != null) {
+            for (Object item : items) {
+                if (joined.length() > 0) {
+                    joined.append(separator);
+                }
+                joined.append(item);
+            }
+        }
+        return joined.toString();
+    }
+
     /** The stored values as one key, the same whatever their order. */
     public static String toStorageKey(java.util.Collection<String> values) {
         java.util.List<String> sorted = new java.util.ArrayList<>();

@@ -167,6 +167,22 @@ public final class TheaterRepository implements MovieDataSource {
       new ResultTask<>(new SaveTask(data)).execute(new SaveListenerAdapter(listener));
    }
 
+   /** The theaters stored on the device, read at once; an empty list when there is no database or DAO. */
+   @NotNull
+   public List<Theater> getTheaters() {
+      AppDatabase database = this.database;
+      if (database != null) {
+         FavoriteTheatersDao dao = database.theaterDao();
+         if (dao != null) {
+            List<Theater> list = dao.getAll();
+            if (list != null) {
+               return list;
+            }
+         }
+      }
+      return new ArrayList<>();
+   }
+
    /**
     * Lets the local task classes read the database field.
     */

@@ -27,6 +27,9 @@ import org.apache.http.impl.client.BasicCredentialsProvider;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Theater;
+
 import unnamed.ApiUrls;
 import unnamed.CacheManager;
 import unnamed.CacheType;
@@ -34,14 +37,12 @@ import unnamed.CursorResultListener;
 import unnamed.InboxManager;
 import unnamed.InstantSearchLoader;
 import unnamed.Logger;
-import unnamed.Movie;
 import unnamed.Performer;
 import unnamed.ErrorLogger;
 import unnamed.ResultCallback;
 import unnamed.SearchResult;
 import unnamed.SearchResultType;
 import unnamed.StringUtils;
-import unnamed.Theater;
 import unnamed.TheaterCollector;
 import unnamed.TheaterFallbackSource;
 import unnamed.TheaterRepository;
@@ -97,6 +98,16 @@ public class BrabelioSearchContentProvider extends ContentProvider
     @Override
     public boolean onCreate()
     {
+        // The system builds the provider with the no-argument constructor: it keeps its own cache
+        // and reads the location through the app's account state.
+        if (dataCache == null)
+        {
+            dataCache = new CacheManager();
+        }
+        if (location == null)
+        {
+            location = new InboxManager(getContext());
+        }
         return true;
     }
 
@@ -151,8 +162,8 @@ public class BrabelioSearchContentProvider extends ContentProvider
 						searchResult.intentData = String.format(ApiUrls.getTheaterUriFormat(), theater.getId());
 						searchResult.address = theater.getAddress();
 		            
-						searchResult.city = theater.getCity();
-						searchResult.state = theater.getState();
+						searchResult.city = theater.getAddress().getCity();
+						searchResult.state = theater.getAddress().getState();
 						
 						searchResults.add(searchResult);
 			      }
@@ -310,8 +321,8 @@ public class BrabelioSearchContentProvider extends ContentProvider
 	            		searchResult.address = theater.getAddress();
 	            	}
 	            
-	            searchResult.city = theater.getCity();
-		            searchResult.state = theater.getState();
+	            searchResult.city = theater.getAddress().getCity();
+		            searchResult.state = theater.getAddress().getState();
 
                	if(counter < MAX_RESULTS)
 	            	{
@@ -399,7 +410,7 @@ public class BrabelioSearchContentProvider extends ContentProvider
             
             String uri = String.format(ApiUrls.getMovieUriFormat(), movie.getId());
             		searchResult.intentData = uri;
-            		searchResult.rating = movie.getRating();
+            		searchResult.rating = movie.getMpaaRating();
             
             if (!StringUtils.isEmpty(searchResult.title) && !StringUtils.isEmpty(searchResult.intentAction) && !StringUtils.isEmpty(searchResult.intentData))
             {
