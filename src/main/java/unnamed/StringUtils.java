@@ -235,16 +235,7 @@ public final class StringUtils {
 
     /** The items' texts joined by commas, in order (none: empty). */
     public static String join(java.util.Collection<?> items) {
-        StringBuilder joined = new StringBuilder();
-        if (items != null) {
-            for (Object item : items) {
-                if (joined.length() > 0) {
-                    joined.append(',');
-                }
-                joined.append(item);
-            }
-        }
-        return joined.toString();
+        return join(items, ",");
     }
 
     /** The items' texts joined by the separator, in order (none: empty). */
