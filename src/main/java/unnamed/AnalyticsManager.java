@@ -146,4 +146,21 @@ public class AnalyticsManager {
     public void trackPlayVideo(String analyticsName, com.brabelio.views.HomepageCard card) {
         trackEvent("HomeCard", "play|" + analyticsName);
     }
+
+    // vprticket: the older VPR ticket's pages (the ticket, its details), before and after it is redeemed
+    public void trackTicketPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
+        trackEvent("Ticket", "view|ticket|" + order.getOrderId() + "|" + source);
+    }
+
+    public void trackRedeemedTicketPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
+        trackEvent("Ticket", "view|redeemed ticket|" + order.getOrderId() + "|" + source);
+    }
+
+    public void trackDetailPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
+        trackEvent("Ticket", "view|details|" + order.getOrderId() + "|" + source);
+    }
+
+    public void trackRedeemedDetailPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
+        trackEvent("Ticket", "view|redeemed details|" + order.getOrderId() + "|" + source);
+    }
 }

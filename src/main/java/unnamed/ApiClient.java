@@ -422,4 +422,10 @@ public class ApiClient {
     public VideoService getVideoService() {
         return new VideoService();
     }
+
+    // vprticket
+    /** The older VPR ticket's session record (the vprtracking operation with the ticket timer's values). */
+    public ApiRequest createSessionRequest(TicketTimer ticketTimer) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("vprtracking", ticketTimer.toParams()), null);
+    }
 }

@@ -265,4 +265,12 @@ public final class ApiUrls {
     public static String getImageUrlTemplate() {
         return "{base}/renderer/{width}/{height}{path}";
     }
+
+    // vprticket
+    /** The system property that runs the app as a demo (a VPR ticket's show then starts 99 minutes from now). */
+    static final String DEMO_MODE_PROPERTY = "brabelio.demoMode";
+
+    public static Boolean isDemoMode() {
+        return Boolean.getBoolean(DEMO_MODE_PROPERTY);
+    }
 }

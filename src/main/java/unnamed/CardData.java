@@ -547,11 +547,27 @@ public class CardData {
     }
 
     // oldervpr
-    /** The order's VPR ticket, opened once the older VPR building screen has the order claimed. */
+    /** The order's VPR ticket (the older ticket screen), opened once the older VPR building screen has the order claimed. */
     public void openOrder(Activity activity, Order order) {
-        Intent intent = new Intent(activity, com.brabelio.material.activity.VprTicketActivity.class);
+        Intent intent = new Intent(activity, com.brabelio.activities.VPRTicketActivity.class);
         intent.putExtra("order", order);
         activity.startActivity(intent);
+        openTicketOrderId = order == null ? null : order.getOrderId();
+    }
+
+    // vprticket: the VPR ticket shown now (opened by openOrder, until its screen closes it)
+    private static String openTicketOrderId;
+
+    /** Whether the order's VPR ticket is the one shown now. */
+    public boolean isTicketOpen(Order order) {
+        return order != null && order.getOrderId().equals(openTicketOrderId);
+    }
+
+    /** The ticket screen of the order closed: no ticket is shown now. */
+    public void closeTicket(Order order) {
+        if (order == null || order.getOrderId().equals(openTicketOrderId)) {
+            openTicketOrderId = null;
+        }
     }
 
     // oldervpr: the older video player's collection and its ends

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brabelio.activities.BuildingVprActivity;
 import com.brabelio.activities.SouvenirTicketActivity;
 
-/** A ticket screen's close button: the souvenir ticket's presenter closes it; the older VPR building screen goes back. */
+/** A ticket screen's close button: the souvenir ticket's presenter closes it; the older VPR building and ticket screens go back. */
 public final class CloseClickListener implements View.OnClickListener {
     private final Runnable close;
 
@@ -16,6 +16,12 @@ public final class CloseClickListener implements View.OnClickListener {
     // oldervpr
     /** The older VPR building screen's scan button: back, with the order when one is loaded. */
     public CloseClickListener(BuildingVprActivity activity) {
+        this.close = activity::onBackPressed;
+    }
+
+    // vprticket
+    /** The older VPR ticket's back button: back out of the ticket. */
+    public CloseClickListener(com.brabelio.activities.VPRTicketActivity activity) {
         this.close = activity::onBackPressed;
     }
 

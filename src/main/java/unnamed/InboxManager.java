@@ -363,4 +363,24 @@ public class InboxManager {
     public FavoritesData getFavoritesData() {
         return getCookie();
     }
+
+    // vprticket: the VPR tickets redeemed (swiped at the theater) on this device, by order id
+    static final String KEY_REDEEMED_TICKETS = "redeemed_tickets";
+
+    public boolean isTicketRedeemed(String orderId) {
+        return orderId != null && preferences.getStringSet(KEY_REDEEMED_TICKETS, new HashSet<String>()).contains(orderId);
+    }
+
+    public void setTicketRedeemed(String orderId, boolean redeemed) {
+        if (orderId == null) {
+            return;
+        }
+        Set<String> tickets = new HashSet<>(preferences.getStringSet(KEY_REDEEMED_TICKETS, new HashSet<String>()));
+        if (redeemed) {
+            tickets.add(orderId);
+        } else {
+            tickets.remove(orderId);
+        }
+        preferences.edit().putStringSet(KEY_REDEEMED_TICKETS, tickets).apply();
+    }
 }

@@ -21,4 +21,12 @@ public final class LocationProvider {
     public static FavoritesData getLocation(InboxManager accountManager) {
         return accountManager.getCookie();
     }
+
+    // vprticket
+    /** The distance between two locations, in miles. */
+    public static double distanceBetween(FavoritesData from, FavoritesData to) {
+        float[] meters = new float[1];
+        android.location.Location.distanceBetween(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude(), meters);
+        return meters[0] / 1609.344;
+    }
 }

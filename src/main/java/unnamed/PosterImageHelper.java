@@ -141,4 +141,11 @@ public class PosterImageHelper {
         return template.replace("{base}", baseUrl == null ? "" : baseUrl).replace("{width}", String.valueOf(width))
                 .replace("{height}", String.valueOf(height)).replace("{path}", path == null ? "" : path);
     }
+
+    // vprticket
+    /** Where the app keeps its downloaded images on the device (the external files folder, else the internal one). */
+    public static String getStoragePath(Context context) {
+        java.io.File dir = context.getExternalFilesDir(null);
+        return (dir != null ? dir : context.getFilesDir()).getPath();
+    }
 }

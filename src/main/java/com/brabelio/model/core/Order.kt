@@ -181,6 +181,9 @@ data class Order(
     val paymentDetails: PaymentDetails
         get() = PaymentDetails(paymentMethod, cardLast4)
 
+    /** The order's prices, one line a ticket type (its name, how many, the price of one). */
+    val priceItems: List<unnamed.PriceItem>
+        get() = tickets.map { unnamed.PriceItem(it.name, it.quantity, it.price) }
     /** The payment method of an order and the last four digits of the card it was paid with. */
     data class PaymentDetails(val method: String, val cardLast4: String) : Serializable {
         /** The card as one line: the method, then the last four digits (the ones known). */

@@ -18,7 +18,7 @@ import unnamed.BarcodeCallback;
 import unnamed.InvalidateTask;
 import unnamed.Logger;
 import unnamed.MathUtil;
-import unnamed.Order;
+import com.brabelio.model.core.Order;
 import unnamed.PosterImageHelper;
 import unnamed.StringUtils;
 import unnamed.TicketListener;
@@ -187,10 +187,10 @@ public class VPRTicketOverlay extends View {
                     .currentTimeMillis() - animationStartTime)
                     / animationDuration;
 
-            float lap = MathUtil.a(startProgress, endProgress,
+            float lap = MathUtil.lerp(startProgress, endProgress,
                     currentProgress);
 
-            lap = MathUtil.b(lap, 0, 1f);
+            lap = MathUtil.clamp(lap, 0, 1f);
 
             ticketDest.right = (int) (fullBounds.right * lap);
             glowDest.right = (int) (ticketSrc.right * lap);
@@ -199,16 +199,16 @@ public class VPRTicketOverlay extends View {
 
                 if (endProgress <= 0 && status == TicketStatus.UnRedeemed) {
                     if (listener != null) {
-                        listener.a();
+                        listener.onTicketRedeemed();
                         // ticketListener must be set through setView before a redeem completes, or
                         // this throws.
-                        ticketListener.h();
+                        ticketListener.onDistanceChecked();
                     }
 
                     status = TicketStatus.Redeemed;
                 } else if (endProgress >= 1f && status == TicketStatus.Redeemed) {
                     if (listener != null) {
-                        listener.b();
+                        listener.onTicketUnredeemed();
                     }
                     status = TicketStatus.UnRedeemed;
                 }
@@ -276,7 +276,7 @@ public class VPRTicketOverlay extends View {
             Bitmap recycler = ticketBitmap;
             ticketBitmap = null;
             recycler.recycle();
-            Logger.b("CLEANUP: OrangeTicketRecycled");
+            Logger.debug("CLEANUP: OrangeTicketRecycled");
         }
     }
 
@@ -306,26 +306,26 @@ public class VPRTicketOverlay extends View {
 
     public void loadBarcode() {
 
-        if (order == null || !order.H()) {
+        if (order == null || !order.hasQrCode()) {
             return;
         }
 
-        String barcodeUrl = order.g().b();
+        String barcodeUrl = order.getMobileBarcode().getImageUrl();
 
-        if (!StringUtils.a(barcodeUrl)) {
+        if (!StringUtils.isEmpty(barcodeUrl)) {
             // A 140 dp square, centred using the view size at call time; the view must be laid out
             // first.
-            int barcodeSize = StringUtils.a(140,
+            int barcodeSize = StringUtils.dpToPx(140,
                     context.getResources().getDisplayMetrics().density);
             overlayX = (getWidth() / 2) - barcodeSize / 2;
             overlayY = (getHeight() / 2) - barcodeSize / 2;
 
             PosterImageHelper sizeCalculator = new PosterImageHelper();
-            String imageUrl = sizeCalculator.a(barcodeUrl,
+            String imageUrl = sizeCalculator.getResizedUrl(barcodeUrl,
                     barcodeSize, barcodeSize);
 
-            if (!StringUtils.a(imageUrl)) {
-                sizeCalculator.a(context, imageUrl, null,
+            if (!StringUtils.isEmpty(imageUrl)) {
+                sizeCalculator.loadImage(context, imageUrl, null,
                         new BarcodeCallback(this, barcodeSize, barcodeSize));
             }
         }

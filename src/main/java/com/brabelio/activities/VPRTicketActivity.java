@@ -30,7 +30,7 @@ import unnamed.CloseClickListener;
 import unnamed.DelayedRefreshRunnable;
 import unnamed.DistanceDialogListener;
 import unnamed.GlStartRunnable;
-import unnamed.SessionCallback;
+import unnamed.TicketSessionCallback;
 import unnamed.SessionErrorRunnable;
 import unnamed.TicketOverlayListener;
 import unnamed.TicketPagerAdapter;
@@ -40,14 +40,14 @@ import unnamed.TicketView;
 import unnamed.ApiUrls;
 import unnamed.PosterImageHelper;
 import unnamed.TicketTimer;
-import unnamed.Address;
+import com.brabelio.model.core.Address;
 import unnamed.RefundParams;
 import unnamed.FavoritesData;
 import unnamed.TicketImage;
-import unnamed.Movie;
-import unnamed.Order;
-import unnamed.Showtime;
-import unnamed.Theater;
+import com.brabelio.model.core.Movie;
+import com.brabelio.model.core.Order;
+import com.brabelio.model.core.Performance;
+import com.brabelio.model.core.Theater;
 import unnamed.LocationProvider;
 import unnamed.Logger;
 import unnamed.DateUtils;
@@ -58,7 +58,7 @@ import unnamed.AlphaListener;
 import unnamed.LocationSessionEvent;
 import unnamed.SessionEvent;
 import unnamed.PriceItem;
-import unnamed.MessageDialog;
+import unnamed.DistanceMessageDialog;
 
 public class VPRTicketActivity extends BaseBrabelioActivity implements TicketView, AlphaListener {
     private static final String LOG_TAG_NEW = VPRTicketActivity.class.getName();
@@ -71,7 +71,7 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
     private View headerView;
     private VPRTicketOverlay ticketOverlay;
     private VPRGLSurfaceView glView;
-    private MessageDialog distanceDialog;
+    private DistanceMessageDialog distanceDialog;
     private TicketTimer ticketTimer;
     private Handler refreshHandler;
     private TextView countdownView;
@@ -89,6 +89,39 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
     private String headerTicketCount;
     private TextView quantityView;
     private String detailTicketCount;
+
+    /** Accessors for the screen's runnables and listeners (they reach its private members). */
+    public static void updateCountdown(VPRTicketActivity activity) {
+        activity.updateCountdown();
+    }
+
+    public static void trackSwipe(VPRTicketActivity activity, int position) {
+        activity.trackSwipe(position);
+    }
+
+    public static View getHeaderView(VPRTicketActivity activity) {
+        return activity.headerView;
+    }
+
+    public static View getDetailView(VPRTicketActivity activity) {
+        return activity.detailView;
+    }
+
+    public static VPRGLSurfaceView getGlView(VPRTicketActivity activity) {
+        return activity.glView;
+    }
+
+    public static VPRTicketOverlay getTicketOverlay(VPRTicketActivity activity) {
+        return activity.ticketOverlay;
+    }
+
+    public static TicketTimer getTicketTimer(VPRTicketActivity activity) {
+        return activity.ticketTimer;
+    }
+
+    public static Handler getRefreshHandler(VPRTicketActivity activity) {
+        return activity.refreshHandler;
+    }
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -129,8 +162,8 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
             this.setupPager();
             FavoritesData theaterLocation = this.buildLocation(this.order);
 
-            if (this.isValidLocation(this.accountManager.getLastLocation(), theaterLocation)) {
-                this.theaterDistance = LocationProvider.distanceBetween(this.accountManager.getLastLocation(), theaterLocation);
+            if (this.isValidLocation(this.accountManager.getCookie(), theaterLocation)) {
+                this.theaterDistance = LocationProvider.distanceBetween(this.accountManager.getCookie(), theaterLocation);
             } else {
                 this.theaterDistance = -1;
             }
@@ -195,7 +228,7 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
     }
 
     private void loadTicketImages(Order order, ArrayList<TicketImage> list) {
-        Showtime showtime = order.getShowtime();
+        Performance showtime = order.getShowtime();
         if (showtime != null) {
             Movie movie = order.getShowtime().getMovie();
             if (movie != null) {
@@ -207,7 +240,7 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
                     // 99 minutes from now
                     showtimeStartMillis = DateUtils.now().getTime() + (99 * 60000L);
                 } else {
-                    showtimeStartMillis = showtime.getDateTime().getTime();
+                    showtimeStartMillis = DateUtils.toDate(showtime.getDateTime()).getTime();
                 }
                 showtimeEndMillis = showtimeStartMillis + showtime.getMovie().getRuntime() * 60000;
                 File externalDir = new File(String.format("%s/%s", PosterImageHelper.getStoragePath(this), "/vpr"));
@@ -225,15 +258,15 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
     }
 
     @SuppressLint("SetTextI18n")
-    private void bindHeader(Order order, Showtime showtime, Theater theater, String movieTitle) {
+    private void bindHeader(Order order, Performance showtime, Theater theater, String movieTitle) {
         Resources resources = getResources();
         ((TextView) headerView.findViewById(R.id.movie_title)).setText(movieTitle);
-        String address = String.format(resources.getString(R.string.ticket_receipt_number), order.getReceiptNumber());
-        if (!StringUtils.isEmpty(order.getReceiptNote())) {
-            address = address + String.format(" | %s", order.getReceiptNote().replace(",", ""));
+        String address = String.format(resources.getString(R.string.ticket_receipt_number), order.getConfirmationNumber());
+        if (!StringUtils.isEmpty(order.getNote())) {
+            address = address + String.format(" | %s", order.getNote().replace(",", ""));
         }
         ((TextView) headerView.findViewById(R.id.receipt_number)).setText(address);
-        ((TextView) headerView.findViewById(R.id.date_time)).setText(String.format(resources.getString(R.string.ticket_date_time), DateUtils.format(showtime.getDate(), "EEEE, MMM dd, yyyy"), DateUtils.format(showtime.getDateTime(), "h:mm a")));
+        ((TextView) headerView.findViewById(R.id.date_time)).setText(String.format(resources.getString(R.string.ticket_date_time), DateUtils.format(showtime.getDate(), "EEEE, MMM dd, yyyy"), DateUtils.format(showtime.getTime(), "h:mm a")));
         ((TextView) headerView.findViewById(R.id.ticket_count)).setText(Integer.toString(order.getTicketCount()));
         ticketCountView.setText(this.headerTicketCount);
         headerView.findViewById(R.id.ticket_back_button).setOnClickListener(new CloseClickListener(this));
@@ -243,7 +276,7 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
     }
 
 
-    private void bindDetail(Order order, Showtime showtime, Theater theater, String movieTitle) {
+    private void bindDetail(Order order, Performance showtime, Theater theater, String movieTitle) {
         Resources resources = getResources();
         ((TextView) detailView.findViewById(R.id.detail_title)).setText(movieTitle);
         ((TextView) detailView.findViewById(R.id.detail_ticket_footer_count)).setText(this.detailTicketCount);
@@ -256,19 +289,19 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
             }
         }
 
-        String theaterFullInfo = String.format(resources.getString(R.string.ticket_receipt_number), order.getReceiptNumber());
-        if (!StringUtils.isEmpty(order.getReceiptNote())) {
-            theaterFullInfo = theaterFullInfo + String.format("\n%s", order.getReceiptNote().replace(",", ""));
+        String theaterFullInfo = String.format(resources.getString(R.string.ticket_receipt_number), order.getConfirmationNumber());
+        if (!StringUtils.isEmpty(order.getNote())) {
+            theaterFullInfo = theaterFullInfo + String.format("\n%s", order.getNote().replace(",", ""));
         }
 
         ((TextView) detailView.findViewById(R.id.detail_receipt_number)).setText(theaterFullInfo);
-        ((TextView) detailView.findViewById(R.id.detail_date_time)).setText(String.format(resources.getString(R.string.ticket_full_date_time), DateUtils.format(showtime.getDate(), "EEEE, MMM dd "), DateUtils.format(showtime.getDateTime(), "h:mm a")));
-        ((TextView) detailView.findViewById(R.id.card)).setText(order.getCardInfo());
+        ((TextView) detailView.findViewById(R.id.detail_date_time)).setText(String.format(resources.getString(R.string.ticket_full_date_time), DateUtils.format(showtime.getDate(), "EEEE, MMM dd "), DateUtils.format(showtime.getTime(), "h:mm a")));
+        ((TextView) detailView.findViewById(R.id.card)).setText(order.getPaymentDetails().getCardLabel());
         ((TextView) detailView.findViewById(R.id.transaction)).setText(order.getTransactionId());
 
         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
         this.addPriceRows(currencyInstance, order.getPriceItems());
-        ((TextView) detailView.findViewById(R.id.processing)).setText(currencyInstance.format(order.getProcessingFee()));
+        ((TextView) detailView.findViewById(R.id.processing)).setText(currencyInstance.format(order.getConveniencefee()));
         ((TextView) detailView.findViewById(R.id.total)).setText(currencyInstance.format(order.getTotal()));
     }
 
@@ -320,7 +353,7 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
             this.redeemed = true;
             this.ticketTimer.setRedeemed(true);
             this.glView.setDrawStage(DrawStage.NORMAL);
-            if (this.ticketOverlay != null && !order.isBarcodeTicket()) {
+            if (this.ticketOverlay != null && !order.hasQrCode()) {
                 this.ticketOverlay.animateRedeem();
                 this.ticketOverlay.setSwipable(swipable);
             }
@@ -388,7 +421,7 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
     }
 
     private void requestSessionInfo() {
-        super.requestFactory.createSessionRequest(this.ticketTimer).execute(new SessionCallback(this));
+        super.requestFactory.createSessionRequest(this.ticketTimer).execute(new TicketSessionCallback(this));
     }
 
     @Override
@@ -420,10 +453,10 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
             this.distanceDialog.dismiss();
         }
 
-        if (this.redeemed && !this.order.isBarcodeTicket()) {
+        if (this.redeemed && !this.order.hasQrCode()) {
             Logger.debug(LOG_TAG_NEW, "Distance to Theater: " + theaterDistance);
             if (this.theaterDistance > 0 && this.theaterDistance > .5) {
-                this.distanceDialog = new MessageDialog(this, getResources().getString(R.string.ticket_distance_exceeded), new DistanceDialogListener(this));
+                this.distanceDialog = new DistanceMessageDialog(this, getResources().getString(R.string.ticket_distance_exceeded), new DistanceDialogListener(this));
                 this.distanceDialog.show();
             } else {
                 this.ticketOverlay.setSwipable(false);
@@ -431,7 +464,7 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
             }
         }
 
-        if (this.order.isBarcodeTicket()) {
+        if (this.order.hasQrCode()) {
             this.ticketOverlay.loadBarcode();
             this.ticketCountView.setVisibility(View.GONE);
             this.quantityView.setVisibility(View.GONE);

@@ -42,21 +42,21 @@ public class VPRGLSurfaceView extends GLSurfaceView {
     }
 
     public void setDrawStage(final DrawStage drawStage) {
-        renderer.a(drawStage);
+        renderer.setDrawStage(drawStage);
     }
 
     public void setTicketAlpha(float alpha) {
-        renderer.a(alpha);
+        renderer.setTicketAlpha(alpha);
     }
 
     @Override
     public void onPause() {
         //keep the renderer's current draw stage so it can be restored on resume
-        savedDrawStage = renderer.a();
+        savedDrawStage = renderer.getDrawStage();
     }
 
     @Override
     public void onResume() {
-        renderer.b(savedDrawStage);
+        renderer.restoreDrawStage(savedDrawStage);
     }
 }
