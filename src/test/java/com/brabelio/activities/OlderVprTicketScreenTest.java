@@ -15,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDateTime;
+import java.util.concurrent.TimeUnit;
 
 /** The older VPR ticket opens with the stand-in's order and shows its movie, theater, time and receipt. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +45,40 @@ public class OlderVprTicketScreenTest extends OlderScreenTests {
         assertTrue(shown, shown.contains("Receipt #" + order.getConfirmationNumber()));
         assertTrue(shown, shown.contains("Monday, Dec 14, 2026 at 7:30 PM"));
         assertEquals("2", ((TextView) activity.findViewById(R.id.ticket_count)).getText().toString());
+    }
+
+    /** An order whose two-hour show starts this many minutes from now. */
+    private static Order showingIn(long minutes) {
+        Order order = new Order();
+        order.setOrderId("ORD-T" + minutes);
+        order.getShowtime().getMovie().setTitle("Comet Runners");
+        order.getShowtime().getMovie().setRuntime(120);
+        LocalDateTime start = LocalDateTime.now().plusMinutes(minutes);
+        order.getShowtime().setDate(start.toLocalDate());
+        order.getShowtime().setTime(start.toLocalTime());
+        return order;
+    }
+
+    /** The ticket's countdown and status once its clock has ticked. */
+    private static String[] clock(Order order) {
+        VPRTicketActivity activity = open(VPRTicketActivity.class, new Intent().putExtra("order", order));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        TextView countdown = activity.findViewById(R.id.countdown_to_show);
+        String status = ((TextView) activity.findViewById(R.id.ticket_status_msg)).getText().toString();
+        return new String[] {countdown.getVisibility() == View.VISIBLE ? countdown.getText().toString() : "", status};
+    }
+
+    @Test
+    public void ticketCountsDownToTheShowThenTellsItStartedAndIsOver() {
+        // before the show: the time left; the show running: started; after its runtime: over
+        String[] before = clock(showingIn(180));
+        assertTrue(before[0], before[0].startsWith("Showtime in"));
+        assertEquals("Show this ticket at the theater", before[1]);
+        String[] running = clock(showingIn(-10));
+        assertEquals("Your movie has started", running[0]);
+        assertEquals("Show this ticket at the theater", running[1]);
+        String[] over = clock(showingIn(-180));
+        assertEquals("", over[0]);
+        assertEquals("This movie is over", over[1]);
     }
 }
