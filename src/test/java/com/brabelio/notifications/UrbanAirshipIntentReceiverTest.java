@@ -1,5 +1,6 @@
 package com.brabelio.notifications;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,12 @@ public class UrbanAirshipIntentReceiverTest {
         assertTrue(logged("User clicked notification. Alert: Dune starts in 30 minutes"));
         assertTrue(logged("Button ID: tickets Alert: Dune starts in 30 minutes"));
         assertTrue(logged("Channel registration failed."));
+    }
+
+    @Test
+    public void anOpenedPushOpensTheOlderInbox() {
+        send(new Intent(BaseIntentReceiver.ACTION_NOTIFICATION_OPENED).putExtra(BaseIntentReceiver.EXTRA_NOTIFICATION_ID, 7));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.brabelio.activities.UrbanAirshipInboxActivity", started.getComponent().getClassName());
     }
 }
