@@ -20,6 +20,7 @@ object MovieDetailsComponents {
     const val FORMAT_FILTERS = "format_filters"
     const val ALTERNATE_SHOW_DATES = "alternate_show_dates"
     const val VIDEO_LIST = "video_list"
+    const val BANNER_AD = "banner_ad"
 
     @JvmStatic
     fun register() {
@@ -64,6 +65,10 @@ object MovieDetailsComponents {
         // videolist: the movie's videos (the videos screen's list, and a row on the movie page)
         ComponentFactory.register(VIDEO_LIST) { config, activity, notifier, scope ->
             VideoList(config, NavProvider(activity), notifier, scope)
+        }
+        // mdcomponents: the movie page's ad banner (its ad_info names where the ad is asked for)
+        ComponentFactory.register(BANNER_AD) { config, activity, notifier, scope ->
+            BannerAd(config, NavProvider(activity), notifier, scope)
         }
     }
 }

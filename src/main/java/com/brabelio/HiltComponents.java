@@ -1992,6 +1992,8 @@ public final class HiltComponents {
       NavigationBarInjector,
       StudioBannerInjector,
       VprTicketOverlay_GeneratedInjector,
+      // mdcomponents: the ad view (the movie page's banner and the other screens' ads)
+      unnamed.BrabelioAdViewInjector,
       // part cview: the custom views
       TheaterListFilterInjector,
       FanAlertButton_GeneratedInjector,
@@ -2051,6 +2053,16 @@ public final class HiltComponents {
       instance.marketingRepo = singletonCImpl.marketingRepoProvider.get();
       instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
       instance.imageDownloader = singletonCImpl.imageDownloaderProvider.get();
+    }
+
+    // mdcomponents: the ad view
+    @Override
+    public void injectBrabelioAdView(com.brabelio.material.customview.BrabelioAdView instance) {
+      instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
+      instance.sessionConfig = singletonCImpl.sessionConfigProvider.get();
+      instance.marketingRepo = singletonCImpl.marketingRepoProvider.get();
+      instance.oneTrust = singletonCImpl.oneTrustControllerProvider.get();
+      instance.webViewHelper = singletonCImpl.webViewPoster();
     }
 
     public final void injectVprTicketOverlayFields(VprTicketOverlay instance) {
@@ -2136,7 +2148,9 @@ public final class HiltComponents {
       // showtimes: the movie details' showtimes components
       unnamed.PerformancesComponent,
       // videolist: the movie's video list
-      unnamed.VideoDependencies {
+      unnamed.VideoDependencies,
+      // mdcomponents: the movie page's ad banner
+      unnamed.AdSettingsHolder {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2748,6 +2762,17 @@ public final class HiltComponents {
 
     public final PerformanceHelper performanceHelper() {
       return new PerformanceHelper(singletonCImpl.valueConfigsProvider.get());
+    }
+
+    // mdcomponents: the movie page's ad banner (AdSettingsHolder)
+    @Override
+    public LocationHelper locationHelper() {
+      return locationHelperProvider.get();
+    }
+
+    @Override
+    public SharedPrefsManager sharedPrefsManager() {
+      return sharedPrefsManagerProvider.get();
     }
 
     // videolist: the movie's video list (VideoDependencies; its movie lookup and repository are

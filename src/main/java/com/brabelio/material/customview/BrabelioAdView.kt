@@ -51,7 +51,7 @@ class BrabelioAdView
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_BrabelioAdView(context, attrs, defStyleAttr) {
 
     private val rootView = inflate(context, R.layout.view_brabelio_ad, this)
 

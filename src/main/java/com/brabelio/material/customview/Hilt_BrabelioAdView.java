@@ -3,7 +3,7 @@ package com.brabelio.material.customview;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 import unnamed.BrabelioAdViewInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base view that injects its dependencies in every constructor, so fields are ready before any
  * subclass constructor body runs.
  */
-public abstract class Hilt_BrabelioAdView extends RelativeLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BrabelioAdView extends FrameLayout implements GeneratedComponentManagerHolder {
    public ViewComponentManager componentManager;
    public boolean injected;
 

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: ComponentNotifier, scope: CoroutineScope):
+class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: EventNotifier, scope: CoroutineScope):
     BaseComponent(config, navProvider, notifier, scope), ComponentContainer, LifecycleAwareComponent{
 
-    override var adConfig = config.adConfig()
-    override var secondaryConfig: AdConfig2 = config.secondaryConfig()
+    override var topDivider = config.topDividerInfo
+    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
     private var adView: BrabelioAdView? =null
     private var adCategory: String = ""
     private var adPath: String = ""
@@ -40,7 +40,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
     init {
         // If AdSettingsHolder is not resolved, both lateinit fields stay unset and configureAdView
         // would throw.
-        resolve(AdSettingsHolder::class.java)?.let {
+        getComponent(AdSettingsHolder::class.java)?.let {
             locationHelper = it.locationHelper()
             sharedPrefsManager = it.sharedPrefsManager()
         }
@@ -49,8 +49,8 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
 
 
 
-    override val childComponents: List<ComponentContainer>
-        get() = listOf(this)
+    override fun getChildren(): List<ComponentContainer> =
+        listOf(this)
 
 
     @Composable
@@ -64,17 +64,17 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
                     .heightIn(min = 116.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                ComponentItem(config(), config().adConfig(), config().secondaryConfig()) {
+                ComponentItem(config, config.topDividerInfo, config.bottomDividerInfo) {
                     AndroidView(factory = {
                         adView!!
-                    }, modifier = Modifier.padding(AppDimens.adPadding()).align(Alignment.Center))
+                    }, modifier = Modifier.padding(AppDimens.adPadding).align(Alignment.Center))
                 }
             }
         }
     }
 
     override fun registerLifecycleObserver() {
-        val fragment = navProvider().activity()
+        val fragment = navProvider.activity
         fragment?.lifecycle?.addObserver(this)
     }
 
@@ -82,7 +82,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
        // onStart can fire on every return to the foreground, so the existing view is kept and no
        // second ad request is made.
        if(adView!=null) return
-        (navProvider().activity())?.let{
+        (navProvider.activity)?.let{
             adView =  BrabelioAdView(it)
                 .also {
                     configureAdView(it)
@@ -94,12 +94,12 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
         adView = null
         // Observer removal is posted to the main thread, where lifecycle observers must be
         // changed.
-        scope().launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             owner.lifecycle.removeObserver(this@BannerAd)
         }
     }
     private fun parseAdInfo() {
-        config().json().optJSONObject("ad_info")?.let {
+        config.data.optJSONObject("ad_info")?.let {
             it.run {
                 adCategory = optString("ad_category")
                 adPath = optString("ad_path")
@@ -115,7 +115,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
         // every refresh even when loading is deferred.
         adCallCounter.longValue ++
         if(delayAdCall?.value != true){
-            adView?.loadAd2()
+            adView?.loadAd()
         }
     }
 
@@ -124,7 +124,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
         adType?.let {
             adFilterType?.let {
                 adView.withLocation(locationHelper.currentLocation().locationValue())
-                    .withAdId(sharedPrefsManager.getGglAdvId())
+                    .withAdId(sharedPrefsManager.gglAdvId)
                     .withAdCategory(adCategory)
                     .withAdPath(adPath)
                     .withAdFormat(adType!!)
@@ -132,7 +132,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
                 // While the delay flag holds true the view is only configured; the collector in
                 // onSetup reconfigures and loads once it turns false.
                 if(delayAdCall?.value != true){
-                    adView.loadAd2()
+                    adView.loadAd()
                 }
             }
         }
@@ -140,7 +140,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
 
 
     @Composable
-    override fun Composable() {
+    override fun Content() {
         BannerAdUi()
     }
 
@@ -151,8 +151,8 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
 
     override fun onSetup(){
         // The cast yields null when the extra is absent or of another type.
-        delayAdCall = extras()["delay_ad_call"] as? MutableStateFlow<Boolean>
-        scope().launch(Dispatchers.IO) {
+        delayAdCall = variables["delay_ad_call"] as? MutableStateFlow<Boolean>
+        scope.launch(Dispatchers.IO) {
             delayAdCall?.let {flow->
                 flow.collect{
                     // Every false emission reconfigures and reloads the current view, not just the
@@ -165,9 +165,9 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Comp
                 }
             }
         }
-        scope().launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) {
          withContext(Dispatchers.Main) {
-                navProvider().activity()?.lifecycle?.addObserver(this@BannerAd)
+                navProvider.activity?.lifecycle?.addObserver(this@BannerAd)
             }
         }
     }
