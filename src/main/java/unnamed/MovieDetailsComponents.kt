@@ -21,6 +21,7 @@ object MovieDetailsComponents {
     const val ALTERNATE_SHOW_DATES = "alternate_show_dates"
     const val VIDEO_LIST = "video_list"
     const val BANNER_AD = "banner_ad"
+    const val STUDIO_BANNER = "studio_banner"
 
     @JvmStatic
     fun register() {
@@ -69,6 +70,10 @@ object MovieDetailsComponents {
         // mdcomponents: the movie page's ad banner (its ad_info names where the ad is asked for)
         ComponentFactory.register(BANNER_AD) { config, activity, notifier, scope ->
             BannerAd(config, NavProvider(activity), notifier, scope)
+        }
+        // mdcomponents: the studio banner of the content service
+        ComponentFactory.register(STUDIO_BANNER) { config, activity, notifier, scope ->
+            StudioBanner(config, NavProvider(activity), notifier, scope)
         }
     }
 }

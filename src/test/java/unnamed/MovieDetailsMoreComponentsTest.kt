@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.brabelio.R
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The movie page's further components (the ad banner), on the backend stand-in. */
+/** The movie page's further components (the ad banner, the studio banner), on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailsMoreComponentsTest {
 
@@ -78,8 +81,7 @@ class MovieDetailsMoreComponentsTest {
     @Test
     fun moviePageBannerGetsItsAdViewAndTheNoAdAnswerLeavesItWithoutAnAd() {
         val (_, components) = openMovie("1001")
-        // listed last on the page, as the config places it
-        val banner = components.last() as BannerAd
+        val banner = components.filterIsInstance<BannerAd>().single()
         // the screen's start made the banner's ad view; the banner draws it (drawn alone here, as
         // the page's list draws it)
         val adView = await("the banner's ad view") {
@@ -90,5 +92,25 @@ class MovieDetailsMoreComponentsTest {
         // container empty, no ad is added to it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0, adView.findViewById<RelativeLayout>(R.id.ad_view_container)!!.childCount)
+    }
+
+    private fun descriptions(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            out.addAll(node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() })
+            node.children.forEach(::walk)
+        }
+        (find(view) { it is ViewRootForTest } as ViewRootForTest?)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    @Test
+    fun moviePageShowsTheStudioBannerOfTheContentService() {
+        val (_, components) = openMovie("1001")
+        val banner = components.filterIsInstance<StudioBanner>().single()
+        // the stand-in's banner is switched on with an image: the banner shows it, described
+        await("the studio banner") {
+            descriptions(showAlone(banner)).takeIf { "Comet Runners, now in theaters" in it }
+        }
     }
 }

@@ -2149,8 +2149,8 @@ public final class HiltComponents {
       unnamed.PerformancesComponent,
       // videolist: the movie's video list
       unnamed.VideoDependencies,
-      // mdcomponents: the movie page's ad banner
-      unnamed.AdSettingsHolder {
+      // mdcomponents: the movie page's ad banner and studio banner
+      unnamed.AdSettingsHolder, unnamed.StudioBannerDependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2762,6 +2762,13 @@ public final class HiltComponents {
 
     public final PerformanceHelper performanceHelper() {
       return new PerformanceHelper(singletonCImpl.valueConfigsProvider.get());
+    }
+
+    // mdcomponents: the movie page's studio banner (StudioBannerDependencies; its feature flags
+    // are featureFlags() above)
+    @Override
+    public unnamed.StudioBannerRepository studioBannerRepository() {
+      return new unnamed.StudioBannerRepository(marketingRepoProvider.get());
     }
 
     // mdcomponents: the movie page's ad banner (AdSettingsHolder)

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
@@ -9,7 +8,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.brabelio.R
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,23 +23,23 @@ class StudioBanner(
     navProvider: NavProvider,
     notifier: EventNotifier,
     scope: CoroutineScope
-) : BaseComponent(config, navProvider, notifier, scope), UiComponent {
+) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
 
     private var visible = false
-    override var primary: AdConfig2 = config.bottomDivider
-    override var secondary: AdConfig2 = config.topDivider
+    var primary: AdConfig2 = config.bottomDividerInfo
+    var secondary: AdConfig2 = config.topDividerInfo
     private var imageUrl = ""
     private var altText = ""
 
-    private lateinit var dependencies: MarketingRepo
+    private lateinit var dependencies: StudioBannerDependencies
 
     /**
      * If no context is available, dependencies stays unset, and the visibility initializer below
      * throws UninitializedPropertyAccessException.
      */
     init {
-        navProvider.context()?.applicationContext?.let {
-            dependencies = EntryPointAccessor.get(it, MarketingRepo::class.java)
+        navProvider.context?.applicationContext?.let {
+            dependencies = EntryPointAccessors.fromApplication(it, StudioBannerDependencies::class.java)
         }
     }
 
@@ -55,13 +59,16 @@ class StudioBanner(
     @Composable
     fun StudioBannerUi() {
         ContentBlock(visibility = visibility.value) {
-            ComponentItem(config, primary, secondary, PaddingValues(16.dp, 8.dp, 16.dp, 16.dp)) {
+            ComponentItem(config, primary, secondary, DefaultPadding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)) {
                 Box(modifier = Modifier.fillMaxWidth()) {
+                    val imageWidth = with(LocalDensity.current) { 364.dp.roundToPx() }
                     NetworkImage(
                         imageUrl,
-                        Modifier.align(Alignment.Center).widthIn(max = 364.dp),
-                        ContentScale.FillWidth,
-                        contentDescription = altText
+                        imageWidth,
+                        imageWidth,
+                        Modifier.align(Alignment.Center).widthIn(max = 364.dp).semantics { contentDescription = altText },
+                        placeholder = R.drawable.placeholder,
+                        contentScale = ContentScale.FillWidth,
                     )
                 }
             }
@@ -74,31 +81,31 @@ class StudioBanner(
     }
 
     @Composable
-    override fun Composable() {
+    override fun Content() {
         StudioBannerUi()
     }
 
-    override val children: List<UiComponent>
-        get() = listOf(this)
+    override fun getChildren(): List<ComponentContainer> =
+        listOf(this)
 
-    override fun refreshVisibility() {
+    override fun onRefresh() {
         visibility.value = computeVisibility()
     }
 
     override fun onSetup() {
         scope.launch(Dispatchers.IO) {
             val repo = dependencies.studioBannerRepository()
-            // Any result that is not BannerInfo leaves the current banner state unchanged.
+            // A null result (no banner to be had) leaves the current banner state unchanged.
             when (val result = repo.fetchBanner()) {
-                is BannerInfo -> {
+                is DynamicContent -> {
                     // A null enabled counts as disabled. An empty image path also hides the
                     // banner.
-                    if (result.enabled == true && result.imagePath.isNotEmpty()) {
+                    if (result.isEnabled == true && result.imageUrl.isNotEmpty()) {
                         // Image paths are resolved against the configured image host
-                        imageUrl = result.imagePath.upgradeToHttps(
-                            config.json.optString("images_domain", "images.cdn.example")
+                        imageUrl = result.imageUrl.upgradeToHttps(
+                            config.data.optString("images_domain", "images.cdn.example")
                         )
-                        altText = result.altText
+                        altText = result.description
                         visible = true
                     } else {
                         visible = false
