@@ -84,9 +84,8 @@ class MovieDetailsMoreComponentsTest {
         val banner = components.filterIsInstance<BannerAd>().single()
         // the screen's start made the banner's ad view; the banner draws it (drawn alone here, as
         // the page's list draws it)
-        val adView = await("the banner's ad view") {
-            find(showAlone(banner)) { it is BrabelioAdView } as BrabelioAdView?
-        }
+        val host = showAlone(banner)
+        val adView = await("the banner's ad view") { find(host) { it is BrabelioAdView } as BrabelioAdView? }
         assertTrue(banner.getChildren().single() === banner)
         // no ad placement is to be had (the marketing answer holds none): the view keeps its
         // container empty, no ad is added to it
@@ -109,8 +108,7 @@ class MovieDetailsMoreComponentsTest {
         val (_, components) = openMovie("1001")
         val banner = components.filterIsInstance<StudioBanner>().single()
         // the stand-in's banner is switched on with an image: the banner shows it, described
-        await("the studio banner") {
-            descriptions(showAlone(banner)).takeIf { "Comet Runners, now in theaters" in it }
-        }
+        val host = showAlone(banner)
+        await("the studio banner") { descriptions(host).takeIf { "Comet Runners, now in theaters" in it } }
     }
 }
