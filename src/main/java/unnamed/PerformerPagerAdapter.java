@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.brabelio.activities.PerformerActivity;
 
@@ -11,7 +8,7 @@ import com.brabelio.activities.PerformerActivity;
  * The older performer screen's four pages, the views of its layout in the tabs' order: the
  * filmography list, the bio, the photos list and the videos list.
  */
-public final class PerformerPagerAdapter extends PagerAdapter {
+public final class PerformerPagerAdapter extends LayoutPagesAdapter {
     private final PerformerActivity activity;
 
     public PerformerPagerAdapter(PerformerActivity activity, Object unused) {
@@ -23,7 +20,8 @@ public final class PerformerPagerAdapter extends PagerAdapter {
         return PerformerTab.values().length;
     }
 
-    private View page(int position) {
+    @Override
+    protected View page(int position) {
         switch (PerformerTab.values()[position]) {
             case FILMOGRAPHY:
                 return PerformerActivity.getFilmographyList(activity);
@@ -34,27 +32,5 @@ public final class PerformerPagerAdapter extends PagerAdapter {
             default:
                 return PerformerActivity.getVideosList(activity);
         }
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        View page = page(position);
-        if (page.getParent() != container) {
-            if (page.getParent() != null) {
-                ((ViewGroup) page.getParent()).removeView(page);
-            }
-            container.addView(page);
-        }
-        return page;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
     }
 }
