@@ -1,6 +1,6 @@
 package com.amplifyframework.auth.result;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 /**
  * The actual result type of a sign-out operation.

@@ -5,6 +5,6 @@ package com.brabelio.material.viewmodel
  */
 class ReportAdErrorReference(private val receiver: LaunchAdViewModel) : (Int, Long) -> Unit {
     override fun invoke(code:Int, delay:Long) {
-        receiver.reportAdError(code, delay)
+        receiver.sendDelayedMessage(code, delay)
     }
 }

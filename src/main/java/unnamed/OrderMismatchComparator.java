@@ -3,11 +3,13 @@ package unnamed;
 import com.brabelio.model.core.Order;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Treats a legacy order and a secure storage order as equal when their match keys are equal.
  */
-public final class OrderMismatchComparator extends KotlinLambda<Boolean> implements Function2<Order, Order, Boolean> {
+public final class OrderMismatchComparator extends Lambda<Boolean> implements Function2<Order, Order, Boolean> {
     /**
      * The comparator is stateless, so one shared instance serves every comparison.
      */
