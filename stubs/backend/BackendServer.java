@@ -75,6 +75,9 @@ public final class BackendServer {
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
 
+    /** The account service's password rules (account: the rules a password must meet). */
+    static final String PASSWORD_RULES_PATH = "/api/account/passwordrules";
+
     public BackendServer(int port, Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
@@ -170,6 +173,12 @@ public final class BackendServer {
                 json = true;
                 status = Integer.parseInt(result[0]);
                 answer = result[1];
+            }
+            // account: the password rules ({"pattern", "message"}), from the data file's "passwordRules"
+            if (!json && path.equals(PASSWORD_RULES_PATH) && data.has("passwordRules")) {
+                json = true;
+                status = 200;
+                answer = data.get("passwordRules").toString();
             }
             byte[] bytes = (json ? answer : "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
             String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
@@ -504,7 +513,9 @@ public final class BackendServer {
             + (account.has("disabled") && account.get("disabled").getAsBoolean()) + "\"><email>" + esc(text(account, "email"))
             + "</email><fn>" + esc(text(account, "firstName")) + "</fn><ln>" + esc(text(account, "lastName"))
             + "</ln><zip>" + esc(text(account, "zip")) + "</zip>"
-            + (account.has("mobile") ? "<mobile>" + esc(text(account, "mobile")) + "</mobile>" : "") + "</account>";
+            + (account.has("mobile") ? "<mobile>" + esc(text(account, "mobile")) + "</mobile>" : "")
+            + (account.has("birthDate") ? "<bd>" + esc(text(account, "birthDate")) + "</bd>" : "")
+            + (account.has("genres") ? "<genres>" + esc(text(account, "genres")) + "</genres>" : "") + "</account>";
     }
 
     // The signed-in account (a card token given adds that reward card to it); without a token, the account of the e-mail given
@@ -585,10 +596,24 @@ public final class BackendServer {
     private synchronized String updateAccount(Map<String, String> params, String authorization) {
         JsonObject account = signedIn(params, authorization);
         if (account == null) return "<error id=\"InvalidAccessToken\"/>";
+        // account: a new password sent with the one it replaces is taken only when that one is the account's
+        if (params.containsKey("oldpassword") && !text(account, "password").equals(params.get("oldpassword"))) {
+            return "<error id=\"PasswordInvalid\"/>";
+        }
+        String newEmail = params.getOrDefault("email", "").trim();
+        for (JsonObject other : objects("accounts")) {
+            if (other != account && text(other, "email").equalsIgnoreCase(newEmail)) return "<error id=\"AccountAlreadyExists\"/>";
+        }
         String[][] fields = {{"email", "email"}, {"firstname", "firstName"}, {"lastname", "lastName"}, {"zip", "zip"}};
         for (String[] field : fields) {
             String value = params.getOrDefault(field[0], "");
             if (!value.isEmpty()) account.addProperty(field[1], value);
+        }
+        // account: the birthday and favorite genres ("none" clears them)
+        for (String[] field : new String[][] {{"birthdate", "birthDate"}, {"genres", "genres"}}) {
+            String value = params.getOrDefault(field[0], "");
+            if (value.equals("none")) account.remove(field[1]);
+            else if (!value.isEmpty()) account.addProperty(field[1], value);
         }
         // a new password (the older password form) ends a forced update
         if (!params.getOrDefault("password", "").isEmpty()) {

@@ -4,7 +4,7 @@ import org.xml.sax.Attributes
 
 /**
  * The backend's answer about one account: <account id username disabled token> with the customer's
- * <email>, <fn>, <ln>, <zip> and <mustupdatepassword> gives a successful response with that customer (its user id the
+ * <email>, <fn>, <ln>, <zip>, <bd> (the birthday), <genres> ("|" between them) and <mustupdatepassword> gives a successful response with that customer (its user id the
  * account id) and the access token a sign-in hands out; an <error id> answer, or one without an
  * account, a failed one (the message the error's id).
  */
@@ -36,6 +36,8 @@ open class AccountResultsBuilder : ResultsBuilder<FrdiCustomerResponse>() {
             "fn" -> current.firstName = getText()
             "ln" -> current.lastName = getText()
             "zip" -> current.homeZipCode = getText()
+            "bd" -> current.birthDate = runCatching { java.time.LocalDate.parse(getText()) }.getOrNull()
+            "genres" -> current.favoriteGenres = getText().split("|").filter { it.isNotBlank() }.toMutableList()
             "mustupdatepassword" -> mustUpdatePassword = getText().trim().equals("true", ignoreCase = true)
             "account" -> {
                 results = FrdiCustomerResponse(AuthResult.Status.SUCCESS, customer = current, username = username, disabled = disabled, token = token)

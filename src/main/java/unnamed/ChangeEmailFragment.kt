@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeEmailFragment : DialogFragment() {
+class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
   @Inject
   lateinit var urls: BrabelioUrlConfig

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * ChangePasswordViewModel, whose steps (errors, progress, the rules' message, done) it shows.
  */
 @AndroidEntryPoint
-class ChangePasswordDialog : DialogFragment() {
+class ChangePasswordDialog : Hilt_ChangePasswordDialog() {
 
   @Inject
   lateinit var urls: BrabelioUrlConfig

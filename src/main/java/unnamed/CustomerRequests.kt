@@ -15,21 +15,38 @@ class AddLoyaltyCardRequest(cardToken: String, frdiService: FrdiService, analyti
 
 /** Changes the signed-in customer's contact details from the old customer's to the new one's. */
 class UpdateCustomerRequest(oldCustomer: Customer, newCustomer: Customer, frdiService: FrdiService, analyticsTracker: AnalyticsTracker, accessToken: String) :
-    EndpointRequest<FrdiCustomerResponse>(FrdiCustomerResponse::class.java, analyticsTracker, {
+    AccountUpdateRequest(analyticsTracker, {
         frdiService.updateCustomerContact(accessToken, oldCustomer, newCustomer, frdiService.fallbackConfig)
     })
 
 /** Replaces the signed-in customer's profile with the new customer's. */
 class UpdateCustomerFrdiRequest(oldCustomer: Customer, newCustomer: Customer, frdiService: FrdiService, analyticsTracker: AnalyticsTracker, accessToken: String) :
-    EndpointRequest<FrdiCustomerResponse>(FrdiCustomerResponse::class.java, analyticsTracker, {
+    AccountUpdateRequest(analyticsTracker, {
         frdiService.replaceCustomer(accessToken, oldCustomer, newCustomer, frdiService.fallbackConfig)
     })
 
 /** Moves the signed-in account from the old customer's record to the new one's. */
 class MigrateCustomerFrdiRequest(oldCustomer: Customer, newCustomer: Customer, frdiService: FrdiService, analyticsTracker: AnalyticsTracker, accessToken: String) :
-    EndpointRequest<FrdiCustomerResponse>(FrdiCustomerResponse::class.java, analyticsTracker, {
+    AccountUpdateRequest(analyticsTracker, {
         frdiService.swapCustomer(accessToken, oldCustomer, newCustomer, frdiService.fallbackConfig)
     })
+
+/**
+ * An account update: the service parses its answer as a CustomerModel (CustomerResultsBuilder),
+ * which is handed on as the account answer the callers read: saved, or failed with the backend's
+ * error id (PasswordInvalid, EmailInvalid, InvalidAccessToken, ...) as its message.
+ */
+open class AccountUpdateRequest(analyticsTracker: AnalyticsTracker, call: () -> EndpointCall) : RemoteFetcher<FrdiCustomerResponse> {
+    private val request = EndpointRequest<CustomerModel>(CustomerModel::class.java, analyticsTracker, call)
+
+    override fun fetch(listener: ResultListener<FrdiCustomerResponse>) = request.fetch { model ->
+        listener.onResult(model?.let {
+            val error = it.error()?.code() ?: it.errorId
+            if (error.isEmpty() && it.surrogateErrorType == CustomerModel.CustomerErrorType.None) FrdiCustomerResponse(AuthResult.Status.SUCCESS)
+            else FrdiCustomerResponse(AuthResult.Status.FAILED, error)
+        })
+    }
+}
 
 /** Loads the customer's profile. */
 class LoadFrdiCustomerRequest(customer: Customer, frdiService: FrdiService, analyticsTracker: AnalyticsTracker) :

@@ -50,8 +50,11 @@ class FrdiCustomerResponse(
 
     /** Copies the answered account (and its token) onto the app's customer, through CustomerModel's rules. */
     fun applyTo(target: Customer, controller: CustomerController, withCard: Boolean) {
-        val model = CustomerModel(accessToken = token)
-        model.updateFromCustomer(customer ?: return, null, withCard)
+        val answered = customer ?: return
+        // The model takes over only the names and the card from a customer; the rest of the
+        // profile (zip, birthday, genres) goes in with it
+        val model = CustomerModel(accessToken = token, homeZipCode = answered.homeZipCode, birthdate = answered.birthDate, genres = answered.favoriteGenres)
+        model.updateFromCustomer(answered, null, withCard)
         model.populateCustomer(target, controller, withCard)
     }
 

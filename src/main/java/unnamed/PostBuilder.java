@@ -57,11 +57,20 @@ public final class PostBuilder {
                 "genres", String.join("|", customer.getFavoriteGenres()));
     }
 
-    /** A change of the account's contact: the e-mail and user id it had and the ones it gets. */
+    /**
+     * A change of the account: the e-mail and user id it had and the ones it gets, with the new
+     * customer's name, birthday and genres; a new password goes with the one it replaces.
+     */
     public String buildSwapBody(String accessToken, Customer oldCustomer, Customer newCustomer) {
+        boolean newPassword = !newCustomer.getPassword().isEmpty() && !newCustomer.getPassword().equals(oldCustomer.getPassword());
         return form("accesstoken", accessToken,
                 "oldemail", oldCustomer.getEmail(), "olduserid", oldCustomer.getUserId(),
-                "email", newCustomer.getEmail(), "userid", newCustomer.getUserId());
+                "email", newCustomer.getEmail(), "userid", newCustomer.getUserId(),
+                "firstname", newCustomer.getFirstName(), "lastname", newCustomer.getLastName(),
+                "birthdate", newCustomer.getBirthDate() == null ? "none" : newCustomer.getBirthDate().toString(),
+                "genres", newCustomer.getFavoriteGenres().isEmpty() ? "none" : String.join("|", newCustomer.getFavoriteGenres()),
+                "oldpassword", newPassword ? oldCustomer.getPassword() : null,
+                "password", newPassword ? newCustomer.getPassword() : null);
     }
 
     public String buildRewardsBody(String accessToken, List<RewardCard> rewards) {

@@ -215,6 +215,10 @@ import unnamed.DeepLinkActivityInjector;
 import unnamed.FeedBackWebViewActivityInjector;
 import unnamed.LegalInfoActivityInjector;
 import unnamed.CreditCardActivityInjector;
+import unnamed.ChangeEmailFragment;
+import unnamed.ChangeEmailFragment_GeneratedInjector;
+import unnamed.ChangePasswordDialog;
+import unnamed.ChangePasswordDialog_GeneratedInjector;
 import unnamed.CriticReviewsFragment_GeneratedInjector;
 import unnamed.CrossAppHelper;
 import unnamed.CustomerController;
@@ -1799,6 +1803,8 @@ public final class HiltComponents {
    */
   public static final class FragmentComponentImpl extends AppComponents.FragmentComponent implements
       AudienceReviewsFragment_GeneratedInjector,
+      ChangeEmailFragment_GeneratedInjector,
+      ChangePasswordDialog_GeneratedInjector,
       CriticReviewsFragment_GeneratedInjector,
       MovieAtHomeFragment_GeneratedInjector,
       MoviesComingSoonFragment_GeneratedInjector,
@@ -1837,6 +1843,22 @@ public final class HiltComponents {
     public void injectAudienceReviewsFragment(AudienceReviewsFragment instance) {
       injectReviewsFragmentFields(instance);
       injectAudienceReviewsFragmentFields(instance);
+    }
+
+    // account: the settings screen's e-mail and password dialogs
+    @Override
+    public void injectChangeEmailFragment(ChangeEmailFragment instance) {
+      instance.urls = singletonCImpl.brabelioUrlConfigProvider.get();
+      instance.customerRepository = singletonCImpl.customerRepositoryProvider.get();
+      instance.navigationHelper = singletonCImpl.navigationHelper();
+      instance.customerController = singletonCImpl.customerControllerProvider.get();
+      instance.sharedPrefsManager = singletonCImpl.sharedPrefsManagerProvider.get();
+    }
+
+    @Override
+    public void injectChangePasswordDialog(ChangePasswordDialog instance) {
+      instance.urls = singletonCImpl.brabelioUrlConfigProvider.get();
+      instance.navigationHelper = singletonCImpl.navigationHelper();
     }
 
     @Override

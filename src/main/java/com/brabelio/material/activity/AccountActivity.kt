@@ -33,6 +33,7 @@ import unnamed.AuthFlowConfig
 import unnamed.AuthListener
 import unnamed.AuthenticationHelper
 import unnamed.CustomerController
+import unnamed.DefaultValues
 import unnamed.BrabelioUrlConfig
 import unnamed.Logger2
 import unnamed.NavigationHelper
@@ -421,7 +422,11 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     fun showWelcome() {
-        setupToolbar(binding.toolbar, true, true, "")
+        // The signed-in customer's name heads the screen, the e-mail under it; signed out, none
+        val signedIn = customerController.isSignedIn()
+        val customer = customerController.getCustomer()
+        setupToolbar(binding.toolbar, true, true, if (signedIn) getString(R.string.welcome_message_name, DefaultValues.preferredName(customer)) else "")
+        binding.toolbar.subtitle = if (signedIn) customer.email else null
 
         val selectedLocation = locationHelper.selectedName
         // The location name is wrapped in bold HTML tags, then turned into styled text; an
@@ -600,6 +605,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
     }
 
     private fun setAuthenticated(isAuthenticated: Boolean) {
+        showWelcome()
         // Each call builds a fresh adapter, so all badges and loading states are reset and have to
         // be posted again.
         adapter = null

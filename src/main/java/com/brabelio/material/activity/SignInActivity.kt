@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.brabelio.R
 import com.brabelio.domain.viewmodels.SignInViewModel
@@ -15,6 +16,9 @@ import unnamed.NavigationHelper
 import unnamed.PurchaseSyncSettings
 import unnamed.SignInListener
 import unnamed.SignInView
+import unnamed.isValidEmail
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * Sign in with e-mail and password. The header tells why the user is asked (a movie, a theater,
@@ -49,6 +53,7 @@ class SignInActivity : Hilt_SignInActivity(), SignInView {
 
         binding.signInButton.setClickListener {
             binding.errorText.visibility = View.GONE
+            showMissingFields()
             viewModel.trackSignInClick()
             viewModel.signIn(
                 binding.emailInput.text?.toString().orEmpty().trim(),
@@ -56,9 +61,26 @@ class SignInActivity : Hilt_SignInActivity(), SignInView {
                 sourcePage
             )
         }
+        // As the fields are filled, their messages go and the button comes back (the view model
+        // turns it off while the password is empty)
+        binding.emailInput.doAfterTextChanged { onFieldChanged(binding.emailInput, binding.emailLayout) }
+        binding.passwordInput.doAfterTextChanged { onFieldChanged(binding.passwordInput, binding.passwordLayout) }
         binding.joinButton.setOnClickListener { viewModel.startJoin(sourcePage) }
         binding.helpButton.setOnClickListener { viewModel.openUrls() }
         binding.dismissButton.setOnClickListener { finish() }
+    }
+
+    /** Tells under each field what is missing: a valid e-mail address, the password. */
+    private fun showMissingFields() {
+        val email = binding.emailInput.text?.toString().orEmpty().trim()
+        val password = binding.passwordInput.text?.toString().orEmpty()
+        toggleFieldError(password.isEmpty(), getString(R.string.common_enter_password), binding.passwordInput, binding.passwordLayout)
+        toggleFieldError(!email.isValidEmail(), getString(R.string.auth_error_invalid_email), binding.emailInput, binding.emailLayout)
+    }
+
+    private fun onFieldChanged(field: TextInputEditText, layout: TextInputLayout) {
+        if (!field.text.isNullOrEmpty()) toggleFieldError(false, "", field, layout)
+        setSubmitEnabled(!binding.passwordInput.text.isNullOrEmpty())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -145,6 +167,14 @@ class SignInActivity : Hilt_SignInActivity(), SignInView {
         override fun onSignInError(message: String) {
             binding.errorText.text = message
             binding.errorText.visibility = View.VISIBLE
+        }
+
+        // AuthenticationHelper asks for a retry when the account's password must be updated (its
+        // password breaks the rules): signed in, the next screen's ActivityBehavior opens the
+        // update (SessionConfig.passwordUpdateRequired).
+        override fun onRetry() {
+            sessionConfig.isPasswordUpdateRequired = true
+            showSignedInState()
         }
 
         // AuthenticationHelper (the legacy sign-in the view model hands over to) tells a failure

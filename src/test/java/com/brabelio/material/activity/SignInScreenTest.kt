@@ -10,6 +10,8 @@ import backend.BackendServer
 import com.brabelio.BrabelioHandsetApplication
 import com.brabelio.HiltComponents
 import com.brabelio.R
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.textfield.TextInputLayout
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
@@ -67,7 +69,7 @@ class SignInScreenTest {
         else view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
 
     @Test
-    fun theStandInsAccountSignsInAndAWrongPasswordOrAnEmptyFieldDoNot() {
+    fun theStandInsAccountSignsInAndAWrongPasswordOrAnEmptyFieldDoNotAndTheHubNamesTheUser() {
         val app = RuntimeEnvironment.getApplication()
         val controller = ((app as BrabelioHandsetApplication).generatedComponent() as HiltComponents.SingletonCImpl)
             .customerControllerProvider.get()
@@ -81,18 +83,27 @@ class SignInScreenTest {
         val error = screen.findViewById<TextView>(R.id.sign_in_error)!!
         val button = screen.findViewById<View>(R.id.sign_in_button)!!
 
-        // An empty password: the view model's check stops it before any request (its code writes
-        // no message; it only sets the submit state) and the credentials are not taken
-        email.setText("pat@example.com")
+        // Empty fields: the view model's check stops it before any request, the button is off and
+        // each field tells what is missing; the credentials are not taken
+        val emailLayout = screen.findViewById<TextInputLayout>(R.id.sign_in_email_layout)!!
+        val passwordLayout = screen.findViewById<TextInputLayout>(R.id.sign_in_password_layout)!!
         assertTrue(tap(button))
         settleUntil { true }
         assertEquals(View.GONE, error.visibility)
+        assertEquals(screen.getString(R.string.auth_error_invalid_email), emailLayout.error.toString())
+        assertEquals(screen.getString(R.string.common_enter_password), passwordLayout.error.toString())
         assertEquals("", controller.customer.email)
         assertFalse(controller.isSignedIn)
+        assertFalse(button.isEnabled)
+        // As the fields are filled their messages go, and the button comes back with the password
+        email.setText("pat@example.com")
+        assertEquals(null, emailLayout.error)
         assertFalse(button.isEnabled)
 
         // A wrong password: the stand-in refuses it and the screen shows the sign-in's message
         password.setText("wrong")
+        assertEquals(null, passwordLayout.error)
+        assertTrue(button.isEnabled)
         tap(button)
         settleUntil { error.visibility == View.VISIBLE }
         assertEquals(screen.getString(R.string.error_bad_credentials), error.text.toString())
@@ -110,5 +121,11 @@ class SignInScreenTest {
         assertEquals("Pat", controller.customer.firstName)
         // the guid the credential check resolved is the token the later calls opened the account with
         assertEquals(controller.accessToken, controller.guid)
+
+        // The account hub names the signed-in user, with the e-mail under the name
+        val hub = Robolectric.buildActivity(AccountActivity::class.java).also { built.add(it) }.setup().get()
+        val toolbar = hub.findViewById<MaterialToolbar>(R.id.toolbar)!!
+        assertEquals("Welcome back, Pat!", toolbar.title.toString())
+        assertEquals("pat@example.com", toolbar.subtitle.toString())
     }
 }

@@ -1,0 +1,201 @@
+package com.brabelio.material.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import backend.BackendServer
+import com.brabelio.BrabelioHandsetApplication
+import com.brabelio.HiltComponents
+import com.brabelio.R
+import com.google.android.material.textfield.TextInputLayout
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.BuildConfigSource
+import unnamed.Customer
+import unnamed.NavigationHelper
+
+/**
+ * The account's jobs on the backend stand-in, as a user does them: the forced password update
+ * after signing in, and the settings' changes (name, birthday, genres, e-mail, password), each
+ * saved at the stand-in and shown again after reopening.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private lateinit var backend: BackendServer
+    private val built = ArrayList<ActivityController<*>>()
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph get() = (app as BrabelioHandsetApplication).generatedComponent() as HiltComponents.SingletonCImpl
+
+    @Before
+    fun setUp() {
+        backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
+        backend.start()
+        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    @After
+    fun tearDown() {
+        built.forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        backend.stop()
+        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun tap(view: View): Boolean =
+        if (view.hasOnClickListeners()) view.performClick()
+        else view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
+
+    /** Signs in on the sign-in screen as the account screen opens it; the screen that asked for it is returned. */
+    private fun signIn(email: String, password: String): Activity {
+        val host = open(Activity::class.java, Intent())
+        SignInActivity.launchForResult(host, 1234, 0, true, NavigationHelper.SourcePage.AccountInfo)
+        val screen = open(SignInActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+        screen.findViewById<EditText>(R.id.sign_in_email)!!.setText(email)
+        screen.findViewById<EditText>(R.id.sign_in_password)!!.setText(password)
+        tap(screen.findViewById(R.id.sign_in_button)!!)
+        settleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        return host
+    }
+
+    /** The stand-in's account as a new sign-in looks it up (the legacy sign-in's credential check, then the details). */
+    private fun storedAccount(email: String, password: String): Customer? {
+        var found: Customer? = null
+        var done = false
+        val repo = graph.customerRepositoryProvider.get()
+        repo.loadFrdiCustomer(Customer().also { it.email = email; it.password = password }, unnamed.Callback2 { login ->
+            if (login == null || login.hasError()) { done = true; return@Callback2 }
+            repo.lookupBrabelio(login.guid, Customer(), unnamed.Callback2 { found = it?.customer; done = true })
+        })
+        settleUntil { done }
+        return found
+    }
+
+    @Test
+    fun leeIsLedToUpdateThePasswordAndARuleBreakingOneIsRefused() {
+        signIn("lee@example.com", "lanterns!")
+        // The next screen that starts opens the update
+        val hub = open(AccountActivity::class.java, Intent())
+        val update = generateSequence { shadowOf(hub).nextStartedActivity }
+            .first { it.component?.className == UpdatePasswordActivity::class.java.name }
+        val screen = open(UpdatePasswordActivity::class.java, update)
+        settleUntil { screen.findViewById<View>(R.id.editTextNewPassword) != null }
+        val newLayout = screen.findViewById<TextInputLayout>(R.id.textNewPassword)!!
+        screen.findViewById<EditText>(R.id.editTextCurrentPsw)!!.setText("lanterns!")
+
+        // No number: refused with the rules
+        screen.findViewById<EditText>(R.id.editTextNewPassword)!!.setText("lanterns!!")
+        tap(screen.findViewById(R.id.saveButton)!!)
+        settleUntil { newLayout.error != null }
+        assertEquals("At least 8 characters\nAt least one letter\nAt least one number", newLayout.error.toString())
+        assertFalse(screen.isFinishing)
+
+        // A good one: saved, the screen closes, and it signs in (the forced update is over)
+        screen.findViewById<EditText>(R.id.editTextNewPassword)!!.setText("lanterns42")
+        tap(screen.findViewById(R.id.saveButton)!!)
+        settleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals(null, storedAccount("lee@example.com", "lanterns!"))
+        assertEquals("Lee", storedAccount("lee@example.com", "lanterns42")?.firstName)
+    }
+
+    @Test
+    fun settingsChangesAreSavedAndShownAfterReopening() {
+        signIn("pat@example.com", "harbor-2026")
+        var settings = open(SettingsActivity::class.java, Intent())
+        fun dialog(tag: String) = settings.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+
+        // Name
+        tap(settings.findViewById(R.id.name_row)!!)
+        settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangeNameDialog") != null }
+        val name = dialog("ChangeNameDialog").dialog as AlertDialog
+        name.findViewById<EditText>(R.id.first_name)!!.setText("Patricia")
+        name.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settleUntil { settings.findViewById<TextView>(R.id.name_text)!!.text.toString() == "Patricia Rivers" }
+
+        // Birthday: March 5
+        tap(settings.findViewById(R.id.birthday_row)!!)
+        settleUntil { settings.supportFragmentManager.findFragmentByTag("BirthdayPickerDialog") != null }
+        val birthday = dialog("BirthdayPickerDialog").dialog as AlertDialog
+        birthday.findViewById<NumberPicker>(R.id.month_picker)!!.value = 3
+        birthday.findViewById<NumberPicker>(R.id.day_picker)!!.value = 5
+        birthday.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settleUntil { settings.findViewById<TextView>(R.id.birthday_text)!!.text.toString() == "Mar 05" }
+
+        // Genres: Comedy and Drama
+        tap(settings.findViewById(R.id.genres_row)!!)
+        val genres = org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog
+        genres.listView.performItemClick(genres.listView, 2, 2)
+        genres.listView.performItemClick(genres.listView, 4, 4)
+        genres.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settleUntil { settings.findViewById<TextView>(R.id.genre_text)!!.text.toString() == "Comedy, Drama" }
+
+        // E-mail: a wrong password refused, then the right one
+        tap(settings.findViewById(R.id.email_row)!!)
+        settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangeEmailDialog")?.view != null }
+        val email = dialog("ChangeEmailDialog").requireView()
+        email.findViewById<EditText>(R.id.email_input)!!.setText("patricia@example.com")
+        email.findViewById<EditText>(R.id.password_input)!!.setText("wrong")
+        tap(email.findViewById(R.id.submit_button)!!)
+        val passwordLayout = email.findViewById<TextInputLayout>(R.id.password_layout)!!
+        settleUntil { passwordLayout.error?.isNotEmpty() == true }
+        assertEquals(settings.getString(R.string.account_password_invalid_user), passwordLayout.error.toString())
+        email.findViewById<EditText>(R.id.password_input)!!.setText("harbor-2026")
+        tap(email.findViewById(R.id.submit_button)!!)
+        settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangeEmailDialog") == null }
+
+        // Password
+        tap(settings.findViewById(R.id.password_row)!!)
+        settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangePasswordFragment")?.view != null }
+        val password = dialog("ChangePasswordFragment").requireView()
+        password.findViewById<EditText>(R.id.editTextCurrentPsw)!!.setText("harbor-2026")
+        password.findViewById<EditText>(R.id.editTextNewPassword)!!.setText("harbor-2027")
+        tap(password.findViewById(R.id.saveButton)!!)
+        settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangePasswordFragment") == null }
+
+        // Reopened, the settings show the new values; the stand-in holds them for the next sign-in
+        settings = open(SettingsActivity::class.java, Intent())
+        settleUntil { true }
+        assertEquals("Patricia Rivers", settings.findViewById<TextView>(R.id.name_text)!!.text.toString())
+        assertEquals("patricia@example.com", settings.findViewById<TextView>(R.id.email_text)!!.text.toString())
+        assertEquals("Mar 05", settings.findViewById<TextView>(R.id.birthday_text)!!.text.toString())
+        assertEquals("Comedy, Drama", settings.findViewById<TextView>(R.id.genre_text)!!.text.toString())
+        val stored = storedAccount("patricia@example.com", "harbor-2027")!!
+        assertEquals("Patricia", stored.firstName)
+        assertEquals(3, stored.birthDate?.monthValue)
+        assertEquals(listOf("Comedy", "Drama"), stored.favoriteGenres)
+    }
+}
