@@ -62,11 +62,11 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
   }
 
   private fun showProgress() {
-    if (isFragmentActive()) binding?.submitButton?.showText()
+    if (isFragmentActive()) binding?.submitButton?.showProgress()
   }
 
   private fun hideProgress() {
-    if (isFragmentActive()) binding?.submitButton?.showProgress()
+    if (isFragmentActive()) binding?.submitButton?.showText()
   }
 
   private fun showEmailError(errorMsg: String) = binding?.run {

@@ -134,7 +134,8 @@ class ChangeEmailViewModel @Inject constructor(
             }
         }, legacy = {
             customerRepo.loadFrdiCustomer(oldCustomer, Callback2 { frdiCustomerResult: CustomerResult? ->
-                if (frdiCustomerResult == null || frdiCustomerResult.hasError() || frdiCustomerResult.message.isEmpty()) {
+                // The credential check's answer holds the account's guid (the token it hands out)
+                if (frdiCustomerResult == null || frdiCustomerResult.hasError() || frdiCustomerResult.guid.isEmpty()) {
                     events.post(ChangeEmailEvent.ShowPasswordError(passwordError = R.string.account_password_invalid_user))
                 } else {
                     updateEmail(oldCustomer, newCustomer)
