@@ -124,8 +124,11 @@ class SignInScreenTest {
 
         // The account hub names the signed-in user, with the e-mail under the name
         val hub = Robolectric.buildActivity(AccountActivity::class.java).also { built.add(it) }.setup().get()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         val toolbar = hub.findViewById<MaterialToolbar>(R.id.toolbar)!!
         assertEquals("Welcome back, Pat!", toolbar.title.toString())
         assertEquals("pat@example.com", toolbar.subtitle.toString())
+        // and stays the one hub (its sign-in state does not open the hub again)
+        assertFalse(generateSequence { shadowOf(hub).nextStartedActivity }.any { it.component?.className == AccountActivity::class.java.name })
     }
 }
