@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeEmailFragment : DialogFragment() {
+class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
   @Inject
   lateinit var urls: BrabelioUrlConfig
@@ -62,11 +62,11 @@ class ChangeEmailFragment : DialogFragment() {
   }
 
   private fun showProgress() {
-    if (isFragmentActive()) binding?.submitButton?.showText()
+    if (isFragmentActive()) binding?.submitButton?.showProgress()
   }
 
   private fun hideProgress() {
-    if (isFragmentActive()) binding?.submitButton?.showProgress()
+    if (isFragmentActive()) binding?.submitButton?.showText()
   }
 
   private fun showEmailError(errorMsg: String) = binding?.run {
