@@ -12,11 +12,12 @@ open class ConfigBase(protected val configMap: ConfigMap) {
     fun getConfigValue(key: ConfigKey, default: String): String = configMap.get(key) ?: default
 
     /**
-     * A base URL or full URL from the configuration; build asks for the build's own URL, the
-     * default, without reading the configuration.
+     * A base URL or full URL from the configuration; build asks for the build's own URL (the value
+     * the build ships, such as a local backend's, else the default) without reading the remote
+     * configuration.
      */
     fun resolveUrl(key: ConfigKey, default: String, build: Boolean = false): String =
-        if (build) default else getConfigValue(key, default)
+        if (build) configMap.buildValue(key) ?: default else getConfigValue(key, default)
 
     fun getString(key: ConfigKey, default: String, ignoreOverride: Boolean = false): String =
         configMap.get(key, ignoreOverride) ?: default

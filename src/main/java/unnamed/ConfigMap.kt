@@ -12,11 +12,15 @@ import javax.inject.Singleton
 @Singleton
 open class ConfigMap @Inject constructor(buildConfigSource: BuildConfigSource) {
 
-    private val values = ConcurrentHashMap<ConfigKey, String>(buildConfigSource.values())
+    private val buildValues: Map<ConfigKey, String> = buildConfigSource.values()
+    private val values = ConcurrentHashMap<ConfigKey, String>(buildValues)
     private val overrides = ConcurrentHashMap<ConfigKey, String>()
 
     open fun get(key: ConfigKey, ignoreOverride: Boolean = false): String? =
         (if (ignoreOverride) null else overrides[key]) ?: values[key]
+
+    /** The build's own value of the key (before any remote configuration or override), or null. */
+    open fun buildValue(key: ConfigKey): String? = buildValues[key]
 
     /** Takes the values of a newly loaded remote configuration. */
     open fun putAll(config: Map<ConfigKey, String>) = values.putAll(config)
