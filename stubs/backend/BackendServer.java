@@ -620,10 +620,50 @@ public final class BackendServer {
     private synchronized String saveRewardCards(Map<String, String> params, String authorization) {
         JsonObject account = signedIn(params, authorization);
         if (account == null) return "<error id=\"InvalidAccessToken\"/>";
+        // older: one card (its program and number) added to the account, or its program's card renumbered
+        if (params.containsKey("cardnumber")) {
+            saveCard(text(account, "id"), params.get("programid"), params.getOrDefault("programname", ""), params.get("cardnumber"));
+            return cardsXml(text(account, "id"));
+        }
+        // older: the account's whole list (numbers and programs, "|" between them): cards left out are unlinked
+        if (params.containsKey("programids")) {
+            String[] numbers = params.getOrDefault("rewardids", "").split("\\|");
+            String[] programs = params.get("programids").split("\\|");
+            List<String> kept = new ArrayList<>();
+            for (int i = 0; i < numbers.length && i < programs.length; i++) {
+                if (numbers[i].isEmpty()) continue;
+                saveCard(text(account, "id"), programs[i], programs[i], numbers[i]);
+                kept.add(programs[i]);
+            }
+            for (JsonObject card : objects("rewardCards")) {
+                if (text(card, "accountId").equals(text(account, "id")) && !kept.contains(text(card, "code"))) card.addProperty("accountId", "");
+            }
+            return cardsXml(text(account, "id"));
+        }
         for (String id : params.getOrDefault("rewardids", "").split("\\|")) {
             for (JsonObject card : objects("rewardCards")) if (text(card, "id").equals(id)) card.addProperty("accountId", text(account, "id"));
         }
         return cardsXml(text(account, "id"));
+    }
+
+    // older: the account's card of the program takes the number; without one, a new card of that program
+    private void saveCard(String accountId, String code, String program, String number) {
+        if (code == null || code.isEmpty() || number == null || number.isEmpty()) return;
+        for (JsonObject card : objects("rewardCards")) {
+            if (text(card, "accountId").equals(accountId) && text(card, "code").equals(code)) {
+                card.addProperty("number", number);
+                return;
+            }
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "RC-" + (data.getAsJsonArray("rewardCards").size() + 1));
+        card.addProperty("accountId", accountId);
+        card.addProperty("partnerId", "");
+        card.addProperty("code", code);
+        card.addProperty("program", program.isEmpty() ? code : program);
+        card.addProperty("number", number);
+        card.addProperty("status", "valid");
+        data.getAsJsonArray("rewardCards").add(card);
     }
 
     // Marks the card redeemed and answers its account's cards

@@ -197,18 +197,31 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsearch", "accesstoken", token(session)), token(session));
     }
 
-    /** Saves the session's reward cards (their numbers, "|" between them). */
+    /**
+     * Saves the session's reward cards as the account's cards (their numbers, "|" between them,
+     * and their programs in the same order).
+     */
     public ApiRequest saveRewards(RefundParams session, List<Reward> rewards) {
         StringBuilder ids = new StringBuilder();
+        StringBuilder programs = new StringBuilder();
         if (rewards != null) {
             for (Reward reward : rewards) {
                 if (!StringUtils.isBlank(reward.getNumber())) {
                     ids.append(ids.length() == 0 ? "" : "|").append(reward.getNumber());
+                    programs.append(programs.length() == 0 ? "" : "|").append(reward.getTypeCode());
                 }
             }
         }
         return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsave",
-                "rewardids", ids.toString(), "accesstoken", token(session)), token(session));
+                "rewardids", ids.toString(), "programids", programs.toString(),
+                "accesstoken", token(session)), token(session));
+    }
+
+    /** Adds the card (its program and number) to the account's cards, or renumbers its program's card. */
+    public ApiRequest saveRewardCard(RefundParams session, RewardCard card) {
+        return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsave",
+                "programid", card.getProgramCode(), "programname", card.getProgramName(),
+                "cardnumber", card.getCardNumber(), "accesstoken", token(session)), token(session));
     }
 
     /** Asks the backend whether the card (its program and number) is valid. */

@@ -5,8 +5,8 @@ import com.brabelio.activities.base.BaseBrabelioActivity;
 
 /**
  * The answer of a session details request. On a screen with a session: its settings are applied
- * again. On the rewards screen (which asked for the rewards anew): the screen is built again
- * from the session.
+ * again. On the rewards screen (which asked for the rewards anew): the session takes the
+ * account's cards of the answer and the screen lists them.
  */
 public final class SessionDetailsCallback implements ApiCallback<String> {
     private final BaseBrabelioActivity activity;
@@ -26,7 +26,8 @@ public final class SessionDetailsCallback implements ApiCallback<String> {
         if (session != null) {
             activity.applySessionSettings(session);
         } else if (!activity.isFinishing()) {
-            activity.recreate();
+            activity.getSessionProvider().getSession(activity).setRewards(RewardCardManager.rewardsOf(result));
+            RewardsListActivity.reloadRewards((RewardsListActivity) activity);
         }
     }
 

@@ -56,6 +56,7 @@ import unnamed.TransitionType;
 import unnamed.RewardsAdapter;
 import unnamed.Reward;
 import unnamed.RewardType;
+import unnamed.RewardCard;
 import unnamed.ApiUrls;
 import unnamed.LoadingDialog;
 import unnamed.KeyboardListener;
@@ -181,6 +182,12 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         activity.editingCard = true;
         activity.rewardTypeToEdit = Reward.parseRewardType(reward.getTypeCode());
         activity.rewardsAdapter.setEditingRewardType(reward.getTypeCode());
+        // The card chosen is the session's selected card, the one the edit screen changes
+        RewardCard card = new RewardCard();
+        card.setProgramName(reward.getName() == null ? "" : reward.getName());
+        card.setProgramCode(reward.getTypeCode() == null ? "" : reward.getTypeCode());
+        card.setCardNumber(reward.getNumber() == null ? "" : reward.getNumber());
+        activity.getSessionProvider().getSession(activity).setSelectedRewardCard(card);
     }
 
     public static void saveRewards(RewardsListActivity activity) {
