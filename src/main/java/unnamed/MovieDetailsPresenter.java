@@ -138,7 +138,7 @@ public class MovieDetailsPresenter {
             @Override
             public void onError(ApiError error) {
                 view.clearFooters();
-                view.setStatusMessages(view.getString(com.brabelio.R.string.view_theater_no_showtimes), "");
+                view.setStatusMessages("", view.getString(com.brabelio.R.string.view_theater_no_showtimes));
                 view.addStatusFooter();
             }
         });
@@ -156,7 +156,7 @@ public class MovieDetailsPresenter {
         }
         view.clearFooters();
         if (theaters.isEmpty()) {
-            view.setStatusMessages(view.getString(com.brabelio.R.string.view_theater_no_showtimes), "");
+            view.setStatusMessages("", view.getString(com.brabelio.R.string.view_theater_no_showtimes));
             view.addStatusFooter();
         } else {
             ShowtimePriceResult prices = new ShowtimePriceResult();

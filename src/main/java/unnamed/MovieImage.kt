@@ -15,9 +15,12 @@ class MovieImage(
     val description: String get() = caption
 
     companion object {
-        /** A movie's photos as the older gallery lists them: the caption as title, the copyright under it. */
+        /**
+         * A movie's photos as the older gallery lists them: the caption as title, the copyright under
+         * it; null for a movie without photos (the older movie held no photo list then).
+         */
         @JvmStatic
         fun ofPhotos(photos: List<com.brabelio.model.core.Photo>?): List<MovieImage>? =
-            photos?.map { MovieImage(it.imageUrl, it.caption, it.copyright) }
+            photos?.takeIf { it.isNotEmpty() }?.map { MovieImage(it.imageUrl, it.caption, it.copyright) }
     }
 }

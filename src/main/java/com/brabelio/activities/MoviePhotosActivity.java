@@ -83,7 +83,7 @@ public class MoviePhotosActivity extends BaseBrabelioActivity implements Positio
 		boolean finish = false;
 		// Without a movie ID or a photo list there is nothing to show, so the activity closes
 		// after the checks.
-		if(movie == null || StringUtils.isEmpty(movie.getId()) || movie.getPhotos() == null)
+		if(movie == null || StringUtils.isEmpty(movie.getId()) || MovieImage.ofPhotos(movie.getPhotos()) == null)
 		{
 			Logger.debug("Either mov null or no movie ID or getPhotos() null");
 			finish = true;
