@@ -7,10 +7,13 @@ public final class LocationLabelFormatter {
     private LocationLabelFormatter() {
     }
 
-    /** "Near 12345" with the postal code of the location; "No location set" without one. */
+    /**
+     * The location's label, its postal code ("12345"; the screens put it in their own words, such as
+     * search's "NEAR %s"); "No location set" without one.
+     */
     public static String format(Context context, InboxManager accountManager) {
         String zip = accountManager.getZipCode();
-        return StringUtils.isBlank(zip) ? "No location set" : "Near " + zip;
+        return StringUtils.isBlank(zip) ? "No location set" : zip;
     }
 
     // webpurchase

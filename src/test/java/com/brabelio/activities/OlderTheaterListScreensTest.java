@@ -58,7 +58,7 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         ListView list = activity.findViewById(R.id.theaters_list);
         await(() -> text(list).contains("Harborview Cinema 8"));
         String shown = text(list);
-        assertTrue(shown, shown.contains("Near 62701") && shown.contains("Capitol Screens") && shown.contains("Springfield, IL 62701"));
+        assertTrue(shown, shown.contains("\n62701\n") && shown.contains("Capitol Screens") && shown.contains("Springfield, IL 62701"));
         // Lakeside is in Chicago, beyond the 25 miles
         assertFalse(shown, shown.contains("Lakeside Theater"));
     }
@@ -103,7 +103,7 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         ListView list = activity.findViewById(R.id.gonow_list);
         await(() -> text(list).contains("Comet Runners"));
         String shown = text(list);
-        assertTrue(shown, shown.contains("NEAR 62701") && shown.contains("Harborview Cinema 8") && shown.contains("2:00 PM"));
+        assertTrue(shown, shown.contains("\n62701 \n") && shown.contains("Harborview Cinema 8") && shown.contains("2:00 PM"));
         // the evening showtimes are past the 90 minutes
         assertFalse(shown, shown.contains("7:30 PM") || shown.contains("The Long Harbor"));
     }
@@ -113,7 +113,7 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         at(22, 30);
         GoNowActivity activity = open(GoNowActivity.class, new Intent());
         ListView list = activity.findViewById(R.id.gonow_list);
-        await(() -> text(list).contains("No showtimes start in the next 90 minutes (Near 62701)."));
+        await(() -> text(list).contains("No showtimes start in the next 90 minutes (62701)."));
         View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
         footer.findViewById(R.id.overflow_menu_button).performClick();
         assertEquals(TheatersListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -156,7 +156,7 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
     @Test
     public void locationScreenShowsTheLocationTheAppIsSetTo() {
         LocationUtilityActivity activity = open(LocationUtilityActivity.class, new Intent());
-        assertEquals("Near 62701", ((EditText) activity.findViewById(R.id.locationUtil_newAddressField)).getText().toString());
+        assertEquals("62701", ((EditText) activity.findViewById(R.id.locationUtil_newAddressField)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.locationUtil_currentAddressField).getVisibility());
     }
 
