@@ -71,8 +71,10 @@ class BackendDataJobsTest {
         val base = "http://localhost:${backend.port()}"
         assertEquals("$base/frdi", urls.getApiGatewayBaseFrdiUrl())
         assertTrue(urls.getAuthenticateAccountUrl().startsWith("$base/frdi?op=accountauthenticate"))
-        // The build's own URL ignores the configuration
-        assertFalse(urls.getApiGatewayBaseFrdiUrl(build = true).contains("localhost"))
+        // The build's own URL is the one the build ships (this machine's backend); a remote configuration does not change it
+        configMap.put(UrlConfig.baseApiGatewayFrdiUrl, "https://remote.example/frdi")
+        assertEquals("https://remote.example/frdi", urls.getApiGatewayBaseFrdiUrl())
+        assertEquals("$base/frdi", urls.getApiGatewayBaseFrdiUrl(build = true))
     }
 
     @Test

@@ -58,7 +58,7 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         ListView list = activity.findViewById(R.id.theaters_list);
         await(() -> text(list).contains("Harborview Cinema 8"));
         String shown = text(list);
-        assertTrue(shown, shown.contains("\n62701\n") && shown.contains("Capitol Screens") && shown.contains("Springfield, IL 62701"));
+        assertTrue(shown, java.util.Arrays.asList(shown.split("\n")).contains("62701") && shown.contains("Capitol Screens") && shown.contains("Springfield, IL 62701"));
         // Lakeside is in Chicago, beyond the 25 miles
         assertFalse(shown, shown.contains("Lakeside Theater"));
     }
@@ -103,7 +103,7 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         ListView list = activity.findViewById(R.id.gonow_list);
         await(() -> text(list).contains("Comet Runners"));
         String shown = text(list);
-        assertTrue(shown, shown.contains("\n62701 \n") && shown.contains("Harborview Cinema 8") && shown.contains("2:00 PM"));
+        assertTrue(shown, shown.startsWith("62701 \n") && shown.contains("Harborview Cinema 8") && shown.contains("2:00 PM"));
         // the evening showtimes are past the 90 minutes
         assertFalse(shown, shown.contains("7:30 PM") || shown.contains("The Long Harbor"));
     }

@@ -113,19 +113,19 @@ class AdminAndOfferScreensTest {
 
     @Test
     fun cityCircleTestSearchesEightPointsPerCircleAndReportsNoMissingTheaters() {
-        // One circle around Springfield, where the stand-in has two theaters
-        graph.configMapProvider.get().put(CityCircleController.CITY_CIRCLES_KEY,
-            """[{"id": "SPR", "name": "Springfield", "latitude": 39.78, "longitude": -89.66, "radius": 5}]""")
+        // The stand-in's configuration: circles around Springfield (two theaters) and Chicago (one),
+        // which the screen's start loads
         val activity = Robolectric.buildActivity(CityCircleTestActivity::class.java).setup().get()
+        settleUntil { graph.cityCircleControllerProvider.get().circles.size == 2 }
         activity.findViewById<TextView>(R.id.city_circle_start)!!.performClick()
         val log = activity.findViewById<TextView>(R.id.city_circle_log)!!
-        settleUntil { log.text.count { it == '\n' } >= 1 + 8 + 8 }
-        assertEquals("8 out of 8", activity.findViewById<TextView>(R.id.city_circle_progress_text)!!.text.toString())
-        assertTrue(log.text.toString(), log.text.contains("Circle: SPR - T Cnt: 2"))
-        assertTrue(log.text.toString(), log.text.contains("SPR - Springfield - 2"))
+        settleUntil { log.text.count { it == '\n' } >= 1 + 16 + 16 }
+        assertEquals("16 out of 16", activity.findViewById<TextView>(R.id.city_circle_progress_text)!!.text.toString())
+        assertTrue(log.text.toString(), log.text.contains("Circle: SPR - T Cnt: 2") && log.text.contains("Circle: CHI - T Cnt: 1"))
+        assertTrue(log.text.toString(), log.text.contains("SPR - Springfield - 2") && log.text.contains("CHI - Chicago - 1"))
         // The report polls every 10 s until each circle has its entry
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        assertTrue(log.text.toString(), log.text.contains("SPR missing 0 theaters."))
+        assertTrue(log.text.toString(), log.text.contains("SPR missing 0 theaters.") && log.text.contains("CHI missing 0 theaters."))
         assertTrue(activity.findViewById<TextView>(R.id.city_circle_start)!!.isEnabled)
     }
 

@@ -32,8 +32,7 @@ import unnamed.DebugSettings
 
 /**
  * The QA build's debug tools in the build the README starts (the manifest's QA application): the
- * debug panel and the admin tool open, closing the panel keeps the app on its own backend, and the
- * city-circle test runs on the circles of the stand-in's configuration.
+ * debug panel and the admin tool open, and closing the panel keeps the app on its own backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugToolsTest {
@@ -100,19 +99,5 @@ class DebugToolsTest {
         assertEquals(AdminToolActivity::class.java.name, next.component?.className)
         val tool = start(AdminToolActivity::class.java, next)
         assertFalse(tool.isFinishing)
-    }
-
-    @Test
-    fun theCityCircleTestRunsOnTheCirclesOfTheConfiguration() {
-        val test = start(CityCircleTestActivity::class.java)
-        val circles = ((RuntimeEnvironment.getApplication() as BrabelioHandsetApplication).generatedComponent() as HiltComponents.SingletonCImpl)
-            .cityCircleControllerProvider.get()
-        settleUntil { circles.circles.size == 2 }
-        test.findViewById<TextView>(R.id.city_circle_start)!!.performClick()
-        val log = test.findViewById<TextView>(R.id.city_circle_log)!!
-        settleUntil { test.findViewById<TextView>(R.id.city_circle_progress_text)!!.text.toString() == "16 out of 16" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        assertTrue(log.text.toString(), log.text.contains("SPR - Springfield - 2") && log.text.contains("CHI - Chicago - 1"))
-        assertTrue(log.text.toString(), log.text.contains("SPR missing 0 theaters.") && log.text.contains("CHI missing 0 theaters."))
     }
 }
