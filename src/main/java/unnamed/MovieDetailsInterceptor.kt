@@ -34,6 +34,9 @@ class MovieDetailsInterceptor(
                 // Opens the movie list with the details screen for the url on top
                 val intent: Intent = Intent(activity, MovieDetailsActivity::class.java)
                 intent.setData(Uri.parse(url))
+                // The page takes the movie's id from its "movie_id" extra (the link's own host
+                // is not one it reads "mid" from)
+                intent.putExtra("movie_id", mid)
                 // The movie list goes first so back navigation from details lands on it.
                 activity.startActivities(arrayOf<Intent>(Intent(activity, MoviesActivity::class.java), intent))
 

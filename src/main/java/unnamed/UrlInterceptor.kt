@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
 import com.brabelio.material.activity.BaseMaterialActivity
 
@@ -21,4 +22,10 @@ interface UrlInterceptor {
     fun extractParams(params: HashMap<String, String>, uri: Uri) {
         params["op"] = uri.getQueryParamOrEmpty("op")
     }
+
+    /**
+     * The extraction from the intent that carried a deep link (its extras, after the link's own
+     * parameters); a handler that reads no extra adds nothing.
+     */
+    fun extractParams(params: HashMap<String, String>, intent: Intent) {}
 }

@@ -12,7 +12,7 @@ import com.brabelio.material.activity.BaseMaterialActivity
 class UrlRouter(private vararg val interceptors: UrlInterceptor) {
 
     /** True when an interceptor took the link; the web view then does not load it. */
-    fun handle(activity: BaseMaterialActivity, uri: Uri): Boolean {
+    fun handle(activity: BaseMaterialActivity, uri: Uri, intent: Intent? = null): Boolean {
         val url = uri.toString()
         val interceptorData = HashMap<String, Any>()
         for (interceptor in interceptors) {
@@ -23,6 +23,8 @@ class UrlRouter(private vararg val interceptors: UrlInterceptor) {
                 params[name] = uri.getQueryParameter(name).orEmpty()
             }
             interceptor.extractParams(params, uri)
+            // A deep link's intent adds what its extras hold
+            intent?.let { interceptor.extractParams(params, it) }
             if (interceptor.intercept(url, params, activity, interceptorData)) {
                 return true
             }
@@ -33,6 +35,6 @@ class UrlRouter(private vararg val interceptors: UrlInterceptor) {
     /** The link an intent carries as its data (a deep link into the app); false without one. */
     fun handle(activity: BaseMaterialActivity, intent: Intent?): Boolean {
         val uri = intent?.data ?: return false
-        return uri.isHierarchical && handle(activity, uri)
+        return uri.isHierarchical && handle(activity, uri, intent)
     }
 }

@@ -16,7 +16,7 @@ class MessageDeepLinkInterceptor(
     private val enabled: Boolean,
     private val setupLogic: (Function0<Unit>) -> Unit = { it() },
     ) : UrlInterceptor {
-    override fun handleDeepLink(
+    override fun intercept(
         url: String,
         urlParams: HashMap<String, String>,
         activity: BaseMaterialActivity,
@@ -51,17 +51,17 @@ class MessageDeepLinkInterceptor(
         }
     }
 
-    override fun fillParamsFromIntent(params: HashMap<String, String>, intent: Intent) {
-        super.fillParamsFromIntent(params, intent)
+    override fun extractParams(params: HashMap<String, String>, intent: Intent) {
+        super.extractParams(params, intent)
         // A value already set and non-empty is kept; the extra only fills a gap.
         if (params["com.sailthru.mobile.sdk.MESSAGE_ID"].isNullOrEmpty())
             params["com.sailthru.mobile.sdk.MESSAGE_ID"] = intent.getStringExtra("com.sailthru.mobile.sdk.MESSAGE_ID") ?: ""
     }
 
-    override fun fillParamsFromUri(params: HashMap<String, String>, uri: Uri) {
-        super.fillParamsFromUri(params, uri)
+    override fun extractParams(params: HashMap<String, String>, uri: Uri) {
+        super.extractParams(params, uri)
         // A query parameter is used only when no non-empty id is already set.
         if (params["com.sailthru.mobile.sdk.MESSAGE_ID"].isNullOrEmpty())
-            params["com.sailthru.mobile.sdk.MESSAGE_ID"] = getQueryParamOrEmpty(uri, "com.sailthru.mobile.sdk.MESSAGE_ID")
+            params["com.sailthru.mobile.sdk.MESSAGE_ID"] = uri.getQueryParamOrEmpty("com.sailthru.mobile.sdk.MESSAGE_ID")
     }
 }
