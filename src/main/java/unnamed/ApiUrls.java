@@ -283,7 +283,7 @@ public final class ApiUrls {
         return DEEP_LINK_BASE + "moviedetail&mid=%s";
     }
 
-    /** A performer's link (no interceptor of the app reads it yet). */
+    /** A performer's link (PerformerInterceptor: op performerdetail, pid). */
     public static String getPerformerUriFormat() {
         return DEEP_LINK_BASE + "performerdetail&pid=%s";
     }

@@ -6,8 +6,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Searches through the FRDI universal search: the movies and theaters a search text finds, with
- * the kind the backend found most relevant. A failed request answers null.
+ * Searches through the FRDI universal search: the movies, theaters and people a search text finds,
+ * with the kind the backend found most relevant. A failed request answers null.
  */
 @Singleton
 open class SearchRepository @Inject constructor(private val frdiService: FrdiService) {
@@ -31,6 +31,7 @@ open class SearchRepository @Inject constructor(private val frdiService: FrdiSer
         val items = ArrayList<Any>()
         found.entities[Movie::class.java]?.filterNotNullTo(items)
         found.entities[Theater::class.java]?.filterNotNullTo(items)
+        found.entities[Person::class.java]?.filterNotNullTo(items)
         val type = if (found.scope == UniversalSearchResults.Scope.THEATER) SearchResponse.Type.THEATERS else SearchResponse.Type.MOVIES
         return SearchResponse(items, type)
     }

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * What a search answers: the movies and theaters found, and which of the two the server found
- * most relevant.
+ * What a search answers: the movies, theaters and people found, and which of movies and theaters
+ * the server found most relevant.
  */
 class SearchResponse(
     private val items: List<Any> = emptyList(),
@@ -11,6 +11,6 @@ class SearchResponse(
 
     enum class Type { MOVIES, THEATERS }
 
-    /** The items of one kind (Movie or Theater), in the order found. */
+    /** The items of one kind (Movie, Theater or Person), in the order found. */
     fun <T> getItems(kind: Class<T>): MutableList<T> = items.filterIsInstance(kind).toMutableList()
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.brabelio.model.core.Address
 
 /**
- * One row of search suggestions: a movie, a theater or a location (a zip code). Two rows are equal
+ * One row of search suggestions: a movie, a theater, a person or a location (a zip code). Two rows are equal
  * when all their fields are, which the search uses to skip repeats.
  */
 data class SearchResult(
@@ -31,13 +31,14 @@ data class SearchResult(
 ) {
     /**
      * The row the suggestions list shows for this result: a location is a plain text row (picking
-     * it fills in its name), a movie or theater opens through [action] on its details link (held
-     * in [subtitle]); a theater marks ticket sales (primary icon) and mobile tickets (secondary).
+     * it fills in its name), a movie, theater or person opens through [action] on its details link
+     * (held in [subtitle]); a theater marks ticket sales (primary icon) and mobile tickets (secondary).
      */
     fun toListItem(): ListItem = ListItem(
         type = when (type) {
             SearchResultType.MOVIES -> ListItem.Type.MOVIES
             SearchResultType.THEATERS -> ListItem.Type.THEATERS
+            SearchResultType.PERFORMERS -> ListItem.Type.PEOPLE
             else -> ListItem.Type.TEXT
         },
         name = title.orEmpty(),

@@ -462,11 +462,11 @@ class ValueConfigs
         private const val DEFAULT_PREROLL_SESSION_LENGTH = 60 * 60000L // 60 minutes
         const val MOVIE_DETAILS_URL_KEY = "mvidtlsintnt"
         // The "%s" placeholder is meant to be filled by a format call, and the result becomes the
-        // mid query value.
-        private const val DEFAULT_MOVIE_DETAILS_URL_TEMPLATE = "movieapp://android.movieapp.example/moviedetails?mid=%s"
+        // mid query value. The app's deep link (DeepLinkActivity routes it to the movie page).
+        private const val DEFAULT_MOVIE_DETAILS_URL_TEMPLATE = "movieapp://deeplink.movies.example?op=moviedetail&mid=%s"
         const val THEATER_DETAILS_URL_KEY = "thtdtlsintnt"
         // The "%s" placeholder fills the tid query value in the same way.
-        private const val DEFAULT_THEATER_DETAILS_URL_TEMPLATE = "movieapp://android.movieapp.example/theaterdetails?tid=%s"
+        private const val DEFAULT_THEATER_DETAILS_URL_TEMPLATE = "movieapp://deeplink.movies.example?op=theaterdetail&tid=%s"
         const val RELATED_MOVIES_FORMAT_ORDER_KEY = "mvfrmtSrtOrdrRltdMvs"
         // The list is comma separated, and its order is the sort order. Entries are mixed case,
         // unlike SHOWTIMES_FORMAT_ORDER.

@@ -10,12 +10,15 @@ import unnamed.ConcessionInterceptor
 import unnamed.DeepLinkInterceptor
 import unnamed.GiftCardInterceptor
 import unnamed.IdentityController
+import unnamed.InboxUrlInterceptor
 import unnamed.JoinVipInterceptor
 import unnamed.LoyaltyInterceptor
+import unnamed.MessageDeepLinkInterceptor
 import unnamed.MovieDetailsInterceptor
 import unnamed.MovieListDeepLinkInterceptor
 import unnamed.Navigator
 import unnamed.OfferInterceptor
+import unnamed.PerformerInterceptor
 import unnamed.ProfileInterceptor
 import unnamed.PromoInterceptor
 import unnamed.RefundInterceptor
@@ -55,7 +58,10 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             ComingSoonInterceptor(true), // NewsInterceptor
             PromoInterceptor(true),
             SnackInterceptor(true),
-            SplitPayInterceptor(values) // FeedbackInterceptor(configuration)
+            SplitPayInterceptor(values), // FeedbackInterceptor(configuration)
+            InboxUrlInterceptor(true),
+            MessageDeepLinkInterceptor(true),
+            PerformerInterceptor()
         )
     }
 

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.SearchRecentSuggestions
 import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,6 +28,7 @@ import com.brabelio.R
 import com.brabelio.material.viewmodel.SearchViewModel
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Theater
+import com.brabelio.search.BrabelioSearchSuggestionProvider
 import com.brabelio.ui.activities.MovieDetailsActivity
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -177,6 +179,9 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         binding.suggestionsList.setGone()
 
         viewModel.performSearch(searchTerms ?: "")
+        // The submitted terms join the recent searches (the system's search suggestions)
+        SearchRecentSuggestions(this, BrabelioSearchSuggestionProvider.AUTHORITY, BrabelioSearchSuggestionProvider.MODE)
+            .saveRecentQuery(searchTerms, null)
         lastSearchTerms = searchTerms ?: ""
         // Blocks suggestions that arrive while the search runs; see showSuggestions.
         searchInProgress = true

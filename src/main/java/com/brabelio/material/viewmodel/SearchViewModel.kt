@@ -24,6 +24,8 @@ import unnamed.TheaterSource
 import unnamed.ValueConfigs
 import unnamed.ZipCodeChecker
 import unnamed.ZipCodeLocation
+import unnamed.ApiUrls
+import unnamed.Person
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import unnamed.isBlankOrNull
@@ -102,6 +104,7 @@ class SearchViewModel
                     val movies = response.getItems(Movie::class.java)
                     val theaters = response.getItems(Theater::class.java)
                     buildResults(movies as? List<Movie>, theaters as? MutableList<Theater>, resolveSearchType(response.type))
+                    addPerformerResults(response.getItems(Person::class.java))
                     uiEvents.emit(SearchState.ResultsList(searchResults))
                 }
             })
@@ -157,6 +160,26 @@ class SearchViewModel
             }
             // Caps results per type. The check runs after each item, so skipped invalid items do
             // not count toward the limit.
+            if (count >= values.searchSuggestionsByTypeMax) break
+        }
+    }
+
+    // The people found (the cast + crew section), after the movies and theaters, as the movies are
+    // added: each opens the performer's page through its link
+    private fun addPerformerResults(performerResults: List<Person>) {
+        var count = 0
+        for (performer in performerResults) {
+            val sr = SearchResult()
+            if (count == 0) sr.isFeatured = true
+            sr.type = SearchResultType.PERFORMERS
+            sr.title = performer.name
+            sr.action = Intent.ACTION_VIEW
+            sr.imageUrl = performer.profileImageUrl
+            sr.subtitle = ApiUrls.getPerformerUriFormat().format(performer.id)
+            if (!isBlankOrNull(sr.title) && !isBlankOrNull(sr.action) && !isBlankOrNull(sr.subtitle)) {
+                searchResults.add(sr)
+                count++
+            }
             if (count >= values.searchSuggestionsByTypeMax) break
         }
     }
