@@ -94,8 +94,8 @@ class SearchAndDeepLinksTest {
 
     /** Types [text], taps the suggestion row that shows [row] and routes the link it starts. */
     private fun tapSuggestion(activity: SearchActivity, text: String, row: String): Intent {
-        // The screen asks for suggestions at most every 200 ms
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // The screen asks for suggestions at most every 200 ms (of the wall clock)
+        Thread.sleep(300)
         activity.findViewById<EditText>(R.id.edit_text)!!.setText(text)
         val list = activity.findViewById<RecyclerView>(R.id.suggestions)!!
         idleUntil { rows(list).any { it.second.contains(row) } }
