@@ -23,6 +23,7 @@ import unnamed.ProfileInterceptor
 import unnamed.PromoInterceptor
 import unnamed.RefundInterceptor
 import unnamed.ReviewInterceptor
+import unnamed.SearchUrlHandler
 import unnamed.SeatMapInterceptor
 import unnamed.SnackInterceptor
 import unnamed.SplitPayInterceptor
@@ -61,7 +62,8 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             SplitPayInterceptor(values), // FeedbackInterceptor(configuration)
             InboxUrlInterceptor(true),
             MessageDeepLinkInterceptor(true),
-            PerformerInterceptor()
+            PerformerInterceptor(),
+            SearchUrlHandler(true)
         )
     }
 

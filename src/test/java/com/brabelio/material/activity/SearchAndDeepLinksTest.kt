@@ -36,7 +36,7 @@ import unnamed.SharedPrefsManager
 /**
  * Search on the stand-in (typed suggestions of each kind open their page through the app's deep
  * links; a submitted search lists its movies and theaters and joins the recent searches) and the
- * deep links to a movie, a theater, the inbox and a message.
+ * deep links to a movie, a theater, the inbox, a message and a search.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchAndDeepLinksTest {
@@ -154,7 +154,7 @@ class SearchAndDeepLinksTest {
     }
 
     @Test
-    fun deepLinksOpenTheLinkedMovieTheaterInboxAndMessage() {
+    fun deepLinksOpenTheLinkedMovieTheaterInboxMessageAndSearch() {
         fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("movieapp://deeplink.movies.example?$query"))
 
         val movie = opened(link("op=moviedetail&mid=1002")).first()
@@ -166,6 +166,7 @@ class SearchAndDeepLinksTest {
         assertEquals("502", page.theaterId)
 
         assertEquals(InboxListActivity::class.java.name, opened(link("op=inbox")).first().component!!.className)
+        assertEquals(SearchActivity::class.java.name, opened(link("op=search&q=harbor")).first().component!!.className)
 
         // A message's id in the link, or in the extras of the intent that carries the link
         val byLink = opened(link("com.sailthru.mobile.sdk.MESSAGE_ID=m-1")).first()
