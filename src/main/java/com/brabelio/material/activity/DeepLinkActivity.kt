@@ -10,16 +10,20 @@ import unnamed.ConcessionInterceptor
 import unnamed.DeepLinkInterceptor
 import unnamed.GiftCardInterceptor
 import unnamed.IdentityController
+import unnamed.InboxUrlInterceptor
 import unnamed.JoinVipInterceptor
 import unnamed.LoyaltyInterceptor
+import unnamed.MessageDeepLinkInterceptor
 import unnamed.MovieDetailsInterceptor
 import unnamed.MovieListDeepLinkInterceptor
 import unnamed.Navigator
 import unnamed.OfferInterceptor
+import unnamed.PerformerInterceptor
 import unnamed.ProfileInterceptor
 import unnamed.PromoInterceptor
 import unnamed.RefundInterceptor
 import unnamed.ReviewInterceptor
+import unnamed.SearchUrlHandler
 import unnamed.SeatMapInterceptor
 import unnamed.SnackInterceptor
 import unnamed.SplitPayInterceptor
@@ -55,7 +59,11 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             ComingSoonInterceptor(true), // NewsInterceptor
             PromoInterceptor(true),
             SnackInterceptor(true),
-            SplitPayInterceptor(values) // FeedbackInterceptor(configuration)
+            SplitPayInterceptor(values), // FeedbackInterceptor(configuration)
+            InboxUrlInterceptor(true),
+            MessageDeepLinkInterceptor(true),
+            PerformerInterceptor(),
+            SearchUrlHandler(true)
         )
     }
 
