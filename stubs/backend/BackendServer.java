@@ -72,6 +72,9 @@ public final class BackendServer {
     /** A movie's reviews (under the API gateway): /movies/v1/<movie id>/reviews. */
     static final String REVIEWS_PATH = "/movies/v1/";
 
+    /** payments: the payment client token (under the commerce base). */
+    static final String CLIENT_TOKEN_PATH = "/Wallets/GetClientToken";
+
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
 
@@ -165,6 +168,13 @@ public final class BackendServer {
                 status = answer == null ? 404 : 200;
                 if (answer == null) answer = "{\"error\": \"MovieNotFound\"}";
             }
+            // payments: the payment client token (commerce base, /Wallets/GetClientToken) the card
+            // screens start their payment client with: a new one for each request
+            if (!json && path.equals(CLIENT_TOKEN_PATH)) {
+                json = true;
+                status = 200;
+                answer = "{\"token\": \"" + UUID.randomUUID() + "\"}";
+            }
             if (!json && path.equals(SIGNUP_PATH) && "POST".equalsIgnoreCase(parts[0])) {
                 String[] result = signUp(new String(body, StandardCharsets.UTF_8));
                 json = true;
@@ -240,6 +250,11 @@ public final class BackendServer {
             case "creditcardsave":
                 // a card the older purchase page saves with the account is declined, as every payment card here
                 answer = "<error id=\"CardDeclined\"/>";
+                break;
+            case "customerupdate":
+                // payments: the saved-card screen's card update; a card (its payment nonce) is declined,
+                // as every payment card here; without one it answers the signed-in account
+                answer = params.containsKey("nonce") ? "<error id=\"CardDeclined\"/>" : accountLookup(params, authorization);
                 break;
             case "customerlookup":
             case "customersettingslookup":
