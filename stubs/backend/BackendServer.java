@@ -75,6 +75,10 @@ public final class BackendServer {
     /** payments: the payment client token (under the commerce base). */
     static final String CLIENT_TOKEN_PATH = "/Wallets/GetClientToken";
 
+    /** payments: the partner account API's operations (under the API gateway's /account/ and /account/v2/). */
+    static final java.util.regex.Pattern PARTNER_ACCOUNT_PATH =
+        java.util.regex.Pattern.compile("/account/(?:v2/)?(linkpartneraccount|unlinkpartneraccount|partnerlinkstatus)/?");
+
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
 
@@ -174,6 +178,14 @@ public final class BackendServer {
                 json = true;
                 status = 200;
                 answer = "{\"token\": \"" + UUID.randomUUID() + "\"}";
+            }
+            // payments: the partner account API (/account/ and /account/v2/): link, unlink and the link's status
+            java.util.regex.Matcher partner = PARTNER_ACCOUNT_PATH.matcher(path);
+            if (!json && partner.matches() && "POST".equalsIgnoreCase(parts[0])) {
+                String[] result = partnerAccount(partner.group(1), new String(body, StandardCharsets.UTF_8), headers.get("authorization"));
+                json = true;
+                status = Integer.parseInt(result[0]);
+                answer = result[1];
             }
             if (!json && path.equals(SIGNUP_PATH) && "POST".equalsIgnoreCase(parts[0])) {
                 String[] result = signUp(new String(body, StandardCharsets.UTF_8));
@@ -631,12 +643,22 @@ public final class BackendServer {
         return account == null ? "<error id=\"InvalidAccessToken\"/>" : cardsXml(text(account, "id"));
     }
 
-    // Links the cards of the ids given ("|" between them) to the signed-in account and answers its cards
+    // Links the cards of the ids given ("|" between them) to the signed-in account and answers its cards;
+    // payments: with member numbers (rewardnumbers, in the same order) a card whose "numberPattern" a
+    // number given doesn't match is not linked, and a linked card keeps the number given
     private synchronized String saveRewardCards(Map<String, String> params, String authorization) {
         JsonObject account = signedIn(params, authorization);
         if (account == null) return "<error id=\"InvalidAccessToken\"/>";
-        for (String id : params.getOrDefault("rewardids", "").split("\\|")) {
-            for (JsonObject card : objects("rewardCards")) if (text(card, "id").equals(id)) card.addProperty("accountId", text(account, "id"));
+        String[] ids = params.getOrDefault("rewardids", "").split("\\|");
+        String[] numbers = params.getOrDefault("rewardnumbers", "").split("\\|", -1);
+        for (int i = 0; i < ids.length; i++) {
+            String number = i < numbers.length && !numbers[i].isEmpty() ? numbers[i] : null;
+            for (JsonObject card : objects("rewardCards")) {
+                if (!text(card, "id").equals(ids[i])) continue;
+                if (number != null && card.has("numberPattern") && !number.matches(text(card, "numberPattern"))) continue;
+                card.addProperty("accountId", text(account, "id"));
+                if (number != null) card.addProperty("number", number);
+            }
         }
         return cardsXml(text(account, "id"));
     }
@@ -649,6 +671,54 @@ public final class BackendServer {
             return cardsXml(text(card, "accountId"));
         }
         return "<error id=\"RewardNotFound\"/>";
+    }
+
+    // payments: a partner program account of the signed-in account ({"programId", "partnerToken",
+    // "accessToken"}, or the bearer token): link keeps the partner's token for the program, unlink
+    // drops the link, the status tells whether one is held; {"status": ""} is a success, else the
+    // status is the error's code
+    private synchronized String[] partnerAccount(String operation, String body, String authorization) {
+        JsonObject request = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        Map<String, String> params = new HashMap<>();
+        params.put("accesstoken", text(request, "accessToken"));
+        JsonObject account = signedIn(params, authorization);
+        JsonObject answer = new JsonObject();
+        if (account == null) {
+            answer.addProperty("status", "InvalidAccessToken");
+            answer.addProperty("message", "Sign in to manage partner accounts.");
+            return new String[] {"401", answer.toString()};
+        }
+        String programId = text(request, "programId");
+        if (!data.has("partnerLinks")) data.add("partnerLinks", new JsonArray());
+        JsonArray links = data.getAsJsonArray("partnerLinks");
+        JsonObject link = null;
+        for (JsonObject candidate : objects("partnerLinks")) {
+            if (text(candidate, "accountId").equals(text(account, "id")) && text(candidate, "programId").equals(programId)) link = candidate;
+        }
+        String status = "";
+        String message = "";
+        if (operation.equals("linkpartneraccount")) {
+            if (text(request, "partnerToken").isEmpty()) {
+                status = "InvalidPartnerToken";
+                message = "The partner did not confirm the account.";
+            } else {
+                if (link == null) {
+                    link = new JsonObject();
+                    link.addProperty("accountId", text(account, "id"));
+                    link.addProperty("programId", programId);
+                    links.add(link);
+                }
+                link.addProperty("partnerToken", text(request, "partnerToken"));
+            }
+        } else if (link == null) {
+            status = "PartnerAccountNotLinked";
+            message = "No partner account is linked for this program.";
+        } else if (operation.equals("unlinkpartneraccount")) {
+            links.remove(link);
+        }
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        return new String[] {"200", answer.toString()};
     }
 
     // The theaters of the ids given ("|" between them), in that order

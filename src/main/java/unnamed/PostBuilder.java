@@ -66,10 +66,13 @@ public final class PostBuilder {
 
     public String buildRewardsBody(String accessToken, List<RewardCard> rewards) {
         StringBuilder ids = new StringBuilder();
+        // the member number of each card, in the same order (payments: the backend checks it)
+        StringBuilder numbers = new StringBuilder();
         for (RewardCard reward : rewards) {
+            numbers.append(ids.length() == 0 ? "" : "|").append(reward.getNumber());
             ids.append(ids.length() == 0 ? "" : "|").append(reward.getId());
         }
-        return form("accesstoken", accessToken, "rewardids", ids.toString());
+        return form("accesstoken", accessToken, "rewardids", ids.toString(), "rewardnumbers", numbers.toString());
     }
 
     /** An order of tickets: the two ticket counts, the amount and the extras of each. */

@@ -10,8 +10,9 @@ import com.brabelio.R
 
 /**
  * The user's partner reward cards: each card's logo, program name and member number. A tap on a
- * card opens it; in the screen's list ([isDialog] false) a linked card (one with a member number)
- * also has a manage button, while the dialog that offers cards to add has none.
+ * card opens it; in the screen's list ([isDialog] false) each card (the user's cards and the
+ * linked partner account) also has a manage button, while the dialog that offers cards to add has
+ * none.
  */
 class RewardAdapter(
     private val listener: RewardSelectionListener,
@@ -35,12 +36,20 @@ class RewardAdapter(
 
     override fun onBindViewHolder(holder: RewardViewHolder, position: Int) {
         val reward = rewards[position]
-        imageDownloader.loadImage(reward.imageUrl, imageView = holder.image)
+        // The partner account entry (partner "disney") has no logo address: its logo is the app's
+        // own, as on the reward's page
+        if (reward.partnerId.equalsIgnoreCaseNonNull("disney")) {
+            holder.image.setImageResource(R.drawable.vi_profile_disney)
+        } else {
+            imageDownloader.loadImage(reward.imageUrl, imageView = holder.image)
+        }
         holder.name.text = reward.name
         val linked = reward.number.isNotEmpty()
         holder.number.text = reward.number
         holder.number.visibility = if (linked) View.VISIBLE else View.GONE
-        holder.manage.visibility = if (linked && !isDialog) View.VISIBLE else View.GONE
+        // The screen's list holds only the user's cards and the linked partner account (which has
+        // no member number): each can be managed
+        holder.manage.visibility = if (!isDialog) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener { listener.onRewardClicked(reward) }
         holder.manage.setOnClickListener { listener.onManageRewardClicked(reward) }
     }

@@ -916,7 +916,7 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             assetResId = R.drawable.account_partner_rewards,
             tag = Section.PARTNER_REWARDS,
             action = {
-                viewModel.openSettings(this)
+                PartnerRewardsActivity.launch(this)
             },
             isActive = isAuthenticated
         )

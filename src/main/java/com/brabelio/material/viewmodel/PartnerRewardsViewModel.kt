@@ -292,6 +292,7 @@ class PartnerRewardsViewModel @Inject constructor(
     private fun refreshDisneyEntry() {
         val disney = RewardCard()
         disney.id = "disney"
+        disney.partnerId = "disney"
 
         if (disneyLinked) {
             if (!selectedRewards.contains(disney)) {
