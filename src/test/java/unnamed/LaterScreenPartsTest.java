@@ -77,12 +77,13 @@ public class LaterScreenPartsTest {
     }
 
     @Test
-    public void onlyALinkedRewardCardOffersToManageIt() {
+    public void theScreensRewardCardsOfferToManageThemAndTheAddDialogsDoNot() {
         List<String> picks = new ArrayList<>();
-        RewardAdapter adapter = new RewardAdapter(new RewardSelectionListener() {
+        RewardSelectionListener listener = new RewardSelectionListener() {
             @Override public void onRewardClicked(RewardCard reward) { picks.add("open " + reward.getName()); }
             @Override public void onManageRewardClicked(RewardCard reward) { picks.add("manage " + reward.getName()); }
-        }, false, new ImageDownloader(RuntimeEnvironment.getApplication()));
+        };
+        RewardAdapter adapter = new RewardAdapter(listener, false, new ImageDownloader(RuntimeEnvironment.getApplication()));
         RewardCard unlinked = new RewardCard();
         unlinked.setName("Snacks");
         RewardCard linked = new RewardCard();
@@ -97,11 +98,20 @@ public class LaterScreenPartsTest {
         adapter.onBindViewHolder(second, 1);
 
         assertEquals(2, adapter.getItemCount());
-        assertEquals(View.GONE, first.getManage().getVisibility());
+        // the screen's list holds the user's cards, each managed (a card without a number shows none)
+        assertEquals(View.VISIBLE, first.getManage().getVisibility());
+        assertEquals(View.GONE, first.getNumber().getVisibility());
         assertEquals(View.VISIBLE, second.getManage().getVisibility());
         assertEquals("12345", second.getNumber().getText().toString());
         first.itemView.performClick();
         second.getManage().performClick();
         assertEquals(Arrays.asList("open Snacks", "manage Club"), picks);
+
+        // the add dialog's programs are only opened
+        RewardAdapter dialog = new RewardAdapter(listener, true, new ImageDownloader(RuntimeEnvironment.getApplication()));
+        dialog.setRewards(Arrays.asList(linked));
+        RewardAdapter.RewardViewHolder offered = dialog.onCreateViewHolder(parent, 0);
+        dialog.onBindViewHolder(offered, 0);
+        assertEquals(View.GONE, offered.getManage().getVisibility());
     }
 }
