@@ -285,7 +285,7 @@ class PartnerRewardsViewModel @Inject constructor(
     }
 
     /**
-     * contains and remove test a fresh card that has only its id set, so matching relies on
+     * contains and remove test a fresh card that has only its id and partner id ("disney", which the screen reads) set, so matching relies on
      * RewardCard equality. When linked, the entry goes first in the selected list. When unlinked,
      * it goes first in the catalogue.
      */
