@@ -285,9 +285,9 @@ class PartnerRewardsViewModel @Inject constructor(
     }
 
     /**
-     * contains and remove test a fresh card that has only its id and partner id ("disney", which the screen reads) set, so matching relies on
-     * RewardCard equality. When linked, the entry goes first in the selected list. When unlinked,
-     * it goes first in the catalogue.
+     * contains and remove test a fresh card that has only its id and partner id ("disney", which
+     * the screen reads) set, so matching relies on RewardCard equality. When linked, the entry goes
+     * first in the selected list. When unlinked, it goes first in the catalogue.
      */
     private fun refreshDisneyEntry() {
         val disney = RewardCard()
