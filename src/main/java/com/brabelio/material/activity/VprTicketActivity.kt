@@ -265,7 +265,7 @@ class VprTicketActivity :
           .getInstance()
           .now()
           .with(
-            performance.time,
+            performance.dateTime,
           ).toEpochMillis()
       }
     // Runtime is in minutes. For example, 120 minutes adds 7,200,000 ms to windowStart.
