@@ -9,6 +9,4 @@ sealed class OrderAction {
     class HideOrder(val order: Order) : OrderAction()
 
     class BooleanFlag(val flag:Boolean) : OrderAction()
-
-    class PurchaseComplete(val order: Order, val saveLogin: Boolean, val isSignIn: Boolean) : OrderAction()
 }

@@ -356,12 +356,12 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
             if (order.isSailthruEligible && isNotEmpty(order.orderId)) {
                 sailthruWrapper.recordPurchase(order.orderId)
             }
-            // Marked committed before the event is published, so observers receiving
-            // PurchaseComplete see a committed order.
+            // Marked committed before the events are published, so observers receiving
+            // PurchaseCompleteEvents' events see a committed order.
             order.committed = true
             // Publish the completed purchase on the main thread
             withContext(Dispatchers.Main) {
-                state.value = OrderAction.PurchaseComplete(order, saveLogin, isSignIn)
+                PurchaseCompleteEvents(this@WebPurchaseViewModel, order, saveLogin, isSignIn).run()
             }
 
             trackPurchase(order)

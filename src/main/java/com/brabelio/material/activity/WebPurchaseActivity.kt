@@ -741,12 +741,6 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             is OrderAction.BooleanFlag -> {
                 this.handleSignInResult(event.flag)
             }
-            // The completed purchase, in the steps PurchaseCompleteEvents sends it as
-            is OrderAction.PurchaseComplete -> {
-                this.showConfirmationImage(event.order)
-                this.handleOrderLoaded(event.order)
-                if (event.saveLogin) this.handleSignInResult(event.isSignIn)
-            }
         }
     }
 

@@ -11,19 +11,19 @@ class PurchaseCompleteEvents(
 
     fun run(){
 
-        model.getState().emit(
+        model.state.emit(
             OrderAction.HideOrder(
                 ord
             )
         )
 
-        model.getState().emit(
+        model.state.emit(
             OrderAction.ShowOrder(
                 ord
             )
         )
 
-        if(saveLogin){model.getState().emit(
+        if(saveLogin){model.state.emit(
             OrderAction.BooleanFlag(isSignIn)
         )}
 
