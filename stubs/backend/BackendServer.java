@@ -47,7 +47,10 @@ import java.util.concurrent.Executors;
  * "configuration") the app's remote configuration (its "items": the older home's spotlight cards) and (from its "placements") the content
  * service's placements, such as the theater chains' display names; and the account service's
  * sign-up (JSON, the join form's account creation), into the same accounts as accountcreate; and
- * (as JSON, from each movie's "reviews") a movie's critic and audience reviews.
+ * (as JSON, from each movie's "reviews") a movie's critic and audience reviews; and (as HTML, from
+ * its "checkout" prices) the pages the app's web views load: a showtime's checkout and payment, food
+ * and drinks for an order, an order's refund (payments and refunds answered unpaid), the rewards
+ * ledger and help.
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -71,6 +74,16 @@ public final class BackendServer {
 
     /** A movie's reviews (under the API gateway): /movies/v1/<movie id>/reviews. */
     static final String REVIEWS_PATH = "/movies/v1/";
+
+    // web: the checkout's jump page (the purchase, concessions, refund and ledger forms post to it),
+    // its own pages, the site's help and the payment stand-in's client token (commerce base URL)
+    static final String JUMP_PATH = "/transaction/ticketing/mobile/jump.aspx";
+    static final String PAYMENT_PATH = "/transaction/ticketing/mobile/payment.aspx";
+    static final String PAY_PATH = "/transaction/ticketing/mobile/pay.aspx";
+    static final String REFUND_PATH = "/transaction/ticketing/mobile/refund.aspx";
+    static final String SNACKS_PAY_PATH = "/snacks/pay";
+    static final String HELP_PATH = "/help";
+    static final String CLIENT_TOKEN_PATH = "/Wallets/GetClientToken";
 
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
@@ -171,9 +184,26 @@ public final class BackendServer {
                 status = Integer.parseInt(result[0]);
                 answer = result[1];
             }
-            byte[] bytes = (json ? answer : "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
+            // web: the payment stand-in's client token (JSON) and the pages the app's web views load
+            if (!json && path.equals(CLIENT_TOKEN_PATH)) {
+                json = true;
+                status = 200;
+                answer = "{\"token\": \"stand-in-client-token\"}";
+            }
+            boolean html = false;
+            if (!json && !path.equals("/frdi")) {
+                Map<String, String> form = parseQuery(query);
+                if ("POST".equalsIgnoreCase(parts[0])) form.putAll(parseQuery(new String(body, StandardCharsets.UTF_8)));
+                String page = page(path, form);
+                if (page != null) {
+                    html = true;
+                    status = 200;
+                    answer = page;
+                }
+            }
+            byte[] bytes = (json || html ? answer : "<?xml version=\"1.0\" encoding=\"utf-8\"?>" + answer).getBytes(StandardCharsets.UTF_8);
             String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n"
-                + "Content-Type: " + (json ? "application/json" : "text/xml") + "; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
+                + "Content-Type: " + (json ? "application/json" : html ? "text/html" : "text/xml") + "; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.US_ASCII));
             out.write(bytes);
             out.flush();
@@ -975,6 +1005,154 @@ public final class BackendServer {
             }
         }
         return xml.append("</seatmap>").toString();
+    }
+
+    // web: the pages of the checkout (a showtime, its payment, the payment's unpaid answer), food and
+    // drinks for an order, an order's refund, the rewards ledger and help, as plain HTML whose links
+    // are the ones the app's web clients act on ("brabelio://purchase?op=..."); null: no page here
+    private String page(String path, Map<String, String> form) {
+        String op = form.getOrDefault("op", "").toLowerCase(Locale.US);
+        switch (path) {
+            case JUMP_PATH:
+                if (op.equals("snacks-checkout")) return snacksPage(form.getOrDefault("tguid", ""), form.getOrDefault("addproduct", ""));
+                if (op.equals("snacks-receipt")) return html("Food and drinks", "<p>No food and drink order " + esc(form.getOrDefault("snackguid", "")) + " was found.</p>");
+                if (op.equals("returns") || op.equals("refund")) return refundPage(form.containsKey("tguid") ? form.get("tguid") : form.getOrDefault("orderid", ""));
+                if (op.endsWith("_ledger")) return ledgerPage(form.getOrDefault("e", ""), form.getOrDefault("passwd", ""));
+                return checkoutPage(form);
+            case PAYMENT_PATH:
+                return paymentPage(form.getOrDefault("sid", ""), form.getOrDefault("qty", "1"));
+            case PAY_PATH:
+            case SNACKS_PAY_PATH:
+                // the payment stand-in answers unpaid, as every payment here
+                return html("Payment", "<p id=\"unpaid\">The payment was not made.</p>"
+                    + "<p><a href=\"brabelio://purchase?op=purchasedone\">Done</a></p>");
+            case REFUND_PATH:
+                return html("Refund", "<p id=\"unpaid\">The refund was not made: no payment was taken for order "
+                    + esc(form.getOrDefault("orderid", "")) + ".</p>"
+                    + "<p><a href=\"brabelio://purchase?op=returnconfirmation&amp;status=NotRefunded\">Done</a></p>");
+            case HELP_PATH:
+                return html("Help", "<ul><li><a href=\"" + HELP_PATH + "?topic=tickets\">Buying tickets</a></li>"
+                    + "<li><a href=\"" + HELP_PATH + "?topic=refunds\">Refunds</a></li></ul>"
+                    + ("refunds".equals(form.get("topic")) ? "<p>An order can be refunded from its details until the show starts.</p>" : "")
+                    + ("tickets".equals(form.get("topic")) ? "<p>Pick a showtime, then the number of tickets, then pay.</p>" : ""));
+            default:
+                return null;
+        }
+    }
+
+    private static String html(String title, String content) {
+        return "<!DOCTYPE html><html><head><title>" + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + content + "</body></html>";
+    }
+
+    private JsonObject performance(String sid) {
+        for (JsonObject performance : objects("performances")) if (text(performance, "sid").equals(sid)) return performance;
+        return null;
+    }
+
+    private JsonObject theater(String theaterId) {
+        for (JsonObject theater : objects("theaters")) if (text(theater, "id").equals(theaterId)) return theater;
+        return null;
+    }
+
+    // The showtime as the pages show it: the movie, the theater, the date and the time
+    private String showtime(JsonObject performance) {
+        JsonObject movie = movie(text(performance, "movieId"));
+        JsonObject theater = theater(text(performance, "theaterId"));
+        return "<p>" + esc(movie == null ? "" : text(movie, "title")) + "</p><p>" + esc(theater == null ? "" : text(theater, "name"))
+            + "</p><p>" + esc(text(performance, "date")) + " " + esc(text(performance, "time")) + "</p>";
+    }
+
+    private String ticketPrice() {
+        JsonObject checkout = data.getAsJsonObject("checkout");
+        return checkout == null ? "0.00" : text(checkout, "ticketPrice");
+    }
+
+    private static String times(String price, int quantity) {
+        return new java.math.BigDecimal(price.isEmpty() ? "0" : price).multiply(java.math.BigDecimal.valueOf(quantity)).setScale(2).toPlainString();
+    }
+
+    // The checkout of a showtime (by its performance id, else its theater and movie), one or two tickets
+    private String checkoutPage(Map<String, String> form) {
+        JsonObject performance = performance(form.getOrDefault("sid", ""));
+        if (performance == null) {
+            for (JsonObject p : objects("performances")) {
+                if (text(p, "theaterId").equals(form.getOrDefault("tid", "")) && text(p, "movieId").equals(form.getOrDefault("mid", ""))) {
+                    performance = p;
+                    break;
+                }
+            }
+        }
+        if (performance == null) return html("Checkout", "<p>This showtime can't be bought here.</p>"
+            + "<p><a href=\"brabelio://purchase?op=close\">Close</a></p>");
+        StringBuilder content = new StringBuilder(showtime(performance));
+        for (int quantity = 1; quantity <= 2; quantity++) {
+            content.append("<p><a href=\"").append(PAYMENT_PATH).append("?sid=").append(esc(text(performance, "sid"))).append("&amp;qty=").append(quantity)
+                .append("\">").append(quantity).append(quantity == 1 ? " ticket" : " tickets").append(", $").append(times(ticketPrice(), quantity)).append("</a></p>");
+        }
+        return html("Checkout", content.append("<p><a href=\"brabelio://purchase?op=close\">Cancel</a></p>").toString());
+    }
+
+    // The payment of a showtime's tickets: by card (the payment stand-in's answer) or by the wallet
+    private String paymentPage(String sid, String qty) {
+        JsonObject performance = performance(sid);
+        int quantity = Math.max(1, (int) Math.min(10, parseDouble(qty) > 0 ? parseDouble(qty) : 1));
+        if (performance == null) return html("Payment", "<p>This showtime can't be bought here.</p>");
+        String total = times(ticketPrice(), quantity);
+        return html("Payment", showtime(performance) + "<p>" + quantity + (quantity == 1 ? " ticket" : " tickets") + ", total $" + total + "</p>"
+            + "<p><a href=\"" + PAY_PATH + "?sid=" + esc(sid) + "&amp;qty=" + quantity + "\">Pay by card</a></p>"
+            + "<p><a href=\"brabelio://purchase?op=purchasewithwallet&amp;walletid=androidpay&amp;linecount=1&amp;linevalue1=" + total
+            + "&amp;timeoutsecs=180&amp;generrmsg=" + java.net.URLEncoder.encode("The payment was not made.", StandardCharsets.UTF_8).replace("+", "%20")
+            + "\">Pay with Google Pay</a></p>");
+    }
+
+    private JsonObject order(String orderId) {
+        for (JsonObject order : objects("orders")) if (text(order, "id").equals(orderId)) return order;
+        return null;
+    }
+
+    // Food and drinks for an order's show: the theater's menu, the product asked for in the cart
+    private String snacksPage(String orderId, String productId) {
+        JsonObject order = order(orderId);
+        JsonObject performance = order == null ? null : performance(text(order, "sid"));
+        if (performance == null) return html("Food and drinks", "<p>No order " + esc(orderId) + " was found.</p>");
+        StringBuilder content = new StringBuilder(showtime(performance)).append("<ul>");
+        JsonObject checkout = data.getAsJsonObject("checkout");
+        JsonArray items = checkout == null ? null : checkout.getAsJsonArray("concessions");
+        if (items != null) {
+            for (JsonElement element : items) {
+                JsonObject item = element.getAsJsonObject();
+                content.append("<li>").append(esc(text(item, "name"))).append(" $").append(esc(text(item, "price")))
+                    .append(text(item, "id").equals(productId) ? " (in your cart)" : "").append("</li>");
+            }
+        }
+        return html("Food and drinks", content.append("</ul><p><a href=\"").append(SNACKS_PAY_PATH).append("?tguid=").append(esc(orderId))
+            .append("\">Pay</a></p>").toString());
+    }
+
+    // An order's refund: the order, and the refund asked for (the payment stand-in's answer)
+    private String refundPage(String orderId) {
+        JsonObject order = order(orderId);
+        JsonObject performance = order == null ? null : performance(text(order, "sid"));
+        if (performance == null) return html("Refund", "<p>No order " + esc(orderId) + " was found.</p>");
+        return html("Refund", "<p>Order " + esc(orderId) + "</p>" + showtime(performance) + "<p>" + order.get("quantity").getAsInt()
+            + " tickets, $" + esc(text(order, "total")) + "</p><p><a href=\"" + REFUND_PATH + "?orderid=" + esc(orderId) + "\">Refund this order</a></p>");
+    }
+
+    // The rewards ledger of the account the form signs in (its e-mail and password): its orders
+    private String ledgerPage(String email, String password) {
+        for (JsonObject account : objects("accounts")) {
+            if (!text(account, "email").equalsIgnoreCase(email.trim()) || !text(account, "password").equals(password)) continue;
+            StringBuilder content = new StringBuilder("<p>" + esc(text(account, "firstName")) + " " + esc(text(account, "lastName")) + "</p><ul>");
+            for (JsonObject order : objects("orders")) {
+                if (!text(order, "accountId").equals(text(account, "id"))) continue;
+                JsonObject performance = performance(text(order, "sid"));
+                JsonObject movie = performance == null ? null : movie(text(performance, "movieId"));
+                content.append("<li>").append(esc(text(order, "id"))).append(" ").append(movie == null ? "" : esc(text(movie, "title")))
+                    .append(" $").append(esc(text(order, "total"))).append("</li>");
+            }
+            return html("Rewards ledger", content.append("</ul>").toString());
+        }
+        return html("Rewards ledger", "<p>Sign in to see your ledger.</p>");
     }
 
     private List<JsonObject> objects(String name) {

@@ -1,12 +1,14 @@
 package unnamed
 
+import java.net.URI
 import javax.inject.Inject
 
 /**
  * The configuration values that come with the build, before any remote configuration. The setting
  * brabelio.backend.port (a system property, or the BRABELIO_BACKEND_PORT environment variable)
  * names the port of a backend on this machine; when it is set, the base URLs point at
- * http://localhost:<port>, and every URL built on them follows.
+ * http://localhost:<port>, and every URL built on them follows; that host is then one of the
+ * domains whose pages the app's web views load (white_listed_domains, after the build's own).
  */
 open class BuildConfigSource @Inject constructor() {
 
@@ -25,6 +27,7 @@ open class BuildConfigSource @Inject constructor() {
             UrlConfig.baseCommerceUrl to base,
             UrlConfig.baseApiGatewayUrlKey to base,
             UrlConfig.baseContentUrl to "$base/content",
+            ValueConfigs.WHITE_LISTED_DOMAINS_KEY to ValueConfigs.DEFAULT_WHITE_LISTED_DOMAINS + "," + URI(base).host,
         )
     }
 

@@ -11,15 +11,23 @@ class PurchaseNavArgs {
     var isConfirmation: Boolean = false
     var sourceId: String = ""
     var targetId: String = ""
+    /** The page to open; the purchase screen opens the checkout's jump page when none is given. */
     var url: String = ""
     var trackingCode: String = ""
 
     /**
-     * The form the purchase page is posted with: the screen's sizes in both orientations, the
-     * tracking code when there is one and, for a confirmation, the transaction to look up.
+     * The form the purchase page is posted with: the order's showtime (theater, movie,
+     * performance and its date and time, as the purchase's post data names them), the screen's
+     * sizes in both orientations, the tracking code when there is one and, for a confirmation,
+     * the transaction to look up.
      */
     fun postData(portraitWidth: Int, portraitHeight: Int, landscapeHeight: Int, landscapeWidth: Int): String {
+        val performance = order?.performance
         val params = linkedMapOf(
+            "tid" to performance?.theater?.id.orEmpty(),
+            "mid" to performance?.movie?.id.orEmpty(),
+            "sid" to performance?.id.orEmpty(),
+            "sdate" to (performance?.let { "${it.date} ${it.time}" } ?: ""),
             "width" to portraitWidth.toString(),
             "height" to portraitHeight.toString(),
             "landscapewidth" to landscapeWidth.toString(),

@@ -494,7 +494,7 @@ class ValueConfigs
         // activeModeDistanceFilter.
         private const val DEFAULT_ACTIVE_MDOE_DISTANCE_FILTER = 0.5f
         const val WHITE_LISTED_DOMAINS_KEY = "white_listed_domains"
-        private const val DEFAULT_WHITE_LISTED_DOMAINS =
+        const val DEFAULT_WHITE_LISTED_DOMAINS =
             "movieapp.example,streamapp.example,movieappnow.example,movieappfanshop.example,movieapptickets.example,reviewapp.example," +
                     "wgiftcard.com,custhelp.com,paypal.com,bouqs.com,watertowermusic.com,fwmrm.net,disneymovierewards.go.com," +
                     "dropcards.com,getmy.media,redeem.comixology.com,m.umgmusic.com,universalorlando.com,universalparks.com," +

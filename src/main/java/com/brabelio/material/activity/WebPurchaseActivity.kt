@@ -698,6 +698,8 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             if (viewModel.currentOrder != null) {
                 sourceId = confirmationPurchaseNavArgs.sourceId
                 targetId = confirmationPurchaseNavArgs.targetId
+                // the purchase and the transaction lookup both start on the checkout's jump page
+                if (confirmationPurchaseNavArgs.url.isEmpty()) confirmationPurchaseNavArgs.url = urls.getPurchaseProcessJumpPageUrl()
                 Logger.get().d("WebPurchaseActivityLog", "Got Valid Purchases")
                 this.webView.post {
                     val r = Rect()
