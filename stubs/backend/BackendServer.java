@@ -853,6 +853,8 @@ public final class BackendServer {
         xml.append("<prch id=\"").append(esc(text(order, "id"))).append("\" sid=\"").append(esc(text(order, "sid")))
             .append("\" qty=\"").append(order.get("quantity").getAsInt())
             .append("\" ttl=\"").append(esc(text(order, "total"))).append("\"");
+        // web: an order whose tickets are not on the phone (picked up at the theater) shows its details only
+        if (order.has("detailsOnly") && order.get("detailsOnly").getAsBoolean()) xml.append(" dtlsonly=\"true\"");
         if (performance != null) {
             xml.append(" thtrid=\"").append(esc(text(performance, "theaterId")))
                 .append("\" mvid=\"").append(esc(text(performance, "movieId")))

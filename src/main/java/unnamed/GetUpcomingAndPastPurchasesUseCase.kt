@@ -72,7 +72,7 @@ class GetUpcomingAndPastPurchasesUseCase @Inject constructor(
     ) {
         Collections.sort(upcomingPurchases, upcomingComparator)
         Collections.sort(pastAndRefundedPurchases, pastComparator)
-        val pastPurchasesStates = ArrayList<PurchaseItem>()
+        val pastPurchasesStates = ArrayList<PurchaseState>()
         // Movie details are fetched one order at a time, so a long past list means one fetch per
         // entry before anything is shown.
         for (pastPurchase in pastAndRefundedPurchases) {
@@ -83,7 +83,7 @@ class GetUpcomingAndPastPurchasesUseCase @Inject constructor(
             val timeStr = DateFormatter.formatTime("h:mm a", time)
 
             pastPurchasesStates.add(
-                PurchaseItem(pastPurchase.performance.movie.title, movieHelper.getPosterUrl(context, "", movieInfo), pastPurchase.theater.name, dateStr, timeStr,
+                PurchaseState(pastPurchase.performance.movie.title, movieHelper.getPosterUrl(context, "", movieInfo), pastPurchase.theater.name, dateStr, timeStr,
                 sharedPrefsManager.getRating(pastPurchase.performance.movie.id).rating,
                     pastPurchase, getConcessionsForTicketOrder.execute(pastPurchase.concessions), onClick)
             )

@@ -11,7 +11,8 @@ import org.xml.sax.Attributes
 /**
  * The orders of an order-history answer (each <prch id sid qty ttl thtrid mvid sd st> with its
  * <mv><ttl> and <thtr><nm>): its id, total and performance (id, date, time, theater and movie by id,
- * the movie's title and the theater's name), in the answer's order.
+ * the movie's title and the theater's name) and whether it shows its details only (dtlsonly), in
+ * the answer's order.
  */
 class OrderResultsBuilder : ResultsBuilder<MutableList<Order>>() {
 
@@ -31,7 +32,7 @@ class OrderResultsBuilder : ResultsBuilder<MutableList<Order>>() {
                 orderId = attributes.getValue("id").orEmpty(),
                 total = attributes.getValue("ttl")?.toDoubleOrNull() ?: 0.0,
                 performance = performance,
-            )
+            ).apply { isDetailsOnly = attributes.getValue("dtlsonly") == "true" }
         )
     }
 

@@ -294,6 +294,8 @@ open class PurchaseRepository @Inject constructor(
             val order = Order(orderId = id, transactionId = id, transactionGuid = id, confirmationNumber = id)
             order.ticketQuantity = e.getAttribute("qty").toIntOrNull() ?: 0
             order.total = e.getAttribute("ttl").toDoubleOrNull() ?: 0.0
+            // an order whose tickets are not on the phone shows its details only
+            order.isDetailsOnly = e.getAttribute("dtlsonly") == "true"
             // the show's theater and movie: their ids, the theater's name and the movie's title
             val theater = Theater(id = e.getAttribute("thtrid"), name = e.child("thtr", "nm"))
             val movie = Movie(id = e.getAttribute("mvid")).apply { title = e.child("mv", "ttl") }

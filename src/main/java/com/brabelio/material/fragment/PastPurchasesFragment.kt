@@ -1,11 +1,30 @@
 package com.brabelio.material.fragment
 
-import com.brabelio.model.core.Order
-import java.time.LocalDateTime
+import androidx.lifecycle.lifecycleScope
+import com.brabelio.R
+import kotlinx.coroutines.launch
+import unnamed.PurchaseClick
+import unnamed.PurchaseListState
 
-/** The purchases screen's past tab: the orders whose showtime has started, latest first. */
+/**
+ * The purchases screen's past tab: the past and refunded orders of the sync's list state, latest
+ * first, each with the tap the sync gave it (the purchases screen's click handling).
+ */
 class PastPurchasesFragment : PurchaseListFragment() {
-    override val latestFirst: Boolean = true
+    override val emptyTextRes: Int = R.string.purchases_past_empty
 
-    override fun takes(order: Order, now: LocalDateTime): Boolean = showtimeOf(order).isBefore(now)
+    override fun currentRows(): List<Row> = rowsOf(viewModel.purchaseUseCase.getPurchaseListFlow().value)
+
+    override fun observeRows() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.purchaseUseCase.getPurchaseListFlow().flow.collect { show(rowsOf(it)) }
+        }
+    }
+
+    private fun rowsOf(state: PurchaseListState): List<Row> = state.purchases.mapNotNull { purchase ->
+        val order = purchase.order ?: return@mapNotNull null
+        Row(order, purchase.movieTitle, "${purchase.dayDateString} ${purchase.timeString}") {
+            purchase.onClick(PurchaseClick.Ticket(order))
+        }
+    }
 }

@@ -16,5 +16,5 @@ data class PurchaseState(
     val rating: Double = 0.0,
     val order: Order? = null,
     val concessions: List<Concession> = emptyList(),
-    val onClick: (ClickEvent) -> Unit = {},
+    val onClick: (PurchaseClickEvent) -> Unit = {},
 )
