@@ -698,6 +698,8 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             if (viewModel.currentOrder != null) {
                 sourceId = confirmationPurchaseNavArgs.sourceId
                 targetId = confirmationPurchaseNavArgs.targetId
+                // the purchase and the transaction lookup both start on the checkout's jump page
+                if (confirmationPurchaseNavArgs.url.isEmpty()) confirmationPurchaseNavArgs.url = urls.getPurchaseProcessJumpPageUrl()
                 Logger.get().d("WebPurchaseActivityLog", "Got Valid Purchases")
                 this.webView.post {
                     val r = Rect()
@@ -740,12 +742,6 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             }
             is OrderAction.BooleanFlag -> {
                 this.handleSignInResult(event.flag)
-            }
-            // The completed purchase, in the steps PurchaseCompleteEvents sends it as
-            is OrderAction.PurchaseComplete -> {
-                this.showConfirmationImage(event.order)
-                this.handleOrderLoaded(event.order)
-                if (event.saveLogin) this.handleSignInResult(event.isSignIn)
             }
         }
     }
