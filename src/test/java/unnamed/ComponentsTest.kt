@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +43,13 @@ class ComponentsTest {
         return activity
     }
 
+    // Sends the snapshot's apply notifications itself too: in a long run an earlier test can leave
+    // Compose's global apply loop without its main-looper turn, and a changed state then never recomposes
     private fun settle() {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        repeat(20) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     private fun root(view: View): ViewRootForTest? {
