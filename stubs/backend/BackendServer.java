@@ -141,11 +141,12 @@ public final class BackendServer {
                 answer = data.get("configuration").toString();
             }
             // The offers service (/offers, mdc: the movie screen's promotion modal): the data file's
-            // "offers" without targets, or with an eventId those that target it, as {"offers": [...]}
+            // "offers" without targets, or with an eventId (even an empty one) those that target it,
+            // as {"offers": [...]}
             if (!json && path.equals(OFFERS_PATH) && data.has("offers")) {
                 json = true;
                 status = 200;
-                answer = offers(parseQuery(query).getOrDefault("eventId", "")).toString();
+                answer = offers(parseQuery(query).get("eventid")).toString();
             }
             // The content service's placements (/placements/v1/<slug>/content): the data file's
             // "placements" entry of that slug, as JSON.
@@ -156,10 +157,17 @@ public final class BackendServer {
                 status = 200;
                 answer = data.getAsJsonObject("placements").get(slug).toString();
             }
+            // A review posted (/movies/v1/reviews with the account's access token, /movies/v2/reviews
+            // with a bearer token): see postReview
+            if (!json && "POST".equalsIgnoreCase(parts[0]) && (path.equals(REVIEWS_PATH + "reviews") || path.equals("/movies/v2/reviews"))) {
+                json = true;
+                status = 200;
+                answer = postReview(new String(body, StandardCharsets.UTF_8), headers.get("authorization"));
+            }
             // A movie's reviews (/movies/v1/<id>/reviews): the movie's "reviews" of the data file as
             // the reviews readers parse them ({"canReview", "url", "critics", "audience"}); a movie
             // without any answers empty lists, an unknown one 404
-            if (!json && path.startsWith(REVIEWS_PATH) && path.endsWith("/reviews")) {
+            if (!json && path.startsWith(REVIEWS_PATH) && path.endsWith("/reviews") && path.length() > REVIEWS_PATH.length() + "/reviews".length()) {
                 json = true;
                 answer = reviews(path.substring(REVIEWS_PATH.length(), path.length() - "/reviews".length()));
                 status = answer == null ? 404 : 200;
@@ -411,7 +419,11 @@ public final class BackendServer {
                 xml.append("<mv id=\"").append(esc(entry.getKey())).append("\"><sdr sdt=\"").append(esc(usDate(entry.getValue().first())))
                     .append("\" edt=\"").append(esc(usDate(entry.getValue().last()))).append("\">");
                 for (String day : entry.getValue()) xml.append("<sd>").append(esc(usDate(day))).append("</sd>");
-                xml.append("</sdr></mv>");
+                xml.append("</sdr>");
+                // A movie's request answers that movie's title too (the reviews and the movie page read it)
+                JsonObject listedMovie = movieId.isEmpty() ? null : movie(entry.getKey());
+                if (listedMovie != null) xml.append("<ttl>").append(esc(text(listedMovie, "title"))).append("</ttl>");
+                xml.append("</mv>");
             }
             xml.append("</mvs>");
         }
@@ -937,13 +949,44 @@ public final class BackendServer {
         return null;
     }
 
+    // A posted review {"movieId", "rating", "review", "name"} of the account whose token authorizes
+    // it: one with a rating of half a star to five is kept among the movie's audience reviews
+    // (in memory) and answers {"reviewId", "accepted": true}; one without a rating is refused
+    private synchronized String postReview(String body, String authorization) {
+        String token = authorization == null ? "" : authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : authorization.trim();
+        JsonObject review = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        JsonObject movie = movie(text(review, "movieId"));
+        double rating = review.has("rating") ? review.get("rating").getAsDouble() : 0;
+        JsonObject answer = new JsonObject();
+        String error = !tokens.containsKey(token) ? "NotSignedIn" : movie == null ? "MovieNotFound" : rating < 0.5 || rating > 5 ? "RatingRequired" : "";
+        if (!error.isEmpty()) {
+            answer.addProperty("accepted", false);
+            answer.addProperty("errorCode", error);
+            answer.addProperty("errorMessage", error.equals("RatingRequired") ? "Rate the movie with one to five stars." : "The review could not be posted.");
+            return answer.toString();
+        }
+        if (!movie.has("reviews")) movie.add("reviews", new JsonObject());
+        JsonObject reviews = movie.getAsJsonObject("reviews");
+        if (!reviews.has("audience")) reviews.add("audience", new JsonArray());
+        JsonObject posted = new JsonObject();
+        posted.addProperty("name", text(review, "name"));
+        posted.addProperty("date", java.time.LocalDate.now().toString());
+        posted.addProperty("rating", rating);
+        posted.addProperty("text", text(review, "review"));
+        posted.addProperty("isVerified", true);
+        reviews.getAsJsonArray("audience").add(posted);
+        answer.addProperty("reviewId", 5000 + reviews.getAsJsonArray("audience").size());
+        answer.addProperty("accepted", true);
+        return answer.toString();
+    }
+
     private JsonObject offers(String eventId) {
         JsonArray list = new JsonArray();
         for (JsonObject offer : objects("offers")) {
             boolean targeted = false;
             JsonArray targets = offer.getAsJsonArray("targets");
             if (targets != null) for (JsonElement target : targets) targeted |= text(target.getAsJsonObject(), "targetId").equals(eventId);
-            if (eventId.isEmpty() ? targets == null || targets.size() == 0 : targeted) list.add(offer);
+            if (eventId == null ? targets == null || targets.size() == 0 : targeted) list.add(offer);
         }
         JsonObject answer = new JsonObject();
         answer.add("offers", list);

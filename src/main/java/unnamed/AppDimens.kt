@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.dp
  */
 object AppDimens {
     val small = 4.dp
+    /** The spacing tokens the concessions tooltip names (res/values dimens spacing_small, spacing_large). */
+    val spacingSmall = 8.dp
+    val spacingLarge = 24.dp
     val medium = 8.dp
     val large = 16.dp
     val extraLarge = 24.dp

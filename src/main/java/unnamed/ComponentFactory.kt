@@ -26,6 +26,12 @@ open class ComponentFactory @Inject constructor() {
 
     private val kindMakers = LinkedHashMap<ComponentType, (Context) -> TooltipComponent?>()
 
+    init {
+        // The concessions tooltips: home's, and the inline one of the theaters tab
+        register(ComponentType.ConcessionsTooltip) { context -> ConcessionsTooltipDependencies.makeTooltip(context, false) }
+        register(ComponentType.InlineConcessionsTooltip) { context -> ConcessionsTooltipDependencies.makeTooltip(context, true) }
+    }
+
     /** Registers what makes the component of a kind (ComponentType); a later one replaces an earlier one. */
     fun register(type: ComponentType, maker: (Context) -> TooltipComponent?) {
         synchronized(kindMakers) { kindMakers[type] = maker }

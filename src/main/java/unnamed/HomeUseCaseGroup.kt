@@ -9,7 +9,6 @@ import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Performance
 import com.brabelio.model.core.Theater
-import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
@@ -235,9 +234,9 @@ class HomeUseCaseGroup @Inject constructor(
                 }
             }
 
-        // Orders whose show is today or later
+        // Orders whose show is today or later (by the app's clock)
         private fun upcoming(orders: List<Order>): List<Order> {
-            val today = LocalDate.now()
+            val today = AppSettings.getInstance().today()
             return orders.filter { !it.performance.date.isBefore(today) }
         }
     }

@@ -33,4 +33,7 @@ sealed class PerformerDetailsEvent {
 
     /** One of the performer's videos. */
     class VideoClick(val video: Video) : PerformerDetailsEvent()
+
+    /** A title of the performer's filmography. */
+    class FilmographyClick(val entry: FilmographyEntry) : PerformerDetailsEvent()
 }

@@ -2150,7 +2150,9 @@ public final class HiltComponents {
       // videolist: the movie's video list
       unnamed.VideoDependencies,
       // mdcomponents: the movie page's ad banner and studio banner
-      unnamed.AdSettingsHolder, unnamed.StudioBannerDependencies {
+      unnamed.AdSettingsHolder, unnamed.StudioBannerDependencies,
+      // home: the concessions tooltips
+      unnamed.ConcessionsTooltipDependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
     public Provider<ValueConfigs> valueConfigsProvider;
@@ -2762,6 +2764,13 @@ public final class HiltComponents {
 
     public final PerformanceHelper performanceHelper() {
       return new PerformanceHelper(singletonCImpl.valueConfigsProvider.get());
+    }
+
+    // home: the concessions tooltips (ConcessionsTooltipDependencies; the others of its members
+    // are the graph's own)
+    @Override
+    public ValueConfigs valueConfigs() {
+      return valueConfigsProvider.get();
     }
 
     // mdcomponents: the movie page's studio banner (StudioBannerDependencies; its feature flags

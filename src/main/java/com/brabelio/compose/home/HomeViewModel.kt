@@ -89,7 +89,7 @@ class HomeViewModel @Inject constructor(
 
     private val offerState = MutableStateFlow<Offer?>(null)
 
-    private val sectionHelper = HomeSectionHelper()
+    val sectionHelper = HomeSectionHelper()
     val events = EventEmitter<HomeEvent>()
     /**
      * With structural equality, assigning an equal header state does not notify readers.

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,9 @@ import com.brabelio.compose.home.HomeViewModel
 import com.brabelio.compose.home.ToggleSection
 import com.brabelio.ui.activities.MovieDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DynamicTooltip
 import unnamed.HomeUseCaseGroup
+import unnamed.TooltipComponent
 
 /**
  * The home tab: the toolbar with the location, the home sections that HomeViewModel loads, and
@@ -47,12 +50,34 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private val viewModel: HomeViewModel by viewModels()
 
+    /** The tooltip the view model holds for home (made on the first resume). */
+    private val shownTooltip = mutableStateOf<TooltipComponent?>(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
 
         findViewById<ComposeView>(R.id.home_content)?.setContent {
-            HomeSectionList(viewModel.sections.value.sections, viewModel.useCaseGroup, ::openHomeAction)
+            Column {
+                // The concessions tooltip over the sections, while its configuration shows it
+                (shownTooltip.value as? DynamicTooltip)?.Render()
+                HomeSectionList(viewModel.sections.value.sections, viewModel.useCaseGroup, ::openHomeAction)
+            }
+            // The orders the view model publishes (the account's history, kept on the device, or
+            // the device's own) load the tickets and snacks sections again
+            val orders by viewModel.sectionHelper.orders
+            LaunchedEffect(orders) {
+                viewModel.sections.value.sections.forEach { section ->
+                    when (section) {
+                        is HomeSection.Purchases -> viewModel.useCaseGroup.purchasesUseCase.load(::openHomeAction)
+                        is HomeSection.Concessions -> viewModel.useCaseGroup.concessionsUseCase.run {
+                            markStale(true)
+                            load(section, { this@HomeActivity }, ::openHomeAction)
+                        }
+                        else -> {}
+                    }
+                }
+            }
         }
 
         viewModel.beginGetHomeScreenConfiguration({ this }, ::openHomeAction)
@@ -69,6 +94,9 @@ class HomeActivity : Hilt_HomeActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.onActivityResume(this)
+        shownTooltip.value = viewModel.getTooltip()
+        // The signed-in account's orders from the backend (the device's own when signed out)
+        viewModel.refreshPurchaseHistory(resources.displayMetrics.let { it.widthPixels to it.heightPixels })
     }
 
     override fun onPause() {
@@ -89,7 +117,7 @@ class HomeActivity : Hilt_HomeActivity() {
     private fun openHomeAction(action: HomeAction) {
         when (action) {
             is HomeAction.OpenLink -> navHelper.openUri(this, action.url)
-            is HomeAction.OpenOffer -> navHelper.openUri(this, action.offer.link)
+            is HomeAction.OpenOffer -> navHelper.openUri(this, action.offer.buttonUrl)
             is HomeAction.OpenOrder -> navHelper.openTicketDetails(this, action.order)
             is HomeAction.OpenConcessions -> navHelper.openTicketDetails(this, action.order)
             is HomeAction.OpenMovie -> MovieDetailsActivity.launch(this, action.movie)

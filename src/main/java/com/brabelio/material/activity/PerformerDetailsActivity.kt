@@ -4,34 +4,24 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
-import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import com.brabelio.R
 import com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel
 import com.brabelio.model.core.Movie
+import com.brabelio.ui.activities.MovieDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AppDimens
@@ -40,6 +30,8 @@ import unnamed.BackArrowTopBar
 import unnamed.CheckoutSession
 import unnamed.ComposeContent
 import unnamed.ComposeSurface
+import unnamed.PerformerDetailsBioFragment
+import unnamed.PerformerDetailsPhotosFragment
 import unnamed.Person
 import unnamed.PerformerDetailsEvent
 import unnamed.TopBarAction
@@ -47,10 +39,13 @@ import unnamed.Video
 import unnamed.VideoListUiState
 
 /**
- * A performer's page: the name with the birth (and death) line, then the biography, the photos and
- * the videos, each section by its own load state. The performer comes as the callers hand it
+ * A performer's page: the name with the birth (and death) line, the filmography, then the
+ * biography and the photos (the first commit's PerformerDetailsBioFragment and
+ * PerformerDetailsPhotosFragment, on this screen's view model) and the videos, each section by its
+ * own load state. The performer comes as the callers hand it
  * (the cast list, the director links, a link with a "pid" parameter); without one the screen
- * closes. A photo opens the gallery at that photo, a video plays in the video list.
+ * closes. A title opens its movie, a photo opens the gallery at that photo, a video plays in the
+ * video list.
  */
 @AndroidEntryPoint
 class PerformerDetailsActivity : Hilt_PerformerDetailsActivity() {
@@ -73,35 +68,33 @@ class PerformerDetailsActivity : Hilt_PerformerDetailsActivity() {
             if (performer != null) viewModel.updatePerformer(performer, ::onItemClicked)
         }
         viewModel.fetchPerformer()
-        setContent {
-            ComposeContent {
-                val performer = shownPerformer.value
-                Scaffold(topBar = {
-                    BackArrowTopBar(performer?.name ?: viewModel.performer?.name) {
-                        if (it is TopBarAction.BackAction) onBackPressedDispatcher.onBackPressed()
-                    }
-                }) { insets ->
-                    LazyColumn(Modifier.fillMaxSize(), contentPadding = insets) {
-                        item { Header(performer) }
-                        item {
-                            Section(R.string.performer_details_biography, viewModel.biographyFlow) {
-                                Column(verticalArrangement = Arrangement.spacedBy(AppDimens.medium)) {
-                                    viewModel.bioParagraphsFlow.value.paragraphs.forEach {
-                                        Text(it, style = AppTheme.typography.body)
-                                    }
-                                }
-                            }
-                        }
-                        item {
-                            Section(R.string.performer_details_photos, viewModel.photosFlow) { Photos() }
-                        }
-                        item {
-                            Section(R.string.performer_details_videos, viewModel.videosFlow) { Videos() }
-                        }
-                    }
-                }
+        setContentView(R.layout.activity_performer_details)
+        compose(R.id.performer_top_bar) {
+            BackArrowTopBar(shownPerformer.value?.name ?: viewModel.performer?.name) {
+                if (it is TopBarAction.BackAction) onBackPressedDispatcher.onBackPressed()
             }
         }
+        compose(R.id.performer_header) {
+            Column {
+                Header(shownPerformer.value)
+                Section(R.string.performer_tab_filmography, viewModel.filmographyFlow) { Filmography() }
+            }
+        }
+        // The biography and the photos are the first commit's pages on the same view model
+        compose(R.id.performer_bio_title) { SectionTitle(R.string.performer_details_biography) }
+        compose(R.id.performer_photos_title) { SectionTitle(R.string.performer_details_photos) }
+        compose(R.id.performer_videos) { Section(R.string.performer_details_videos, viewModel.videosFlow) { Videos() } }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.performer_bio, PerformerDetailsBioFragment())
+                .replace(R.id.performer_photos, PerformerDetailsPhotosFragment())
+                .commit()
+        }
+    }
+
+    /** Draws [content] in the app's theme in the layout's Compose view [id]. */
+    private fun compose(id: Int, content: @Composable () -> Unit) {
+        findViewById<ComposeView>(id)!!.setContent { ComposeContent(content) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -120,6 +113,7 @@ class PerformerDetailsActivity : Hilt_PerformerDetailsActivity() {
                 viewModel.trackPerformerCardClick(event.video.title)
                 viewModel.openVideo(event.video, this) { video -> playVideo(video) }
             }
+            is PerformerDetailsEvent.FilmographyClick -> event.entry.movie?.let { MovieDetailsActivity.launch(this, it) }
         }
     }
 
@@ -154,15 +148,19 @@ class PerformerDetailsActivity : Hilt_PerformerDetailsActivity() {
     }
 
     @Composable
-    private fun Photos() {
-        val data = viewModel.photosCarousel.value
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(AppDimens.medium), contentPadding = PaddingValues(vertical = AppDimens.medium)) {
-            itemsIndexed(data.photos) { index, photo ->
-                AndroidView(
-                    factory = { context -> ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP } },
-                    update = { imageDownloader.loadImage(photo.url, imageView = it) },
-                    modifier = Modifier.size(96.dp).clickable { data.onClick(PerformerDetailsEvent.PhotoClick(index)) },
-                )
+    private fun SectionTitle(title: Int) {
+        Text(stringResource(title), style = AppTheme.typography.titleMedium, modifier = Modifier.fillMaxWidth().padding(AppDimens.medium))
+    }
+
+    @Composable
+    private fun Filmography() {
+        val data = viewModel.headerFlow.value
+        Column {
+            data.items.forEach { entry ->
+                Column(Modifier.fillMaxWidth().clickable { data.onClick(PerformerDetailsEvent.FilmographyClick(entry)) }.padding(vertical = AppDimens.medium)) {
+                    Text(entry.movie?.title.orEmpty(), style = AppTheme.typography.body)
+                    if (entry.subtitle.isNotEmpty()) Text(entry.subtitle, style = AppTheme.typography.caption)
+                }
             }
         }
     }

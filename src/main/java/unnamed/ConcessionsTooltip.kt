@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppDimens as Dimens
 
 class ConcessionsTooltip constructor(
     private val inline: Boolean,
@@ -48,7 +49,7 @@ class ConcessionsTooltip constructor(
     private var noUpcomingOrders = false
 
     @Composable
-    override fun renderComposable() {
+    fun renderComposable() {
         var show by showState
 
         Tooltip(
@@ -89,7 +90,7 @@ class ConcessionsTooltip constructor(
                             // Only the non-inline tooltip persists the dismissed version, since
                             // only its display rule reads it. The session flag below hides both
                             // kinds for the rest of the session.
-                            sharedPrefsManager.setLastDismissedConcessionsMessageVersion(values.concessionsTooltipMessageVersion)
+                            sharedPrefsManager.lastDismissedConcessionsMessageVersion = values.concessionsTooltipMessageVersion
                         }
                         sessionConfig.setConcessionsTooltipDismissed(true)
                         show = false
@@ -106,14 +107,14 @@ class ConcessionsTooltip constructor(
      * Visibility is recomputed from the current flags, dismissals and orders on both resume and
      * pause.
      */
-    override fun onResume(scope: CoroutineScope) {
+    override fun onResume(scope: ComponentScope) {
         update(scope)
     }
 
-    override fun onCreate(activity: AppCompatActivity) {
+    override fun onAttach(activity: AppCompatActivity) {
     }
 
-    override fun onPause(scope: CoroutineScope) {
+    override fun onPause(scope: ComponentScope) {
         update(scope)
     }
 
@@ -143,7 +144,7 @@ class ConcessionsTooltip constructor(
         AppLogger.getInstance().verbose(
             tag = "ConcessionsTooltipLogConcessionsLog",
             message = "Concession Tooltip Display Values - Concessions Flag: ${featureFlags.isConcessionsEnabled()}, Concessions Tooltip Flag: ${featureFlags.isConcessionsTooltipEnabled()}, Inline: $inline, " +
-                    "Dismissed for session: ${sessionConfig.isConcessionsTooltipDismissed()}, Last Dismissed Version: ${sharedPrefsManager.getLastDismissedConcessionsMessageVersion()}, " +
+                    "Dismissed for session: ${sessionConfig.isConcessionsTooltipDismissed()}, Last Dismissed Version: ${sharedPrefsManager.lastDismissedConcessionsMessageVersion}, " +
                     "Current Version: ${values.concessionsTooltipMessageVersion}, No Upcoming Orders: $noUpcomingOrders",
         )
 
@@ -154,7 +155,7 @@ class ConcessionsTooltip constructor(
                 && featureFlags.isConcessionsTooltipEnabled()
                 && !sessionConfig.isConcessionsTooltipDismissed()
                 && (inline ||
-                (sharedPrefsManager.getLastDismissedConcessionsMessageVersion() < values.concessionsTooltipMessageVersion &&
+                (sharedPrefsManager.lastDismissedConcessionsMessageVersion < values.concessionsTooltipMessageVersion &&
                         noUpcomingOrders)
                 )
     }

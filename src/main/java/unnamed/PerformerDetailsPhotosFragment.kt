@@ -8,8 +8,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel
+import com.brabelio.material.fragment.BaseStateFragment
 
-class PerformerDetailsPhotosFragment : HiltBaseFragment2() {
+class PerformerDetailsPhotosFragment : BaseStateFragment() {
 
     private val logTag = "PerformerDetailsPhotosFragment"
 

@@ -40,7 +40,7 @@ class PerformerDetailsBioFragment : BaseFragment() {
 
             ComposeContent {
                 ComposeSurface(
-                    biographyThemeSpec = uiState
+                    backingState = uiState
                 ) {
                     BiographyScreen(
                         bioParagraphs = bioState

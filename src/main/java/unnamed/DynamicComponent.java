@@ -1,12 +1,20 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for screen components: lifecycle hooks plus four composable slots (top, main, modal,
@@ -122,7 +130,7 @@ public abstract class DynamicComponent {
     }
 
     /* compiled from: DynamicComponent.kt */
-    public static final class TopComposableRenderer extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class TopComposableRenderer extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         /**
          * Restart lambda for renderTop. It keeps the component and the original flags, and ORs in
          * bit 0 so the rerun is never skipped.
@@ -143,12 +151,12 @@ public abstract class DynamicComponent {
         }
 
         public final void invoke(@Nullable2 Composer composer, int changed) {
-            this.this$0.renderTop(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
+            this.this$0.renderTop(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
 
     /* compiled from: DynamicComponent.kt */
-    public static final class ComposableRenderer extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class ComposableRenderer extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         /**
          * Same restart pattern as TopComposableRenderer, for renderComposable.
          */
@@ -168,12 +176,12 @@ public abstract class DynamicComponent {
         }
 
         public final void invoke(@Nullable2 Composer composer, int changed) {
-            this.this$0.renderComposable(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
+            this.this$0.renderComposable(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
 
     /* compiled from: DynamicComponent.kt */
-    public static final class ModalComposableRenderer extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class ModalComposableRenderer extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         /**
          * Same restart pattern as TopComposableRenderer, for renderModal.
          */
@@ -193,12 +201,12 @@ public abstract class DynamicComponent {
         }
 
         public final void invoke(@Nullable2 Composer composer, int changed) {
-            this.this$0.renderModal(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
+            this.this$0.renderModal(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
 
     /* compiled from: DynamicComponent.kt */
-    public static final class BottomComposableRenderer extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class BottomComposableRenderer extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         /**
          * Same restart pattern as TopComposableRenderer, for renderBottom.
          */
@@ -218,7 +226,7 @@ public abstract class DynamicComponent {
         }
 
         public final void invoke(@Nullable2 Composer composer, int changed) {
-            this.this$0.renderBottom(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
+            this.this$0.renderBottom(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
 
