@@ -127,8 +127,9 @@ public class CustomerController {
         return getSessionToken();
     }
 
+    /** The token the legacy account calls are authorized with (getLegacyToken). */
     public String getAuthToken() {
-        return getSessionToken();
+        return getLegacyToken();
     }
 
     public String getAccountToken() {

@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
 import com.brabelio.R
 import com.brabelio.compose.home.CarouselSection
 import com.brabelio.compose.home.ChainLogosSection
@@ -64,9 +65,12 @@ class HomeActivity : Hilt_HomeActivity() {
                 HomeSectionList(viewModel.sections.value.sections, viewModel.useCaseGroup, ::openHomeAction)
             }
             // The orders the view model publishes (the account's history, kept on the device, or
-            // the device's own) load the tickets and snacks sections again
+            // the device's own) load the tickets and snacks sections again, and the tooltip
+            // decides again
             val orders by viewModel.sectionHelper.orders
             LaunchedEffect(orders) {
+                // The tooltip asks again whether the user has a show to come
+                shownTooltip.value?.show(lifecycleScope)
                 viewModel.sections.value.sections.forEach { section ->
                     when (section) {
                         is HomeSection.Purchases -> viewModel.useCaseGroup.purchasesUseCase.load(::openHomeAction)
