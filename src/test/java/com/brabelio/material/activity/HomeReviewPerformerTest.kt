@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.AppSettings
 import unnamed.BuildConfigSource
 import unnamed.NavigationHelper
@@ -51,6 +52,11 @@ class HomeReviewPerformerTest {
     private lateinit var backend: BackendServer
     private val appClock = AppSettings.getInstance().clock
     private val app = RuntimeEnvironment.getApplication()
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts a screen, to be closed after the test (a screen left open keeps Compose busy for later tests). */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 
     @Before
     fun setUp() {
@@ -66,6 +72,7 @@ class HomeReviewPerformerTest {
 
     @After
     fun tearDown() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         AppSettings.getInstance().clock = appClock
         backend.stop()
@@ -74,12 +81,12 @@ class HomeReviewPerformerTest {
 
     /** The screen a route starts from a plain host screen. */
     private fun <T : Activity> started(route: (Activity) -> Unit): T {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = open(Activity::class.java)
         route(host)
         val intent = shadowOf(host).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return open(type, intent)
     }
 
     private fun signInPat() {
@@ -151,7 +158,7 @@ class HomeReviewPerformerTest {
     @Test
     fun homeShowsEachOfferOnceOpensItAndTheAccountsTickets() {
         signInPat()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = open(HomeActivity::class.java)
         val text = shown(home, "Your tickets", "Order snacks", "Free Popcorn Weekend")
         assertTrue(text.toString(), "Your tickets" in text && "The Long Harbor" in text && "Order snacks" in text)
         // The global offers once each (the event's offers are those that target it: none here)
@@ -168,7 +175,7 @@ class HomeReviewPerformerTest {
 
     @Test
     fun homeShowsTheConcessionsTooltipToAUserWithoutUpcomingTickets() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = open(HomeActivity::class.java)
         val text = shown(home, "Order popcorn, candy, soda")
         assertTrue(text.toString(), text.any { it.startsWith("Order popcorn, candy, soda") })
     }
@@ -185,7 +192,7 @@ class HomeReviewPerformerTest {
             .firstOrNull { it is com.brabelio.material.fragment.AudienceReviewsFragment }?.view?.findViewById(R.id.button_rate_this_film)
         settle { layOut(reviews); rate()?.isShown == true }
         rate()!!.performClick()
-        val form = Robolectric.buildActivity(SubmitReviewActivity::class.java, shadowOf(reviews).nextStartedActivityForResult.intent).setup().get()
+        val form = open(SubmitReviewActivity::class.java, shadowOf(reviews).nextStartedActivityForResult.intent)
         settle { form.findViewById<EditText>(R.id.name_input)!!.text.isNotEmpty() }
         assertFalse(form.isFinishing)
         val submit = form.findViewById<Button>(R.id.submit_button)!!
