@@ -79,6 +79,13 @@ public final class BackendServer {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        // Each show is given as days from today ("day") and a time: its date is counted from
+        // today, the setting brabelio.backend.today (yyyy-MM-dd) where set (the tests' fixed day)
+        String fixedToday = System.getProperty("brabelio.backend.today", "");
+        java.time.LocalDate today = fixedToday.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(fixedToday);
+        for (JsonObject performance : objects("performances")) {
+            if (performance.has("day")) performance.addProperty("date", today.plusDays(performance.get("day").getAsLong()).toString());
+        }
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
