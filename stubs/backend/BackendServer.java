@@ -891,6 +891,7 @@ public final class BackendServer {
             .append("\" chainid=\"").append(esc(text(theater, "chainId"))).append("\" tz=\"").append(esc(text(theater, "timeZone")))
             .append("\" isticketing=\"true\">")
             .append("<nm>").append(esc(text(theater, "name"))).append("</nm>")
+            .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1>")
             .append("<cty>").append(esc(text(theater, "city"))).append("</cty>")
             .append("<st>").append(esc(text(theater, "state"))).append("</st>")
             .append("<pc>").append(esc(text(theater, "postalCode"))).append("</pc>")

@@ -16,10 +16,16 @@ import javax.inject.Singleton
  * Finds the device's location for a screen: the freshest fix that the system's GPS or network
  * provider holds, or else the next fix one of them reports. The screen hears of it through its
  * [LocationCallback] (the location, or null when there is no permission, no enabled provider).
+ * A fix found is the app's location from then on: named by the geocoder's place at it (its ZIP
+ * code, city and state, where the geocoder answers), it is stored before the screen hears of it.
  * Written from its callers (BaseMaterialActivity, runWithLocationPermission).
  */
 @Singleton
-open class LifecycleLauncher @Inject constructor(@ApplicationContext private val context: Context) {
+open class LifecycleLauncher @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val sharedPrefsManager: SharedPrefsManager,
+    private val locationRepository: LocationRepository,
+) {
 
     /** What a screen hears back from a location request. */
     interface LocationCallback {
@@ -91,7 +97,7 @@ open class LifecycleLauncher @Inject constructor(@ApplicationContext private val
         }
         val lastKnown = (providers.mapNotNull { manager.getLastKnownLocation(it) } + listOfNotNull(heldFix)).maxByOrNull { it.time }
         if (lastKnown != null) {
-            callback.onLocationChanged(toBrabelioLocation(lastKnown, userInitiated))
+            deliver(callback, toBrabelioLocation(lastKnown, userInitiated))
             return
         }
         // No fix held yet: the first one that the provider reports is delivered, then the request
@@ -100,7 +106,7 @@ open class LifecycleLauncher @Inject constructor(@ApplicationContext private val
             override fun onLocationChanged(location: Location) {
                 pending.remove(this)
                 manager.removeUpdates(this)
-                callback.onLocationChanged(toBrabelioLocation(location, userInitiated))
+                deliver(callback, toBrabelioLocation(location, userInitiated))
             }
 
             override fun onProviderDisabled(provider: String) {
@@ -120,6 +126,21 @@ open class LifecycleLauncher @Inject constructor(@ApplicationContext private val
         val manager = systemLocation
         pending.forEach { manager?.removeUpdates(it) }
         pending.clear()
+    }
+
+    /** Names the fix by the place the geocoder finds at it, stores it, then tells the screen. */
+    private fun deliver(callback: LocationCallback, fix: BrabelioLocation) {
+        locationRepository.lookupLocation(fix, Callback2 { result ->
+            result?.locations?.firstOrNull()?.let { place ->
+                fix.zip = place.zip
+                fix.locality = place.locality
+                fix.subLocality = place.subLocality
+                fix.adminArea = place.adminArea
+                fix.name = place.name
+            }
+            sharedPrefsManager.location = fix
+            callback.onLocationChanged(fix)
+        })
     }
 
     private fun hasPermission(): Boolean =

@@ -11,8 +11,8 @@ sealed class LocationState {
     class Searching(val active: Boolean, val loading: Boolean) : LocationState()
     /** The location name to show, animated in when animate is set; without a name only animates. */
     class ShowLocation(val name: String? = null, val animate: Boolean = false) : LocationState()
-    /** active: the search field is concerned; isError: an error is shown. */
-    class Error(val active: Boolean, val isError: Boolean) : LocationState()
+    /** isError: an error is shown; active: the search field is concerned (else the providers are checked). */
+    class Error(val isError: Boolean, val active: Boolean) : LocationState()
     class Locations(val locations: List<BrabelioLocation>) : LocationState()
     class Choices(val names: Array<CharSequence>, val locations: List<BrabelioLocation>) : LocationState()
 }

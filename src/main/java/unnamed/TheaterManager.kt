@@ -42,12 +42,14 @@ class TheaterManager @Inject constructor() : TheaterSource {
 
     fun register(list: List<Theater>?) = saveTheaters(list)
 
-    /** The user's favorite theaters, each marked as a favorite, in their order. */
+    /**
+     * The theaters tab's list as published, favorites first, in its order (the theaters tab hands
+     * the whole list: each keeps its own favorite flag).
+     */
     @Synchronized
     fun saveFavorites(list: List<Theater>?) {
         favorites.clear()
         list?.forEach {
-            it.isFavorite = true
             favorites.add(it)
             theaters[it.id] = it
         }

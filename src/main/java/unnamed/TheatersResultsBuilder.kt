@@ -5,7 +5,7 @@ import org.xml.sax.Attributes
 
 /**
  * Reads the theaters of an answer (each <thtr id tmsid chainid tz isticketing> with its name,
- * city, state, postal code, coordinates and phone) into a list, in the answer's order.
+ * street, city, state, postal code, coordinates and phone) into a list, in the answer's order.
  */
 open class TheatersResultsBuilder : ResultsBuilder<MutableList<Theater>>() {
 
@@ -28,6 +28,7 @@ open class TheatersResultsBuilder : ResultsBuilder<MutableList<Theater>>() {
         val current = theater ?: return
         when (name) {
             "nm" -> current.name = getText()
+            "adr1" -> current.address.address1 = getText()
             "cty" -> current.address.city = getText()
             "st" -> current.address.state = getText()
             "pc" -> current.address.postalCode = getText()

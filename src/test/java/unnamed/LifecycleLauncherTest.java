@@ -60,6 +60,14 @@ public class LifecycleLauncherTest {
         launcher = graph.lifecycleLauncherProvider.get();
     }
 
+    // The fix is named through the geocoder off the main thread before the screen hears of it
+    private void awaitHeard(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && heard.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private static Location fix(String provider, double lat, double lon, long time) {
         Location location = new Location(provider);
         location.setLatitude(lat);
@@ -83,7 +91,7 @@ public class LifecycleLauncherTest {
     }
 
     @Test
-    public void theFreshestHeldFixIsTheCurrentLocationAndAUserRequestMarksItInteractive() {
+    public void theFreshestHeldFixIsTheCurrentLocationAndAUserRequestMarksItInteractive() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowLocation.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowLocation.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -91,6 +99,7 @@ public class LifecycleLauncherTest {
         shadowLocation.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 34.05, -118.25, 2_000L));
 
         launcher.requestLocation(callback, true);
+        awaitHeard(1);
 
         assertEquals(List.of("changed"), heard);
         assertEquals(34.05, found.getLatitude(), 1e-9);
@@ -100,7 +109,7 @@ public class LifecycleLauncherTest {
     }
 
     @Test
-    public void withNoHeldFixTheNextReportedOneIsDeliveredOnceAndTheRequestEnds() {
+    public void withNoHeldFixTheNextReportedOneIsDeliveredOnceAndTheRequestEnds() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowLocation.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowLocation.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
@@ -112,13 +121,14 @@ public class LifecycleLauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowLocation.simulateLocation(fix(LocationManager.GPS_PROVIDER, 48.85, 2.35, 6_000L));
         shadowOf(Looper.getMainLooper()).idle();
+        awaitHeard(2);
 
         assertEquals(List.of("changed"), heard);
         assertEquals(51.5, found.getLatitude(), 1e-9);
     }
 
     @Test
-    public void cancellingEndsAWaitingRequestAndTheScreensOwnUpdatesAnswerLaterOnes() {
+    public void cancellingEndsAWaitingRequestAndTheScreensOwnUpdatesAnswerLaterOnes() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowLocation.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowLocation.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
@@ -137,6 +147,7 @@ public class LifecycleLauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowLocation.setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         launcher.requestLocationUpdates(callback, true);
+        awaitHeard(1);
         assertEquals(List.of("changed"), heard);
         assertEquals(51.5, found.getLatitude(), 1e-9);
     }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -39,8 +40,10 @@ import org.robolectric.annotation.GraphicsMode;
  * the manifest, the launcher activity (or -Dstart.activity=class with -Dstart.extras=k=v,...)
  * starts and runs its course; each screen that it reaches prints the text it shows and is saved
  * as a PNG under target/start/. Not run by a plain `mvn test` (its name is no test name).
+ * The host's geocoder is the geocoder stand-in (GeocoderHost).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderHost.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreens {
 

@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.brabelio.R;
 import com.brabelio.material.customview.NavigationBar;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -41,6 +42,19 @@ public abstract class BaseTopLevelActivity extends Hilt_BaseTopLevelActivity {
     public void setContentView(View view) {
         super.setContentView(view);
         ButterKnife.bind(this);
+    }
+
+    /** The toolbar names the location the app is set to ("Set location" until one is). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mLocationTxt != null) {
+            if (sharedPrefsManager.isLocationSet()) {
+                mLocationTxt.setText(locationHelper.getLocationTitle());
+            } else {
+                mLocationTxt.setText(R.string.set_location);
+            }
+        }
     }
 
     /** The location in the toolbar opens the location screen. */

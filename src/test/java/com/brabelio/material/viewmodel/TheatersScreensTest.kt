@@ -63,7 +63,7 @@ class TheatersScreensTest {
 
     private fun rows(activity: TheatersActivity): List<String> {
         val list = activity.findViewById<LinearLayout>(R.id.theaterList)!!
-        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+        return (0 until list.childCount).map { ((list.getChildAt(it) as LinearLayout).getChildAt(0) as TextView).text.toString() }
     }
 
     private fun viewModelOf(activity: TheatersActivity) =
@@ -151,7 +151,7 @@ class TheatersScreensTest {
 
         FavoriteToggle(theater, true, model, 3).invoke(true)
         shadowOf(Looper.getMainLooper()).idle()
-        val added = (events.last() as TheatersViewEvent.FavoriteUpdated).update
+        val added = events.filterIsInstance<TheatersViewEvent.FavoriteUpdated>().last().update
         assertTrue(theater.isFavorite)
         assertTrue(added.added)
         assertEquals(3, added.position)
@@ -159,7 +159,7 @@ class TheatersScreensTest {
 
         FavoriteToggle(theater, false, model, 3).invoke(null)
         shadowOf(Looper.getMainLooper()).idle()
-        val failed = (events.last() as TheatersViewEvent.FavoriteUpdated).update
+        val failed = events.filterIsInstance<TheatersViewEvent.FavoriteUpdated>().last().update
         assertTrue(theater.isFavorite)
         assertFalse(failed.added)
         assertEquals(R.string.dialog_ok, failed.message)
