@@ -430,7 +430,18 @@ public final class BackendServer {
         for (JsonObject theater : objects("theaters")) {
             if (text(theater, "id").equals(theaterId)) xml.append(theaterXml(theater, date));
         }
-        return xml.append("</thtrs></dt>").toString();
+        xml.append("</thtrs>");
+        // The theater's show dates (its date range and days), which the theater page's day strip offers
+        TreeSet<String> days = new TreeSet<>();
+        for (JsonObject performance : objects("performances")) {
+            if (text(performance, "theaterId").equals(theaterId)) days.add(text(performance, "date"));
+        }
+        if (!days.isEmpty()) {
+            xml.append("<sdr sdt=\"").append(esc(usDate(days.first()))).append("\" edt=\"").append(esc(usDate(days.last()))).append("\">");
+            for (String day : days) xml.append("<sd dt=\"").append(esc(usDate(day))).append("\"/>");
+            xml.append("</sdr>");
+        }
+        return xml.append("</dt>").toString();
     }
 
     // Movies, theaters and people whose title or name holds the query, ignoring case

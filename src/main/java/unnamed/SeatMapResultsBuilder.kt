@@ -40,5 +40,10 @@ class SeatMapResultsBuilder : ResultsBuilder<SeatMap?>() {
         }
     }
 
+    override fun onEndElement(name: String?) {
+        // the seat images drawn next tell each seat's status
+        if (name == "seatmap") results?.let { SeatMapHelper.remember(it.seats) }
+    }
+
     private fun number(attributes: Attributes?, name: String): Double = attributes?.getValue(name)?.toDoubleOrNull() ?: 0.0
 }

@@ -17,8 +17,8 @@ import java.util.Locale
 
 /**
  * The showtimes of a theater for the chosen day: the page's header (calendar, banner) above one
- * row per movie (poster, title, info line, an offer's mark) with a button for each showtime, and
- * an error row below when the day has none. Showtimes are laid out on the handler's thread and
+ * row per movie (poster, title, info line, an offer's mark) with a button for each showtime and
+ * one for more times (the seat map of its showtimes), and an error row below when the day has none. Showtimes are laid out on the handler's thread and
  * shown on the main thread.
  */
 class TheaterDetailsAdapter(
@@ -44,6 +44,7 @@ class TheaterDetailsAdapter(
         val info: TextView = view.findViewById(R.id.movie_info)!!
         val offer: View = view.findViewById(R.id.movie_offer)!!
         val showtimes: LinearLayout = view.findViewById(R.id.showtimes_container)!!
+        val moreTimes: View = view.findViewById(R.id.more_times)!!
     }
 
     /** The offers of the day, by movie id; a movie with one shows the offer's mark. */
@@ -88,6 +89,10 @@ class TheaterDetailsAdapter(
         imageDownloader.loadImage(movie.posterUrl, placeholderResId = R.drawable.critic_placeholder_frag, imageView = row.poster)
         row.showtimes.removeAllViews()
         val performances = performancesOf(movie)
+        // More times: the movie's showtimes of the day with the seat map
+        val theater = results?.theater
+        row.moreTimes.setVisibleOrGone(featureFlags.isMoreTimesEnabled() && theater != null && performances.isNotEmpty())
+        row.moreTimes.setOnClickListener { theater?.let { clickListener.onMoreTimesClick(movie, it, performances) } }
         // Laid out away from the main thread; the buttons join the row on the main thread, if the
         // row still shows the same movie.
         handlerThread.post(Runnable {

@@ -109,6 +109,8 @@ class StandInScreensTest {
     }
 
     @Test
+    // a tall screen: the theater page's information and day strip leave its second movie below a phone's fold
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp")
     fun movieTabsTheaterShowtimesTrailersAndSettingsShowTheStandInsData() {
         // In Theaters: the movies of the showtimes near the location
         assertShows(routed { MoviesActivity.launch(it) }, "Comet Runners")
