@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * The seat images of a seat map: one image for each seat, by its row and column, drawn for the
- * seat's status as the last seat map answer gave it (see [remember]): an open seat light with a
+ * seat's status (the last seat map answer's seats, see [remember], with the chosen ones marked): an open seat light with a
  * gap around it, a taken one dark and crossed out, a chosen one yellow. Kept for the next draws.
  */
 class SeatMapHelper @Inject constructor() {
@@ -17,7 +17,7 @@ class SeatMapHelper @Inject constructor() {
 
     /** The image of the seat at the (row, column) [seat]. */
     fun getBitmap(seat: Pair<String, String>): Bitmap? {
-        val status = statuses[seat] ?: SeatStatus.Available
+        val status = seats[seat]?.status ?: SeatStatus.Available
         return bitmaps.getOrPut(seat.first to (seat.second to status)) { draw(status) }
     }
 
@@ -45,14 +45,14 @@ class SeatMapHelper @Inject constructor() {
         private const val SEAT_SIZE = 16
         private const val GAP = 2f
 
-        /** Each seat's status by (row, column), as the last seat map answer read gave it. */
-        private val statuses = java.util.concurrent.ConcurrentHashMap<Pair<String, String>, SeatStatus>()
+        /** The seats of the last seat map answer read, by (row, column); their status as it is at each draw (chosen seats too). */
+        private val seats = java.util.concurrent.ConcurrentHashMap<Pair<String, String>, Seat>()
 
         /** Takes the seats of a seat map answer (SeatMapResultsBuilder) for the images drawn next. */
         @JvmStatic
         fun remember(seats: List<Seat>) {
-            statuses.clear()
-            seats.forEach { statuses[it.row to it.col] = it.status }
+            this.seats.clear()
+            seats.forEach { this.seats[it.row to it.col] = it }
         }
     }
 }
