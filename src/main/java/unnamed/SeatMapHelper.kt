@@ -8,8 +8,9 @@ import javax.inject.Inject
 
 /**
  * The seat images of a seat map: one image for each seat, by its row and column, drawn for the
- * seat's status (the last seat map answer's seats, see [remember], with the chosen ones marked): an open seat light with a
- * gap around it, a taken one dark and crossed out, a chosen one yellow. Kept for the next draws.
+ * seat's status (the last seat map answer's seats, see [remember], with the chosen ones marked):
+ * an open seat light with a gap around it, a taken one dark and crossed out, a chosen one yellow.
+ * Kept for the next draws.
  */
 class SeatMapHelper @Inject constructor() {
 
