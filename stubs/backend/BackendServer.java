@@ -101,6 +101,13 @@ public final class BackendServer {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        // Each show is given as days from today ("day") and a time: its date is counted from
+        // today, the setting brabelio.backend.today (yyyy-MM-dd) where set (the tests' fixed day)
+        String fixedToday = System.getProperty("brabelio.backend.today", "");
+        java.time.LocalDate today = fixedToday.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(fixedToday);
+        for (JsonObject performance : objects("performances")) {
+            if (performance.has("day")) performance.addProperty("date", today.plusDays(performance.get("day").getAsLong()).toString());
+        }
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -495,7 +502,18 @@ public final class BackendServer {
         for (JsonObject theater : objects("theaters")) {
             if (text(theater, "id").equals(theaterId)) xml.append(theaterXml(theater, date));
         }
-        return xml.append("</thtrs></dt>").toString();
+        xml.append("</thtrs>");
+        // The theater's show dates (its date range and days), which the theater page's day strip offers
+        TreeSet<String> days = new TreeSet<>();
+        for (JsonObject performance : objects("performances")) {
+            if (text(performance, "theaterId").equals(theaterId)) days.add(text(performance, "date"));
+        }
+        if (!days.isEmpty()) {
+            xml.append("<sdr sdt=\"").append(esc(usDate(days.first()))).append("\" edt=\"").append(esc(usDate(days.last()))).append("\">");
+            for (String day : days) xml.append("<sd dt=\"").append(esc(usDate(day))).append("\"/>");
+            xml.append("</sdr>");
+        }
+        return xml.append("</dt>").toString();
     }
 
     // Movies, theaters and people whose title or name holds the query, ignoring case
@@ -1072,6 +1090,7 @@ public final class BackendServer {
             .append("\" chainid=\"").append(esc(text(theater, "chainId"))).append("\" tz=\"").append(esc(text(theater, "timeZone")))
             .append("\" isticketing=\"true\">")
             .append("<nm>").append(esc(text(theater, "name"))).append("</nm>")
+            .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1>")
             .append("<cty>").append(esc(text(theater, "city"))).append("</cty>")
             .append("<st>").append(esc(text(theater, "state"))).append("</st>")
             .append("<pc>").append(esc(text(theater, "postalCode"))).append("</pc>")
