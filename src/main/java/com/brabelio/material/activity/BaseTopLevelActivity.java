@@ -11,6 +11,7 @@ import com.brabelio.material.customview.NavigationBar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import butterknife.ButterKnife;
+import kotlin.Unit;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
@@ -35,12 +36,22 @@ public abstract class BaseTopLevelActivity extends Hilt_BaseTopLevelActivity {
     public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
         ButterKnife.bind(this);
+        setPopcornListener();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
         ButterKnife.bind(this);
+        setPopcornListener();
+    }
+
+    /** A long press on the bar's Home tab (on home) opens the debug panel. */
+    private void setPopcornListener() {
+        mNavBar.setPopcornListener(() -> {
+            LongClickActivity.start(this);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The location in the toolbar opens the location screen. */
