@@ -186,12 +186,12 @@ class MoviesInTheaterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                getLeadingView().setFullSpanOnPreDraw(true, parent)
-                PlaceholderViewHolder(getLeadingView()!!)
+                getTrailingViewAlt().setFullSpanOnPreDraw(true, parent)
+                PlaceholderViewHolder(getTrailingViewAlt()!!)
             }
             5 -> {
-                getTrailingView().setFullSpanOnPreDraw(true, parent)
-                PlaceholderViewHolder(getTrailingView()!!)
+                getLeadingViewAlt().setFullSpanOnPreDraw(true, parent)
+                PlaceholderViewHolder(getLeadingViewAlt()!!)
             }
             4 -> {
                 // bindMovie checks the same flag to choose the binding it casts to, so both places

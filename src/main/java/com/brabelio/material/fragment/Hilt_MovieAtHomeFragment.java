@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -64,6 +66,12 @@ public abstract class Hilt_MovieAtHomeFragment extends BaseStateFragment {
             this.injected = true;
             ((MovieAtHomeFragment_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMovieAtHomeFragment((MovieAtHomeFragment) UnsafeCasts.unsafeCast(this));
         }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can receive injected dependencies.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
