@@ -8,17 +8,19 @@ import com.brabelio.model.data.AppDatabase
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
  * The signed-in customer's favourite movies and theaters, kept in the app's database (the
- * my_movies and favorite_theaters tables of AppDatabase). The backend (and its stand-in) keeps no
- * favourites list, so a change counts as stored once it is in the database. Database work runs off
- * the main thread; listeners are called back on the main thread (ResultTask).
+ * my_movies and favorite_theaters tables of AppDatabase). A movie added is put on the user's list at
+ * the backend (FrdiService.createMovieOrder, userlistadditem) and kept here once the backend saved
+ * it; other changes count as stored once they are in the database. Database and network work runs
+ * off the main thread; listeners are called back on the main thread (ResultTask).
  */
 open class FavoritesRepository @Inject constructor(
     @ApplicationContext context: Context,
-    frdiService: FrdiService,
+    private val frdiService: FrdiService,
     analyticsTracker: AnalyticsTracker,
     responseMapper: FrdiResponseMapper,
 ) {
@@ -61,9 +63,15 @@ open class FavoritesRepository @Inject constructor(
         listener: RepositoryResultsListener<FavoriteMovieEntityResponse>,
     ) = inBackground(listener) { FavoriteMovieEntityResponse(favoriteMovies(), null, true) }
 
-    private fun add(movie: Movie): FavoriteMovieEntityResponse {
-        database.movieDao().insert(movie)
-        return FavoriteMovieEntityResponse(favoriteMovies(), null, true)
+    private fun add(accessToken: String, movie: Movie): FavoriteMovieEntityResponse {
+        val answer = runBlocking {
+            frdiService.createMovieOrder(accessToken, movie, frdiService.getShowtimeConfig()).executeSuspend(Dispatchers.IO)
+        }
+        val saved = (answer as? NetworkResult.Success)?.value == true
+        if (saved) {
+            database.movieDao().insert(movie)
+        }
+        return FavoriteMovieEntityResponse(favoriteMovies(), null, saved)
     }
 
     private fun remove(movie: Movie): FavoriteMovieEntityResponse {
@@ -72,10 +80,10 @@ open class FavoritesRepository @Inject constructor(
     }
 
     suspend fun addFavoriteMovie(accessToken: String, movie: Movie): FavoriteMovieEntityResponse? =
-        withContext(Dispatchers.IO) { add(movie) }
+        withContext(Dispatchers.IO) { add(accessToken, movie) }
 
     fun addFavoriteMovieCallback(accessToken: String, movie: Movie, listener: RepositoryResultsListener<FavoriteMovieEntityResponse>) =
-        inBackground(listener) { add(movie) }
+        inBackground(listener) { add(accessToken, movie) }
 
     suspend fun removeFavoriteMovie(accessToken: String, movie: Movie): FavoriteMovieEntityResponse? =
         withContext(Dispatchers.IO) { remove(movie) }

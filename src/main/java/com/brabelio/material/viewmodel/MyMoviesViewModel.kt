@@ -73,7 +73,7 @@ class MyMoviesViewModel @Inject constructor(private val customerController: Cust
                 mutableResult.set(if (moviesResponse.favorites.isNullOrEmpty()) {
                     MyMoviesResult.Error("no_favorites")
                 } else {
-                    viewRef.get()?.showMovies(comingSoonMovies, nowPlayingMovies, upcomingMovies, showDateRanges)
+                    viewRef.get()?.showMovies(nowPlayingMovies, comingSoonMovies, upcomingMovies, showDateRanges)
                     pushNotificationController.setFavoriteMovies(moviesResponse.favorites)
                     MyMoviesResult.Success()
                 })

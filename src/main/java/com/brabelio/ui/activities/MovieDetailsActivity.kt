@@ -164,6 +164,7 @@ class MovieDetailsActivity : Hilt_MovieDetailsActivity() {
         // afterResume.
         for (ml in viewModel.componentList) {
             ml.attach(this)
+            ml.refresh()
         }
 
         viewModel.trackShowtimesPage()
