@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brabelio.R
 import com.google.android.exoplayer2.ui.PlayerView
@@ -73,6 +74,7 @@ class TrailerCardAdapter(
         if (holder !is TrailerViewHolder) return
         resetHolder(holder)
         imageDownloader.loadImage(video.thumbnailUrl, imageView = holder.posterView)
+        holder.itemView.findViewById<TextView>(R.id.trailer_title)!!.text = video.title
         holder.itemView.setOnClickListener { callbacks.onVideoSelected(video) }
     }
 
