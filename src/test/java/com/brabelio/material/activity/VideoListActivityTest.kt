@@ -1,6 +1,8 @@
 package com.brabelio.material.activity
 
 import android.app.Activity
+import com.brabelio.R
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.brabelio.model.core.Movie
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +52,17 @@ class VideoListActivityTest {
         @Suppress("DEPRECATION")
         assertEquals(clip, fromCard.getSerializableExtra(VideoKeys.videoToPlayKey))
         assertTrue(fromCard.getBooleanExtra(VideoKeys.autoplayKey, false))
+    }
+
+    @Test
+    fun theChosenVideoPlaysInTheScreensPlayer() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoListActivity.start(host, movie(), trailer, true, "")
+        val screen = Robolectric.buildActivity(VideoListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val player = screen.findViewById<StyledPlayerView>(R.id.videoPlayer)!!.player!!
+        assertEquals(trailer.url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playWhenReady)
     }
 
     @Test
