@@ -1,0 +1,136 @@
+package com.brabelio.material.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.brabelio.R
+import com.brabelio.model.core.BrabelioLocation
+import com.brabelio.model.core.Movie
+import com.brabelio.ui.activities.MovieDetailsActivity
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.BuildConfigSource
+import unnamed.SharedPrefsManager
+
+/**
+ * My Movies as a user fills it from the movie pages' hearts: one tapped signed out is added once the
+ * user has signed in, each movie is listed under its header, and a second tap removes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyMoviesJobTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
+        backend.start()
+        System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
+        SharedPrefsManager(RuntimeEnvironment.getApplication()).location = BrabelioLocation(39.79, -89.65)
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
+    }
+
+    private fun settle(until: () -> Boolean = { false }) {
+        for (i in 0 until 80) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out.add(node)
+            node.children.forEach(::walk)
+        }
+        root(view)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The movie page of [id], once it shows [title]; the heart is the clickable node before the title. */
+    private fun heart(page: Activity, title: String): () -> Unit {
+        fun titled(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == title } == true
+        settle { nodes(page.window.decorView).any(::titled) }
+        val all = nodes(page.window.decorView)
+        val node = all.subList(0, all.indexOfFirst(::titled)).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return { node.config[SemanticsActions.OnClick].action!!.invoke() }
+    }
+
+    private fun moviePage(id: String) = host().let { host ->
+        MovieDetailsActivity.open(host, Movie(id = id))
+        Robolectric.buildActivity(MovieDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    }
+
+    private fun myMovies(): List<String> {
+        val host = host()
+        MyMoviesActivity.launch(host)
+        val screen = Robolectric.buildActivity(MyMoviesActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        settle { "The Long Harbor" in texts(screen.window.decorView) || "Paper Lanterns" in texts(screen.window.decorView) }
+        return texts(screen.window.decorView).filter { it in listOf("IN THEATERS", "COMING SOON", "The Long Harbor", "Paper Lanterns") }
+    }
+
+    @Test
+    fun aHeartTappedSignedOutAddsAfterSignInEachUnderItsHeaderAndASecondTapRemoves() {
+        val page = moviePage("1001")
+        heart(page.get(), "THE LONG HARBOR")()
+        val signInIntent = generateSequence { shadowOf(page.get()).nextStartedActivity }
+            .first { it.component?.className == SignInActivity::class.java.name }
+
+        page.pause()
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, signInIntent).setup().get()
+        signIn.findViewById<EditText>(R.id.sign_in_email)!!.setText("pat@example.com")
+        signIn.findViewById<EditText>(R.id.sign_in_password)!!.setText("harbor-2026")
+        fun tap(view: View): Boolean =
+            if (view.hasOnClickListeners()) view.performClick()
+            else view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
+        tap(signIn.findViewById(R.id.sign_in_button)!!)
+        settle { signIn.isFinishing }
+        page.resume()
+        settle()
+
+        val comingSoon = moviePage("1004")
+        heart(comingSoon.get(), "PAPER LANTERNS")()
+        settle()
+        assertEquals(listOf("IN THEATERS", "The Long Harbor", "COMING SOON", "Paper Lanterns"), myMovies())
+
+        heart(page.get(), "THE LONG HARBOR")()
+        settle()
+        assertEquals(listOf("COMING SOON", "Paper Lanterns"), myMovies())
+    }
+}
