@@ -75,7 +75,11 @@ class TrailerCardAdapter(
         resetHolder(holder)
         imageDownloader.loadImage(video.thumbnailUrl, imageView = holder.posterView)
         holder.itemView.findViewById<TextView>(R.id.trailer_title)!!.text = video.title
-        holder.itemView.setOnClickListener { callbacks.onVideoSelected(video) }
+        // A tap selects the card's trailer and plays it in the card.
+        holder.itemView.setOnClickListener {
+            callbacks.onVideoSelected(video)
+            highlightCurrent(holder.bindingAdapterPosition, holder)
+        }
     }
 
     /** Shows the card's poster again in place of its player. */
