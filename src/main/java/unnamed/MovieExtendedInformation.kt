@@ -12,6 +12,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.collectAsState
 import com.brabelio.R
 import com.brabelio.material.activity.PerformerDetailsActivity
 import com.brabelio.model.core.Movie
@@ -67,7 +68,7 @@ internal class MovieExtendedInformation(
   @Composable
   internal fun MovieInfoUi() {
     // Nothing is composed until the source has emitted a movie.
-    val movie = movieSource.movieHolder.value ?: return
+    val movie = movieSource.movieHolder.collectAsState().value ?: return
     VisibilityContainer(visible = isDataAvailable.value) {
       ComponentItem(
         config = config,
