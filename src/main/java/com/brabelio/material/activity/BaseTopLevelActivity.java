@@ -12,6 +12,7 @@ import com.brabelio.material.customview.NavigationBar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import butterknife.ButterKnife;
+import kotlin.Unit;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
@@ -36,12 +37,22 @@ public abstract class BaseTopLevelActivity extends Hilt_BaseTopLevelActivity {
     public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
         ButterKnife.bind(this);
+        setPopcornListener();
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
         ButterKnife.bind(this);
+        setPopcornListener();
+    }
+
+    /** A long press on the bar's Home tab (on home) opens the debug panel. */
+    private void setPopcornListener() {
+        mNavBar.setPopcornListener(() -> {
+            LongClickActivity.start(this);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The toolbar names the location the app is set to ("Set location" until one is). */
