@@ -17,7 +17,8 @@ import androidx.compose.ui.unit.dp
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,19 +38,21 @@ class ComponentsTest {
     }
 
     private fun show(content: @Composable () -> Unit): ComponentActivity {
+        // An earlier test's screen can end with a frame that Compose's main dispatcher asked the
+        // choreographer for and Robolectric's reset then dropped: marked as asked, it is never
+        // asked again, and a changed state would never recompose
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { content() }
         settle()
         return activity
     }
 
-    // Sends the snapshot's apply notifications itself too: in a long run an earlier test can leave
-    // Compose's global apply loop without its main-looper turn, and a changed state then never recomposes
     private fun settle() {
-        repeat(20) {
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 
     private fun root(view: View): ViewRootForTest? {

@@ -122,7 +122,7 @@ class SearchAndDeepLinksTest {
         assertEquals(MovieDetailsActivity::class.java.name, movie.component!!.className)
         assertEquals("1002", IntentExtensionKt.getMovieFromIntent(movie)!!.id)
 
-        val theater = tapSuggestion(activity, "capitol", "Capitol Screens / Springfield, IL")
+        val theater = tapSuggestion(activity, "capitol", "Springfield, IL")
         assertEquals(TheaterDetailsActivity::class.java.name, theater.component!!.className)
         assertEquals("502", theater.getStringExtra(TheaterDetailsActivity.KEY_THEATER_ID))
 
