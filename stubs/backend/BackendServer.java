@@ -1040,7 +1040,10 @@ public final class BackendServer {
                 .append(movie == null ? "" : esc(text(movie, "title"))).append("</ttl></mv>");
             for (JsonObject theater : objects("theaters")) {
                 if (!text(theater, "id").equals(text(performance, "theaterId"))) continue;
-                xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm></thtr>");
+                xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm>")
+                    // oldervpr: the theater's address, which the older VPR ticket shows under its name
+                    .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1><cty>").append(esc(text(theater, "city")))
+                    .append("</cty><st>").append(esc(text(theater, "state"))).append("</st><pc>").append(esc(text(theater, "postalCode"))).append("</pc></thtr>");
             }
             xml.append("</prch>");
         } else {

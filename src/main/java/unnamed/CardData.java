@@ -362,10 +362,17 @@ public class CardData {
         this.locationListener = locationListener;
     }
 
-    /** The older theater page of the theater of that id. */
+    /** The theater last chosen on the older theater list, which then opens its page by id. */
+    private static Theater selectedTheater;
+
+    public void selectTheater(Theater theater) {
+        selectedTheater = theater;
+    }
+
+    /** The older theater page of the theater of that id (the one chosen on the list, with its name and address). */
     public void openTheater(Activity activity, String theaterId) {
         if (theaterId != null) {
-            Theater theater = new Theater();
+            Theater theater = selectedTheater != null && theaterId.equals(selectedTheater.getId()) ? selectedTheater : new Theater();
             theater.setId(theaterId);
             openTheater(activity, theater);
         }

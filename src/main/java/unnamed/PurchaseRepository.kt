@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brabelio.model.core.Address
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Performance
@@ -296,8 +297,9 @@ open class PurchaseRepository @Inject constructor(
             order.total = e.getAttribute("ttl").toDoubleOrNull() ?: 0.0
             // an order whose tickets are not on the phone shows its details only
             order.isDetailsOnly = e.getAttribute("dtlsonly") == "true"
-            // the show's theater and movie: their ids, the theater's name and the movie's title
-            val theater = Theater(id = e.getAttribute("thtrid"), name = e.child("thtr", "nm"))
+            // the show's theater and movie: their ids, the theater's name and address and the movie's title
+            val theater = Theater(id = e.getAttribute("thtrid"), name = e.child("thtr", "nm"), address = Address(
+                    e.child("thtr", "adr1"), e.child("thtr", "cty"), e.child("thtr", "st"), e.child("thtr", "pc")))
             val movie = Movie(id = e.getAttribute("mvid")).apply { title = e.child("mv", "ttl") }
             order.performance = Performance(id = e.getAttribute("sid"), theater = theater, movie = movie).apply {
                 e.getAttribute("sd").takeIf { it.isNotEmpty() }?.let { date = LocalDate.parse(it) }

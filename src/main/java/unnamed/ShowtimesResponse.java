@@ -112,6 +112,7 @@ public final class ShowtimesResponse {
         } else if (theater != null) {
             switch (tag) {
                 case "nm": theater.setName(text); break;
+                case "adr1": theater.getAddress().setAddress1(text); break;
                 case "cty": theater.getAddress().setCity(text); break;
                 case "st": theater.getAddress().setState(text); break;
                 case "pc": theater.getAddress().setPostalCode(text); break;

@@ -117,6 +117,7 @@ public class TheatersPresenter {
     }
 
     public void selectTheater(Theater theater) {
+        navigator.selectTheater(theater);
         if (theater != null) {
             analytics.trackEvent("Theaters", "select|" + theater.getName());
         }

@@ -180,6 +180,28 @@ public class OlderScreenJobsTest extends OlderScreenTests {
     }
 
     @Test
+    public void theTheaterPageAndTheVprTicketShowTheTheatersAddressNotBareCommas() throws Exception {
+        // the theater page, its name tapped on the older theater list
+        locatedInSpringfield();
+        TheatersListActivity theaters = open(TheatersListActivity.class, new Intent());
+        ListView list = theaters.findViewById(R.id.theaters_list);
+        await(() -> text(list).contains("Harborview Cinema 8"));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.widget.TextView name = list.getAdapter().getView(i, null, list).findViewById(R.id.header_theater_name_nonfave);
+            if (name != null && name.getText().toString().equals("Harborview Cinema 8")) name.performClick();
+        }
+        TheaterDetailsListActivity page = open(TheaterDetailsListActivity.class, org.robolectric.Shadows.shadowOf(theaters).getNextStartedActivity());
+        assertEquals("HARBORVIEW CINEMA 8", ((android.widget.TextView) page.findViewById(R.id.detail_banner_title)).getText().toString());
+        assertEquals("120 Dock St\nSpringfield, IL 62701", ((android.widget.TextView) page.findViewById(R.id.detail_banner_address)).getText().toString());
+
+        // the older VPR ticket of the stand-in's order ORD-1
+        BuildingVprActivity building = open(BuildingVprActivity.class, new Intent().putExtra("encryptedTransId", "ORD-1"));
+        await(() -> org.robolectric.Shadows.shadowOf(building).peekNextStartedActivity() != null);
+        VPRTicketActivity ticket = open(VPRTicketActivity.class, org.robolectric.Shadows.shadowOf(building).getNextStartedActivity());
+        assertEquals("120 Dock St, Springfield, IL 62701", ((android.widget.TextView) ticket.findViewById(R.id.detail_theater_address)).getText().toString());
+    }
+
+    @Test
     public void thePhotosOfAMovieWithoutPhotosCloseAtOnce() {
         Movie movie = new Movie();
         movie.setId("1004");
