@@ -17,8 +17,6 @@ import androidx.compose.ui.unit.dp
 import java.time.Duration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,13 +36,7 @@ class ComponentsTest {
     }
 
     private fun show(content: @Composable () -> Unit): ComponentActivity {
-        // An earlier test's screen can end with a frame that Compose's main dispatcher asked the
-        // choreographer for and Robolectric's reset then dropped: marked as asked, it is never
-        // asked again, and a changed state would never recompose
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
+        ComposeFrames.clearDroppedFrameRequest()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { content() }
         settle()

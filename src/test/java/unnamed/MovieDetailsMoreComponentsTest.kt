@@ -80,11 +80,13 @@ class MovieDetailsMoreComponentsTest {
 
     @Test
     fun moviePageBannerGetsItsAdViewAndTheNoAdAnswerLeavesItWithoutAnAd() {
-        val (_, components) = openMovie("1001")
+        val (screen, components) = openMovie("1001")
         val banner = components.filterIsInstance<BannerAd>().single()
-        // the screen's start made the banner's ad view; the banner draws it (drawn alone here, as
-        // the page's list draws it)
-        val host = showAlone(banner)
+        // the screen's start made the banner's ad view; the banner draws it where the page's list
+        // has reached it, else it is drawn alone here, as the page's list draws it
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.window.decorView
+        val host = if (find(page) { it is BrabelioAdView } != null) page else showAlone(banner)
         val adView = await("the banner's ad view") { find(host) { it is BrabelioAdView } as BrabelioAdView? }
         assertTrue(banner.getChildren().single() === banner)
         // no ad placement is to be had (the marketing answer holds none): the view keeps its

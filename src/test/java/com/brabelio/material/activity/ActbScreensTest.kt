@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import java.nio.file.Paths
 import java.time.Duration
 import java.time.LocalDate
+import unnamed.ComposeFrames
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +56,7 @@ class ActbScreensTest {
 
     @Before
     fun setUp() {
+        ComposeFrames.clearDroppedFrameRequest()
         backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
         backend.start()
         System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())

@@ -23,6 +23,7 @@ import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
+import unnamed.ComposeFrames
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,7 @@ class HomeReviewPerformerTest {
 
     @Before
     fun setUp() {
+        ComposeFrames.clearDroppedFrameRequest()
         backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
         backend.start()
         System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
