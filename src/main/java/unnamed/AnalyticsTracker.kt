@@ -1409,6 +1409,16 @@ open class AnalyticsTracker @Inject constructor(
         )
     }
 
+    /** The movie page's fan alert events (MovieDetailsFanAlert): a sign-up tapped and a sign-up completed. */
+    open fun trackEvent(event: FanAlertStateEvent) {
+        when (event) {
+            is FanAlertStateEvent.SignUpTapped -> event.movie?.let { trackFanAlertButtonNotifyMe(it) }
+            is FanAlertStateEvent.SignUpCompleted ->
+                if (event.isNotifyMe) trackFanAlertNotifyMeComplete(event.movie) else trackSendMeFanAlertComplete(event.movie)
+            else -> Unit
+        }
+    }
+
     open fun trackFanAlertButtonNotifyMe(movie: Movie) {
         val movieTitle = getMovieTitleKey(movie)
         trackAction(

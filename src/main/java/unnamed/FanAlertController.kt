@@ -214,6 +214,21 @@ class FanAlertController @Inject constructor(
         })
     }
 
+    /**
+     * Signs up for the movie's fan alert with the given email and postal code (see
+     * [submitFanAlert]; hasSponsor sends it as the sponsored sign-up); the callback gets the
+     * success, or the errors (empty when the request failed).
+     */
+    fun signUp(movie: Movie?, email: String, postalCode: String, isChecked: Boolean, hasSponsor: Boolean, callback: FanAlertCallback) {
+        submitFanAlert(movie, email, postalCode, isChecked, hasSponsor, object : FanAlertListener {
+            override fun onSuccess() = callback.onSuccess()
+
+            override fun onError() = callback.onError("")
+
+            override fun showError(errors: String) = callback.onError(errors)
+        })
+    }
+
     private fun saveFanAlert(movieId: String, email: String) {
         saveMovieFanAlertUseCase.save(movieId, true)
         defaultFanAlertEmailUseCases.saveEmail(email)

@@ -22,6 +22,7 @@ object MovieDetailsComponents {
     const val VIDEO_LIST = "video_list"
     const val BANNER_AD = "banner_ad"
     const val STUDIO_BANNER = "studio_banner"
+    const val MOVIE_DETAILS_FAN_ALERT = "movie_details_fan_alert"
 
     @JvmStatic
     fun register() {
@@ -74,6 +75,10 @@ object MovieDetailsComponents {
         // mdcomponents: the studio banner of the content service
         ComponentFactory.register(STUDIO_BANNER) { config, activity, notifier, scope ->
             StudioBanner(config, NavProvider(activity), notifier, scope)
+        }
+        // mdcomponents: the fan alert sign-up (its card, the release date and the form)
+        ComponentFactory.register(MOVIE_DETAILS_FAN_ALERT) { config, activity, notifier, scope ->
+            MovieDetailsFanAlert(config, NavProvider(activity), notifier, scope)
         }
     }
 }

@@ -21,6 +21,11 @@ class NavProvider(activity: AppCompatActivity?) {
     val context: Context?
         get() = activity
 
+    /** Opens a web address in the app's web screen (Navigator.openUrl); without a screen nothing opens. */
+    fun openUrl(url: String) {
+        Navigator().openUrl(activity, url)
+    }
+
     fun attach(activity: AppCompatActivity) {
         ref = WeakReference(activity)
     }

@@ -45,4 +45,23 @@ sealed class UiEvent {
     data class ShowReceipt(val receiptUrl: String, val isUpcoming: Boolean) : UiEvent()
 
     data class ShowPayment(val paymentType: String, val cardLabel: String) : UiEvent()
+
+    // The movie page's fan alert (MovieDetailsFanAlert): what the user types, checks and taps.
+    data class EmailChanged(val email: String) : UiEvent()
+
+    data class ZipCodeChanged(val zipCode: String) : UiEvent()
+
+    data class CheckedChanged(val isChecked: Boolean) : UiEvent()
+
+    data class InfoDialogVisibilityChanged(val isVisible: Boolean) : UiEvent()
+
+    object ErrorDismissed : UiEvent()
+
+    /** isQuickSignUp: from the card, with the saved e-mail and postal code; source: where it was tapped. */
+    data class SignUp(
+        val isQuickSignUp: Boolean,
+        val movie: Movie?,
+        val sponsoredInfo: SponsoredFanAlertInfo?,
+        val source: String = "movie_details",
+    ) : UiEvent()
 }

@@ -2173,6 +2173,8 @@ public final class HiltComponents {
       unnamed.VideoDependencies,
       // mdcomponents: the movie page's ad banner and studio banner
       unnamed.AdSettingsHolder, unnamed.StudioBannerDependencies,
+      // mdcomponents: the movie page's fan alert sign-up
+      unnamed.LegalComponentHolder,
       // home: the concessions tooltips
       unnamed.ConcessionsTooltipDependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
@@ -2800,6 +2802,38 @@ public final class HiltComponents {
     @Override
     public unnamed.StudioBannerRepository studioBannerRepository() {
       return new unnamed.StudioBannerRepository(marketingRepoProvider.get());
+    }
+
+    // mdcomponents: the movie page's fan alert sign-up (LegalComponentHolder; its analytics are
+    // getAnalyticsTracker() below)
+    @Override
+    public unnamed.SponsoredFanAlertInfoUseCase getSponsoredFanAlertInfoUseCase() {
+      return new unnamed.SponsoredFanAlertInfoUseCase(movieRepositoryProvider.get());
+    }
+
+    @Override
+    public unnamed.LegalLinksUseCase getLegalLinksUseCase() {
+      return new unnamed.LegalLinksUseCase(urlConfigProvider.get());
+    }
+
+    @Override
+    public FanAlertController getFanAlertController() {
+      return fanAlertController();
+    }
+
+    @Override
+    public unnamed.FanAlertLegalTextSeenUseCase getFanAlertLegalTextSeenUseCase() {
+      return new unnamed.FanAlertLegalTextSeenUseCase(defaultFanAlertEmailUseCases());
+    }
+
+    @Override
+    public unnamed.AddFanAlertCompleteUseCase getAddFanAlertCompleteUseCase() {
+      return new unnamed.AddFanAlertCompleteUseCase(sharedPrefsManagerProvider.get());
+    }
+
+    @Override
+    public unnamed.MovieDetailsInfoUseCase getMovieRepository() {
+      return getModel();
     }
 
     // mdcomponents: the movie page's ad banner (AdSettingsHolder)

@@ -23,15 +23,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.layout.ContentScale
 import com.brabelio.model.core.Movie
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -44,15 +49,15 @@ import kotlinx.coroutines.launch
 class MovieDetailsFanAlert(
     config: ComponentConfig,
     navProvider: NavProvider,
-    notifier: Notifier,
+    notifier: EventNotifier,
     scope: CoroutineScope,
 ) : BaseComponent(config, navProvider, notifier, scope) {
     private var movie: Movie? = null
     private var movieInfo: SponsoredFanAlertInfo? = null
 
-    private val boxState = mutableStateOf(FanAlertSignUpBoxState(), kml.t())
-    private val formState = mutableStateOf(FanAlertFormState(), kml.t())
-    private val infoDialogState = mutableStateOf(FanAlertInfoState(), kml.t())
+    private val boxState = mutableStateOf(FanAlertSignUpBoxState(), structuralEqualityPolicy())
+    private val formState = mutableStateOf(FanAlertFormState(), structuralEqualityPolicy())
+    private val infoDialogState = mutableStateOf(FanAlertInfoState(), structuralEqualityPolicy())
     /**
      * With replay 0, events emitted before collectFlows starts collecting are dropped.
      * extraBufferCapacity 5 lets tryEmit from composable callbacks succeed without suspending.
@@ -71,18 +76,18 @@ class MovieDetailsFanAlert(
     private val stateEvents = MutableSharedFlow<FanAlertStateEvent>(replay = 0, extraBufferCapacity = 5)
 
     private val defaultDividerInfo =
-        DividerInfo(
+        AdConfig2(
             DividerType.Divider,
             1,
             0,
-            DefaultPadding(end = getDimension(2131165997)),
+            DefaultPadding(end = resolveDimension(2131165997)),
         )
     /**
      * Read from the "internal_divider_type" attribute, falling back to defaultDividerInfo when the
      * attribute is absent or unparsable by the parser.
      */
     private val internalDividerInfo =
-        DividerInfoParser.parse("internal_divider_type", config.attributes, defaultDividerInfo)
+        ComponentConfigParser.parseDivider("internal_divider_type", config.data, defaultDividerInfo)
 
     private var legalLinks: List<LegalLink> = emptyList()
     private lateinit var sponsoredFanAlertInfoUseCase: SponsoredFanAlertInfoUseCase
@@ -98,7 +103,7 @@ class MovieDetailsFanAlert(
      * the first access to any of them throws UninitializedPropertyAccessException.
      */
     init {
-        lookup(LegalComponentHolder::class.java)?.let {
+        getComponent(LegalComponentHolder::class.java)?.let {
             sponsoredFanAlertInfoUseCase = it.sponsoredFanAlertInfoUseCase
             legalLinksUseCase = it.legalLinksUseCase
             fanAlertController = it.fanAlertController
@@ -110,14 +115,14 @@ class MovieDetailsFanAlert(
     }
 
     /**
-     * Both collectors run on componentScope, so they stop with it. analyticsTracker must already
+     * Both collectors run on scope, so they stop with it. analyticsTracker must already
      * be initialised, since every state event is forwarded to it.
      */
     private fun collectFlows() {
-        componentScope.launch(r46.c()) {
+        scope.launch(Dispatchers.Main) {
             stateEvents.collect { analyticsTracker.trackEvent(it) }
         }
-        componentScope.launch(r46.c()) {
+        scope.launch(Dispatchers.Main) {
             uiEvents.collect { handleUiEvent(it) }
         }
     }
@@ -127,7 +132,7 @@ class MovieDetailsFanAlert(
      * the sponsor value when it is non-null and non-empty, and a string resource otherwise.
      */
     private suspend fun configureStates(movie: Movie) {
-        movieInfo = sponsoredFanAlertInfoUseCase(movie.fanAlertSubToken)
+        movieInfo = sponsoredFanAlertInfoUseCase(movie.id)
         legalLinks = legalLinksUseCase()
         val initialFormState = FanAlertFormState(
             headerStr = movieInfo?.headerText.let {
@@ -136,8 +141,8 @@ class MovieDetailsFanAlert(
             subtitleStr = movieInfo?.subtitleText.let {
                 if (it.isNullOrEmpty()) getString(2131951954) else it
             },
-            email = fanAlertController.savedEmail(),
-            zipCode = fanAlertController.savedZipCode(),
+            email = fanAlertController.getFanAlertEmail(),
+            zipCode = fanAlertController.getPostalCode(),
             sponsorLogoUrl = movieInfo?.logoUrl.orEmpty(),
             sendAlertStr = movieInfo?.buttonText.let {
                 if (it.isNullOrEmpty()) getString(2131951677) else it
@@ -153,7 +158,7 @@ class MovieDetailsFanAlert(
         )
         // The initial state goes through the completion use case before it is published, so a
         // movie already signed up for can show its completed state on first render.
-        addFanAlertCompleteUseCase(movie.fanAlertSubToken, initialFormState)
+        addFanAlertCompleteUseCase(movie.id, initialFormState)
         formState.value = initialFormState
 
         // Header and subtitle are linkified so tapping a link opens it through navProvider.
@@ -162,7 +167,7 @@ class MovieDetailsFanAlert(
             subtitleStr = linkifyText(movieInfo?.boxSubtitleText) { url -> navProvider.openUrl(url) },
         )
         // Same treatment as the form state, so the box and the form agree on completion.
-        addFanAlertCompleteUseCase(movie.fanAlertSubToken, boxState)
+        addFanAlertCompleteUseCase(movie.id, boxState)
         this.boxState.value = boxState
     }
 
@@ -197,8 +202,8 @@ class MovieDetailsFanAlert(
                     stateEvents.tryEmit(FanAlertStateEvent.SignUpTapped(uiEvent.movie))
                     if (fanAlertLegalTextSeenUseCase()) {
                         uiState.value = VideoListUiState.Loading
-                        val userEmail = fanAlertController.savedEmail("")
-                        val userZip = fanAlertController.savedZipCode("")
+                        val userEmail = fanAlertController.getFanAlertEmail("")
+                        val userZip = fanAlertController.getPostalCode("")
                         submitFanAlert(
                             userEmail,
                             userZip,
@@ -258,9 +263,9 @@ class MovieDetailsFanAlert(
                     movie?.let {
                         uiState.value = VideoListUiState.Idle
                         formState.value =
-                            addFanAlertCompleteUseCase(it.fanAlertSubToken, formState.value.copy())
+                            addFanAlertCompleteUseCase(it.id, formState.value.copy())
                         boxState.value =
-                            addFanAlertCompleteUseCase(it.fanAlertSubToken, boxState.value.copy())
+                            addFanAlertCompleteUseCase(it.id, boxState.value.copy())
                         stateEvents.tryEmit(FanAlertStateEvent.SignUpCompleted(false, it))
                     }
                 }
@@ -273,7 +278,7 @@ class MovieDetailsFanAlert(
      * hold null sponsor info and an empty link list, while the MutableState and flow holders stay
      * live.
      */
-    override fun createListItems(): List<Component> {
+    override fun getChildren(): List<ComponentContainer> {
         return listOf(
             FanAlertHeader(
                 config,
@@ -281,12 +286,12 @@ class MovieDetailsFanAlert(
                 uiState,
                 uiEvents,
                 boxState,
-                movieSource.movieState,
+                movieSource.movieHolder,
                 movieInfo,
             ),
             MovieReleaseDate(
                 config,
-                movieSource.movieState,
+                movieSource.movieHolder,
             ),
             FanAlertForm(
                 config,
@@ -297,7 +302,7 @@ class MovieDetailsFanAlert(
                 internalDividerInfo,
                 false,
                 legalLinks,
-                movieSource.movieState,
+                movieSource.movieHolder,
                 movieInfo,
             ),
         )
@@ -308,9 +313,9 @@ class MovieDetailsFanAlert(
      * the states and calls collectFlows. A null emission only clears the stored movie.
      */
     override fun onSetup() {
-        movieSource.load(componentData)
-        componentScope.launch(r46.c()) {
-            movieSource.movieState.collect { collected ->
+        movieSource.applyContextVariables(variables)
+        scope.launch(Dispatchers.Main) {
+            movieSource.movieHolder.collect { collected ->
                 movie = collected
                 if (collected != null) {
                     configureStates(collected)
@@ -332,12 +337,12 @@ class MovieDetailsFanAlert(
         private val fanAlertSignUpBoxState: MutableState<FanAlertSignUpBoxState>,
         private val movieState: MutableStateFlow<Movie?>,
         private val sponsoredFanAlertInfo: SponsoredFanAlertInfo?,
-    ) : Component {
-        override var dividerInfoStart: DividerInfo = config.dividerInfoStart.copy()
-        override var dividerInfoEnd: DividerInfo = config.dividerInfoEnd.copy()
+    ) : ComponentContainer {
+        var dividerInfoStart: AdConfig2 = config.topDividerInfo.copy()
+        var dividerInfoEnd: AdConfig2 = config.bottomDividerInfo.copy()
 
         @Composable
-        override fun composeListItem() {
+        override fun Content() {
             val boxState by fanAlertSignUpBoxState
             val infoDialogState by fanAlertInfoState
             val movie by movieState.collectAsState()
@@ -395,12 +400,12 @@ class MovieDetailsFanAlert(
     class MovieReleaseDate(
         private val config: ComponentConfig,
         private val movieState: MutableStateFlow<Movie?>,
-    ) : Component {
-        override var dividerInfoStart: DividerInfo = config.dividerInfoStart.copy()
-        override var dividerInfoEnd: DividerInfo = config.dividerInfoEnd.copy()
+    ) : ComponentContainer {
+        var dividerInfoStart: AdConfig2 = config.topDividerInfo.copy()
+        var dividerInfoEnd: AdConfig2 = config.bottomDividerInfo.copy()
 
         @Composable
-        override fun composeListItem() {
+        override fun Content() {
             val movie by movieState.collectAsState()
             if (movie == null) {
                 return
@@ -429,17 +434,17 @@ class MovieDetailsFanAlert(
         private val uiStateFlow: MutableStateFlow<VideoListUiState>,
         private val uiEvents: MutableSharedFlow<UiEvent>,
         private val fanAlertFormState: MutableState<FanAlertFormState>,
-        private val internalDividerInfo: DividerInfo,
+        private val internalDividerInfo: AdConfig2,
         private val showDismissButton: Boolean,
         private val legalLinks: List<LegalLink>,
         private val movieState: MutableStateFlow<Movie?>,
         private val sponsoredFanAlertInfo: SponsoredFanAlertInfo?,
-    ) : Component {
-        override var dividerInfoStart: DividerInfo = config.dividerInfoStart.copy()
-        override var dividerInfoEnd: DividerInfo = config.dividerInfoEnd.copy()
+    ) : ComponentContainer {
+        var dividerInfoStart: AdConfig2 = config.topDividerInfo.copy()
+        var dividerInfoEnd: AdConfig2 = config.bottomDividerInfo.copy()
 
         @Composable
-        override fun composeListItem() {
+        override fun Content() {
             val movie by movieState.collectAsState()
             if (movie == null) {
                 return
@@ -452,7 +457,7 @@ class MovieDetailsFanAlert(
                 true,
                 dividerInfoStart,
                 dividerInfoEnd,
-                DefaultPadding(),
+                DefaultPadding(0.dp),
             ) {
                 Column {
                     ComponentDivider(internalDividerInfo)
@@ -485,7 +490,7 @@ class MovieDetailsFanAlert(
                                         painterResource(2131231199),
                                         "",
                                         iconModifier,
-                                        contentScale = rb4.a.i(),
+                                        contentScale = ContentScale.Fit,
                                     )
                                 }
                                 // createListItems passes false, so from this component the
@@ -523,16 +528,18 @@ class MovieDetailsFanAlert(
                                     if (state.sponsorLogoUrl.isNotEmpty()) {
                                         NetworkImage(
                                             state.sponsorLogoUrl,
+                                            with(LocalDensity.current) { dimensionResource(2131165386).roundToPx() },
+                                            with(LocalDensity.current) { dimensionResource(2131165386).roundToPx() },
                                             iconModifier,
-                                            rb4.a.i(),
-                                            placeholderRes = 2131231198,
+                                            placeholder = 2131231198,
+                                            contentScale = ContentScale.Fit,
                                         )
                                     } else {
                                         Image(
                                             painterResource(2131231198),
                                             "",
                                             iconModifier,
-                                            contentScale = rb4.a.i(),
+                                            contentScale = ContentScale.Fit,
                                         )
                                     }
                                 }
