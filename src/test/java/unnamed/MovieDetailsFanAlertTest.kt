@@ -39,6 +39,7 @@ class MovieDetailsFanAlertTest {
 
     @Before
     fun setUp() {
+        ComposeFrames.clearDroppedFrameRequest()
         // the form's progress and the page's placeholders animate without end otherwise
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         backend = BackendServer(0, Paths.get("stubs/backend/data.json"))

@@ -50,6 +50,7 @@ class MovieDetailsShowtimesTest {
 
     @Before
     fun setUp() {
+        ComposeFrames.clearDroppedFrameRequest()
         backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
         backend.start()
         System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())

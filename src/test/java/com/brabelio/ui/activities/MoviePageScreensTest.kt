@@ -17,6 +17,7 @@ import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Movie
 import java.nio.file.Paths
 import java.time.Duration
+import unnamed.ComposeFrames
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +43,7 @@ class MoviePageScreensTest {
 
     @Before
     fun setUp() {
+        ComposeFrames.clearDroppedFrameRequest()
         backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
         backend.start()
         System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
