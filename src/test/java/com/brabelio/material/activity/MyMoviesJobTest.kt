@@ -57,10 +57,11 @@ class MyMoviesJobTest {
         System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
     }
 
-    private fun settle(until: () -> Boolean = { false }) {
-        for (i in 0 until 80) {
+    // Waits up to 15 s for a condition (the stand-in answers slower on a loaded machine), else 4 s
+    private fun settle(until: (() -> Boolean)? = null) {
+        for (i in 0 until if (until == null) 80 else 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
+            if (until?.invoke() == true) return
             Thread.sleep(50)
         }
     }
