@@ -66,15 +66,16 @@ class MyMoviesJobTest {
         }
     }
 
+    // The nodes of every Compose root on the screen (the page may hold more than one)
     private fun nodes(view: View): List<SemanticsNode> {
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             out.add(node)
             node.children.forEach(::walk)
         }
-        root(view)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        roots(view).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
