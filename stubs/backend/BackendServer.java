@@ -93,6 +93,8 @@ public final class BackendServer {
 
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
+    /** The account service's sign-in (the hosted sign-in service's stand-in checks credentials here). */
+    static final String SIGNIN_PATH = "/wacs/signin";
 
     /** The account service's password rules (account: the rules a password must meet). */
     static final String PASSWORD_RULES_PATH = "/api/account/passwordrules";
@@ -213,6 +215,12 @@ public final class BackendServer {
             java.util.regex.Matcher partner = PARTNER_ACCOUNT_PATH.matcher(path);
             if (!json && partner.matches() && "POST".equalsIgnoreCase(parts[0])) {
                 String[] result = partnerAccount(partner.group(1), new String(body, StandardCharsets.UTF_8), headers.get("authorization"));
+                json = true;
+                status = Integer.parseInt(result[0]);
+                answer = result[1];
+            }
+            if (!json && path.equals(SIGNIN_PATH) && "POST".equalsIgnoreCase(parts[0])) {
+                String[] result = wacsSignIn(new String(body, StandardCharsets.UTF_8));
                 json = true;
                 status = Integer.parseInt(result[0]);
                 answer = result[1];
@@ -670,6 +678,38 @@ public final class BackendServer {
                 answer.add("customer", customer);
             }
         }
+        return new String[] {"200", answer.toString()};
+    }
+
+    // The account service's sign-in: the JSON body's e-mail and password checked as accountauthenticate
+    // does; SUCCESS with the session token (good for the account's later calls) and the customer,
+    // else FAILED (401) with the error id
+    private String[] wacsSignIn(String body) {
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            request = new JsonObject();
+        }
+        String signedIn = signIn(text(request, "email"), text(request, "password"));
+        JsonObject answer = new JsonObject();
+        if (signedIn.startsWith("<error")) {
+            answer.addProperty("status", "FAILED");
+            answer.addProperty("message", signedIn.replaceAll(".*id=\"([^\"]*)\".*", "$1"));
+            return new String[] {"401", answer.toString()};
+        }
+        String id = signedIn.replaceAll("(?s).*<account id=\"([^\"]*)\".*", "$1");
+        for (JsonObject account : objects("accounts")) {
+            if (!text(account, "id").equals(id)) continue;
+            JsonObject customer = new JsonObject();
+            customer.addProperty("userId", id);
+            customer.addProperty("email", text(account, "email"));
+            customer.addProperty("firstName", text(account, "firstName"));
+            customer.addProperty("lastName", text(account, "lastName"));
+            answer.add("customer", customer);
+        }
+        answer.addProperty("status", "SUCCESS");
+        answer.addProperty("token", signedIn.replaceAll("(?s).*token=\"([^\"]*)\".*", "$1"));
         return new String[] {"200", answer.toString()};
     }
 

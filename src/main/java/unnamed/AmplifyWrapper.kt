@@ -5,20 +5,19 @@ import com.amplifyframework.auth.exceptions.NotAuthorizedException
 import com.amplifyframework.auth.result.AuthSignInResult
 import com.amplifyframework.auth.result.AuthSignOutResult
 import java.net.URLEncoder
-import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * The app's access to the hosted sign-in service (the Cognito flow of AuthCoordinator). The
  * service and its SDK can't be had on this machine, so this is a plain stand-in: it must be
- * configured and initialized before use, signs in any non-blank user name with a non-blank
- * password (others are refused as the service refuses wrong credentials), keeps that session and
- * its id token in memory, and signs it out completely. The account's own password check is the
- * app's backend sign-in (CustomerRepository.signIn), which AuthCoordinator runs after this.
+ * configured and initialized before use, checks a user name and password with the account
+ * service's sign-in (CustomerRepository.signIn; wrong ones are refused as the service refuses
+ * them), keeps that session and the service's token as its id token in memory (so the backend's
+ * later calls know it), and signs it out completely.
  */
 @Singleton
-class AmplifyWrapper @Inject constructor() {
+class AmplifyWrapper @Inject constructor(private val customerRepo: CustomerRepository) {
     private var configured = false
     private var initialized = false
     private var username: String? = null
@@ -36,11 +35,16 @@ class AmplifyWrapper @Inject constructor() {
 
     suspend fun signIn(username: String, password: String): AuthSignInResult {
         check(initialized) { "sign-in service not initialized" }
-        if (username.isBlank() || password.isBlank()) {
+        val answer = customerRepo.signInSuspend(username, password)
+        if (answer?.status == AuthResult.Status.FAILED) {
             throw NotAuthorizedException()
         }
+        if (answer == null || answer.status != AuthResult.Status.SUCCESS || answer.token.isEmpty()) {
+            throw IllegalStateException("sign-in service answered ${answer?.status}")
+        }
         this.username = username
-        issueToken()
+        idToken = answer.token
+        renewToken()
         return AuthSignInResult(true)
     }
 
@@ -57,12 +61,12 @@ class AmplifyWrapper @Inject constructor() {
     fun getIdToken(): String = idToken
 
     /**
-     * The session's id token, issued anew when forceRefresh is set or the held one has expired
-     * (tokens last an hour); empty when no one is signed in.
+     * The session's id token, renewed for another hour when forceRefresh is set or the held one
+     * has expired; empty when no one is signed in.
      */
     fun fetchIdToken(forceRefresh: Boolean): String {
         if (username != null && (forceRefresh || AppSettings.getInstance().currentTimeMillis() >= tokenExpiresAt)) {
-            issueToken()
+            renewToken()
         }
         return idToken
     }
@@ -70,8 +74,7 @@ class AmplifyWrapper @Inject constructor() {
     /** Milliseconds since the epoch at which the id token expires; 0 when there is none. */
     fun getTokenExpiresAt(): Long = tokenExpiresAt
 
-    private fun issueToken() {
-        idToken = UUID.randomUUID().toString()
+    private fun renewToken() {
         tokenExpiresAt = AppSettings.getInstance().currentTimeMillis() + TOKEN_LIFETIME_MILLIS
     }
 

@@ -6,8 +6,8 @@ import javax.inject.Singleton
 /**
  * The app's feature switches, read from the configuration (the build's values, the remote
  * configuration, the debug overrides) each time they are asked: a value "true" or "false" under
- * the switch's name, else its default. Content features default on; ads, sign-in flows the
- * backend stand-in lacks, suppressions and restrictions default off.
+ * the switch's name, else its default. Content features default on; ads, suppressions and
+ * restrictions default off.
  */
 @Singleton
 open class FeatureFlags @Inject constructor(configMap: ConfigMap) : ConfigBase(configMap) {
@@ -24,8 +24,11 @@ open class FeatureFlags @Inject constructor(configMap: ConfigMap) : ConfigBase(c
             else -> default
         }
 
-    /** The new (Cognito) sign-in flow; off, the legacy flow runs. */
-    open fun isEnabled(): Boolean = getBoolean(COGNITO_AUTH_KEY, false)
+    /**
+     * The new (Cognito) sign-in flow, on unless the configuration turns it off (as the debug
+     * settings' own default has it, under the key they write); off, the legacy flow runs.
+     */
+    open fun isEnabled(): Boolean = getBoolean(COGNITO_AUTH_KEY, true)
 
     open val isAdsEnabled: Boolean
         get() = getBoolean("adsEnabled", false)
@@ -174,7 +177,7 @@ open class FeatureFlags @Inject constructor(configMap: ConfigMap) : ConfigBase(c
     open fun isCardEndIconEnabled(): Boolean = getBoolean("cardEndIconEnabled", true)
 
     companion object {
-        const val COGNITO_AUTH_KEY: ConfigKey = "cognitoAuthEnabled"
+        const val COGNITO_AUTH_KEY: ConfigKey = "cognito_auth_enabled"
 
         @Volatile
         private var snapshot = DebugSettingsSnapshot()

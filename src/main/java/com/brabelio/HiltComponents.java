@@ -2680,7 +2680,7 @@ public final class HiltComponents {
     }
 
     public final HandleSignUpUseCase handleSignUpUseCase() {
-      return new HandleSignUpUseCase(singletonCImpl.customerControllerProvider.get(),
+      return new HandleSignUpUseCase(singletonCImpl.customerControllerProvider.get(), singletonCImpl.amplifyWrapperProvider.get(),
           singletonCImpl.handleSignInUseCase());
     }
 
@@ -3074,7 +3074,7 @@ public final class HiltComponents {
           case 15:
             return (T) new AdobeTracker();
           case 16:
-            return (T) new AmplifyWrapper();
+            return (T) new AmplifyWrapper(singletonCImpl.customerRepositoryProvider.get());
           case 17:
             return (T) new AppValues(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                 singletonCImpl.valueConfigsProvider.get(), singletonCImpl.configMapProvider.get());
