@@ -95,6 +95,9 @@ public final class BackendServer {
     static final String SIGNUP_PATH = "/wacs/signup";
     /** The account service's sign-in (the hosted sign-in service's stand-in checks credentials here). */
     static final String SIGNIN_PATH = "/wacs/signin";
+    /** settings: the account service's changes of the signed-in customer's name or e-mail, and of its password. */
+    static final String UPDATE_PATH = "/wacs/update";
+    static final String RESET_PATH = "/wacs/reset";
 
     /** The account service's password rules (account: the rules a password must meet). */
     static final String PASSWORD_RULES_PATH = "/api/account/passwordrules";
@@ -227,6 +230,14 @@ public final class BackendServer {
             }
             if (!json && path.equals(SIGNUP_PATH) && "POST".equalsIgnoreCase(parts[0])) {
                 String[] result = signUp(new String(body, StandardCharsets.UTF_8));
+                json = true;
+                status = Integer.parseInt(result[0]);
+                answer = result[1];
+            }
+            // settings: the signed-in customer's name or e-mail (/wacs/update) and password (/wacs/reset), by the bearer token
+            if (!json && (path.equals(UPDATE_PATH) || path.equals(RESET_PATH)) && "POST".equalsIgnoreCase(parts[0])) {
+                String request = new String(body, StandardCharsets.UTF_8);
+                String[] result = path.equals(UPDATE_PATH) ? wacsUpdate(request, headers.get("authorization")) : wacsReset(request, headers.get("authorization"));
                 json = true;
                 status = Integer.parseInt(result[0]);
                 answer = result[1];
@@ -710,6 +721,76 @@ public final class BackendServer {
         }
         answer.addProperty("status", "SUCCESS");
         answer.addProperty("token", signedIn.replaceAll("(?s).*token=\"([^\"]*)\".*", "$1"));
+        return new String[] {"200", answer.toString()};
+    }
+
+    // settings: the account service's update: the JSON body's first and last name, or e-mail, saved on the
+    // account of the bearer token as accountupdate saves them; SUCCESS with the customer, CONFLICT (409)
+    // when another account holds the e-mail, FAILED (401) without a signed-in account
+    private String[] wacsUpdate(String body, String authorization) {
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            request = new JsonObject();
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("email", text(request, "email"));
+        params.put("firstname", text(request, "firstName"));
+        params.put("lastname", text(request, "lastName"));
+        String updated = updateAccount(params, authorization);
+        JsonObject answer = new JsonObject();
+        if (updated.startsWith("<error")) {
+            String id = updated.replaceAll(".*id=\"([^\"]*)\".*", "$1");
+            boolean conflict = id.equals("AccountAlreadyExists");
+            answer.addProperty("status", conflict ? "CONFLICT" : "FAILED");
+            answer.addProperty("message", id);
+            return new String[] {conflict ? "409" : "401", answer.toString()};
+        }
+        JsonObject account = signedIn(new HashMap<>(), authorization);
+        JsonObject customer = new JsonObject();
+        customer.addProperty("userId", text(account, "id"));
+        customer.addProperty("email", text(account, "email"));
+        customer.addProperty("firstName", text(account, "firstName"));
+        customer.addProperty("lastName", text(account, "lastName"));
+        answer.addProperty("status", "SUCCESS");
+        answer.add("customer", customer);
+        return new String[] {"200", answer.toString()};
+    }
+
+    // settings: the account service's password change: the account of the bearer token (else of the body's
+    // e-mail) takes the new password only when the old one is its password (else OLD_PASSWORD_MISMATCH);
+    // a new password ends a forced update, as accountupdate's does
+    private synchronized String[] wacsReset(String body, String authorization) {
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            request = new JsonObject();
+        }
+        JsonObject account = signedIn(new HashMap<>(), authorization);
+        for (JsonObject candidate : objects("accounts")) {
+            if (account == null && text(candidate, "email").equalsIgnoreCase(text(request, "email").trim())) account = candidate;
+        }
+        JsonObject answer = new JsonObject();
+        if (account == null) {
+            answer.addProperty("status", "FAILED");
+            answer.addProperty("message", "AccountNotFound");
+            return new String[] {"401", answer.toString()};
+        }
+        if (!text(account, "password").equals(text(request, "oldPassword"))) {
+            answer.addProperty("status", "OLD_PASSWORD_MISMATCH");
+            answer.addProperty("message", "PasswordInvalid");
+            return new String[] {"400", answer.toString()};
+        }
+        if (text(request, "newPassword").isEmpty()) {
+            answer.addProperty("status", "FAILED");
+            answer.addProperty("message", "PasswordInvalid");
+            return new String[] {"400", answer.toString()};
+        }
+        account.addProperty("password", text(request, "newPassword"));
+        account.addProperty("mustUpdatePassword", false);
+        answer.addProperty("status", "SUCCESS");
         return new String[] {"200", answer.toString()};
     }
 

@@ -10,12 +10,15 @@ import org.json.JSONObject
  * app's URL configuration. Each call posts its JSON body; the answer is JSON of the form
  * {"status": "SUCCESS" | "FAILED" | "CONFLICT" | "OLD_PASSWORD_MISMATCH" | "UNKNOWN_ERROR",
  * "message": ..., "token": ..., "customer": {"userId", "email", "firstName", "lastName"}}, and an
- * HTTP error without such a body gives FAILED (401, 403), CONFLICT (409) or UNKNOWN_ERROR.
+ * HTTP error without such a body gives FAILED (401, 403), CONFLICT (409) or UNKNOWN_ERROR. The
+ * calls for the signed-in customer (name, email, password) are made as that customer: each call
+ * carries the session's token as its bearer token.
  */
 @Singleton
-class WacsService @Inject constructor(private val urls: UrlConfig) {
+class WacsService @Inject constructor(private val urls: UrlConfig, private val customerController: CustomerController) {
 
-    var configuration: NetworkConfiguration = NetworkConfiguration()
+    var configuration: NetworkConfiguration =
+        NetworkConfiguration(authenticator = TokenAuthenticator({ null }, { customerController.cognitoToken.ifEmpty { null } }))
 
     fun signIn(email: String, password: String): EndpointCall =
         post(urls.getSignInUrl(), JSONObject().put("email", email).put("password", password)) { status, message, json ->

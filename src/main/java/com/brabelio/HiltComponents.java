@@ -2946,7 +2946,7 @@ public final class HiltComponents {
 
     public final SyncCustomerInfoUseCase syncCustomerInfoUseCase() {
       return new SyncCustomerInfoUseCase(singletonCImpl.customerRepositoryProvider.get(),
-          singletonCImpl.customerControllerProvider.get());
+          singletonCImpl.customerControllerProvider.get(), singletonCImpl.sessionConfigProvider.get());
     }
 
     public final SyncFavoriteTheatersUseCase syncFavoriteTheatersUseCase() {
@@ -3214,7 +3214,7 @@ public final class HiltComponents {
           case 67:
             return (T) new VeneerService(singletonCImpl.urlConfigProvider.get());
           case 68:
-            return (T) new WacsService(singletonCImpl.urlConfigProvider.get());
+            return (T) new WacsService(singletonCImpl.urlConfigProvider.get(), singletonCImpl.customerControllerProvider.get());
           case 69:
             return (T) new WhatsNextEvents();
           // part actb

@@ -88,6 +88,8 @@ class AccountJobsTest {
         tap(screen.findViewById(R.id.sign_in_button)!!)
         settleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
+        // the account's details come after, from the sign-in's sync of the user data
+        settleUntil { graph.customerControllerProvider.get().customer.firstName.isNotEmpty() }
         return host
     }
 
@@ -177,12 +179,17 @@ class AccountJobsTest {
         tap(email.findViewById(R.id.submit_button)!!)
         settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangeEmailDialog") == null }
 
-        // Password
+        // Password: a wrong current one refused, then the right one
         tap(settings.findViewById(R.id.password_row)!!)
         settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangePasswordFragment")?.view != null }
         val password = dialog("ChangePasswordFragment").requireView()
-        password.findViewById<EditText>(R.id.editTextCurrentPsw)!!.setText("harbor-2026")
+        val currentLayout = password.findViewById<TextInputLayout>(R.id.textCurrentPsw)!!
+        password.findViewById<EditText>(R.id.editTextCurrentPsw)!!.setText("harbor-2025")
         password.findViewById<EditText>(R.id.editTextNewPassword)!!.setText("harbor-2027")
+        tap(password.findViewById(R.id.saveButton)!!)
+        settleUntil { currentLayout.error?.isNotEmpty() == true }
+        assertEquals(settings.getString(R.string.error_old_password_mismatch), currentLayout.error.toString())
+        password.findViewById<EditText>(R.id.editTextCurrentPsw)!!.setText("harbor-2026")
         tap(password.findViewById(R.id.saveButton)!!)
         settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangePasswordFragment") == null }
 

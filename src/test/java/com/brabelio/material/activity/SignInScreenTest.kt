@@ -106,7 +106,7 @@ class SignInScreenTest {
         assertTrue(button.isEnabled)
         tap(button)
         settleUntil { error.visibility == View.VISIBLE }
-        assertEquals(screen.getString(R.string.error_bad_credentials), error.text.toString())
+        assertEquals(screen.getString(R.string.auth_error_invalid_creds), error.text.toString())
         assertFalse(controller.isSignedIn)
         assertFalse(screen.isFinishing)
         assertTrue(button.isEnabled) // the user can try again
@@ -118,11 +118,13 @@ class SignInScreenTest {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(controller.isSignedIn)
+        // the customer's details come after, from the sign-in's sync of the user data
+        settleUntil { controller.customer.firstName.isNotEmpty() }
         assertEquals("Pat", controller.customer.firstName)
-        // the guid the credential check resolved is the token the later calls opened the account with
-        assertEquals(controller.accessToken, controller.guid)
 
-        // The account hub names the signed-in user, with the e-mail under the name
+        // The sign-in hands over to the account hub (its next destination), which names the
+        // signed-in user, with the e-mail under the name
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.any { it.component?.className == AccountActivity::class.java.name })
         val hub = Robolectric.buildActivity(AccountActivity::class.java).also { built.add(it) }.setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         val toolbar = hub.findViewById<MaterialToolbar>(R.id.toolbar)!!
