@@ -7,9 +7,11 @@ import javax.inject.Singleton;
  * The signed-in customer of this run and the tokens of the sign-in: the legacy access token of the
  * account API (also read as legacyToken) and the session token of the newer sign-in (saved by
  * saveToken; also read as cognitoToken, authToken and accountToken). A customer counts as signed
- * in while either token is held. The customer's id is its guid (customerId, accountUserId): after
- * the legacy sign-in, the token its credential check handed out, with which the later calls open
- * the account.
+ * in while either token is held. The customer's id is its guid (customerId): after the legacy
+ * sign-in, the token its credential check handed out, with which the later calls open the account.
+ * The account's user id on the newer sign-in (accountUserId, which its data syncs read as soon as
+ * the session resumes, before the customer is loaded) is that session's token, with which the
+ * backend opens the account.
  */
 @Singleton
 public class CustomerController {
@@ -95,7 +97,7 @@ public class CustomerController {
     }
 
     public String getAccountUserId() {
-        return getGuid();
+        return getSessionToken();
     }
 
     public synchronized String getAccessToken() {

@@ -9,12 +9,14 @@ import org.json.JSONObject
  * for the session's customer or with the user's access token (the v2 API). Each call posts
  * {"programId", "partnerToken", "accessToken"} to the operation's path; the answer is JSON
  * {"status": "" | error code, "message"}, and an HTTP error without one gives its code as the
- * status.
+ * status. The session's customer is told by the session's token (the sign-in service's id token),
+ * sent as the bearer token while one is held.
  */
 @Singleton
-class LegacyApiService @Inject constructor(private val urls: UrlConfig) {
+class LegacyApiService @Inject constructor(private val urls: UrlConfig, private val customerController: CustomerController) {
 
-    var configuration: NetworkConfiguration = NetworkConfiguration()
+    var configuration: NetworkConfiguration =
+        NetworkConfiguration(authenticator = TokenAuthenticator({ null }, { customerController.cognitoToken.ifEmpty { null } }))
 
     fun link(data: PartnerAccountApiData, accessToken: String? = null): EndpointCall = call(LINK, data, accessToken)
 

@@ -3132,7 +3132,7 @@ public final class HiltComponents {
           case 35:
             return (T) new FrdiCacheKeys();
           case 36:
-            return (T) new LegacyApiService(singletonCImpl.urlConfigProvider.get());
+            return (T) new LegacyApiService(singletonCImpl.urlConfigProvider.get(), singletonCImpl.customerControllerProvider.get());
           case 37:
             return (T) new LegalPrivacyRepository(singletonCImpl.urlConfigProvider.get());
           case 38:
