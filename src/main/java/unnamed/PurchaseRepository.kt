@@ -91,27 +91,21 @@ open class PurchaseRepository @Inject constructor(
     }
 
     /**
-     * One page of the history (pageIndex from 0, pageSize orders a page); a reload asks the
-     * backend again, otherwise the cached history is paged.
+     * The history of the user whose token is given (the tickets tab's load; a reload asks the
+     * backend again, otherwise the cached history is answered). The tab passes the screen's width
+     * and height here, as fetchOrderHistory takes them for the barcodes, not a page of the history.
      */
     open suspend fun getOrderHistory(
         token: String?,
         isReloading: Boolean,
         customer: Any?,
-        pageIndex: Int,
-        pageSize: Int,
+        width: Int,
+        height: Int,
         barcodeSize: Number,
         deviceName: String,
         deviceId: String
-    ): OrderHistoryModel? {
-        val history = fetchPurchaseHistory(token, isReloading, customer, pageIndex, pageSize, barcodeSize, deviceName, deviceId)
-            ?: return null
-        if (pageSize <= 0) return history
-        val all = history.orderHistory
-        val from = (pageIndex * pageSize).coerceIn(0, all.size)
-        val page = OrderHistory().apply { addAll(all.subList(from, (from + pageSize).coerceAtMost(all.size))) }
-        return OrderHistoryModel(page, history.concessions).also { model -> history.error()?.let { model.addError(it) } }
-    }
+    ): OrderHistoryModel? =
+        fetchPurchaseHistory(token, isReloading, customer, width, height, barcodeSize, deviceName, deviceId)
 
     /** The history of the user whose token is given, answered to the callback (null: failed). */
     open fun fetchOrderHistory(

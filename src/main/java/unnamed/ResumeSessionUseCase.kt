@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 /**
  * Resumes the signed-in session of the hosted sign-in service: true when there is one, and its
- * id token is then the customer's session token. With useCache the service's held token is taken
+ * id token is then the customer's session token and guid. With useCache the service's held token is taken
  * (renewed only when it has expired); without, a fresh one is fetched.
  */
 class ResumeSessionUseCase @Inject constructor(
@@ -16,7 +16,12 @@ class ResumeSessionUseCase @Inject constructor(
             AppLogger.logger().info(LOG_TAG, "No signed in session to resume")
             return false
         }
-        customerController.saveToken(wrapper.fetchIdToken(forceRefresh = !useCache))
+        val token = wrapper.fetchIdToken(forceRefresh = !useCache)
+        customerController.saveToken(token)
+        // The id token is the backend's token for the account, so it is also the customer's guid
+        // (the account user id the sign-in's syncs send), as the legacy sign-in keeps the token
+        // its credential check handed out
+        customerController.setGuid(token)
         return true
     }
 
