@@ -18,9 +18,14 @@ class SyncCustomerInfoUseCase @Inject constructor(
         val response = suspendCoroutine<FrdiCustomerResponse?> { continuation ->
             customerRepo.loadFrdiCustomer(customerController.getCustomer(), Callback2 { continuation.resume(it) })
         }
-        val customer = response?.customer
-        return if (response != null && response.isSuccess() && customer != null) {
-            customerController.setCustomer(customer)
+        val answered = response?.customer
+        return if (response != null && response.isSuccess() && answered != null) {
+            // The answered account goes into the held customer, as the legacy sign-in copies it:
+            // the customer keeps its guid (the session's token), its password and the reward cards
+            // the other syncs set, which the answer does not carry
+            val customer = customerController.getCustomer()
+            response.applyTo(customer, customerController, true)
+            if (answered.email.isNotEmpty()) customer.email = answered.email
             AppLogger.getInstance().verbose(TAG, "Successfully synced customer info")
             true
         } else {
