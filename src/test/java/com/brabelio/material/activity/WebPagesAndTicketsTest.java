@@ -290,8 +290,12 @@ public class WebPagesAndTicketsTest {
         tap(help.webView, "Refunds");
         assertTrue(page, page.contains("An order can be refunded"));
 
-        // signed in, the ledger lists pat's orders
+        // signed in, the ledger lists pat's orders (also once the sign-in's syncs have answered)
         signInPat();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         LoyaltyLedgerWebViewActivity.Companion.launch(host);
         LoyaltyLedgerWebViewActivity ledger = open(shadowOf(host).getNextStartedActivity());
         firstPage(ledger.webView);
