@@ -10,8 +10,8 @@ private const val TAG = "AccountUseCasesLog+Cognito"
  * Reads the signed-in customer's profile from the backend into the CustomerController; on a
  * failed read the customer held so far stays. As the legacy sign-in, the customer's credentials
  * are looked up first: an account whose password must be updated is marked in the SessionConfig
- * (the next screen opens the update); the profile is then the account of the session's token, and
- * the customer keeps the password it signed in with.
+ * (the next screen opens the update); the profile of the session's token's account is then
+ * copied into the held customer, which keeps its password.
  */
 class SyncCustomerInfoUseCase @Inject constructor(
     private val customerRepo: CustomerRepository,
@@ -28,10 +28,14 @@ class SyncCustomerInfoUseCase @Inject constructor(
         val response = suspendCoroutine<FrdiCustomerResponse?> { continuation ->
             customerRepo.lookupBrabelio(customerController.getCognitoToken(), customerController.getCustomer(), Callback2 { continuation.resume(it) })
         }
-        val customer = response?.customer
-        return if (response != null && response.isSuccess() && customer != null) {
-            customer.password = customerController.getCustomer().password
-            customerController.setCustomer(customer)
+        val answered = response?.customer
+        return if (response != null && response.isSuccess() && answered != null) {
+            // The answered account goes into the held customer, as the legacy sign-in copies it:
+            // the customer keeps its guid (the session's token), its password and the reward cards
+            // the other syncs set, which the answer does not carry
+            val customer = customerController.getCustomer()
+            response.applyTo(customer, customerController, true)
+            if (answered.email.isNotEmpty()) customer.email = answered.email
             AppLogger.getInstance().verbose(TAG, "Successfully synced customer info")
             true
         } else {

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BuildConfigSource
-import unnamed.FeatureFlags
 
 /**
  * The join form: good input creates the account at the stand-in and hands RESULT_OK back; an
@@ -39,13 +38,10 @@ class CreateAccountScreenTest {
         backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
         backend.start()
         System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
-        // The form creates accounts through the sign-in service's flow (AuthCodeSwitch)
-        graph.configMapProvider.get().put(FeatureFlags.COGNITO_AUTH_KEY, "true")
     }
 
     @After
     fun tearDown() {
-        graph.configMapProvider.get().put(FeatureFlags.COGNITO_AUTH_KEY, "false")
         backend.stop()
         System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
     }
@@ -71,10 +67,18 @@ class CreateAccountScreenTest {
     }
 
     @Test
-    fun goodInputCreatesTheAccountAndReturnsOk() {
+    fun goodInputCreatesTheAccountSignedInAndReturnsOk() {
         val activity = join("new.member@example.com", "popcorn2026", CreateAccountActivity::isFinishing)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The new account is signed in at the sign-in service, with a session the backend knows
+        val customers = graph.customerControllerProvider.get()
+        assertTrue(graph.authCodeSwitch().isSignedIn { false })
+        val backendAccount = graph.customerRepositoryProvider.get()
+        var lookedUp: String? = null
+        backendAccount.loadFrdiAccount(customers.cognitoToken, unnamed.Callback2 { lookedUp = it?.customer?.email ?: "" })
+        for (i in 0 until 100) { if (lookedUp != null) break; Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals("new.member@example.com", lookedUp)
 
         // The stand-in now holds the account: the same e-mail again is taken
         val again = join("new.member@example.com", "popcorn2026") { message(it, R.id.joinError).isNotEmpty() }
