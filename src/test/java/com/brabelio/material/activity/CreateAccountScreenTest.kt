@@ -21,10 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BuildConfigSource
+import unnamed.NavigationHelper
 
 /**
- * The join form: good input creates the account at the stand-in and hands RESULT_OK back; an
- * e-mail already taken, an empty or blank password, an e-mail that is no address and a password
+ * The join form, as the sign-in screen's Join opens it: good input creates the account at the
+ * stand-in, signed in, and hands RESULT_OK back; an e-mail already taken, an empty or blank password, an e-mail that is no address and a password
  * short of the rules each show the form's own message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,13 @@ class CreateAccountScreenTest {
     }
 
     private fun join(email: String, password: String, until: (CreateAccountActivity) -> Boolean = { false }): CreateAccountActivity {
-        val activity = Robolectric.buildActivity(CreateAccountActivity::class.java).setup().get()
+        // Opened as the sign-in screen's Join opens it
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SignInActivity.launchForResult(host, 1234, 0, true, NavigationHelper.SourcePage.AccountInfo)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        signIn.findViewById<View>(R.id.sign_in_join)!!.performClick()
+        val joinIntent = shadowOf(signIn).nextStartedActivityForResult.intent
+        val activity = Robolectric.buildActivity(CreateAccountActivity::class.java, joinIntent).setup().get()
         activity.findViewById<EditText>(R.id.joinEmail)!!.setText(email)
         activity.findViewById<EditText>(R.id.joinPassword)!!.setText(password)
         ShadowLooper.idleMainLooper()
@@ -68,21 +75,19 @@ class CreateAccountScreenTest {
 
     @Test
     fun goodInputCreatesTheAccountSignedInAndReturnsOk() {
+        // An e-mail an account already has is told
+        val taken = join("pat@example.com", "popcorn2026") { message(it, R.id.joinError).isNotEmpty() }
+        assertEquals(taken.getString(R.string.join_error_in_use), message(taken, R.id.joinError))
+
         val activity = join("new.member@example.com", "popcorn2026", CreateAccountActivity::isFinishing)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // The new account is signed in at the sign-in service, with a session the backend knows
-        val customers = graph.customerControllerProvider.get()
         assertTrue(graph.authCodeSwitch().isSignedIn { false })
-        val backendAccount = graph.customerRepositoryProvider.get()
         var lookedUp: String? = null
-        backendAccount.loadFrdiAccount(customers.cognitoToken, unnamed.Callback2 { lookedUp = it?.customer?.email ?: "" })
+        graph.customerRepositoryProvider.get().loadFrdiAccount(graph.customerControllerProvider.get().cognitoToken, unnamed.Callback2 { lookedUp = it?.customer?.email ?: "" })
         for (i in 0 until 100) { if (lookedUp != null) break; Thread.sleep(50); ShadowLooper.idleMainLooper() }
         assertEquals("new.member@example.com", lookedUp)
-
-        // The stand-in now holds the account: the same e-mail again is taken
-        val again = join("new.member@example.com", "popcorn2026") { message(it, R.id.joinError).isNotEmpty() }
-        assertEquals(again.getString(R.string.join_error_in_use), message(again, R.id.joinError))
     }
 
     @Test
