@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -66,7 +67,10 @@ class MyMoviesJobTest {
         }
     }
 
-    // The nodes of every Compose root on the screen (the page may hold more than one)
+    // The nodes of every Compose root on the screen (the page may hold more than one), each measured
+    // and laid out first as Compose's own test rule does (a test window may not draw, and Compose
+    // lays out its changed content when it draws)
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(view: View): List<SemanticsNode> {
         fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
@@ -75,7 +79,7 @@ class MyMoviesJobTest {
             out.add(node)
             node.children.forEach(::walk)
         }
-        roots(view).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        roots(view).forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
