@@ -662,12 +662,7 @@ public final class BackendServer {
     // accountcreate does; the answer is the service's JSON (SUCCESS with the customer, CONFLICT
     // when the e-mail is taken, FAILED with the error id otherwise)
     private String[] signUp(String body) {
-        JsonObject request;
-        try {
-            request = JsonParser.parseString(body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            request = new JsonObject();
-        }
+        JsonObject request = jsonBody(body);
         Map<String, String> params = new HashMap<>();
         params.put("email", text(request, "email"));
         params.put("password", text(request, "password"));
@@ -682,26 +677,37 @@ public final class BackendServer {
         }
         for (JsonObject account : objects("accounts")) {
             if (text(account, "email").equalsIgnoreCase(params.get("email").trim())) {
-                JsonObject customer = new JsonObject();
-                customer.addProperty("userId", text(account, "id"));
-                customer.addProperty("email", text(account, "email"));
                 answer.addProperty("status", "SUCCESS");
-                answer.add("customer", customer);
+                answer.add("customer", customerJson(account));
             }
         }
         return new String[] {"200", answer.toString()};
+    }
+
+    // An account service request's JSON body (an unreadable one is empty)
+    private static JsonObject jsonBody(String body) {
+        try {
+            return JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    // An account as the account service answers its customer
+    private static JsonObject customerJson(JsonObject account) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("userId", text(account, "id"));
+        customer.addProperty("email", text(account, "email"));
+        customer.addProperty("firstName", text(account, "firstName"));
+        customer.addProperty("lastName", text(account, "lastName"));
+        return customer;
     }
 
     // The account service's sign-in: the JSON body's e-mail and password checked as accountauthenticate
     // does; SUCCESS with the session token (good for the account's later calls) and the customer,
     // else FAILED (401) with the error id
     private String[] wacsSignIn(String body) {
-        JsonObject request;
-        try {
-            request = JsonParser.parseString(body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            request = new JsonObject();
-        }
+        JsonObject request = jsonBody(body);
         String signedIn = signIn(text(request, "email"), text(request, "password"));
         JsonObject answer = new JsonObject();
         if (signedIn.startsWith("<error")) {
@@ -711,13 +717,7 @@ public final class BackendServer {
         }
         String id = signedIn.replaceAll("(?s).*<account id=\"([^\"]*)\".*", "$1");
         for (JsonObject account : objects("accounts")) {
-            if (!text(account, "id").equals(id)) continue;
-            JsonObject customer = new JsonObject();
-            customer.addProperty("userId", id);
-            customer.addProperty("email", text(account, "email"));
-            customer.addProperty("firstName", text(account, "firstName"));
-            customer.addProperty("lastName", text(account, "lastName"));
-            answer.add("customer", customer);
+            if (text(account, "id").equals(id)) answer.add("customer", customerJson(account));
         }
         answer.addProperty("status", "SUCCESS");
         answer.addProperty("token", signedIn.replaceAll("(?s).*token=\"([^\"]*)\".*", "$1"));
@@ -728,12 +728,7 @@ public final class BackendServer {
     // account of the bearer token as accountupdate saves them; SUCCESS with the customer, CONFLICT (409)
     // when another account holds the e-mail, FAILED (401) without a signed-in account
     private String[] wacsUpdate(String body, String authorization) {
-        JsonObject request;
-        try {
-            request = JsonParser.parseString(body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            request = new JsonObject();
-        }
+        JsonObject request = jsonBody(body);
         Map<String, String> params = new HashMap<>();
         params.put("email", text(request, "email"));
         params.put("firstname", text(request, "firstName"));
@@ -747,14 +742,8 @@ public final class BackendServer {
             answer.addProperty("message", id);
             return new String[] {conflict ? "409" : "401", answer.toString()};
         }
-        JsonObject account = signedIn(new HashMap<>(), authorization);
-        JsonObject customer = new JsonObject();
-        customer.addProperty("userId", text(account, "id"));
-        customer.addProperty("email", text(account, "email"));
-        customer.addProperty("firstName", text(account, "firstName"));
-        customer.addProperty("lastName", text(account, "lastName"));
         answer.addProperty("status", "SUCCESS");
-        answer.add("customer", customer);
+        answer.add("customer", customerJson(signedIn(new HashMap<>(), authorization)));
         return new String[] {"200", answer.toString()};
     }
 
@@ -762,12 +751,7 @@ public final class BackendServer {
     // e-mail) takes the new password only when the old one is its password (else OLD_PASSWORD_MISMATCH);
     // a new password ends a forced update, as accountupdate's does
     private synchronized String[] wacsReset(String body, String authorization) {
-        JsonObject request;
-        try {
-            request = JsonParser.parseString(body).getAsJsonObject();
-        } catch (RuntimeException e) {
-            request = new JsonObject();
-        }
+        JsonObject request = jsonBody(body);
         JsonObject account = signedIn(new HashMap<>(), authorization);
         for (JsonObject candidate : objects("accounts")) {
             if (account == null && text(candidate, "email").equalsIgnoreCase(text(request, "email").trim())) account = candidate;
