@@ -70,7 +70,7 @@ class TicketInfoViewModel @Inject constructor(
                 val concessions = getConcessionSettings.execute(theater)
                 if (isBeforeConcessionsPurchaseCutOff.execute(
                         order.performance.theater.timeZone,
-                        order.performance.startDateTime,
+                        order.performance.dateTime,
                         concessions
                     )
                 ) {
