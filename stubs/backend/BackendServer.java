@@ -1127,7 +1127,7 @@ public final class BackendServer {
         return xml.append("</prchs>").toString();
     }
 
-    // One order of an order history: <prch id sid qty ttl> with its show's theater, movie, date and time
+    // One order of an order history: <prch id sid qty ttl> with its show's theater, movie, date and time, and its ticket types <tkt nm qty prc>
     private void prchXml(StringBuilder xml, JsonObject order, JsonObject performance) {
         xml.append("<prch id=\"").append(esc(text(order, "id"))).append("\" sid=\"").append(esc(text(order, "sid")))
             .append("\" qty=\"").append(order.get("quantity").getAsInt())
@@ -1148,7 +1148,25 @@ public final class BackendServer {
                 xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm>")
                     // oldervpr: the theater's address, which the older VPR ticket shows under its name
                     .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1><cty>").append(esc(text(theater, "city")))
-                    .append("</cty><st>").append(esc(text(theater, "state"))).append("</st><pc>").append(esc(text(theater, "postalCode"))).append("</pc></thtr>");
+                    .append("</cty><st>").append(esc(text(theater, "state"))).append("</st><pc>").append(esc(text(theater, "postalCode"))).append("</pc>");
+                // its amenities (concessions among them: the ticket offers the order's snacks)
+                JsonArray amenities = theater.getAsJsonArray("amenities");
+                if (amenities != null) {
+                    for (JsonElement element : amenities) {
+                        JsonObject amenity = element.getAsJsonObject();
+                        xml.append("<amn id=\"").append(esc(text(amenity, "id"))).append("\" nm=\"").append(esc(text(amenity, "name"))).append("\"/>");
+                    }
+                }
+                xml.append("</thtr>");
+            }
+            // the order's ticket types: name, how many, the price of one
+            JsonArray tickets = order.getAsJsonArray("tickets");
+            if (tickets != null) {
+                for (JsonElement element : tickets) {
+                    JsonObject ticket = element.getAsJsonObject();
+                    xml.append("<tkt nm=\"").append(esc(text(ticket, "name"))).append("\" qty=\"").append(ticket.get("quantity").getAsInt())
+                        .append("\" prc=\"").append(esc(text(ticket, "price"))).append("\"/>");
+                }
             }
             xml.append("</prch>");
         } else {

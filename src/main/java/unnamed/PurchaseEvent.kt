@@ -34,16 +34,19 @@ sealed class PurchaseEvent {
 
     companion object {
         /**
-         * The screen's event for what the view model posts (its events carry the same sections
-         * under other names): an order that can't be found closes the screen, a VPR ticket opens
-         * it, an unavailable one shows the fallback. Sections this screen has no place for give
-         * null.
+         * The screen's event for what the view model posts about [order] (its events carry the
+         * same sections under other names): the price's order number is the confirmation (with
+         * the order's barcode), the receipt tells the order's status and whether the show is past;
+         * an order that can't be found closes the screen, a VPR ticket opens it, an unavailable
+         * one shows the fallback. Sections this screen has no place for give null.
          */
-        fun from(event: UiEvent): PurchaseEvent? = when (event) {
+        fun from(event: UiEvent, order: Order?): PurchaseEvent? = when (event) {
             is UiEvent.ShowMovie -> ShowMovie(event.movie)
             is UiEvent.ShowTheater -> ShowTheater(event.theater)
             is UiEvent.ShowPerformance -> ShowPerformance(event.performance)
             is UiEvent.ShowTickets -> ShowTickets(event.tickets)
+            is UiEvent.ShowPrice -> ShowConfirmation(event.orderNumber, order?.barcode?.imageUrl.orEmpty())
+            is UiEvent.ShowReceipt -> ShowStatus(order?.status.orEmpty(), !event.isUpcoming)
             is UiEvent.OrderNotFound -> Close
             is UiEvent.VprTicket -> LaunchVpr(event.order, event.encryptedTransId)
             is UiEvent.VprUnavailable -> ShowFallback

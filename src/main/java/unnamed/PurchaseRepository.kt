@@ -1,10 +1,12 @@
 package unnamed
 
 import com.brabelio.model.core.Address
+import com.brabelio.model.core.Amenity
 import com.brabelio.model.core.Movie
 import com.brabelio.model.core.Order
 import com.brabelio.model.core.Performance
 import com.brabelio.model.core.Theater
+import com.brabelio.model.core.Ticket
 import java.io.StringReader
 import java.time.LocalDate
 import java.time.LocalTime
@@ -291,13 +293,25 @@ open class PurchaseRepository @Inject constructor(
             order.total = e.getAttribute("ttl").toDoubleOrNull() ?: 0.0
             // an order whose tickets are not on the phone shows its details only
             order.isDetailsOnly = e.getAttribute("dtlsonly") == "true"
-            // the show's theater and movie: their ids, the theater's name and address and the movie's title
+            // the show's theater and movie: their ids, the theater's name, address and amenities and the movie's title
             val theater = Theater(id = e.getAttribute("thtrid"), name = e.child("thtr", "nm"), address = Address(
                     e.child("thtr", "adr1"), e.child("thtr", "cty"), e.child("thtr", "st"), e.child("thtr", "pc")))
+            val amenities = e.getElementsByTagName("amn")
+            for (i in 0 until amenities.length) {
+                (amenities.item(i) as Element).let { theater.amenities.add(Amenity(id = it.getAttribute("id"), name = it.getAttribute("nm"))) }
+            }
             val movie = Movie(id = e.getAttribute("mvid")).apply { title = e.child("mv", "ttl") }
             order.performance = Performance(id = e.getAttribute("sid"), theater = theater, movie = movie).apply {
                 e.getAttribute("sd").takeIf { it.isNotEmpty() }?.let { date = LocalDate.parse(it) }
                 e.getAttribute("st").takeIf { it.isNotEmpty() }?.let { time = LocalTime.parse(it) }
+            }
+            // its ticket types: name, how many, the price of one
+            val tickets = e.getElementsByTagName("tkt")
+            order.tickets = (0 until tickets.length).map { i ->
+                (tickets.item(i) as Element).let {
+                    Ticket(name = it.getAttribute("nm"), quantity = it.getAttribute("qty").toIntOrNull() ?: 0,
+                        price = it.getAttribute("prc").toDoubleOrNull() ?: 0.0)
+                }
             }
             return order
         }

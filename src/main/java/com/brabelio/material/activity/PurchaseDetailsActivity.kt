@@ -64,7 +64,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
         setupToolbar(binding.toolbar, title = getString(toolbarTitleResId).uppercase(Locale.US))
         bindClickListeners()
 
-        viewModel.uiEvents.observe(this) { event -> PurchaseEvent.from(event)?.let { dispatchEvent(it) } }
+        viewModel.uiEvents.observe(this) { event -> PurchaseEvent.from(event, viewModel.order)?.let { dispatchEvent(it) } }
         // The event observer is registered before the intent is handled, so any events emitted
         // while handling the intent are dispatched to this screen.
         viewModel.handleIncomingIntent(intent)

@@ -9,7 +9,8 @@ import java.time.LocalDateTime
  * (also named showtime), its tickets, seats and barcode, the amounts charged and the state of
  * the order (status, refund, claim of the virtual ticket). Screens of different versions name
  * some values differently (ticketCount/ticketQuantity, totalAmount/totalPrice/total,
- * feeTotal/conveniencefee, mobileBarcode/barcode, transactionIdentifier/transactionId); each
+ * feeTotal/conveniencefee, mobileBarcode/barcode, transactionIdentifier/transactionId,
+ * orderNumber/confirmationNumber); each
  * name reads and writes the same field.
  */
 data class Order(
@@ -25,7 +26,6 @@ data class Order(
     var displayBarcodeText: String = "",
     var theatersSupported: String = "",
     var pin: String = "",
-    var orderNumber: String = "",
     var confirmationNumber: String = "",
     var userId: String = "",
     var paymentMethod: String = "",
@@ -127,6 +127,10 @@ data class Order(
 
     val transactionIdentifier: String
         get() = transactionId
+
+    var orderNumber: String
+        get() = confirmationNumber
+        set(value) { confirmationNumber = value }
 
     /** The key that pairs this order with its copy from the other purchase-history source. */
     val matchKey: String
