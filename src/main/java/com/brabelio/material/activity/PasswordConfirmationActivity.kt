@@ -2,6 +2,7 @@ package com.brabelio.material.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.brabelio.R
@@ -53,9 +54,10 @@ class PasswordConfirmationActivity : Hilt_PasswordConfirmationActivity() {
                 is AuthUiState.Success -> {
                     binding.confirmButton.hideProgress()
                     // The fingerprint offer answers through onFingerprintAuthChoice, until the
-                    // user asks not to be asked again.
+                    // user asks not to be asked again; a device without a sensor or without an
+                    // enrolled fingerprint is not offered it.
                     val authSettings = FingerprintAuthSettings(this)
-                    if (authSettings.shouldAskForFingerprint()) {
+                    if (authSettings.shouldAskForFingerprint() && canUseFingerprint()) {
                         FingerprintAuthReqDialog().showDialog(supportFragmentManager, authSettings)
                     } else {
                         onFingerprintAuthChoice(false)
@@ -80,6 +82,10 @@ class PasswordConfirmationActivity : Hilt_PasswordConfirmationActivity() {
             }
         }
     }
+
+    @Suppress("DEPRECATION")
+    private fun canUseFingerprint(): Boolean =
+        getSystemService(FingerprintManager::class.java)?.let { it.isHardwareDetected && it.hasEnrolledFingerprints() } == true
 
     private fun showError(message: String) {
         binding.passwordLayout.isErrorEnabled = true
