@@ -123,7 +123,7 @@ class HomeActivity : Hilt_HomeActivity() {
             is HomeAction.OpenLink -> navHelper.openUri(this, action.url)
             is HomeAction.OpenOffer -> navHelper.openUri(this, action.offer.buttonUrl)
             is HomeAction.OpenOrder -> navHelper.openTicketDetails(this, action.order)
-            is HomeAction.OpenConcessions -> navHelper.openTicketDetails(this, action.order)
+            is HomeAction.OpenConcessions -> ConcessionsWebViewActivity.launchPurchase(this, action.order.transactionId)
             is HomeAction.OpenMovie -> MovieDetailsActivity.launch(this, action.movie)
             is HomeAction.OpenTheater -> TheaterDetailsActivity.launch(this, action.theater)
             is HomeAction.OpenMovieAtTheater -> MovieDetailsActivity.openWithTheater(this, action.movie, action.theater)
