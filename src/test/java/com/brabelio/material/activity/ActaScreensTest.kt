@@ -2,6 +2,7 @@ package com.brabelio.material.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.fingerprint.FingerprintManager
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthUiState
 import unnamed.FingerprintAuthSettings
@@ -66,6 +69,11 @@ class ActaScreensTest {
     }
 
     private fun confirmedPassword(): PasswordConfirmationActivity {
+        // A device with a fingerprint sensor and an enrolled fingerprint
+        Shadow.extract<ShadowFingerprintManager>(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
         val activity = Robolectric.buildActivity(PasswordConfirmationActivity::class.java).setup().get()
         ViewModelProvider(activity)[PasswordConfirmationViewModel::class.java].authState.value = AuthUiState.Success
         ShadowLooper.idleMainLooper()

@@ -173,6 +173,11 @@ class HomeReviewPerformerTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("http://localhost/offers/900", opened.dataString)
+        // Order snacks opens the food and drinks of the account's order
+        tapItem(home, "Skip the line")
+        val snacks = shadowOf(home).nextStartedActivity
+        assertEquals(ConcessionsWebViewActivity::class.java.name, snacks.component!!.className)
+        assertEquals("ORD-1", snacks.getStringExtra("transaction_id_key"))
     }
 
     @Test

@@ -20,8 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import backend.BackendServer;
 
+import com.brabelio.BrabelioHandsetApplication;
+import com.brabelio.HiltComponents;
 import com.brabelio.R;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Order;
@@ -35,7 +39,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.time.Clock;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -58,9 +65,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import unnamed.AppSettings;
 import unnamed.BrabelioUrlConfig;
 import unnamed.BuildConfigSource;
 import unnamed.ConfigMap;
+import unnamed.Customer;
 import unnamed.NavigationHelper;
 import unnamed.PurchaseNavSettings;
 import unnamed.ValueConfigs;
@@ -68,9 +77,11 @@ import unnamed.ValueConfigs;
 /**
  * The web pages on the stand-in, as the app's routes open them: a showtime's checkout runs to the
  * payment stand-in's unpaid answer, food and drinks and a refund load and end unpaid, help and the
- * rewards ledger load; and pat's tickets tab lists the orders, a tap opening the ticket or the
- * order's details. Robolectric's web view runs no page: the test fetches each page the screen
- * loads or posts from the stand-in and taps its links through the screen's own web client.
+ * rewards ledger load; and pat's tickets tab lists the orders, a tap opening the ticket (the
+ * order, its cancel and snacks) or the order's details (tickets, confirmation, the refund link,
+ * through the password re-check where the account holds no password). Robolectric's web view
+ * runs no page: the test fetches each page the screen loads or posts from the stand-in and taps
+ * its links through the screen's own web client.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebPagesAndTicketsTest.PostingWebView.class)
@@ -90,6 +101,7 @@ public class WebPagesAndTicketsTest {
     }
 
     private BackendServer backend;
+    private final Clock appClock = AppSettings.getInstance().getClock();
     private final android.app.Application app = RuntimeEnvironment.getApplication();
     /** The page the web view shows, and its address. */
     private String page = "";
@@ -105,6 +117,7 @@ public class WebPagesAndTicketsTest {
 
     @After
     public void tearDown() {
+        AppSettings.getInstance().setClock(appClock);
         backend.stop();
         System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY);
     }
@@ -348,6 +361,105 @@ public class WebPagesAndTicketsTest {
         row(tab(pager, row(upcoming, "The Long Harbor") != null ? 0 : 1), "The Long Harbor").performClick();
         assertEquals(TicketInfoActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
         row(tab(pager, row(upcoming, "Night Shift at the Harbor") != null ? 0 : 1), "Night Shift at the Harbor").performClick();
-        assertEquals(PurchaseDetailsActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(tickets).getNextStartedActivity();
+        assertEquals(PurchaseDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the details: the order's tickets, its confirmation and the refund link
+        PurchaseDetailsActivity details = open(opened);
+        await(() -> texts(details).contains("1 Adult"));
+        assertEquals(" ORD -2", ((TextView) details.findViewById(R.id.confirmationNumber)).getText().toString());
+        String refund = ((TextView) details.findViewById(R.id.refundExchangeText)).getText().toString();
+        assertTrue(refund, refund.equals(row(upcoming, "Night Shift at the Harbor") != null ? "Refund or exchange" : "Completed"));
+    }
+
+    /** The text the screen shows. */
+    private static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : rows(screen.getWindow().getDecorView())) texts.add(view.getText().toString());
+        return texts;
+    }
+
+    /** The tab's row of [title], once the tab lists it. */
+    private static TextView row(ViewPager2 pager, int position, String title) throws InterruptedException {
+        pager.setCurrentItem(position, false);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        await(() -> {
+            View page = pages.getLayoutManager().findViewByPosition(position);
+            return page != null && row(rows(page), title) != null;
+        });
+        return row(rows(pages.getLayoutManager().findViewByPosition(position)), title);
+    }
+
+    /** Pat's tickets tab, open. */
+    private static PurchasesActivity ticketsTab() throws InterruptedException {
+        signInPat();
+        Activity host = host();
+        PurchasesActivity.Companion.start(host);
+        return open(shadowOf(host).getNextStartedActivity());
+    }
+
+    private static void setClock(int day) {
+        AppSettings.getInstance().setClock(Clock.fixed(LocalDateTime.of(2026, 12, day, 9, 0).toInstant(ZoneOffset.UTC), ZoneOffset.UTC));
+    }
+
+    @Test
+    public void aTappedOrderOpensItsTicketWithTheOrderAndItsButtons() throws Exception {
+        // the stand-in's show day: the order is to come
+        setClock(14);
+        PurchasesActivity tickets = ticketsTab();
+        ViewPager2 pager = tickets.findViewById(R.id.viewpager);
+        row(pager, 0, "The Long Harbor").performClick();
+        TicketInfoActivity ticket = open(shadowOf(tickets).getNextStartedActivity());
+        View snacks = ticket.findViewById(R.id.concessions_button);
+        await(snacks::hasOnClickListeners);
+        assertTrue(texts(ticket).toString(), texts(ticket).containsAll(List.of("The Long Harbor", "Confirmation #ORD-1", "2 tickets", "Total $31.50", "Cancel order")));
+        // cancel asks for the refund (pat's password is held), the snacks button opens the food and drinks
+        ticket.findViewById(R.id.cancel_button).performClick();
+        assertEquals(WebRefundActivity.class.getName(), shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
+        snacks.performClick();
+        assertEquals(ConcessionsWebViewActivity.class.getName(), shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
+
+        // two days on the show is past: its ticket still shows the order, without cancel
+        setClock(16);
+        Activity host = host();
+        PurchasesActivity.Companion.start(host);
+        tickets = open(shadowOf(host).getNextStartedActivity());
+        row(tickets.findViewById(R.id.viewpager), 1, "The Long Harbor").performClick();
+        TicketInfoActivity past = open(shadowOf(tickets).getNextStartedActivity());
+        await(() -> texts(past).contains("Total $31.50"));
+        assertTrue(texts(past).toString(), texts(past).contains("The Long Harbor") && !texts(past).contains("Cancel order"));
+    }
+
+    @Test
+    public void theRefundFromTheDetailsAsksForThePasswordTheAccountDoesNotHold() throws Exception {
+        PurchasesActivity tickets = ticketsTab();
+        ViewPager2 pager = tickets.findViewById(R.id.viewpager);
+        List<TextView> upcoming = tab(pager, 0);
+        row(row(upcoming, "Night Shift at the Harbor") != null ? upcoming : tab(pager, 1), "Night Shift at the Harbor").performClick();
+        PurchaseDetailsActivity details = open(shadowOf(tickets).getNextStartedActivity());
+        TextView refund = details.findViewById(R.id.refundExchangeText);
+        await(() -> texts(details).contains("1 Adult"));
+
+        // the account of a resumed session holds no password: the refund asks for it
+        Customer account = ((HiltComponents.SingletonCImpl) ((BrabelioHandsetApplication) RuntimeEnvironment.getApplication()).generatedComponent())
+                .customerControllerProvider.get().getAccount();
+        account.setPassword("");
+        refund.performClick();
+        Intent check = shadowOf(details).getNextStartedActivityForResult().intent;
+        PasswordConfirmationActivity confirm = open(check);
+        EditText password = confirm.findViewById(R.id.password_confirmation_input);
+        TextInputLayout field = confirm.findViewById(R.id.password_confirmation_layout);
+        tapFirstClickable(confirm.findViewById(R.id.password_confirmation_button));
+        assertEquals("Please enter your password.", String.valueOf(field.getError()));
+        password.setText("harbor-2025");
+        tapFirstClickable(confirm.findViewById(R.id.password_confirmation_button));
+        await(() -> "That password is not right. Please try again.".equals(String.valueOf(field.getError())));
+
+        // the right one: back to the details, which open the refund page
+        password.setText("harbor-2026");
+        tapFirstClickable(confirm.findViewById(R.id.password_confirmation_button));
+        await(confirm::isFinishing);
+        shadowOf(details).receiveResult(check, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        assertEquals(WebRefundActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 }
