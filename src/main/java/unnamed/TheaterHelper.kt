@@ -21,8 +21,12 @@ class TheaterHelper(
 
     fun supportsConcessions(theater: Theater?): Boolean = hasConcessions(theater)
 
-    /** Marks [online], the theater the stored [favorite] stands for, as a favorite. */
-    fun merge(@Suppress("UNUSED_PARAMETER") favorite: Theater, online: Theater) {
+    /**
+     * Joins the stored [favorite] with [online], the same theater found online: the favorite takes
+     * the online theater's values and distance, and [online] is marked a favorite.
+     */
+    fun merge(favorite: Theater, online: Theater) {
+        replaceTheater(favorite, online)
         online.isFavorite = true
     }
 

@@ -41,8 +41,8 @@ import unnamed.SharedPrefsManager
 /**
  * The theaters tab and the location screen on the stand-in (the host's geocoder is the geocoder
  * stand-in): a place set by ZIP, by city, from the recent list and from the device is stored,
- * named on the toolbar and reloads the tab; the tab lists street and distance, favorites and
- * unfavorites a theater and filters by chain.
+ * named on the toolbar and reloads the tab; the tab lists street and distance, favorites (keeping
+ * its distance) and unfavorites a theater and filters by chain.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeocoderHost::class])
@@ -168,10 +168,12 @@ class TheatersLocationTest {
         val tab = Robolectric.buildActivity(TheatersActivity::class.java).setup().get()
         settle { rows(tab).size == 2 }
 
-        // Capitol Screens favorited comes first; unfavorited it goes back to its place
+        // Capitol Screens favorited comes first, with its own distance; unfavorited it goes back
+        // to its place
+        val capitol = rows(tab).first { it.startsWith("Capitol Screens") }
         heart(tab, "Capitol Screens").performClick()
         settle { rows(tab).firstOrNull()?.startsWith("Capitol Screens") == true }
-        assertTrue(rows(tab)[0].startsWith("Capitol Screens"))
+        assertEquals(capitol, rows(tab)[0])
         assertEquals(app.getString(R.string.theater_unfavorite), heart(tab, "Capitol Screens").contentDescription)
         heart(tab, "Capitol Screens").performClick()
         settle { heart(tab, "Capitol Screens").contentDescription == app.getString(R.string.theater_favorite) }
