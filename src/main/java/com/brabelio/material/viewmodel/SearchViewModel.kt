@@ -227,8 +227,9 @@ class SearchViewModel
         if (theaterContainer != null && theaterContainer.isNotEmpty()) {
             for (theater in theaterContainer) {
                 // When the response has no theater list, the locally fetched theaters have nowhere
-                // to merge and are dropped. Duplicates are detected with Theater equality.
-                if (theaterResults != null && !theaterResults.contains(theater)) {
+                // to merge and are dropped. A local theater whose id the response holds is the
+                // same theater and is not added again.
+                if (theaterResults != null && theaterResults.none { it.id == theater.id }) {
                     theaterResults.add(theater)
                 }
             }

@@ -35,8 +35,8 @@ import unnamed.SharedPrefsManager
 
 /**
  * Search on the stand-in (typed suggestions of each kind open their page through the app's deep
- * links; a submitted search lists its movies and theaters and joins the recent searches) and the
- * deep links to a movie, a theater, the inbox, a message and a search.
+ * links; a submitted search lists its movies and theaters, each once, and joins the recent
+ * searches) and the deep links to a movie, a theater, the inbox, a message and a search.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchAndDeepLinksTest {
@@ -133,6 +133,9 @@ class SearchAndDeepLinksTest {
 
     @Test
     fun submittedSearchListsItsMoviesAndTheatersAndComesBackAsARecentSearch() {
+        // The theaters tab has met the theater the search finds: it is still listed once
+        val tab = Robolectric.buildActivity(TheatersActivity::class.java).setup().get()
+        idleUntil { tab.findViewById<ViewGroup>(R.id.theaterList)!!.childCount > 0 }
         val activity = search()
         val field = activity.findViewById<EditText>(R.id.edit_text)!!
         field.setText("harbor")
