@@ -35,9 +35,9 @@ import unnamed.Customer
 import unnamed.NavigationHelper
 
 /**
- * The account's jobs on the backend stand-in, as a user does them: the forced password update
- * after signing in, and the settings' changes (name, birthday, genres, e-mail, password), each
- * saved at the stand-in and shown again after reopening.
+ * The account's jobs on the backend stand-in, as a user does them: the signed-out hub's Sign In
+ * and Join, the forced password update after signing in, and the settings' changes (name,
+ * birthday, genres, e-mail, password), each saved at the stand-in and shown again after reopening.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -104,6 +104,16 @@ class AccountJobsTest {
         })
         settleUntil { done }
         return found
+    }
+
+    @Test
+    fun theSignedOutHubOffersSignInAndJoinAndSignInOpensTheSignInScreen() {
+        val hub = open(AccountActivity::class.java, Intent())
+        val signIn = hub.findViewById<TextView>(R.id.signInButton)!!
+        settleUntil { signIn.isShown }
+        assertTrue(signIn.isShown && hub.findViewById<View>(R.id.signUpButton)!!.isShown)
+        tap(signIn)
+        assertTrue(generateSequence { shadowOf(hub).nextStartedActivity }.any { it.component?.className == SignInActivity::class.java.name })
     }
 
     @Test
