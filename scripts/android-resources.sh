@@ -18,7 +18,7 @@ unpack() { # $1 the AAR, $2 the class folder
     for jar in "$dest/classes.jar" "$dest"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' 'module-info.class' -d "$2"
     done
-    if [ -d "$dest/res" ]; then # aapt2's resource syntax, written for Debian's aapt
+    if [ -d "$dest/res" ]; then # aapt2's resource syntax, rewritten so Debian's aapt takes it
       find "$dest/res" -path '*/values*/*.xml' -exec sed -i -E \
         -e 's#<id name=#<item type="id" name=#g' -e 's#</id>#</item>#g' \
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \

@@ -61,7 +61,7 @@ public final class BackendServer {
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final JsonObject data;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
-    // oldervpr: the device holding each claimed order's VPR tickets
+    // the device holding each claimed order's VPR tickets
     private final Map<String, String> vprClaims = new ConcurrentHashMap<>();
     private final List<Map<String, String>> vprTracking = java.util.Collections.synchronizedList(new ArrayList<>());
 
@@ -75,14 +75,14 @@ public final class BackendServer {
     /** A movie's reviews (under the API gateway): /movies/v1/<movie id>/reviews. */
     static final String REVIEWS_PATH = "/movies/v1/";
 
-    /** payments: the payment client token (under the commerce base). */
+    /** The payment client token (under the commerce base). */
     static final String CLIENT_TOKEN_PATH = "/Wallets/GetClientToken";
 
-    /** payments: the partner account API's operations (under the API gateway's /account/ and /account/v2/). */
+    /** The partner account API's operations (under the API gateway's /account/ and /account/v2/). */
     static final java.util.regex.Pattern PARTNER_ACCOUNT_PATH =
         java.util.regex.Pattern.compile("/account/(?:v2/)?(linkpartneraccount|unlinkpartneraccount|partnerlinkstatus)/?");
 
-    // web: the checkout's jump page (the purchase, concessions, refund and ledger forms post to it),
+    // the checkout's jump page (the purchase, concessions, refund and ledger forms post to it),
     // its own pages, the site's help (commerce base URL)
     static final String JUMP_PATH = "/transaction/ticketing/mobile/jump.aspx";
     static final String PAYMENT_PATH = "/transaction/ticketing/mobile/payment.aspx";
@@ -207,14 +207,14 @@ public final class BackendServer {
                 status = answer == null ? 404 : 200;
                 if (answer == null) answer = "{\"error\": \"MovieNotFound\"}";
             }
-            // payments: the payment client token (commerce base, /Wallets/GetClientToken) the card
+            // the payment client token (commerce base, /Wallets/GetClientToken) the card
             // screens start their payment client with: a new one for each request
             if (!json && path.equals(CLIENT_TOKEN_PATH)) {
                 json = true;
                 status = 200;
                 answer = "{\"token\": \"" + UUID.randomUUID() + "\"}";
             }
-            // payments: the partner account API (/account/ and /account/v2/): link, unlink and the link's status
+            // the partner account API (/account/ and /account/v2/): link, unlink and the link's status
             java.util.regex.Matcher partner = PARTNER_ACCOUNT_PATH.matcher(path);
             if (!json && partner.matches() && "POST".equalsIgnoreCase(parts[0])) {
                 String[] result = partnerAccount(partner.group(1), new String(body, StandardCharsets.UTF_8), headers.get("authorization"));
@@ -242,13 +242,13 @@ public final class BackendServer {
                 status = Integer.parseInt(result[0]);
                 answer = result[1];
             }
-            // account: the password rules ({"pattern", "message"}), from the data file's "passwordRules"
+            // the password rules ({"pattern", "message"}), from the data file's "passwordRules"
             if (!json && path.equals(PASSWORD_RULES_PATH) && data.has("passwordRules")) {
                 json = true;
                 status = 200;
                 answer = data.get("passwordRules").toString();
             }
-            // web: the pages the app's web views load
+            // the pages the app's web views load
             boolean html = false;
             if (!json && !path.equals("/frdi")) {
                 Map<String, String> form = parseQuery(query);
@@ -331,7 +331,7 @@ public final class BackendServer {
                 answer = "<error id=\"CardDeclined\"/>";
                 break;
             case "customerupdate":
-                // payments: the saved-card screen's card update; a card (its payment nonce) is declined,
+                // the saved-card screen's card update; a card (its payment nonce) is declined,
                 // as every payment card here; without one it answers the signed-in account
                 answer = params.containsKey("nonce") ? "<error id=\"CardDeclined\"/>" : accountLookup(params, authorization);
                 break;
@@ -782,7 +782,7 @@ public final class BackendServer {
     private synchronized String updateAccount(Map<String, String> params, String authorization) {
         JsonObject account = signedIn(params, authorization);
         if (account == null) return "<error id=\"InvalidAccessToken\"/>";
-        // account: a new password sent with the one it replaces is taken only when that one is the account's
+        // a new password sent with the one it replaces is taken only when that one is the account's
         if (params.containsKey("oldpassword") && !text(account, "password").equals(params.get("oldpassword"))) {
             return "<error id=\"PasswordInvalid\"/>";
         }
@@ -795,7 +795,7 @@ public final class BackendServer {
             String value = params.getOrDefault(field[0], "");
             if (!value.isEmpty()) account.addProperty(field[1], value);
         }
-        // account: the birthday and favorite genres ("none" clears them)
+        // the birthday and favorite genres ("none" clears them)
         for (String[] field : new String[][] {{"birthdate", "birthDate"}, {"genres", "genres"}}) {
             String value = params.getOrDefault(field[0], "");
             if (value.equals("none")) account.remove(field[1]);
@@ -828,17 +828,17 @@ public final class BackendServer {
     }
 
     // Links the cards of the ids given ("|" between them) to the signed-in account and answers its cards;
-    // payments: with member numbers (rewardnumbers, in the same order) a card whose "numberPattern" a
+    // with member numbers (rewardnumbers, in the same order) a card whose "numberPattern" a
     // number given doesn't match is not linked, and a linked card keeps the number given
     private synchronized String saveRewardCards(Map<String, String> params, String authorization) {
         JsonObject account = signedIn(params, authorization);
         if (account == null) return "<error id=\"InvalidAccessToken\"/>";
-        // older: one card (its program and number) added to the account, or its program's card renumbered
+        // one card (its program and number) added to the account, or its program's card renumbered
         if (params.containsKey("cardnumber")) {
             saveCard(text(account, "id"), params.get("programid"), params.getOrDefault("programname", ""), params.get("cardnumber"));
             return cardsXml(text(account, "id"));
         }
-        // older: the account's whole list (numbers and programs, "|" between them): cards left out are unlinked
+        // the account's whole list (numbers and programs, "|" between them): cards left out are unlinked
         if (params.containsKey("programids")) {
             String[] numbers = params.getOrDefault("rewardids", "").split("\\|");
             String[] programs = params.get("programids").split("\\|");
@@ -867,7 +867,7 @@ public final class BackendServer {
         return cardsXml(text(account, "id"));
     }
 
-    // older: the account's card of the program takes the number; without one, a new card of that program
+    // the account's card of the program takes the number; without one, a new card of that program
     private void saveCard(String accountId, String code, String program, String number) {
         if (code == null || code.isEmpty() || number == null || number.isEmpty()) return;
         for (JsonObject card : objects("rewardCards")) {
@@ -897,7 +897,7 @@ public final class BackendServer {
         return "<error id=\"RewardNotFound\"/>";
     }
 
-    // payments: a partner program account of the signed-in account ({"programId", "partnerToken",
+    // a partner program account of the signed-in account ({"programId", "partnerToken",
     // "accessToken"}, or the bearer token): link keeps the partner's token for the program, unlink
     // drops the link, the status tells whether one is held; {"status": ""} is a success, else the
     // status is the error's code
@@ -1132,7 +1132,7 @@ public final class BackendServer {
         xml.append("<prch id=\"").append(esc(text(order, "id"))).append("\" sid=\"").append(esc(text(order, "sid")))
             .append("\" qty=\"").append(order.get("quantity").getAsInt())
             .append("\" ttl=\"").append(esc(text(order, "total"))).append("\"");
-        // web: an order whose tickets are not on the phone (picked up at the theater) shows its details only
+        // an order whose tickets are not on the phone (picked up at the theater) shows its details only
         if (order.has("detailsOnly") && order.get("detailsOnly").getAsBoolean()) xml.append(" dtlsonly=\"true\"");
         if (performance != null) {
             xml.append(" thtrid=\"").append(esc(text(performance, "theaterId")))
@@ -1146,7 +1146,7 @@ public final class BackendServer {
             for (JsonObject theater : objects("theaters")) {
                 if (!text(theater, "id").equals(text(performance, "theaterId"))) continue;
                 xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm>")
-                    // oldervpr: the theater's address, which the older VPR ticket shows under its name
+                    // the theater's address, which the older VPR ticket shows under its name
                     .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1><cty>").append(esc(text(theater, "city")))
                     .append("</cty><st>").append(esc(text(theater, "state"))).append("</st><pc>").append(esc(text(theater, "postalCode"))).append("</pc></thtr>");
             }
@@ -1156,7 +1156,7 @@ public final class BackendServer {
         }
     }
 
-    // oldervpr: the older VPR building screen's order lookup (the encrypted id stands as the order's id here)
+    // the older VPR building screen's order lookup (the encrypted id stands as the order's id here)
     private String orderLookup(Map<String, String> params) {
         String id = params.getOrDefault("encryptedid", "");
         for (JsonObject order : objects("orders")) {
@@ -1170,7 +1170,7 @@ public final class BackendServer {
         return "<error id=\"OrderNotFound\"/>";
     }
 
-    // oldervpr: the VPR claim of an order's tickets: the first device to claim holds them
+    // the VPR claim of an order's tickets: the first device to claim holds them
     private String vprClaim(Map<String, String> params) {
         String id = params.getOrDefault("transactionid", "");
         boolean known = false;
@@ -1323,7 +1323,7 @@ public final class BackendServer {
         return xml.append("</seatmap>").toString();
     }
 
-    // web: the pages of the checkout (a showtime, its payment, the payment's unpaid answer), food and
+    // the pages of the checkout (a showtime, its payment, the payment's unpaid answer), food and
     // drinks for an order, an order's refund, the rewards ledger and help, as plain HTML whose links
     // are the ones the app's web clients act on ("brabelio://purchase?op=..."); null: no page here
     private String page(String path, Map<String, String> form) {

@@ -6,8 +6,8 @@ import java.lang.ref.WeakReference
 /**
  * The location callback a screen hands to LifecycleLauncher: it passes each answer on to the
  * screen while the screen is alive, and holds the screen weakly, so a request that answers late
- * neither keeps a closed screen in memory nor calls into it. Written from its callers
- * (BaseMaterialActivity, VprTicketActivity).
+ * neither keeps a closed screen in memory nor calls into it. Used by BaseMaterialActivity and
+ * VprTicketActivity.
  */
 class ActivityObserver(activity: Activity) : LifecycleLauncher.LocationCallback {
 

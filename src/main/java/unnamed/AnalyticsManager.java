@@ -85,7 +85,7 @@ public class AnalyticsManager {
         trackEvent("CriticReviews", movie.getId() + "|" + source);
     }
 
-    // video: the trailer screen's plays
+    // the trailer screen's plays
     /** A video started (movieId: the movie it belongs to, null when none). */
     public void trackVideoStart(android.app.Activity activity, String movieId, Video video) {
         trackEvent("VideoStart", (movieId == null ? "" : movieId) + "|" + (video == null ? "" : video.getId()));
@@ -116,7 +116,7 @@ public class AnalyticsManager {
         trackEvent("Inbox", "list|" + messageCount + "|" + unreadCount + "|" + source);
     }
 
-    // cards: the home cards' clicks (cardIndex: the card's place on the home)
+    // the home cards' clicks (cardIndex: the card's place on the home)
     /** A card's link inside the app was followed. */
     public void trackClick(int cardIndex, com.brabelio.views.HomepageCard card) {
         trackEvent("HomeCard", "click|" + cardIndex + "|" + card.getName() + "|" + card.getActionUrl());
@@ -147,7 +147,7 @@ public class AnalyticsManager {
         trackEvent("HomeCard", "play|" + analyticsName);
     }
 
-    // vprticket: the older VPR ticket's pages (the ticket, its details), before and after it is redeemed
+    // the older VPR ticket's pages (the ticket, its details), before and after it is redeemed
     public void trackTicketPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
         trackEvent("Ticket", "view|ticket|" + order.getOrderId() + "|" + source);
     }

@@ -58,7 +58,7 @@ open class AnalyticsTracker @Inject constructor(
     var messageId: String = ""
 
     companion object {
-        // legacy: the marketing profile's keys of the account settings
+        // the marketing profile's keys of the account settings
         private const val PUSH_ENABLED = "push_enabled"
         private const val EMAIL_OPT_IN = "email_opt_in"
         private const val FAVORITES_SYNC = "favorites_sync"
@@ -1117,7 +1117,7 @@ open class AnalyticsTracker @Inject constructor(
         firebaseTracker.logEvent("purchase_start", null)
     }
 
-    // legacy: the older screens' account settings and cart badge
+    // the older screens' account settings and cart badge
     /** Purchases started in this run of the app and not yet completed (the cart badge's items). */
     private var pendingPurchases = 0
 
@@ -1140,7 +1140,7 @@ open class AnalyticsTracker @Inject constructor(
     open fun saveRewards(rewards: List<Reward>?) =
         sailthruWrapper.saveValue(REWARD_PROGRAMS, rewards.orEmpty().mapNotNull { it.typeCode }.joinToString(","))
 
-    // webpurchase: the older purchase screen's last purchase, kept in the marketing profile
+    // the older purchase screen's last purchase, kept in the marketing profile
     /** The movie (id and code) and theater (id, whether a ticketing partner) of the last purchase. */
     open fun saveLastPurchase(movieId: String, movieCode: String, theaterId: String, partnerTheater: Boolean) {
         sailthruWrapper.saveValue(LAST_PURCHASE_MOVIE, movieId)
@@ -1152,7 +1152,7 @@ open class AnalyticsTracker @Inject constructor(
     /** The user made a first order. */
     open fun markFirstOrder() = sailthruWrapper.saveValue(FIRST_ORDER, true)
 
-    // olderweb: the push SDK's rich-push inbox, which the older inbox lists beside the account's messages
+    // the push SDK's rich-push inbox, which the older inbox lists beside the account's messages
     private val richPushInbox get() = UAirship.shared().richPushManager.richPushInbox
 
     /** The rich-push messages the push SDK's inbox holds. */

@@ -272,7 +272,7 @@ public class ApiClient {
         return session == null ? null : session.getSessionToken();
     }
 
-    // webpurchase: the older purchase pages' requests
+    // the older purchase pages' requests
     /**
      * The payment state of the purchase behind the page (the backend's purchase operation), asked
      * with the screen's dpi, the app's version, the device model and the account's token.
@@ -385,7 +385,7 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-movie-clips/content", null);
     }
 
-    // oldervpr: the older VPR building screen's requests
+    // the older VPR building screen's requests
     /**
      * The order behind an encrypted transaction id (the order lookup: an order history of one),
      * asked with the screen's dpi, the client's version, the device model and the device's id.
@@ -401,7 +401,7 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("vprclaim", "transactionid", transactionId, "deviceid", deviceId), null);
     }
 
-    // oldervpr: the older video player's requests
+    // the older video player's requests
     /** The video collection the navigator holds now (a video series, by its id). */
     public ApiRequest getCollectionRequest() {
         CardData navigator = roboguice.RoboGuice.getInjector(context).getInstance(CardData.class);
@@ -415,7 +415,7 @@ public class ApiClient {
                 "wifi", String.valueOf(isWifi)), null);
     }
 
-    // cards: the home cards' requests
+    // the home cards' requests
     /** The user's favorite theaters among those near the location, from the operations at the gateway given. */
     public FavoriteTheatersRequest fetchFavoriteTheaters(Context context, String gateway, FavoritesData location) {
         return new FavoriteTheatersRequest(FavoriteTheatersRequest.url(gateway, location), new InboxManager(context));

@@ -104,7 +104,7 @@ public final class ApiUrls {
         return flags != null && flags.isAdsEnabled();
     }
 
-    // legacyC: the offer screens' links and labels
+    // the offer screens' links and labels
     static final String VISA_FAQ_URL = "https://www.cinema-app.example/visa/faq";
     static final String VISA_TERMS_URL = "https://www.cinema-app.example/visa/terms";
 
@@ -148,7 +148,7 @@ public final class ApiUrls {
         return PRIVACY_POLICY_URL;
     }
 
-    // webpurchase: the older purchase pages
+    // the older purchase pages
     /** The checkout's jump page (the one the current purchase screen opens), on the commerce base URL. */
     static final String PURCHASE_PATH = "/transaction/ticketing/mobile/jump.aspx";
     /** UrlConfig's default commerce base URL. */
@@ -183,7 +183,7 @@ public final class ApiUrls {
         return "Ticket purchases are not available right now. Please try again later.";
     }
 
-    // rewardsold: the insider program's pages
+    // the insider program's pages
     static final String JOIN_VIP_URL = "https://www.cinema-app.example/vip/join";
     static final String VIP_TERMS_URL = "https://www.cinema-app.example/vip/terms";
 
@@ -197,7 +197,7 @@ public final class ApiUrls {
         return VIP_TERMS_URL;
     }
 
-    // reviews: the write-review screen's messages
+    // the write-review screen's messages
     /** No answer came to a posted review. */
     public static String getNoResponseMessage() {
         return "No answer came from the server. Please try again.";
@@ -232,7 +232,7 @@ public final class ApiUrls {
         return CLIPS_APP_DOWNLOAD_URL;
     }
 
-    // olderweb: the older web pages
+    // the older web pages
     static final String DEFAULT_SITE_URL = "https://www.movietix.example";
     static final String DEFAULT_API_GATEWAY_URL = "https://public-api.movietix.example";
     static final String PURCHASE_POLICY_URL = "https://www.cinema-app.example/movie-ticket-policy";

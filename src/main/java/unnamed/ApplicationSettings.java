@@ -30,7 +30,7 @@ public final class ApplicationSettings {
         googleClient = client == null ? new GoogleClient() : client;
     }
 
-    // video: the settings as the older video gallery's presenter is handed them
+    // the settings as the older video gallery's presenter is handed them
     private static final ApplicationSettings SETTINGS = new ApplicationSettings();
 
     public static ApplicationSettings getSettings() {

@@ -14,7 +14,7 @@ public class BrabelioAccountProvider implements SocialAuthHandler {
         this.session = session;
     }
 
-    // webpurchase: signing in with an e-mail and password (the purchase page's account)
+    // signing in with an e-mail and password (the purchase page's account)
     private String username;
     private String password;
 

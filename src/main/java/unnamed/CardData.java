@@ -202,7 +202,7 @@ public class CardData {
         currentPerformer = performer;
     }
 
-    // legacyA: where the user came from to the sign-in, and a navigation waiting for it
+    // where the user came from to the sign-in, and a navigation waiting for it
     private String previousScreenId;
     private String previousSelectionSection;
     private boolean navigationPending;
@@ -260,7 +260,7 @@ public class CardData {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    // webpurchase: the purchase and the refund the older purchase pages open, kept for the whole process like the movie
+    // the purchase and the refund the older purchase pages open, kept for the whole process like the movie
     private static PurchaseInfo purchaseInfo;
     private static Order refundOrder;
 
@@ -314,13 +314,13 @@ public class CardData {
         }
     }
 
-    // movieslist: where the older screens' location label leads
+    // where the older screens' location label leads
     /** The screen where the user picks the location the lists are for. */
     public void openLocation(Activity activity) {
         open(activity, LOCATION, 0);
     }
 
-    // reviews: the older reviews and write-review screens
+    // the older reviews and write-review screens
     static final String WRITE_REVIEW = "com.brabelio.activities.WriteReviewActivity";
     /** The extra that carries the movie to the write-review screen. */
     public static final String EXTRA_REVIEW_MOVIE = "MOVIE";
@@ -407,7 +407,7 @@ public class CardData {
         com.brabelio.material.activity.VideoListActivity.start(activity, movie, video, true, video.getId());
     }
 
-    // video: the trailer screen's video
+    // the trailer screen's video
     /** The video the trailer screen plays (kept for the whole process like the movie). */
     private static Video currentVideo;
 
@@ -495,7 +495,7 @@ public class CardData {
                 .show();
     }
 
-    // performer: the older performer screen's routes
+    // the older performer screen's routes
     static final String PERFORMER_PHOTOS = "com.brabelio.activities.PerformerPhotosActivity";
     static final String TRAILER = "com.brabelio.activities.MovieTrailerActivity";
 
@@ -535,7 +535,7 @@ public class CardData {
         }
     }
 
-    // olderweb: the older web page
+    // the older web page
     static final String WEB_PAGE = "com.brabelio.activities.GenericWebViewActivity";
     /** The address the older web page shows. */
     public static final String EXTRA_URL = "url";
@@ -562,7 +562,7 @@ public class CardData {
         openTicketOrderId = order == null ? null : order.getOrderId();
     }
 
-    // vprticket: the VPR ticket shown now (opened by openOrder, until its screen closes it)
+    // the VPR ticket shown now (opened by openOrder, until its screen closes it)
     private static String openTicketOrderId;
 
     /** Whether the order's VPR ticket is the one shown now. */
@@ -577,7 +577,7 @@ public class CardData {
         }
     }
 
-    // oldervpr: the older video player's collection and its ends
+    // the older video player's collection and its ends
     private static String videoCollectionId;
     private static int videoCollectionIndex;
 
@@ -600,7 +600,7 @@ public class CardData {
         activity.finish();
     }
 
-    // cards: the home cards' routes
+    // the home cards' routes
     static final String OFFER_DETAILS = "com.brabelio.activities.OfferDetailsActivity";
     static final String VIDEO_SERIES = "com.brabelio.activities.VideoSeriesListActivity";
     static final String VIDEO_GALLERY = "com.brabelio.activities.VideoGalleryListActivity";

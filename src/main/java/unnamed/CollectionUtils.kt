@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Null-safe checks and small operations on lists and maps, written from the calls of the view
- * models, adapters and stores.
+ * Null-safe checks and small operations on lists and maps, as the view models, adapters and
+ * stores call them.
  */
 object CollectionUtils {
 
@@ -127,7 +127,7 @@ object CollectionUtils {
     @JvmStatic
     fun <T> containsMatch(list: List<T>?, predicate: (T) -> Boolean): Boolean = list.orEmpty().any(predicate)
 
-    // videolist: the movie's videos as the video list's rows
+    // the movie's videos as the video list's rows
     /**
      * Each video paired with its movie, in order, as a video collection's items pair them (title
      * and thumbnail the video's, the movie's title as description, numbered from 1).

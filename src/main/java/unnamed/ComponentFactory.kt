@@ -45,7 +45,7 @@ open class ComponentFactory @Inject constructor() {
         private val builders = LinkedHashMap<String, ComponentMaker>()
 
         init {
-            // mdc: the movie screens' components
+            // the movie screens' components
             MovieDetailsComponents.register()
         }
 

@@ -40,7 +40,7 @@ public class ConfigStore {
         return getSession(context);
     }
 
-    // legacyA: a sign-in stores its session
+    // a sign-in stores its session
     /** The signed-in session becomes the user's session. */
     public synchronized void saveSession(RefundParams session) {
         this.session = session;

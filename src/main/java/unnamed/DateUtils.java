@@ -65,7 +65,7 @@ public final class DateUtils {
                 && day.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
     }
 
-    // webpurchase: the showtimes of the core model (a show date and a start time)
+    // the showtimes of the core model (a show date and a start time)
     /** The show date in the pattern (US names); "" for no date. */
     public static String format(java.time.LocalDate date, String pattern) {
         return date == null ? "" : format(toDate(date.atStartOfDay()), pattern);

@@ -78,7 +78,7 @@ public final class DeviceUtils {
         return canText(context);
     }
 
-    // video: the trailer screen
+    // the trailer screen
     /**
      * Whether a touch on a playing trailer shows its close button: on devices from Honeycomb on,
      * whose system bar hides in full screen (no hardware back key to rely on).
@@ -96,7 +96,7 @@ public final class DeviceUtils {
         }
     }
 
-    // theaterslist: the location providers the older location screen asks about
+    // the location providers the older location screen asks about
     /** The GPS provider is on. */
     public static boolean isGpsEnabled(Context context) {
         return isProviderEnabled(context, android.location.LocationManager.GPS_PROVIDER);

@@ -17,7 +17,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
         this.login = null;
     }
 
-    // legacyA: the login screens' e-mail field
+    // the login screens' e-mail field
     public EmailFocusListener(BaseLoginActivity login) {
         this.view = null;
         this.login = login;

@@ -13,7 +13,7 @@ public final class EmailTextWatcher implements TextWatcher {
         this.login = null;
     }
 
-    // legacyA: the login screens' e-mail field
+    // the login screens' e-mail field
     public EmailTextWatcher(LoginView login) {
         this.view = null;
         this.login = login;

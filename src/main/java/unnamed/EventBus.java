@@ -7,7 +7,7 @@ import com.brabelio.model.core.Theater;
  * The selections that one screen leaves for the next one it opens (the movie picked, the theater
  * made a favorite) and the last event posted, kept until something newer replaces them, so a
  * screen that starts without them in its intent (or is recreated) still finds them. Also keeps
- * whether the location prompt is done with. Written from its callers. Waits with Movie.
+ * whether the location prompt is done with.
  */
 public class EventBus {
 

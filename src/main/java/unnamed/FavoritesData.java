@@ -32,7 +32,7 @@ public class FavoritesData {
         return isEmpty() ? "" : latitude + "," + longitude;
     }
 
-    // theaterslist: the older location screen's places
+    // the older location screen's places
     private String name = "";
     private String postalCode = "";
     private boolean currentLocation;

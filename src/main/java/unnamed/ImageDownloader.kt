@@ -15,7 +15,7 @@ import javax.inject.Singleton
 
 /**
  * Loads the app's remote images (posters, banners, logos, barcodes) through Glide, which fetches,
- * decodes, caches and sizes them for their views. Written from its callers: a view shows
+ * decodes, caches and sizes them for their views. A view shows
  * [placeholderResId] while its image loads, and [brokenImage] (or else the placeholder) when the
  * image has no address or fails to load.
  */

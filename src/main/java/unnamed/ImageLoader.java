@@ -91,7 +91,7 @@ public class ImageLoader {
         loadImage(context, url, placeholderResId, view);
     }
 
-    // oldervpr: the older VPR screens' image cache (files under the app's cache, one a key)
+    // the older VPR screens' image cache (files under the app's cache, one a key)
     /**
      * The file that caches the image of this key in the folder (the poster's key is its address,
      * a dash and the image's variant; a preload stores variant 0).

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The in-app message manager's message handler: invoking it runs the screen's handler. (Second
- * class of the first commit's InAppMessageAction file, under its own name.)
+ * The in-app message manager's message handler: invoking it runs the screen's handler.
  */
 public final class InAppMessageHandlerAction extends Lambda implements Function0 {
     final Function0<Unit> handleInAppMessage;

@@ -136,7 +136,7 @@ public class InboxManager {
         preferences.edit().putBoolean(KEY_SOUVENIR_OVERLAY, seen).apply();
     }
 
-    // movieslist: the user's My Movies (the watchlist), kept on the device by movie id
+    // the user's My Movies (the watchlist), kept on the device by movie id
     /** Whether the user keeps the movie in My Movies. */
     public boolean isInWatchlist(String movieId) {
         return movieId != null && preferences.getStringSet(KEY_WATCHLIST, new HashSet<String>()).contains(movieId);
@@ -192,7 +192,7 @@ public class InboxManager {
         return zip == null ? "" : zip;
     }
 
-    // legacyA: the older notification settings' reminders
+    // the older notification settings' reminders
     public boolean isMovieRemindersEnabled() {
         return preferences.getBoolean("legacy_movie_reminders", true);
     }
@@ -217,7 +217,7 @@ public class InboxManager {
         preferences.edit().putBoolean("legacy_marketing_reminders", enabled).apply();
     }
 
-    // webpurchase: the account the purchase pages saved (never its password) and the device's push id
+    // the account the purchase pages saved (never its password) and the device's push id
     static final String KEY_ACCOUNT_EMAIL = "account_email";
     static final String KEY_ACCOUNT_USER = "account_user_id";
     static final String KEY_ACCOUNT_TOKEN = "account_token";
@@ -287,7 +287,7 @@ public class InboxManager {
         return id;
     }
 
-    // video: the trailer screen's preroll ad and its targeting
+    // the trailer screen's preroll ad and its targeting
     /** A preroll ad is asked for only on a connected network (without one the trailer plays at once). */
     public boolean canShowPreRoll(Context context) {
         android.net.ConnectivityManager connectivity =
@@ -301,7 +301,7 @@ public class InboxManager {
         return appPreferences.getLocation();
     }
 
-    // theaterslist: the older location screen's location
+    // the older location screen's location
     /** Sets the app to the place (its coordinates, name, postal code and whether it is the device's position). */
     public void saveLocation(FavoritesData place) {
         BrabelioLocation location = new BrabelioLocation(place.getLatitude(), place.getLongitude());
@@ -316,7 +316,7 @@ public class InboxManager {
         return appPreferences.getLocation().isCurrentLocation();
     }
 
-    // olderweb: the account's inbox messages, kept on the device in the app's message store
+    // the account's inbox messages, kept on the device in the app's message store
     /** The account's messages kept on the device, newest first. */
     public List<InboxMessage> getMessages() {
         return new ArrayList<>(messageStore.getMessages());
@@ -335,7 +335,7 @@ public class InboxManager {
         return appPreferences.getDeviceUuid();
     }
 
-    // cards: the home cards' favorites
+    // the home cards' favorites
     /**
      * The favorite theaters the app holds as theaters (the favorite theater card keeps them in the
      * cache under FANFAVE_FAVORITES) that the user still keeps as favorites; none held: empty.
@@ -364,7 +364,7 @@ public class InboxManager {
         return getCookie();
     }
 
-    // vprticket: the VPR tickets redeemed (swiped at the theater) on this device, by order id
+    // the VPR tickets redeemed (swiped at the theater) on this device, by order id
     static final String KEY_REDEEMED_TICKETS = "redeemed_tickets";
 
     public boolean isTicketRedeemed(String orderId) {

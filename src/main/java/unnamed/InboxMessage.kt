@@ -32,15 +32,15 @@ class InboxMessage(
         message,
     )
 
-    /** olderweb: where the older inbox keeps the message (an account message unless made as a rich-push one). */
+    /** Where the older inbox keeps the message (an account message unless made as a rich-push one). */
     var type: MessageType = MessageType.Account
 
-    /** olderweb: a message of the push SDK's rich-push inbox, known there by its id, listed by its title. */
+    /** A message of the push SDK's rich-push inbox, known there by its id, listed by its title. */
     constructor(messageId: String, title: String) : this(messageId, title, "") {
         type = MessageType.RichPush
     }
 
-    /** olderweb: the id by which the message's store knows it. */
+    /** The id by which the message's store knows it. */
     fun getId(): String = messageId
 
     /** Kept on the device rather than in the SDK's stream. */

@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * [LocationCallback] (the location, or null when there is no permission, no enabled provider).
  * A fix found is the app's location from then on: named by the geocoder's place at it (its ZIP
  * code, city and state, where the geocoder answers), it is stored before the screen hears of it.
- * Written from its callers (BaseMaterialActivity, runWithLocationPermission).
+ * Used by BaseMaterialActivity and runWithLocationPermission.
  */
 @Singleton
 open class LifecycleLauncher @Inject constructor(

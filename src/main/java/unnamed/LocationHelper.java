@@ -11,10 +11,9 @@ import javax.inject.Singleton;
 
 /**
  * The location the app is set to (the device's, or a place the user chose), as SharedPrefsManager
- * keeps it, and the lines the screens show for it. Written from its callers (BaseMaterialActivity,
- * the splash, the home, the movie, theater and location view models, ActivityBehavior, FrdiService,
- * CrossAppHelper), which read the one location under the names below. Waits with
- * SharedPrefsManager.
+ * keeps it, and the lines the screens show for it. Its callers (BaseMaterialActivity, the splash,
+ * the home, the movie, theater and location view models, ActivityBehavior, FrdiService,
+ * CrossAppHelper) read the one location under the names below.
  */
 @Singleton
 public class LocationHelper {

@@ -90,13 +90,13 @@ public class LocationManager2 {
         return accountManager.isPushEnabled() ? accountManager.getInstallationId() : null;
     }
 
-    // video: the market of a location, for the trailer screen's ad targeting
+    // the market of a location, for the trailer screen's ad targeting
     /** The market (the city circle) the location lies in: its id, null when it lies in none. */
     public String getDma(android.content.Context context, com.brabelio.model.core.BrabelioLocation location, CacheManager dataStore) {
         return location == null || location.getCityCircle() == null ? null : location.getCityCircle().getId();
     }
 
-    // theaterslist: the device's position for the older location screen
+    // the device's position for the older location screen
     /** Asks each enabled provider (GPS, network) for the device's position; the listener hears it on the main thread. */
     public void requestLocationUpdates(Activity activity, android.location.LocationListener listener) {
         android.location.LocationManager manager = (android.location.LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);

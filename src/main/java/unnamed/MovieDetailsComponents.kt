@@ -47,7 +47,7 @@ object MovieDetailsComponents {
         ComponentFactory.register(MOVIE_EXTENDED_INFORMATION) { config, activity, notifier, scope ->
             MovieExtendedInformation(config, NavProvider(activity), notifier, scope)
         }
-        // showtimes: the coordinator loads the showtimes and shares their state (it comes before
+        // the coordinator loads the showtimes and shares their state (it comes before
         // the calendar and the list, which read it)
         ComponentFactory.register(PERFORMANCES_COORDINATOR) { config, activity, notifier, scope ->
             PerformancesCoordinator(config, NavProvider(activity), notifier, scope)
@@ -64,19 +64,19 @@ object MovieDetailsComponents {
         ComponentFactory.register(ALTERNATE_SHOW_DATES) { config, activity, notifier, scope ->
             AlternateShowDatesComponent(config, NavProvider(activity), notifier, scope)
         }
-        // videolist: the movie's videos (the videos screen's list, and a row on the movie page)
+        // the movie's videos (the videos screen's list, and a row on the movie page)
         ComponentFactory.register(VIDEO_LIST) { config, activity, notifier, scope ->
             VideoList(config, NavProvider(activity), notifier, scope)
         }
-        // mdcomponents: the movie page's ad banner (its ad_info names where the ad is asked for)
+        // the movie page's ad banner (its ad_info names where the ad is asked for)
         ComponentFactory.register(BANNER_AD) { config, activity, notifier, scope ->
             BannerAd(config, NavProvider(activity), notifier, scope)
         }
-        // mdcomponents: the studio banner of the content service
+        // the studio banner of the content service
         ComponentFactory.register(STUDIO_BANNER) { config, activity, notifier, scope ->
             StudioBanner(config, NavProvider(activity), notifier, scope)
         }
-        // mdcomponents: the fan alert sign-up (its card, the release date and the form)
+        // the fan alert sign-up (its card, the release date and the form)
         ComponentFactory.register(MOVIE_DETAILS_FAN_ALERT) { config, activity, notifier, scope ->
             MovieDetailsFanAlert(config, NavProvider(activity), notifier, scope)
         }

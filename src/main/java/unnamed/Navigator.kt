@@ -37,7 +37,7 @@ class Navigator @Inject constructor() {
             val needsSignIn = customer != null &&
                 (!customer.isLoggedIn() || isLoginTimedOut?.isTimedOut() == true)
             val intent = if (needsSignIn) Intent(activity, SignInActivity::class.java) else destination.intent(activity)
-            // account: a screen that asks for itself (the account screen's openAccount on each
+            // a screen that asks for itself (the account screen's openAccount on each
             // sign-in state) is already there; starting it again would stack it without end
             if (intent.component?.className == activity.javaClass.name) return
             activity.startActivity(intent)

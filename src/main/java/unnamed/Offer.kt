@@ -135,7 +135,7 @@ data class Offer(
         return R.drawable.red_logo
     }
 
-    // legacyC: the older offer details screen's names for the offer's fields
+    // the older offer details screen's names for the offer's fields
     /** The offer's name (its title). */
     val name: String
         get() = title

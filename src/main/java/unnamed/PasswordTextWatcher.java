@@ -13,7 +13,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         this.passwordForm = null;
     }
 
-    // legacyA: the older password form's field shows its status
+    // the older password form's field shows its status
     public PasswordTextWatcher(PasswordView passwordForm) {
         this.view = null;
         this.passwordForm = passwordForm;

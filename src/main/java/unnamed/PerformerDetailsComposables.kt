@@ -15,8 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 
 /*
  * The performer page's biography and photos as its fragments draw them (PerformerDetailsBioFragment,
- * PerformerDetailsPhotosFragment). Written from those callers: the first commit holds these
- * composables only as decompiled Java (PerformerDetailsComposablesKt, left out).
+ * PerformerDetailsPhotosFragment).
  */
 
 /** The biography, one text a paragraph, on the page's background; nothing when it has none. */

@@ -89,7 +89,7 @@ public class PosterImageHelper {
         }
     }
 
-    // legacyC: the offer screens' image calls
+    // the offer screens' image calls
 
     /** Told when an image asked for with {@link #loadImage} has been downloaded. */
     public interface ImageListener {

@@ -78,7 +78,7 @@ public class RefundParams {
         this.rewards = rewards == null ? null : new ArrayList<>(rewards);
     }
 
-    // rewardsold: the user's cards as the older add and edit screens take them
+    // the user's cards as the older add and edit screens take them
     /**
      * The reward cards the session knows, as cards: each program's name and code and the card's
      * number; none while none were loaded.
@@ -172,7 +172,7 @@ public class RefundParams {
         needsSync = false;
     }
 
-    // webpurchase: what the purchase and refund pages enter into the session
+    // what the purchase and refund pages enter into the session
     private String email;
     private String password;
     private String fullName;

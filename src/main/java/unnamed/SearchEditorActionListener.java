@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (!search || query.isEmpty()) {
             return false;
         }
-        // theaterslist: in the older location screen the key searches the address (advice first when it is short)
+        // in the older location screen the key searches the address (advice first when it is short)
         if (activity instanceof com.brabelio.activities.LocationUtilityActivity) {
             com.brabelio.activities.LocationUtilityActivity host = (com.brabelio.activities.LocationUtilityActivity) activity;
             if (query.length() < 4) {

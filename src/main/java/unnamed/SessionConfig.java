@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 /**
  * The state of this run of the app (deep link, entry point, ad permissions, captions and sound,
  * the ad-throttling bucket, prompts already seen) together with the layout switches read from
- * the configuration. Written from its callers: the session values live as long as the process.
+ * the configuration. The session values live as long as the process.
  */
 @Singleton
 public class SessionConfig {

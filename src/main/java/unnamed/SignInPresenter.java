@@ -78,7 +78,7 @@ public class SignInPresenter {
     static final String NO_ACCOUNT = "No account was found for this e-mail address.";
 
     private static final Pattern ACCOUNT = Pattern.compile("<account[^>]*\\bid=\"([^\"]*)\"[^>]*\\btoken=\"([^\"]*)\"");
-    // rewardsold: the account of a VIP member says so
+    // the account of a VIP member says so
     private static final Pattern VIP = Pattern.compile("<vip>\\s*true\\s*</vip>");
 
     @Inject

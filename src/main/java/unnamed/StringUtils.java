@@ -138,7 +138,7 @@ public final class StringUtils {
         return isEqual(a, b);
     }
 
-    // The text helpers of the older material adapters (part adapt).
+    // The text helpers of the older material adapters.
 
     /** The text of an HTML fragment without its tags, its entities decoded; "" for null. */
     public static String stripHtml(String html) {

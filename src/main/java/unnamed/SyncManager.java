@@ -31,7 +31,7 @@ public class SyncManager {
         }
     }
 
-    // webpurchase: the reminders of purchased showtimes (the broadcast the app's order reminders go off with)
+    // the reminders of purchased showtimes (the broadcast the app's order reminders go off with)
     /** Sets the order's reminder so many minutes before its show; a time already passed gets none. */
     public void addReminder(Order order, ReminderSettings settings) {
         schedule(order, settings.getMinutesBefore());

@@ -6,7 +6,7 @@ import android.os.Looper
 /**
  * Runs a small piece of UI work on the main thread after a delay (a keyboard opened after an
  * animation, a queued in-app message shown after the configured pause, a view bound once the list
- * has laid out). Written from its callers.
+ * has laid out).
  */
 object TaskScheduler {
 

@@ -29,7 +29,7 @@ public final class TheaterRepository implements MovieDataSource {
    public static final int $stable = 8;
    @Nullable
    public AppDatabase database;
-   // cview: the content service and tracker of the chain list; the graph sets them (members injection).
+   // the content service and tracker of the chain list; the graph sets them (members injection).
    @javax.inject.Inject
    public TarsService tarsService;
    @javax.inject.Inject

@@ -17,7 +17,7 @@ public final class TimeFormatter {
         return value == null ? null : value.toString();
     }
 
-    // olderweb: the older showtime buttons' times
+    // the older showtime buttons' times
     /**
      * The date's time in the pattern given, its am/pm marker written as the two markers given
      * ("h:mmaa" with "a" and "p" gives "7:30p").

@@ -13,8 +13,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Where a tooltip's tip points from its bubble: nowhere (an inline tooltip, part of the list it
- * stands in) or down from the middle of its bottom edge. Written from the concessions tooltip's
- * calls (the first commit's Tooltip composables are Java, left out).
+ * stands in) or down from the middle of its bottom edge, as the concessions tooltip places it.
  */
 enum class TooltipPlacement {
     None,

@@ -3,8 +3,7 @@ package unnamed
 /**
  * What a universal search answer holds for the search screens: the kind of result the backend
  * found most relevant (its scope) and the entities found, by their class (Movie, Theater,
- * Person). (The first commit's search parser names it SearchState, which is the search screen's
- * UI state here.)
+ * Person). (The search parser names it SearchState; SearchState is the search screen's UI state.)
  */
 class UniversalSearchResults {
     var scope: Scope = Scope.ALL

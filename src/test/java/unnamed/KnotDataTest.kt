@@ -20,7 +20,7 @@ import android.os.Looper
 import org.junit.Assert.assertNull
 
 /**
- * The knot's data gaps: the business date the showtime screens share, the app values the web
+ * The shared data: the business date the showtime screens share, the app values the web
  * purchase sends, the remote configuration and the VPR tracking answer as the backend stand-in
  * gives them.
  */

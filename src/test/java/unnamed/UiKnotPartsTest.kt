@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The ui part's waiting pieces that already stand on their own: the VPR image crop and texture
+ * Pieces of the screens that stand on their own: the VPR image crop and texture
  * arithmetic, the theater concessions rule, the app clock, the component config and the list row
  * bindings.
  */

@@ -44,12 +44,12 @@ import com.brabelio.material.activity.BaseWebViewActivity;
 import com.brabelio.material.activity.BuildingVprActivity;
 import com.brabelio.material.activity.ConcessionsWebViewActivity;
 import com.brabelio.material.activity.CreateAccountActivity;
-// acta: deep link, feedback and legal info screens
+// deep link, feedback and legal info screens
 import com.brabelio.material.activity.AdDeepLinkActivity;
 import com.brabelio.material.activity.DeepLinkActivity;
 import com.brabelio.material.activity.FeedBackWebViewActivity;
 import com.brabelio.material.activity.LegalInfoActivity;
-// part join: the join steps and the biometric setting
+// the join steps and the biometric setting
 import com.brabelio.material.activity.BiometricSettingActivity;
 import com.brabelio.material.activity.JoinActivity;
 import com.brabelio.material.viewmodel.JoinEmailViewModel;
@@ -143,7 +143,7 @@ import com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel;
 import com.brabelio.material.viewmodel.TheaterDetailsViewModel;
 import com.brabelio.material.viewmodel.TrailersTabViewModel;
 import com.brabelio.receivers.TimeChangeReceiver;
-// part rest: the receivers and the notification service
+// the receivers and the notification service
 import com.brabelio.receivers.BrabelioInstallReceiver;
 import com.brabelio.receivers.BrabelioNotificationReceiver;
 import com.brabelio.services.BrabelioNotificationService;
@@ -154,7 +154,7 @@ import com.brabelio.slice.BrabelioSliceProvider;
 import unnamed.AppServicesEntryPoint;
 import unnamed.MovieSearchRepository;
 import com.brabelio.ui.activities.MovieDetailsActivity;
-// part actb: the screens, injectors and view models of actb
+// the cast/info, videos, photo gallery, style showcase and performer screens and view models
 import com.brabelio.domain.viewmodels.CastInfoViewModel;
 import com.brabelio.domain.viewmodels.MovieVideosViewModel;
 import com.brabelio.material.activity.PhotoGalleryActivity;
@@ -392,12 +392,11 @@ import unnamed.WhatsNextTracking;
 /**
  * Dependency graph: component implementations, their builders and the singleton-scoped providers.
  *
- * With the knot batch: the activity, fragment and view components implement the injectors of the
- * batch's Hilt_* screens, fragments and views (each injection sets the fields of the class and of
- * its bases, base first), the view-model component creates the batch's Hilt view models, and the
- * singleton component binds every class those need, each built with its own constructor
- * (singleton-scoped where the class is @Singleton, else a new one per use). The bindings of the
- * classes still waiting (src/unbuilt/java/com/brabelio/HiltComponents.java) come here with them.
+ * The activity, fragment and view components implement the injectors of the Hilt_* screens,
+ * fragments and views (each injection sets the fields of the class and of its bases, base first),
+ * the view-model component creates the Hilt view models, and the singleton component binds every
+ * class those need, each built with its own constructor (singleton-scoped where the class is
+ * @Singleton, else a new one per use).
  */
 @DaggerGenerated
 public final class HiltComponents {
@@ -412,7 +411,7 @@ public final class HiltComponents {
     public final ServiceCImpl serviceCImpl = this;
     public final SingletonCImpl singletonCImpl;
 
-    // part rest: the notification service (the notification facade, the helper that says whether
+    // the notification service (the notification facade, the helper that says whether
     // notifications are allowed, and the customer token for the push provider)
     @Override
     public void injectBrabelioNotificationService(BrabelioNotificationService instance) {
@@ -697,26 +696,26 @@ public final class HiltComponents {
       VprTicketActivityInjector,
       WebPurchaseActivityInjector,
       WebRefundActivity_GeneratedInjector,
-      // part actb
+      // the cast/info, videos, photo gallery, style showcase and performer screens
       MovieCastAndInfoActivity_GeneratedInjector,
       MovieVideosActivity_GeneratedInjector,
       PhotoGalleryActivityInjector,
       StyleShowcaseActivityInjector,
       PerformerDetailsActivityInjector,
-      // acta: deep link, feedback and legal info screens
+      // deep link, feedback and legal info screens
       AdDeepLinkActivityInjector,
       DeepLinkActivityInjector,
       FeedBackWebViewActivityInjector,
       LegalInfoActivityInjector,
-      // lead: the payment card screen
+      // the payment card screen
       unnamed.BraintreeActivity_GeneratedInjector,
-      // screens2: the city-circle test, the offer details
+      // the city-circle test, the offer details
       unnamed.CityCircleTestActivityInjector,
       unnamed.OfferActivity_GeneratedInjector,
-      // part join: the join steps and the biometric setting
+      // the join steps and the biometric setting
       unnamed.JoinActivityInjector,
       unnamed.BiometricSettingInjector,
-      // part matcher: the movie matcher game
+      // the movie matcher game
       unnamed.MovieMatcherActivityInjector {
     public final ActivityCImpl activityCImpl = this;
     public final SingletonCImpl singletonCImpl;
@@ -779,20 +778,20 @@ public final class HiltComponents {
           "com.brabelio.domain.viewmodels.TicketInfoViewModel",
           "com.brabelio.material.viewmodel.TrailersTabViewModel",
           "com.brabelio.domain.viewmodels.WebPurchaseViewModel",
-          // part vm: the theaters tab
+          // the theaters tab
           "com.brabelio.material.viewmodel.TheatersViewModel",
-          // part actb
+          // the cast/info, videos and performer details view models
           "com.brabelio.domain.viewmodels.CastInfoViewModel",
           "com.brabelio.domain.viewmodels.MovieVideosViewModel",
           "com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel",
-          // part screens: the join form
+          // the join form
           "com.brabelio.material.viewmodel.CreateAccountViewModel",
-          // part join: the join steps and the biometric setting
+          // the join steps and the biometric setting
           "com.brabelio.material.viewmodel.JoinEmailViewModel",
           "com.brabelio.material.viewmodel.JoinPasswordViewModel",
           "com.brabelio.material.viewmodel.JoinNameViewModel",
           "unnamed.BiometricViewModel",
-          // part matcher: the movie matcher game
+          // the movie matcher game
           "com.brabelio.material.viewmodel.MovieMatcherViewModel")));
     }
 
@@ -1076,7 +1075,7 @@ public final class HiltComponents {
       injectWebPurchaseActivityFields(instance);
     }
 
-    // part actb: the cast/info and videos screens (ExtendedMovieInfoActivity injects nothing of
+    // the cast/info and videos screens (ExtendedMovieInfoActivity injects nothing of
     // its own), the photo gallery and the style showcase
     @Override
     public void injectMovieCastAndInfoActivity(MovieCastAndInfoActivity instance) {
@@ -1103,7 +1102,7 @@ public final class HiltComponents {
       injectBaseMaterialActivityFields(instance);
     }
 
-    // acta: deep link, feedback and legal info screens
+    // deep link, feedback and legal info screens
     @Override
     public void injectAdDeepLinkActivity(AdDeepLinkActivity instance) {
       injectBaseMaterialActivityFields(instance);
@@ -1123,7 +1122,7 @@ public final class HiltComponents {
       injectGenericWebViewActivityFields(instance);
     }
 
-    // part join: the join steps (the repository the screen's password rules load from) and the
+    // the join steps (the repository the screen's password rules load from) and the
     // biometric setting
     @Override
     public void injectJoinActivity(JoinActivity instance) {
@@ -1136,7 +1135,7 @@ public final class HiltComponents {
       injectBaseMaterialActivityFields(instance);
     }
 
-    // part matcher: the movie matcher game
+    // the movie matcher game
     @Override
     public void injectMovieMatcherActivity(MovieMatcherActivity instance) {
       injectBaseMaterialActivityFields(instance);
@@ -1148,7 +1147,7 @@ public final class HiltComponents {
       instance.urls = singletonCImpl.brabelioUrlConfigProvider.get();
     }
 
-    // lead: the payment card screen sits on AppCompatActivity and injects no fields.
+    // the payment card screen sits on AppCompatActivity and injects no fields.
     @Override
     public void injectBraintreeActivity(com.brabelio.wallet.BraintreeActivity instance) {
     }
@@ -1354,9 +1353,9 @@ public final class HiltComponents {
     public Provider<CreditCardViewModel> creditCardViewModelProvider;
     public Provider<GiftCardsViewModel> giftCardsViewModelProvider;
     public Provider<GoNowViewModel> goNowViewModelProvider;
-    // part vm: the theaters tab
+    // the theaters tab
     public Provider<TheatersViewModel> theatersViewModelProvider;
-    // part screens: the join form
+    // the join form
     public Provider<CreateAccountViewModel> createAccountViewModelProvider;
     public Provider<HomeViewModel> homeViewModelProvider;
     public Provider<InboxListViewModel> inboxListViewModelProvider;
@@ -1384,16 +1383,16 @@ public final class HiltComponents {
     public Provider<TicketInfoViewModel> ticketInfoViewModelProvider;
     public Provider<TrailersTabViewModel> trailersTabViewModelProvider;
     public Provider<WebPurchaseViewModel> webPurchaseViewModelProvider;
-    // part actb
+    // the cast/info, videos and performer details view models
     public Provider<CastInfoViewModel> castInfoViewModelProvider;
     public Provider<MovieVideosViewModel> movieVideosViewModelProvider;
     public Provider<PerformerDetailsComposeViewModel> performerDetailsComposeViewModelProvider;
-    // part join: the join steps and the biometric setting
+    // the join steps and the biometric setting
     public Provider<JoinEmailViewModel> joinEmailViewModelProvider;
     public Provider<JoinPasswordViewModel> joinPasswordViewModelProvider;
     public Provider<JoinNameViewModel> joinNameViewModelProvider;
     public Provider<BiometricViewModel> biometricViewModelProvider;
-    // part matcher: the movie matcher game
+    // the movie matcher game
     public Provider<MovieMatcherViewModel> movieMatcherViewModelProvider;
     public final ViewModelCImpl viewModelCImpl = this;
     public final SingletonCImpl singletonCImpl;
@@ -1440,20 +1439,20 @@ public final class HiltComponents {
       this.ticketInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.trailersTabViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.webPurchaseViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-      // part vm: the theaters tab
+      // the theaters tab
       this.theatersViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
-      // part screens: the join form
+      // the join form
       this.createAccountViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 110);
-      // part actb
+      // the cast/info, videos and performer details view models
       this.castInfoViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
       this.movieVideosViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
       this.performerDetailsComposeViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
-      // part join: the join steps and the biometric setting
+      // the join steps and the biometric setting
       this.joinEmailViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 170);
       this.joinPasswordViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 171);
       this.joinNameViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 172);
       this.biometricViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 173);
-      // part matcher: the movie matcher game
+      // the movie matcher game
       this.movieMatcherViewModelProvider = new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 190);
     }
 
@@ -1470,9 +1469,9 @@ public final class HiltComponents {
       map.put("com.brabelio.material.viewmodel.CreditCardViewModel", (Provider) creditCardViewModelProvider);
       map.put("com.brabelio.material.viewmodel.GiftCardsViewModel", (Provider) giftCardsViewModelProvider);
       map.put("com.brabelio.material.viewmodel.GoNowViewModel", (Provider) goNowViewModelProvider);
-      // part vm: the theaters tab
+      // the theaters tab
       map.put("com.brabelio.material.viewmodel.TheatersViewModel", (Provider) theatersViewModelProvider);
-      // part screens: the join form
+      // the join form
       map.put("com.brabelio.material.viewmodel.CreateAccountViewModel", (Provider) createAccountViewModelProvider);
       map.put("com.brabelio.compose.home.HomeViewModel", (Provider) homeViewModelProvider);
       map.put("com.brabelio.material.viewmodel.InboxListViewModel", (Provider) inboxListViewModelProvider);
@@ -1500,16 +1499,16 @@ public final class HiltComponents {
       map.put("com.brabelio.domain.viewmodels.TicketInfoViewModel", (Provider) ticketInfoViewModelProvider);
       map.put("com.brabelio.material.viewmodel.TrailersTabViewModel", (Provider) trailersTabViewModelProvider);
       map.put("com.brabelio.domain.viewmodels.WebPurchaseViewModel", (Provider) webPurchaseViewModelProvider);
-      // part actb
+      // the cast/info, videos and performer details view models
       map.put("com.brabelio.domain.viewmodels.CastInfoViewModel", (Provider) castInfoViewModelProvider);
       map.put("com.brabelio.domain.viewmodels.MovieVideosViewModel", (Provider) movieVideosViewModelProvider);
       map.put("com.brabelio.compose.performerdetails.PerformerDetailsComposeViewModel", (Provider) performerDetailsComposeViewModelProvider);
-      // part join: the join steps and the biometric setting
+      // the join steps and the biometric setting
       map.put("com.brabelio.material.viewmodel.JoinEmailViewModel", (Provider) joinEmailViewModelProvider);
       map.put("com.brabelio.material.viewmodel.JoinPasswordViewModel", (Provider) joinPasswordViewModelProvider);
       map.put("com.brabelio.material.viewmodel.JoinNameViewModel", (Provider) joinNameViewModelProvider);
       map.put("unnamed.BiometricViewModel", (Provider) biometricViewModelProvider);
-      // part matcher: the movie matcher game
+      // the movie matcher game
       map.put("com.brabelio.material.viewmodel.MovieMatcherViewModel", (Provider) movieMatcherViewModelProvider);
       return Collections.unmodifiableMap(map);
     }
@@ -1741,7 +1740,7 @@ public final class HiltComponents {
                 singletonCImpl.sailthruWrapperProvider.get(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.notificationManagerProvider.get(),
                 singletonCImpl.imageDownloaderProvider.get(), singletonCImpl.authCodeSwitch());
-          // part vm: the theaters tab
+          // the theaters tab
           case 100:
             return (T) new TheatersViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.theaterListRepositoryProvider.get(),
@@ -1755,14 +1754,14 @@ public final class HiltComponents {
                 singletonCImpl.pushNotificationControllerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.specialOffersController(), singletonCImpl.analyticsTracker(),
                 singletonCImpl.componentFactoryProvider.get());
-          // part screens: the join form
+          // the join form
           case 110:
             return (T) new CreateAccountViewModel(singletonCImpl.urlConfigProvider.get(),
                 singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch(),
                 singletonCImpl.authCoordinatorProvider.get(), singletonCImpl.databaseManagerProvider.get(),
                 singletonCImpl.analyticsTracker());
-          // part actb
+          // the cast/info, videos and performer details view models
           case 60:
             return (T) new CastInfoViewModel(singletonCImpl.analyticsTracker(),
                 new GetMovieDetailsUseCase(singletonCImpl.movieRepositoryProvider.get()));
@@ -1774,7 +1773,7 @@ public final class HiltComponents {
           case 62:
             return (T) new PerformerDetailsComposeViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.performerRepositoryProvider.get(), singletonCImpl.analyticsTracker());
-          // part join: the join steps and the biometric setting
+          // the join steps and the biometric setting
           case 170:
             return (T) new JoinEmailViewModel(singletonCImpl.customerRepositoryProvider.get(),
                 singletonCImpl.customerControllerProvider.get());
@@ -1787,7 +1786,7 @@ public final class HiltComponents {
           case 173:
             return (T) new BiometricViewModel(new FingerprintAuthSettings(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
-          // part matcher: the movie matcher game
+          // the movie matcher game
           case 190:
             return (T) new MovieMatcherViewModel(singletonCImpl.movieRepositoryProvider.get(),
                 singletonCImpl.locationHelperProvider.get());
@@ -1845,7 +1844,7 @@ public final class HiltComponents {
       injectAudienceReviewsFragmentFields(instance);
     }
 
-    // account: the settings screen's e-mail and password dialogs
+    // the settings screen's e-mail and password dialogs
     @Override
     public void injectChangeEmailFragment(ChangeEmailFragment instance) {
       instance.urls = singletonCImpl.brabelioUrlConfigProvider.get();
@@ -2014,12 +2013,12 @@ public final class HiltComponents {
       NavigationBarInjector,
       StudioBannerInjector,
       VprTicketOverlay_GeneratedInjector,
-      // mdcomponents: the ad view (the movie page's banner and the other screens' ads)
+      // the ad view (the movie page's banner and the other screens' ads)
       unnamed.BrabelioAdViewInjector,
-      // part cview: the custom views
+      // the custom views
       TheaterListFilterInjector,
       FanAlertButton_GeneratedInjector,
-      // part seatmap: the seat map views
+      // the seat map views
       SeatMapView_GeneratedInjector,
       SeatMapRenderView_GeneratedInjector {
     public final ViewComponentImpl viewCImpl = this;
@@ -2077,7 +2076,7 @@ public final class HiltComponents {
       instance.imageDownloader = singletonCImpl.imageDownloaderProvider.get();
     }
 
-    // mdcomponents: the ad view
+    // the ad view
     @Override
     public void injectBrabelioAdView(com.brabelio.material.customview.BrabelioAdView instance) {
       instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
@@ -2091,7 +2090,7 @@ public final class HiltComponents {
       instance.imageDownloader = singletonCImpl.imageDownloaderProvider.get();
     }
 
-    // part cview: the custom views
+    // the custom views
     @Override
     public void injectTheaterListFilter(TheaterListFilter instance) {
       instance.featureFlags = singletonCImpl.featureFlagsProvider.get();
@@ -2104,7 +2103,7 @@ public final class HiltComponents {
       instance.fanAlertController = singletonCImpl.fanAlertController();
     }
 
-    // part seatmap: the seat map views
+    // the seat map views
     @Override
     public void injectSeatMapView(SeatMapView instance) {
       instance.showtimeRepo = singletonCImpl.showtimeRepositoryProvider.get();
@@ -2158,24 +2157,24 @@ public final class HiltComponents {
    * Methods that call new build a fresh object on every call.
    */
   public static final class SingletonCImpl extends AppComponents.SingletonComponent
-      // part rest: the receivers' injectors; part mdc: the claim provider
+      // the receivers' injectors; the claim provider
       implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
       BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider,
-      // mdc: the movie info row's and the promotion modal's entry points
+      // the movie info row's and the promotion modal's entry points
       unnamed.NavComponent, unnamed.PromoDependencies,
-      // part cview: the fan alert dialog's entry point
+      // the fan alert dialog's entry point
       FanAlertDialog.Dependencies,
-      // screens2: the offer details' view model
+      // the offer details' view model
       unnamed.OfferViewModel.Dependencies,
-      // showtimes: the movie details' showtimes components
+      // the movie details' showtimes components
       unnamed.PerformancesComponent,
-      // videolist: the movie's video list
+      // the movie's video list
       unnamed.VideoDependencies,
-      // mdcomponents: the movie page's ad banner and studio banner
+      // the movie page's ad banner and studio banner
       unnamed.AdSettingsHolder, unnamed.StudioBannerDependencies,
-      // mdcomponents: the movie page's fan alert sign-up
+      // the movie page's fan alert sign-up
       unnamed.LegalComponentHolder,
-      // home: the concessions tooltips
+      // the concessions tooltips
       unnamed.ConcessionsTooltipDependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
     public Provider<ConfigMap> configMapProvider;
@@ -2220,7 +2219,7 @@ public final class HiltComponents {
     public Provider<MarketingRepo> marketingRepoProvider;
     public Provider<MobileSponsorshipSource> mobileSponsorshipSourceProvider;
     public Provider<MovieRepository> movieRepositoryProvider;
-    // part actb
+    // the performer repository (the performer page)
     public Provider<PerformerRepository> performerRepositoryProvider;
     public Provider<MovieSorter> movieSorterProvider;
     public Provider<Navigator> navigatorProvider;
@@ -2309,7 +2308,7 @@ public final class HiltComponents {
       this.marketingRepoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MarketingRepo>(singletonCImpl, 40));
       this.mobileSponsorshipSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MobileSponsorshipSource>(singletonCImpl, 41));
       this.movieRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieRepository>(singletonCImpl, 42));
-      // part actb
+      // the performer repository (the performer page)
       this.performerRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<PerformerRepository>(singletonCImpl, 160));
       this.movieSorterProvider = DoubleCheck.provider(new SingletonSwitchingProvider<MovieSorter>(singletonCImpl, 43));
       this.navigatorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<Navigator>(singletonCImpl, 44));
@@ -2361,13 +2360,13 @@ public final class HiltComponents {
       return new ServiceCBuilder(singletonCImpl);
     }
 
-    // mdc: the entry points of the movie screens' components
+    // the entry points of the movie screens' components
     @Override
     public unnamed.MovieDetailsInfoUseCase getModel() {
       return new unnamed.MovieDetailsInfoUseCase(movieRepositoryProvider.get());
     }
 
-    // mdc: the movie info row's entry point (the others of its members are the graph's own)
+    // the movie info row's entry point (the others of its members are the graph's own)
     @Override
     public unnamed.AuthCodeSwitch authSwitch() {
       return authCodeSwitch();
@@ -2413,7 +2412,7 @@ public final class HiltComponents {
       injectTimeChangeReceiver2(timeChangeReceiver);
     }
 
-    // part rest: the install receiver marks the referrer sent; the reminder receiver finds the
+    // the install receiver marks the referrer sent; the reminder receiver finds the
     // kept order and builds the directions to its theater.
     @Override
     public void injectBrabelioInstallReceiver(BrabelioInstallReceiver instance) {
@@ -2426,7 +2425,7 @@ public final class HiltComponents {
       instance.databaseManager = databaseManagerProvider.get();
     }
 
-    // part rest: the slice provider's movie search (over the app's search) and what AppServices
+    // the slice provider's movie search (over the app's search) and what AppServices
     // hands out (the review service's movie repository, the image downloader).
     public volatile MovieSearchRepository movieSearchRepository;
 
@@ -2483,7 +2482,7 @@ public final class HiltComponents {
       return instance;
     }
 
-    // The classes of the knot batch that have no scope: each call builds a new one with its
+    // The classes that have no scope: each call builds a new one with its
     // @Inject constructor, as Dagger does for an unscoped binding.
 
     public final ActivityBehavior activityBehavior() {
@@ -2610,7 +2609,7 @@ public final class HiltComponents {
           singletonCImpl.frdiResponseMapper());
     }
 
-    // part cview: the theaters' store and chain list (built at each use, its members injected)
+    // the theaters' store and chain list (built at each use, its members injected)
     public final TheaterRepository theaterRepository() {
       TheaterRepository repository = new TheaterRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
       repository.tarsService = singletonCImpl.tarsServiceProvider.get();
@@ -2790,21 +2789,21 @@ public final class HiltComponents {
       return new PerformanceHelper(singletonCImpl.valueConfigsProvider.get());
     }
 
-    // home: the concessions tooltips (ConcessionsTooltipDependencies; the others of its members
+    // the concessions tooltips (ConcessionsTooltipDependencies; the others of its members
     // are the graph's own)
     @Override
     public ValueConfigs valueConfigs() {
       return valueConfigsProvider.get();
     }
 
-    // mdcomponents: the movie page's studio banner (StudioBannerDependencies; its feature flags
+    // the movie page's studio banner (StudioBannerDependencies; its feature flags
     // are featureFlags() above)
     @Override
     public unnamed.StudioBannerRepository studioBannerRepository() {
       return new unnamed.StudioBannerRepository(marketingRepoProvider.get());
     }
 
-    // mdcomponents: the movie page's fan alert sign-up (LegalComponentHolder; its analytics are
+    // the movie page's fan alert sign-up (LegalComponentHolder; its analytics are
     // getAnalyticsTracker() below)
     @Override
     public unnamed.SponsoredFanAlertInfoUseCase getSponsoredFanAlertInfoUseCase() {
@@ -2836,7 +2835,7 @@ public final class HiltComponents {
       return getModel();
     }
 
-    // mdcomponents: the movie page's ad banner (AdSettingsHolder)
+    // the movie page's ad banner (AdSettingsHolder)
     @Override
     public LocationHelper locationHelper() {
       return locationHelperProvider.get();
@@ -2847,14 +2846,14 @@ public final class HiltComponents {
       return sharedPrefsManagerProvider.get();
     }
 
-    // videolist: the movie's video list (VideoDependencies; its movie lookup and repository are
+    // the movie's video list (VideoDependencies; its movie lookup and repository are
     // the movie info row's)
     @Override
     public PushNotificationController pushNotificationController() {
       return pushNotificationControllerProvider.get();
     }
 
-    // showtimes: the movie details' showtimes components (PerformancesComponent)
+    // the movie details' showtimes components (PerformancesComponent)
     @Override
     public unnamed.PerformanceDataSource getMoviePerformances() {
       return new unnamed.PerformanceDataSource(singletonCImpl.showtimeRepositoryProvider.get());
@@ -3069,7 +3068,7 @@ public final class HiltComponents {
             return (T) new AmenityManager();
           case 14:
             return (T) new TheaterManager();
-          // The knot batch's @Singleton classes (and the few built once without an @Inject
+          // The @Singleton classes (and the few built once without an @Inject
           // constructor), each with its own constructor.
           case 15:
             return (T) new AdobeTracker();
@@ -3217,7 +3216,7 @@ public final class HiltComponents {
             return (T) new WacsService(singletonCImpl.urlConfigProvider.get(), singletonCImpl.customerControllerProvider.get());
           case 69:
             return (T) new WhatsNextEvents();
-          // part actb
+          // the performer repository (the performer page)
           case 160:
             return (T) new PerformerRepository(singletonCImpl.frdiService(), singletonCImpl.analyticsTracker());
           default:

@@ -30,8 +30,7 @@ import unnamed.HomeActivityInjector;
 import unnamed.SplashScreenActivity_GeneratedInjector;
 
 /**
- * The graph with the knot batch (waits with it; moves to src/test when the batch and the staged
- * graph come in): the start path's injections and the view models the factory may create.
+ * The graph: the start path's injections and the view models the factory may create.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchGraphTest {

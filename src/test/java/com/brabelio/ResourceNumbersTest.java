@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The resource numbers that the splash ad's binding holds (unnamed/SplashAdBinding) name its layout
- * and views in the resource table that aapt builds with public.xml (GUIDE rule 8).
+ * and views in the resource table that aapt builds with public.xml.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceNumbersTest {

@@ -759,7 +759,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 		return this;
 	}
 
-	// webpurchase: what the separate web-client and callback classes reach of this screen
+	// what the separate web-client and callback classes reach of this screen
 	/** The backend confirmed the purchase as paid: the order is loaded, kept as the last purchase and reminded of. */
 	public static void accessPurchaseConfirmed(WebPurchaseActivity activity) {
 		activity.orderLoaded = true;

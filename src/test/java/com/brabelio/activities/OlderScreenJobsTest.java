@@ -34,7 +34,7 @@ import unnamed.RefundParams;
 import unnamed.Reward;
 import unnamed.SharedPrefsManager;
 
-/** The older screens' jobs of issue 23, as a user goes through them on the backend stand-in. */
+/** The older screens' jobs, as a user goes through them on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreenJobsTest extends OlderScreenTests {
 

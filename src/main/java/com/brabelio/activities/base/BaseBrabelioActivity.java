@@ -1764,7 +1764,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         }
     }
 
-    // legacyA: the older sign-in's end
+    // the older sign-in's end
     /** The user signed in: the screen that asked for the sign-in gets OK, the sign-in closes. */
     public void completeSignIn()
     {
@@ -1780,14 +1780,14 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         applySessionSettings(session);
     }
 
-    // legacyA: the keyboard of a screen's focused view
+    // the keyboard of a screen's focused view
     /** Hides the keyboard of the view focused on this screen, if any. */
     public void hideKeyboard(Context context)
     {
         hideKeyboard(getCurrentFocus());
     }
 
-    // rewardsold: the session as the older rewards screens name it
+    // the session as the older rewards screens name it
     /** The user's session (the session provider's). */
     public RefundParams getSession()
     {

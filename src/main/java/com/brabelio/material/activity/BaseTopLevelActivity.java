@@ -19,7 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Base of the screens that the bottom navigation bar reaches (home, movies, theaters, trailers,
  * purchases): their layouts hold the app bar, the toolbar with the location, and the navigation
  * bar, which BaseTopLevelActivity_ViewBinding binds once the layout is set.
- * (Written for the start: the first commit holds only its Hilt base and its binding.)
  */
 @AndroidEntryPoint
 public abstract class BaseTopLevelActivity extends Hilt_BaseTopLevelActivity {

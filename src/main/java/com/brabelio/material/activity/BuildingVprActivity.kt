@@ -21,8 +21,6 @@ import unnamed.BuildingVprEvent
  * or is fetched by its encrypted transaction id, is claimed for this device, and then its ticket
  * opens (the ticket screen's result goes straight back to the screen that launched this one).
  * Any other outcome closes the screen with a reason code as its result, the order attached.
- * (Written for the knot batch: the first commit holds its view model, its view binding and the
- * purchase details' launch of it.)
  */
 @AndroidEntryPoint
 class BuildingVprActivity : Hilt_BuildingVprActivity() {

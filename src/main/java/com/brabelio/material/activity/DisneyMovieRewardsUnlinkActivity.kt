@@ -28,8 +28,7 @@ import unnamed.PartnerLinkResult
  * repository's suspending call, otherwise the call with the customer's id. An answer with an empty
  * status is a success: the screen closes with RESULT_OK, which makes the partner rewards screen
  * load its rewards again (request code [REQUEST_CODE]); any other answer leaves the screen open to
- * try again. (Written for the partner rewards screen: the first commit holds its Hilt base, its
- * injector and the screen's call to [start].)
+ * try again.
  */
 @AndroidEntryPoint
 class DisneyMovieRewardsUnlinkActivity : Hilt_DisneyMovieRewardsUnlinkActivity() {

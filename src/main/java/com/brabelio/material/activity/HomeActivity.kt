@@ -42,7 +42,6 @@ import unnamed.TooltipComponent
  * The home tab: the toolbar with the location, the home sections that HomeViewModel loads, and
  * the bottom navigation bar. Deep links to the home page, the spotlight and offer
  * details arrive here as the intent's data.
- * (Written for the start: the first commit holds only its Hilt base and its callers.)
  */
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity() {

@@ -20,8 +20,6 @@ import unnamed.Notice2
  * The user's messages (the account screen's Messages card, the inbox link): the list that
  * InboxListViewModel loads, newest first; a tap opens the message, a swipe deletes it with an
  * Undo in the snackbar (the delete is done when the next one starts or the screen is left).
- * (Written for the screens part: the first commit holds its Hilt base, its view model and its
- * callers.)
  */
 @AndroidEntryPoint
 class InboxListActivity : Hilt_InboxListActivity() {

@@ -12,7 +12,6 @@ import unnamed.urlEncode
  * The loyalty pages of the signed-in customer (the VIP ledger): the loyalty jump page, posted the
  * ledger type and the customer's sign-in, shows the page of that ledger. Each page gives its
  * ledger type and the data it posts.
- * (Written for the screens part: the first commit holds its Hilt base and the ledger page.)
  */
 @AndroidEntryPoint
 abstract class LoyaltyLandingWebViewActivity : Hilt_LoyaltyLandingWebViewActivity() {

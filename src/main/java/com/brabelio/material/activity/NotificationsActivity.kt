@@ -16,8 +16,6 @@ import unnamed.NotificationHelper
  * The account's Notifications screen: whether the app's push notifications are on, as the
  * device's settings say. The app can't switch them itself, so the switch shows the setting and a
  * tap on it opens the app's page in the device's settings; coming back shows the new state.
- * (Written for the screens part: the first commit holds its Hilt base, its view binding and the
- * account screen's link to it.)
  */
 @AndroidEntryPoint
 class NotificationsActivity : Hilt_NotificationsActivity() {

@@ -40,7 +40,7 @@ import unnamed.VideoListUiState
 
 /**
  * A performer's page: the name with the birth (and death) line, the filmography, then the
- * biography and the photos (the first commit's PerformerDetailsBioFragment and
+ * biography and the photos (the PerformerDetailsBioFragment and
  * PerformerDetailsPhotosFragment, on this screen's view model) and the videos, each section by its
  * own load state. The performer comes as the callers hand it
  * (the cast list, the director links, a link with a "pid" parameter); without one the screen
@@ -80,7 +80,7 @@ class PerformerDetailsActivity : Hilt_PerformerDetailsActivity() {
                 Section(R.string.performer_tab_filmography, viewModel.filmographyFlow) { Filmography() }
             }
         }
-        // The biography and the photos are the first commit's pages on the same view model
+        // The biography and the photos are the fragments' pages on the same view model
         compose(R.id.performer_bio_title) { SectionTitle(R.string.performer_details_biography) }
         compose(R.id.performer_photos_title) { SectionTitle(R.string.performer_details_photos) }
         compose(R.id.performer_videos) { Section(R.string.performer_details_videos, viewModel.videosFlow) { Videos() } }

@@ -11,7 +11,6 @@ import unnamed.UiEvent
 /**
  * The launcher: shows the splash with its launch ad while LaunchAdViewModel loads the config, then
  * hands on to the home screen (with the deep link that the app was opened with, if any).
- * (Written for the start: the first commit holds only its Hilt base and its neighbours.)
  */
 @AndroidEntryPoint
 class SplashScreenActivity : Hilt_SplashScreenActivity() {

@@ -35,7 +35,7 @@ class TheaterDetailsActivity : Hilt_TheaterDetailsActivity() {
         setContentView(R.layout.activity_theater_details)
         setupToolbar(findViewById<MaterialToolbar>(R.id.toolbar), true, false, intent?.getStringExtra(KEY_THEATER_NAME))
         // The theater whose showtimes the fragment asks the view model for (its id and TMS id, as
-        // the intent reader of the first commit takes them)
+        // the intent reader takes them)
         val viewModel = ViewModelProvider(this)[TheaterDetailsViewModel::class.java].apply {
             setLaunchInfo(theaterId, intent, referrer)
             restoreTheaterState(intent, savedInstanceState)

@@ -24,7 +24,7 @@ data class Address(
     /** The country, where the backend gives one; empty otherwise (the share text then leaves the region out). */
     var country: String = ""
 
-    // webpurchase: the older purchase screen's address lines ("line 1, city, line 2, zip": the state is its second line)
+    // the older purchase screen's address lines ("line 1, city, line 2, zip": the state is its second line)
     val addressLine1: String get() = address1
     val addressLine2: String get() = state
 }

@@ -276,7 +276,7 @@ data class CreditCard(var number: String = "00", var expDateString: String = "")
 
 
 
-    // webpurchase: the older purchase screen's names of a card entered on its page
+    // the older purchase screen's names of a card entered on its page
     var holderName: String = ""
 
     var expiration: String

@@ -358,7 +358,7 @@ data class Movie(
         const val STANDARD_FORMAT: String = "35MM"
     }
 
-    // legacyA: what the older sign-in prompts show of a featured movie
+    // what the older sign-in prompts show of a featured movie
     /** The movie's status: "Now playing" once opened, else "Opens" and its release date (none without a date). */
     val statusLabel: String?
         get() = when {
@@ -383,7 +383,7 @@ data class Movie(
     val code: String
         get() = tmsId
 
-    // reviews: what the older reviews screen shows of the movie's reviews (filled from its reviews answer)
+    // what the older reviews screen shows of the movie's reviews (filled from its reviews answer)
     /** The critics' reviews; null until the reviews have come. */
     @Ignore @Transient var criticReviews: List<unnamed.CriticReviewItem>? = null
 

@@ -43,7 +43,7 @@ data class Order(
 
     var subtotal: Double = 0.0
 
-    // webpurchase: the older purchase and refund screens' names
+    // the older purchase and refund screens' names
     /** The customer's first order (the older purchase screen marks it). */
     var isFirstOrder: Boolean = false
 

@@ -127,7 +127,7 @@ data class Theater(
         amenities.add(amenity)
     }
 
-    // legacyA: the older sign-in's theater prompt
+    // the older sign-in's theater prompt
     /** The note the theater prompt shows above its message (a showtime's time), when there is one. */
     var message: String? = null
 }

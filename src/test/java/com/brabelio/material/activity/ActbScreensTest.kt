@@ -40,7 +40,7 @@ import unnamed.Person
 import unnamed.VideoListUiState
 
 /**
- * The screens of part actb as their callers open them, with the backend stand-in's data: the
+ * The cast/info, videos, gallery and performer screens as their callers open them, with the backend stand-in's data: the
  * photo gallery, the style showcase, a movie's cast and info and its videos, a performer's page.
  */
 @RunWith(RobolectricTestRunner::class)

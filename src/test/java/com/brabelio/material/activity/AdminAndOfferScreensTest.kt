@@ -38,7 +38,7 @@ import unnamed.DebugSettings
 import unnamed.DefaultValues
 
 /**
- * The screens of part screens2 with the backend stand-in's data, each opened by name with its
+ * The offer details, city-circle test and admin screens with the backend stand-in's data, each opened by name with its
  * extras (the offer details: home shows an "offerdetail" link's offer itself and nothing starts this
  * screen; the city-circle test: only the admin tool starts it; the admin tool: nothing starts it).
  */

@@ -45,7 +45,7 @@ import unnamed.SharedPrefsManager
 /**
  * Home (offers once, an offer opens its page, the account's tickets and snacks, the concessions
  * tooltip), a review written and posted (an empty one refused) and the performer page (filmography,
- * the first commit's biography and photos pages, videos), each on the stand-in as its route opens it.
+ * the biography and photos pages, videos), each on the stand-in as its route opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeReviewPerformerTest {
@@ -217,7 +217,7 @@ class HomeReviewPerformerTest {
         val text = shown(page, "The Long Harbor", "Stage and screen actor.", "Trailer")
         assertTrue(text.toString(), "Filmography" in text && "2026" in text && "Watch at home" in text)
         assertFalse(text.toString(), "photos" in text || "videos" in text)
-        // The biography and the photos are the first commit's pages
+        // The biography and the photos are the fragments' pages
         val bio = page.supportFragmentManager.findFragmentById(R.id.performer_bio)!!
         assertTrue(bio is unnamed.PerformerDetailsBioFragment && texts(bio.requireView()).contains("Stage and screen actor."))
         val photos = page.supportFragmentManager.findFragmentById(R.id.performer_photos)!!

@@ -22,7 +22,7 @@ import unnamed.ZipCodeChecker
 
 /**
  * The parts the view models rest on: the movie lists' sort orders and rating filter, the local
- * store of orders, and the search and card form checks. Waits with the knot batch.
+ * store of orders, and the search and card form checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelPartsTest {
