@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -50,7 +51,7 @@ import java.util.concurrent.Executors;
  * (as JSON, from each movie's "reviews") a movie's critic and audience reviews; and (as HTML, from
  * its "checkout" prices) the pages the app's web views load: a showtime's checkout and payment, food
  * and drinks for an order, an order's refund (payments and refunds answered unpaid), the rewards
- * ledger and help.
+ * ledger and help, an offer's page and the gift cards' buy page (its payment answered unpaid).
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -90,6 +91,9 @@ public final class BackendServer {
     static final String REFUND_PATH = "/transaction/ticketing/mobile/refund.aspx";
     static final String SNACKS_PAY_PATH = "/snacks/pay";
     static final String HELP_PATH = "/help";
+    /** The gift cards' buy page and its payment (the gift card page's "buyUrl"). */
+    static final String GIFT_CARDS_BUY_PATH = "/giftcards/buy";
+    static final String GIFT_CARDS_PAY_PATH = "/giftcards/pay";
 
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
@@ -176,20 +180,20 @@ public final class BackendServer {
             }
             // The offers service (/offers, mdc: the movie screen's promotion modal): the data file's
             // "offers" without targets, or with an eventId (even an empty one) those that target it,
-            // as {"offers": [...]}
+            // as {"offers": [...]}; a link given as a path on this stand-in's address
             if (!json && path.equals(OFFERS_PATH) && data.has("offers")) {
                 json = true;
                 status = 200;
                 answer = offers(parseQuery(query).get("eventid")).toString();
             }
             // The content service's placements (/placements/v1/<slug>/content): the data file's
-            // "placements" entry of that slug, as JSON.
+            // "placements" entry of that slug, as JSON (a link given as a path on this stand-in's address).
             String slug = path.startsWith(PLACEMENTS_PATH) && path.endsWith("/content")
                 ? path.substring(PLACEMENTS_PATH.length(), path.length() - "/content".length()) : "";
             if (!json && data.has("placements") && data.getAsJsonObject("placements").has(slug)) {
                 json = true;
                 status = 200;
-                answer = data.getAsJsonObject("placements").get(slug).toString();
+                answer = onThisHost(data.getAsJsonObject("placements").get(slug)).toString();
             }
             // A review posted (/movies/v1/reviews with the account's access token, /movies/v2/reviews
             // with a bearer token): see postReview
@@ -1145,7 +1149,8 @@ public final class BackendServer {
                 .append(movie == null ? "" : esc(text(movie, "title"))).append("</ttl></mv>");
             for (JsonObject theater : objects("theaters")) {
                 if (!text(theater, "id").equals(text(performance, "theaterId"))) continue;
-                xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm>")
+                // a VPR theater (its "vpr"): the order's tickets are virtual ones (vpr="true")
+                xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append(vpr(theater)).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm>")
                     // oldervpr: the theater's address, which the older VPR ticket shows under its name
                     .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1><cty>").append(esc(text(theater, "city")))
                     .append("</cty><st>").append(esc(text(theater, "state"))).append("</st><pc>").append(esc(text(theater, "postalCode"))).append("</pc></thtr>");
@@ -1192,11 +1197,16 @@ public final class BackendServer {
         return "<error id=\"VideoNotFound\"/>";
     }
 
+    // A VPR theater's attribute (the data file's "vpr": its tickets are virtual ones), else nothing
+    private static String vpr(JsonObject theater) {
+        return theater.has("vpr") && theater.get("vpr").getAsBoolean() ? "\" vpr=\"true" : "";
+    }
+
     private String theaterXml(JsonObject theater, String date) {
         String id = text(theater, "id");
         StringBuilder xml = new StringBuilder("<thtr id=\"").append(esc(id)).append("\" tmsid=\"").append(esc(text(theater, "tmsid")))
             .append("\" chainid=\"").append(esc(text(theater, "chainId"))).append("\" tz=\"").append(esc(text(theater, "timeZone")))
-            .append("\" isticketing=\"true\">")
+            .append("\" isticketing=\"true").append(vpr(theater)).append("\">")
             .append("<nm>").append(esc(text(theater, "name"))).append("</nm>")
             .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1>")
             .append("<cty>").append(esc(text(theater, "city"))).append("</cty>")
@@ -1237,7 +1247,9 @@ public final class BackendServer {
             + "<rtg>" + esc(text(movie, "rating")) + "</rtg>"
             + "<rt>" + movie.get("runtime").getAsInt() + "</rt>"
             + "<rldt>" + esc(text(movie, "releaseDate")) + "</rldt>"
-            + "<gnr>" + esc(text(movie, "genre")) + "</gnr></mv>";
+            + "<gnr>" + esc(text(movie, "genre")) + "</gnr>"
+            // its popularity (the "Most Popular" sorts read it; 0 when the data file gives none)
+            + "<pop>" + (movie.has("popularity") ? movie.get("popularity").getAsInt() : 0) + "</pop></mv>";
     }
 
     // The movie's reviews as JSON; null for a movie the data file doesn't hold
@@ -1283,13 +1295,30 @@ public final class BackendServer {
         return answer.toString();
     }
 
+    // A link the data file gives as a path ("/offers/900") names a page of this stand-in: it is
+    // answered on the stand-in's own address (http://localhost:<port>, as the app's base URLs name it)
+    private JsonElement onThisHost(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) copy.add(entry.getKey(), onThisHost(entry.getValue()));
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) copy.add(onThisHost(item));
+            return copy;
+        }
+        String value = element.isJsonPrimitive() && element.getAsJsonPrimitive().isString() ? element.getAsString() : "";
+        return value.startsWith("/") && !value.startsWith("//") ? new JsonPrimitive("http://localhost:" + port() + value) : element;
+    }
+
     private JsonObject offers(String eventId) {
         JsonArray list = new JsonArray();
         for (JsonObject offer : objects("offers")) {
             boolean targeted = false;
             JsonArray targets = offer.getAsJsonArray("targets");
             if (targets != null) for (JsonElement target : targets) targeted |= text(target.getAsJsonObject(), "targetId").equals(eventId);
-            if (eventId == null ? targets == null || targets.size() == 0 : targeted) list.add(offer);
+            if (eventId == null ? targets == null || targets.size() == 0 : targeted) list.add(onThisHost(offer));
         }
         JsonObject answer = new JsonObject();
         answer.add("offers", list);
@@ -1328,6 +1357,8 @@ public final class BackendServer {
     // are the ones the app's web clients act on ("brabelio://purchase?op=..."); null: no page here
     private String page(String path, Map<String, String> form) {
         String op = form.getOrDefault("op", "").toLowerCase(Locale.US);
+        // an offer's page (its "buttonUrl"): /offers/<id>
+        if (path.startsWith(OFFERS_PATH + "/")) return offerPage(path.substring(OFFERS_PATH.length() + 1));
         switch (path) {
             case JUMP_PATH:
                 if (op.equals("snacks-checkout")) return snacksPage(form.getOrDefault("tguid", ""), form.getOrDefault("addproduct", ""));
@@ -1346,6 +1377,11 @@ public final class BackendServer {
                 return html("Refund", "<p id=\"unpaid\">The refund was not made: no payment was taken for order "
                     + esc(form.getOrDefault("orderid", "")) + ".</p>"
                     + "<p><a href=\"brabelio://purchase?op=returnconfirmation&amp;status=NotRefunded\">Done</a></p>");
+            case GIFT_CARDS_BUY_PATH:
+                return giftCardsPage();
+            case GIFT_CARDS_PAY_PATH:
+                return html("Gift cards", "<p id=\"unpaid\">The payment was not made: no gift card of $"
+                    + esc(form.getOrDefault("amount", "")) + " was bought.</p>");
             case HELP_PATH:
                 return html("Help", "<ul><li><a href=\"" + HELP_PATH + "?topic=tickets\">Buying tickets</a></li>"
                     + "<li><a href=\"" + HELP_PATH + "?topic=refunds\">Refunds</a></li></ul>"
@@ -1354,6 +1390,31 @@ public final class BackendServer {
             default:
                 return null;
         }
+    }
+
+    // An offer's page: its title, description, terms and end date; null for an offer the data file doesn't hold
+    private String offerPage(String offerId) {
+        for (JsonObject offer : objects("offers")) {
+            if (!text(offer, "id").equals(offerId)) continue;
+            return html(text(offer, "title"), "<p>" + esc(text(offer, "description")) + "</p><p>" + esc(text(offer, "termsAndConditions")) + "</p>"
+                + (offer.has("offerEndDate") ? "<p>Ends " + esc(text(offer, "offerEndDate").replace('T', ' ')) + "</p>" : ""));
+        }
+        return null;
+    }
+
+    // The gift cards' buy page: a card of each amount of the gift card page ("mobile-gift-cards"), each
+    // paid on its payment page (answered unpaid)
+    private String giftCardsPage() {
+        JsonObject placements = data.getAsJsonObject("placements");
+        JsonObject cards = placements == null ? null : placements.getAsJsonObject("mobile-gift-cards");
+        StringBuilder content = new StringBuilder("<ul>");
+        if (cards != null && cards.has("amounts")) {
+            for (JsonElement amount : cards.getAsJsonArray("amounts")) {
+                content.append("<li><a href=\"").append(GIFT_CARDS_PAY_PATH).append("?amount=").append(esc(amount.getAsString()))
+                    .append("\">Gift card $").append(esc(amount.getAsString())).append("</a></li>");
+            }
+        }
+        return html(cards == null ? "Gift cards" : text(cards, "title"), content.append("</ul>").toString());
     }
 
     private static String html(String title, String content) {

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import com.brabelio.R
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -12,7 +14,8 @@ import kotlinx.coroutines.launch
 /**
  * The older offer details screen's presenter: the offer id comes with the intent (or the saved
  * state of a recreated screen), the offer from the app's offers (the special offers controller,
- * as the newer offer screen finds it), and the screen shows it with whether the user is signed in.
+ * as the newer offer screen finds it), and the screen shows it with whether the user is signed in,
+ * its terms in the screen's rules row.
  */
 class OfferDetailsPresenter @com.google.inject.Inject constructor(
     private val sessionProvider: ConfigStore,
@@ -60,6 +63,8 @@ class OfferDetailsPresenter @com.google.inject.Inject constructor(
             return
         }
         shown.showOffer(offer, sessionProvider.getSession(activity).isSignedIn(activity, apiClient))
+        // The layout's rules row holds the offer's terms (the screen hides it with the other rules rows)
+        offer?.let { activity.findViewById<TextView>(R.id.offer_details_rules)?.text = it.termsAndConditions }
     }
 
     private fun idOf(intent: Intent): String? =

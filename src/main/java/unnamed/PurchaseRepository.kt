@@ -266,7 +266,8 @@ open class PurchaseRepository @Inject constructor(
     companion object {
         /**
          * The history answer: <prchs> with one <prch> an order (id, show id, quantity, total,
-         * theater, movie, show date and time), or <error id="..."/>, which becomes the model's error.
+         * theater, whether it is a VPR theater, movie, show date and time), or <error id="..."/>,
+         * which becomes the model's error.
          */
         @JvmStatic
         fun parseHistory(xml: String): OrderHistoryModel {
@@ -294,6 +295,9 @@ open class PurchaseRepository @Inject constructor(
             // the show's theater and movie: their ids, the theater's name and address and the movie's title
             val theater = Theater(id = e.getAttribute("thtrid"), name = e.child("thtr", "nm"), address = Address(
                     e.child("thtr", "adr1"), e.child("thtr", "cty"), e.child("thtr", "st"), e.child("thtr", "pc")))
+            // a VPR theater (vpr="true"): the order's tickets are virtual ones
+            theater.isVprAvailable = (e.getElementsByTagName("thtr").item(0) as? Element)?.getAttribute("vpr") == "true"
+            order.isVprEligible = theater.isVprAvailable
             val movie = Movie(id = e.getAttribute("mvid")).apply { title = e.child("mv", "ttl") }
             order.performance = Performance(id = e.getAttribute("sid"), theater = theater, movie = movie).apply {
                 e.getAttribute("sd").takeIf { it.isNotEmpty() }?.let { date = LocalDate.parse(it) }

@@ -167,7 +167,7 @@ class BackendDataJobsTest {
         val tokens = TokenAuthenticator({ null }, { token })
         val userConfig = NetworkConfiguration(timeout = 5, authenticator = tokens, deliverOnMainThread = false)
         val orders = fetchRaw(NetworkCall.Builder(urls.getPurchaseHistoryUrl()).setConfiguration(userConfig).build())
-        assertEquals(listOf("ORD-1", "ORD-2"), orders.elements("prch").map { it.getAttribute("id") })
+        assertEquals(listOf("ORD-1", "ORD-2", "ORD-4"), orders.elements("prch").map { it.getAttribute("id") })
         assertEquals("501", orders.elements("prch")[0].getAttribute("thtrid"))
 
         val guest = fetchRaw(NetworkCall.Builder(urls.getPurchaseHistoryUrl()).setGuest(true).setConfiguration(userConfig).build())

@@ -136,7 +136,7 @@ class RepositoryJobsTest {
         controller.saveToken(signedIn.authToken())
         val history = orders(graph.authCodeSwitch().customerToken)
         assertFalse(history.hasError())
-        assertEquals(listOf("ORD-1", "ORD-2"), history.orderHistory.map { it.orderId })
+        assertEquals(listOf("ORD-1", "ORD-2", "ORD-4"), history.orderHistory.map { it.orderId })
     }
 
     @Test
@@ -144,7 +144,7 @@ class RepositoryJobsTest {
         val pat = signIn("pat@example.com", "harbor-2026").authToken()
         val lee = signIn("lee@example.com", "lanterns!").authToken()
 
-        assertEquals(listOf("ORD-1", "ORD-2"), orders(pat).orderHistory.map { it.orderId })
+        assertEquals(listOf("ORD-1", "ORD-2", "ORD-4"), orders(pat).orderHistory.map { it.orderId })
         // Another user's token is not answered from the first user's cached history
         assertEquals(listOf("ORD-3"), orders(lee).orderHistory.map { it.orderId })
         // A refused token gives the backend's error, which is not cached

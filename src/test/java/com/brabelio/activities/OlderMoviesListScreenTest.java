@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -18,6 +19,9 @@ import com.brabelio.model.core.Movie;
 import com.brabelio.views.BrabelioMultiFilterView;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,6 +98,35 @@ public class OlderMoviesListScreenTest extends OlderScreenTests {
         shown = text(inTheaters);
         assertFalse(shown, shown.contains("Comet Runners"));
         assertTrue(shown, shown.contains("No movies match your choices."));
+    }
+
+    @Test
+    public void mostPopularOrdersTheMoviesByTheirPopularityAndTopBoxOfficeAsTheBackendRanksThem() throws Exception {
+        MoviesListActivity activity = openLoaded(new Intent());
+        ListView inTheaters = list(activity.inTheatersListContainer, R.id.movieListView);
+        View header = ((HeaderViewListAdapter) inTheaters.getAdapter()).getView(0, null, inTheaters);
+        // the sort drop-down that the screen puts in its header
+        View sort = ((ViewGroup) header.findViewById(R.id.brabelio_amenity_view)).getChildAt(0);
+
+        pick(sort, 1);  // Top Box Office
+        assertEquals(Arrays.asList("The Long Harbor", "Comet Runners", "Night Shift at the Harbor"), titles(inTheaters));
+        pick(sort, 0);  // Most Popular
+        assertEquals(Arrays.asList("Night Shift at the Harbor", "Comet Runners", "The Long Harbor"), titles(inTheaters));
+    }
+
+    /** Opens the sort drop-down and taps its entry at that position. */
+    private static void pick(View sort, int position) {
+        sort.performClick();
+        ListView entries = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        entries.performItemClick(null, position, position);
+    }
+
+    private static List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof Movie) titles.add(((Movie) list.getAdapter().getItem(i)).getTitle());
+        }
+        return titles;
     }
 
     @Test

@@ -70,7 +70,7 @@ public class OlderSpotlightScreenTest extends OlderScreenTests {
         // the home's ad request is answered (the stand-in has no ad): the loading view goes
         await(() -> screen.findViewById(R.id.spotlight_loading).getVisibility() == View.GONE);
         // the user's orders from the stand-in are held for the countdown card
-        await(() -> screen.accountManager.getOrders().size() == 2);
+        await(() -> screen.accountManager.getOrders().size() == 3);
         assertEquals("The Long Harbor", screen.accountManager.getOrders().get(0).getPerformance().getMovie().getTitle());
         assertEquals("Harborview Cinema 8", screen.accountManager.getOrders().get(0).getPerformance().getTheater().getName());
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.nio.file.Paths;
@@ -29,7 +30,7 @@ import unnamed.BuildConfigSource;
 @RunWith(RobolectricTestRunner.class)
 public class OlderTheaterScreensTest extends OlderScreenTests {
     @Test
-    public void offerDetailsShowTheOfferAndHideAMembersOffersRulesWhenSignedOut() throws Exception {
+    public void offerDetailsShowTheOfferItsEndAndAMembersOffersTermsOnlyToASignedInMember() throws Exception {
         OfferDetailsActivity activity = open(OfferDetailsActivity.class, new Intent().putExtra("offerId", "901"));
         View decor = activity.getWindow().getDecorView();
         await(() -> text(decor).contains("$5 Tuesdays"));
@@ -39,6 +40,19 @@ public class OlderTheaterScreensTest extends OlderScreenTests {
         assertTrue(shown, shown.contains("MEMBER OFFER"));
         assertEquals(View.GONE, activity.findViewById(com.brabelio.R.id.rules_heading).getVisibility());
         assertEquals(View.GONE, activity.findViewById(com.brabelio.R.id.offer_details_rules).getVisibility());
+        assertTrue(shown, shown.contains("Expires Mar 30, 2027"));
+
+        // signed in through the older screens' sign-in: the rules rows show the offer's terms
+        SignInActivity signIn = open(SignInActivity.class, new Intent());
+        ((EditText) signIn.findViewById(com.brabelio.R.id.custom_fragment_layout)).setText("pat@example.com");
+        ((EditText) signIn.findViewById(com.brabelio.R.id.password)).setText("harbor-2026");
+        signIn.findViewById(com.brabelio.R.id.login_button).performClick();
+        await(signIn::isFinishing);
+        OfferDetailsActivity member = open(OfferDetailsActivity.class, new Intent().putExtra("offerId", "901"));
+        TextView terms = member.findViewById(com.brabelio.R.id.offer_details_rules);
+        await(() -> terms.getText().length() > 0);
+        assertEquals("Members signed in only.", terms.getText().toString());
+        assertEquals(View.VISIBLE, member.findViewById(com.brabelio.R.id.rules_heading).getVisibility());
     }
 
     @Test

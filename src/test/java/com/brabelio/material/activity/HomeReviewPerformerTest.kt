@@ -168,11 +168,12 @@ class HomeReviewPerformerTest {
         assertEquals(text.toString(), 1, text.count { it == "\$5 Tuesdays" })
         // The account has a show to come: no concessions tooltip
         assertFalse(text.toString(), text.any { it.startsWith("Order popcorn, candy, soda") })
-        // An offer opens its page
+        // An offer opens its page, which the stand-in serves
         tapItem(home, "Free Popcorn Weekend")
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("http://localhost/offers/900", opened.dataString)
+        assertEquals("http://localhost:${backend.port()}/offers/900", opened.dataString)
+        assertTrue(URL(opened.dataString).readText().contains("One per ticket, while supplies last."))
     }
 
     @Test

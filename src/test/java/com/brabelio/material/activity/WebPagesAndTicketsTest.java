@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowWebView;
 import unnamed.BrabelioUrlConfig;
 import unnamed.BuildConfigSource;
 import unnamed.ConfigMap;
+import unnamed.DatabaseManager;
 import unnamed.NavigationHelper;
 import unnamed.PurchaseNavSettings;
 import unnamed.ValueConfigs;
@@ -68,8 +69,9 @@ import unnamed.ValueConfigs;
 /**
  * The web pages on the stand-in, as the app's routes open them: a showtime's checkout runs to the
  * payment stand-in's unpaid answer, food and drinks and a refund load and end unpaid, help and the
- * rewards ledger load; and pat's tickets tab lists the orders, a tap opening the ticket or the
- * order's details. Robolectric's web view runs no page: the test fetches each page the screen
+ * rewards ledger load, the gift-card store's buy page is the stand-in's; and pat's tickets tab lists
+ * the orders, a tap opening the ticket or the order's details, whose VPR ticket an order at a VPR
+ * theater offers. Robolectric's web view runs no page: the test fetches each page the screen
  * loads or posts from the stand-in and taps its links through the screen's own web client.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -300,6 +302,40 @@ public class WebPagesAndTicketsTest {
         LoyaltyLedgerWebViewActivity ledger = open(shadowOf(host).getNextStartedActivity());
         firstPage(ledger.webView);
         assertTrue(page, page.contains("Pat Rivers") && page.contains("ORD-1 The Long Harbor $31.50"));
+    }
+
+    @Test
+    public void theGiftCardStoresBuyTapOpensTheStandInsBuyPage() throws Exception {
+        Activity host = host();
+        GiftCardsActivity.Companion.start(host);
+        GiftCardsActivity store = open(shadowOf(host).getNextStartedActivity());
+        View buy = store.findViewById(R.id.buy_button);
+        await(buy::hasOnClickListeners);
+        buy.performClick();
+        String url = shadowOf(store).getNextStartedActivity().getDataString();
+        assertTrue(url, url.startsWith("http://localhost:" + backend.port() + "/giftcards/buy"));
+        page = fetch(url, null);
+        assertTrue(page, page.contains("Gift card $25.00"));
+    }
+
+    @Test
+    public void anOrderAtAVprTheaterOffersItsVprTicketFromItsDetails() throws Exception {
+        // pat's orders, kept on the device once the sign-in's syncs have answered
+        signInPat();
+        DatabaseManager stored = new DatabaseManager(app);
+        await(() -> stored.getAllOrders().stream().anyMatch(Order::isVprEligible));
+        Order atLakeside = stored.getAllOrders().stream().filter(Order::isVprEligible).findFirst().get();
+        assertEquals("Lakeside Theater", atLakeside.getTheater().getName());
+
+        Activity host = host();
+        PurchaseDetailsActivity.Companion.launch(host, atLakeside);
+        PurchaseDetailsActivity details = open(shadowOf(host).getNextStartedActivity());
+        View showTicket = details.findViewById(R.id.buttonShowTicket);
+        await(showTicket::isShown);
+        showTicket.performClick();
+        Intent building = shadowOf(details).getNextStartedActivity();
+        assertEquals(BuildingVprActivity.class.getName(), building.getComponent().getClassName());
+        assertEquals("ORD-4", ((Order) building.getSerializableExtra("order")).getOrderId());
     }
 
     /** The rows of the tab lists under [view], or their empty text, as laid out. */
