@@ -90,6 +90,9 @@ class TrailersTabViewModel @InjectConstructor constructor(
         // first and the stored fields second. That lets a caller rebind after rotation with no
         // arguments.
         if (currentVideo == null || currentViewHolder == null) return
+        // Another trailer than the one playing: its card shows the poster again and the player goes,
+        // so the new trailer gets a player of its own.
+        if (video != null && currentVideo != video) releasePlayer()
 
         // Only the first holder is kept, so releasePlayer without an argument acts on that holder
         // even when a later call passed a different one.
@@ -104,9 +107,8 @@ class TrailersTabViewModel @InjectConstructor constructor(
         val secureUrl = if (allowedDomains.size == 1) StringHelper.upgradeToHttps(currentVideo.url(), allowedDomains.first())
                         else StringHelper.upgradeToHttpsAny(currentVideo.url(), allowedDomains)
 
-        // A player is built and given a media source only when none exists. A restored or reused
-        // player keeps its current source, and the secure URL worked out above is then not
-        // applied.
+        // A player is built and given a media source only when none exists. A restored player, or
+        // the one of the trailer bound again, keeps its current source.
         if (player == null) {
             if (trackSelector == null) {
                 trackSelector = DefaultTrackSelector(currentViewHolder.itemView.context, AdaptiveTrackSelection.Factory()).apply {

@@ -24,7 +24,7 @@ import unnamed.BuildConfigSource
 import unnamed.SharedPrefsManager
 import unnamed.TrailerViewHolder
 
-/** The trailers tab as the bottom bar opens it: a titled card per trailer, and a tapped card plays its trailer. */
+/** The trailers tab as the bottom bar opens it: a titled card per trailer, and each tapped card plays its own trailer. */
 @RunWith(RobolectricTestRunner::class)
 class TrailersTabTest {
 
@@ -66,9 +66,15 @@ class TrailersTabTest {
         val cards = cards(screen.window.decorView)
         assertEquals(listOf("The Long Harbor", "Comet Runners"), cards.map { it.title() })
 
+        cards[0].itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://videos.example/v1.mp4", cards[0].playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // Another card then plays its own trailer, and the first shows its poster again
         cards[1].itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, cards[1].playerView.visibility)
+        assertEquals(View.GONE, cards[0].playerView.visibility)
         assertEquals("https://videos.example/v3.mp4", cards[1].playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
