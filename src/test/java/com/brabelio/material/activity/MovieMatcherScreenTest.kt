@@ -3,6 +3,7 @@ package com.brabelio.material.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.brabelio.BrabelioHandsetApplication
@@ -67,25 +68,48 @@ class MovieMatcherScreenTest {
         }
     }
 
+    private fun MovieMatcherActivity.rows(): List<String> = findViewById<ViewGroup>(R.id.movie_matcher_choices)!!.let { list ->
+        (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    private fun MovieMatcherActivity.message() = findViewById<TextView>(R.id.movie_matcher_message)!!.text.toString()
+
+    /** Taps the row [row] (none for no choice), then the button. */
+    private fun MovieMatcherActivity.pick(row: String?) {
+        val list = findViewById<ViewGroup>(R.id.movie_matcher_choices)!!
+        if (row != null) (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text == row }.performClick()
+        findViewById<View>(R.id.movie_matcher_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun theGameShowsAPairOfTheRatedMoviesNearbyAndTakesAPick() {
+    fun theGameMatchesEachRatedMovieNearbyToItsCriticsScore() {
         val app = RuntimeEnvironment.getApplication()
         SharedPrefsManager(app).location = BrabelioLocation(39.79, -89.65)
         screen = Robolectric.buildActivity(MovieMatcherActivity::class.java,
             Intent().setClassName(app, "com.brabelio.material.activity.MovieMatcherActivity")).setup()
         val activity = screen!!.get()
-        val first = activity.findViewById<TextView>(R.id.movie_matcher_first)!!
-        val second = activity.findViewById<TextView>(R.id.movie_matcher_second)!!
-        settleUntil { first.visibility == View.VISIBLE }
+        settleUntil { activity.findViewById<View>(R.id.movie_matcher_confirm)!!.visibility == View.VISIBLE }
         // The two movies with critic reviews; The Long Harbor has none and stays out
-        assertEquals(setOf("Comet Runners", "Night Shift at the Harbor"), setOf(first.text.toString(), second.text.toString()))
-        val picked = if (second.text.toString() == "Comet Runners") "1002" else "1003"
-        second.performClick()
-        activity.findViewById<View>(R.id.movie_matcher_confirm)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(picked), activity.viewModels().picks())
-        // No pair is left for a second round
-        assertEquals(View.GONE, first.visibility)
+        assertEquals("Rated movies playing near you: 2. Match each one to its critics' score.", activity.message())
+        activity.pick(null)
+        assertEquals(setOf("Comet Runners", "Night Shift at the Harbor"), activity.rows().toSet())
+        activity.pick(null)
+        assertEquals(emptyList<String>(), activity.viewModels().picks())
+
+        activity.pick("Comet Runners")
+        assertEquals("Which critics' score is the one of Comet Runners?", activity.message())
+        assertEquals(setOf("50% Rotten", "100% Fresh"), activity.rows().toSet())
+        activity.pick("100% Fresh")
+        assertEquals("That is not the score of Comet Runners. Try again.", activity.message())
+        activity.pick("50% Rotten")
+        assertEquals(listOf("Night Shift at the Harbor"), activity.rows())
+        activity.pick("Night Shift at the Harbor")
+        assertEquals(listOf("100% Fresh"), activity.rows())
+        activity.pick("100% Fresh")
+        assertEquals("All 2 matched:", activity.message())
+        assertEquals(setOf("Comet Runners: 50% Rotten", "Night Shift at the Harbor: 100% Fresh"), activity.rows().toSet())
+        assertEquals(listOf("1002", "1003"), activity.viewModels().picks())
     }
 
     private fun MovieMatcherActivity.viewModels() =
