@@ -23,8 +23,8 @@ import unnamed.DatabaseManager;
 /**
  * The app's local reminders, as the alarms of the notification manager and the admin tool
  * broadcast them (the type in NOTIFICATION_TYPE, or as the action): UPCOMING_SHOWTIME (ORDER_ID,
- * MOVIE_TITLE) shows a reminder that opens the order's details, with directions to the theater
- * when the order is kept on the device; MOVIE_REVIEW (MOVIE_ID, MOVIE_TITLE) one that opens the
+ * MOVIE_TITLE, or the title of the order kept on the device) shows a reminder that opens the
+ * order's details, with directions to the theater when the order is kept on the device; MOVIE_REVIEW (MOVIE_ID, MOVIE_TITLE) one that opens the
  * movie to write a review; MY_MOVIE_IN_THEATER (MOVIE_ID, MOVIE_TITLE) one that opens the saved
  * movie now playing. Each opened screen gets the broadcast's extras, which it reads as coming from
  * a notification. Other types show nothing.
@@ -64,10 +64,13 @@ public class BrabelioNotificationReceiver extends Hilt_BrabelioNotificationRecei
             Intent open = new Intent(context, PurchaseDetailsActivity.class)
                     .setData(Uri.parse(String.format(ORDER_LINK, orderId)));
             id = ("order:" + orderId).hashCode();
+            Order order = findOrder(orderId);
+            if (title.isEmpty() && order != null) {
+                title = order.getPerformance().getMovie().getTitle();
+            }
             builder = build(context, intent, open, id,
                     context.getString(R.string.reminder_upcoming_showtime_title),
                     context.getString(R.string.reminder_upcoming_showtime_text, title));
-            Order order = findOrder(orderId);
             if (order != null) {
                 Intent directions = crossAppHelper.createGoogleMapsIntent(order.getPerformance().getTheater().getAddress());
                 builder.addAction(0, context.getString(R.string.notification_no_movie_taken_with_nav_activated),

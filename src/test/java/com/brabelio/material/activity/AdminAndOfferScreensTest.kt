@@ -202,6 +202,10 @@ class AdminAndOfferScreensTest {
         val sent = shadowOf(app).broadcastIntents.filter { it.component?.className == BrabelioNotificationReceiver::class.java.name }
         assertEquals(listOf("UPCOMING_SHOWTIME", "MOVIE_REVIEW"), sent.map { it.getStringExtra("NOTIFICATION_TYPE") })
         assertEquals("ORD-1", sent[0].getStringExtra("ORDER_ID"))
+        // the reminder names the order's movie
+        val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() }
+        assertTrue(shown.toString(), shown.contains("The Long Harbor starts soon. Your tickets are in the app."))
         assertEquals("1001", sent[1].getStringExtra("MOVIE_ID"))
         assertEquals("The Long Harbor", sent[1].getStringExtra("MOVIE_TITLE"))
         // and the city circles button opens the city-circle test
