@@ -153,6 +153,9 @@ public class OlderScreenJobsTest extends OlderScreenTests {
         list.onBackPressed();
         await(() -> accountCards(session.getSessionToken()).contains("Snack Club")
                 && !accountCards(session.getSessionToken()).contains("COBB"));
+        // reopened, the list shows the account's card without the removed one
+        String reopened = text(open(RewardsListActivity.class, new Intent()).findViewById(R.id.listview_rewards));
+        assertTrue(reopened, reopened.contains("Snack Club") && !reopened.contains("COBB"));
     }
 
     @Test
