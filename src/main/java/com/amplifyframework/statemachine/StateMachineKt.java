@@ -1,6 +1,6 @@
 package com.amplifyframework.statemachine;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 /**
  * Carries the OnSubscribedCallback type alias, a callback taking no arguments and returning nothing.

@@ -1,6 +1,6 @@
 package com.amplifyframework.core.model;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 /**
  * ModelList interface. Ensures that both lazy and persisted lists have same interface and behaviors.

@@ -2,7 +2,7 @@ package com.amplifyframework.core.model;
 
 import java.util.List;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 import unnamed.NonNull2;
 
 /**
