@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -47,23 +49,23 @@ public final class OnBoardingLayoutBinding
         // i is set before each lookup so the error names the first view that is missing. The
         // checks run in a fixed order: button, image, message, skip button, title.
         int i = 2131362928;
-        MaterialButton localMaterialButton1 = (MaterialButton) ViewFinder.findChildViewById(paramView, 2131362928);
+        MaterialButton localMaterialButton1 = (MaterialButton) ViewBindings.findChildViewById(paramView, 2131362928);
         if (localMaterialButton1 != null)
         {
             i = 2131362929;
-            AppCompatImageView localAppCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(paramView, 2131362929);
+            AppCompatImageView localAppCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(paramView, 2131362929);
             if (localAppCompatImageView != null)
             {
                 i = 2131362930;
-                MaterialTextView localMaterialTextView1 = (MaterialTextView) ViewFinder.findChildViewById(paramView, 2131362930);
+                MaterialTextView localMaterialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(paramView, 2131362930);
                 if (localMaterialTextView1 != null)
                 {
                     i = 2131362931;
-                    MaterialButton localMaterialButton2 = (MaterialButton) ViewFinder.findChildViewById(paramView, 2131362931);
+                    MaterialButton localMaterialButton2 = (MaterialButton) ViewBindings.findChildViewById(paramView, 2131362931);
                     if (localMaterialButton2 != null)
                     {
                         i = 2131362932;
-                        MaterialTextView localMaterialTextView2 = (MaterialTextView) ViewFinder.findChildViewById(paramView, 2131362932);
+                        MaterialTextView localMaterialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(paramView, 2131362932);
                         if (localMaterialTextView2 != null) {
                             // The root view is cast to ConstraintLayout, so a different root type
                             // fails here with ClassCastException.
