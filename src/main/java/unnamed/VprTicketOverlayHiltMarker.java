@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Records the overlay's generated injector under ViewComponent so Hilt includes it when it
  * assembles components.
