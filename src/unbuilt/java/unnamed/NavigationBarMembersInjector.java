@@ -2,14 +2,8 @@ package unnamed;
 
 import com.brabelio.material.customview.NavigationBar;
 
-import dagger.MembersInjector;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
-import javax.inject.Provider;
-
 @ScopeMetadata
-@QualifierMetadata
+@StringValuesMarker
 public final class NavigationBarMembersInjector implements MembersInjector<NavigationBar> {
   public final Provider<FeatureFlags2> featureFlagsProvider;
 
@@ -42,22 +36,22 @@ public final class NavigationBarMembersInjector implements MembersInjector<Navig
    * Static so other generated code can set one field without an injector instance; the annotation
    * records the field's qualified name.
    */
-  @InjectedFieldSignature("com.brabelio.material.customview.NavigationBar.featureFlags")
+  @InjectedField("com.brabelio.material.customview.NavigationBar.featureFlags")
   public static void injectFeatureFlags(NavigationBar instance, FeatureFlags2 featureFlags) {
     instance.featureFlags = featureFlags;
   }
 
-  @InjectedFieldSignature("com.brabelio.material.customview.NavigationBar.navHelper")
+  @InjectedField("com.brabelio.material.customview.NavigationBar.navHelper")
   public static void injectNavHelper(NavigationBar instance, NavigationHelper navHelper) {
     instance.navHelper = navHelper;
   }
 
-  @InjectedFieldSignature("com.brabelio.material.customview.NavigationBar.sessionConfig")
+  @InjectedField("com.brabelio.material.customview.NavigationBar.sessionConfig")
   public static void injectSessionConfig(NavigationBar instance, SessionConfig sessionConfig) {
     instance.sessionConfig = sessionConfig;
   }
 
-  @InjectedFieldSignature("com.brabelio.material.customview.NavigationBar.sharedPrefsManager")
+  @InjectedField("com.brabelio.material.customview.NavigationBar.sharedPrefsManager")
   public static void injectSharedPrefsManager(NavigationBar instance,
       SharedPrefsManager sharedPrefsManager) {
     instance.sharedPrefsManager = sharedPrefsManager;
