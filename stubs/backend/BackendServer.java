@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -50,7 +51,7 @@ import java.util.concurrent.Executors;
  * (as JSON, from each movie's "reviews") a movie's critic and audience reviews; and (as HTML, from
  * its "checkout" prices) the pages the app's web views load: a showtime's checkout and payment, food
  * and drinks for an order, an order's refund (payments and refunds answered unpaid), the rewards
- * ledger and help.
+ * ledger and help, an offer's page and the gift cards' buy page (its payment answered unpaid).
  *
  * Start: java -cp target/classes:$(cat target/cp.txt) backend.BackendServer [port] [data file]
  * and give the app the port in the setting brabelio.backend.port.
@@ -61,7 +62,7 @@ public final class BackendServer {
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final JsonObject data;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
-    // oldervpr: the device holding each claimed order's VPR tickets
+    // the device holding each claimed order's VPR tickets
     private final Map<String, String> vprClaims = new ConcurrentHashMap<>();
     private final List<Map<String, String>> vprTracking = java.util.Collections.synchronizedList(new ArrayList<>());
 
@@ -75,14 +76,14 @@ public final class BackendServer {
     /** A movie's reviews (under the API gateway): /movies/v1/<movie id>/reviews. */
     static final String REVIEWS_PATH = "/movies/v1/";
 
-    /** payments: the payment client token (under the commerce base). */
+    /** The payment client token (under the commerce base). */
     static final String CLIENT_TOKEN_PATH = "/Wallets/GetClientToken";
 
-    /** payments: the partner account API's operations (under the API gateway's /account/ and /account/v2/). */
+    /** The partner account API's operations (under the API gateway's /account/ and /account/v2/). */
     static final java.util.regex.Pattern PARTNER_ACCOUNT_PATH =
         java.util.regex.Pattern.compile("/account/(?:v2/)?(linkpartneraccount|unlinkpartneraccount|partnerlinkstatus)/?");
 
-    // web: the checkout's jump page (the purchase, concessions, refund and ledger forms post to it),
+    // the checkout's jump page (the purchase, concessions, refund and ledger forms post to it),
     // its own pages, the site's help (commerce base URL)
     static final String JUMP_PATH = "/transaction/ticketing/mobile/jump.aspx";
     static final String PAYMENT_PATH = "/transaction/ticketing/mobile/payment.aspx";
@@ -90,6 +91,9 @@ public final class BackendServer {
     static final String REFUND_PATH = "/transaction/ticketing/mobile/refund.aspx";
     static final String SNACKS_PAY_PATH = "/snacks/pay";
     static final String HELP_PATH = "/help";
+    /** The gift cards' buy page and its payment (the gift card page's "buyUrl"). */
+    static final String GIFT_CARDS_BUY_PATH = "/giftcards/buy";
+    static final String GIFT_CARDS_PAY_PATH = "/giftcards/pay";
 
     /** The account service's sign-up (under the API gateway's /wacs). */
     static final String SIGNUP_PATH = "/wacs/signup";
@@ -176,20 +180,20 @@ public final class BackendServer {
             }
             // The offers service (/offers, mdc: the movie screen's promotion modal): the data file's
             // "offers" without targets, or with an eventId (even an empty one) those that target it,
-            // as {"offers": [...]}
+            // as {"offers": [...]}; a link given as a path on this stand-in's address
             if (!json && path.equals(OFFERS_PATH) && data.has("offers")) {
                 json = true;
                 status = 200;
                 answer = offers(parseQuery(query).get("eventid")).toString();
             }
             // The content service's placements (/placements/v1/<slug>/content): the data file's
-            // "placements" entry of that slug, as JSON.
+            // "placements" entry of that slug, as JSON (a link given as a path on this stand-in's address).
             String slug = path.startsWith(PLACEMENTS_PATH) && path.endsWith("/content")
                 ? path.substring(PLACEMENTS_PATH.length(), path.length() - "/content".length()) : "";
             if (!json && data.has("placements") && data.getAsJsonObject("placements").has(slug)) {
                 json = true;
                 status = 200;
-                answer = data.getAsJsonObject("placements").get(slug).toString();
+                answer = onThisHost(data.getAsJsonObject("placements").get(slug)).toString();
             }
             // A review posted (/movies/v1/reviews with the account's access token, /movies/v2/reviews
             // with a bearer token): see postReview
@@ -207,14 +211,14 @@ public final class BackendServer {
                 status = answer == null ? 404 : 200;
                 if (answer == null) answer = "{\"error\": \"MovieNotFound\"}";
             }
-            // payments: the payment client token (commerce base, /Wallets/GetClientToken) the card
+            // the payment client token (commerce base, /Wallets/GetClientToken) the card
             // screens start their payment client with: a new one for each request
             if (!json && path.equals(CLIENT_TOKEN_PATH)) {
                 json = true;
                 status = 200;
                 answer = "{\"token\": \"" + UUID.randomUUID() + "\"}";
             }
-            // payments: the partner account API (/account/ and /account/v2/): link, unlink and the link's status
+            // the partner account API (/account/ and /account/v2/): link, unlink and the link's status
             java.util.regex.Matcher partner = PARTNER_ACCOUNT_PATH.matcher(path);
             if (!json && partner.matches() && "POST".equalsIgnoreCase(parts[0])) {
                 String[] result = partnerAccount(partner.group(1), new String(body, StandardCharsets.UTF_8), headers.get("authorization"));
@@ -242,13 +246,13 @@ public final class BackendServer {
                 status = Integer.parseInt(result[0]);
                 answer = result[1];
             }
-            // account: the password rules ({"pattern", "message"}), from the data file's "passwordRules"
+            // the password rules ({"pattern", "message"}), from the data file's "passwordRules"
             if (!json && path.equals(PASSWORD_RULES_PATH) && data.has("passwordRules")) {
                 json = true;
                 status = 200;
                 answer = data.get("passwordRules").toString();
             }
-            // web: the pages the app's web views load
+            // the pages the app's web views load
             boolean html = false;
             if (!json && !path.equals("/frdi")) {
                 Map<String, String> form = parseQuery(query);
@@ -331,7 +335,7 @@ public final class BackendServer {
                 answer = "<error id=\"CardDeclined\"/>";
                 break;
             case "customerupdate":
-                // payments: the saved-card screen's card update; a card (its payment nonce) is declined,
+                // the saved-card screen's card update; a card (its payment nonce) is declined,
                 // as every payment card here; without one it answers the signed-in account
                 answer = params.containsKey("nonce") ? "<error id=\"CardDeclined\"/>" : accountLookup(params, authorization);
                 break;
@@ -782,7 +786,7 @@ public final class BackendServer {
     private synchronized String updateAccount(Map<String, String> params, String authorization) {
         JsonObject account = signedIn(params, authorization);
         if (account == null) return "<error id=\"InvalidAccessToken\"/>";
-        // account: a new password sent with the one it replaces is taken only when that one is the account's
+        // a new password sent with the one it replaces is taken only when that one is the account's
         if (params.containsKey("oldpassword") && !text(account, "password").equals(params.get("oldpassword"))) {
             return "<error id=\"PasswordInvalid\"/>";
         }
@@ -795,7 +799,7 @@ public final class BackendServer {
             String value = params.getOrDefault(field[0], "");
             if (!value.isEmpty()) account.addProperty(field[1], value);
         }
-        // account: the birthday and favorite genres ("none" clears them)
+        // the birthday and favorite genres ("none" clears them)
         for (String[] field : new String[][] {{"birthdate", "birthDate"}, {"genres", "genres"}}) {
             String value = params.getOrDefault(field[0], "");
             if (value.equals("none")) account.remove(field[1]);
@@ -828,17 +832,17 @@ public final class BackendServer {
     }
 
     // Links the cards of the ids given ("|" between them) to the signed-in account and answers its cards;
-    // payments: with member numbers (rewardnumbers, in the same order) a card whose "numberPattern" a
+    // with member numbers (rewardnumbers, in the same order) a card whose "numberPattern" a
     // number given doesn't match is not linked, and a linked card keeps the number given
     private synchronized String saveRewardCards(Map<String, String> params, String authorization) {
         JsonObject account = signedIn(params, authorization);
         if (account == null) return "<error id=\"InvalidAccessToken\"/>";
-        // older: one card (its program and number) added to the account, or its program's card renumbered
+        // one card (its program and number) added to the account, or its program's card renumbered
         if (params.containsKey("cardnumber")) {
             saveCard(text(account, "id"), params.get("programid"), params.getOrDefault("programname", ""), params.get("cardnumber"));
             return cardsXml(text(account, "id"));
         }
-        // older: the account's whole list (numbers and programs, "|" between them): cards left out are unlinked
+        // the account's whole list (numbers and programs, "|" between them): cards left out are unlinked
         if (params.containsKey("programids")) {
             String[] numbers = params.getOrDefault("rewardids", "").split("\\|");
             String[] programs = params.get("programids").split("\\|");
@@ -867,7 +871,7 @@ public final class BackendServer {
         return cardsXml(text(account, "id"));
     }
 
-    // older: the account's card of the program takes the number; without one, a new card of that program
+    // the account's card of the program takes the number; without one, a new card of that program
     private void saveCard(String accountId, String code, String program, String number) {
         if (code == null || code.isEmpty() || number == null || number.isEmpty()) return;
         for (JsonObject card : objects("rewardCards")) {
@@ -897,7 +901,7 @@ public final class BackendServer {
         return "<error id=\"RewardNotFound\"/>";
     }
 
-    // payments: a partner program account of the signed-in account ({"programId", "partnerToken",
+    // a partner program account of the signed-in account ({"programId", "partnerToken",
     // "accessToken"}, or the bearer token): link keeps the partner's token for the program, unlink
     // drops the link, the status tells whether one is held; {"status": ""} is a success, else the
     // status is the error's code
@@ -1132,7 +1136,7 @@ public final class BackendServer {
         xml.append("<prch id=\"").append(esc(text(order, "id"))).append("\" sid=\"").append(esc(text(order, "sid")))
             .append("\" qty=\"").append(order.get("quantity").getAsInt())
             .append("\" ttl=\"").append(esc(text(order, "total"))).append("\"");
-        // web: an order whose tickets are not on the phone (picked up at the theater) shows its details only
+        // an order whose tickets are not on the phone (picked up at the theater) shows its details only
         if (order.has("detailsOnly") && order.get("detailsOnly").getAsBoolean()) xml.append(" dtlsonly=\"true\"");
         if (performance != null) {
             xml.append(" thtrid=\"").append(esc(text(performance, "theaterId")))
@@ -1145,8 +1149,9 @@ public final class BackendServer {
                 .append(movie == null ? "" : esc(text(movie, "title"))).append("</ttl></mv>");
             for (JsonObject theater : objects("theaters")) {
                 if (!text(theater, "id").equals(text(performance, "theaterId"))) continue;
-                xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm>")
-                    // oldervpr: the theater's address, which the older VPR ticket shows under its name
+                // a VPR theater (its "vpr"): the order's tickets are virtual ones (vpr="true")
+                xml.append("<thtr id=\"").append(esc(text(theater, "id"))).append(vpr(theater)).append("\"><nm>").append(esc(text(theater, "name"))).append("</nm>")
+                    // the theater's address, which the older VPR ticket shows under its name
                     .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1><cty>").append(esc(text(theater, "city")))
                     .append("</cty><st>").append(esc(text(theater, "state"))).append("</st><pc>").append(esc(text(theater, "postalCode"))).append("</pc></thtr>");
             }
@@ -1156,7 +1161,7 @@ public final class BackendServer {
         }
     }
 
-    // oldervpr: the older VPR building screen's order lookup (the encrypted id stands as the order's id here)
+    // the older VPR building screen's order lookup (the encrypted id stands as the order's id here)
     private String orderLookup(Map<String, String> params) {
         String id = params.getOrDefault("encryptedid", "");
         for (JsonObject order : objects("orders")) {
@@ -1170,7 +1175,7 @@ public final class BackendServer {
         return "<error id=\"OrderNotFound\"/>";
     }
 
-    // oldervpr: the VPR claim of an order's tickets: the first device to claim holds them
+    // the VPR claim of an order's tickets: the first device to claim holds them
     private String vprClaim(Map<String, String> params) {
         String id = params.getOrDefault("transactionid", "");
         boolean known = false;
@@ -1192,11 +1197,16 @@ public final class BackendServer {
         return "<error id=\"VideoNotFound\"/>";
     }
 
+    // A VPR theater's attribute (the data file's "vpr": its tickets are virtual ones), else nothing
+    private static String vpr(JsonObject theater) {
+        return theater.has("vpr") && theater.get("vpr").getAsBoolean() ? "\" vpr=\"true" : "";
+    }
+
     private String theaterXml(JsonObject theater, String date) {
         String id = text(theater, "id");
         StringBuilder xml = new StringBuilder("<thtr id=\"").append(esc(id)).append("\" tmsid=\"").append(esc(text(theater, "tmsid")))
             .append("\" chainid=\"").append(esc(text(theater, "chainId"))).append("\" tz=\"").append(esc(text(theater, "timeZone")))
-            .append("\" isticketing=\"true\">")
+            .append("\" isticketing=\"true").append(vpr(theater)).append("\">")
             .append("<nm>").append(esc(text(theater, "name"))).append("</nm>")
             .append("<adr1>").append(esc(text(theater, "street"))).append("</adr1>")
             .append("<cty>").append(esc(text(theater, "city"))).append("</cty>")
@@ -1237,7 +1247,9 @@ public final class BackendServer {
             + "<rtg>" + esc(text(movie, "rating")) + "</rtg>"
             + "<rt>" + movie.get("runtime").getAsInt() + "</rt>"
             + "<rldt>" + esc(text(movie, "releaseDate")) + "</rldt>"
-            + "<gnr>" + esc(text(movie, "genre")) + "</gnr></mv>";
+            + "<gnr>" + esc(text(movie, "genre")) + "</gnr>"
+            // its popularity (the "Most Popular" sorts read it; 0 when the data file gives none)
+            + "<pop>" + (movie.has("popularity") ? movie.get("popularity").getAsInt() : 0) + "</pop></mv>";
     }
 
     // The movie's reviews as JSON; null for a movie the data file doesn't hold
@@ -1283,13 +1295,30 @@ public final class BackendServer {
         return answer.toString();
     }
 
+    // A link the data file gives as a path ("/offers/900") names a page of this stand-in: it is
+    // answered on the stand-in's own address (http://localhost:<port>, as the app's base URLs name it)
+    private JsonElement onThisHost(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) copy.add(entry.getKey(), onThisHost(entry.getValue()));
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) copy.add(onThisHost(item));
+            return copy;
+        }
+        String value = element.isJsonPrimitive() && element.getAsJsonPrimitive().isString() ? element.getAsString() : "";
+        return value.startsWith("/") && !value.startsWith("//") ? new JsonPrimitive("http://localhost:" + port() + value) : element;
+    }
+
     private JsonObject offers(String eventId) {
         JsonArray list = new JsonArray();
         for (JsonObject offer : objects("offers")) {
             boolean targeted = false;
             JsonArray targets = offer.getAsJsonArray("targets");
             if (targets != null) for (JsonElement target : targets) targeted |= text(target.getAsJsonObject(), "targetId").equals(eventId);
-            if (eventId == null ? targets == null || targets.size() == 0 : targeted) list.add(offer);
+            if (eventId == null ? targets == null || targets.size() == 0 : targeted) list.add(onThisHost(offer));
         }
         JsonObject answer = new JsonObject();
         answer.add("offers", list);
@@ -1323,11 +1352,13 @@ public final class BackendServer {
         return xml.append("</seatmap>").toString();
     }
 
-    // web: the pages of the checkout (a showtime, its payment, the payment's unpaid answer), food and
+    // the pages of the checkout (a showtime, its payment, the payment's unpaid answer), food and
     // drinks for an order, an order's refund, the rewards ledger and help, as plain HTML whose links
     // are the ones the app's web clients act on ("brabelio://purchase?op=..."); null: no page here
     private String page(String path, Map<String, String> form) {
         String op = form.getOrDefault("op", "").toLowerCase(Locale.US);
+        // an offer's page (its "buttonUrl"): /offers/<id>
+        if (path.startsWith(OFFERS_PATH + "/")) return offerPage(path.substring(OFFERS_PATH.length() + 1));
         switch (path) {
             case JUMP_PATH:
                 if (op.equals("snacks-checkout")) return snacksPage(form.getOrDefault("tguid", ""), form.getOrDefault("addproduct", ""));
@@ -1346,6 +1377,11 @@ public final class BackendServer {
                 return html("Refund", "<p id=\"unpaid\">The refund was not made: no payment was taken for order "
                     + esc(form.getOrDefault("orderid", "")) + ".</p>"
                     + "<p><a href=\"brabelio://purchase?op=returnconfirmation&amp;status=NotRefunded\">Done</a></p>");
+            case GIFT_CARDS_BUY_PATH:
+                return giftCardsPage();
+            case GIFT_CARDS_PAY_PATH:
+                return html("Gift cards", "<p id=\"unpaid\">The payment was not made: no gift card of $"
+                    + esc(form.getOrDefault("amount", "")) + " was bought.</p>");
             case HELP_PATH:
                 return html("Help", "<ul><li><a href=\"" + HELP_PATH + "?topic=tickets\">Buying tickets</a></li>"
                     + "<li><a href=\"" + HELP_PATH + "?topic=refunds\">Refunds</a></li></ul>"
@@ -1354,6 +1390,31 @@ public final class BackendServer {
             default:
                 return null;
         }
+    }
+
+    // An offer's page: its title, description, terms and end date; null for an offer the data file doesn't hold
+    private String offerPage(String offerId) {
+        for (JsonObject offer : objects("offers")) {
+            if (!text(offer, "id").equals(offerId)) continue;
+            return html(text(offer, "title"), "<p>" + esc(text(offer, "description")) + "</p><p>" + esc(text(offer, "termsAndConditions")) + "</p>"
+                + (offer.has("offerEndDate") ? "<p>Ends " + esc(text(offer, "offerEndDate").replace('T', ' ')) + "</p>" : ""));
+        }
+        return null;
+    }
+
+    // The gift cards' buy page: a card of each amount of the gift card page ("mobile-gift-cards"), each
+    // paid on its payment page (answered unpaid)
+    private String giftCardsPage() {
+        JsonObject placements = data.getAsJsonObject("placements");
+        JsonObject cards = placements == null ? null : placements.getAsJsonObject("mobile-gift-cards");
+        StringBuilder content = new StringBuilder("<ul>");
+        if (cards != null && cards.has("amounts")) {
+            for (JsonElement amount : cards.getAsJsonArray("amounts")) {
+                content.append("<li><a href=\"").append(GIFT_CARDS_PAY_PATH).append("?amount=").append(esc(amount.getAsString()))
+                    .append("\">Gift card $").append(esc(amount.getAsString())).append("</a></li>");
+            }
+        }
+        return html(cards == null ? "Gift cards" : text(cards, "title"), content.append("</ul>").toString());
     }
 
     private static String html(String title, String content) {
