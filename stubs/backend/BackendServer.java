@@ -186,6 +186,13 @@ public final class BackendServer {
             // "placements" entry of that slug, as JSON.
             String slug = path.startsWith(PLACEMENTS_PATH) && path.endsWith("/content")
                 ? path.substring(PLACEMENTS_PATH.length(), path.length() - "/content".length()) : "";
+            // The content service's at-home list (/placements/v1/now-streaming-list/content): the
+            // movies with a video to watch at home, as {"content": {"list": [...]}}
+            if (!json && slug.equals("now-streaming-list")) {
+                json = true;
+                status = 200;
+                answer = atHomeList().toString();
+            }
             if (!json && data.has("placements") && data.getAsJsonObject("placements").has(slug)) {
                 json = true;
                 status = 200;
@@ -1281,6 +1288,31 @@ public final class BackendServer {
         answer.addProperty("reviewId", 5000 + reviews.getAsJsonArray("audience").size());
         answer.addProperty("accepted", true);
         return answer.toString();
+    }
+
+    // The data file's movies that have a video with "atHome" set, each once: its title, id, first
+    // photo, that video's address to watch it and whether it is now playing ("npg")
+    private JsonObject atHomeList() {
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject video : objects("videos")) {
+            JsonObject movie = movie(text(video, "movieId"));
+            if (movie == null || !(video.has("atHome") && video.get("atHome").getAsBoolean()) || !seen.add(text(movie, "id"))) continue;
+            JsonArray photos = movie.getAsJsonArray("photos");
+            JsonObject item = new JsonObject();
+            item.addProperty("movieTitle", text(movie, "title"));
+            item.addProperty("movieId", text(movie, "id"));
+            item.addProperty("posterUrl", photos == null || photos.size() == 0 ? "" : photos.get(0).getAsString());
+            item.addProperty("destinationUrl", text(video, "url"));
+            item.addProperty("isStreaming", true);
+            item.addProperty("inTheaters", contains(movie.getAsJsonArray("lists"), "npg"));
+            list.add(item);
+        }
+        JsonObject content = new JsonObject();
+        content.add("list", list);
+        JsonObject answer = new JsonObject();
+        answer.add("content", content);
+        return answer;
     }
 
     private JsonObject offers(String eventId) {

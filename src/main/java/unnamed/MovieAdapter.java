@@ -211,8 +211,8 @@ public final class MovieAdapter extends DateListAdapter<Object> {
 
     /**
      * Null holders, a null or empty list, null entries and types other than TvShow or
-     * AtHomeMovieOverride are skipped without error. position is not checked against the list
-     * size, so it must match the current list or get() throws IndexOutOfBoundsException.
+     * AtHomeMovieOverride are skipped without error. position is the adapter position, the header
+     * counted; getItem gives the item there.
      */
     @Override
     public void onBindItem(@Nullable RecyclerView.ViewHolder holder, int position) {
@@ -225,7 +225,7 @@ public final class MovieAdapter extends DateListAdapter<Object> {
             if (nonEmptyItems != null) {
                 List currentItems = this.getItems();
                 if (currentItems != null) {
-                    Object movie = currentItems.get(position);
+                    Object movie = this.getItem(position);
                     if (movie != null) {
                         if (movie instanceof TvShow) {
                             this.bindShowViewHolder(((TvShow)movie), holder);

@@ -292,6 +292,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
     override fun onResume() {
         super.onResume()
         theaterViewModel?.resetAdFlags()
+        theaterViewModel?.publishFilters()
         theaterViewModel?.refreshMovies()
         theaterViewModel?.trackMovieListView()
         attachAdView()

@@ -1,8 +1,10 @@
 package com.brabelio.material.activity
 
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -11,7 +13,10 @@ import com.brabelio.material.fragment.MovieAtHomeFragment
 import com.brabelio.material.fragment.MoviesInTheaterFragment
 import com.brabelio.model.core.BrabelioLocation
 import java.nio.file.Paths
+import java.time.Clock
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,18 +28,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppSettings
 import unnamed.BuildConfigSource
-import unnamed.MovieRatings
 import unnamed.SharedPrefsManager
 
 /**
- * The movies screen as the bottom bar opens it from home, on the stand-in's configuration: its tabs
- * (At Home among them), the In Theaters list filtered by a rating, each tab opened in turn.
+ * The movies screen as the bottom bar opens it from home, on the stand-in's day and configuration:
+ * its tabs' lists between the tabs and the bottom bar, the In Theaters list narrowed by a rating
+ * chosen in the filter button's menu, each tab opened in turn, At Home listing the at-home movies.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoviesTabsTest {
 
     private lateinit var backend: BackendServer
+    private val savedClock = AppSettings.getInstance().clock
 
     @Before
     fun setUp() {
@@ -42,10 +49,14 @@ class MoviesTabsTest {
         backend.start()
         System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
         SharedPrefsManager(RuntimeEnvironment.getApplication()).location = BrabelioLocation(39.79, -89.65)
+        // Today is the stand-in's showtime day
+        AppSettings.getInstance().clock =
+            Clock.fixed(LocalDateTime.of(2026, 12, 14, 9, 0).toInstant(ZoneOffset.UTC), ZoneOffset.UTC)
     }
 
     @After
     fun tearDown() {
+        AppSettings.getInstance().clock = savedClock
         backend.stop()
         System.clearProperty(BuildConfigSource.BACKEND_PORT_PROPERTY)
     }
@@ -64,30 +75,47 @@ class MoviesTabsTest {
         }
     }
 
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
     @Test
-    fun theTabsAtHomeIncludedOpenAndARatingFiltersTheMoviesInTheaters() {
+    fun theTabsShowTheirListsAboveTheBarARatingFromTheFilterMenuNarrowsInTheatersAndAtHomeListsItsMovies() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle()
         while (shadowOf(home).nextStartedActivity != null) Unit
         home.findViewById<View>(R.id.movies_text)!!.performClick()
         val movies = Robolectric.buildActivity(MoviesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val root = movies.window.decorView
-        settle { "Night Shift at the Harbor" in texts(root) }
-        assertTrue(texts(root).containsAll(listOf("In Theaters", "Coming Soon", "My Movies", "ON DEMAND", "The Long Harbor")))
-
-        // R keeps the R-rated movie only
         val inTheaters = movies.supportFragmentManager.fragments.filterIsInstance<MoviesInTheaterFragment>().single()
-        inTheaters.applyRatingFilters(setOf(MovieRatings.Rating.R))
-        settle { "The Long Harbor" !in texts(root) }
-        assertTrue("Night Shift at the Harbor" in texts(root))
-        assertFalse("The Long Harbor" in texts(root))
+        settle { "Night Shift at the Harbor" in texts(inTheaters.requireView()) }
+        assertTrue(texts(root).containsAll(listOf("In Theaters", "Coming Soon", "My Movies", "ON DEMAND")))
+        assertTrue(texts(inTheaters.requireView()).containsAll(listOf("The Long Harbor", "Comet Runners", "Night Shift at the Harbor")))
 
+        // the list fills the space between the tabs and the bottom bar, which stays on screen
         val pager = movies.findViewById<ViewPager2>(R.id.view_pager)!!
+        val bar = movies.findViewById<View>(R.id.navigationBar)!!
+        assertTrue(pager.height > 0)
+        assertTrue(top(pager) + pager.height <= top(bar) && top(bar) + bar.height <= root.height)
+
+        // the filter button opens the rating menu; R keeps the R-rated movie only
+        movies.findViewById<View>(R.id.filter_button)!!.performClick()
+        settle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView as ListView
+        val r = (0 until menu.adapter.count).single { (menu.adapter.getItem(it) as MenuItem).title == "R" }
+        menu.performItemClick(menu.getChildAt(r), r, menu.adapter.getItemId(r))
+        settle { "The Long Harbor" !in texts(inTheaters.requireView()) }
+        val narrowed = texts(inTheaters.requireView())
+        assertTrue("Night Shift at the Harbor" in narrowed)
+        assertFalse("The Long Harbor" in narrowed || "Comet Runners" in narrowed)
+
         for (page in 1 until pager.adapter!!.itemCount) {
             pager.currentItem = page
             settle()
         }
         assertEquals(4, pager.currentItem)
-        assertTrue(movies.supportFragmentManager.fragments.any { it is MovieAtHomeFragment && it.isResumed })
+        val atHome = movies.supportFragmentManager.fragments.filterIsInstance<MovieAtHomeFragment>().single()
+        settle { "The Long Harbor" in texts(atHome.requireView()) }
+        // the one movie with a video to watch at home
+        assertTrue("The Long Harbor" in texts(atHome.requireView()))
+        assertFalse("Comet Runners" in texts(atHome.requireView()))
     }
 }
