@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -35,7 +36,8 @@ import unnamed.SharedPrefsManager
 /**
  * The movies screen as the bottom bar opens it from home, on the stand-in's day and configuration:
  * its tabs' lists between the tabs and the bottom bar, the In Theaters list narrowed by a rating
- * chosen in the filter button's menu, each tab opened in turn, At Home listing the at-home movies.
+ * chosen in the filter button's menu, the toolbar naming the location beside its search and filter
+ * icons, each tab opened in turn, At Home listing the at-home movies.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoviesTabsTest {
@@ -48,7 +50,8 @@ class MoviesTabsTest {
         backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
         backend.start()
         System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
-        SharedPrefsManager(RuntimeEnvironment.getApplication()).location = BrabelioLocation(39.79, -89.65)
+        SharedPrefsManager(RuntimeEnvironment.getApplication()).location =
+            BrabelioLocation(39.79, -89.65).apply { name = "Springfield, IL" }
         // Today is the stand-in's showtime day
         AppSettings.getInstance().clock =
             Clock.fixed(LocalDateTime.of(2026, 12, 14, 9, 0).toInstant(ZoneOffset.UTC), ZoneOffset.UTC)
@@ -89,6 +92,10 @@ class MoviesTabsTest {
         settle { "Night Shift at the Harbor" in texts(inTheaters.requireView()) }
         assertTrue(texts(root).containsAll(listOf("In Theaters", "Coming Soon", "My Movies", "ON DEMAND")))
         assertTrue(texts(inTheaters.requireView()).containsAll(listOf("The Long Harbor", "Comet Runners", "Night Shift at the Harbor")))
+
+        // the toolbar names the location, beside the search and filter buttons' icons
+        assertEquals("Springfield, IL", movies.findViewById<TextView>(R.id.location_label)!!.text.toString())
+        assertTrue(listOf(R.id.search_button, R.id.filter_button).all { movies.findViewById<ImageView>(it)!!.drawable != null })
 
         // the list fills the space between the tabs and the bottom bar, which stays on screen
         val pager = movies.findViewById<ViewPager2>(R.id.view_pager)!!
