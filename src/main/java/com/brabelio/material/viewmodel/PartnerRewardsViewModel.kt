@@ -225,9 +225,9 @@ class PartnerRewardsViewModel @Inject constructor(
             val reward = availableRewards.find { it.id == rewardCard.id }
             if (reward != null) {
                 val index = availableRewards.indexOf(reward)
-                // The selected card is built from the catalogue card with the user's saved status,
+                // The selected card is built from the catalogue card with the user's saved number,
                 // then removed from the catalogue so it appears in only one list.
-                selectedRewards.add(RewardCard(availableRewards[index], rewardCard.status))
+                selectedRewards.add(RewardCard(availableRewards[index], rewardCard.number))
                 availableRewards.removeAt(index)
             }
         }

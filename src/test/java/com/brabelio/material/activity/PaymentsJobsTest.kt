@@ -175,12 +175,6 @@ class PaymentsJobsTest {
         settleUntil { rows(list).any { texts(it).contains("Film Fans") } }
         assertTrue(texts(rows(list)[2]).containsAll(listOf("Film Fans", "123456789")))
 
-        // Redeemed from its manage button
-        rows(list)[2].findViewById<View>(R.id.reward_manage)!!.performClick()
-        tap(screen.findViewById(R.id.add_reward_button)!!)
-        settleUntil { texts(screen.window.decorView).contains("Film Fans redeemed") }
-        assertTrue(texts(screen.window.decorView).contains("Film Fans redeemed"))
-
         // The partner account's manage button opens the unlink screen, whose unlink the stand-in takes
         rows(list)[0].findViewById<View>(R.id.reward_manage)!!.performClick()
         val unlink = open(DisneyMovieRewardsUnlinkActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent)
@@ -193,6 +187,11 @@ class PaymentsJobsTest {
         val newList = again.findViewById<RecyclerView>(R.id.rewards_list)!!
         settleUntil { rows(newList).any { texts(it).contains("Film Fans") } }
         assertEquals(listOf("Snack Club", "Film Fans"), rows(newList).map { texts(it)[0] })
+        // Its manage button opens it with its number, and redeems it
+        rows(newList)[1].findViewById<View>(R.id.reward_manage)!!.performClick()
+        tap(again.findViewById(R.id.add_reward_button)!!)
+        settleUntil { texts(again.window.decorView).contains("Film Fans redeemed") }
+        assertTrue(texts(again.window.decorView).contains("Film Fans redeemed"))
     }
 
     @Test
