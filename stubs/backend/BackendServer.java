@@ -659,8 +659,9 @@ public final class BackendServer {
     }
 
     // The account service's sign-up: the JSON body's e-mail and password make an account as
-    // accountcreate does; the answer is the service's JSON (SUCCESS with the customer, CONFLICT
-    // when the e-mail is taken, FAILED with the error id otherwise)
+    // accountcreate does, and the account keeps the body's first and last name; the answer is the
+    // service's JSON (SUCCESS with the customer, CONFLICT when the e-mail is taken, FAILED with the
+    // error id otherwise)
     private String[] signUp(String body) {
         JsonObject request = jsonBody(body);
         Map<String, String> params = new HashMap<>();
@@ -677,6 +678,8 @@ public final class BackendServer {
         }
         for (JsonObject account : objects("accounts")) {
             if (text(account, "email").equalsIgnoreCase(params.get("email").trim())) {
+                account.addProperty("firstName", text(request, "firstName"));
+                account.addProperty("lastName", text(request, "lastName"));
                 answer.addProperty("status", "SUCCESS");
                 answer.add("customer", customerJson(account));
             }

@@ -8,10 +8,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import com.brabelio.BrabelioHandsetApplication
+import com.brabelio.HiltComponents
 import com.brabelio.R
 import com.brabelio.material.fragment.JoinEmailFragment
 import com.brabelio.material.fragment.JoinNameFragment
 import com.brabelio.material.fragment.JoinPasswordFragment
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.nio.file.Paths
@@ -32,10 +35,12 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.BuildConfigSource
 import unnamed.FingerprintAuthSettings
+import unnamed.NavigationHelper
 
 /**
- * The join steps (e-mail, password, name) against the stand-in, and the biometric sign-in
- * setting on a device without an enrolled fingerprint.
+ * The join steps (e-mail, password, name) against the stand-in, the hub greeting the new member
+ * by name once signed in, and the biometric sign-in setting on a device without an enrolled
+ * fingerprint.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinBiometricScreensTest {
@@ -65,13 +70,15 @@ class JoinBiometricScreensTest {
         }
     }
 
-    // The join button's tap goes to the view inside it that holds the click listener
-    private fun clickJoin(activity: Activity) {
+    // A button's tap goes to the view inside it that holds the click listener
+    private fun clickIn(button: View) {
         fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
-        clickable(activity.findViewById(R.id.join_button)!!)!!.performClick()
+        clickable(button)!!.performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    private fun clickJoin(activity: Activity) = clickIn(activity.findViewById(R.id.join_button)!!)
 
     private fun enter(activity: FragmentActivity, input: Int, text: String) {
         step(activity)!!.requireView().findViewById<TextInputEditText>(input)!!.setText(text)
@@ -120,6 +127,22 @@ class JoinBiometricScreensTest {
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        // Later, on another device (the app holds none of the join's customer), the new member signs
+        // in as the hub opens sign-in; the hub greets them by the name they joined with
+        val customers = ((RuntimeEnvironment.getApplication() as BrabelioHandsetApplication).generatedComponent() as HiltComponents.SingletonCImpl)
+            .customerControllerProvider.get()
+        customers.setCustomer(null)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SignInActivity.launchForResult(host, 1234, 0, true, NavigationHelper.SourcePage.AccountInfo)
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        signIn.findViewById<TextInputEditText>(R.id.sign_in_email)!!.setText("join.new@example.com")
+        signIn.findViewById<TextInputEditText>(R.id.sign_in_password)!!.setText("popcorn2026")
+        clickIn(signIn.findViewById(R.id.sign_in_button)!!)
+        waitFor { signIn.isFinishing }
+        waitFor { customers.customer.firstName.isNotEmpty() } // the details come from the sign-in's sync
+        val toolbar = Robolectric.buildActivity(AccountActivity::class.java).setup().get().findViewById<MaterialToolbar>(R.id.toolbar)!!
+        assertEquals("Welcome back, Jo!", toolbar.title.toString())
     }
 
     @Suppress("UNCHECKED_CAST")
