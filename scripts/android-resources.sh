@@ -46,6 +46,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/An
   -I "$FRAMEWORK" "${res[@]}" "${assets[@]}" --extra-packages "$packages" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 find "$T/generated-sources/r" -name '*.java' > "$T/r-sources.txt"
+# javac copies R's ids into the classes that use them: when the ids change, the compiler plugin's
+# record is dropped so that the next compile takes every source again instead of keeping old ids.
+rsum=$(sort "$T/r-sources.txt" | xargs cat | md5sum)
+if [ "$rsum" != "$(cat "$T/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$T/maven-status/maven-compiler-plugin"; echo "$rsum" > "$T/r.md5"
+fi
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -16,11 +17,15 @@ import com.brabelio.BrabelioHandsetApplication
 import com.brabelio.HiltComponents
 import com.brabelio.R
 import com.google.android.material.textfield.TextInputLayout
+import com.sailthru.mobile.sdk.MessageActivity
+import com.sailthru.mobile.sdk.MessageStream
+import com.sailthru.mobile.sdk.model.Message
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,11 +37,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.BuildConfigSource
 import unnamed.Customer
+import unnamed.InAppMessaging
 import unnamed.NavigationHelper
 
 /**
  * The account's jobs on the backend stand-in, as a user does them: the forced password update
- * after signing in, and the settings' changes (name, birthday, genres, e-mail, password), each
+ * after signing in, the in-app messages over the account screen, and the settings' changes (name, birthday, genres, e-mail, password), each
  * saved at the stand-in and shown again after reopening.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +138,35 @@ class AccountJobsTest {
         assertTrue(screen.isFinishing)
         assertEquals(null, storedAccount("lee@example.com", "lanterns!"))
         assertEquals("Lee", storedAccount("lee@example.com", "lanterns42")?.firstName)
+    }
+
+    @Test
+    fun theInAppMessagesShowOneAfterAnotherAndTheActionOpensOne() {
+        // The stream's own messages count as read, so the screen shows just these two
+        MessageStream().getMessages(object : MessageStream.MessagesHandler {
+            override fun onSuccess(messages: ArrayList<Message>) = messages.forEach { it.isRead = true }
+            override fun onFailure(error: Error) = Unit
+        })
+        InAppMessaging.manager.clear()
+        val hub = open(AccountActivity::class.java, Intent())
+        InAppMessaging.manager.offer(listOf(
+            Message("IAM-1", "Double points", "On every ticket this week.", "", "", null, emptyMap()),
+            Message("IAM-2", "Comet Runners opens", "See it first.", "http://localhost/movies/1002", "", null, emptyMap())))
+        fun card() = WindowManagerGlobal.getInstance().windowViews.lastOrNull { it.isAttachedToWindow && it.findViewById<View>(R.id.message_title) != null }
+        fun shown() = listOf(R.id.message_title, R.id.message_text, R.id.message_action).map { card()!!.findViewById<TextView>(it)!! }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+
+        settleUntil { card() != null }
+        assertEquals(listOf("Double points", "On every ticket this week."), shown())
+        tap(card()!!.findViewById(R.id.message_close)!!)
+        settleUntil { card() != null }
+        assertEquals(listOf("Comet Runners opens", "See it first.", "View"), shown())
+        tap(card()!!.findViewById(R.id.message_action)!!)
+        assertEquals(null, card())
+        val opened = generateSequence { shadowOf(hub).nextStartedActivity }
+            .first { it.component?.className == MessageActivity::class.java.name }
+        assertEquals("IAM-2", opened.getStringExtra("com.sailthru.mobile.sdk.MESSAGE_ID"))
+        assertNotNull(app.packageManager.resolveActivity(opened, 0))
     }
 
     @Test
