@@ -18,7 +18,7 @@ unpack() { # $1 the AAR, $2 the class folder
     for jar in "$dest/classes.jar" "$dest"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' 'module-info.class' -d "$2"
     done
-    if [ -d "$dest/res" ]; then # aapt2's resource syntax, written for Debian's aapt
+    if [ -d "$dest/res" ]; then # aapt2's resource syntax, rewritten so Debian's aapt takes it
       find "$dest/res" -path '*/values*/*.xml' -exec sed -i -E \
         -e 's#<id name=#<item type="id" name=#g' -e 's#</id>#</item>#g' \
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
@@ -46,6 +46,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/An
   -I "$FRAMEWORK" "${res[@]}" "${assets[@]}" --extra-packages "$packages" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 find "$T/generated-sources/r" -name '*.java' > "$T/r-sources.txt"
+# javac copies R's ids into the classes that use them: when the ids change, the compiler plugin's
+# record is dropped so that the next compile takes every source again instead of keeping old ids.
+rsum=$(sort "$T/r-sources.txt" | xargs cat | md5sum)
+if [ "$rsum" != "$(cat "$T/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$T/maven-status/maven-compiler-plugin"; echo "$rsum" > "$T/r.md5"
+fi
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -268,7 +268,8 @@ open class PurchaseRepository @Inject constructor(
     companion object {
         /**
          * The history answer: <prchs> with one <prch> an order (id, show id, quantity, total,
-         * theater, movie, show date and time), or <error id="..."/>, which becomes the model's error.
+         * theater, whether it is a VPR theater, movie, show date and time), or <error id="..."/>,
+         * which becomes the model's error.
          */
         @JvmStatic
         fun parseHistory(xml: String): OrderHistoryModel {
@@ -300,6 +301,9 @@ open class PurchaseRepository @Inject constructor(
             for (i in 0 until amenities.length) {
                 (amenities.item(i) as Element).let { theater.amenities.add(Amenity(id = it.getAttribute("id"), name = it.getAttribute("nm"))) }
             }
+            // a VPR theater (vpr="true"): the order's tickets are virtual ones
+            theater.isVprAvailable = (e.getElementsByTagName("thtr").item(0) as? Element)?.getAttribute("vpr") == "true"
+            order.isVprEligible = theater.isVprAvailable
             val movie = Movie(id = e.getAttribute("mvid")).apply { title = e.child("mv", "ttl") }
             order.performance = Performance(id = e.getAttribute("sid"), theater = theater, movie = movie).apply {
                 e.getAttribute("sd").takeIf { it.isNotEmpty() }?.let { date = LocalDate.parse(it) }

@@ -45,7 +45,7 @@ import unnamed.SharedPrefsManager
 /**
  * Home (offers once, an offer opens its page, the account's tickets and snacks, the concessions
  * tooltip), a review written and posted (an empty one refused) and the performer page (filmography,
- * the first commit's biography and photos pages, videos), each on the stand-in as its route opens it.
+ * the biography and photos pages, videos), each on the stand-in as its route opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeReviewPerformerTest {
@@ -168,11 +168,12 @@ class HomeReviewPerformerTest {
         assertEquals(text.toString(), 1, text.count { it == "\$5 Tuesdays" })
         // The account has a show to come: no concessions tooltip
         assertFalse(text.toString(), text.any { it.startsWith("Order popcorn, candy, soda") })
-        // An offer opens its page
+        // An offer opens its page, which the stand-in serves
         tapItem(home, "Free Popcorn Weekend")
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("http://localhost/offers/900", opened.dataString)
+        assertEquals("http://localhost:${backend.port()}/offers/900", opened.dataString)
+        assertTrue(URL(opened.dataString).readText().contains("One per ticket, while supplies last."))
         // Order snacks opens the food and drinks of the account's order
         tapItem(home, "Skip the line")
         val snacks = shadowOf(home).nextStartedActivity
@@ -222,7 +223,7 @@ class HomeReviewPerformerTest {
         val text = shown(page, "The Long Harbor", "Stage and screen actor.", "Trailer")
         assertTrue(text.toString(), "Filmography" in text && "2026" in text && "Watch at home" in text)
         assertFalse(text.toString(), "photos" in text || "videos" in text)
-        // The biography and the photos are the first commit's pages
+        // The biography and the photos are the fragments' pages
         val bio = page.supportFragmentManager.findFragmentById(R.id.performer_bio)!!
         assertTrue(bio is unnamed.PerformerDetailsBioFragment && texts(bio.requireView()).contains("Stage and screen actor."))
         val photos = page.supportFragmentManager.findFragmentById(R.id.performer_photos)!!
