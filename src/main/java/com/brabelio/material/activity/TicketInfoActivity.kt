@@ -154,7 +154,7 @@ class TicketInfoActivity : Hilt_TicketInfoActivity() {
     }
 
     private fun onConcessionsClicked(transactionId: String) {
-        ConcessionsWebViewActivity.launchLookup(this, transactionId)
+        ConcessionsWebViewActivity.launchPurchase(this, transactionId)
     }
 
     private fun onRatingChanged(movie: Movie, rating: Float) {

@@ -449,11 +449,15 @@ public class WebPagesAndTicketsTest {
         View snacks = ticket.findViewById(R.id.concessions_button);
         await(snacks::hasOnClickListeners);
         assertTrue(texts(ticket).toString(), texts(ticket).containsAll(List.of("The Long Harbor", "Confirmation #ORD-1", "2 tickets", "Total $31.50", "Cancel order")));
-        // cancel asks for the refund (pat's password is held), the snacks button opens the food and drinks
+        // cancel asks for the refund (pat's password is held), the snacks button opens the order's food and drinks
         ticket.findViewById(R.id.cancel_button).performClick();
         assertEquals(WebRefundActivity.class.getName(), shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
         snacks.performClick();
-        assertEquals(ConcessionsWebViewActivity.class.getName(), shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
+        ConcessionsWebViewActivity food = open(shadowOf(ticket).getNextStartedActivity());
+        firstPage(webView(food));
+        assertTrue(page, page.contains("Soda $5.25"));
+        tap(webView(food), "Pay");
+        assertTrue(page, page.contains("The payment was not made."));
 
         // two days on the show is past: its ticket still shows the order, without cancel
         setClock(16);
