@@ -20,7 +20,6 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
@@ -41,6 +40,7 @@ import androidx.compose.ui.graphics.Color as colorOf
 import androidx.core.content.ContextCompat as ColorResources
 import androidx.core.content.ContextCompat as DrawableResources
 import androidx.core.content.res.ResourcesCompat as FontResources
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.animation.PathInterpolatorCompat as CurveInterpolators
 import androidx.lifecycle.MutableLiveData as ValueHolder
 import unnamed.MoviesPagerAdapter as PageSet
@@ -185,23 +185,19 @@ fun Activity?.setWindowBrightness(brightness: Float) {
 
 fun View?.setFullSpanOnPreDraw(fullSpan: Boolean, parent: ViewGroup?) {
     val view = this ?: return
-    view.viewTreeObserver?.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-        override fun onPreDraw(): Boolean {
-            val viewLayoutParams = view.layoutParams
-            val lm = (parent as? RecyclerView)?.layoutManager as? StaggeredGridLayoutManager
-            if (viewLayoutParams is StaggeredGridLayoutManager.LayoutParams && lm != null) {
-                viewLayoutParams.isFullSpan = fullSpan
-                view.layoutParams = viewLayoutParams
-                // invalidateSpanAssignments() runs only when the parent is a RecyclerView with a staggered grid layout
-                // manager. Any other parent leaves the layout params unchanged.
-                lm.invalidateSpanAssignments()
-            }
-            // The listener removes itself after the first pre-draw, so the span change happens
-            // only once per call.
-            view.viewTreeObserver.removeOnPreDrawListener(this)
-            return true
+    // The listener leaves the observer that holds it after the first pre-draw, or when the view
+    // leaves the window first, so the span change happens at most once per call.
+    OneShotPreDrawListener.add(view) {
+        val viewLayoutParams = view.layoutParams
+        val lm = (parent as? RecyclerView)?.layoutManager as? StaggeredGridLayoutManager
+        if (viewLayoutParams is StaggeredGridLayoutManager.LayoutParams && lm != null) {
+            viewLayoutParams.isFullSpan = fullSpan
+            view.layoutParams = viewLayoutParams
+            // invalidateSpanAssignments() runs only when the parent is a RecyclerView with a staggered grid layout
+            // manager. Any other parent leaves the layout params unchanged.
+            lm.invalidateSpanAssignments()
         }
-    })
+    }
 }
 
 fun View?.setVisibleOrGone(visible: Boolean) {

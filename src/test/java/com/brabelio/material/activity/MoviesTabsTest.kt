@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import backend.BackendServer
 import com.brabelio.R
 import com.brabelio.material.fragment.MovieAtHomeFragment
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,16 +33,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 import unnamed.BuildConfigSource
+import unnamed.MainLooperTimeLimit
 import unnamed.SharedPrefsManager
 
 /**
  * The movies screen as the bottom bar opens it from home, on the stand-in's day and configuration:
  * its tabs' lists between the tabs and the bottom bar, the In Theaters list narrowed by a rating
  * chosen in the filter button's menu, the toolbar naming the location beside its search and filter
- * icons, each tab opened in turn, At Home listing the at-home movies.
+ * icons, each tab tapped in turn, At Home listing the at-home movies, and back to This Weekend's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoviesTabsTest {
+
+    // a listener left behind keeps the main looper drawing frames for good
+    @get:Rule
+    val timeLimit = MainLooperTimeLimit(120_000)
 
     private lateinit var backend: BackendServer
     private val savedClock = AppSettings.getInstance().clock
@@ -114,8 +121,10 @@ class MoviesTabsTest {
         assertTrue("Night Shift at the Harbor" in narrowed)
         assertFalse("The Long Harbor" in narrowed || "Comet Runners" in narrowed)
 
+        // each tab tapped in turn on the strip
+        val tabs = movies.findViewById<TabLayout>(R.id.tab_layout)!!
         for (page in 1 until pager.adapter!!.itemCount) {
-            pager.currentItem = page
+            tabs.getTabAt(page)!!.view.performClick()
             settle()
         }
         assertEquals(4, pager.currentItem)
@@ -124,5 +133,12 @@ class MoviesTabsTest {
         // the one movie with a video to watch at home
         assertTrue("The Long Harbor" in texts(atHome.requireView()))
         assertFalse("Comet Runners" in texts(atHome.requireView()))
+
+        // back from ON DEMAND to This Weekend, which settles and shows its list
+        tabs.getTabAt(1)!!.view.performClick()
+        val weekend = movies.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(1))!!
+        settle { "Night Shift at the Harbor" in texts(weekend.requireView()) }
+        assertEquals(1, pager.currentItem)
+        assertTrue("Night Shift at the Harbor" in texts(weekend.requireView()))
     }
 }
