@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.TabLayout
 import backend.BackendServer
 import com.brabelio.R
 import com.brabelio.material.fragment.MovieAtHomeFragment
 import com.brabelio.material.fragment.MoviesInTheaterFragment
 import com.brabelio.model.core.BrabelioLocation
+import com.google.android.material.tabs.TabLayout
 import java.nio.file.Paths
 import java.time.Clock
 import java.time.Duration
