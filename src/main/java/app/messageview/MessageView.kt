@@ -210,6 +210,7 @@ class MessageView internal constructor(builder: Builder) {
 
             listener?.onShown(this)
         } else {
+            shown = false
             // Unregistering only when registered avoids the exception thrown for an unknown
             // receiver.
             if (receiverRegistered) {
@@ -278,7 +279,7 @@ class MessageView internal constructor(builder: Builder) {
 
         // Before the first show only the stored params change; they are applied when the view is
         // added.
-        if (shown) {
+        if (shown && container.windowToken != null) {
             windowManager.updateViewLayout(container, params)
         }
     }
