@@ -201,6 +201,9 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.reward_add_button:
+                if (rewardSpinner.getSelectedItem() == null) {
+                    break;
+                }
                 // The button is disabled and hidden while the progress view shows, so a second tap
                 // cannot start another add.
                 addButton.setEnabled(false);
@@ -239,10 +242,10 @@ public class AddRewardsActivity extends BaseBrabelioActivity implements View.OnC
                             Toast.makeText(this, "Error saving " +
                                     rewardSpinner.getSelectedItem().toString(), Toast.LENGTH_SHORT).show();
                         }
-                        addButton.setEnabled(true);
-                        progressView.setVisibility(View.GONE);
-                        addButton.setVisibility(View.VISIBLE);
                     }
+                    addButton.setEnabled(true);
+                    progressView.setVisibility(View.GONE);
+                    addButton.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
