@@ -184,7 +184,8 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
         if (getIntent() != null) {
             if (!StringUtils.isEmpty(getIntent().getStringExtra(EXTRA_URL))) {
                 return getIntent().getStringExtra(EXTRA_URL);
-            } else if (dataUri != null && !StringUtils.isEmpty(dataUri.getQueryParameter(EXTRA_URL))) {
+            } else if (dataUri != null && !StringUtils.isEmpty(dataUri.getQueryParameter(EXTRA_URL))
+                    && isTrustedUrl(dataUri.getQueryParameter(EXTRA_URL))) {
                 return getIntent().getData().getQueryParameter(EXTRA_URL);
             } else if ((dataUri != null && !StringUtils.isEmpty(dataUri.getQueryParameter(opParam)) && dataUri
                     .getQueryParameter(opParam).equalsIgnoreCase(actionPreAuthenticate))) {
@@ -192,6 +193,18 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
             }
         }
         return navigator.getDefaultWebUrl();
+    }
+
+    private boolean isTrustedUrl(String url) {
+        String defaultUrl = navigator.getDefaultWebUrl();
+        if (StringUtils.isEmpty(defaultUrl)) {
+            return false;
+        }
+        String trustedHost = Uri.parse(defaultUrl).getHost();
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
+                && trustedHost != null && trustedHost.equalsIgnoreCase(uri.getHost());
     }
 
     @Override
