@@ -99,6 +99,14 @@ public class MovieClipsPromoActivity extends BaseBrabelioActivity implements Vie
 	 */
 	private void addClipViews()
 	{
+		if (clipViews != null)
+		{
+			for (ClipView oldView : clipViews)
+			{
+				clipsContainer.removeView(oldView);
+			}
+		}
+		
 		clipViews = new ArrayList<ClipView>();
 		
 		for (MovieClip clip : clips)
