@@ -1412,6 +1412,10 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
 
     @Override
     public void showComingSoonRetry(String errorMessage) {
+        if (comingSoonList != null) {
+            removeComingSoonFooters();
+            setupComingSoonRetry();
+        }
         if (comingSoonRetryMessage != null) {
             comingSoonRetryMessage.setText(Html.fromHtml(errorMessage));
         } else {
@@ -1422,9 +1426,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
         // footer and the old footers are replaced.
         if (comingSoonList != null) {
             Logger.debug("Adding ComingSoon retry view");
-            setupComingSoonRetry();
             if (comingSoonList.findViewById(comingSoonRetryFooter.getId()) == null) {
-                removeComingSoonFooters();
                 comingSoonList.addFooterView(comingSoonRetryFooter, null, true);
             }
         } else {
@@ -1566,6 +1568,10 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     private void showInTheatersError(String conErrorMessage) {
+        if (inTheatersList != null) {
+            removeInTheatersFooters();
+            setupInTheatersRetry();
+        }
         if (inTheatersRetryMessage != null) {
             inTheatersRetryMessage.setText(Html.fromHtml(conErrorMessage));
         } else {
@@ -1573,8 +1579,6 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
         }
         if (inTheatersList != null) {
             Logger.debug("Adding InTheaters retry view");
-            setupInTheatersRetry();
-            removeInTheatersFooters();
             // The retry footer is added as selectable so a tap on the row can trigger a retry.
             inTheatersList.addFooterView(inTheatersRetryFooter, null, true);
         } else {
