@@ -534,7 +534,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     private void unregisterNotifications() {
         Uri data = getIntent().getData();
         if (data != null
-                && !data.getQueryParameter("op").equalsIgnoreCase("myaccount")) {
+                && !"myaccount".equalsIgnoreCase(data.getQueryParameter("op"))) {
             String transactionNumber = data.getQueryParameter("transactionid");
             boolean isTransactionNumberHashed = false;
             if (StringUtils.isEmpty(transactionNumber)) {
