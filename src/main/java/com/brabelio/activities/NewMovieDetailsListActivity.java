@@ -1122,9 +1122,9 @@ DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickLi
 		int bottomY = headerView.getBottom();
 		int threshold = 300;
 		// Jumps to the first list row only when the format filter is visible and the header ends
-		// within 300px of the bottom of the screen. This calls movieFormatView without a null
-		// check.
+		// within 300px of the bottom of the screen. Nothing happens if no format filter was added.
 		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB 
+				&& movieFormatView != null
 				&& movieFormatView.getVisibility() == View.VISIBLE && bottomY > (metrics.heightPixels - threshold)) 
 			showtimeListView.smoothScrollToPosition(1); 
 	}
