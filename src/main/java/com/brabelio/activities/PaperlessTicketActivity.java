@@ -113,7 +113,7 @@ public class PaperlessTicketActivity extends Activity implements
 		ticketImage = (ImageView) findViewById(R.id.iv_main_ticket);
 		blurredBackground = (ImageView) findViewById(R.id.iv_blurred);
 		detailPanel = findViewById(R.id.rl_details_panel);
-		// The ticket image starts hidden, and showTicket also keeps it hidden.
+		// The ticket image starts hidden, and showTicket makes it visible.
 		ticketImage.setVisibility(View.GONE);
 		lDetector = new GestureDetector(this, this);
 		shakeHint.setOnClickListener(this);
@@ -281,7 +281,7 @@ public class PaperlessTicketActivity extends Activity implements
 	 * Show ticket.
 	 */
 	private void showTicket() {
-		ticketImage.setVisibility(View.GONE);
+		ticketImage.setVisibility(View.VISIBLE);
 		mainContent.setVisibility(View.VISIBLE);
 		shakeHint.setVisibility(View.GONE);
 		bottomBar.setVisibility(View.VISIBLE);
