@@ -555,6 +555,8 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 					// The footer is removed before it is added again, so it is never attached
 					// twice.
 					clearTabContent(PerformerTab.FILMOGRAPHY);
+					photosList.removeFooterView(emptyView);
+					videosList.removeFooterView(emptyView);
 					emptyText.setText(loadFailed ? noConnectionText : 
 						getResources().getString(R.string.noselectiontext_header));
 					// The third argument, false, makes the footer row unselectable.
@@ -586,6 +588,8 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 				else if ((!loading && photosAdapter == null) || (photosAdapter != null && photosAdapter.getCount() <= 0)) 
 				{
 					clearTabContent(PerformerTab.PHOTOS);
+					filmographyList.removeFooterView(emptyView);
+					videosList.removeFooterView(emptyView);
 					emptyText.setText(loadFailed ? noConnectionText : 
 						getResources().getString(R.string.noselectiontext_photo));
 					photosList.addFooterView(emptyView, null, false); // Disable clicks
@@ -601,6 +605,8 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 				else if ((!loading && videosAdapter == null) || (videosAdapter != null && videosAdapter.getCount() <= 0)) 
 				{
 					clearTabContent(PerformerTab.VIDEOS);
+					filmographyList.removeFooterView(emptyView);
+					photosList.removeFooterView(emptyView);
 					emptyText.setText(loadFailed ? noConnectionText : 
 						getResources().getString(R.string.noselectiontext_video));
 					videosList.addFooterView(emptyView, null, false); // Disable clicks
