@@ -159,6 +159,10 @@ public class PerformerPhotosActivity extends BaseBrabelioActivity implements Pos
     
     private void updateDisplay() 
     {
+        if (currentIndex < 0 || currentIndex >= photoCount)
+        {
+            return;
+        }
         MovieImage image = photos.get(currentIndex);
         // Shown one-based: index 0 of 12 photos reads "1/12".
         String counter = String.format(PerformerPhotosActivity.COUNTER_FORMAT, currentIndex + 1, photoCount);
