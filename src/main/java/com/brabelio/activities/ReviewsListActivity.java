@@ -271,9 +271,13 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
             fansAdapter = null;
         }
 
-        // The footer is added here without first removing it. showTab then removes and re-adds
-        // footers as needed.
-        criticsList.addFooterView(footerView, null, false);
+        // The footer is first removed from both lists and added here only when the critics tab is
+        // shown. showTab then removes and re-adds footers as needed.
+        fansList.removeFooterView(footerView);
+        criticsList.removeFooterView(footerView);
+        if (currentTab == ReviewTab.CRITICS_SAY) {
+            criticsList.addFooterView(footerView, null, false);
+        }
         showTab(currentTab);
     }
 
