@@ -280,8 +280,14 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
     public void onStart() {
         super.onStart();
 
-        // Paired with the unregister in createBackClickListener.
+        // Paired with the unregister in onStop.
         AdEventBus.register(SessionEvent.class, eventListener);
+    }
+
+    @Override
+    public void onStop() {
+        AdEventBus.unregister(SessionEvent.class, eventListener);
+        super.onStop();
     }
 
     /**
@@ -460,13 +466,18 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
     }
 
     /**
-     * The same list is written to the session, sent to the server and stored in preferences, so
-     * all three hold the same data.
+     * The same list, without the Disney placeholder, is written to the session, sent to the
+     * server and stored in preferences, so all three hold the same data.
      */
     private void requestSessionAction(final RefundParams refundParams) {
-        final List<Reward> rewards = this.rewards;
+        final List<Reward> rewards = new ArrayList<Reward>();
+        for (final Reward reward : this.rewards) {
+            if (!"disney".equalsIgnoreCase(reward.getTypeCode())) {
+                rewards.add(reward);
+            }
+        }
 
-        refundParams.setRewards(this.rewards);
+        refundParams.setRewards(rewards);
 
         requestFactory.saveRewards(refundParams, rewards)
                 .execute(new RewardListSaveCallback(this));
@@ -666,7 +677,9 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         Logger.log(TAG, String.format("restore reward type {%s}",
                 rewardTypeToEdit));
 
-        rewardsAdapter.setEditingRewardType(rewardTypeToAdd.toString());
+        if (rewardTypeToEdit != null) {
+            rewardsAdapter.setEditingRewardType(rewardTypeToEdit.toString());
+        }
     }
 
     /**
@@ -868,7 +881,14 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
 
             // Checks the number locally against the format for the type being added. A failing
             // number marks the card invalid instead of saving it.
-            if (Reward.isValidNumber(rewardTypeToAdd.getDisplayName(), userEnteredRewardNumber)) {
+            final boolean editing = editingCard && !addingCard;
+            final RewardType rewardType = editing ? rewardTypeToEdit : rewardTypeToAdd;
+            if (editing) {
+                newReward = new Reward();
+                newReward.setTypeCode(rewardType.toString());
+                newReward.setName(rewardType.getDisplayName());
+            }
+            if (Reward.isValidNumber(rewardType.getDisplayName(), userEnteredRewardNumber)) {
                 Logger
                         .debug("Local validation passed");
 
@@ -878,7 +898,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
                 // from starting while one is in flight, for example when the keyboard closes and
                 // the editor action fires again.
                 if (StringUtils.areEqual(
-                        rewardTypeToAdd.toString(),
+                        rewardType.toString(),
                         RewardType.AMC.toString())) {
                     if (!rewardsAdapter.isValidating()) {
                         Logger
@@ -913,12 +933,13 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      */
     private void showSignInDialog(final String userEnteredRewardNumber) {
         Logger.debug("Invalid card");
+        final RewardType rewardType = editingCard && !addingCard ? rewardTypeToEdit : rewardTypeToAdd;
         // Display error
         if (!DeviceUtils.isTablet()) {
-            rewardsAdapter.setInvalidRewardType(rewardTypeToAdd.toString());
+            rewardsAdapter.setInvalidRewardType(rewardType.toString());
         } else {
             if (!StringUtils.isEmpty(userEnteredRewardNumber)) {
-                rewardsAdapter.setInvalidRewardType(rewardTypeToAdd.toString());
+                rewardsAdapter.setInvalidRewardType(rewardType.toString());
             }
         }
         // Refresh the list to trigger the "Invalid Card" message
