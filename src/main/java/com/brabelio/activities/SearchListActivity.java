@@ -276,10 +276,10 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	private void redirectIfSessionExpired() {
 
 		// hide if already inserted
-		if (footersAdded) {
-			// Removing footers here also clears footersAdded, so the second check below sees false
-			// and the new footers are not re-added. As written, this method only ever leaves the
-			// disclaimer footers removed.
+		final boolean wasAdded = footersAdded;
+		if (wasAdded) {
+			// Removing footers here also clears footersAdded, so the earlier state is kept in
+			// wasAdded and the new footers are re-added below.
 			createBackClickListener();
 		}
 
@@ -288,7 +288,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 		theaterLoadingFooter = createFooterView();
 		peopleLoadingFooter = createFooterView();
 
-		if (footersAdded) {
+		if (wasAdded) {
 			if (movieList != null) {
 				movieList.addFooterView(movieLoadingFooter);
 			}
@@ -298,6 +298,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 			if (peopleList != null) {
 				peopleList.addFooterView(peopleLoadingFooter);
 			}
+			footersAdded = true;
 		}
 	}
 
