@@ -254,8 +254,8 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 
 		theater = presenter.getTheater();
 
-		// The date parts are stored once here and used to stamp share messages. onResume compares
-		// selectedDate with the stored date but does not update these fields.
+		// The date parts are stored here and used to stamp share messages. onResume updates these
+		// fields when the stored date has changed.
 		selectedDate = ApiEndpoints.getSelectedDate(activityIdentifier);
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(selectedDate);		
@@ -339,6 +339,12 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		// If the selected date was changed in another screen while this one was paused, the
 		// showtimes are reloaded for the new date.
 		if (!selectedDate.equals(ApiEndpoints.getSelectedDate(activityIdentifier))) {
+			selectedDate = ApiEndpoints.getSelectedDate(activityIdentifier);
+			Calendar cal = Calendar.getInstance();
+			cal.setTime(selectedDate);
+			selectedYear = cal.get(Calendar.YEAR);
+			selectedMonth = cal.get(Calendar.MONTH);
+			selectedDay = cal.get(Calendar.DAY_OF_MONTH);
 			showOverflowMenu();
 		}
 
@@ -382,10 +388,10 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 			this.isBannerVisible();
 
 			final Address add = aTheater.getAddress();
-			// The address block is filled only if city, state or zip is present. Otherwise the
+			// The address block is filled only if there is an address with a city, state or zip. Otherwise the
 			// banner title and address keep what the layout provides. A null part appears as the
 			// text "null".
-			if (add.getCity() != null || add.getState() != null || add.getZip() != null) {
+			if (add != null && (add.getCity() != null || add.getState() != null || add.getZip() != null)) {
 				final String cityzip = String.format("%s, %s %s", add.getCity(), add.getState(), add.getZip());			
 				final String address = String.format("%s\n%s", add.getStreet(), cityzip);
 
