@@ -100,6 +100,12 @@ public class UrbanAirshipMessageActivity extends BaseBrabelioActivity {
    */
   public void revealContent() {
 
+    if (Build.VERSION.SDK_INT < 12) {
+      webView.setVisibility(View.VISIBLE);
+      progressBar.setVisibility(View.GONE);
+      return;
+    }
+
     // Fades the page in and the spinner out over the same 200 ms; the listener acts only on the
     // spinner.
     webView.animate().alpha(1).setDuration(200).setListener(null);
