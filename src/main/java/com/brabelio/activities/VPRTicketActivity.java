@@ -222,7 +222,8 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
 
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
-        if (order == null || ticketTimer == null) {
+        super.onRestoreInstanceState(bundle);
+        if (order == null) {
             finishWithResult(7738);
         }
     }
