@@ -27,10 +27,13 @@ public class VideoAdDeepLinkActivity extends BaseBrabelioActivity {
                 movie.setTitle(intent.getData().getQueryParameter("ttl"));
                 getNavigator().openMovie(this, movie);
             } else if (intent.getDataString().contains("appstore")) {
-                final String target = URLDecoder.decode(intent.getData().getQueryParameter("android"));
-                final Intent androidBrowse = new Intent(Intent.ACTION_VIEW);
-                androidBrowse.setData(Uri.parse(target));
-                startActivity(androidBrowse);
+                final String android = intent.getData().getQueryParameter("android");
+                if (android != null) {
+                    final String target = URLDecoder.decode(android);
+                    final Intent androidBrowse = new Intent(Intent.ACTION_VIEW);
+                    androidBrowse.setData(Uri.parse(target));
+                    startActivity(androidBrowse);
+                }
             } else if (intent.getDataString().contains("webpage")) {
                 final int type = StringUtils.parseInt(intent.getData().getQueryParameter("urltype"), 1);
                 final String url = URLDecoder.decode(intent.getData().getQueryParameter("url"));
