@@ -219,9 +219,9 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Login results use request code 14 and Google+ share results use 32665; other codes are
-        // ignored.
-        if (requestCode == 14) {
+        // Login results use request code 14 or 1234 and Google+ share results use 32665; other
+        // codes are ignored.
+        if (requestCode == 14 || requestCode == 1234) {
             presenter.handleLoginResult(resultCode);
         }
 
