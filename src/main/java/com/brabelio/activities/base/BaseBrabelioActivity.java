@@ -266,6 +266,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     @Override
     public void onSaveInstanceState(Bundle bundle)
     {
+        super.onSaveInstanceState(bundle);
         Logger.debug(LOG_TAG, "onSaveInstanceState Enter ");
         // The identifier is restored in onCreate, so a recreated activity keeps the same value
         // instead of drawing a new UUID.
