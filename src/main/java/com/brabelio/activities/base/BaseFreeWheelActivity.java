@@ -177,8 +177,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
     }
 
     /**
-     * Resumes the current slot. The ComScore tag is paused here, not resumed, so both slot pause
-     * and slot resume leave the tag paused.
+     * Resumes the current slot and the ComScore tag.
      */
     public static void resumeCurrentSlot(BaseFreeWheelActivity activity) {
         activity.closeDrawer();
@@ -406,7 +405,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
     private void closeDrawer() {
         currentSlot.resume();
 
-        comScoreTag.pause();
+        comScoreTag.resume();
     }
 
     private void isDrawerAvailable() {
@@ -421,13 +420,15 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
     }
 
     /**
-     * comScoreTag is dereferenced without a check, so pausing before the video is prepared throws.
+     * comScoreTag is paused only once it exists, so pausing before the video is prepared is safe.
      * The ad context forwards each lifecycle event only once it exists.
      */
     @Override
     public void onPause() {
         super.onPause();
-        comScoreTag.pause();
+        if (comScoreTag != null) {
+            comScoreTag.pause();
+        }
         if (adContext != null) {
             adContext.setPlaybackState(adRequest.getActivityPauseEvent());
         }
@@ -473,7 +474,9 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
 
     @Override
     public void onPauseRequested() {
-        comScoreTag.pause();
+        if (comScoreTag != null) {
+            comScoreTag.pause();
+        }
     }
 
     /**
