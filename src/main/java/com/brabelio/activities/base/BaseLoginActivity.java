@@ -310,8 +310,8 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
 
     /**
      * The poster is three quarters of the screen width, rounded by searchService to a supported
-     * size. For example, 1080 px gives 810 before rounding. Only the first image is used, and a
-     * non-null list that is empty throws here.
+     * size. For example, 1080 px gives 810 before rounding. Only the first image is used, and an
+     * empty list loads no poster.
      */
     private void loadPosterImage(final ImageView view, Movie movie) {
         final Resources resources;
@@ -328,7 +328,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
             imageWidth = (screenWidth * 3) / 4;
             imageWidth = searchService.scaleDimension(imageWidth, Dimension.WIDTH);
 
-            if (movie.getImages() != null) {
+            if (movie.getImages() != null && !movie.getImages().isEmpty()) {
                 imageUri = ((MovieImage) movie.getImages().get(0)).getUrl();
             }
             if (!StringUtils.isBlank(imageUri)) {
