@@ -327,7 +327,9 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 		// Looked up again here, so later visibility calls act on the container in the current
 		// layout.
 		this.interstitialContainer = (LinearLayout) this.findViewById(R.id.ill_ad_container);
-		this.interstitialContainer.setVisibility(View.GONE);
+		if (this.interstitialContainer != null) {
+			this.interstitialContainer.setVisibility(View.GONE);
+		}
 	}
 
 	@Override
