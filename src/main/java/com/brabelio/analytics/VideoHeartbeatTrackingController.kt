@@ -139,7 +139,7 @@ object VideoHeartbeatTrackingController : LifecycleObserver {
 
     private var playerListener = object : Player.Listener {
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, playbackState: Int) {
-            when (playbackState) {
+            when (playerRef.get()?.playbackState) {
                 Player.STATE_READY -> {
                     if (playWhenReady) {
                         notifyContentStart()
