@@ -156,6 +156,7 @@ public class CreditCardExpirationPicker extends LinearLayout {
 		int year = getYear();
 
 		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.DATE, 1);
 		calendar.set(Calendar.YEAR, year);
 		calendar.set(Calendar.MONTH, month);
 		// Uses the last day of the selected month, since a card stays valid through its expiry
