@@ -301,8 +301,9 @@ public class FormattedCreditCardEditText extends CreditCardEditText {
   public Parcelable onSaveInstanceState() {
     final Parcelable superState = super.onSaveInstanceState();
     final SavedState ss = new SavedState( superState );
-    // Only a number that passed validateInput is saved; otherwise -1 is written.
-    ss.storedNumber = validatedNumber;
+    // Only the last four digits of a number that passed validateInput are saved; otherwise -1 is
+    // written.
+    ss.storedNumber = validatedNumber == -1L ? -1L : validatedNumber % 10000L;
     Logger.debug( TAG, "onSaveInstanceState, number stored: " + ( ss.storedNumber != -1L ) );
     return ss;
   }
@@ -322,7 +323,7 @@ public class FormattedCreditCardEditText extends CreditCardEditText {
     // A restored number becomes the stored number shown in the hint, not the field text, and any
     // error is cleared.
     if ( validatedNumber != -1L ) {
-      setStoredCreditCardNumber( String.valueOf( validatedNumber ) );
+      setStoredCreditCardNumber( String.format( "%04d", validatedNumber ) );
       Logger.debug( TAG, "onRestoreInstanceState setting error to null" );
       setError( null );
     }
