@@ -122,6 +122,7 @@ public class NewCreditCardExpirationPicker extends LinearLayout
   @Override
   public void reset() {
     dirty = false;
+    valid = false;
     monthButton.setText( getResources().getString( StringIds.month ) );
     yearButton.setText( getResources().getString( StringIds.year ) );
     monthButton.setTextColor( context.getResources().getColor( ColorIds.hintText ) );
@@ -188,6 +189,7 @@ public class NewCreditCardExpirationPicker extends LinearLayout
       }
     }
     final Calendar calendar = Calendar.getInstance();
+    calendar.set( Calendar.DAY_OF_MONTH, 1 );
     // Throws if the button still shows a label that is not in the months array.
     calendar.set( Calendar.MONTH, Integer.parseInt( theMonth ) );
     calendar.set( Calendar.YEAR, Integer.parseInt( yearString ) );
