@@ -23,7 +23,8 @@ public class PhoneNumberEditText extends ValidatedEditText {
   public void validate() {
     String ph = getText().toString();
 
-    // An empty field is skipped, leaving valid at its previous value and the listener not called.
+    // An empty field is treated as invalid and the listener is not called.
+    valid = false;
     if ( !StringUtils.isEmpty( ph ) ) {
     	valid = true;
       if ( !EmailValidator.isValidPhoneNumber( ph ) ) {
@@ -38,7 +39,7 @@ public class PhoneNumberEditText extends ValidatedEditText {
   
   @Override
   public boolean isValid() {
-    // Runs validation first, so an empty field returns whatever the last check left.
+    // Runs validation first, so an empty field returns false.
     validate();
     return valid;
   }
