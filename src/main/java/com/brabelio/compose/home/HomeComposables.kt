@@ -3,6 +3,7 @@ package com.brabelio.compose.home
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.rememberScrollableState
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
@@ -255,16 +256,13 @@ fun SwipeTrackingLazyRow(
       orientation = Orientation.Horizontal,
     ),
     state = state,
+    flingBehavior = if (enableSnapping) rememberSnapFlingBehavior(state) else ScrollableDefaults.flingBehavior(),
     contentPadding = contentPadding,
     horizontalArrangement = Arrangement.spacedBy(itemPadding),
   ) {
     // Item indices run from 0 to itemsCount - 1 and are passed straight to the caller's item slot.
     items(itemsCount) { i ->
       item(i)
-      
-      if (enableSnapping) {
-        rememberSnapFlingBehavior(state)
-      }
     }
     
     // A trailing spacer as wide as the row lets the last real item scroll to the start edge; with
