@@ -341,7 +341,10 @@ class HomeViewModel @Inject constructor(
         // reattach the existing rows to the current activity.
         if (rowViewModels.isEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
-                rowViewModels.putAll(sectionHelper.createRowViewModels(activity))
+                val rows = sectionHelper.createRowViewModels(activity)
+                withContext(Dispatchers.Main) {
+                    if (rowViewModels.isEmpty()) rowViewModels.putAll(rows)
+                }
             }
         } else {
             for (vm in rowViewModels.values) vm.attach(activity)
