@@ -58,7 +58,7 @@ public abstract class ValidatedEditText extends EditText
         }
         else {
             // Other keys go through the normal dispatch path.
-            returnVal = super.dispatchKeyEvent(event);
+            returnVal = super.onKeyPreIme(keyCode, event);
         }
         return returnVal;
     }
