@@ -128,6 +128,7 @@ class MovieDetailsViewModel @Inject constructor(
         if (deepLinksHandled) {
             return
         }
+        deepLinksHandled = true
         // All deep-link steps run in order on one background coroutine: ad flags and offers need
         // only the extracted movie, while video, review and notification handling need the fully
         // fetched details.
@@ -143,9 +144,6 @@ class MovieDetailsViewModel @Inject constructor(
                 handleReviewDeepLink(intent)
                 handleNotification(appContext, intent, it)
             }
-            // Set only after the coroutine finishes, so a second call made while the first is
-            // still running is not blocked and repeats the work.
-            deepLinksHandled = true
         }
     }
 
