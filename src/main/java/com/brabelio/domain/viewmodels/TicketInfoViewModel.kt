@@ -52,7 +52,7 @@ class TicketInfoViewModel @Inject constructor(
     fun routeToTicketInfo() {
 
         if (performanceHelper.isUpcoming(order.performance) && order.linkedOrderId
-                .isEmpty() && sessionConfig.entryPoint == "ticketInfo" || AppEnvironment.instance.currentScreen == "ticket_details"
+                .isEmpty() && (sessionConfig.entryPoint == "ticketInfo" || AppEnvironment.instance.currentScreen == "ticket_details")
         ) {
             events.emit(OrderState.Loading)
         }
