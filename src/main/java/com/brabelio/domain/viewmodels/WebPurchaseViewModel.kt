@@ -351,7 +351,7 @@ class WebPurchaseViewModel @Inject constructor(private val values: ValueConfigs,
             val order = currentOrder ?: return@launch
 
             // Determine save login
-            order.saveLogin = !(customerController.isSignedIn || saveLogin)
+            order.saveLogin = !customerController.isSignedIn && saveLogin
 
             if (order.isSailthruEligible && isNotEmpty(order.orderId)) {
                 sailthruWrapper.recordPurchase(order.orderId)
