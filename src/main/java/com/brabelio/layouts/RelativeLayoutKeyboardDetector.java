@@ -53,10 +53,10 @@ public class RelativeLayoutKeyboardDetector extends RelativeLayout
         final int msgHeight = View.MeasureSpec.getSize(heightMeasureSpec);
         final int layoutHeight = this.getHeight();
         if (layoutHeight > msgHeight) {
-            this.notifyKeyboardHidden();
-        }
-        else if (layoutHeight < msgHeight) {
             this.notifyKeyboardShown();
+        }
+        else if (layoutHeight != 0 && layoutHeight < msgHeight) {
+            this.notifyKeyboardHidden();
         }
         // Measures a second time after notifying, so changes the listeners make to the layout are
         // included.
