@@ -911,8 +911,8 @@ class AccountActivity : Hilt_AccountActivity(), AccountBadgeView {
             tag = Section.BRABELIO_CREDIT,
             action = {
                 val message = String.format(getString(R.string.brabelio_credit_balance_details), customerController.getAccount().brabelioCredit)
-                showAlert(message.htmlToSpanned().toString(),
-                    getString(R.string.brabelio_credit_balance_details_title), positiveButton = R.string.ok)
+                showAlert(getString(R.string.brabelio_credit_balance_details_title),
+                    message.htmlToSpanned().toString(), positiveButton = R.string.ok)
             }
         )
     }
