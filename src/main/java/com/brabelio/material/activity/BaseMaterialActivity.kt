@@ -317,14 +317,9 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         val loc = locationHelper.getLastLocation()
         val permissionGranted = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
-        // Stops here when permission is granted but no valid location exists yet, or when the
-        // location is invalid and not stale. In both cases the flag stays set, so later resumes
-        // skip the check.
-        if (permissionGranted && isNullOrDefaultOrZero(loc) || isNullOrDefaultOrZero(loc) && !loc.isExpired()) {
-            return
-        }
-        // Only a valid last location goes on to the request dialog.
-        if (isNullOrDefaultOrZero(loc)) {
+        // Stops here when permission is granted, or when the location is valid and not stale.
+        // In both cases the flag stays set, so later resumes skip the check.
+        if (permissionGranted || !isNullOrDefaultOrZero(loc) && !loc.isExpired()) {
             return
         }
 
@@ -435,11 +430,10 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
     }
 
     fun dismissPermissionDialog() {
-        // This dismisses the location loading dialog, not the permission fragment. It only forgets
-        // the permission fragment.
-        locationDialog?.let {
-            if (it.isShowing && isActivityAlive()) {
-                it.dismiss()
+        // Dismisses the permission fragment if it is still added, then forgets it.
+        permissionDialog?.let {
+            if (it.isAdded && isActivityAlive()) {
+                it.dismissAllowingStateLoss()
             }
         }
         permissionDialog = null
@@ -563,8 +557,9 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         // existed when the wait began.
         val wasLocationInvalid = isNullOrDefaultOrZero(locationHelper.getLastLocation())
 
-        // A 15-second timeout with one-second ticks that do nothing. Every call replaces
-        // locationTimer without cancelling the old one.
+        // A 15-second timeout with one-second ticks that do nothing. Any earlier timer is
+        // cancelled before locationTimer is replaced.
+        locationTimer?.cancel()
         locationTimer = object : CountDownTimer(15000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // No-op
