@@ -63,6 +63,7 @@ public final class BiometricSettingActivity extends Hilt_BiometricSettingActivit
 
     @Override
     public void onCancelled(boolean isUserDismissed) {
+        this.binding.biometricSwitch.setChecked(false);
         this.viewModel.reset();
     }
 
