@@ -12,6 +12,7 @@ import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Theater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.asin
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -41,6 +42,8 @@ class CityCircleTestActivity : Hilt_CityCircleTestActivity() {
     private val theatersByCircle = HashMap<CityCircle, ArrayList<Theater>>()
 
     private val circles = arrayListOf<CityCircle>()
+
+    private val pendingFetches = AtomicInteger(0)
 
     private lateinit var binding: CityCircleTestBinding
 
@@ -118,6 +121,8 @@ class CityCircleTestActivity : Hilt_CityCircleTestActivity() {
 
         logMessage("Gathering of test points complete.\n")
 
+        pendingFetches.addAndGet(testLocations.size)
+
         for (location in testLocations) {
             // Each fetch uses the current business date, read at the moment of the request.
             val localDateTime = businessDateController.date.toLocalDateTime()
@@ -164,6 +169,7 @@ class CityCircleTestActivity : Hilt_CityCircleTestActivity() {
                         // Fetch again for the same location. Compare the lists.
                         val refreshDate = businessDateController.date.toLocalDateTime()
 
+                        pendingFetches.incrementAndGet()
                         theaterRepo.fetchTheaters(refreshDate, location) {
                             val circleTheaters = it?.theaters
 
@@ -203,6 +209,8 @@ class CityCircleTestActivity : Hilt_CityCircleTestActivity() {
                             else {
                                 logMessage("MASSIVE ERROR RETRIEVING CITY CIRCLE THEATERS\n")
                             }
+
+                            pendingFetches.decrementAndGet()
                         }
                     }
                     else {
@@ -219,6 +227,8 @@ class CityCircleTestActivity : Hilt_CityCircleTestActivity() {
 
                     showProgress(binding.progressBar.progress + 1)
                 }
+
+                pendingFetches.decrementAndGet()
             }
         }
     }
@@ -273,9 +283,9 @@ class CityCircleTestActivity : Hilt_CityCircleTestActivity() {
 
     private var reportingRunnable: Runnable = object : Runnable {
         override fun run() {
-            // Reporting waits until every known circle has a map entry; with no circles loaded yet
-            // it keeps polling every 10 seconds.
-            if (circles.isNotEmpty() && circles.size == theatersByCircle.size) {
+            // Reporting waits until every known circle has a map entry and no fetch is still
+            // running; with no circles loaded yet it keeps polling every 10 seconds.
+            if (circles.isNotEmpty() && circles.size == theatersByCircle.size && pendingFetches.get() == 0) {
                 reportMissingTheaters()
             }
             else {
