@@ -293,7 +293,7 @@ class GoNowActivity : Hilt_GoNowActivity(),
         }
 
         viewModel.nearByPerformancesview.observe(this) { list ->
-            if (list?.isNotEmpty() == true && this.isActivityAlive()) {
+            if (list != null && this.isActivityAlive()) {
                 binding.swipeRefresh.isRefreshing = false
                 updatePerformances(list)
             }
