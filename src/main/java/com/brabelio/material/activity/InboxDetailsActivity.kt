@@ -2,6 +2,7 @@ package com.brabelio.material.activity
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -184,7 +185,11 @@ class InboxDetailsActivity : Hilt_InboxDetailsActivity() {
       if (intent.canResolve(packageManager)) {
         intent.setPackage(AdConfig.getInstance().targetPackage)
       }
-      startActivity(intent)
+      try {
+        startActivity(intent)
+      } catch (e: ActivityNotFoundException) {
+        AppLogger.getInstance().error("InboxDetailsActivityLog", "No activity to open link: ${e.message}")
+      }
     }
 
     return true
