@@ -149,9 +149,9 @@ import unnamed.SourceTracking
 
     override fun onResume() {
         super.onResume()
-        // The header height is read in onResume because layout has run by then; before layout it
+        // The header height is read once the pending layout pass has run; before layout it
         // would be 0.
-        viewHeight = binding.headerLayout.height
+        binding.headerLayout.post { viewHeight = binding.headerLayout.height }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -187,13 +187,13 @@ import unnamed.SourceTracking
         when (stage) {
             Stage.Email -> {
                 stage = Stage.Password
-                // The listener set in onCreate is relied on here because withListener is not
-                // called again.
-                showFragment(passwordFragment!!, stage) 
+                // The listener is set here because onCreate only sets it on the first fragment
+                // shown.
+                showFragment(passwordFragment!!.withListener(this), stage) 
             }
             Stage.Password -> {
                 stage = Stage.Name
-                showFragment(nameFragment!!, stage)
+                showFragment(nameFragment!!.withListener(this), stage)
                 // reset text to next/join
                 binding.joinButton.setText(getString(R.string.sign_in_join_link))
                 // The tag is kept equal to the label, and goBack resets the label but not the tag.
