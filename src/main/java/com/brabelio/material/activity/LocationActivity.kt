@@ -113,6 +113,7 @@ class LocationActivity :
                     // A missing "query" becomes an empty string, so the field is cleared but the
                     // error is still shown.
                     searchWithTerm(searchTerm = term.orEmpty())
+                    intent.removeExtra("app_data")
                 }
             }
         }
