@@ -88,7 +88,6 @@ class LongClickActivity : Hilt_LongClickActivity() {
   }
 
   fun showMessage(message: String) {
-    DebugSettings.providedFilmFormatsEnabled = true
     showSnackbarWithActionListener(binding.snackbarAnchor, message)
   }
 
