@@ -256,13 +256,13 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
                 }
             }
 
-            // The ad is skipped only for an ACTION_VIEW intent that also carries
-            // hideInterstital=true. A null or different action, or a missing extra, always loads
+            // The ad is skipped only for an intent with no action or ACTION_VIEW that also carries
+            // hideInterstital=true. A different action, or a missing extra, always loads
             // it.
-            if (intent.action == null || !equalsIgnoreCaseNonNull(
+            if ((intent.action != null && !equalsIgnoreCaseNonNull(
                     intent.action,
                     Intent.ACTION_VIEW
-                ) || !intent.getBooleanExtra("hideInterstital", false)
+                )) || !intent.getBooleanExtra("hideInterstital", false)
             ) {
                 loadAdIfNeeded()
             }
