@@ -75,7 +75,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
         if (intent.hasExtra("reasonCode")) {
             handleReasonCode(intent.getIntExtra("reasonCode", 0))
         }
-        if (intent.hasExtra("NOTIFICATION_TYPE")) {
+        if (savedInstanceState == null && intent.hasExtra("NOTIFICATION_TYPE")) {
             showNotification(intent)
         }
     }
