@@ -229,7 +229,7 @@ class TicketInfoActivity : Hilt_TicketInfoActivity() {
                 DateTimeUtils.isYesterday(displayTime) -> {
                     formattedDate = getString(R.string.yesterday_day).uppercase(Locale.US)
                 }
-                DateTimeUtils.isThisWeek(displayTime) -> {
+                !DateTimeUtils.isThisWeek(displayTime) -> {
                     // Keep the default date format
                 }
                 else -> {
