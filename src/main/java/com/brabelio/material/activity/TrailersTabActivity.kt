@@ -132,7 +132,7 @@ class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
         viewModel.videoClickHandler = { video ->
             viewModel.resetHolder()
 
-            val position = videos.indexOf(video)
+            val position = videos.indexOf(video) + (if (isLandscape()) 0 else 1)
             scrollToPosition(position)
         }
     }
@@ -231,9 +231,9 @@ class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
                         }
 
                         // With no current video the old position falls back to 0; indexOf returns
-                        // -1 if the current video is not in the list, so no holder is found for
-                        // it.
-                        val oldPosition = if(viewModel.video != null) videos.indexOf(viewModel.video) else 0
+                        // -1 if the current video is not in the list, so no trailer holder is found
+                        // for it.
+                        val oldPosition = if(viewModel.video != null) videos.indexOf(viewModel.video) + (if (isLandscape()) 0 else 1) else 0
                         var oldViewHolder: RecyclerView.ViewHolder? = viewModel.viewHolder
 
                         // The holder kept by the view model is preferred, because the one looked
@@ -308,9 +308,9 @@ class TrailersTabActivity : Hilt_TrailersTabActivity(), TrailerCallbacks {
 
         if (viewModel.video != null && !isLandscape()) {
             val video = viewModel.video
-            val position = videos.indexOf(video)
-            // A current video missing from the list scrolls to the top, but the delayed lookup
-            // below still uses the raw index and then finds no holder.
+            val position = videos.indexOf(video) + 1
+            // A current video missing from the list maps to the header at the top, so the delayed
+            // lookup below finds no trailer holder.
             scrollToPosition(if (position < 0) 0 else position)
 
             // Binding is delayed 250 ms so the smooth scroll can lay out the target card before
