@@ -516,7 +516,9 @@ class VprTicketActivity :
     setResult(resultCode, intent)
 
     val settings = PurchaseNavSettings()
-    settings.order = order
+    if (::order.isInitialized) {
+      settings.order = order
+    }
     CheckoutSession.setNavSettings(settings)
 
     finish()
@@ -785,6 +787,9 @@ class VprTicketActivity :
   }
 
   override fun onDestroy() {
+    if (::timerHandler.isInitialized) {
+      timerHandler.removeCallbacksAndMessages(null)
+    }
     instructionsBinding.ticketOverlay.recycleBitmaps()
     super.onDestroy()
   }
