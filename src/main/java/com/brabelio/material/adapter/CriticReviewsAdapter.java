@@ -177,6 +177,7 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
             if (review.getRating() == null || review.getRating().equals(CriticReviews.ReviewRating.NA)) {
                 holder.Rating.setVisibility(View.INVISIBLE);
             } else {
+                holder.Rating.setVisibility(View.VISIBLE);
                 holder.Rating.setImageResource(RatingResources.getRatingIcon(review.getRating()));
             }
 
@@ -200,6 +201,9 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
                         navigator.openCriticReview((Activity) context, review.getReviewUrl());
                     }
                 });
+            } else {
+                holder.FullReview.setVisibility(View.GONE);
+                holder.Root.setOnClickListener(null);
             }
             if (!StringUtils.isEmpty(review.getAvatarUrl())) {
                 this.imageLoader.loadImage(this.context, review.getAvatarUrl(), this.context.getResources().getDrawable(R.drawable.critic_placeholder_frag), holder.Avatar);
@@ -210,6 +214,8 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
                 holder.Avatar.setVisibility(View.GONE);
                 holder.Container.setVisibility(View.GONE);
             } else {
+                holder.Avatar.setVisibility(View.VISIBLE);
+                holder.Container.setVisibility(View.VISIBLE);
                 holder.Critic.setText(review.getCriticName());
                 holder.Publisher.setText(review.getPublisher());
                 // INVISIBLE keeps the top-critic label's space so rows keep the same height
