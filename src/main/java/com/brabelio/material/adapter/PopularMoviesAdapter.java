@@ -42,8 +42,8 @@ public class PopularMoviesAdapter extends BaseRecyclerAdapter<Movie>
 
         PopularMovieViewHolder cell = (PopularMovieViewHolder) holder;
 
-        // The click listener and image load only happen with a poster URL; otherwise a recycled
-        // cell keeps its old listener and image.
+        // The click listener and image load only happen with a poster URL; otherwise the cell's
+        // listener is cleared and the default image is shown.
         if (!StringUtils.isNullOrEmpty(imageUrl))
         {
             cell.Poster.setOnClickListener(new View.OnClickListener()
@@ -64,6 +64,11 @@ public class PopularMoviesAdapter extends BaseRecyclerAdapter<Movie>
             int height = imageLoader.getSize(posterHeight, ImageLoader.ImageAxis.HEIGHT);
             String formattedImageUrl = imageLoader.buildUrl(imageUrl, width, height);
             imageLoader.load(context, formattedImageUrl, R.drawable.card_default, cell.Poster);
+        }
+        else
+        {
+            cell.Poster.setOnClickListener(null);
+            cell.Poster.setImageResource(R.drawable.card_default);
         }
 
         if (!StringUtils.isEmpty(movieTitle))
