@@ -84,7 +84,7 @@ abstract class BaseProgressButton : FrameLayout {
     fun showText() {
         holder.progress.visibility = View.GONE
         holder.text.visibility = View.VISIBLE
-        holder.container.isEnabled = true
+        holder.container.isEnabled = isEnabled
     }
 
     fun hideProgress() = showText()
