@@ -291,16 +291,16 @@ class BrabelioAdView
             // The timestamp is updated before the request, so a second call within 1000 ms is
             // dropped without calling the fallback.
             lastRetrieveTime = System.currentTimeMillis()
-            // adPath is overwritten here with the movie or theater suffix, and the suffixed value
+            // fullAdPath is adPath with the movie or theater suffix, and the suffixed value
             // is later sent to the repository and the floodlight pixel.
-            adPath = buildAdPath()
+            val fullAdPath = buildAdPath()
 
             // do we want to make a network request?
             if (shouldRetrieveAd()) {
                 marketingRepo.requestAds(
                     movie,
                     theater,
-                    adPath,
+                    fullAdPath,
                     adCategory,
                     adFormat.type,
                     adId,
@@ -407,9 +407,9 @@ class BrabelioAdView
                     // setup the click path and configure the webview
                     val clickPath = data.floodlightPath
                     // The floodlight pixel only fires when at least one filter matched and the
-                    // path is non-blank. The URL is the click path followed by the final adPath.
+                    // path is non-blank. The URL is the click path followed by the suffixed ad path.
                     if (!clickPath.isBlank()) {
-                        loadFloodlightPixel(clickPath.plus(adPath))
+                        loadFloodlightPixel(clickPath.plus(fullAdPath))
                     }
                 }
             } else {
