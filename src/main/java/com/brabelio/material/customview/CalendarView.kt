@@ -97,8 +97,8 @@ class CalendarView : RelativeLayout, CalendarDateAdapter.OnDateSelectedListener 
                 val last = layoutManager.findLastVisibleItemPosition()
                 val first = layoutManager.findFirstVisibleItemPosition()
                 // Horizontal scrolling is only reported once the list has come to rest at one of its ends
-                canScroll = newState == RecyclerView.SCROLL_STATE_IDLE && last <= 0
-                        || newState == RecyclerView.SCROLL_STATE_IDLE && first >= calendarViewAdapter.itemCount - 1
+                canScroll = newState == RecyclerView.SCROLL_STATE_IDLE && first <= 0
+                        || newState == RecyclerView.SCROLL_STATE_IDLE && last >= calendarViewAdapter.itemCount - 1
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
