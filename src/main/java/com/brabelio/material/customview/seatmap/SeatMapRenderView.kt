@@ -233,9 +233,9 @@ class SeatMapRenderView : Hilt_SeatMapRenderView {
                     // Seats are read as stored in list order, so the last seat of the group is
                     // taken to sit count - 1 places after the Start seat. A group of 3 at index 10
                     // looks up index 12. A missing group count is treated as a pair. When the
-                    // group would reach the end of the list, no cap or border is drawn for this
+                    // group would run past the end of the list, no cap or border is drawn for this
                     // Start seat.
-                    seatIndex < seatsSize - linkedSeatsOffset -> seatMap?.seats?.get(seatIndex + linkedSeatsOffset - 1) // -1 because linkedSeatsOffset is an int size while seatIndex is an index.
+                    seatIndex <= seatsSize - linkedSeatsOffset -> seatMap?.seats?.get(seatIndex + linkedSeatsOffset - 1) // -1 because linkedSeatsOffset is an int size while seatIndex is an index.
                     else -> null
                 }
                 
