@@ -3,6 +3,7 @@ package com.brabelio.material.customview.seatmap
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -61,6 +62,7 @@ class SeatMapView : Hilt_SeatMapView {
             // Load the seat map from the movie theater's id and put it on the map render view.
             showtimeRepo.loadSeatMapByTheater(options.theaterId, options.showtimeId) { map ->
                 if (map?.seats?.isNotEmpty() == true) {
+                    visibility = View.VISIBLE
                     binding.loadingView.setGone()
                     // Selected seats are split on ", " exactly, so ids separated by a bare comma
                     // stay joined as one id.
@@ -80,6 +82,7 @@ class SeatMapView : Hilt_SeatMapView {
             // With no selected seats the map is loaded by tms id, and a tms id is then required.
             showtimeRepo.loadSeatMapByTmsId(tmsId = options.tmsId) { map ->
                 if (map?.seats?.isNotEmpty() == true) {
+                    visibility = View.VISIBLE
                     binding.loadingView.setGone()
                     binding.seatMapRenderView.setSeatMapInfo(map, options.selectedSeats.split(", "))
                 } else {
