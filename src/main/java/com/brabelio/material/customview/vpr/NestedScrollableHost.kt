@@ -76,6 +76,8 @@ class NestedScrollableHost : FrameLayout {
             findViewPager()?.isUserInputEnabled = false
         } else if (e.action == MotionEvent.ACTION_MOVE) {
             handleMove(e, orientation)
+        } else if (e.action == MotionEvent.ACTION_UP || e.action == MotionEvent.ACTION_CANCEL) {
+            findViewPager()?.isUserInputEnabled = true
         }
     }
 
