@@ -307,11 +307,11 @@ class VprGLRenderer : GLSurfaceView.Renderer {
             AnimPath(Sector.BottomLeft, Sector.BottomRight, .5f, .75f, false, 7, 6000),
             AnimPath(Sector.BottomRight, Sector.Center, .75f, 1f, true, 1, 6000)
         )
-        // Animated stages skip the short path 0 and start on image 1. Static keeps image 0 and
-        // path 0.
+        // Animated stages skip the short path 0 and start on image 1 when there is more than one
+        // image. Static keeps image 0 and path 0.
         if (drawStage != Stage.Static) {
             animIndex = 1
-            imageIndex = 1
+            imageIndex = if (imageSlots.size > 1) 1 else 0
         }
         // Setting this to -1 differs from cycleCount 0, which forces updateRects on the first
         // frame.
@@ -583,6 +583,7 @@ class VprGLRenderer : GLSurfaceView.Renderer {
         var rid = 0
         for (slot in imageSlots) {
             if (slot == null) {
+                rid += 1
                 continue
             }
             // cropped version of uncompressed image
