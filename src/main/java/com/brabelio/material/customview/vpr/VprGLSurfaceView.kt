@@ -54,9 +54,11 @@ class VprGLSurfaceView : GLSurfaceView {
 	override fun onPause() {
 		// The renderer's current stage is saved for onResume.
 		drawStage = renderer.stage
+		super.onPause()
 	}
 
 	override fun onResume() {
+		super.onResume()
 		renderer.setDrawStage(drawStage)
 	}
 
