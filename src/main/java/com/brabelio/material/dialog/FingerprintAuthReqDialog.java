@@ -55,8 +55,7 @@ public class FingerprintAuthReqDialog extends DialogFragment {
     void onAskAuthenicationCheckBox(CompoundButton buttonView,
                                     boolean isChecked){
         // The preference is written on every toggle, not when a button is pressed. Checking it
-        // greys out Turn On and makes it unclickable. Unchecking restores both. authHandler must
-        // already be set through showDialog.
+        // greys out Turn On and makes it unclickable. Unchecking restores both.
         if (isChecked){
             mTurnOnButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.textfield_hint_text_color));
             authHandler.setAskForFingerprint(false);
@@ -81,6 +80,10 @@ public class FingerprintAuthReqDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fingerprint_auth_req, container, false);
         ButterKnife.bind(this, view);
+        // A dialog restored after recreation was not shown through showDialog, so it makes its own.
+        if (authHandler == null) {
+            authHandler = new FingerprintAuthSettings(requireContext());
+        }
 
         return view;
     }
