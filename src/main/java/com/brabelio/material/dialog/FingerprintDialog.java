@@ -40,6 +40,7 @@ public class FingerprintDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fingerprint, container, false);
         ButterKnife.bind(this, view);
+        setStyler(styler);
         // Cancelable false blocks back-press and outside-touch dismissal.
         setCancelable(false);
 
@@ -52,7 +53,7 @@ public class FingerprintDialog extends DialogFragment {
 
     public void setStyler(ViewStyler styler) {
         this.styler = styler;
-        if (this.styler != null) {
+        if (this.styler != null && mTitle != null) {
             this.styler.styleText(mTitle);
             this.styler.styleText(mCancelButton);
         }
