@@ -57,11 +57,11 @@ class AudienceReviewsFragment : Hilt_AudienceReviewsFragment() {
                         val alerter = AlertDialog.Builder(ThemedContext(requireContext(), R.style.app_AlertDialogStyle))
                         alerter.setTitle(getString(R.string.audience_reviews_verified_member))
                             .setMessage(getString(R.string.audience_reviews_verified_member_description))
-                            .setNegativeButton(R.string.cancel) { _, _ ->
-                                ExternalLinkLauncher(context, urls.getSubmitReviewUrl()).launch()
-                            }
-                            .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                            .setNegativeButton(R.string.cancel) { dialog, _ ->
                                 dialog.dismiss()
+                            }
+                            .setPositiveButton(android.R.string.ok) { _, _ ->
+                                ExternalLinkLauncher(context, urls.getSubmitReviewUrl()).launch()
                             }
                             .create()
                             .show()
