@@ -152,6 +152,7 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
         // destroyed; callers use safe calls because of this.
         binding = null
         adContainerBinding = null
+        adView = null
     }
 
     override fun onResume() {
@@ -199,12 +200,12 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
         }
 
         // Movies list
-        comingSoonViewModel?.moviesObservable?.observe(requireActivity()) { list ->
+        comingSoonViewModel?.moviesObservable?.observe(viewLifecycleOwner) { list ->
             updateMovies(list!!.toMutableList())
         }
 
         // Filters (sort + ratings)
-        comingSoonViewModel?.filterStateObservable?.observe(requireActivity()) { pair -> applyFilterToActivity(pair.first, pair.second.toSet()) }
+        comingSoonViewModel?.filterStateObservable?.observe(viewLifecycleOwner) { pair -> applyFilterToActivity(pair.first, pair.second.toSet()) }
     }
 
     private fun updateEmptyState() {
