@@ -118,15 +118,15 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
     private fun observeViewModel() {
         theaterViewModel?.onFallback = { updateFeaturedVisibility() }
 
-        // Observers are bound to the activity, not the view lifecycle, so they outlive
-        // onDestroyView and rely on the null-safe binding and adapter calls.
-        theaterViewModel?.filtersLiveData?.observe(requireActivity()) { ratings ->
+        // Observers are bound to the view lifecycle, so they are removed at onDestroyView;
+        // binding and adapter calls stay null-safe.
+        theaterViewModel?.filtersLiveData?.observe(viewLifecycleOwner) { ratings ->
             (activity as? MoviesActivity)?.showRatingMenu(ratings.toSet())
         }
-        theaterViewModel?.sponsorsLiveData?.observe(requireActivity()) { sponsorshipMovie ->
+        theaterViewModel?.sponsorsLiveData?.observe(viewLifecycleOwner) { sponsorshipMovie ->
             onFeaturedMovieUpdated(sponsorshipMovie)
         }
-        theaterViewModel?.moviesLiveData?.observe(requireActivity()) { movies -> onMoviesUpdated(movies.toMutableList()) }
+        theaterViewModel?.moviesLiveData?.observe(viewLifecycleOwner) { movies -> onMoviesUpdated(movies.toMutableList()) }
         theaterViewModel?.offerCallback = {
             parentViewModel.setOfferClickCallback(Callback { offerClick: OfferClick? ->
                 theaterViewModel?.onOfferClicked(offerClick)
@@ -283,10 +283,11 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Both bindings are cleared so they are not held past the view's lifetime; the next
-        // onCreateView inflates fresh ones.
+        // Both bindings and the ad view are cleared so they are not held past the view's
+        // lifetime; the next onCreateView inflates fresh ones.
         binding = null
         layoutBinding = null
+        adView = null
     }
 
     override fun onResume() {
@@ -300,8 +301,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
 
     private fun attachAdView() {
         if (context != null && layoutBinding != null) {
-            // The first ad view found is kept across resumes, even after the header binding has
-            // been recreated.
+            // The first ad view found is kept across resumes until the view is destroyed.
             if (adView == null) {
                 adView = layoutBinding?.adView
             }
