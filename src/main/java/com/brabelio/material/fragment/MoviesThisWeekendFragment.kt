@@ -146,16 +146,16 @@ class MoviesThisWeekendFragment : Hilt_MoviesThisWeekendFragment(), MovieScreen,
             binding?.errorView.fadeIn()
         }
 
-        // Observed with the activity as owner, so these observers outlive this view; binding is
-        // read with safe calls because it may already be null.
+        // Observed with the view's lifecycle as owner, so these observers end with this view;
+        // binding is read with safe calls because it may already be null.
         weekendViewModel?.filtersLive?.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { filters ->
             (activity as? MoviesActivity)?.showRatingMenu(filters.toSet())
         }
 
         weekendViewModel?.movieList?.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { movies ->
             moviesAdapter?.setMovies(movies)
             // Offers can arrive before the movies do; reapplying the stored offers here keeps them
