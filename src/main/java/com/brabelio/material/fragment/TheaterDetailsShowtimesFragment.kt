@@ -163,16 +163,16 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
         }
         viewModel.onMessageCallback = { showEmptyMessage(it) }
         viewModel.errorCallback = { code, title, button, showBtn -> showErrorMessage(code, title, button, showBtn) }
-        // Observers use the activity as lifecycle owner, so they stay registered across view
-        // recreation; the binding and adapter references are null-safe for that reason.
+        // Observers use the view lifecycle owner, so they are removed when the view is destroyed;
+        // the binding and adapter references are null-safe.
         viewModel.selectedDateLiveData.observe(
-            requireActivity(), Observer { contentBinding?.calendarView?.setActiveDate(it!!) })
+            viewLifecycleOwner, Observer { contentBinding?.calendarView?.setActiveDate(it!!) })
         viewModel.dayAvailabilityLiveData.observe(
-            requireActivity(), Observer { adapter?.setOffers(it!!) })
+            viewLifecycleOwner, Observer { adapter?.setOffers(it!!) })
         viewModel.availableDatesLiveData.observe(
-            requireActivity(), Observer { showCalendarDates(it) })
+            viewLifecycleOwner, Observer { showCalendarDates(it) })
         viewModel.moviesAndResultsLiveData.observe(
-            requireActivity(), Observer { adapter?.setMoviesAndResults(it.first, it.second) })
+            viewLifecycleOwner, Observer { adapter?.setMoviesAndResults(it.first, it.second) })
     }
 
     /**
@@ -199,13 +199,14 @@ class TheaterDetailsShowtimesFragment : HiltTheaterDetailsShowtimesFragment(), M
     }
 
     /**
-     * errorBinding and adapter are not cleared here, so an error view made for an earlier view can
-     * be reused.
+     * errorBinding is cleared here so the next view's adapter receives a new error view; adapter
+     * is replaced when the view is created again.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
         contentBinding = null
+        errorBinding = null
     }
 
     override fun onClose() {
