@@ -71,6 +71,7 @@ class ChangePasswordViewModel @Inject constructor(
                         // The legacy flow must first load a customer token with the old password;
                         // a null, failed or tokenless result stops here and the password is never
                         // updated.
+                        eventChannel.send(PasswordUiEvent.Progress(false))
                         eventChannel.send(PasswordUiEvent.Error(R.string.ptc_transaction_profile_change_error))
                     } else {
                         updatePassword(oldCustomer, newCustomer)
