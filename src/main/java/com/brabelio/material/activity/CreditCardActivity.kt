@@ -407,6 +407,7 @@ class CreditCardActivity : Hilt_CreditCardActivity(), CreditCardView, BraintreeC
         binding.expires.text?.clear()
         binding.zipCode.text?.clear()
         binding.securityCode.text?.clear()
+        binding.saveButton.hideProgress()
         setEditMode(defaultMode)
     }
 

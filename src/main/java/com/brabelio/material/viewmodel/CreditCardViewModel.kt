@@ -168,7 +168,6 @@ class CreditCardViewModel @Inject constructor(
                 customer.creditCard = null
                 creditCard = null
                 view.clearFields()
-                view.showNetworkError()
                 analyticsTracker.trackCardNumberRemoved()
             }
         })
