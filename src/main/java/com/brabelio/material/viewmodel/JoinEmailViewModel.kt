@@ -59,8 +59,8 @@ class JoinEmailViewModel @e74 constructor(private val customerRepo: CustomerRepo
      * Checks with the service whether the customer's email is available and reports the outcome to [listener].
      */
     fun checkEmailAvailability(enteredEmail: String, listener: (Boolean) -> Unit) {
-        // Validate the customer's email before checking availability
-        val isValid = InputValidator.isValidEmail(this.customerController.currentCustomer().email)
+        // Validate the entered email before checking availability
+        val isValid = InputValidator.isValidEmail(enteredEmail)
         // Sent on every call, so a previously shown invalid state is cleared once the email
         // passes.
         this.events.send(JoinEmailEvent.InvalidEmail(!isValid))
