@@ -29,6 +29,7 @@ import unnamed.ResultListener
 import unnamed.ResultType
 import unnamed.SessionConfig
 import unnamed.SharedPrefsManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,6 +72,7 @@ class MoviesComingSoonViewModel @Inject constructor(
     val adComponents = mutableMapOf<String, FooterComposable>()
     private val offerState = MutableStateFlow<Offer?>(null)
     private val adCallbackHolder = EventNotifier()
+    private var componentsJob: Job? = null
 
     fun loadMidBannerAd(ad: BrabelioAdView?) {
         // A null view leaves the flag unset, so a later call with a real view still loads the ad;
@@ -129,9 +131,9 @@ class MoviesComingSoonViewModel @Inject constructor(
     fun fetchMovieDetails() {
         if (sessionConfig.movieId.isNotEmpty()) {
             val movie = Movie()
-            // Until the details callback replaces it, currentMovie holds only the id, so results
-            // handled in between pin this id-only movie.
-            currentMovie = movie
+            // currentMovie stays empty until the details callback supplies the full movie, so
+            // results handled in between pin nothing.
+            currentMovie = null
             movie.id = sessionConfig.movieId
 
             movieRepo.getMovieDetails(movie, locationHelper.getCurrentLocation(), false,
@@ -237,7 +239,17 @@ class MoviesComingSoonViewModel @Inject constructor(
         // If the first load produced no components, the map stays empty and the next call loads
         // the configs again.
         if (adComponents.isEmpty()) {
-            viewModelScope.launch(CoroutineDispatchers.background) {
+            val pending = componentsJob
+            if (pending != null && pending.isActive) {
+                viewModelScope.launch(CoroutineDispatchers.main) {
+                    pending.join()
+                    adComponents.values.forEach { it.attach(activity) }
+                    onComplete()
+                }
+                return
+            }
+            componentsJob = viewModelScope.launch(CoroutineDispatchers.background) {
+                val loaded = mutableMapOf<String, FooterComposable>()
                 val configList = ComponentConfigLoader.getInstance()
                     .loadConfigs(activity.applicationContext, "movies_coming_soon_screen")
                 configList?.let { list ->
@@ -252,7 +264,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                                 component.initialize()
                                 // Components with the same typeText overwrite earlier ones, so the
                                 // last one in config order is kept.
-                                adComponents[config.type] = component
+                                loaded[config.type] = component
                             }
                     }
                 }
@@ -260,6 +272,7 @@ class MoviesComingSoonViewModel @Inject constructor(
                 // Runs even when no configs load, so the caller is always told when setup
                 // finishes.
                 withContext(CoroutineDispatchers.main) {
+                    adComponents.putAll(loaded)
                     onComplete()
                 }
             }
