@@ -36,6 +36,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.equalsIgnoreCaseNonNull
 import unnamed.getIntentVariables
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.withContext
 
@@ -79,6 +80,7 @@ internal class MoviesInTheaterViewModel @Inject constructor(
     val componentsByKey = mutableMapOf<String, FooterComposable>()
     private val globalOfferHolder = MutableStateFlow<Offer?>(null)
     private val componentRegistry = EventNotifier()
+    private var componentsJob: Job? = null
 
     /** Sort + filter movies using current selectedFilters. Pure data, no UI. */
     private fun filterMovies(datasource: List<Movie>): List<Movie> {
@@ -216,9 +218,15 @@ internal class MoviesInTheaterViewModel @Inject constructor(
         // Components are created only while the map is empty. If the config is null or every
         // component fails to build, the next call loads again.
         if (componentsByKey.isEmpty()) {
+            val pending = componentsJob
+            if (pending != null && pending.isActive) {
+                viewModelScope.launch { pending.join(); setupComponents(activity, onComplete) }
+                return
+            }
             // Load + create components off the main thread, then hop back
             // to Main for the completion callback.
-            viewModelScope.launch(Dispatchers.Default) {
+            componentsJob = viewModelScope.launch(Dispatchers.Default) {
+                val built = mutableMapOf<String, FooterComposable>()
                 val models  = ComponentConfigLoader.getInstance().load(activity.applicationContext, "movies_in_theaters_screen")
                 if (models != null) {
                     val params = activity.intent.getIntentVariables()
@@ -233,11 +241,11 @@ internal class MoviesInTheaterViewModel @Inject constructor(
                         component.render()
                         // Components are keyed by typeText, so a later model with the same type
                         // replaces the earlier one.
-                        componentsByKey[model.type] = component
+                        built[model.type] = component
                     }
                 }
                 // onComplete runs on Main on both paths, including when the config is null.
-                withContext(Dispatchers.Main) { offerCallback(); onComplete() }
+                withContext(Dispatchers.Main) { componentsByKey.putAll(built); offerCallback(); onComplete() }
             }
         } else {
             componentsByKey.forEach { (_, value) -> value.bind(activity) }
