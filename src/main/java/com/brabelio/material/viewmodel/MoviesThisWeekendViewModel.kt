@@ -10,6 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.EnumSet
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,6 +61,7 @@ class MoviesThisWeekendViewModel @Inject constructor(
 
     private val globalOffer: MutableStateFlow<Offer?> = MutableStateFlow(null)
     private val componentNotifier: EventNotifier = EventNotifier()
+    private var componentsBuild: Job? = null
 
     /**
      * Builds a comma-separated list with no trailing comma, for example two filters A and B give
@@ -119,9 +121,21 @@ class MoviesThisWeekendViewModel @Inject constructor(
      */
     internal fun setupComponents(activity: AppCompatActivity?, onComplete: () -> Unit) {
         if (activity == null) return
+        val pending = componentsBuild
+        if (pending != null && pending.isActive) {
+            viewModelScope.launch {
+                pending.join()
+                for ((_, component) in components) {
+                    component.attach(activity)
+                }
+                onComplete()
+            }
+            return
+        }
         if (components.isEmpty()) {
             // Components are built off the main thread; completion is reported on the main thread.
-            viewModelScope.launch(Dispatchers.Default) {
+            componentsBuild = viewModelScope.launch(Dispatchers.Default) {
+                val built = mutableMapOf<String, FooterComposable>()
                 val configs =
                     ScreenConfigLoader.getInstance().loadConfigs(activity.applicationContext, "movies_this_weekend_screen")
                 // With no configs the map stays empty, so the next call tries the build again.
@@ -137,10 +151,13 @@ class MoviesThisWeekendViewModel @Inject constructor(
                         component?.load()
                         // A null from the factory is skipped. A repeated typeText replaces the
                         // earlier component.
-                        component?.let { components[config.type] = it }
+                        component?.let { built[config.type] = it }
                     }
                 }
-                withContext(Dispatchers.Main) { onComplete() }
+                withContext(Dispatchers.Main) {
+                    components.putAll(built)
+                    onComplete()
+                }
             }
         } else {
             for ((_, component) in components) {
