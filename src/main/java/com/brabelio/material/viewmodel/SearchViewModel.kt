@@ -124,8 +124,8 @@ class SearchViewModel
         mostRelevantRepo: String
     ) {
         // The callback can arrive after other changes to the list, so it is rebuilt from scratch
-        // here.
-        searchResults.clear()
+        // here, keeping only the location suggestion.
+        searchResults.removeAll { it.type != SearchResultType.LOCATION }
         // The response's most relevant type decides which section comes first. Any value other
         // than one starting with "theaters" puts movies first.
         if (mostRelevantRepo.startsWith("theaters", ignoreCase = true)) {
