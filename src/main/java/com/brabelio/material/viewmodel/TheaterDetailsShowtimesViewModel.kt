@@ -308,8 +308,8 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
             // The last date the date strip offers (the theater's last bookable date); none known
             // yet, no hint.
             val maxDate: LocalDate = availableDatesState.value?.maxOrNull() ?: return
-            // The rest runs only when the maximum bookable date is on or before the current date.
-            if (maxDate.compareTo(currentDate) <= 0) {
+            // The rest runs only when the maximum bookable date is after the current date.
+            if (maxDate.compareTo(currentDate) > 0) {
                 if (nowShowingMovies.isEmpty() && DateTimeUtils.isToday(currentDate)) {
                     //Today has no 'now playing' movies so call the caller back
                     onEmptyMoviesAction()
