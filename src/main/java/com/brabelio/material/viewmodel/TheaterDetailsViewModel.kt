@@ -87,8 +87,10 @@ class TheaterDetailsViewModel @Inject constructor(
 
     private fun onFavoritesChanged(favs: List<Theater>) {
 
-        // An empty favorites list returns early and leaves the current favorite state unchanged.
+        // An empty favorites list clears the favorite state and returns early.
         if (CollectionUtils.isEmpty(favs)) {
+            isFavorite = false
+            theater.isFavorite = false
             return
         }
 
@@ -247,7 +249,7 @@ class TheaterDetailsViewModel @Inject constructor(
 
                 // The id and name must both be non-empty. Otherwise the bundle is left untouched.
                 if (isNotEmpty(theaterID) && isNotEmpty(theaterName)) {
-                    theater.id = theaterID
+                    theater.id2 = theaterID
                     theater.name = theaterName
                     // The array is [salesStatusEnabled, ticketingEnabled], in the same order
                     // saveTheaterState writes it. Any other size is ignored.
@@ -269,9 +271,7 @@ class TheaterDetailsViewModel @Inject constructor(
 
     fun loadNonBulkPerformances(listener: ResultListener<PerformanceListResultsModel?>) {
 
-        // The non-bulk date comes from activityKey through the business-date controller, not from
-        // the requested date, and it overwrites selectedDate.
-        selectedDate = businessDateController.parseBusinessDate(activityKey)
+        // The non-bulk date is the currently selected date.
         val date = selectedDate
 
         showtimeRepo.getPerformances(theater, DateTimeUtils.toStartOfDay(date), Callback2 { body ->
