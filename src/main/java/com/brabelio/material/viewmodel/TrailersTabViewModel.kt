@@ -72,6 +72,8 @@ class TrailersTabViewModel @InjectConstructor constructor(
 
     private var autoPlay = true
 
+    private var playerListener: Player.Listener? = null
+
     // Exposed LiveData handles
     val stateData: LiveData<TrailersState> = stateSource
     val videosData: LiveData<List<Trailer>> = videosSource
@@ -93,10 +95,11 @@ class TrailersTabViewModel @InjectConstructor constructor(
         // Another trailer than the one playing: its card shows the poster again and the player goes,
         // so the new trailer gets a player of its own.
         if (video != null && currentVideo != video) releasePlayer()
+        video = currentVideo
 
-        // Only the first holder is kept, so releasePlayer without an argument acts on that holder
-        // even when a later call passed a different one.
-        if (viewHolder == null) {
+        // The latest holder is kept, so releasePlayer without an argument acts on the holder
+        // bound last.
+        if (viewHolder != currentViewHolder) {
             viewHolder = currentViewHolder
         }
 
@@ -132,9 +135,10 @@ class TrailersTabViewModel @InjectConstructor constructor(
         player?.playWhenReady = autoPlay
         currentViewHolder.playerView.player = player
 
-        // A new listener is added on every bind, and none is removed. Binding the same player
-        // twice makes each READY or ENDED event fire the handlers once per bind.
-        currentViewHolder.playerView.player?.addListener(object : Player.Listener {
+        // The listener from the previous bind is removed before a new one is added, so each
+        // READY or ENDED event fires the handlers once.
+        playerListener?.let { player?.removeListener(it) }
+        val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 // State changes are ignored until the trailer list has loaded, so no start or end
                 // events are reported before then.
@@ -152,7 +156,9 @@ class TrailersTabViewModel @InjectConstructor constructor(
                     }
                 }
             }
-        })
+        }
+        playerListener = listener
+        currentViewHolder.playerView.player?.addListener(listener)
 
         playerSource.postValue(Pair(player, currentVideo))
     }
@@ -240,7 +246,7 @@ class TrailersTabViewModel @InjectConstructor constructor(
     }
 
     /**
-     * The flag goes straight to the renderer's disabled setting: true disables renderer 2. The
+     * The flag is inverted into the renderer's disabled setting: false disables renderer 2. The
      * setting is also saved in the session so that players built later pick it up.
      */
     fun applyCaptionSettings(isCaptioned: Boolean, context: Context) {
@@ -250,7 +256,7 @@ class TrailersTabViewModel @InjectConstructor constructor(
         }
         trackSelector?.setParameters(
             DefaultTrackSelector.ParametersBuilder(context).setRendererDisabled(
-                2, isCaptioned).build()
+                2, !isCaptioned).build()
         )
     }
 
