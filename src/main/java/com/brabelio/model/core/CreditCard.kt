@@ -94,8 +94,7 @@ data class CreditCard(var number: String = "00", var expDateString: String = "")
                     val n = DefaultValues.asInt(first6Digit, -1)
                     if (n < 0) {
                         CreditCardType.Blank
-                    }
-                    when {
+                    } else when {
                         n in 340000..349999 -> CreditCardType.Amex
                         n in 370000..379999 -> CreditCardType.Amex
                         else -> CreditCardType.DinersClub
@@ -113,7 +112,7 @@ data class CreditCard(var number: String = "00", var expDateString: String = "")
             val nowDate: LocalDateTime = AppSettings.getInstance().currentDateTime()
             // Only year and month are compared, so a card stays valid through its whole expiry
             // month.
-            val expirationDateTime: LocalDateTime = LocalDateTime.ofEpochSecond(value, 0, ZoneOffset.MIN)
+            val expirationDateTime: LocalDateTime = LocalDateTime.ofEpochSecond(value, 0, ZoneOffset.UTC)
             return expirationDateTime.year > nowDate.year
                     || (expirationDateTime.year == nowDate.year && expirationDateTime.month.value >= nowDate.month.value)
         }
