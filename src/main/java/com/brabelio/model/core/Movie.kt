@@ -221,9 +221,9 @@ data class Movie(
         var isReleased = false
         if (releaseDate != LocalDate.MIN) {
             val nowString: LocalDate = DateFormatter.currentDate(cacheManager)
-            // True only while the current date is still before the release date; a movie releasing
-            // today or earlier yields false, the opposite sense of hasOpened.
-            isReleased = nowString < releaseDate
+            // True once the current date reaches the release date; a movie releasing today or
+            // earlier yields true, the same sense as hasOpened.
+            isReleased = nowString >= releaseDate
         }
         return isReleased
     }
