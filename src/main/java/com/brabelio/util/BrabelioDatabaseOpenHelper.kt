@@ -49,9 +49,9 @@ class BrabelioDatabaseOpenHelper(private val context: Context) : SQLiteOpenHelpe
      * alternateTableName are public vars, so changing them after the first use has no effect on
      * these statements.
      */
-    private val dropAlternateSql: String by lazy { "drop table " + this.alternateTableName }
+    private val dropAlternateSql: String by lazy { "drop table if exists " + this.alternateTableName }
     private val dropSecondaryMainSql: String by lazy { "drop table " + this.secondaryMainTable.table }
-    private val dropLegacySql: String by lazy { "drop table " + this.legacyTableName }
+    private val dropLegacySql: String by lazy { "drop table if exists " + this.legacyTableName }
     private val dropSecondarySettingsSql: String by lazy { "drop table " + this.secondarySettingsTable.table }
     private val dropSecondaryKeysSql: String by lazy { "drop table " + this.secondaryKeysTable.table }
 
@@ -409,10 +409,13 @@ class BrabelioDatabaseOpenHelper(private val context: Context) : SQLiteOpenHelpe
         db.execSQL(keysCreateSql)
         db.execSQL(mainCreateSql)
         db.execSQL(settingsCreateSql)
-        // The columns created by keysCreateSql already include these names, so this step depends
-        // on how SQLite handles adding a column that already exists. Any error here aborts the
-        // rest of the chain.
-        addKeysColumns(db)
+        // The columns created by keysCreateSql already include these names, so SQLite rejects
+        // these additions. That error is logged here and the migration continues.
+        try {
+            addKeysColumns(db)
+        } catch (e: Exception) {
+            AppLogger.getInstance().e("BrabelioDatabaseOpenHelperLog", "keys columns already present: " + e.message)
+        }
         db.execSQL(migrateMainSql)
         db.execSQL(migrateSettingsSql)
         db.execSQL(migrateKeysSql)
@@ -431,7 +434,7 @@ class BrabelioDatabaseOpenHelper(private val context: Context) : SQLiteOpenHelpe
 
     /**
      * This is a second drop of the alternate table, which version 7 also drops. A database that
-     * reached version 7 through this chain therefore fails at this statement.
+     * reached version 7 through this chain no longer has the table, so this statement does nothing.
      */
     private fun upgradeToVersion15(db: SQLiteDatabase) {
         db.execSQL(dropAlternateSql)
