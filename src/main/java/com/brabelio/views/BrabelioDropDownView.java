@@ -152,9 +152,10 @@ public class BrabelioDropDownView extends TextView implements View.OnClickListen
         }
         selectedIndex = position;
         selectedText = parent.getAdapter().getItem(position).toString();
-        // The listener is told before the displayed text changes, and a null itemSelectListener
-        // throws here.
-        itemSelectListener.onItemSelected(position, selectedText);
+        // The listener, when set, is told before the displayed text changes.
+        if (itemSelectListener != null) {
+            itemSelectListener.onItemSelected(position, selectedText);
+        }
         updateSelectedText();
     }
 
