@@ -33,6 +33,7 @@ public class BrabelioTicketingSectionView extends LinearLayout {
 	private final int spacing;
 	private final String timeFormat = "h:mmaa";
 	private final int buttonHeight;
+	private Date cutoffBoundary;
 
 	public BrabelioTicketingSectionView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -52,6 +53,7 @@ public class BrabelioTicketingSectionView extends LinearLayout {
 	 * only when it is non-blank.
 	 */
 	public void setPerformances(final List<Performance> showtimes, Date showtimeBoundary, int nbrViews, int totalWidth, boolean isSelectable, final String buyMorePrompt){
+		this.cutoffBoundary = showtimeBoundary;
 		if(!StringUtils.isEmpty((Collection<?>) showtimes)) {
 			final int nbrShowtimes = showtimes.size();
 			final int itemsCount = StringUtils.isEmpty(buyMorePrompt) ? nbrShowtimes : nbrShowtimes + 1;
@@ -143,8 +145,8 @@ public class BrabelioTicketingSectionView extends LinearLayout {
         				  0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics()));
         final Date showtime = DateConverter.toDate(performance.getShowDateTime());
         final int hour = getHour(showtime);
-        // The cutoff is computed by the showtime's converter from today's normalized date.
-        final Date cutoffTime = resolveDate(new DateConverter());
+        // The cutoff is the given showtime boundary, or today's normalized date when none is given.
+        final Date cutoffTime = cutoffBoundary != null ? cutoffBoundary : resolveDate(new DateConverter());
         // showtimes in the midnight hour or after the cutoff stay available
         final boolean isPastTime = (hour != 0) && !showtime.after(cutoffTime);
         //it is to pass a custom time format with the string 'am' or 'pm'
