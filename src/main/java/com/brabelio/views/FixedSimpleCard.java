@@ -37,7 +37,7 @@ public class FixedSimpleCard extends HomepageCard implements View.OnClickListene
 	 */
 	private final CellDimensions layoutInfo;
 	private String descriptiveText;
-	private int descriptiveTextSize;
+	private int descriptiveTextSize = -1;
 	private ImageView backgroundView;
 
 	// Keys in the card's data item
