@@ -566,6 +566,7 @@ public abstract class HomepageCard extends LinearLayout
                     // Unknown timezone IDs are resolved by TimeZone.getTimeZone, which falls back
                     // to GMT instead of throwing.
                     timezone = obj.has(TimezoneKey) ? obj.getString(TimezoneKey) : "PST";
+                    dateFromatter.setTimeZone(TimeZone.getTimeZone(timezone));
                 }
                 catch (Exception e)
                 {
@@ -577,9 +578,7 @@ public abstract class HomepageCard extends LinearLayout
                 {
                     try
                     {
-                        // The date is parsed in the device's default zone and only then relabelled
-                        // with the entry's timezone, so the instant itself is not shifted to that
-                        // zone.
+                        // The date is parsed in the entry's timezone.
                         startDate = Calendar.getInstance();
                         startDate.setTime(dateFromatter.parse(obj.getString(DateStartKey)));
                         startDate.setTimeZone(TimeZone.getTimeZone(timezone));
