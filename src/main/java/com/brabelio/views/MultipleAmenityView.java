@@ -306,7 +306,7 @@ public class MultipleAmenityView extends LinearLayout
                     if (child.getTag() == AmenityViewType.BULLET) {
                     	bulletWidth = rowWidth;            		
                     	child.setVisibility(View.GONE);
-            		} else if (getChildAt(i - 1).getTag() == AmenityViewType.BULLET && !compact){
+            		} else if (i > 0 && getChildAt(i - 1).getTag() == AmenityViewType.BULLET && !compact){
             			getChildAt(i - 1).setVisibility(View.GONE);
             		}   
                     
