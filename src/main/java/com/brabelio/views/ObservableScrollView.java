@@ -26,6 +26,10 @@ public class ObservableScrollView extends ScrollView {
 		super(context, attrs, defStyle);
 	}
 	
+	public void setScrollViewListener(ScrollViewListener listener) {
+		this.listener = listener;
+	}
+	
 	@Override
 	protected void onScrollChanged(int x, int y, int oldx, int oldy){
 		super.onScrollChanged(x, y, oldx, oldy);
