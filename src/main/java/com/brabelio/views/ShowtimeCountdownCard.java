@@ -440,7 +440,7 @@ public class ShowtimeCountdownCard extends LinearLayout {
 				Integer runtime = showtime.getMovie().getRuntime();
 				// Runtime is in minutes. The int product
 				// overflows above about 35791 minutes.
-				showtimeDuration = runtime * 60 * 1000;
+				showtimeDuration = runtime != null ? runtime * 60 * 1000 : 0;
 			}
 
 			// the card is shown from 90 minutes before the start until 25 minutes after the end
