@@ -102,12 +102,11 @@ public class SimpleCard extends HomepageCard implements View.OnClickListener {
 			this.backgroundImageUrl = HomepageCard.normalizeImageUrl(this.backgroundImageUrl);
 
 			// Uses the deprecated one-argument decode, which applies the platform default charset.
-			// The returned string is discarded, and the load below uses the normalized, undecoded
-			// URL.
-			sizeCalculator.buildImageUrl(URLDecoder.decode(this.backgroundImageUrl), width, height);
+			// The load below uses the sized URL built from the decoded one.
+			String sizedImageUrl = sizeCalculator.buildImageUrl(URLDecoder.decode(this.backgroundImageUrl), width, height);
 			Drawable placeholder = ContextCompat.getDrawable(this.context, R.drawable.placeholder_card_image);
 
-			sizeCalculator.loadImage(this.context, this.backgroundImageUrl, placeholder, new CardImageCallback(this, imageBackground, imageBackground));
+			sizeCalculator.loadImage(this.context, sizedImageUrl, placeholder, new CardImageCallback(this, imageBackground, imageBackground));
 		}
 	}
 
