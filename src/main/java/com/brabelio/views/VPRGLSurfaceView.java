@@ -53,10 +53,12 @@ public class VPRGLSurfaceView extends GLSurfaceView {
     public void onPause() {
         //keep the renderer's current draw stage so it can be restored on resume
         savedDrawStage = renderer.getDrawStage();
+        super.onPause();
     }
 
     @Override
     public void onResume() {
+        super.onResume();
         renderer.restoreDrawStage(savedDrawStage);
     }
 }
