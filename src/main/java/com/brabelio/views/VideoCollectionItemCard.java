@@ -74,8 +74,11 @@ public class VideoCollectionItemCard extends BaseVideoCard {
 
     @Override
     public void onCardClick(View v) {
-        // cardType must be set by onCardRecycled before a click, because switching on a null enum
-        // throws NullPointerException. Types other than the two cases do nothing.
+        // A click before onCardRecycled has set cardType does nothing. Types other than the two
+        // cases do nothing.
+        if (cardType == null) {
+            return;
+        }
         switch(cardType) {
             case VideoSeries: {
                 if (playFirstVideo) {
