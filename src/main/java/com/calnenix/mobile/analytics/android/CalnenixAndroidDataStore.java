@@ -178,13 +178,12 @@ public abstract class CalnenixAndroidDataStore extends SQLiteOpenHelper implemen
 			CalnenixDataCollector.getInstance().getLog().d("CalnenixAndroidDataStore.executeSQL(sql:" + sql + ")");
 		boolean rc = false;
 		try {
-			// _db is assigned only in onCreate. When it is null, the statement is not run and
-			// false is returned, so callers such as trimEventTable and truncateTable see no
-			// exception either way.
-			if (_db != null) {
-				_db.execSQL(sql);
-				rc = true;
-			}
+			// _db is assigned only in onCreate. When it is null or no longer open, the writable
+			// database from the helper is used instead. Failures are logged and false is
+			// returned, so callers such as trimEventTable and truncateTable see no exception.
+			SQLiteDatabase db = (_db != null && _db.isOpen()) ? _db : this.getWritableDatabase();
+			db.execSQL(sql);
+			rc = true;
 		}
 		catch (Exception ex) {
 			CalnenixDataCollector.getInstance().getLog().e("Exception throw executing some sql.", ex);
