@@ -295,8 +295,10 @@ public class CalnenixAndroidLocationListener
 		{
 			// This uses the manager captured at registration. It has no effect if registration
 			// never obtained one.
-			locationManager.removeUpdates(listenerCoarse);
-			locationManager.removeUpdates(listenerFine);
+			if(listenerCoarse != null)
+				locationManager.removeUpdates(listenerCoarse);
+			if(listenerFine != null)
+				locationManager.removeUpdates(listenerFine);
 		}   	
     }	
 }
