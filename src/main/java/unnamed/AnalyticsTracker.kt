@@ -507,7 +507,7 @@ open class AnalyticsTracker @Inject constructor(
     open fun trackSearchResultsMovies(searchTerm: String?, narrowEventCount: Int) {
         val params = Hashtable<String, String?>()
         addPageLevels(params, PageNames.SEARCH_RESULTS, PageLabels.SEARCH_MOVIES_PAGE)
-        params.put(ParamKeys.SEARCH_TERM, searchTerm)
+        params.put(ParamKeys.SEARCH_TERM, searchTerm ?: "")
         params.put(ParamKeys.SEARCH_EVENT, "1")
         // Exactly one of the normal or null search events is set to "1". A positive
         // narrowed-result count picks normal, and zero or a negative count picks null.
@@ -529,7 +529,7 @@ open class AnalyticsTracker @Inject constructor(
     open fun trackSearchResultsTheaters(searchTerm: String?, narrowEventCount: Int) {
         val params = Hashtable<String, String?>()
         addPageLevels(params, PageNames.SEARCH_RESULTS, PageLabels.SEARCH_THEATERS_PAGE)
-        params.put(ParamKeys.SEARCH_TERM, searchTerm)
+        params.put(ParamKeys.SEARCH_TERM, searchTerm ?: "")
         params.put(ParamKeys.SEARCH_EVENT, "1")
         // As with movie search, a count of zero or less flags the search as a null-result search.
         params.put(if (narrowEventCount > 0)
@@ -1373,7 +1373,7 @@ open class AnalyticsTracker @Inject constructor(
     open fun trackMovieSelectDate(linkPosition: String?, date: LocalDate?) {
         val params = Hashtable<String, String?>()
         params.put(ParamKeys.LINK_NAME, LinkLabels.DATE_SCROLLER_LABEL)
-        params.put(ParamKeys.LINK_POSITION, linkPosition)
+        params.put(ParamKeys.LINK_POSITION, linkPosition ?: "")
         // With no location or chain, the filter is just the date followed by the fixed suffix. It
         // is the suffix alone when the date is null.
         params.put(ParamKeys.SEARCH_FILTER, getSearchFilters(null, date))
@@ -1691,7 +1691,7 @@ open class AnalyticsTracker @Inject constructor(
         val params = Hashtable<String, String?>()
         params.put(ParamKeys.LOGIN_STATUS, "logged in")
         params.put(ParamKeys.LOGIN_TYPE, "email")
-        params.put(ParamKeys.GUID, guid)
+        params.put(ParamKeys.GUID, guid ?: "")
         params.put(ParamKeys.LOGIN_EVENT, "1")
         trackAction(EventNames.SIGN_IN, params)
     }
@@ -2690,10 +2690,10 @@ open class AnalyticsTracker @Inject constructor(
     open fun trackVideoStart(video: Video?) {
         if (featureFlags.isVideoEnabled()) {
             val params = Hashtable<String, String?>()
-            // A null video is still tracked, with null id and title. Its type is sent as the text
+            // A null video is still tracked, with empty id and title. Its type is sent as the text
             // "null".
-            params.put(ParamKeys.VIDEO_ID, video?.id)
-            params.put(ParamKeys.VIDEO_TITLE, video?.title)
+            params.put(ParamKeys.VIDEO_ID, video?.id ?: "")
+            params.put(ParamKeys.VIDEO_TITLE, video?.title ?: "")
             params.put(ParamKeys.VIDEO_TYPE, video?.type.toString())
             params.put(ParamKeys.VIDEO_SEGMENT, "start")
             trackAction(EventNames.VIDEO_START, params)
@@ -2707,8 +2707,8 @@ open class AnalyticsTracker @Inject constructor(
     open fun trackVideoComplete(video: Video?) {
         if (featureFlags.isVideoEnabled()) {
             val params = Hashtable<String, String?>()
-            params.put(ParamKeys.VIDEO_ID, video?.id)
-            params.put(ParamKeys.VIDEO_TITLE, video?.title)
+            params.put(ParamKeys.VIDEO_ID, video?.id ?: "")
+            params.put(ParamKeys.VIDEO_TITLE, video?.title ?: "")
             params.put(ParamKeys.VIDEO_TYPE, video?.type.toString())
             params.put(ParamKeys.VIDEO_SEGMENT, "100")
             trackAction(EventNames.VIDEO_COMPLETE, params)
@@ -2758,7 +2758,7 @@ open class AnalyticsTracker @Inject constructor(
         photoName: String?,
     ) {
         val params = Hashtable<String, String?>()
-        params.put(ParamKeys.PHOTO_NAME, photoName)
+        params.put(ParamKeys.PHOTO_NAME, photoName ?: "")
         params.put(ParamKeys.PERFORMER_ID_NAME, getPerformerKey(performer))
         params.put(ParamKeys.PHOTO_VIEW_EVENT, "1")
         trackAction(EventNames.PHOTO_VIEW, params)
