@@ -140,6 +140,7 @@ class AuthCoordinator @Inject constructor(
                     if (result.isSignedIn()) {
                         success = handleSignIn(info)
                         if (success) {
+                            signInRequired = false
                             AppLogger.logger().info("AuthCoordinatorLog+Cognito", "Sign in successful")
                             listener.onSuccess()
                         } else {
