@@ -343,6 +343,7 @@ public final class AuthenticationHelper {
                         return Unit.INSTANCE;
                     }
                 }));
+                return;
             } else if (AuthenticationHelper.this.options != null) {
                 PurchaseSyncSettings purchaseSyncSettings = AuthenticationHelper.this.options;
                 if (purchaseSyncSettings.isTrackScreens()) {
