@@ -55,7 +55,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Even
 
     @Composable
     private fun BannerAdUi() {
-        val adCallCount by adCallCounter
+        val adCallCount = adCallCounter.longValue
         // Nothing is drawn until onStart has created the view.
         adView?.let {
             Box(
@@ -87,6 +87,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Even
                 .also {
                     configureAdView(it)
                 }
+            adCallCounter.longValue ++
         }
     }
 
@@ -152,7 +153,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Even
     override fun onSetup(){
         // The cast yields null when the extra is absent or of another type.
         delayAdCall = variables["delay_ad_call"] as? MutableStateFlow<Boolean>
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             delayAdCall?.let {flow->
                 flow.collect{
                     // Every false emission reconfigures and reloads the current view, not just the
