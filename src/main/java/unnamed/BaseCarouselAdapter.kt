@@ -90,9 +90,9 @@ abstract class BaseCarouselAdapter<T> : ItemSpacingAdapter() {
             TYPE_LOADING -> bindLoading(holder, headerSlot)
             TYPE_MOVIE -> {
                 var i1 = headerSlot + p + detailsSlot
-                // Skips the footer row that sits 2 past the primary block when carouselComponent
+                // Skips the footer row that sits up to 2 past the primary block when carouselComponent
                 // is set.
-                if (carouselComponent != null && position > i1 + 1) i1++
+                if (carouselComponent != null && position > i1 + minOf(s, 2)) i1++
                 val adjustedIndex =
                     if (hasMoreItems && position > i1 + 5) i1 + 1 else i1
                 bindMovie(holder, position - adjustedIndex)
@@ -182,9 +182,9 @@ abstract class BaseCarouselAdapter<T> : ItemSpacingAdapter() {
             return TYPE_MODAL
         }
         if (headerSlot == position && isDetailsLoaded && details != null) return TYPE_LOADING
-        // With headerSlot=1, p=2 and detailsSlot=1, the footer is at 6, and the carousel is at 11
-        // when carouselSlot is 1.
-        if (headerSlot + p + detailsSlot + 2 == position && carouselComponent != null) {
+        // With headerSlot=1, p=2, detailsSlot=1 and at least 2 secondary rows, the footer is at 6,
+        // and the carousel is at 11 when carouselSlot is 1.
+        if (headerSlot + p + detailsSlot + minOf(s, 2) == position && carouselComponent != null) {
             return TYPE_FOOTER
         } else if (headerSlot + p + detailsSlot + carouselSlot + 6 == position && hasMoreItems && isSupportsMore()) return TYPE_CAROUSEL
         val i2 = headerSlot + detailsSlot + p
