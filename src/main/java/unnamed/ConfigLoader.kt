@@ -35,7 +35,7 @@ class ConfigLoader private constructor() {
         val array = root?.optJSONArray("screen_configs") ?: return screens
         for (i in 0 until array.length()) {
             val screen = array.optJSONObject(i) ?: continue
-            screens[screen.optString("type")] = parseComponents(screen.optJSONArray("components"))
+            screens[screen.optString("type")] = parseComponents(screen.optJSONArray("components")).sortedBy { it.index }
         }
         return screens
     }
