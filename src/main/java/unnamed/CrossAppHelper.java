@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -282,7 +283,11 @@ public final class CrossAppHelper {
         // Only this path URL-encodes the street and city.
         String encodedQuery = StringExtensionKt.urlEncode(address.getStreet() + ", " + address.getCity());
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + address.getLatitude() + "," + address.getLongitude() + "?q=" + encodedQuery));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger2.Companion.getLogger().verbose("CrossAppHelperLog", "No activity found for the geo link");
+        }
     }
 
     // If parsing throws, the intent carries null data. It still goes through startIfResolvable, so
