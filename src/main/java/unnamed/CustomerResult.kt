@@ -28,7 +28,7 @@ class CustomerResult(
         if (answered.email.isNotEmpty()) customer.email = answered.email
         if (answered.firstName.isNotEmpty()) customer.firstName = answered.firstName
         if (answered.lastName.isNotEmpty()) customer.lastName = answered.lastName
-        if (withCard) customer.creditCard = answered.creditCard
+        if (withCard && answered.creditCard != null) customer.creditCard = answered.creditCard
     }
 
     companion object {
