@@ -81,9 +81,9 @@ public final class DateFormatter {
      */
     public static final Map<String, DateTimeFormatter> FORMATTER_CACHE = new LinkedHashMap();
     // Zone abbreviations mapped to UTC offsets while daylight saving time is in effect
-    public static final Map<String, String> ZONE_ABBREVIATIONS = MapsKt.mapOf(TuplesKt.to("PST-1", "UTC-8"), TuplesKt.to("PST-2", "UTC-10"), TuplesKt.to("PST-3", "UTC-11"), TuplesKt.to("PST-6", "UTC+10"), TuplesKt.to("MST", "UTC-7"), TuplesKt.to("EST", "UTC-4"), TuplesKt.to("PST", "UTC-7"), TuplesKt.to("CST", "UTC-5"), TuplesKt.to("AST", "UTC-4"));
+    public static final Map<String, String> ZONE_ABBREVIATIONS = MapsKt.mapOf(TuplesKt.to("PST-1", "UTC-8"), TuplesKt.to("PST-2", "UTC-10"), TuplesKt.to("PST-3", "UTC-11"), TuplesKt.to("PST-6", "UTC+10"), TuplesKt.to("MST", "UTC-6"), TuplesKt.to("EST", "UTC-4"), TuplesKt.to("PST", "UTC-7"), TuplesKt.to("CST", "UTC-5"), TuplesKt.to("AST", "UTC-4"));
     // Zone abbreviations mapped to UTC offsets outside daylight saving time
-    public static final Map<String, String> ZONE_FALLBACK_MAP = MapsKt.mapOf(TuplesKt.to("PST-1", "UTC-8"), TuplesKt.to("PST-2", "UTC-10"), TuplesKt.to("PST-3", "UTC-11"), TuplesKt.to("PST-6", "UTC+10"), TuplesKt.to("MST", "UTC-6"), TuplesKt.to("EST", "UTC-5"), TuplesKt.to("PST", "UTC-8"), TuplesKt.to("CST", "UTC-6"), TuplesKt.to("AST", "UTC-4"));
+    public static final Map<String, String> ZONE_FALLBACK_MAP = MapsKt.mapOf(TuplesKt.to("PST-1", "UTC-8"), TuplesKt.to("PST-2", "UTC-10"), TuplesKt.to("PST-3", "UTC-11"), TuplesKt.to("PST-6", "UTC+10"), TuplesKt.to("MST", "UTC-7"), TuplesKt.to("EST", "UTC-5"), TuplesKt.to("PST", "UTC-8"), TuplesKt.to("CST", "UTC-6"), TuplesKt.to("AST", "UTC-4"));
 
     /**
      * Bit 4 marks zoneId as omitted; it then defaults to null, which formats without a zone.
