@@ -105,17 +105,18 @@ public final class DateTimeUtils {
         if ($this$formatTimeAgo == null) return "";
 
         LocalDateTime nowDate = AppSettings.Companion.getInstance().now();
-        // These are differences of clock fields, not elapsed time. From 09:55 to 10:05, hourAgo is
-        // 1 and minuteAgo is -10.
-        int minuteAgo = nowDate.getMinute() - $this$formatTimeAgo.getMinute();
-        int hourAgo = nowDate.getHour() - $this$formatTimeAgo.getHour();
-        // Day distances use only the day of year, and the years are never compared. The checks run
+        // These are elapsed whole units, not differences of clock fields. From 09:55 to 10:05,
+        // hourAgo is 0 and minuteAgo is 10.
+        int minuteAgo = (int) ChronoUnit.MINUTES.between($this$formatTimeAgo, nowDate);
+        int hourAgo = (int) ChronoUnit.HOURS.between($this$formatTimeAgo, nowDate);
+        // Day distances count calendar days between the two dates, years included. The checks run
         // from the largest unit down, so the first threshold reached picks the label.
-        if (nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear() >= 365) {
+        long dayDiff = ChronoUnit.DAYS.between($this$formatTimeAgo.toLocalDate(), nowDate.toLocalDate());
+        if (dayDiff >= 365) {
             TimeString = DateFormatter.formatLocalDateTimeDefault(DateFormatter.INSTANCE, "MMM yyyy", $this$formatTimeAgo, null, 4, null);
         } else {
-            if (nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear() >= 30) {
-                dayAgo = nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear();
+            if (dayDiff >= 30) {
+                dayAgo = (int) dayDiff;
 
                 // Whole months at 30 days each. For example, 45 days gives 1.
                 String string = resources.getQuantityString(R.plurals.label_in_month, dayAgo / 30);
@@ -123,8 +124,8 @@ public final class DateTimeUtils {
                 TimeString = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(dayAgo / 30)}, 1));
                 Intrinsics.checkNotNullExpressionValue(TimeString, "format(...)");
             } else {
-                if (nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear() >= 7) {
-                    dayAgo = nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear();
+                if (dayDiff >= 7) {
+                    dayAgo = (int) dayDiff;
 
                     // Whole weeks at 7 days each. For example, 20 days gives 2.
                     String string2 = resources.getQuantityString(R.plurals.label_in_week, dayAgo / 7);
@@ -132,8 +133,8 @@ public final class DateTimeUtils {
                     TimeString = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(dayAgo / 7)}, 1));
                     Intrinsics.checkNotNullExpressionValue(TimeString, "format(...)");
                 } else {
-                    if (nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear() >= 1) {
-                        dayAgo = nowDate.getDayOfYear() - $this$formatTimeAgo.getDayOfYear();
+                    if (dayDiff >= 1) {
+                        dayAgo = (int) dayDiff;
 
                         String string3 = resources.getQuantityString(R.plurals.label_in_day, dayAgo);
                         Intrinsics.checkNotNullExpressionValue(string3, "getQuantityString(...)");
@@ -151,7 +152,7 @@ public final class DateTimeUtils {
                         int n2 = minuteAgo;
                         String string5 = resources.getString(R.string.label_in_minute);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                        // Both minute fields are 0 to 59, so minuteAgo is at most 59 and % 60
+                        // hourAgo is below 1 here, so minuteAgo is at most 59 and % 60
                         // leaves it unchanged. This label uses getString, not a plural.
                         TimeString = String.format(string5, Arrays.copyOf(new Object[]{Integer.valueOf(n2 % 60)}, 1));
                         Intrinsics.checkNotNullExpressionValue(TimeString, "format(...)");
