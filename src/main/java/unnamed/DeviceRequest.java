@@ -112,6 +112,9 @@ public abstract class DeviceRequest<T> implements Runnable {
         } else {
             response = createDevice(device);
         }
+        if (response instanceof Failure && Device.cached == device) {
+            Device.cached = null;
+        }
 
         // A token fetch is queued only after the device was resolved successfully; failures skip
         // it.
@@ -875,7 +878,7 @@ public abstract class DeviceRequest<T> implements Runnable {
                 // Coordinates are sent as strings, not numbers.
                 obj.put("latitude", String.valueOf(location.getLatitude()));
                 obj.put("longitude", String.valueOf(location.getLongitude()));
-                if (!addresses.isEmpty()) {
+                if (addresses != null && !addresses.isEmpty()) {
                     Address address = addresses.get(0);
                     String locality = address.getLocality();
                     // An empty locality falls back to the sub-admin area; putOpt skips null
@@ -938,9 +941,9 @@ public abstract class DeviceRequest<T> implements Runnable {
             @Override
             public Either<Void, ErrorInfo> invoke(Device device) {
                 try {
-                    // The stored flag is the negation of the constructor argument, and that
-                    // negated value is what the PATCH sends.
-                    device.geoIpTrackingDisabled = !geoIpTrackingDisabled;
+                    // The stored flag is the constructor argument, and that value is what the
+                    // PATCH sends.
+                    device.geoIpTrackingDisabled = geoIpTrackingDisabled;
                     Boolean disabled = device.geoIpTrackingDisabled;
                     JSONObject values = new JSONObject()
                         .put("disabled_geoip_tracking", disabled.booleanValue());
