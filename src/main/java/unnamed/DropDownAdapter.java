@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -25,8 +26,13 @@ public final class DropDownAdapter extends ArrayAdapter<DropDownItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
         DropDownItem item = getItem(position);
+        if (convertView == null) {
+            row.setTag(row.getBackground());
+        }
         if (item != null && item.getBackground() != 0) {
             row.setBackgroundResource(item.getBackground());
+        } else {
+            row.setBackground((Drawable) row.getTag());
         }
         row.setSelected(position == owner.selectedIndex);
         return row;
