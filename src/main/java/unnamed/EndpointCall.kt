@@ -83,7 +83,7 @@ class EndpointCall(
         val key = this.cacheKey
         // With a handler and a key, the handler decides whether this callback is accepted, and
         // false stops the request.
-        if (handler != null && key != null) {
+        if (handler != null && key != null && key.isNotEmpty()) {
             return handler.register(key, callback)
         } else {
             this.callback = callback
