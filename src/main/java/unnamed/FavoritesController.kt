@@ -70,7 +70,8 @@ class FavoritesController
                 }
                 else -> response?.data ?: emptyList()
             }.also { favoriteMovies ->
-                favoriteMoviesLiveData = MutableLiveData(ArrayList(favoriteMovies))
+                favoriteMoviesLiveData?.let { it.value = ArrayList(favoriteMovies) }
+                    ?: run { favoriteMoviesLiveData = MutableLiveData(ArrayList(favoriteMovies)) }
             }
         } else return favoriteMoviesLiveData?.value ?: emptyList()
     }
@@ -291,11 +292,13 @@ class FavoritesController
                                             + " Server Update Success: ${response.isServerUpdateSuccess}"
                                 )
                                 messageListener("general_network_error")
-                                // Here movies is the list read before postValue and still holds
-                                // the movie, so this check is false and nothing is restored.
-                                if (!CollectionUtils.any(movies) { item -> item.id == movie.id }) {
-                                    movies.add(movie)
-                                    favoriteMoviesLiveData?.let { it.reassignValue() }
+                                // The check reads the current value, which no longer holds the
+                                // movie once the posted list is applied, so the movie is restored.
+                                favoriteMoviesLiveData?.value?.let { current ->
+                                    if (!CollectionUtils.any(current) { item -> item.id == movie.id }) {
+                                        current.add(movie)
+                                        favoriteMoviesLiveData?.let { it.reassignValue() }
+                                    }
                                 }
                             }
                         }
