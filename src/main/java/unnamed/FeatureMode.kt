@@ -42,7 +42,7 @@ sealed class FeatureMode {
          */
         fun getAll(): List<FeatureMode> = modes
 
-        private val modes: List<FeatureMode> = listOf(
+        private val modes: List<FeatureMode> get() = listOf(
             Enabled,
             Legacy
         )
