@@ -224,8 +224,8 @@ fun TabLayout?.setupTabLayout(activity: Activity?) {
     val tab = tabStrip.getChildAt(0) as? ViewGroup ?: return
     val tabGroupMinimalWidth = tabStrip.minimumWidth
     val count = tabStrip.childCount
-    // The second value of the pair is the height, and includeExtras is left true.
-    val maxWidth = activity.computeScreenSize(false).second
+    // The first value of the pair is the width, and includeExtras is left true.
+    val maxWidth = activity.computeScreenSize(false).first
     val minimalTabWidth = if (tabMode == TabLayout.MODE_SCROLLABLE && resources.configuration.orientation == ORIENTATION_PORTRAIT) {
         // This is how many tabs of minimum width plus horizontal padding fit across the screen
         // width.
@@ -452,8 +452,8 @@ fun Activity?.computeScreenSize(usedLegacyService: Boolean = true, includeExtras
         val windowManager = activity.windowManager.defaultDisplay
         windowManager.getMetrics(displayMetrics)
         Pair(
-            if (includeExtras) displayMetrics.xdpi.toInt() else displayMetrics.widthPixels.toInt(),
-            if (includeExtras) displayMetrics.ydpi.toInt() else displayMetrics.heightPixels.toInt()
+            if (includeExtras) displayMetrics.widthPixels.toInt() else displayMetrics.widthPixels.toInt(),
+            if (includeExtras) displayMetrics.heightPixels.toInt() else displayMetrics.heightPixels.toInt()
         )
     } else {
         val point = Point()
