@@ -791,8 +791,11 @@ object ImageHelper {
      * @return new Bitmap
      */
     fun createPlaceholder(context: Context, image: Bitmap): Bitmap {
-        // Blurs and greys the full image, then copies into a 1x1 bitmap that is cheap to scale.
-        return ImageHelper.blurAndGreyscale(context, image, 1, 1)
+        // Blurs and greys the full image, then scales it down to a 1x1 bitmap that is cheap to scale.
+        val full = ImageHelper.blurAndGreyscale(context, image, image.width, image.height)
+        val small = Bitmap.createScaledBitmap(full, 1, 1, true)
+        if (small !== full) full.recycle()
+        return small
     }
 
     /**
@@ -871,7 +874,12 @@ object ImageHelper {
                         }
                         // The previous image's memory is offered for reuse, so the earlier bitmap
                         // may be overwritten by this decode.
-                        newBitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                        val bytes = inputStream.readBytes()
+                        newBitmap = try {
+                            BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+                        } catch (e: IllegalArgumentException) {
+                            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                        }
                     } else {
                         newBitmap = BitmapFactory.decodeStream(inputStream)
                     }
