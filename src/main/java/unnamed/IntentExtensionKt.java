@@ -248,7 +248,7 @@ public final class IntentExtensionKt {
                 final Function0 writeReviewDefault = new Function0() {
                     @Override
                     public final String invoke() {
-                        return String.valueOf(intent.getBooleanExtra("writereview", false));
+                        return intent.hasExtra("writereview") ? String.valueOf(intent.getBooleanExtra("writereview", false)) : "";
                     }
                 };
                 final String writeReview = StringExtensionKt.orElseCompute(data.getQueryParameter("writereview"), writeReviewDefault);
