@@ -70,9 +70,9 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
    public void applyGridMargins(int position, int spanCount, int spacing, @NonNull2 ViewGroup rootView) {
       Intrinsics.checkNotNullParameter(rootView, "rootView");
       int lastRow;
-      // The last row is the final spanCount positions. For example, with 10 items and spanCount 3,
-      // positions 7 to 9 count as the last row.
-      if (position >= this.getItemCount() - spanCount) {
+      // The last row is the row that holds the final position. For example, with 10 items and
+      // spanCount 3, only position 9 counts as the last row.
+      if (position / spanCount == (this.getItemCount() - 1) / spanCount) {
          lastRow = 1;
       } else {
          lastRow = 0;
@@ -112,7 +112,7 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
    public void applyListMargins(int position, int spanCount, int spacing, @NonNull2 ViewGroup rootView) {
       Intrinsics.checkNotNullParameter(rootView, "rootView");
       int lastRow;
-      if (position >= this.getItemCount() - spanCount) {
+      if (position / spanCount == (this.getItemCount() - 1) / spanCount) {
          lastRow = 1;
       } else {
          lastRow = 0;
