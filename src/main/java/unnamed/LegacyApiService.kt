@@ -40,7 +40,7 @@ class LegacyApiService @Inject constructor(private val urls: UrlConfig, private 
                 } catch (e: Exception) {
                     null
                 }
-                val status = json?.optString("status") ?: if (response.isSuccessful) "" else response.code.toString()
+                val status = json?.takeIf { it.has("status") }?.optString("status") ?: if (response.isSuccessful) "" else response.code.toString()
                 NetworkResult.Success(PartnerAccountResponse(status, json?.optString("message").orEmpty()))
             }
             .configuration(configuration)
