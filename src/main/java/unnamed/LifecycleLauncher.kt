@@ -100,17 +100,18 @@ open class LifecycleLauncher @Inject constructor(
             deliver(callback, toBrabelioLocation(lastKnown, userInitiated))
             return
         }
-        // No fix held yet: the first one that the provider reports is delivered, then the request
+        // No fix held yet: the first one that any enabled provider reports is delivered, then the request
         // ends.
         val listener = object : android.location.LocationListener {
             override fun onLocationChanged(location: Location) {
-                pending.remove(this)
+                if (!pending.remove(this)) return
                 manager.removeUpdates(this)
                 deliver(callback, toBrabelioLocation(location, userInitiated))
             }
 
             override fun onProviderDisabled(provider: String) {
-                pending.remove(this)
+                if (providers.any { manager.isProviderEnabled(it) }) return
+                if (!pending.remove(this)) return
                 manager.removeUpdates(this)
                 callback.onLocationUnavailable(null)
             }
@@ -118,7 +119,7 @@ open class LifecycleLauncher @Inject constructor(
             override fun onProviderEnabled(provider: String) {}
         }
         pending.add(listener)
-        manager.requestLocationUpdates(providers.first(), 0L, 0f, listener, Looper.getMainLooper())
+        providers.forEach { manager.requestLocationUpdates(it, 0L, 0f, listener, Looper.getMainLooper()) }
     }
 
     /** Ends the requests still waiting for a fix; their screens hear nothing more (a reset session). */
