@@ -60,10 +60,10 @@ public final class MovieAdapter extends DateListAdapter<Object> {
             case 0:
                 view = this.createPlaceholderView();
                 Intrinsics.checkNotNull(view);
-                FrameworkExtensionKt.setFullSpanOnPreDraw(view, true, parent);
                 view = this.createPlaceholderView();
                 Intrinsics.checkNotNull(view);
                 viewHolder = new PlaceholderViewHolder(view);
+                FrameworkExtensionKt.setFullSpanOnPreDraw(viewHolder.itemView, true, parent);
                 // Stores the holder on its own view, so code that has only the view can get back
                 // to the holder.
                 viewHolder.itemView.setTag(viewHolder);
@@ -193,6 +193,7 @@ public final class MovieAdapter extends DateListAdapter<Object> {
                 }
 
                 detailsText.setText(details);
+                FrameworkExtensionKt.setVisible(detailsText);
                 ((ItemShowRowBinding)showHolder.getBinding()).actionButton.setOnClickListener((v) -> {
                     bindShowViewHolder$lambda$9$lambda$7(this, movie, v);
                 });
