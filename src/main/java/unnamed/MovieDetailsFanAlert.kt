@@ -97,6 +97,7 @@ class MovieDetailsFanAlert(
     private lateinit var addFanAlertCompleteUseCase: AddFanAlertCompleteUseCase
     private lateinit var analyticsTracker: AnalyticsTracker
     private lateinit var movieSource: MovieSource
+    private var flowsCollected = false
 
     /**
      * Every lateinit dependency is set only when the holder lookup succeeds. If it returns null,
@@ -158,8 +159,7 @@ class MovieDetailsFanAlert(
         )
         // The initial state goes through the completion use case before it is published, so a
         // movie already signed up for can show its completed state on first render.
-        addFanAlertCompleteUseCase(movie.id, initialFormState)
-        formState.value = initialFormState
+        formState.value = addFanAlertCompleteUseCase(movie.id, initialFormState)
 
         // Header and subtitle are linkified so tapping a link opens it through navProvider.
         val boxState = FanAlertSignUpBoxState(
@@ -167,8 +167,7 @@ class MovieDetailsFanAlert(
             subtitleStr = linkifyText(movieInfo?.boxSubtitleText) { url -> navProvider.openUrl(url) },
         )
         // Same treatment as the form state, so the box and the form agree on completion.
-        addFanAlertCompleteUseCase(movie.id, boxState)
-        this.boxState.value = boxState
+        this.boxState.value = addFanAlertCompleteUseCase(movie.id, boxState)
     }
 
     private fun handleUiEvent(uiEvent: UiEvent) {
@@ -310,7 +309,8 @@ class MovieDetailsFanAlert(
 
     /**
      * Starts loading the movie, then reacts to every emission. Each non-null movie reconfigures
-     * the states and calls collectFlows. A null emission only clears the stored movie.
+     * the states, and the first one also calls collectFlows. A null emission only clears the
+     * stored movie.
      */
     override fun onSetup() {
         movieSource.applyContextVariables(variables)
@@ -319,7 +319,10 @@ class MovieDetailsFanAlert(
                 movie = collected
                 if (collected != null) {
                     configureStates(collected)
-                    collectFlows()
+                    if (!flowsCollected) {
+                        flowsCollected = true
+                        collectFlows()
+                    }
                 }
             }
         }
