@@ -147,6 +147,9 @@ public class MovieDetailsPresenter {
     private void showTheaters(ShowtimesResponse response) {
         List<Theater> theaters = new ArrayList<>();
         for (Theater theater : response.getTheaters()) {
+            if (response.getShowtimesByTheater().get(theater.getId()) == null) {
+                continue;
+            }
             for (Performance performance : response.getShowtimesByTheater().get(theater.getId())) {
                 if (movie.getId().equals(performance.getMovie().getId())) {
                     theaters.add(theater);
