@@ -495,9 +495,9 @@ class MovieInfoWithReviews(
             setFavoriteMovieState(movieId)
         }
         launchInScope {
-            // Review data is fetched only when both review kinds are enabled. With only one flag
-            // on, the row shows NoReviews, even though updateMovieData can handle one side.
-            if (featureFlags.isCriticReviewsEnabled() && featureFlags.isAudienceReviewsEnabled()) {
+            // Review data is fetched when at least one review kind is enabled. With both flags
+            // off, the row shows NoReviews; updateMovieData handles each side on its own.
+            if (featureFlags.isCriticReviewsEnabled() || featureFlags.isAudienceReviewsEnabled()) {
                 val movieDetails = MovieInfo(
                     movieRepo.fetchMovieDetailsInfo(
                     movieId = movieId,
