@@ -283,10 +283,9 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 break;
             case "fnbzcnts":
                 if (currentMovie != null) {
-                    // A missing or non-numeric count throws NumberFormatException out of the
-                    // parser, unlike the popularity value, which falls back to zero.
-                    int cantWait = Integer.parseInt(attrs != null ? attrs.getValue("CantWait") : "");
-                    int dontCare = Integer.parseInt(attrs != null ? attrs.getValue("DontCare") : "");
+                    // A missing or non-numeric count falls back to zero, like the popularity value.
+                    int cantWait = asInt(attrs != null ? attrs.getValue("CantWait") : null, 0);
+                    int dontCare = asInt(attrs != null ? attrs.getValue("DontCare") : null, 0);
                     currentMovie.setCountCantWait(cantWait);
                     currentMovie.setCountDontCare(dontCare);
                 }
