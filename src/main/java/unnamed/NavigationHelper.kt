@@ -36,6 +36,7 @@ import com.brabelio.model.core.Theater
 import com.brabelio.ui.activities.MovieDetailsActivity
 import io.card.payment.CardIOActivity
 import java.io.UnsupportedEncodingException
+import java.util.Locale
 import javax.inject.Inject
 import unnamed.StringExtensionKt.isEmpty
 import unnamed.StringExtensionKt.launchPrompt
@@ -259,9 +260,9 @@ class NavigationHelper @Inject constructor(
     // The amount always has two decimals, for example 23.5 becomes "23.50". The currency code is
     // always USD.
     var tweetString =
-      urls.getSplitPayBaseUrl() + "?amount=" + String.format("%.2f", order.total) + "&currencyCode=USD"
+      urls.getSplitPayBaseUrl() + "?amount=" + String.format(Locale.US, "%.2f", order.total) + "&currencyCode=USD"
     tweetString +=
-      "& note=For Movieville movie tickets to " + movie.title + " on " + String.format(
+      "&note=" + urlEncode("For Movieville movie tickets to " + movie.title + " on " + String.format(
         currentPage.resources.getString(R.string.activity_accountPurchaseDetails_dateFormat),
         DateFormatter.formatDate("EEE, MMM dd, yyyy",
             performance.date
@@ -269,7 +270,7 @@ class NavigationHelper @Inject constructor(
         DateFormatter.formatTime("h:mm a",
             performance.time
         )
-      ) + "."
+      ) + ".")
     // If encoding fails, the error is logged and the link opens without a logoUrl parameter.
     try {
       tweetString += "&logoUrl=" + urlEncode(urls.getSplitPayBrabelioIconUrl())
