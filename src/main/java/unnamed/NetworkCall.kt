@@ -466,7 +466,7 @@ open class NetworkCall(
             configuration.interceptors?.forEach { builder.addInterceptor(it) }
 
             val newClient = builder.build()
-            if (configuration.useSharedClient && configuration.sharedClient == null) {
+            if (configuration.useSharedClient && configuration.sharedClient == null && (pinner != null || errorCode == 0)) {
                 configuration.sharedClient = newClient
             }
 
@@ -489,7 +489,7 @@ open class NetworkCall(
                     .error("Certpinning", "Error 2 [host:${call.request().url.host}]: Error: ${e.message} - Client: ${networkCall.client}", e)
 
 
-                if (networkCall.configuration.allowUnpinnedRetry) {
+                if (networkCall.configuration.allowUnpinnedRetry && !networkCall.certPinnerBypassed) {
                     val client = networkCall.client ?: networkCall.configuration.sharedClient
                     client?.let {
                         networkCall.retryWithoutCertPinner(it, this)
