@@ -661,9 +661,8 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				video.setReleaseId(DefaultValues.asString(attributes != null ? attributes.getValue("releaseid") : null, ""));
 				video.setProviderId(DefaultValues.asString(attributes != null ? attributes.getValue("prvid") : null, ""));
 				video.setType(StringExtensionKt.parseMediaType(attributes != null ? attributes.getValue("typ") : null));
-				// An absent "rntm" gives an empty string, which Integer.parseInt rejects with
-				// NumberFormatException, ending the parse of this element.
-				video.setRuntime(Integer.parseInt(DefaultValues.asString(attributes != null ? attributes.getValue("rntm") : null, "")));
+				// Runtime falls back to -1 when "rntm" is absent or not an integer.
+				video.setRuntime(DefaultValues.asInt(attributes != null ? attributes.getValue("rntm") : null, -1));
 				this.currentVideo = video;
 				break;
             case "img":
