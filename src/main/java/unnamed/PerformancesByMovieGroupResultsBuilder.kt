@@ -344,7 +344,7 @@ class PerformancesByMovieGroupResultsBuilder(
 
             "amn" -> {
                 if (inTheaters && !inPerformance && inTheaterAmenities) {
-                    currentTheater?.addAmenity(readAmenity(attributes, amenityManager))
+                    currentAmenity = readAmenity(attributes, amenityManager)
                 } else if (inTheaters && inPerformance && inMovie) {
                     currentAmenity = readAmenity(attributes, amenityManager)
                     // The preceding branch condition guarantees a fresh value here, so the
@@ -353,11 +353,10 @@ class PerformancesByMovieGroupResultsBuilder(
                 } else if (inAmenities) {
                     currentAmenity = readAmenity(attributes, amenityManager)
                 }
-                // This runs after the branches above, so when a theater-level or movie performance
-                // amenity also matches an earlier branch, the theater's addAmenity is called twice
-                // for the same element.
-                if(!inPerformance && inTheaterAmenities || inMovie && inPerformance) {
-                    currentTheater?.addAmenity(readAmenity(attributes, amenityManager))
+                // This runs after the branches above and adds a theater-level amenity, read by the
+                // first branch, to the theater once.
+                if(inTheaters && !inPerformance && inTheaterAmenities) {
+                    currentAmenity?.let { currentTheater?.addAmenity(it) }
                 }
             }
 
