@@ -674,8 +674,9 @@ public final class PerformancesByTheaterBulkResultsBuilder extends ResultsBuilde
          this.currentMovie = this.moviesById.get(movieId);
          if (this.currentMovie == null) {
             this.currentMovie = new Movie();
-            // New movies are stored under the raw id. No id is set on the new object here, unlike
-            // the theater and relation paths.
+            this.currentMovie.setId(movieId);
+            // New movies are stored under the raw id and take that id, like the theater and
+            // relation paths.
             this.moviesById.put(DefaultValues.asString(attributes.getValue("id"), ""), this.currentMovie);
          }
 
