@@ -28,6 +28,10 @@ public class ReviewsLoadCallback implements ApiCallback<String> {
             onError(new ApiError(ApiError.NETWORK_ERROR, e.getMessage()));
             return;
         }
+        if (reviews == null) {
+            ReviewsListActivity.showReviews(activity, true);
+            return;
+        }
         Movie movie = ReviewsListActivity.getMovie(activity);
         movie.setCriticReviews(reviews.getCriticReviews());
         movie.setFanReviews(reviews.getItems());
