@@ -59,7 +59,9 @@ class SailthruWrapper @Inject constructor() {
         // when the feature is enabled.
         saveProfileVariables(profileVars)
 
-        updateEmail(null)
+        if (SailthruFeature.isEnabled()) {
+            SailthruMobile().setUserEmail(null, SaveEmailCallback(null))
+        }
         AppLogger.instance().verbose("SailthruWrapperLog", "Clearing Sailthru value for email")
     }
 
