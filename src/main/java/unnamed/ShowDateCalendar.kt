@@ -128,8 +128,10 @@ class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifi
                                                 updateActiveDate(localDate)
                                                 // analyticsTracker is lateinit and set only when an
                                                 // AnalyticsTrackerProvider is found in init; without
-                                                // one, this line throws on the first tap.
-                                                analyticsTracker.trackMovieSelectDate(describeDay(uiModel.days[index]), localDate)
+                                                // one, the tap is not tracked.
+                                                if (::analyticsTracker.isInitialized) {
+                                                    analyticsTracker.trackMovieSelectDate(describeDay(uiModel.days[index]), localDate)
+                                                }
                                             }
                                         }
                                     },
