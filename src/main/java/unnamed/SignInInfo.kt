@@ -28,7 +28,13 @@ data class SignInInfo(
         loadOrders: Boolean,
         sourcePage: NavigationHelper.SourcePage?,
         showProgress: Boolean = false,
-    ) : this(shouldWaitForUserData = showProgress, historyEnd = if (loadOrders) DEFAULT_HISTORY_COUNT else 0)
+    ) : this(
+        shouldWaitForUserData = showProgress,
+        historyEnd = if (loadOrders) DEFAULT_HISTORY_COUNT else 0,
+        screenWidth = displayWidth,
+        screenHeight = displayHeight,
+        source = sourcePage,
+    )
 
     /** The screens' form: the screen's size, sign-in (false: a new account) and the source page. */
     constructor(screenWidth: Int, screenHeight: Int, isSignIn: Boolean, source: NavigationHelper.SourcePage?) : this(
