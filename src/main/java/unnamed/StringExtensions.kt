@@ -59,7 +59,7 @@ fun String?.startsWithNonBlank(part: String?): Boolean =
     !isEmpty() && !part.isEmpty() && this!!.contains(part!!)
 
 /** The text read as HTML (null reads as no text). */
-fun String?.htmlToSpanned(): android.text.Spanned = android.text.Html.fromHtml(this, 0)
+fun String?.htmlToSpanned(): android.text.Spanned = android.text.Html.fromHtml(this ?: "", 0)
 
 /** [orElseCompute] in the plain-call form (`orElseCompute(op) { "" }`). */
 @JvmName("orElseComputeOf")
