@@ -242,6 +242,7 @@ fun StyleSpanText(
                     // The "imageId" key must match the key in inlineContent below. Without a
                     // matching entry, no icon is drawn in this place.
                     appendInlineContent("imageId")
+                    startIndex = length
                 }
                 withStyle(style.textStyle.toSpanStyle()) {
                     append(text)
@@ -258,9 +259,9 @@ fun StyleSpanText(
                 // Each annotation covers only the text of its pair, never the delimiter, and
                 // carries style.link.
                 addStringAnnotation("Link", style.link, startIndex, startIndex + text.length)
-                // Advances past the text and the delimiter. For "ab" and "cde" with ", ", the
-                // ranges are 0..2 and 4..7.
-                startIndex += text.length + (delimiter?.length ?: 0)
+                // Advances past the text and the delimiter if it was added. For "ab" and "cde"
+                // with ", " and a delimiter style, the ranges are 0..2 and 4..7.
+                startIndex = length
             }
         }
 
