@@ -10,17 +10,19 @@ public final class ThrottledErrorHolder {
 	public long deadline;
 	@Nullable
 	public Exception error;
+	private final long throttleMillis;
 
 	public ThrottledErrorHolder(long throttleMillis) {
+		this.throttleMillis = throttleMillis;
 	}
 
-	// Keeps the first error and rethrows it once 100 ms have passed since it was recorded.
+	// Keeps the first error and rethrows it once the throttle interval has passed since it was recorded.
 	public final void record(Exception exception) throws Exception {
 		long now = SystemClock.elapsedRealtime();
 		// Later exceptions inside the window neither replace the first one nor move the deadline.
 		if (this.error == null) {
 			this.error = exception;
-			this.deadline = 100L + now;
+			this.deadline = this.throttleMillis + now;
 		}
 
 		if (now >= this.deadline) {
