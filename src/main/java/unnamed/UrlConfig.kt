@@ -687,7 +687,7 @@ open class UrlConfig @Inject constructor(
         const val helpUrl = "helpUrl"
         const val FanAlertSignUpByZipcode = "FanAlertSignUpByZipcode"
         const val GoogleGeocodeWebServiceUrl = "GoogleGeocodeWebServiceUrl"
-        const val GoogleReverseGeocodeWebServiceUrl = "GoogleGeocodeWebServiceUrl"
+        const val GoogleReverseGeocodeWebServiceUrl = "GoogleReverseGeocodeWebServiceUrl"
         const val AddToMovieList = "AddToMovieList"
         const val RemoveFromMovieList = "RemoveFromMovieList"
         const val baseApiGatewayFrdiUrl = "baseApiGatewayFrdiUrl"
