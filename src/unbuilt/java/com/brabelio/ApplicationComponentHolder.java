@@ -488,6 +488,11 @@ public final class ApplicationComponentHolder {
         public final SingletonCImpl singletonCImpl = this;
         public final ApplicationContextModule applicationContextModule;
 
+        public SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+            this.applicationContextModule = applicationContextModuleParam;
+            initialize(applicationContextModuleParam);
+        }
+
         /**
          * Unscoped. featureFlags() is itself rebuilt on each call, while localSettings and
          * sharedPrefs are shared singletons.
