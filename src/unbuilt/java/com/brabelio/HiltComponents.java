@@ -641,6 +641,7 @@ public final class HiltComponents {
      */
     public SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       applicationContextModule = applicationContextModuleParam;
+      applicationContext = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
     }
 
@@ -883,6 +884,11 @@ public final class HiltComponents {
         public static final class SingletonSwitchingProvider<T> implements Provider<T> {
             public final SingletonCImpl singletonCImpl;
             public final int id;
+
+            public SingletonSwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.id = id;
+            }
 
             @SuppressWarnings("unchecked")
             @Override
@@ -1383,6 +1389,13 @@ public final class HiltComponents {
       public final ViewModelCImpl viewModelCImpl;
 
       public final int id;
+
+      public ViewModelSwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
 
       /**
        * Each call constructs a new instance. No caching happens in this method, so any reuse
@@ -2049,7 +2062,7 @@ public final class HiltComponents {
 
     @Override
     public void injectMovieDetailsActivity(MovieDetailsActivity movieDetailsActivity) {
-      injectMovieDetailsActivityMembers(movieDetailsActivity);
+      injectMovieDetailsActivity2(movieDetailsActivity);
     }
 
     /**
@@ -2093,7 +2106,7 @@ public final class HiltComponents {
 
     @Override
     public void injectNotificationsActivity(NotificationsActivity notificationsActivity) {
-      injectNotificationsActivityMembers(notificationsActivity);
+      injectNotificationsActivity2(notificationsActivity);
     }
 
     /**
@@ -2296,7 +2309,7 @@ public final class HiltComponents {
 
     @Override
     public void injectLoyaltyLedgerWebViewActivity(LoyaltyLedgerWebViewActivity loyaltyLedgerWebViewActivity) {
-      injectLoyaltyLedgerWebViewActivityMembers(loyaltyLedgerWebViewActivity);
+      injectLoyaltyLedgerWebViewActivity2(loyaltyLedgerWebViewActivity);
     }
 
     /**
@@ -2510,7 +2523,7 @@ public final class HiltComponents {
 
     @Override
     public void injectGenericWebViewActivity(GenericWebViewActivity genericWebViewActivity) {
-      injectGenericWebViewActivity2(genericWebViewActivity);
+      injectGenericWebViewActivityMembers(genericWebViewActivity);
     }
 
     @CanIgnoreReturnValue
@@ -2591,7 +2604,7 @@ public final class HiltComponents {
 
     @Override
     public void injectLaunchAdActivity(LaunchAdActivity launchAdActivity) {
-      injectLaunchAdActivity2(launchAdActivity);
+      injectLaunchAdActivityMembers(launchAdActivity);
     }
 
     @CanIgnoreReturnValue
@@ -2615,7 +2628,7 @@ public final class HiltComponents {
 
     @Override
     public void injectLocationActivity(LocationActivity locationActivity) {
-      injectLocationActivity2(locationActivity);
+      injectLocationActivityMembers(locationActivity);
     }
 
     @CanIgnoreReturnValue
@@ -2639,7 +2652,7 @@ public final class HiltComponents {
 
     @Override
     public void injectInboxDetailsActivity(InboxDetailsActivity inboxDetailsActivity) {
-      injectInboxDetailsActivity2(inboxDetailsActivity);
+      injectInboxDetailsActivityMembers(inboxDetailsActivity);
     }
 
     /**
@@ -2956,13 +2969,21 @@ public final class HiltComponents {
   }
 
   public static final class FragmentViewCImpl extends AppComponents.FragmentViewComponent {
-        public final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+        public final FragmentViewCImpl viewWithFragmentCImpl = this;
 
-        public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view, ViewWithFragmentCImplAccessMarker marker) {
+        public final SingletonCImpl singletonCImpl;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public final ActivityCImpl activityCImpl;
+
+        public final FragmentCImpl fragmentCImpl;
+
+        public FragmentViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view, ViewWithFragmentCImplAccessMarker marker) {
             this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
 
-        public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View viewParam) {
+        public FragmentViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View viewParam) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
