@@ -15,9 +15,9 @@ public abstract class BrabelioApplication extends MultiDexApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// The media paths are built by hand under "sdcard/Android/data/<package>/files/". For
-		// example, a package com.x gives "sdcard/Android/data/com.x/files/" plus the directory
-		// name. This path has no leading slash, so it is relative.
+		// The media paths are built by hand under "/sdcard/Android/data/<package>/files/". For
+		// example, a package com.x gives "/sdcard/Android/data/com.x/files/" plus the directory
+		// name. This path has a leading slash, so it is absolute.
 		File posterMediaStorage = getMediaDir(this, MediaType.POSTER);
 		File photoMediaStorage = getMediaDir(this, MediaType.PHOTO);
 
@@ -44,7 +44,7 @@ public abstract class BrabelioApplication extends MultiDexApplication {
 	public abstract void initExtras();
 
 	private String buildFilesDirPath(Context context) {
-		return String.format("sdcard/Android/data/%s/files/", context.getPackageName());
+		return String.format("/sdcard/Android/data/%s/files/", context.getPackageName());
 	}
 
 	private File getMediaDir(Context context, MediaType mediaType) {
