@@ -146,6 +146,9 @@ public final class GiftCardWebViewActivity extends Hilt_GiftCardWebViewActivity 
                 @Override
                 public void onReceivedError(@Nullable WebView view, @Nullable WebResourceRequest request, @Nullable WebResourceError error) {
                     Logger.debug("GiftCardWebViewActivity", "ERROR IN WEB VIEW RECEIVE");
+                    if(request != null && !request.isForMainFrame()) {
+                        return;
+                    }
                     ViewUtils.show(GiftCardWebViewActivity.this.getProgressBar());
                     ViewUtils.hide(GiftCardWebViewActivity.this.getWebView());
                     if(view != null) {
