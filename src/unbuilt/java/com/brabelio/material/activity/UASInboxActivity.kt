@@ -245,8 +245,8 @@ class UASInboxActivity : BaseMaterialActivity(), View.OnClickListener {
         undoSnackbar?.duration = 3500
         undoSnackbar?.setAction(R.string.undo, object : View.OnClickListener {
             override fun onClick(view: View?) {
-                // Clearing the id before the snackbar is dismissed makes the deleteMessage call in
-                // onDismissed receive null instead of the restored message.
+                // Clearing the id before the snackbar is dismissed makes onDismissed skip the
+                // deleteMessage call for the restored message.
                 deletedMessageId = null
                 if (msgListFragment != null && msgListFragment!!.isVisible) {
                     msgListFragment!!.restoreDeletedMessage()
@@ -257,7 +257,8 @@ class UASInboxActivity : BaseMaterialActivity(), View.OnClickListener {
         undoSnackbar?.addCallback(object : Snackbar.Callback() {
             override fun onDismissed(snackbar: Snackbar?, event: Int) {
                 // Runs on every dismissal, timeout or swipe, or after undo, where the id has
-                // already been cleared.
+                // already been cleared; it acts only while the field holds this snackbar's id.
+                if (deletedMessageId != messageId) return
                 presenter.deleteMessage(deletedMessageId)
                 deletedMessageId = null
             }
