@@ -667,9 +667,9 @@ public class VPRTicketActivity extends BaseMaterialActivity implements TicketRen
     }
 
     @Override public void onRestoreInstanceState(Bundle inState) {
-        // If state is restored without an order or tracking record, the activity closes with
-        // result 7738.
-        if (order == null || trackingInfo == null) {
+        // If state is restored without an order or a showtime to build a tracking record from,
+        // the activity closes with result 7738.
+        if (order == null || order.getShowtime() == null) {
             finishWithResult(7738);
         }
     }
@@ -731,7 +731,11 @@ public class VPRTicketActivity extends BaseMaterialActivity implements TicketRen
     }
 
     private GeoLocation createLocation(MovieItem order) {
-        TicketInfo info = order.getShowtime().getTicketInfo();
+        Showtime showtime = order.getShowtime();
+        TicketInfo info = showtime != null ? showtime.getTicketInfo() : null;
+        if (info == null || info.getAddress() == null) {
+            return null;
+        }
         GeoLocation location = new GeoLocation();
         location.setLatitude(info.getAddress().getLatitude());
         location.setLongitude(info.getAddress().getLongitude());
@@ -748,7 +752,7 @@ public class VPRTicketActivity extends BaseMaterialActivity implements TicketRen
         if (locations != null) {
             success = locations.length > 0;
             for (GeoLocation l : locations) {
-                if (StringUtils.isInvalid(l)) {
+                if (l == null || StringUtils.isInvalid(l)) {
                     success = false;
                 }
             }
