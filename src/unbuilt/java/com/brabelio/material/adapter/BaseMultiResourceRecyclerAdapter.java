@@ -324,7 +324,7 @@ public abstract class BaseMultiResourceRecyclerAdapter<T> extends BaseListRecycl
          * GhostedImage is optional, so layouts without it leave the field null.
          */
         @Nullable
-        @BindView(R.id.GhostedImage) public android.support.v7.widget.AppCompatImageView GhostedImage;
+        @BindView(R.id.GhostedImage) public AppCompatImageView GhostedImage;
 
         public MovieRowViewHolder(View itemView) {
             super(itemView);
