@@ -132,7 +132,7 @@ public class MovieDetailsPhotosAdapter extends BaseDetailsPhotosAdapter {
         MovieDetailsCastInfoViewHolder castViewHolder = (MovieDetailsCastInfoViewHolder) holder;
 
         //bind directors (NOTE: In the model the directors are part of the cast list)
-        List<CastMember> allCast = movieDetails.getDirectors();
+        List<CastMember> allCast = movieDetails.getCast();
         List<CastMember> directors = new ArrayList<>();
         StringBuilder directorsNamesBuilder = new StringBuilder();
         if (!StringUtils.isEmpty(allCast)) {
