@@ -182,6 +182,9 @@ public class MoviesInTheaterAdapter extends BaseMultiResourceRecyclerAdapter<Mov
     @Override
     public void onStateChanged() {
         // removes the featured movie from the regular rows
+        if (loader == null) {
+            return;
+        }
         for (Movie movie : extraItems) {
             if (movie.getId().equalsIgnoreCase(loader.getMovie().getId())) {
                 // The break is required. Removing while iterating and then continuing would throw
