@@ -319,6 +319,7 @@ public class NowAdapter extends SectionedAdapter<List<Showtime>>
             }
             else
             {
+                holder.TicketIcon.setVisibility(View.VISIBLE);
                 holder.TicketIcon.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.baseline_list_24));
                 holder.TicketIcon.setTag(R.drawable.baseline_list_24);
             }
