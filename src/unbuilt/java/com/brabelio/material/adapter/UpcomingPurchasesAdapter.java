@@ -82,6 +82,7 @@ public class UpcomingPurchasesAdapter extends BaseRecyclerAdapter<PurchaseItem> 
                         viewHolder.RateRun.setVisibility(View.GONE);
                     } else {
                         viewHolder.RateRun.setText(rateRun);
+                        viewHolder.RateRun.setVisibility(View.VISIBLE);
                     }
 
                     // One start time feeds both the countdown and the starts-in text, so the two
