@@ -70,10 +70,9 @@ class HomeScreenTicket : FrameLayout {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    // Positions at or past the last index are skipped, so selecting the final page
-                    // leaves currentPosition, the selected order, the title and the indicators as
-                    // they were.
-                    if (position < orders.lastIndex) {
+                    // Positions past the last index are skipped, leaving currentPosition, the
+                    // selected order, the title and the indicators as they were.
+                    if (position <= orders.lastIndex) {
                         currentPosition = position
                         currentSelectedOrder = orders[position]
                         currentSelectedOrder?.performance?.movie?.let {
