@@ -19,7 +19,7 @@ class PinningGridLayoutManager @JvmOverloads constructor(context: Context?, span
   /**
    * The scroll range comes from the pin helper rather than the grid's own calculation.
    */
-  override fun x(state: RecyclerView.State): Int {
+  override fun computeVerticalScrollRange(state: RecyclerView.State): Int {
     return pinHelper.scrollRange(this)
   }
 }
