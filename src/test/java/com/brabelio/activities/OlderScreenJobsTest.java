@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -211,6 +212,12 @@ public class OlderScreenJobsTest extends OlderScreenTests {
         new CardData().setCurrentMovie(movie);
         MoviePhotosActivity photos = open(MoviePhotosActivity.class, new Intent());
         assertTrue(photos.isFinishing());
+    }
+
+    @Test
+    public void anOrderLinkWithoutAnOperationAsksToRestoreThePurchase() {
+        open(MyAccountActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("brabelio://deep-link.brabelio.com?transactionid=ORD-9")));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
