@@ -22,8 +22,10 @@ import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -218,6 +220,15 @@ public class OlderScreenJobsTest extends OlderScreenTests {
     public void anOrderLinkWithoutAnOperationAsksToRestoreThePurchase() {
         open(MyAccountActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("brabelio://deep-link.brabelio.com?transactionid=ORD-9")));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theRewardsListStaysWhenTheDeviceTurns() {
+        sessions().saveSession(new RefundParams("A-3001", "token-1"));
+        ActivityController<RewardsListActivity> rewards = Robolectric.buildActivity(RewardsListActivity.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), RewardsListActivity.class.getName())).setup();
+        rewards.recreate();
+        assertFalse(rewards.get().isFinishing());
     }
 
     @Test
