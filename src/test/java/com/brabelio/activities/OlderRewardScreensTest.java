@@ -104,6 +104,7 @@ public class OlderRewardScreensTest extends OlderScreenTests {
         number.setText("1234567890");
         screen.findViewById(R.id.reward_add_button).performClick();
         assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.reward_add_button).getVisibility());
         assertEquals(1, session.getRewards().size());
 
         AddRewardsActivity again = open(AddRewardsActivity.class, new Intent());
