@@ -41,6 +41,7 @@ public class PaperlessTicketActivityTest {
         assertEquals(View.GONE, hint.getVisibility());
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_main_ticket).getVisibility());
 
         View panel = activity.findViewById(R.id.rl_details_panel);
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0);
