@@ -163,6 +163,13 @@ public class OlderMoviesListScreenTest extends OlderScreenTests {
         ListView inTheaters = list(offline.inTheatersListContainer, R.id.movieListView);
         await(() -> text(inTheaters).contains("trouble connecting"));
         assertTrue(text(inTheaters).contains("Try again"));
+
+        // the retry fails again: its retry row takes the place of the first one
+        int footers = inTheaters.getFooterViewsCount();
+        View retry = inTheaters.getAdapter().getView(inTheaters.getAdapter().getCount() - 1, null, inTheaters);
+        retry.performClick();
+        await(() -> inTheaters.getAdapter().getView(inTheaters.getAdapter().getCount() - 1, null, inTheaters) != retry);
+        assertEquals(footers, inTheaters.getFooterViewsCount());
     }
 
     /** The root of the footer state (one of the My Movies footers) that holds the view. */
