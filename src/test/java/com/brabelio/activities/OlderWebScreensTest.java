@@ -205,6 +205,9 @@ public class OlderWebScreensTest extends OlderScreenTests {
         Intent store = Shadows.shadowOf(open(VideoAdDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("movieapp://ad/appstore?android=" + Uri.encode(Uri.encode("market://details?id=com.example")))))).getNextStartedActivity();
         assertEquals("market://details?id=com.example", store.getDataString());
+        // a store link without the store's address opens nothing
+        assertNull(Shadows.shadowOf(open(VideoAdDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("movieapp://ad/appstore")))).getNextStartedActivity());
     }
 
     // --- UrbanAirshipInboxActivity
