@@ -1,6 +1,7 @@
 package com.brabelio.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDateTime;
@@ -45,6 +47,13 @@ public class OlderVprTicketScreenTest extends OlderScreenTests {
         assertTrue(shown, shown.contains("Receipt #" + order.getConfirmationNumber()));
         assertTrue(shown, shown.contains("Monday, Dec 14, 2026 at 7:30 PM"));
         assertEquals("2", ((TextView) activity.findViewById(R.id.ticket_count)).getText().toString());
+    }
+
+    @Test
+    public void theTicketStaysOpenWhenTheDeviceTurns() throws Exception {
+        ActivityController<VPRTicketActivity> ticket = Robolectric.buildActivity(VPRTicketActivity.class, ticketOfOrd1()).setup();
+        ticket.recreate();
+        assertFalse(ticket.get().isFinishing());
     }
 
     /** An order whose two-hour show starts this many minutes from now. */
