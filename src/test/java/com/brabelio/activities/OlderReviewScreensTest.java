@@ -189,6 +189,15 @@ public class OlderReviewScreensTest extends OlderScreenTests {
             return next != null && SignInActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertFalse(screen.isFinishing());
+        // signed in there, the sign-in's answer posts the review
+        Intent asked = Shadows.shadowOf(screen).getNextStartedActivity();
+        SignInActivity signIn = open(SignInActivity.class, new Intent());
+        ((EditText) signIn.findViewById(R.id.custom_fragment_layout)).setText("pat@example.com");
+        ((EditText) signIn.findViewById(R.id.password)).setText("harbor-2026");
+        signIn.findViewById(R.id.login_button).performClick();
+        await(signIn::isFinishing);
+        Shadows.shadowOf(screen).receiveResult(asked, android.app.Activity.RESULT_OK, null);
+        await(screen::isFinishing);
 
         // without a movie there is nothing to review: the screen closes
         assertTrue(open(WriteReviewActivity.class, new Intent()).isFinishing());
