@@ -21,9 +21,11 @@ import com.brabelio.model.core.Theater;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import roboguice.RoboGuice;
@@ -153,6 +155,18 @@ public class OlderPreTqpScreensTest extends OlderScreenTests {
         String shown = text(clips);
         assertTrue(shown, shown.contains("The Long Harbor: the storm"));
         assertTrue(shown, shown.contains("Comet Runners: lift-off"));
+    }
+
+    @Test
+    public void clipsPromoShowsItsClipsOnceWhenItComesBack() throws Exception {
+        ActivityController<MovieClipsPromoActivity> screen = Robolectric.buildActivity(MovieClipsPromoActivity.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), MovieClipsPromoActivity.class.getName())).setup();
+        ViewGroup clips = screen.get().findViewById(R.id.frameLayoutClipContainer);
+        await(() -> clips.getChildCount() == 2);
+        View first = clips.getChildAt(0);
+        screen.pause().resume();
+        await(() -> clips.getChildAt(0) != first);
+        assertEquals(2, clips.getChildCount());
     }
 
     @Test
