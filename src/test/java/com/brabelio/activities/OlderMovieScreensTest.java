@@ -66,6 +66,14 @@ public class OlderMovieScreensTest {
     }
 
     @Test
+    public void performerPhotosOfAPerformerWithoutPhotosOpenEmpty() {
+        new CardData().setCurrentPerformer(new Performer("7001", "Mara Quill", new ArrayList<>()));
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PerformerPhotosActivity.class.getName());
+        PerformerPhotosActivity activity = Robolectric.buildActivity(PerformerPhotosActivity.class, intent).setup().get();
+        assertEquals("", shown(activity, com.brabelio.R.id.counter));
+    }
+
+    @Test
     public void moviePhotosShowTheFirstPhotoOfTheCurrentMovie() {
         Movie movie = new Movie();
         movie.setId("1001");
