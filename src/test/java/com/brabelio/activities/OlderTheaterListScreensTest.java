@@ -29,8 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -128,6 +130,17 @@ public class OlderTheaterListScreensTest extends OlderScreenTests {
         String theaters = text(activity.findViewById(R.id.theater_list));
         assertTrue(theaters, theaters.contains("Harborview Cinema 8 (Springfield)") && theaters.contains("NEAR 62701"));
         assertFalse(theaters, theaters.contains("Capitol Screens"));
+    }
+
+    @Test
+    public void searchKeepsItsDisclaimerWhenItComesBack() throws Exception {
+        ActivityController<SearchListActivity> search = Robolectric.buildActivity(SearchListActivity.class,
+                new Intent().setClassName(app, SearchListActivity.class.getName()).putExtra("query", "Harbor")).setup();
+        ListView movies = search.get().findViewById(R.id.movie_list);
+        await(() -> text(movies).contains("The Long Harbor"));
+        assertTrue(text(movies).contains("Prices and showtimes are set by the theaters"));
+        search.pause().resume();
+        assertTrue(text(movies).contains("Prices and showtimes are set by the theaters"));
     }
 
     @Test
