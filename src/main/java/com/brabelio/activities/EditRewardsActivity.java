@@ -111,11 +111,10 @@ public class EditRewardsActivity extends BaseBrabelioActivity implements View.On
                             Toast.makeText(this, "Error saving card",
                                     Toast.LENGTH_SHORT).show();
                         }
-
-                        saveButton.setEnabled(true);
-                        saveLabel.setVisibility(View.VISIBLE);
-                        progressView.setVisibility(View.GONE);
                     }
+                    saveButton.setEnabled(true);
+                    saveLabel.setVisibility(View.VISIBLE);
+                    progressView.setVisibility(View.GONE);
                 } else {
                     saveButton.setEnabled(true);
                     saveLabel.setVisibility(View.VISIBLE);

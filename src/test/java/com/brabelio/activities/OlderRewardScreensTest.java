@@ -130,6 +130,21 @@ public class OlderRewardScreensTest extends OlderScreenTests {
     }
 
     @Test
+    public void editScreenKeepsNoAmcCardAndCanBeUsedAgain() {
+        RefundParams session = signedInWithRegal();
+        RewardCard amc = new RewardCard();
+        amc.setProgramName("AMC");
+        amc.setProgramCode("AMC");
+        amc.setCardNumber("1234567890");
+        session.setSelectedRewardCard(amc);
+        EditRewardsActivity screen = open(EditRewardsActivity.class, new Intent());
+        ((EditText) screen.findViewById(R.id.reward_number)).setText("1234567891");
+        screen.findViewById(R.id.reward_add_button).performClick();
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.findViewById(R.id.reward_add_button).isEnabled());
+    }
+
+    @Test
     public void editScreenShowsTheChosenCardAndSavesItsNewNumber() {
         RefundParams session = signedInWithRegal();
         session.setSelectedRewardCard(session.getRewardCards(RuntimeEnvironment.getApplication()).get(0));
