@@ -322,7 +322,7 @@ public class FormattedCreditCardEditText extends CreditCardEditText
     public Parcelable onSaveInstanceState() {
         final Parcelable superState = super.onSaveInstanceState();
         final FormattedCreditCardEditText$SavedState ss = new FormattedCreditCardEditText$SavedState(superState);
-        ss.storedNumber = this.validatedNumber;
+        ss.storedNumber = this.validatedNumber == -1L ? -1L : this.validatedNumber % 10000L;
         Logger.debug("FormattedCreditCardEditText", "onSaveInstanceState");
         return ss;
     }
@@ -340,7 +340,7 @@ public class FormattedCreditCardEditText extends CreditCardEditText
         this.validatedNumber = ss.storedNumber;
         // A restored number becomes the stored-number hint, and any earlier error is cleared.
         if (this.validatedNumber != -1L) {
-            this.setStoredCreditCardNumber(String.valueOf(this.validatedNumber));
+            this.setStoredCreditCardNumber(String.format("%04d", this.validatedNumber));
             Logger.debug("FormattedCreditCardEditText", "onRestoreInstanceState setting error to null");
             this.setError(null);
         }
