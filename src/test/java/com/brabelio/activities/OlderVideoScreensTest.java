@@ -176,6 +176,15 @@ public class OlderVideoScreensTest extends OlderScreenTests {
     }
 
     @Test
+    public void aTrailerLeftWhileItsPrerollIsAskedForPausesAndComesBack() {
+        new CardData().setCurrentVideo(trailer());
+        MovieTrailerActivity activity = Robolectric.buildActivity(MovieTrailerActivity.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), MovieTrailerActivity.class.getName())
+                        .putExtra("hidePreRoll", false).putExtra("preRollAdId", "AD-7")).setup().pause().resume().get();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void trailerControlsAndItsMissingAddress() throws Exception {
         new CardData().setCurrentVideo(trailer());
         MovieTrailerActivity activity = open(MovieTrailerActivity.class, new Intent());
