@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brabelio.R;
+import com.brabelio.model.core.Movie;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -29,7 +30,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import roboguice.RoboGuice;
 import unnamed.BuildConfigSource;
+import unnamed.CardData;
 import unnamed.ConfigStore;
+import unnamed.SignInPresenter;
 
 /** The older account screens open by name and work through the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,14 @@ public class OlderAccountScreensTest extends OlderScreenTests {
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertEquals("A-3001", sessions().getSession(screen).getUserId());
+    }
+
+    @Test
+    public void theJoinPromptOfAMovieWithoutPhotosShowsItsMessage() {
+        SignInActivity screen = open(SignInActivity.class, new Intent().putExtra("HEADER", SignInPresenter.HEADER_JOIN)
+                .putExtra(CardData.EXTRA_MOVIE, new Movie()));
+        assertEquals("Sign in to get tickets for this movie.",
+                ((TextView) screen.findViewById(R.id.TextView_Message)).getText().toString());
     }
 
     @Test
