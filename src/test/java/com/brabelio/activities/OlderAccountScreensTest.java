@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,6 +71,15 @@ public class OlderAccountScreensTest extends OlderScreenTests {
                 .putExtra(CardData.EXTRA_MOVIE, new Movie()));
         assertEquals("Sign in to get tickets for this movie.",
                 ((TextView) screen.findViewById(R.id.TextView_Message)).getText().toString());
+    }
+
+    @Test
+    public void theTypedEmailStaysWhenTheScreenIsRecreated() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), SignInActivity.class.getName());
+        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class, intent).setup();
+        ((EditText) controller.get().findViewById(R.id.custom_fragment_layout)).setText("pat@example.com");
+        SignInActivity again = controller.recreate().get();
+        assertEquals("pat@example.com", ((EditText) again.findViewById(R.id.custom_fragment_layout)).getText().toString());
     }
 
     @Test
