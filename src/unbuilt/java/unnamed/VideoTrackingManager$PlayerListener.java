@@ -7,7 +7,9 @@ public final class VideoTrackingManager$PlayerListener implements Player.Listene
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        final Player player = VideoTrackingManager.playerRef.get();
+        final int playbackState = player != null ? player.getPlaybackState() : Player.STATE_IDLE;
         if (playbackState != 3) {
             if (playbackState == 4) {
                 VideoTrackingManager.onContentComplete(VideoTrackingManager.instance);
