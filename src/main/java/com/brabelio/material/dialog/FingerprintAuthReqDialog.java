@@ -80,6 +80,7 @@ public class FingerprintAuthReqDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fingerprint_auth_req, container, false);
         ButterKnife.bind(this, view);
+        setStyler(styler);
         // A dialog restored after recreation was not shown through showDialog, so it makes its own.
         if (authHandler == null) {
             authHandler = new FingerprintAuthSettings(requireContext());
@@ -100,8 +101,8 @@ public class FingerprintAuthReqDialog extends DialogFragment {
 
     public void setStyler(ViewStyler styler) {
         this.styler = styler;
-        // The title is not styled here. Styling reaches only views that are already bound.
-        if (this.styler != null) {
+        // The title is not styled here. Before the view is bound, onCreateView styles the buttons.
+        if (this.styler != null && mTurnOnButton != null) {
             this.styler.styleText(mTurnOnButton);
             this.styler.styleText(mCancelButton);
         }
