@@ -16,6 +16,7 @@ import backend.BackendServer
 import com.brabelio.BrabelioHandsetApplication
 import com.brabelio.HiltComponents
 import com.brabelio.R
+import com.brabelio.material.customview.ProgressButton
 import com.google.android.material.textfield.TextInputLayout
 import com.sailthru.mobile.sdk.MessageActivity
 import com.sailthru.mobile.sdk.MessageStream
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.BuildConfigSource
 import unnamed.Customer
+import unnamed.FeatureFlags
 import unnamed.InAppMessaging
 import unnamed.NavigationHelper
 
@@ -250,5 +252,22 @@ class AccountJobsTest {
         assertEquals("Patricia", stored.firstName)
         assertEquals(3, stored.birthDate?.monthValue)
         assertEquals(listOf("Comedy", "Drama"), stored.favoriteGenres)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordInTheLegacyFlowEndsTheProgress() {
+        signIn("pat@example.com", "harbor-2026")
+        graph.configMapProvider.get().setOverride(FeatureFlags.COGNITO_AUTH_KEY, "false")
+        val settings = open(SettingsActivity::class.java, Intent())
+        tap(settings.findViewById(R.id.password_row)!!)
+        settleUntil { settings.supportFragmentManager.findFragmentByTag("ChangePasswordFragment")?.view != null }
+        val password = (settings.supportFragmentManager.findFragmentByTag("ChangePasswordFragment") as DialogFragment).requireView()
+        val currentLayout = password.findViewById<TextInputLayout>(R.id.textCurrentPsw)!!
+        password.findViewById<EditText>(R.id.editTextCurrentPsw)!!.setText("harbor-2025")
+        password.findViewById<EditText>(R.id.editTextNewPassword)!!.setText("harbor-2027")
+        tap(password.findViewById(R.id.saveButton)!!)
+        settleUntil { currentLayout.error?.isNotEmpty() == true }
+        assertEquals(settings.getString(R.string.ptc_transaction_profile_change_error), currentLayout.error.toString())
+        assertEquals(View.GONE, password.findViewById<ProgressButton>(R.id.saveButton)!!.binding.progress.visibility)
     }
 }
