@@ -114,6 +114,23 @@ class ActaScreensTest {
     }
 
     @Test
+    fun theOfferRestoredAfterRecreationStillSavesDontAskAgain() {
+        Shadow.extract<ShadowFingerprintManager>(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+        val controller = Robolectric.buildActivity(PasswordConfirmationActivity::class.java).setup()
+        ViewModelProvider(controller.get())[PasswordConfirmationViewModel::class.java].authState.value = AuthUiState.Success
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<FingerprintAuthReqDialog>().first()
+        restored.requireView().findViewById<CheckBox>(R.id.checkbox)!!.performClick()
+        assertFalse(FingerprintAuthSettings(controller.get()).shouldAskForFingerprint())
+    }
+
+    @Test
     fun legalInfoShowsTheVersionAndEachLinkOpensItsPage() {
         val activity = Robolectric.buildActivity(LegalInfoActivity::class.java).setup().get()
         assertTrue(activity.mAppVersion.text.startsWith("Version "))
