@@ -109,6 +109,15 @@ class SeatMapTest {
     }
 
     @Test
+    fun aSeatMapLoadedAfterAMissingOneIsShown() {
+        val view = SeatMapView(theaterPage()).apply { options = SeatMapOptions(0, "90001", selectedSeats = "A1") }
+        assertEquals(View.INVISIBLE, view.visibility)
+        view.options = SeatMapOptions(501, "90001", selectedSeats = "A1")
+        runUntil { drawn(view) != null }
+        assertEquals(View.VISIBLE, view.visibility)
+    }
+
+    @Test
     fun chosenSeatsAreMarkedAndAMissingSeatMapHidesTheView() {
         val page = theaterPage()
         var empties = 0
