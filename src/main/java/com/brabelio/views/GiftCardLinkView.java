@@ -100,10 +100,10 @@ public class GiftCardLinkView extends RelativeLayout implements View.OnClickList
 				int minImageHeightPixels = imageHelper.scaleDimension(maxHeight, Dimension.HEIGHT);
 
 				String decodedUrl = URLDecoder.decode(iconUrl);
-				// The result is thrown away, and the raw iconUrl is the one that gets loaded.
-				imageHelper.buildImageUrl(decodedUrl, minImageWidthPixels, minImageHeightPixels);
+				// The icon is loaded from the sized URL built from the decoded one.
+				String sizedUrl = imageHelper.buildImageUrl(decodedUrl, minImageWidthPixels, minImageHeightPixels);
 
-				imageHelper.loadImageInto(context, iconUrl, null, iconView);
+				imageHelper.loadImageInto(context, sizedUrl, null, iconView);
 			}
 		}
 	}
