@@ -75,6 +75,18 @@ public class PushDeviceRequestTest {
     }
 
     @Test
+    public void turningGeoIpTrackingOffMarksTheDeviceDisabled() {
+        DeviceRequest.apiClient = new ApiClient("key");
+        Device device = new Device();
+        Device.cached = device;
+
+        // The device has no id yet, so the update fails without reaching the service.
+        new DeviceRequest.SetGeoIpTrackingRequest(true, null).execute();
+
+        assertTrue(device.geoIpTrackingDisabled);
+    }
+
+    @Test
     public void aFailedLookupRegistersOnlyAnUnknownDevice() {
         Device device = new Device();
         ErrorInfo serverError = new ErrorInfo(500, "down");
