@@ -40,6 +40,12 @@ public class LegacyDateRulesTest {
     }
 
     @Test
+    public void aMountainTheatersZoneIsSevenHoursBehindInStandardTimeAndSixInDaylightTime() {
+        assertEquals("UTC-07:00", DateFormatter.INSTANCE.getZoneId("MST", false, false).getId());
+        assertEquals("UTC-06:00", DateFormatter.INSTANCE.getZoneId("MST", true, true).getId());
+    }
+
+    @Test
     public void countdownTextIsMinutesOrHoursAndEmptyWhenOver() {
         assertEquals("1:01", DateUtils.formatDuration(61));
         assertEquals("1:00:05", DateUtils.formatDuration(3605));
