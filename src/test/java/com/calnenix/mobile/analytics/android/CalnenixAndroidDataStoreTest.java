@@ -17,7 +17,11 @@ public class CalnenixAndroidDataStoreTest {
     /** The tables as the store's queries read them. */
     static class Store extends CalnenixAndroidDataStore {
         Store() {
-            super(RuntimeEnvironment.getApplication(), null, null, DATABASE_VERSION);
+            this(null);
+        }
+
+        Store(String name) {
+            super(RuntimeEnvironment.getApplication(), name, null, DATABASE_VERSION);
         }
 
         @Override
@@ -62,6 +66,19 @@ public class CalnenixAndroidDataStoreTest {
 
         assertEquals(3, store.getTableCount("tbl_calnenix_events"));
         assertEquals("EVENTTABLE:3\nRETRY:0", store.dumpTableSizes());
+    }
+
+    @Test
+    public void aStoreOpenedOnAnExistingDatabaseStillTrims() throws InterruptedException {
+        Store first = new Store("calnenix-events.db");
+        insertSpaced(first, "1", "2", "3", "4", "5");
+        first.close();
+
+        // The database file exists now, so this store's helper does not run onCreate.
+        Store again = new Store("calnenix-events.db");
+        again.trimEventTable("tbl_calnenix_events", 3);
+
+        assertEquals(3, again.getTableCount("tbl_calnenix_events"));
     }
 
     @Test
