@@ -189,6 +189,13 @@ public class HomepageCardsTest {
     }
 
     @Test
+    public void aCollectionCardTappedBeforeItsCollectionHasLoadedDoesNothing() throws Exception {
+        HomepageCard item = card("{card_type:'video_collection_item_card', video_collection_id:'301'}", null, null);
+        item.findViewById(R.id.commandButton).performClick();
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void videoCardsShowTheirCollectionAndOpenOrPlayIt() throws Exception {
         HomepageCard series = card("{card_type:'video_series_card', card_name:'harbor', title:'Harbor clips', video_collection_id:'301'}", null, null);
         TextView moduleTitle = series.findViewById(R.id.module_title);
