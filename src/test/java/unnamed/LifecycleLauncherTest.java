@@ -128,6 +128,21 @@ public class LifecycleLauncherTest {
     }
 
     @Test
+    public void withGpsAndNetworkOnAndNoHeldFixTheNetworksFixIsDelivered() throws InterruptedException {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowLocation.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowLocation.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+
+        launcher.requestUpdates(callback);
+        shadowLocation.simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 34.05, -118.25, 5_000L));
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitHeard(1);
+
+        assertEquals(List.of("changed"), heard);
+        assertEquals(34.05, found.getLatitude(), 1e-9);
+    }
+
+    @Test
     public void cancellingEndsAWaitingRequestAndTheScreensOwnUpdatesAnswerLaterOnes() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowLocation.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
