@@ -70,6 +70,13 @@ class OrdersLinksAndPermissionsTest {
     }
 
     @Test
+    fun aReviewLinksOpAsksForTheReviewUnlessWritereviewSaysOtherwise() {
+        val link = "https://www.brabelio.com/m_77/movieoverview?op=moviereview"
+        assertTrue(IntentExtensionKt.getReviewInfoBundle(Intent(Intent.ACTION_VIEW, Uri.parse(link))).getBoolean("DESTINATION_WRITE_REVIEW"))
+        assertFalse(IntentExtensionKt.getReviewInfoBundle(Intent(Intent.ACTION_VIEW, Uri.parse("$link&writereview=false"))).getBoolean("DESTINATION_WRITE_REVIEW"))
+    }
+
+    @Test
     fun aPermissionGrantedSinceClearsOnlyItsRefusal() {
         val app = RuntimeEnvironment.getApplication()
         val prefs = SharedPrefsManager(app)
