@@ -4,7 +4,10 @@ import backend.BackendServer
 import java.nio.file.Paths
 import javax.xml.parsers.DocumentBuilderFactory
 import kotlinx.coroutines.runBlocking
+import okhttp3.Protocol
+import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +104,17 @@ class BackendDataJobsTest {
         assertEquals(listOf("Night Shift at the Harbor"), lists[0].getElementsByTagName("ttl").let { n -> (0 until n.length).map { n.item(it).textContent } })
         assertEquals("css", lists[1].firstChild.nodeName)
         assertEquals("1004", (lists[1].getElementsByTagName("mv").item(0) as Element).getAttribute("id"))
+    }
+
+    @Test
+    fun aMovieListsMovieWithoutFanBuzzCountsIsStillListed() {
+        val answer = Response.Builder().request(Request.Builder().url(urls.getContentCuratedMoviesUrl()).build())
+            .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body("""<lst><otw/><mv id="1003"><fnbzcnts/></mv></lst>""".toResponseBody()).build()
+        val parsed = MovieListTaskResultsBuilder().parse(answer)
+        assertTrue(parsed is NetworkResult.Success)
+        val lists = (parsed as NetworkResult.Success).value as MovieListTaskResults
+        assertEquals(listOf("1003"), lists.getMovies(ResultType.OpeningThisWeek).map { it.id })
     }
 
     @Test
