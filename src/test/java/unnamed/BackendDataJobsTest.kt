@@ -118,6 +118,14 @@ class BackendDataJobsTest {
     }
 
     @Test
+    fun aShowtimesAnswerWithAVideoWithoutItsRuntimeStillParses() {
+        val answer = Response.Builder().request(Request.Builder().url(urls.getContentCuratedMoviesUrl()).build())
+            .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body("""<mvs><mv id="1003"><vdos><vdo srcid="v1"/></vdos></mv></mvs>""".toResponseBody()).build()
+        assertTrue(PerformanceListResultsBuilder(null, TheaterManager(), AmenityManager()).parse(answer) is NetworkResult.Success)
+    }
+
+    @Test
     fun theatersForALocationAreTheNearOnesNearestFirstWithThatDaysShowtimes() {
         // pagesize, lat, lon, radius, date
         val url = String.format(urls.getBulkDataUrl(), 10, 39.79, -89.65, 25, "2026-12-14")
