@@ -19,7 +19,7 @@ class PinningLinearLayoutManager @JvmOverloads constructor(context: Context?) : 
   /**
    * The scroll range comes from the pin helper rather than the list's own calculation.
    */
-  override fun x(state: RecyclerView.State): Int {
+  override fun computeVerticalScrollRange(state: RecyclerView.State): Int {
     return pinHelper.scrollRange(this)
   }
 }
