@@ -167,8 +167,9 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
                         "GiftCardLinksWebViewActivityLog",
                         "ERROR IN WEB VIEW RECEIVE"
                     )
-                    // Any resource error, including one from a subresource, shows the error view
-                    // and stops the whole page.
+                    // A subresource error leaves the page as it is; an error of the page itself
+                    // shows the error view and stops the page.
+                    if (request?.isForMainFrame == false) return
                     errorView.setVisible()
                     progressBar.setGone()
                     view?.stopLoading()
