@@ -960,7 +960,7 @@ public final class StringExtensionKt {
 
     @NotNull
     public static final Spanned htmlToSpanned(@Nullable String str) {
-        Spanned spanned = Html.fromHtml(str, 0);
+        Spanned spanned = Html.fromHtml(str != null ? str : "", 0);
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
