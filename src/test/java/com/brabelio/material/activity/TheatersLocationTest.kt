@@ -109,6 +109,12 @@ class TheatersLocationTest {
         val tab = tabController.get()
         assertEquals(app.getString(R.string.set_location), location(tab))
 
+        // With no place and no permission the tab asks for the device's location; the user
+        // closes the ask
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(ask.isShowing)
+        ask.cancel()
+
         // By ZIP: one place, stored and named; the tab reloads with the theaters near it
         val byZip = search(tab, "62701")
         settle { byZip.isFinishing }
