@@ -173,6 +173,21 @@ class StandInScreensTest {
     }
 
     @Test
+    fun goNowAfterTheDaysLastShowSaysNoShowtimesAreNear() {
+        AppSettings.getInstance().clock =
+            Clock.fixed(LocalDate.of(2026, 12, 14).atTime(23, 0).toInstant(ZoneOffset.UTC), ZoneOffset.UTC)
+        val activity = Robolectric.buildActivity(GoNowActivity::class.java, Intent(app, GoNowActivity::class.java)).setup().get()
+        var shown = rows(activity.window.decorView)
+        for (i in 0 until 100) {
+            if (shown.any { it.startsWith("No showtimes found near") }) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shown = rows(activity.window.decorView)
+        }
+        assertTrue("$shown", shown.any { it.startsWith("No showtimes found near") })
+    }
+
+    @Test
     fun signedInTheOrdersShowTheirMovieAndTheRewardsTheAccountsCard() {
         // Signed in on the sign-in screen, as the account screen opens it
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
