@@ -172,4 +172,22 @@ class JoinBiometricScreensTest {
         assertEquals(activity.getString(R.string.biometric_error_none_enrolled), ShadowToast.getTextOfLatestToast())
         assertFalse(FingerprintAuthSettings(RuntimeEnvironment.getApplication()).isBiometricEnabled())
     }
+
+    @Test
+    fun biometricSettingCancelledAtTheFingerprintDialogTurnsTheSwitchBackOff() {
+        val activity = biometricSetting()
+        val switch = activity.findViewById<SwitchCompat>(R.id.biometric_switch)!!
+        Shadow.extract<ShadowFingerprintManager>(activity.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+        switch.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(switch.isChecked)
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("FingerprintDialog")!!
+        clickIn(dialog.requireView().findViewById<View>(R.id.dialog_cancel)!!)
+        assertFalse(switch.isChecked)
+        assertFalse(FingerprintAuthSettings(RuntimeEnvironment.getApplication()).isBiometricEnabled())
+    }
 }
