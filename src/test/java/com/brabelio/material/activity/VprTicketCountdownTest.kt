@@ -17,6 +17,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,5 +58,14 @@ class VprTicketCountdownTest {
         assertEquals("This ticket is no longer valid.", countdown(LocalDate.of(2026, 12, 14), LocalTime.of(19, 30)))
         assertEquals("Scan now until the scan window opens", countdown(LocalDate.of(2026, 12, 15), LocalTime.of(1, 30)))
         assertEquals("24:00:00 until the scan window opens", countdown(LocalDate.of(2026, 12, 16), LocalTime.of(2, 0)))
+    }
+
+    @Test
+    fun withoutAnOrderTheTicketScreenClosesWithItsResult() {
+        val controller = Robolectric.buildActivity(VprTicketActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VprTicketActivity::class.java)).create()
+        assertTrue(controller.get().isFinishing)
+        assertEquals(6737, shadowOf(controller.get()).resultCode)
+        controller.destroy()
     }
 }
