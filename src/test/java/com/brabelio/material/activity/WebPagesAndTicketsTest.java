@@ -468,6 +468,8 @@ public class WebPagesAndTicketsTest {
         TicketInfoActivity past = open(shadowOf(tickets).getNextStartedActivity());
         await(() -> texts(past).contains("Total $31.50"));
         assertTrue(texts(past).toString(), texts(past).contains("The Long Harbor") && !texts(past).contains("Cancel order"));
+        // shown two days on, in the same week: its day is named
+        assertTrue(texts(past).toString(), texts(past).contains("MONDAY"));
     }
 
     @Test
