@@ -28,6 +28,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -82,6 +83,11 @@ public class ReminderAndInstallReceiversTest {
         assertEquals("The Long Night", open.getStringExtra("MOVIE_TITLE"));
         Intent directions = target(reminder.actions[0].actionIntent);
         assertEquals("http://maps.google.com/maps?q=12 Main St, Springfield", directions.getDataString());
+
+        // The order opened from it keeps the reminder once in the inbox, also when the screen is recreated
+        int kept = graph.databaseManagerProvider.get().unreadNotificationCount();
+        Robolectric.buildActivity(PurchaseDetailsActivity.class, open).setup().recreate();
+        assertEquals(kept + 1, graph.databaseManagerProvider.get().unreadNotificationCount());
     }
 
     @Test
