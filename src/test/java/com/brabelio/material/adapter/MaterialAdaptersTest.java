@@ -128,6 +128,28 @@ public class MaterialAdaptersTest {
     }
 
     @Test
+    public void aRecycledCriticRowShowsOnlyWhatItsNewReviewHas() {
+        CriticReviews summary = new CriticReviews(ReviewRating.fresh, 87, "",
+                Arrays.asList(review("", "Fine.", ReviewRating.NA, ""),
+                        review("Ann Lee", "A joy.", ReviewRating.fresh, "https://reviews.example/r/1"),
+                        review("Bo Park", "Dull.", ReviewRating.rotten, "")));
+        CriticReviewsAdapter adapter = criticAdapter(summary);
+        CriticReviewsAdapter.CriticReviewViewHolder row = (CriticReviewsAdapter.CriticReviewViewHolder) bind(adapter, 1);
+
+        // from the unnamed, unrated review to the named, rated one: its name and rating show
+        adapter.onBindViewHolder(row, 2);
+        assertEquals(View.VISIBLE, row.Rating.getVisibility());
+        assertEquals(View.VISIBLE, row.Avatar.getVisibility());
+        assertEquals(View.VISIBLE, row.Container.getVisibility());
+
+        // then to the review without a link: no link, and a tap opens nothing
+        adapter.onBindViewHolder(row, 3);
+        assertEquals(View.GONE, row.FullReview.getVisibility());
+        row.Root.performClick();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void performerBioShowsEachParagraphAsPlainText() {
         PerformerDetailsBioAdapter adapter = new PerformerDetailsBioAdapter(activity);
         adapter.setItems(Arrays.asList("Born in <a href=\"/p/2\">Ohio</a>, she <b>acted</b> &amp; sang.", "Second."));
