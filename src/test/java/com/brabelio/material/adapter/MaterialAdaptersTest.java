@@ -411,5 +411,10 @@ public class MaterialAdaptersTest {
         assertEquals(View.GONE, bareRow.Title.getVisibility());
         bareRow.Poster.performClick();
         assertEquals(1, opened.size());
+
+        // The first cell bound again to the movie without a poster no longer opens the first movie
+        adapter.onBindViewHolder(row, 1);
+        row.Poster.performClick();
+        assertEquals(1, opened.size());
     }
 }
