@@ -355,7 +355,7 @@ class VideoListViewModel @InjectConstructor constructor(
         // Renderer index 2 is the text renderer
         trackSelector.setParameters(
             DefaultTrackSelector.ParametersBuilder(context)
-                .setRendererDisabled(2, isCaptioned)
+                .setRendererDisabled(2, !isCaptioned)
                 .build()
         )
     }
