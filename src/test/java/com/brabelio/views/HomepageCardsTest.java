@@ -122,6 +122,9 @@ public class HomepageCardsTest {
                 new CellDimensions(400, 300), null);
         assertEquals("Rewards\nEarn points\n", text(fixed));
         assertEquals(View.VISIBLE, fixed.findViewById(R.id.divider).getVisibility());
+        // without a size the tagline keeps the layout's own size
+        HomepageCard unsized = card("{card_type:'fixed_simple_card', title:'Rewards', descriptive_text:'Earn points'}", new CellDimensions(400, 300), null);
+        assertTrue(((TextView) unsized.findViewById(R.id.tagline)).getTextSize() > 0);
         HomepageCard titleOnly = card("{card_type:'fixed_simple_card', title:'Rewards'}", new CellDimensions(400, 300), null);
         assertEquals(View.GONE, titleOnly.findViewById(R.id.divider).getVisibility());
 
