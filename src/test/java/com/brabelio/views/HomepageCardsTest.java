@@ -19,6 +19,9 @@ import com.brabelio.R;
 import com.brabelio.model.core.BrabelioLocation;
 
 import java.nio.file.Paths;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -164,6 +167,10 @@ public class HomepageCardsTest {
         assertFalse(card("{card_type:'simple_card', required_features:['fire_dates'], fire_dates:[{date_start:'2001-01-01 00:00', date_end:'2001-02-01 00:00'}]}",
                 null, null).shouldDisplay(true));
         assertTrue(card("{card_type:'simple_card', required_features:['fire_dates'], fire_dates:[{date_start:'2001-01-01 00:00'}]}", null, null).shouldDisplay(true));
+        // a start an hour ago on the entry's own clock (far east of this device's) has begun
+        String hourAgo = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(ZonedDateTime.now(ZoneId.of("Pacific/Kiritimati")).minusHours(1));
+        assertTrue(card("{card_type:'simple_card', required_features:['fire_dates'], fire_dates:[{timezone:'Pacific/Kiritimati', date_start:'" + hourAgo + "'}]}",
+                null, null).shouldDisplay(true));
         // app versions are compared part by part; the bounds are inclusive
         Shadows.shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "5.2";
         assertTrue(card("{card_type:'simple_card', required_features:['min_app_version'], min_app_version:'5.2', max_app_version:'5.2.0'}", null, null)
