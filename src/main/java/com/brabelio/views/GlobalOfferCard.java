@@ -34,7 +34,7 @@ public class GlobalOfferCard extends HomepageCard implements View.OnClickListene
 
 	private final CellDimensions layoutInfo;
 	private String descriptiveText;
-	private int descriptiveTextSize;
+	private int descriptiveTextSize = -1;
 	private ImageView backgroundView;
 	private TextView descriptionView;
 	private View iconContainer;

@@ -242,6 +242,8 @@ public class HomepageCardsTest {
         await(() -> offer.getVisibility() == View.VISIBLE);
         assertEquals("FREE POPCORN WEEKEND A free small popcorn with every ticket this weekend.",
                 ((TextView) offer.findViewById(R.id.tagline)).getText().toString());
+        // no size in the card's data: the description keeps the layout's own size
+        assertTrue(((TextView) offer.findViewById(R.id.tagline)).getTextSize() > 0);
         assertNull(offer.getTitle());
     }
 
