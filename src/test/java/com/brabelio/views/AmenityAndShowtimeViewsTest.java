@@ -60,6 +60,18 @@ public class AmenityAndShowtimeViewsTest {
     }
 
     @Test
+    public void aFirstAmenityTooWideForThePaddedRowWrapsInsteadOfFailing() {
+        HashMap<Integer, Integer> icons = new HashMap<>();
+        icons.put(9, android.R.drawable.star_on);
+        MultipleAmenityView row = new MultipleAmenityView(activity, new CacheManager(),
+                Arrays.asList(new Amenity(9, "IMAX")), false, 0xff000000, icons, null);
+        row.setPadding(20, 0, 20, 0);
+        row.measure(View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        assertEquals(View.VISIBLE, row.getChildAt(0).getVisibility());
+    }
+
+    @Test
     public void amenityDescriptionComesFromTheCacheByIdElseTheFallback() {
         CacheManager cache = new CacheManager();
         cache.put("7", "Pick your seats", CacheKind.Amenity);
