@@ -72,6 +72,15 @@ public class AmenityAndShowtimeViewsTest {
     }
 
     @Test
+    public void aDropDownMadeFromItsLayoutShowsThePickedItem() {
+        BrabelioDropDownView dropDown = new BrabelioDropDownView(activity, null);
+        dropDown.setItems(new String[] {"Today", "Tomorrow"}, null);
+        dropDown.onItemClick(dropDown.listView, null, 1, 1);
+        assertEquals(1, dropDown.selectedIndex);
+        assertEquals("TOMORROW", dropDown.getText().toString());
+    }
+
+    @Test
     public void amenityDescriptionComesFromTheCacheByIdElseTheFallback() {
         CacheManager cache = new CacheManager();
         cache.put("7", "Pick your seats", CacheKind.Amenity);
