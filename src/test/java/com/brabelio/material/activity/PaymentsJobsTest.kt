@@ -154,6 +154,19 @@ class PaymentsJobsTest {
     }
 
     @Test
+    fun removingTheSavedCardEmptiesTheFormAndSaysNoError() {
+        val card = openFromHub(app.getString(R.string.account_card_credit_card)) as CreditCardActivity
+        // The card's remove link asks first; yes removes it
+        card.showDiscardDialog()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        // The card goes: the form is empty, the button offers to save a card, and nothing says it failed
+        settleUntil { texts(card.window.decorView).contains("Save Card") }
+        val shown = texts(card.window.decorView)
+        assertTrue(shown.toString(), shown.contains("Save Card"))
+        assertTrue(shown.toString(), shown.none { it.startsWith("Something went wrong") })
+    }
+
+    @Test
     fun aPartnerCardIsAddedOnlyWithAValidNumberRedeemedAndThePartnerAccountUnlinked() {
         val screen = openFromHub(app.getString(R.string.account_card_partner_rewards)) as PartnerRewardsActivity
         val list = screen.findViewById<RecyclerView>(R.id.rewards_list)!!
