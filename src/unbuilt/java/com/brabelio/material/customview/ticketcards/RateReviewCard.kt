@@ -85,9 +85,9 @@ class RateReviewCard : Hilt_RateReviewCard {
         // The stored rating is applied before the listener below is attached.
         binding.ratingBar.rating = r.rating.toFloat()
 
-        // fromUser is not checked, so any later change to the bar, including one from code, starts
-        // the review flow with the new value.
-        binding.ratingBar.setOnRatingBarChangeListener { _: RatingBar?, rating: Float, fromUser: Boolean -> submitReview(p, rating) }
+        // Only a change made by the user starts the review flow with the new value; changes from
+        // code are ignored.
+        binding.ratingBar.setOnRatingBarChangeListener { _: RatingBar?, rating: Float, fromUser: Boolean -> if (fromUser) submitReview(p, rating) }
         // The button sends whatever value the bar holds at click time.
         binding.reviewButton.setOnClickListener { submitReview(p, binding.ratingBar.rating) }
     }
