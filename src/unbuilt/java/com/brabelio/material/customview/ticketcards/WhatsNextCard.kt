@@ -88,13 +88,13 @@ class WhatsNextCard @JvmOverloads constructor(context: Context, attrs: Attribute
                             ticket.setMovie(result.movie)
                             // add to adapter
                             addSponsoredResult(result, ticket, adapter, index == ticketCount - 1)
-                            // Only the lookup for the last ticket triggers the empty-state fill. A
-                            // lookup that returns no movie adds nothing and never triggers the
-                            // fill.
-                            if (index >= ticketCount - 1) {
-                                // fill the remaining slots after the last ticket
-                                showEmptyState(adapter)
-                            }
+                        }
+                        // Only the lookup for the last ticket triggers the empty-state fill. A
+                        // lookup that returns no movie adds nothing but still triggers the
+                        // fill when it is the last one.
+                        if (index >= ticketCount - 1) {
+                            // fill the remaining slots after the last ticket
+                            showEmptyState(adapter)
                         }
                     }
                 }
@@ -137,6 +137,7 @@ class WhatsNextCard @JvmOverloads constructor(context: Context, attrs: Attribute
                 if (favoriteMovie != null) {
                     // The favorite is inserted at the front so it takes the first slot in the
                     // trimmed list.
+                    favoriteMovies.remove(favoriteMovie)
                     favoriteMovies.add(0, favoriteMovie)
                     populateFromList(favoriteMovies, adapter)
                 } else if (isNotBlankId(movieId)) {
@@ -164,6 +165,11 @@ class WhatsNextCard @JvmOverloads constructor(context: Context, attrs: Attribute
                         }
                         return@loadBrabelioFive
                     }
+                }
+            } else {
+                // the list could not be loaded, hide the component
+                ThreadUtils.runOnMain {
+                    hide(this@WhatsNextCard)
                 }
             }
         }
@@ -202,7 +208,7 @@ class WhatsNextCard @JvmOverloads constructor(context: Context, attrs: Attribute
             if (result != null && !result.hasError() && result.movie != null) {
                 bindSingleMovie(result.movie)
             } else {
-                setupAdapter()
+                (binding.whatsNextList.adapter as? WhatsNextAdapter)?.let { showEmptyState(it) }
             }
         }
     }
