@@ -136,7 +136,7 @@ public class BirthdayPickerDialog extends DialogFragment {
             Calendar cal = Calendar.getInstance();
             cal.setTime(birthday);
 
-            mDayPicker.setValue(cal.get(Calendar.DAY_OF_WEEK));
+            mDayPicker.setValue(cal.get(Calendar.DATE) - 1);   // the day picker is zero-based
             mMonthPicker.setValue(cal.get(Calendar.MONTH));
         }
 
