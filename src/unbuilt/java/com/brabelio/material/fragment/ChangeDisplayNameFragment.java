@@ -153,7 +153,7 @@ public class ChangeDisplayNameFragment extends BaseFragment implements ChangeDis
     SettingsActivity activity = (SettingsActivity) getActivity();
     // The activity is fetched before the detach check. Nothing is dereferenced until the check
     // passes.
-    if (isDetached()) {
+    if (activity == null || isDetached()) {
       return;
     }
     if (activity.getSupportActionBar() != null) {
@@ -176,7 +176,7 @@ public class ChangeDisplayNameFragment extends BaseFragment implements ChangeDis
 
   @Override
   public void hideSaveProgress() {
-    if (isDetached()) {
+    if (getActivity() == null || isDetached()) {
       return;
     }
     hideProgressBar(mSaveProgressBar);
