@@ -462,6 +462,8 @@ public class MovieDetailsShowtimesFragment
           noShowtimesView.setVisibility(View.VISIBLE);
         } else {
           emptyImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231018));
+          emptyTitle.setVisibility(View.VISIBLE);
+          emptyContent.setVisibility(View.VISIBLE);
           emptyTitle.setText(title);
           emptyMessage.setText(message);
           emptyMessage.setGravity(Gravity.LEFT);
@@ -507,6 +509,8 @@ public class MovieDetailsShowtimesFragment
           noShowtimesView.setVisibility(View.VISIBLE);
         } else {
           emptyImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231018));
+          emptyTitle.setVisibility(View.VISIBLE);
+          emptyContent.setVisibility(View.VISIBLE);
           emptyTitle.setText(title);
           emptyMessage.setText(message);
           emptyMessage.setGravity(Gravity.LEFT);
@@ -524,6 +528,8 @@ public class MovieDetailsShowtimesFragment
           noShowtimesView.setVisibility(View.VISIBLE);
         } else {
           emptyImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231019));
+          emptyTitle.setVisibility(View.VISIBLE);
+          emptyContent.setVisibility(View.VISIBLE);
           emptyTitle.setText(title);
           emptyMessage.setText(message);
           emptyMessage.setGravity(Gravity.LEFT);
@@ -540,6 +546,8 @@ public class MovieDetailsShowtimesFragment
         // Network and location errors route the button to resetFilterListener, which can
         // re-request the details.
         emptyImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230818));
+        emptyTitle.setVisibility(View.VISIBLE);
+        emptyContent.setVisibility(View.VISIBLE);
         emptyTitle.setText(title);
         emptyMessage.setText(message);
         emptyMessage.setGravity(Gravity.LEFT);
