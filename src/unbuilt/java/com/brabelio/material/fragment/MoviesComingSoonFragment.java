@@ -109,12 +109,13 @@ public class MoviesComingSoonFragment extends BaseListFragment implements MovieC
 
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
-        // The visibility flag is ignored, and ads are refreshed after 500 ms on every call. This
-        // assumes the presenter exists by then.
+        // The visibility flag is ignored, and ads are refreshed after 500 ms on every call. The
+        // refresh is skipped if the presenter or view does not exist by then.
         Runnable refreshTask = new Runnable() {
             @Override
             public void run() {
-                presenter.refreshAds();
+                if (presenter != null && getView() != null)
+                    presenter.refreshAds();
             }
         };
 
@@ -144,6 +145,12 @@ public class MoviesComingSoonFragment extends BaseListFragment implements MovieC
             CrashReporter.recordScrollPosition("Movies Coming Soon List", lastVisiblePosition);
 
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        headerView = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -256,7 +263,7 @@ public class MoviesComingSoonFragment extends BaseListFragment implements MovieC
     }
 
     private void setupHeader() {
-        // The header is inflated only once, so it survives view recreation. The getActivity cast
+        // The header is inflated once per fragment view. The getActivity cast
         // assumes the fragment is attached.
         if (headerView == null) {
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
