@@ -142,15 +142,17 @@ public class MoviesInTheaterFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
-        // Runs on every visibility change, whether becoming visible or hidden, and does not call
-        // super.
+        super.setUserVisibleHint(isVisibleToUser);
+        // Runs on every visibility change, whether becoming visible or hidden.
         Runnable callback = new Runnable() {
             @Override
             public void run() {
-                moviesPresenter.onVisible();
+                if (moviesPresenter != null) {
+                    moviesPresenter.onVisible();
+                }
             }
         };
-        // Delayed by 500 ms; the callback dereferences the presenter, which is null until
+        // Delayed by 500 ms; the callback skips the presenter while it is null, which it is until
         // onCreateView has run.
         new Handler().postDelayed(callback, 500L);
     }
