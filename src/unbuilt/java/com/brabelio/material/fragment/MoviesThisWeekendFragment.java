@@ -149,12 +149,16 @@ public class MoviesThisWeekendFragment extends BaseFragment implements MovieClic
 		Runnable callback = new Runnable() {
 			@Override
 			public void run() {
-				weekendPresenter.onVisible();
+				if (weekendPresenter != null) {
+					weekendPresenter.onVisible();
+				}
 			}
 		};
-		// Fires 500 ms after any visibility change, and also when the fragment is hidden; the
-		// presenter must exist by then.
-		new Handler().postDelayed(callback, 500L);
+		// Fires 500 ms after the fragment becomes visible; it does nothing if the presenter
+		// does not exist by then.
+		if (isVisibleToUser) {
+			new Handler().postDelayed(callback, 500L);
+		}
 	}
 
 	public void applyFilters(Set<MovieFilters.Filter> availableFilters) {
