@@ -95,8 +95,8 @@ public class PartnerRewardFragment extends BaseFragment implements PartnerReward
         if (StringUtils.isEmpty(number)) {
             mSaveButton.setText(getString(R.string.action_save));
         } else {
-            // Throws if no reward came in the arguments, because partnerReward stays null then.
-            if (number.equals(partnerReward.getEntryNumber())) {
+            // Without a reward from the arguments, the button keeps offering save.
+            if (partnerReward != null && number.equals(partnerReward.getEntryNumber())) {
                 mSaveButton.setText(getString(R.string.action_redeem));
             } else {
                 mSaveButton.setText(getString(R.string.action_save));
