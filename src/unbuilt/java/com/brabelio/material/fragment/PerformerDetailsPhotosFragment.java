@@ -130,6 +130,10 @@ public class PerformerDetailsPhotosFragment extends BaseFragment implements
     @Override
     public void onSuccess(final PerformerDetails details)
     {
+        if (getContext() == null)
+        {
+            return;
+        }
         if (details == null)
         {
             setState(State.RETRY);
