@@ -128,6 +128,7 @@ public class ReviewsCriticFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onError()
             {
+                setState(State.RETRY);
             }
         };
         registerCallback(dataCallback);
