@@ -76,6 +76,13 @@ public abstract class SearchResultFragment<T> extends BaseFragment
         return root;
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        mRecycler = null;
+    }
+
     public void showResults(List<T> items, boolean scroll)
     {
         this.items = items;
@@ -83,7 +90,7 @@ public abstract class SearchResultFragment<T> extends BaseFragment
         // view is recreated.
         pending = true;
 
-        if (getContext() == null)
+        if (getContext() == null || mRecycler == null)
         {
             return;
         }
