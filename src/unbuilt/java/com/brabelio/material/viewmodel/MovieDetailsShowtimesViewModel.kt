@@ -546,7 +546,7 @@ class MovieDetailsShowtimesViewModel @i3a constructor(
         if (isSourceTheaterAvailable && theaters != null) {
             val sourceTheater = theaters.firstOrNull { theater ->
                 theater.theaterId() == selectedTheater?.theaterId() ||
-                    theater.externalId() == selectedTheater?.externalId()
+                    (StringUtils.hasText(theater.externalId()) && theater.externalId() == selectedTheater?.externalId())
             }
 
             return if (sourceTheater != null) mutableListOf(sourceTheater) else theaters
@@ -644,7 +644,11 @@ class MovieDetailsShowtimesViewModel @i3a constructor(
                     movie,
                     isWirelessConnected,
                     LambdaResultListener { videoResults ->
-                        PenResultsHandler(hasActiveNetworkConnection, isWirelessConnected).onResult(videoResults)
+                        if (StringUtils.isBlank(videoResults?.video()?.playbackUrl())) {
+                            uiEvents.post(ShowtimesUiEvent.TrailerUnavailable)
+                        } else {
+                            PenResultsHandler(hasActiveNetworkConnection, isWirelessConnected).onResult(videoResults)
+                        }
                     }
                 )
             } else {
@@ -807,8 +811,10 @@ class MovieDetailsShowtimesViewModel @i3a constructor(
         // Matching by either theater id or external id, as in filterToSourceTheater, and the moved
         // theater goes to the first position.
         val index = theaterList.indexOfFirst {
-            it.theaterId() == theater?.theaterId() || it.externalId() == theater?.externalId()
+            it.theaterId() == theater?.theaterId() ||
+                (StringUtils.hasText(it.externalId()) && it.externalId() == theater?.externalId())
         }
+        if (index < 0) return
         val movedTheater = theaterList[index]
         theaterList.removeAt(index)
         theaterList.add(0, movedTheater)
