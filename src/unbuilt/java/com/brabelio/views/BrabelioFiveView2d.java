@@ -862,7 +862,9 @@ public class BrabelioFiveView2d extends View implements PosterView
 			// we're done animating
 			// broadcast ready
 			state = ViewState.ready;
-			listener.onOpeningFinished();
+			if(listener != null) {
+				listener.onOpeningFinished();
+			}
 
 			// redraw
 			postInvalidate();
