@@ -53,11 +53,15 @@ public class SlowViewPager extends ViewPager {
 	}
 
 	public void pauseScroll(){
-		scrollerRef.a();
+		if (scrollerRef != null) {
+			scrollerRef.a();
+		}
 	}
 
 	public void resumeScroll(){
-		scrollerRef.b();
+		if (scrollerRef != null) {
+			scrollerRef.b();
+		}
 	}
 
 	/**
@@ -73,7 +77,9 @@ public class SlowViewPager extends ViewPager {
 		super.setAdapter(adapter);
 
 		// Routed through the override below so an infinite adapter starts mid-range.
-		setCurrentItem(0);
+		if (adapter != null && adapter.getCount() > 0) {
+			setCurrentItem(0);
+		}
 	}
 
 	@Override
