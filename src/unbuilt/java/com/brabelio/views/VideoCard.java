@@ -460,6 +460,9 @@ public class VideoCard extends HomepageCard implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Decide what to do based on the video type
+		if (videoCardType == null) {
+			return;
+		}
 		switch (videoCardType) {
 		case VideoClip:
 			openAction(actionUrl);
