@@ -42,8 +42,8 @@ public final class AdUrlBuilder {
     }
 
     /**
-     * The cache key is adPath alone. Calls that differ only in movie, theater, category, type or
-     * page id share one key.
+     * The cache key is the full ad URL. Calls that differ in movie, theater, category, type or
+     * page id get separate keys.
      */
     @NonNull2
     public final EndpointCall buildAdRequest(@Nullable2 Movie movie, @Nullable2 Theater theater, @NonNull2 String adPath, @NonNull2 String adCat, @NonNull2 String adType, @Nullable2 String pageId, boolean ignoreCache, @NonNull2 AdConfiguration configuration) {
@@ -52,7 +52,7 @@ public final class AdUrlBuilder {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         String adUrl = this.urlHelper.buildAdUrl(adPath, adCat, adType, movie, theater, pageId, ignoreCache);
-        return new EndpointCall.Builder(adUrl).responseParser(new AdCategoryMapper()).cacheKey(adPath).configuration(configuration).build();
+        return new EndpointCall.Builder(adUrl).responseParser(new AdCategoryMapper()).cacheKey(adUrl).configuration(configuration).build();
     }
 
     // Bit 0x80 of mask selects this builder's own configuration.
