@@ -2,7 +2,7 @@ package unnamed
 
 class AdminUpdateAuthEventFeedbackOperationDeserializer : Deserializer<AdminUpdateAuthEventFeedbackResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): AdminUpdateAuthEventFeedbackResponse {
-        val stream = call.response()
+        val stream = call.response
         return when {
             isSuccess(stream.status) -> {
                 val builder = AdminUpdateAuthEventFeedbackResponse.Builder()
