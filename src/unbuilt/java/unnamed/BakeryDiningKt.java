@@ -16,7 +16,7 @@ public final class BakeryDiningKt {
         // 24dp size over a 24 by 24 viewport, so one path unit equals one dp and every coordinate
         // below falls between 0 and 24.
         ImageVector.Builder builder = new ImageVector.Builder("Outlined.BakeryDining", DpKt.dp(24.0f), DpKt.dp(24.0f), 24.0f, 24.0f, 0L, 0, false, 96, null);
-        int defaultBlendMode = BlendModeDefaults.defaultBlendMode();
+        int defaultFillType = VectorKt.getDefaultFillType();
         SolidColor solidColor = new SolidColor(Color.Companion.getBlack(), null);
         int strokeCap = StrokeCap.Companion.getButt();
         int strokeJoin = StrokeJoin.Companion.getMiter();
@@ -87,7 +87,7 @@ public final class BakeryDiningKt {
         materialPath.lineTo(10.15f, 7.54f);
         materialPath.close();
         // One black filled path built from the nodes above, then the vector is finished.
-        ImageVector imageVector = ImageVector.Builder.addPath$default(builder, materialPath.getNodes(), defaultBlendMode, "", solidColor, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
+        ImageVector imageVector = ImageVector.Builder.addPath$default(builder, materialPath.getNodes(), defaultFillType, "", solidColor, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
         // Stored before returning so later calls skip rebuilding the path.
         cachedIcon = imageVector;
         Intrinsics.checkNotNull(imageVector);
