@@ -11,11 +11,10 @@ public final class BoxConstraintModifiersKt {
         Intrinsics.p(modifier, "<this>");
         Intrinsics.p(boxConstraints, "boxConstraints");
         // Width bounds are chained before height bounds, both read from boxConstraints, each
-        // joined onto the receiver with then.
-        return modifier.then(
-                r.C(modifier, boxConstraints.getMinWidth(), boxConstraints.getMaxWidth())
-        ).then(
-                r.j(modifier, boxConstraints.getMinHeight(), boxConstraints.getMaxHeight())
+        // chained onto the receiver once.
+        return r.j(
+                r.C(modifier, boxConstraints.getMinWidth(), boxConstraints.getMaxWidth()),
+                boxConstraints.getMinHeight(), boxConstraints.getMaxHeight()
         );
     }
 }
