@@ -247,7 +247,7 @@ class CustomEvent() : wer {
         name: String?
     ) : this(name) {
         // A rejected source throws here, before the date and vars are set.
-        setSource(source)
+        if (source != null) setSource(source)
         this.date = date
         vars = decodeVars(encodedVars)
     }
