@@ -24,11 +24,11 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import com.brabelio.model.core.Order
 import com.google.accompanist.placeholder.PlaceholderDefaults
 import com.google.accompanist.placeholder.PlaceholderHighlight
@@ -331,10 +331,8 @@ fun WhatsNextSingleFilm(
             val screenWidthDp = LocalConfiguration.current.screenWidthDp
             // Image height is 1.6 times the screen width
             val imageHeight = (screenWidthDp * 1.6).roundToInt()
-            // imageHeight comes from a dp value but is converted with toDp, which reads its input
-            // as pixels. On a density above 1 this makes the drawn height shorter than 1.6 times
-            // the screen width.
-            val imageHeightDp = with(LocalDensity.current) { imageHeight.toDp() }
+            // imageHeight comes from a dp value, so it is used as dp directly.
+            val imageHeightDp = imageHeight.dp
             // The width and height given to the image request are the same numbers used for
             // layout, so the request size follows the screen width.
             NetworkImage(
