@@ -5,7 +5,11 @@ public final class ErrorMessageException extends RuntimeSupertype {
      * Rejects a null message before passing it to the superclass.
      */
     public ErrorMessageException(@NonNull2 String message) {
+        super(requireMessage(message));
+    }
+
+    private static String requireMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        super(message);
+        return message;
     }
 }
