@@ -18,7 +18,6 @@ public final class FilledModelTrainingKt {
         }
         // The viewport is 24 by 24, so every path coordinate below lies in that space.
         ImageVector.Builder builder = new ImageVector.Builder("Filled.ModelTraining", Dp.g(24.0f), Dp.g(24.0f), 24.0f, 24.0f, 0L, 0, false, 96, null);
-        int defaultBlendMode = BlendModeDefaults.getDefaultBlendMode();
         SolidColor solidColor = new SolidColor(Color.Companion.a(), null);
         int strokeCap = StrokeCap.Companion.a();
         int strokeJoin = StrokeJoin.Companion.a();
@@ -60,7 +59,7 @@ public final class FilledModelTrainingKt {
         pathBuilder.t(3.0f);
         pathBuilder.i(16.0f, 5.0f);
         pathBuilder.close();
-        ImageVector imageVectorBuild = ImageVector.Builder.d(builder, pathBuilder.getNodes(), defaultBlendMode, "", solidColor, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
+        ImageVector imageVectorBuild = ImageVector.Builder.d(builder, pathBuilder.getNodes(), VectorKt.getDefaultFillType(), "", solidColor, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).build();
         // Stored only after build() returns, so if building throws, the cache stays empty and the
         // next call tries again.
         cachedIcon = imageVectorBuild;
