@@ -61,8 +61,8 @@ class GlobalPromos(
 
     init {
         navProvider.context?.applicationContext?.let {
-            // Without an application context this stays uninitialized, and any later use in
-            // onSetup, clicks or page tracking throws UninitializedPropertyAccessException.
+            // Without an application context this stays uninitialized here and is resolved
+            // again in onSetup.
             dependencies = ServiceLocator.get(it, GlobalPromosDependencies::class.java)
         }
     }
@@ -84,6 +84,11 @@ class GlobalPromos(
 
     override fun onSetup() {
         uiState.value = VideoListUiState.Loading
+        if (!::dependencies.isInitialized) {
+            navProvider.context?.applicationContext?.let {
+                dependencies = ServiceLocator.get(it, GlobalPromosDependencies::class.java)
+            }
+        }
 
         // The holder comes from shared properties and is null when it is absent or of another
         // type; modal clicks then only send analytics and change no shared selection.
