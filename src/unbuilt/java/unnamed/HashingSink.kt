@@ -10,10 +10,11 @@ internal class HashingSink(
 ) : ForwardingSink(sink) {
 
     /**
-     * Bytes only update the hash; this override does not forward them.
+     * Bytes update the hash and are then forwarded to the wrapped sink.
      */
     override fun write(data: ByteArray, offset: Int, length: Int) {
         hash.update(data, offset, length)
+        super.write(data, offset, length)
     }
 
     fun digest(): ByteArray = hash.digest()
