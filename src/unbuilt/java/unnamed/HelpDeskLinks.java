@@ -90,7 +90,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
                }
 
                // rows run from 0 up to the row of the last link
-               int maxRow = ((HelpDeskLink)CollectionsKt.p3(HelpDeskLinks.this.links)).i();
+               int maxRow = HelpDeskLinks.this.links.isEmpty() ? -1 : ((HelpDeskLink)CollectionsKt.p3(HelpDeskLinks.this.links)).i();
                androidx.compose.ui.e columnModifier = androidx.compose.foundation.layout.r.h(androidx.compose.ui.e.K0, 0.0F, 1, null);
                final HelpDeskLinks component = HelpDeskLinks.this;
                // The groups opened here and below must be closed in reverse order by the p0/H
