@@ -141,6 +141,7 @@ public final class JsonFieldDecoder implements DocumentDecoder.DeserializerValue
                 if (token3.getClass() != JsonToken.Comma.class) {
                     throw new DeserializationException("expected " + Reflection.getOrCreateKotlinClass(JsonToken.Comma.class) + "; found " + Reflection.getOrCreateKotlinClass(token3.getClass()));
                 }
+                return decodeNullableInt();
             } else {
                 JsonToken token4 = this.reader.take();
                 if (token4.getClass() != JsonToken.Name.class) {
