@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 /**
  * Holds at most one fused client and callback at a time, plus every legacy listener registered
- * since the last stopUpdates.
+ * since the last stopUpdates or accurate legacy fix.
  */
 @Keep
 @AppSingleton
@@ -171,8 +171,8 @@ public class LocationController {
         active = false;
     }
 
-    // Unregisters every legacy listener and the fused callback. fusedClient is left set, and
-    // requestFusedLocation registers only while it is null.
+    // Unregisters every legacy listener and the fused callback, then clears fusedClient and the
+    // fail-safe timer so the next requestFusedLocation registers afresh.
     public void stopUpdates() {
         for (LocationListener listener : this.activeListeners) {
             LocationManager locationManager = this.locationManager;
@@ -188,6 +188,12 @@ public class LocationController {
                 it.removeLocationUpdates(callback);
             }
         }
+        this.fusedClient = null;
+        TimerTask task = this.timeoutTask;
+        if (task != null) {
+            task.cancel();
+        }
+        this.timeoutTask = null;
     }
 
     public final void fetchLocation(Context context, LocationOutcomeCallback callback) {
@@ -214,8 +220,7 @@ public class LocationController {
         List providers2 = providers;
         if (!providers2.isEmpty()) {
             // One listener per enabled provider, with a 0 ms and 0 m threshold so every fix
-            // arrives. A listener removes only itself, so the others stay registered until
-            // stopUpdates.
+            // arrives. The first accurate fix removes every registered listener.
             for (String provider : (List<String>) providers2) {
 
                 final class LegacyListener implements LocationListener {
@@ -228,8 +233,11 @@ public class LocationController {
                         if (location.getAccuracy() >= 0.0f && location.getAccuracy() < LocationController.getValues(LocationController.this).getMaxLocationAccuracyTolerance()) {
                             LocationManager it = LocationController.getLocationManager(LocationController.this);
                             if (it != null) {
-                                it.removeUpdates(this);
+                                for (LocationListener other : LocationController.this.activeListeners) {
+                                    it.removeUpdates(other);
+                                }
                             }
+                            LocationController.this.activeListeners.clear();
                             if (!LocationController.isLocationResolved(LocationController.this)) {
                                 LocationController.setLocationResolved(LocationController.this, true);
                                 LocationOutcomeCallback outcomeCallback = callback;
@@ -240,8 +248,7 @@ public class LocationController {
                                 }
                             }
                         } else {
-                            // Every rejected fix reports ERROR_LOCATION_INVALID, even after a
-                            // location was already delivered.
+                            // Every rejected fix reports ERROR_LOCATION_INVALID.
                             LocationOutcomeCallback it2 = callback;
                             if (it2 != null) {
                                 it2.onLocationResult(LocationController.getInvalidLocationResult(LocationController.this));
@@ -331,18 +338,11 @@ public class LocationController {
     }
 
     public final LocationCallback createLocationCallback(final LocationOutcomeCallback callback) {
-        // Any result, valid or not, cancels the fail-safe timer first.
+        // Only once a location is accepted is the fail-safe timer cancelled.
         final class LocationControllerLocationCallback extends LocationCallback {
             @Override
             public void onLocationResult(@NonNull2 LocationResult locationResult) {
                 Intrinsics.checkNotNullParameter(locationResult, "locationResult");
-                if (LocationController.getTimeoutTask(LocationController.this) != null) {
-                    TimerTask it = LocationController.getTimeoutTask(LocationController.this);
-                    if (it != null) {
-                        it.cancel();
-                    }
-                    LocationController.setTimeoutTask(LocationController.this, null);
-                }
                 Location mostCurrentLocation = locationResult.getLastLocation();
                 // Here the tolerance is inclusive, unlike the legacy listener.
                 if (mostCurrentLocation != null && mostCurrentLocation.getAccuracy() >= 0.0f && mostCurrentLocation.getAccuracy() <= LocationController.getValues(LocationController.this).getMaxLocationAccuracyTolerance()) {
@@ -365,6 +365,13 @@ public class LocationController {
                 }
                 // Once a location is accepted, updates stop and the client is cleared, so the next
                 // fetch builds a new request.
+                if (LocationController.getTimeoutTask(LocationController.this) != null) {
+                    TimerTask it = LocationController.getTimeoutTask(LocationController.this);
+                    if (it != null) {
+                        it.cancel();
+                    }
+                    LocationController.setTimeoutTask(LocationController.this, null);
+                }
                 if (LocationController.getFusedClient(LocationController.this) != null) {
                     FusedLocationProviderClient it2 = LocationController.getFusedClient(LocationController.this);
                     if (it2 != null) {
