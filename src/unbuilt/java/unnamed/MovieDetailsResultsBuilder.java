@@ -76,9 +76,9 @@ public final class MovieDetailsResultsBuilder extends ResultBuilder<MovieDetails
             movie.setRuntime(movieJson.optInt("runTimeInMinutes"));
             JSONArray releases = movieJson.optJSONArray("releases");
             JSONObject firstRelease;
-            // Only the first release's date is used. Without a "releases" array the date is null;
-            // with an empty one getJSONObject(0) throws a JSONException that leaves parseJson.
-            String releaseDate = (releases == null || (firstRelease = releases.getJSONObject(0)) == null) ? null : firstRelease.optString("date");
+            // Only the first release's date is used. Without a "releases" array, or with an empty
+            // one, the date is null.
+            String releaseDate = (releases == null || releases.length() == 0 || (firstRelease = releases.getJSONObject(0)) == null) ? null : firstRelease.optString("date");
             DateFormatter dateFormatter = DateFormatter.INSTANCE;
             // The date must be in year-month-day form; a null date is passed through to the
             // formatter.
