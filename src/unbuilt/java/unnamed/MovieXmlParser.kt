@@ -104,8 +104,8 @@ class MovieXmlParser(private val schema: MovieSchema = MovieSchema()):
                 // no attributes.
                 setCurrentMovie(
                     Movie(
-                        tmsId = attributes?.getValue(schema.idAttribute) ?: "",
-                        internalId = attributes?.getValue(schema.tmsIdAttribute) ?: "",
+                        tmsId = attributes?.getValue(schema.tmsIdAttribute) ?: "",
+                        internalId = attributes?.getValue(schema.idAttribute) ?: "",
                         photo = Photo(attributes?.getValue(schema.photoAttribute) ?: "")
                     )
                 )
