@@ -61,13 +61,14 @@ public class NotificationPendingIntentFactory {
 
     public final PendingIntent buildPendingIntent(int requestCode, Intent intent, int flags, Bundle bundle) {
         // The launcher intent, if any, is always added before the target intent.
+        NotificationPoster stack = NotificationPoster.create(context);
         Intent diagIntent = intentFactory.getLauncherIntent(context, bundle);
         if (diagIntent != null) {
-            notificationManager.addNextIntent(diagIntent);
+            stack.addNextIntent(diagIntent);
         }
-        notificationManager.addNextIntent(intent);
+        stack.addNextIntent(intent);
         int adaptedFlags = PendingIntentFlags.adaptFlags(flags);
-        return notificationManager.getPendingIntent(requestCode, adaptedFlags);
+        return stack.getPendingIntent(requestCode, adaptedFlags);
     }
 
     /**
