@@ -123,7 +123,7 @@ internal class Oklab(name: String, id: Int) : ColorSpace(name, Model.Lab, id) {
         val m = Matrix3.row1(labToLms, clampedV0, clampedV1, clampedV2)
         val s = Matrix3.row2(labToLms, clampedV0, clampedV1, clampedV2)
         
-        val y = Matrix3.row2(
+        val y = Matrix3.row1(
             lmsToXyz, 
             l * l * l, 
             m * m * m, 
