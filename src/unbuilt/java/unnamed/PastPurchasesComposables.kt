@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
@@ -29,7 +31,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -50,7 +51,8 @@ private fun EmptyPurchases(isSignedOut: Boolean, state: PastPurchasesState) {
 
     Column(modifier = Modifier
         .padding(top = Spacing.large)
-        .fillMaxSize()) {
+        .fillMaxSize()
+        .verticalScroll(rememberScrollState())) {
         Box(
             modifier = Modifier
                 .background(AppTheme.colors.surface, CircleShape)
@@ -190,10 +192,9 @@ private fun PastPurchaseItem(
                     // same number is passed as the request height, so the requested image keeps a
                     // 1:1.6 width-to-height ratio.
                     val imageHeight = (screenWidthDp * 1.6).roundToInt()
-                    // The rounded height is read as pixels and converted to dp for the layout
-                    // height. It is not treated as a dp value, so the shown box is shorter than
-                    // the requested image height on screens with density above 1.
-                    val imageHeightDp = with(LocalDensity.current) { imageHeight.toDp() }
+                    // The rounded height is a dp value and is used directly as the layout
+                    // height, so the shown box keeps the same ratio on every screen density.
+                    val imageHeightDp = imageHeight.dp
                     RemoteImage(
                         url = state.imageUrl,
                         width = screenWidthDp,
