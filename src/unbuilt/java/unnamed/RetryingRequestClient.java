@@ -120,9 +120,10 @@ public class   RetryingRequestClient {
         try {
             url = request.getUrl();
         }catch (MalformedURLException | URISyntaxException exception) {
-            // The URL stays null and the request is not retried.
+            // The URL stays null, the request is not retried and the callback receives the error.
+            notifyFailure(callback, exception);
         }
-        // If the URL cannot be built, the request is dropped and the callback is never called.
+        // If the URL cannot be built, the request is not retried.
         if (null != url) {
             // On the first failure the count becomes 1 and the request is retried. The second
             // failure gives 2 and another retry. The third gives 3 and fails with
