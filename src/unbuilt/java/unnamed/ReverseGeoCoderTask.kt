@@ -27,25 +27,27 @@ internal class ReverseGeoCoderTask(context: Context) : TaskScope {
     }
 
     /**
-     * The coordinates and listener are stored inside the coroutine, so a second call can overwrite
-     * them before an earlier lookup reads them.
+     * The coordinates and listener are stored inside the coroutine and read before it next suspends,
+     * so a second call cannot overwrite them before an earlier lookup reads them.
      */
     fun execute(latitude: Double, longitude: Double, resolveLatLonServiceAgent: ResultListener): TaskJob {
         // Runs on the main dispatcher, so the listener is notified on the main thread.
         return this.launch {
             this@ReverseGeoCoderTask.latitude = latitude
             this@ReverseGeoCoderTask.longitude = longitude
-            listener = resolveLatLonServiceAgent
             val result = doInBackground()
+            listener = resolveLatLonServiceAgent
             notifyListener(result)
         }
     }
 
     private suspend fun doInBackground(): List<Address> {
         // The geocoder blocks, so it runs on the IO dispatcher.
+        val lat = latitude
+        val lon = longitude
         return withContext(AppDispatchers.io()) {
             try {
-                geocoder.getFromLocation(latitude, longitude, 1)
+                geocoder.getFromLocation(lat, lon, 1)
             } catch (ex: IOException) {
                 Logger2.getInstance().error(LOG_TAG, ANDROID_GEOCODER_FAILED, ex)
                 emptyList()
