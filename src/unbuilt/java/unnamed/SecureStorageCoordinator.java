@@ -262,12 +262,16 @@ public class SecureStorageCoordinator {
                             FileInputStream inputStream = secureFile.openFileInput();
                             tdb.o(inputStream, "openFileInput(...)");
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                            // read() returns -1 at end of stream and otherwise one byte as 0..255,
-                            // so the loop copies the file one byte at a time.
-                            int read = inputStream.read();
-                            while (read != -1) {
-                                byteArrayOutputStream.write(read);
-                                read = inputStream.read();
+                            try {
+                                // read() returns -1 at end of stream and otherwise one byte as 0..255,
+                                // so the loop copies the file one byte at a time.
+                                int read = inputStream.read();
+                                while (read != -1) {
+                                    byteArrayOutputStream.write(read);
+                                    read = inputStream.read();
+                                }
+                            } finally {
+                                inputStream.close();
                             }
                             byteArray = byteArrayOutputStream.toByteArray();
                             tdb.o(byteArray, "toByteArray(...)");
