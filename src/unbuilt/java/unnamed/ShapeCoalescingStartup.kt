@@ -22,13 +22,18 @@ open class ShapeCoalescingStartup @Inject constructor(@uo0 private val appContex
 
     // Only the first caller starts the SDK; later callers wait for the same result.
     open suspend fun initialize(siteId: Int, key: String): Boolean = suspendCoroutine { continuation ->
-        if (initialized) {
-            addPending(continuation)
-            return@suspendCoroutine
+        val queued = synchronized(pendingCallbacks) {
+            if (initialized) {
+                addPending(continuation)
+                true
+            } else {
+                // Set before calling the SDK so calls arriving during initialization queue instead of
+                // starting it again.
+                initialized = true
+                false
+            }
         }
-        // Set before calling the SDK so calls arriving during initialization queue instead of
-        // starting it again.
-        initialized = true
+        if (queued) return@suspendCoroutine
         val callback = object : APIGuard.InitializationCallback {
             override fun checkCertificates(cert: MutableList<Certificate>?, ak: String?) {}
             override fun log(message: String?) {
