@@ -64,9 +64,9 @@ class TextLayoutResult(
      * @return true if the text is overflowed horizontally.
      */
     fun didOverflowWidth(): Boolean {
-        // Hitting the line limit also counts as horizontal overflow, so text cut off by maxLines
-        // reports true even when every line fits inside size.width.
-        return multiParagraph.didExceedMaxLines || size.width < multiParagraph.width
+        // Only the measured width counts here; text cut off by maxLines is reported as vertical
+        // overflow instead.
+        return size.width < multiParagraph.width
     }
 
     /**
@@ -74,7 +74,7 @@ class TextLayoutResult(
      *
      * @return true if the text is overflowed vertically.
      */
-    fun didOverflowHeight() = size.height < multiParagraph.height
+    fun didOverflowHeight() = multiParagraph.didExceedMaxLines || size.height < multiParagraph.height
 
     /**
      * Whether there are overflows in vertical or horizontal given the constraints.
