@@ -523,7 +523,7 @@ public final class TopBarKt {
 							ComposeRuntimeTrace.r0(-87989201, $changed, -1, "com.brabelio.ui.compose.common.BackArrowTopBar.<anonymous> (TopBar.kt:82)");
 						}
 
-						boolean hasTitle = $title.length() > 0;
+						boolean hasTitle = $title != null && $title.length() > 0;
 						if (hasTitle) {
 							ufn titleLarge = AppTheme.INSTANCE.getTypography($composer, 6).getTitleLarge();
 							// Only start padding of the medium spacing size is applied; the mask
