@@ -60,8 +60,8 @@ public class TouchTracker extends BaseTracker {
     * replaced, unless a send already ran since the last reset.
     */
    public final void resetState() {
-      if(this.timedOut) {
-         // Only a timer that has already fired is cancelled and replaced.
+      if(this.timedOut || this.touchCount > 0) {
+         // A timer that has been started, fired or not, is cancelled and replaced.
          this.timer.cancel();
          // a cancelled Timer cannot schedule again
          this.timer = new Timer();
