@@ -458,6 +458,7 @@ class VideoAdController @Inject constructor(
             // This is cleared before playNextPreRoll so that its paused-slot resume branch is
             // skipped and the next queued slot plays instead.
             currentPreRollSlot = null
+            currentSlot = null
             playNextPreRoll()
         }
     }
