@@ -44,8 +44,8 @@ fun VideoListHeader(
             val imageHeight =
                 context.resources.getDimensionPixelOffset(R.dimen.videolist_header_image_height)
             val configuration = LocalConfiguration.current
-            // This is in dp, not pixels, unlike the height above; the request mixes units.
-            val imageWidth = configuration.screenWidthDp
+            // Converted from dp to pixels so the request uses the same units as the height above.
+            val imageWidth = (configuration.screenWidthDp * context.resources.displayMetrics.density).toInt()
 
             // Built once and shared by the image and both texts so their placeholder fades match.
             val placeholderHighlight = PlaceholderHighlight.fade(
