@@ -193,7 +193,7 @@ class VideoListViewModel @InjectConstructor constructor(
                     if (!CollectionUtils.isNotEmpty(result.videos)) {
                         onErrorListener("Performer has no videos")
                     } else {
-                        mutablePerformer.update(performer)
+                        mutablePerformer.update(result)
                     }
                 } else {
                     onErrorListener("Performer has no videos")
@@ -589,7 +589,7 @@ class VideoListViewModel @InjectConstructor constructor(
             }
 
             4 -> {
-                // Player.STATE_ENDED: the finished video is passed to onVideoSelectedListener
+                // Player.STATE_ENDED: the finished video is passed to onVideoEndListener
                 // before the ad controller learns the content completed.
                 playing = false
                 loading = false
@@ -597,7 +597,7 @@ class VideoListViewModel @InjectConstructor constructor(
                 viewHolder?.setLoadingVisible(false)
                 viewHolder?.setControlsVisible(false)
 
-                currentVideo?.let { onVideoSelectedListener(it) }
+                currentVideo?.let { onVideoEndListener(it) }
                 adController.onContentCompleted()
             }
         }
