@@ -59,25 +59,31 @@ public class SlowViewPager extends ViewPager {
 
 	/**
 	 * This constructor never installs the custom scroller, so mScroller stays null here and
-	 * slowMode/fastMode would throw.
+	 * slowMode/fastMode do nothing.
 	 */
 	public SlowViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	public void slowMode() {
-		mScroller.slowMode();
+		if (mScroller != null) {
+			mScroller.slowMode();
+		}
 	}
 
 	public void fastMode() {
-		mScroller.fastMode();
+		if (mScroller != null) {
+			mScroller.fastMode();
+		}
 	}
 
 	@Override
 	public void setAdapter(PagerAdapter adapter) {
 		super.setAdapter(adapter);
 		// Routes through the override below so the initial item gets the cycled offset.
-		setCurrentItem(0);
+		if (adapter != null && adapter.getCount() > 0) {
+			setCurrentItem(0);
+		}
 	}
 
 	@Override
