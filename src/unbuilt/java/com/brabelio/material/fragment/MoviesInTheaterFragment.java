@@ -143,7 +143,7 @@ public class MoviesInTheaterFragment extends BaseFragment implements View.OnClic
     @Override
     public void setUserVisibleHint(final boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs on every visibility change, whether becoming visible or hidden.
+        // Runs when the fragment becomes visible.
         Runnable callback = new Runnable() {
             @Override
             public void run() {
@@ -154,7 +154,9 @@ public class MoviesInTheaterFragment extends BaseFragment implements View.OnClic
         };
         // Delayed by 500 ms; the callback skips the presenter while it is null, which it is until
         // onCreateView has run.
-        new Handler().postDelayed(callback, 500L);
+        if (isVisibleToUser) {
+            new Handler().postDelayed(callback, 500L);
+        }
     }
 
     @Override
