@@ -21,6 +21,6 @@ public final class OperationRootUrlLambda extends KotlinLambda implements Functi
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         configure((UrlBuilder.UrlBuilderScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
