@@ -22,6 +22,6 @@ public final class RootUrlConfigurator extends z7c implements Function1 {
     @Override
     public Object invoke(Object obj) {
         configureUrl((xwo.c) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
