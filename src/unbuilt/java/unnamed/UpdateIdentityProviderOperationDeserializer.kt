@@ -2,7 +2,7 @@ package unnamed
 
 class UpdateIdentityProviderOperationDeserializer : Deserializer<UpdateIdentityProviderResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UpdateIdentityProviderResponse {
-        val stream = call.response()
+        val stream = call.response
         return when {
             isSuccess(stream.status) -> {
                 val builder = UpdateIdentityProviderResponse.Builder()
