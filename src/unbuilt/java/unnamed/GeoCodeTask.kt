@@ -35,13 +35,14 @@ internal class GeoCodeTask(context: Context) : CoroutineScope {
     }
 
     private suspend fun doInBackground(): List<Address> {
+        val name = locationName
         return withContext(Dispatchers.IO) {
             var locationList: List<Address>? = null
 
             try {
                 // Geocode name using native Android Geocoder
                 locationList = geocoder.getFromLocationName(
-                    locationName,
+                    name,
                     10,
                     10.0,
                     140.0,
@@ -60,11 +61,11 @@ internal class GeoCodeTask(context: Context) : CoroutineScope {
 
     fun execute(name: String, resolveLocationNameToLatLonAgent: LocationNameResolver.ResultListener): Job {
         return launch {
-            // Name and listener are stored on the instance, so overlapping calls overwrite each
-            // other.
+            // Name and listener are stored on the instance and read before the coroutine next
+            // suspends, so overlapping calls do not overwrite each other's.
             this@GeoCodeTask.locationName = name
-            listener = resolveLocationNameToLatLonAgent
             val result = doInBackground()
+            listener = resolveLocationNameToLatLonAgent
             deliverResult(result)
         }
     }
