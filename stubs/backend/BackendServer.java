@@ -33,6 +33,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Stands in for the app's own backend (the FRDI operations of its API gateway), which can't be had
@@ -125,7 +126,12 @@ public final class BackendServer {
             while (!socket.isClosed()) {
                 try {
                     Socket client = socket.accept();
-                    workers.execute(() -> serve(client));
+                    try {
+                        workers.execute(() -> serve(client));
+                    } catch (RejectedExecutionException e) {
+                        // accepted while stop() ran: closing it fails the request at once instead of leaving it waiting
+                        client.close();
+                    }
                 } catch (IOException e) {
                     // closed by stop()
                 }
