@@ -597,7 +597,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
             List<Movie> allTheUpcomings = new ArrayList<>(results.getMovies(resultType));
             allTheUpcomings.addAll(movies);
 
-            movies = distinct(allTheUpcomings, new CompanionList());
+            movies = distinct(allTheUpcomings, new MovieIdComparator());
         }
 
         results.setMovies(resultType, movies);
