@@ -45,8 +45,8 @@ class AlternateShowDatesComponent(
      */
     private var activeDateState: MutableStateFlow<LocalDate>? = null
 
-    override var topDivider: AdConfig2 = AdConfig2()
-    override var bottomDivider: AdConfig2 = AdConfig2()
+    override var topDivider: DividerConfig = DividerConfig()
+    override var bottomDivider: DividerConfig = DividerConfig()
 
     @Composable
     override fun Content(): Unit =

@@ -24,7 +24,7 @@ class BannerAd(config: ComponentConfig, navProvider: NavProvider, notifier: Even
     BaseComponent(config, navProvider, notifier, scope), ComponentContainer, LifecycleAwareComponent{
 
     override var topDivider = config.topDividerInfo
-    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
+    override var bottomDivider: DividerConfig = config.bottomDividerInfo
     private var adView: BrabelioAdView? =null
     private var adCategory: String = ""
     private var adPath: String = ""

@@ -22,8 +22,8 @@ abstract class BaseComponent(
 ) : FooterComposable() {
 
     /** The dividers above and below the component, as its config gives them. */
-    open var topDivider: AdConfig2 = config.topDividerInfo
-    open var bottomDivider: AdConfig2 = config.bottomDividerInfo
+    open var topDivider: DividerConfig = config.topDividerInfo
+    open var bottomDivider: DividerConfig = config.bottomDividerInfo
 
     /**
      * Lets the component add to (or change) the screen variables before it starts; the map is the

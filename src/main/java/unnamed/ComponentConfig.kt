@@ -16,7 +16,7 @@ data class ComponentConfig(
     var alwaysInclude: Boolean = true,
     var data: JSONObject = JSONObject(),
     var components: List<ComponentConfig> = arrayListOf(),
-    var topDividerInfo: AdConfig2 = AdConfig2(),
-    var bottomDividerInfo: AdConfig2 = AdConfig2(),
+    var topDividerInfo: DividerConfig = DividerConfig(),
+    var bottomDividerInfo: DividerConfig = DividerConfig(),
     var padding: DefaultPadding
 )

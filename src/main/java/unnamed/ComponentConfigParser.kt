@@ -11,10 +11,10 @@ import org.json.JSONObject
  */
 object ComponentConfigParser {
 
-    fun parseDivider(key: String, json: JSONObject?, default: AdConfig2): AdConfig2 {
+    fun parseDivider(key: String, json: JSONObject?, default: DividerConfig): DividerConfig {
         val divider = json?.optJSONObject(key) ?: return default
         val type = DividerType.values().firstOrNull { it.name.equals(divider.optString("type"), ignoreCase = true) } ?: default.type
-        return AdConfig2(type, divider.optInt("size", default.size), default.variant, parsePadding(divider, default.padding))
+        return DividerConfig(type, divider.optInt("size", default.size), default.variant, parsePadding(divider, default.padding))
     }
 
     fun parsePadding(json: JSONObject?, default: DefaultPadding): DefaultPadding {

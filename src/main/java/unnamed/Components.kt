@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 internal fun ComponentDivider(
-    info: AdConfig2,
+    info: DividerConfig,
 ) {
     // Divider types other than Divider and Space draw nothing.
     when (info.type) {
@@ -63,8 +63,8 @@ internal fun ComponentDivider(
 @Composable
 internal fun ComponentItem(
     config: ComponentConfig,
-    topDividerInfo: AdConfig2,
-    bottomDividerInfo: AdConfig2,
+    topDividerInfo: DividerConfig,
+    bottomDividerInfo: DividerConfig,
     defaultPadding: DefaultPadding = DefaultPadding(
         AppDimensions.componentPadding,
     ),
@@ -157,8 +157,8 @@ internal fun ComponentListItem(
     config: ComponentConfig,
     isFirst: Boolean,
     isLast: Boolean,
-    topDividerInfo: AdConfig2,
-    bottomDividerInfo: AdConfig2,
+    topDividerInfo: DividerConfig,
+    bottomDividerInfo: DividerConfig,
     defaultPadding: DefaultPadding = DefaultPadding(
         AppDimensions.componentPadding,
     ),

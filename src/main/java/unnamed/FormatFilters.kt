@@ -40,8 +40,8 @@ class FormatFilters(
 
     private var uiStateFlow: MutableStateFlow<FilterState>? = null
 
-    override var topDivider: AdConfig2 = config.topDividerInfo
-    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
+    override var topDivider: DividerConfig = config.topDividerInfo
+    override var bottomDivider: DividerConfig = config.bottomDividerInfo
 
     private val filtersActive = mutableStateOf(false)
     private var uiModel = mutableStateOf(FilterState(true, emptyList()))

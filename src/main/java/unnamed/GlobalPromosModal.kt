@@ -65,8 +65,8 @@ class GlobalPromosModal(
 
     private var offerHolder: MutableStateFlow<Offer?>? = null
 
-    override var topDivider: AdConfig2 = AdConfig2()
-    override var bottomDivider: AdConfig2 = AdConfig2()
+    override var topDivider: DividerConfig = DividerConfig()
+    override var bottomDivider: DividerConfig = DividerConfig()
 
     init {
         navProvider.context?.applicationContext?.let { ctx ->

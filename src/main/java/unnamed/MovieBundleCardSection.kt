@@ -23,8 +23,8 @@ class MovieBundleCardSection(
     scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
 
-    private var secondaryTextStyle: AdConfig2 = config.topDividerInfo
-    private var primaryTextStyle: AdConfig2 = config.bottomDividerInfo
+    private var secondaryTextStyle: DividerConfig = config.topDividerInfo
+    private var primaryTextStyle: DividerConfig = config.bottomDividerInfo
     private val placement: Placement
     private val cardVisibleState = mutableStateOf(false)
     private val showDialogState = mutableStateOf(false)
@@ -42,19 +42,19 @@ class MovieBundleCardSection(
         context?.let { dependencies = context.entryPoint() }
     }
 
-    fun getPrimaryTextStyle(): AdConfig2 {
+    fun getPrimaryTextStyle(): DividerConfig {
         return primaryTextStyle
     }
 
-    fun setPrimaryTextStyle(primaryTextStyle: AdConfig2) {
+    fun setPrimaryTextStyle(primaryTextStyle: DividerConfig) {
         this.primaryTextStyle = primaryTextStyle
     }
 
-    fun setSecondaryTextStyle(textStyle: AdConfig2) {
+    fun setSecondaryTextStyle(textStyle: DividerConfig) {
         this.secondaryTextStyle = textStyle
     }
 
-    fun getSecondaryTextStyle(): AdConfig2 {
+    fun getSecondaryTextStyle(): DividerConfig {
         return secondaryTextStyle
     }
 

@@ -76,7 +76,7 @@ class MovieDetailsFanAlert(
     private val stateEvents = MutableSharedFlow<FanAlertStateEvent>(replay = 0, extraBufferCapacity = 5)
 
     private val defaultDividerInfo =
-        AdConfig2(
+        DividerConfig(
             DividerType.Divider,
             1,
             0,
@@ -341,8 +341,8 @@ class MovieDetailsFanAlert(
         private val movieState: MutableStateFlow<Movie?>,
         private val sponsoredFanAlertInfo: SponsoredFanAlertInfo?,
     ) : ComponentContainer {
-        var dividerInfoStart: AdConfig2 = config.topDividerInfo.copy()
-        var dividerInfoEnd: AdConfig2 = config.bottomDividerInfo.copy()
+        var dividerInfoStart: DividerConfig = config.topDividerInfo.copy()
+        var dividerInfoEnd: DividerConfig = config.bottomDividerInfo.copy()
 
         @Composable
         override fun Content() {
@@ -404,8 +404,8 @@ class MovieDetailsFanAlert(
         private val config: ComponentConfig,
         private val movieState: MutableStateFlow<Movie?>,
     ) : ComponentContainer {
-        var dividerInfoStart: AdConfig2 = config.topDividerInfo.copy()
-        var dividerInfoEnd: AdConfig2 = config.bottomDividerInfo.copy()
+        var dividerInfoStart: DividerConfig = config.topDividerInfo.copy()
+        var dividerInfoEnd: DividerConfig = config.bottomDividerInfo.copy()
 
         @Composable
         override fun Content() {
@@ -437,14 +437,14 @@ class MovieDetailsFanAlert(
         private val uiStateFlow: MutableStateFlow<VideoListUiState>,
         private val uiEvents: MutableSharedFlow<UiEvent>,
         private val fanAlertFormState: MutableState<FanAlertFormState>,
-        private val internalDividerInfo: AdConfig2,
+        private val internalDividerInfo: DividerConfig,
         private val showDismissButton: Boolean,
         private val legalLinks: List<LegalLink>,
         private val movieState: MutableStateFlow<Movie?>,
         private val sponsoredFanAlertInfo: SponsoredFanAlertInfo?,
     ) : ComponentContainer {
-        var dividerInfoStart: AdConfig2 = config.topDividerInfo.copy()
-        var dividerInfoEnd: AdConfig2 = config.bottomDividerInfo.copy()
+        var dividerInfoStart: DividerConfig = config.topDividerInfo.copy()
+        var dividerInfoEnd: DividerConfig = config.bottomDividerInfo.copy()
 
         @Composable
         override fun Content() {

@@ -27,8 +27,8 @@ internal class MovieExtendedInformation(
   notifier: EventNotifier,
   scope: CoroutineScope
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
-  override var topDivider: AdConfig2 = config.topDividerInfo
-  override var bottomDivider: AdConfig2 = config.bottomDividerInfo
+  override var topDivider: DividerConfig = config.topDividerInfo
+  override var bottomDivider: DividerConfig = config.bottomDividerInfo
 
   private var directors: List<Person> = listOf()
   var isSynopsisLong: Boolean = false

@@ -48,8 +48,8 @@ class MovieInfoWithReviews(
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
 
 
-    override var topDivider: AdConfig2 = config.topDividerInfo
-    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
+    override var topDivider: DividerConfig = config.topDividerInfo
+    override var bottomDivider: DividerConfig = config.bottomDividerInfo
 
 
     private lateinit var authSwitch: AuthCodeSwitch

@@ -57,8 +57,8 @@ class MoviePhotoList(
         }
     }
 
-    override var topDivider: AdConfig2 = config.topDividerInfo
-    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
+    override var topDivider: DividerConfig = config.topDividerInfo
+    override var bottomDivider: DividerConfig = config.bottomDividerInfo
 
     private val testState: MutableState<Boolean> = mutableStateOf(false)
 

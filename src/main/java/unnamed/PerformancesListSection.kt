@@ -36,7 +36,7 @@ import unnamed.PerformancesListUiModel.PreviewData
 fun renderPerformancesListSection(
     model: FormatGroupsSection,
     perfButtonConfig: PerformancesSection.PerformanceButtonInfo,
-    internalDividerInfo: AdConfig2,
+    internalDividerInfo: DividerConfig,
     showtimeStateMessages: PerformancesSection.MessagingInfo,
     seatMapHandler: (PreviewData) -> Unit,
     performanceClickHandler: (PerformanceItem) -> Unit,

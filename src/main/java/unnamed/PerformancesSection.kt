@@ -40,7 +40,7 @@ open class PerformancesSection(
     open val isExpanded: Boolean get() = expanded
 
     private val divider =
-        AdConfig2(DividerType.Divider, 1, 0, DefaultPadding(vertical = resolveDimension(R.dimen.xxs_size_alt)))
+        DividerConfig(DividerType.Divider, 1, 0, DefaultPadding(vertical = resolveDimension(R.dimen.xxs_size_alt)))
 
     /**
      * Falls back to the plain one-pixel divider when the config has no "internal_divider_type".
@@ -108,17 +108,17 @@ open class PerformancesSection(
         private val model: FormatGroupsSection,
         private val isFirst: Boolean,
         private val isLast: Boolean,
-        private val internalDividerInfo: AdConfig2,
+        private val internalDividerInfo: DividerConfig,
         private val perfButtonConfig: PerformanceButtonInfo,
         private val showtimeStateMessages: MessagingInfo,
         private val moreTheatersEnabled: Boolean,
         private val moreTheatersClickHandler: () -> Unit,
     ) :
         ComponentContainer {
-        var topDivider: AdConfig2 = config.topDividerInfo
+        var topDivider: DividerConfig = config.topDividerInfo
             .copy()
 
-        var bottomDivider: AdConfig2 = config.bottomDividerInfo
+        var bottomDivider: DividerConfig = config.bottomDividerInfo
             .copy()
 
         @Composable

@@ -113,8 +113,8 @@ class PerformersList(
         /**
          * Copies keep per-item style changes from leaking back into the shared config.
          */
-        var topDivider: AdConfig2 = config.topDividerInfo.copy()
-        var bottomDivider: AdConfig2 = config.bottomDividerInfo.copy()
+        var topDivider: DividerConfig = config.topDividerInfo.copy()
+        var bottomDivider: DividerConfig = config.bottomDividerInfo.copy()
 
         @Composable
         override fun Content() {

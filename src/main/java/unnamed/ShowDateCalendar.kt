@@ -45,8 +45,8 @@ class ShowDateCalendar(config: ComponentConfig, navProvider: NavProvider, notifi
      */
     private var activeDateState: MutableStateFlow<LocalDate>? = null
     private lateinit var analyticsTracker: AnalyticsTracker
-    override var topDivider: AdConfig2 = config.topDividerInfo
-    override var bottomDivider: AdConfig2 = config.bottomDividerInfo
+    override var topDivider: DividerConfig = config.topDividerInfo
+    override var bottomDivider: DividerConfig = config.bottomDividerInfo
     private var hidden = false
     private val visibleState = mutableStateOf(false)
     /**

@@ -26,8 +26,8 @@ class StudioBanner(
 ) : BaseComponent(config, navProvider, notifier, scope), ComponentContainer {
 
     private var visible = false
-    var primary: AdConfig2 = config.bottomDividerInfo
-    var secondary: AdConfig2 = config.topDividerInfo
+    var primary: DividerConfig = config.bottomDividerInfo
+    var secondary: DividerConfig = config.topDividerInfo
     private var imageUrl = ""
     private var altText = ""
 

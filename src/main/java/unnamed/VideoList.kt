@@ -100,8 +100,8 @@ class VideoList(
         /**
          * Copied so that changes to this item's spacing do not alter the shared config values.
          */
-        var topDivider: AdConfig2 = config.topDividerInfo.copy()
-        var bottomDivider: AdConfig2 = config.bottomDividerInfo.copy()
+        var topDivider: DividerConfig = config.topDividerInfo.copy()
+        var bottomDivider: DividerConfig = config.bottomDividerInfo.copy()
 
         @Composable
         override fun Content() {
