@@ -18,8 +18,8 @@ public final class AccessibilityManagerHelper29 {
      * Only for API 29 and up. Callers must check the SDK level before calling.
      */
     @DoNotInline
-    public final int getRecommendedTimeout(@NotNull AccessibilityManager accessibilityManager, int i, int i2) {
+    public final int getRecommendedTimeout(@NotNull AccessibilityManager accessibilityManager, int originalTimeout, int uiContentFlags) {
         // Arguments are the original timeout in milliseconds and the UI content flags.
-        return accessibilityManager.getRecommendedTimeoutMillis(i, i2);
+        return accessibilityManager.getRecommendedTimeoutMillis(originalTimeout, uiContentFlags);
     }
 }
