@@ -68,13 +68,11 @@ public class AnalyticsManager {
         trackEvent("PerformerPhoto", performer.getId() + "|" + photoId);
     }
 
-    // webpurchase
     /** A movie the user left the purchase of (its id). */
     public void trackMovie(Activity activity, String movieId) {
         trackEvent("Movie", movieId);
     }
 
-    // reviews
     /** The fans' reviews of the movie were shown (source: the deep link that opened them, if any). */
     public void trackFanReviews(RefundParams session, String source, com.brabelio.model.core.Movie movie) {
         trackEvent("FanReviews", movie.getId() + "|" + source);
@@ -96,7 +94,6 @@ public class AnalyticsManager {
         trackEvent("VideoComplete", video == null ? "" : video.getId());
     }
 
-    // theaterslist
     /** The deep link (its text; none: nothing) that opened a screen, for the session. */
     public void trackDeepLink(RefundParams session, String link) {
         if (link != null) {
@@ -104,13 +101,11 @@ public class AnalyticsManager {
         }
     }
 
-    // spotlight
     /** The app's start on the home: the link that opened it (if any) and who referred it. */
     public void trackLaunch(RefundParams session, String action, String referrer) {
         trackEvent("Launch", action + "|" + referrer);
     }
 
-    // olderweb
     /** The inbox shown: how many messages and how many of the push messages are unread. */
     public void trackInboxView(RefundParams session, String source, int messageCount, int unreadCount) {
         trackEvent("Inbox", "list|" + messageCount + "|" + unreadCount + "|" + source);

@@ -63,7 +63,6 @@ open class AnalyticsTracker @Inject constructor(
         private const val EMAIL_OPT_IN = "email_opt_in"
         private const val FAVORITES_SYNC = "favorites_sync"
         private const val REWARD_PROGRAMS = "reward_programs"
-        // webpurchase
         private const val LAST_PURCHASE_MOVIE = "last_purchase_movie_id"
         private const val LAST_PURCHASE_MOVIE_CODE = "last_purchase_movie_code"
         private const val LAST_PURCHASE_THEATER = "last_purchase_theater_id"

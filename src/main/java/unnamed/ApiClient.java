@@ -230,7 +230,6 @@ public class ApiClient {
                 "cardtoken", reward.getNumber(), "programid", reward.getTypeCode()), null);
     }
 
-    // rewardsold
     /** The insider program's perks: those of its VIP members and those of every member. */
     public ApiRequest createInsiderPerksRequest() {
         return new ApiRequest(ApiEndpoints.getOperationUrl("insiderperkslookup"), null);
@@ -244,14 +243,12 @@ public class ApiClient {
                 "movieid", StringUtils.isBlank(movieId) ? null : movieId), token(session));
     }
 
-    // socialold
     /** Signs the session's account up for text messages to that ten-digit number. */
     public ApiRequest createTextMessageSignupRequest(RefundParams session, String phoneNumber) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("smssignup",
                 "phonenumber", phoneNumber, "accesstoken", token(session)), token(session));
     }
 
-    // reviews
     /** The movie's critic and audience reviews, asked for with the session's token. */
     public ApiRequest getReviews(com.brabelio.model.core.Movie movie, RefundParams session) {
         return new ApiRequest(ApiEndpoints.getReviewsUrl(movie.getId()), token(session));
@@ -321,7 +318,6 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerlookup", "email", email, "password", password), null);
     }
 
-    // theaterslist
     /** The places an address (a city, "city, state" or a zip code) names, for the older location screen. */
     public LocationSearchRequest searchLocations(Context context, String address) {
         return new LocationSearchRequest(context, address);
@@ -345,7 +341,6 @@ public class ApiClient {
                 "path", pagePath, "tags", pageTags, "position", position, "slot", adSlot), null);
     }
 
-    // spotlight
     /** The movie's lookup (its poster and photos) for the countdown card's header, in the user's market (zip code). */
     public ApiRequest createMovieImageRequest(com.brabelio.model.core.Movie movie, String zipCode) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("movielookup", "movieid", movie == null ? null : movie.getId(),
@@ -357,7 +352,6 @@ public class ApiClient {
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerpurchasehistorylookup"), token(session));
     }
 
-    // performer
     /** The performer's page data: name, bio, filmography, photos and videos (the backend's personlookup). */
     public ApiRequest createPerformerRequest(String personId) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("personlookup", "personid", personId), null);
@@ -369,7 +363,6 @@ public class ApiClient {
                 "movieid", movie == null ? null : movie.getId(), "device", deviceInfo), null);
     }
 
-    // pretqp
     /** The sponsor's page shown before the ticket quantity: the content service's "brabelio-pre-tqp" placement. */
     public ApiRequest createPreTqpRequest() {
         return new ApiRequest(ApiEndpoints.getGatewayUrl() + "/placements/v1/brabelio-pre-tqp/content", null);
@@ -436,7 +429,6 @@ public class ApiClient {
         return new VideoService();
     }
 
-    // vprticket
     /** The older VPR ticket's session record (the vprtracking operation with the ticket timer's values). */
     public ApiRequest createSessionRequest(TicketTimer ticketTimer) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("vprtracking", ticketTimer.toParams()), null);

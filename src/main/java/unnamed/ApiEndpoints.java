@@ -68,13 +68,11 @@ public final class ApiEndpoints {
         return getOperationUrl("contentsearch");
     }
 
-    // reviews
     /** The movie's reviews (the API gateway's reviews feed, as UrlConfig.getReviewsUrl names it). */
     public static String getReviewsUrl(String movieId) {
         return getGatewayUrl() + "/movies/v1/" + Uri.encode(movieId) + "/reviews";
     }
 
-    // cards
     /** The default gateway of the app's operations (the configured one, on this machine the stand-in). */
     public static String getDefault() {
         return getGatewayUrl();

@@ -38,7 +38,6 @@ public class ApiError {
         }
     }
 
-    // theaterslist
     /** The error's code and message as the older screens read it; null when the call failed without one. */
     public ErrorInfo getException() {
         return errorInfo.getCode().isEmpty() ? null : errorInfo;

@@ -98,7 +98,6 @@ public class ApiRequest {
         }
     }
 
-    // webpurchase
     /** Sends the request; the answer reaches the callback (the purchase screens' name for execute). */
     public void enqueue(ApiCallback<String> callback) {
         execute(callback);

@@ -134,7 +134,7 @@ public final class ApiUrls {
         return "movies";
     }
 
-    // socialold: the text-message form's legal links
+    // The text-message form's legal links
     static final String TERMS_OF_USE_URL = "https://www.cinema-app.example/terms-and-policies";
     static final String PRIVACY_POLICY_URL = "https://www.cinema-app.example/PrivacyPolicy.aspx";
 
@@ -218,13 +218,11 @@ public final class ApiUrls {
         return "Your sign-in to share reviews has expired. Sign in again to share your review.";
     }
 
-    // video
     /** Whether the app runs against a test backend (a backend on this machine) rather than the live one. */
     public static boolean isTestEnvironment() {
         return new BuildConfigSource().backendPort() != null;
     }
 
-    // pretqp
     static final String CLIPS_APP_DOWNLOAD_URL = "https://www.cinema-app.example/clips/download";
 
     /** Where the clips promo's download button sends the user for the app. */
@@ -254,13 +252,12 @@ public final class ApiUrls {
         return PURCHASE_POLICY_URL;
     }
 
-    // oldervpr
     /** The client's version as a number, as the order lookup sends it: the whole part of the app's version. */
     public static int getClientVersion() {
         return Integer.parseInt(APP_VERSION.split("\\.")[0]);
     }
 
-    // searchprovider: the system search suggestions' instant search and the links its rows open
+    // The system search suggestions' instant search and the links its rows open
     /** The instant search's address (UrlConfig's), its search text left as the one %s slot. */
     public static String getInstantSearchUrlFormat() {
         BuildConfigSource source = new BuildConfigSource();
@@ -297,13 +294,11 @@ public final class ApiUrls {
         return ApiKeys.apiPassword;
     }
 
-    // cards
     /** The image server's address of an image path at a size (PosterImageHelper.buildTemplateImageUrl fills it in). */
     public static String getImageUrlTemplate() {
         return "{base}/renderer/{width}/{height}{path}";
     }
 
-    // vprticket
     /** The system property that runs the app as a demo (a VPR ticket's show then starts 99 minutes from now). */
     static final String DEMO_MODE_PROPERTY = "brabelio.demoMode";
 

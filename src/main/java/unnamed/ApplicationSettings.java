@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class ApplicationSettings {
     private static volatile long lastInteractionTime;
-    // socialold: the Google sign-in client of the process (a stand-in: no Google user unless one is set)
+    // The Google sign-in client of the process (a stand-in: no Google user unless one is set)
     private static volatile GoogleClient googleClient = new GoogleClient();
 
     private ApplicationSettings() {

@@ -246,7 +246,6 @@ public class CardData {
         currentMovie = movie;
     }
 
-    // socialold
     static final String COMPLETE_REGISTRATION = "com.brabelio.activities.CompleteRegistrationActivity";
 
     /**
@@ -350,7 +349,6 @@ public class CardData {
         }
     }
 
-    // theaterslist
     /** Told of the location picked on the older location screen (a LocationSelectionListener; null: none). */
     private Object locationListener;
 
@@ -395,7 +393,6 @@ public class CardData {
         }
     }
 
-    // video
     /**
      * Plays a video of the older video screens (the video home, gallery and series) in the video
      * list, among the screen's videos, under the title given.
@@ -471,7 +468,6 @@ public class CardData {
 
     static final String PERFORMER = "com.brabelio.activities.PerformerActivity";
 
-    // spotlight
     /**
      * The user's next show (of the orders the account holds), offered on the home: its ticket
      * opens from the prompt. No show ahead: nothing.
@@ -553,7 +549,6 @@ public class CardData {
         activity.startActivity(new Intent().setClassName(activity, WEB_PAGE).putExtra(EXTRA_URL, url.trim()));
     }
 
-    // oldervpr
     /** The order's VPR ticket (the older ticket screen), opened once the older VPR building screen has the order claimed. */
     public void openOrder(Activity activity, Order order) {
         Intent intent = new Intent(activity, com.brabelio.activities.VPRTicketActivity.class);

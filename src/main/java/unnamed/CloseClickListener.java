@@ -13,13 +13,11 @@ public final class CloseClickListener implements View.OnClickListener {
         this.close = () -> SouvenirTicketActivity.getPresenter(activity).close();
     }
 
-    // oldervpr
     /** The older VPR building screen's scan button: back, with the order when one is loaded. */
     public CloseClickListener(BuildingVprActivity activity) {
         this.close = activity::onBackPressed;
     }
 
-    // vprticket
     /** The older VPR ticket's back button: back out of the ticket. */
     public CloseClickListener(com.brabelio.activities.VPRTicketActivity activity) {
         this.close = activity::onBackPressed;

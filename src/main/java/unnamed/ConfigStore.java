@@ -46,7 +46,6 @@ public class ConfigStore {
         this.session = session;
     }
 
-    // webpurchase
     /** The session the purchase and refund pages fill in and read (the one session of the process). */
     public RefundParams getRefundParams(Context context) {
         return getSession(context);
