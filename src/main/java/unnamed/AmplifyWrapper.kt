@@ -9,12 +9,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The app's access to the hosted sign-in service (the Cognito flow of AuthCoordinator). The
- * service and its SDK can't be had on this machine, so this is a plain stand-in: it must be
- * configured and initialized before use, checks a user name and password with the account
- * service's sign-in (CustomerRepository.signIn; wrong ones are refused as the service refuses
- * them), keeps that session and the service's token as its id token in memory (so the backend's
- * later calls know it), and signs it out completely.
+ * The app's access to the hosted sign-in service (the Cognito flow of AuthCoordinator), a plain
+ * stand-in for the service and its SDK: it must be configured and initialized before use, checks
+ * a user name and password with the account service's sign-in (CustomerRepository.signIn; wrong
+ * ones are refused as the service refuses them), keeps that session and the service's token as
+ * its id token in memory (so the backend's later calls know it), and signs it out completely.
  */
 @Singleton
 class AmplifyWrapper @Inject constructor(private val customerRepo: CustomerRepository) {
