@@ -73,7 +73,7 @@ public final class ApiEndpoints {
         return getGatewayUrl() + "/movies/v1/" + Uri.encode(movieId) + "/reviews";
     }
 
-    /** The default gateway of the app's operations (the configured one, on this machine the stand-in). */
+    /** The default gateway of the app's operations (the local backend's when its port is set, else the default one). */
     public static String getDefault() {
         return getGatewayUrl();
     }
