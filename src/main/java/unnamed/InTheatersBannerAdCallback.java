@@ -16,7 +16,7 @@ public class InTheatersBannerAdCallback implements ApiCallback<String> {
     @Override
     public void onSuccess(String answer) {
         if (!activity.isFinishing()) {
-            activity.loadBannerAd(activity.getMainAdView(), activity.adSlotName, new BannerAdCallback(null));
+            activity.loadBannerAd(activity.getMainAdView(), activity.adSlotName, new BannerAdRequestData(null));
         }
     }
 

@@ -44,7 +44,7 @@ import unnamed.ApiUrls;
 import unnamed.AdEventBus;
 import unnamed.AdEventListenerSet;
 import unnamed.AnalyticsManager;
-import unnamed.BannerAdCallback;
+import unnamed.BannerAdRequestData;
 import unnamed.DateUtils;
 import unnamed.DeviceUtils;
 import unnamed.Logger;
@@ -169,7 +169,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		activity.showOverflowViews();
 	}
 
-	public static void requestBannerAd(TheaterDetailsListActivity activity, PublisherAdView view, String adUnit, BannerAdCallback callback) {
+	public static void requestBannerAd(TheaterDetailsListActivity activity, PublisherAdView view, String adUnit, BannerAdRequestData callback) {
 		activity.loadBannerAd(view, adUnit, callback);
 	}
 
