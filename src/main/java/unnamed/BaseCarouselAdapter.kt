@@ -75,32 +75,32 @@ abstract class BaseCarouselAdapter<T> : ItemSpacingAdapter() {
 
     override fun bindItem(position: Int, holder: RecyclerView.ViewHolder) {
         // A null list counts as zero rows.
-        val p = if (items != null) items!!.size else 0
-        val s = if (secondaryItems != null) secondaryItems!!.size else 0
+        val primaryCount = if (items != null) items!!.size else 0
+        val secondaryCount = if (secondaryItems != null) secondaryItems!!.size else 0
         when (getItemViewType(position)) {
             TYPE_HEADER -> bindHeader(holder, 0)
             TYPE_ITEM -> bindListItem(holder, position - detailsSlot - headerSlot)
             TYPE_CAROUSEL -> {
                 // At most 6 secondary rows come before the carousel, so the index is capped at 6
                 // past the secondary start.
-                selectedPosition = headerSlot + p + detailsSlot + if (s >= 6) 6 else s
+                selectedPosition = headerSlot + primaryCount + detailsSlot + if (secondaryCount >= 6) 6 else secondaryCount
                 bindCarousel(holder, selectedPosition)
             }
 
             TYPE_LOADING -> bindLoading(holder, headerSlot)
             TYPE_MOVIE -> {
-                var i1 = headerSlot + p + detailsSlot
+                var movieOffset = headerSlot + primaryCount + detailsSlot
                 // Skips the footer row that sits up to 2 past the primary block when carouselComponent
                 // is set.
-                if (carouselComponent != null && position > i1 + minOf(s, 2)) i1++
+                if (carouselComponent != null && position > movieOffset + minOf(secondaryCount, 2)) movieOffset++
                 val adjustedIndex =
-                    if (hasMoreItems && position > i1 + 5) i1 + 1 else i1
+                    if (hasMoreItems && position > movieOffset + 5) movieOffset + 1 else movieOffset
                 bindMovie(holder, position - adjustedIndex)
             }
 
             TYPE_MODAL -> bindModal(
                 holder,
-                p + s + headerSlot + hasMoreSlot + detailsSlot
+                primaryCount + secondaryCount + headerSlot + hasMoreSlot + detailsSlot
             )
 
             TYPE_FOOTER -> bindFooter(holder)
@@ -160,11 +160,11 @@ abstract class BaseCarouselAdapter<T> : ItemSpacingAdapter() {
     }
 
     override fun getItemCount(): Int {
-        val p = if (items != null && items != null) items!!.size else 0
-        val s = if (secondaryItems != null) secondaryItems!!.size else 0
-        val itemCount = p + s
-        // Data rows plus one per active slot. For example, p=3, s=8, with header, details,
-        // carousel and hasMore active gives 15.
+        val primaryCount = if (items != null && items != null) items!!.size else 0
+        val secondaryCount = if (secondaryItems != null) secondaryItems!!.size else 0
+        val itemCount = primaryCount + secondaryCount
+        // Data rows plus one per active slot. For example, primaryCount=3, secondaryCount=8, with
+        // header, details, carousel and hasMore active gives 15.
         return itemCount + (headerSlot + modalSlot + detailsSlot + carouselSlot + hasMoreSlot)
     }
 
@@ -173,23 +173,23 @@ abstract class BaseCarouselAdapter<T> : ItemSpacingAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        val p = if (items != null) items!!.size else 0
-        val s = if (secondaryItems != null) secondaryItems!!.size else 0
+        val primaryCount = if (items != null) items!!.size else 0
+        val secondaryCount = if (secondaryItems != null) secondaryItems!!.size else 0
         // Checks run in order, and the first match wins over later ones.
         if (position == 0 && animationEnabled && trailingViewAlt != null) return TYPE_HEADER
         // The modal takes the last position, which is total minus one while modalSlot is 1.
-        if (s + p + headerSlot + hasMoreSlot + detailsSlot + carouselSlot == position && animationLocked && leadingViewAlt != null) {
+        if (secondaryCount + primaryCount + headerSlot + hasMoreSlot + detailsSlot + carouselSlot == position && animationLocked && leadingViewAlt != null) {
             return TYPE_MODAL
         }
         if (headerSlot == position && isDetailsLoaded && details != null) return TYPE_LOADING
-        // With headerSlot=1, p=2, detailsSlot=1 and at least 2 secondary rows, the footer is at 6,
-        // and the carousel is at 11 when carouselSlot is 1.
-        if (headerSlot + p + detailsSlot + minOf(s, 2) == position && carouselComponent != null) {
+        // With headerSlot=1, primaryCount=2, detailsSlot=1 and at least 2 secondary rows, the footer
+        // is at 6, and the carousel is at 11 when carouselSlot is 1.
+        if (headerSlot + primaryCount + detailsSlot + minOf(secondaryCount, 2) == position && carouselComponent != null) {
             return TYPE_FOOTER
-        } else if (headerSlot + p + detailsSlot + carouselSlot + 6 == position && hasMoreItems && isSupportsMore()) return TYPE_CAROUSEL
-        val i2 = headerSlot + detailsSlot + p
+        } else if (headerSlot + primaryCount + detailsSlot + carouselSlot + 6 == position && hasMoreItems && isSupportsMore()) return TYPE_CAROUSEL
+        val primaryEnd = headerSlot + detailsSlot + primaryCount
         // Positions outside the primary range fall through to TYPE_MOVIE.
-        return if (headerSlot + detailsSlot <= position && position < i2 && CollectionUtils.isNotEmpty(
+        return if (headerSlot + detailsSlot <= position && position < primaryEnd && CollectionUtils.isNotEmpty(
                 items
             )
         ) {
