@@ -44,13 +44,9 @@ public final class ComposableSingletons {
    static {
       // Each key here matches the key its lambda passes to traceEventStart. Keep each pair in step
       // when editing either side.
-      Function2 lambda = (Function2)ComposableLambdaKt.composableLambdaInstance(-1488396511, false, AnimatingLayoutsLambda1.INSTANCE);
-      lambda1 = lambda;
-      lambda = (Function2)ComposableLambdaKt.composableLambdaInstance(-1543508130, false, AnimatingLayoutsLambda2.INSTANCE);
-      lambda2 = lambda;
-      lambda = (Function2)ComposableLambdaKt.composableLambdaInstance(546251049, false, AnimatingLayoutsLambda3.INSTANCE);
-      lambda3 = lambda;
-      lambda = (Function2)ComposableLambdaKt.composableLambdaInstance(190766680, false, AnimatingLayoutsLambda4.INSTANCE);
-      lambda4 = lambda;
+      lambda1 = (Function2)ComposableLambdaKt.composableLambdaInstance(-1488396511, false, AnimatingLayoutsLambda1.INSTANCE);
+      lambda2 = (Function2)ComposableLambdaKt.composableLambdaInstance(-1543508130, false, AnimatingLayoutsLambda2.INSTANCE);
+      lambda3 = (Function2)ComposableLambdaKt.composableLambdaInstance(546251049, false, AnimatingLayoutsLambda3.INSTANCE);
+      lambda4 = (Function2)ComposableLambdaKt.composableLambdaInstance(190766680, false, AnimatingLayoutsLambda4.INSTANCE);
    }
 }
