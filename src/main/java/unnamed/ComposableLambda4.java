@@ -18,15 +18,15 @@ public final class ComposableLambda4 extends Lambda implements Function2 {
     }
 
     @Composable
-    public final void render(@Nullable2 Composer composer, int i) {
+    public final void render(@Nullable2 Composer composer, int changed) {
         // The skip check still runs so the composer's group bookkeeping stays consistent even
         // though the body is empty.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-94737304, i, -1, "com.example.compose.common.ComposableSingletons$CommonComposablesKt.lambda-4.<anonymous> (CommonComposables.kt:106)");
+            ComposerKt.traceEventStart(-94737304, changed, -1, "com.example.compose.common.ComposableSingletons$CommonComposablesKt.lambda-4.<anonymous> (CommonComposables.kt:106)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
