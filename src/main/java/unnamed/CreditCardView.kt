@@ -9,9 +9,6 @@ interface CreditCardView {
     /** The screen's activity (the payment client reports to it). */
     fun getHostActivity(): AppCompatActivity
 
-    val activity2: AppCompatActivity
-        get() = getHostActivity()
-
     fun showLoading()
 
     fun onCustomerLoaded(customer: Customer?, creditCard: CreditCard, ccNum: String, formattedExpirationDate: String)

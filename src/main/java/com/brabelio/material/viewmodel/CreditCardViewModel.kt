@@ -81,9 +81,9 @@ class CreditCardViewModel @Inject constructor(
 
     fun attachView(view: CreditCardView) {
         activityView = WeakReference(view)
-        val context = view.activity2.applicationContext
+        val context = view.getHostActivity().applicationContext
         braintreeController = BraintreeController(context, values, featureFlags, legalPrivacyRepo)
-        braintreeController.setListener(view.activity2 as CreditCardActivity)
+        braintreeController.setListener(view.getHostActivity() as CreditCardActivity)
     }
 
     fun onCardNumberTextChanged(text: Editable?, editText: AppCompatEditText) {
