@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
 import com.brabelio.model.core.CreditCard
-import unnamed.CreditCardType as CardType
 
 /** The credit card screen as its view model sees it. */
 interface CreditCardView {
@@ -13,7 +12,7 @@ interface CreditCardView {
 
     fun onCustomerLoaded(customer: Customer?, creditCard: CreditCard, ccNum: String, formattedExpirationDate: String)
 
-    fun setCardType(type: CardType)
+    fun setCardType(type: CreditCardType)
 
     fun showExpirationError(showError: Boolean)
 
