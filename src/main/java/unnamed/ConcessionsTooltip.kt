@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDimens as Dimens
 
 class ConcessionsTooltip constructor(
     private val inline: Boolean,
@@ -55,15 +54,15 @@ class ConcessionsTooltip constructor(
         Tooltip(
             visible = show,
             modifier = Modifier.padding(
-                start = Dimens.spacingSmall,
-                top = Dimens.spacingSmall,
-                end = Dimens.spacingSmall,
+                start = AppDimens.spacingSmall,
+                top = AppDimens.spacingSmall,
+                end = AppDimens.spacingSmall,
             ),
             inline = inline,
             placement = if (inline) TooltipPlacement.None else TooltipPlacement.BottomCenter,
         ) {
             Row(
-                modifier = Modifier.padding(start = Dimens.spacingSmall, top = Dimens.spacingSmall)
+                modifier = Modifier.padding(start = AppDimens.spacingSmall, top = AppDimens.spacingSmall)
             ) {
                 Column(modifier = Modifier) {
                     Surface(
@@ -74,14 +73,14 @@ class ConcessionsTooltip constructor(
                     ) {
                         Icon(Icons.Default.ShoppingCart, contentDescription = null)
                     }
-                    Spacer(modifier = Modifier.height(Dimens.spacingSmall))
+                    Spacer(modifier = Modifier.height(AppDimens.spacingSmall))
                 }
-                Spacer(modifier = Modifier.width(Dimens.spacingLarge))
+                Spacer(modifier = Modifier.width(AppDimens.spacingLarge))
                 Text(
                     values.concessionsSeatDeliveryModalText,
                     modifier = Modifier
                         .weight(1f)
-                        .padding(bottom = Dimens.spacingSmall),
+                        .padding(bottom = AppDimens.spacingSmall),
                     style = AppTheme.typography.body,
                 )
                 IconButton(
