@@ -45,7 +45,7 @@ public final class AuthenticationHelper {
     public final PerformanceHelper performanceHelper;
     public final PushNotificationController pushNotificationController;
     public final PurchaseRepository purchaseRepository;
-    public final NotificationManagerCompat sessionHelper;
+    public final NotificationManagerCompat notificationManagerCompat;
     public final SharedPrefsManager sharedPrefsManager;
     public final SailthruWrapper sailthruWrapper;
     public final ValueConfigs valueStore;
@@ -84,9 +84,9 @@ public final class AuthenticationHelper {
         // One shared callback receives every customer-details result, so it always reads the
         // current listener and options fields rather than those in force when a lookup started.
         this.customerLookupCallback = new CustomerLookupCallback();
-        NotificationManagerCompat sessionHelper = NotificationManagerCompat.from(this.appContext);
-        Intrinsics.checkNotNullExpressionValue(sessionHelper, "from(...)");
-        this.sessionHelper = sessionHelper;
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this.appContext);
+        Intrinsics.checkNotNullExpressionValue(notificationManagerCompat, "from(...)");
+        this.notificationManagerCompat = notificationManagerCompat;
     }
 
     public final void setOptionsAndListener(PurchaseSyncSettings options, SignInListener listener) {
@@ -109,7 +109,7 @@ public final class AuthenticationHelper {
         this.listener = callback;
         // Notifications are removed by the current GUID, so this must run before clearCustomerData
         // wipes it.
-        if (this.sessionHelper.areNotificationsEnabled()) {
+        if (this.notificationManagerCompat.areNotificationsEnabled()) {
             this.brabelioNotificationManager.removeNotifications(this.customerController.getGuid());
         }
         // The reset runs while the database is still open; closeDatabase and clearAll follow it,
