@@ -140,12 +140,12 @@ public final class AuthenticationHelper {
         signIn(new PurchaseSyncSettings().setTrackScreens(false), new ActivitySignInListener(activity, this), signInSource, signInOnly);
     }
 
-    public final void loadFavoriteList(final Customer customer) {
+    public final void loadRewardCards(final Customer customer) {
         // With no GUID the reward cards are not requested and the customer keeps whatever list it
         // had.
         if (StringExtensionKt.isNotEmpty(this.customerController.getGuid())) {
             this.customerRepo.loyaltyCardSearch(this.customerController.getGuid(), new Callback2(new Function1<List<? extends RewardCard>, Unit>() {
-                public final void handleFavorites(List<RewardCard> list) {
+                public final void handleRewardCards(List<RewardCard> list) {
                     // A null or empty list leaves the customer's existing reward cards and push
                     // rewards untouched.
                     if (list != null && CollectionUtils.isNotEmpty(list)) {
@@ -156,7 +156,7 @@ public final class AuthenticationHelper {
 
                 @Override
                 public Unit invoke(List<? extends RewardCard> list) {
-                    handleFavorites((List<RewardCard>) list);
+                    handleRewardCards((List<RewardCard>) list);
                     return Unit.INSTANCE;
                 }
             }));
@@ -244,7 +244,7 @@ public final class AuthenticationHelper {
          * onSuccess is called last on every path except the password-update branch.
          */
         public final void handleCustomerLoaded(Customer customer, FrdiCustomerResponse result) {
-            AuthenticationHelper.this.loadFavoriteList(customer);
+            AuthenticationHelper.this.loadRewardCards(customer);
             LocalDate birthDateValue = customer.getBirthDate();
             if (birthDateValue != null) {
                 // Push targeting gets only the day and month of the birth date; the year is
