@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -273,8 +274,7 @@ public final class AuthenticationHelper {
                                         SignInListener signInListener = AuthenticationHelper.this.listener;
                                         Activity activity = signInListener.getActivity();
                                         if (activity != null) {
-                                            // -1 is Activity.RESULT_OK.
-                                            activity.setResult(-1);
+                                            activity.setResult(Activity.RESULT_OK);
                                         }
                                     }
                                     if (AuthenticationHelper.this.listener != null) {
@@ -300,10 +300,8 @@ public final class AuthenticationHelper {
                                 // The welcome toast is shown only when event logging is off.
                                 if (!purchaseSyncSettings2.isLogEvents()) {
                                     String name = DefaultValues.preferredName(customer2);
-                                    // Duration 1 is Toast.LENGTH_LONG.
-                                    Toast toastCreate = Toast.makeText(AuthenticationHelper.this.appContext, "Welcome " + name, 1);
-                                    // Gravity 17 is Gravity.CENTER.
-                                    toastCreate.setGravity(17, 0, 0);
+                                    Toast toastCreate = Toast.makeText(AuthenticationHelper.this.appContext, "Welcome " + name, Toast.LENGTH_LONG);
+                                    toastCreate.setGravity(Gravity.CENTER, 0, 0);
                                     toastCreate.show();
                                 }
                             }
@@ -314,7 +312,7 @@ public final class AuthenticationHelper {
                                         SignInListener signInListener3 = AuthenticationHelper.this.listener;
                                         Activity activity3 = signInListener3.getActivity();
                                         if (activity3 != null) {
-                                            activity3.setResult(-1);
+                                            activity3.setResult(Activity.RESULT_OK);
                                         }
                                     }
                                     if (AuthenticationHelper.this.listener != null) {
@@ -352,7 +350,7 @@ public final class AuthenticationHelper {
                         SignInListener signInListener = AuthenticationHelper.this.listener;
                         Activity activity = signInListener.getActivity();
                         if (activity != null) {
-                            activity.setResult(-1);
+                            activity.setResult(Activity.RESULT_OK);
                         }
                     }
                     if (AuthenticationHelper.this.listener != null) {
