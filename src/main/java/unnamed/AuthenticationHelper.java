@@ -179,16 +179,14 @@ public final class AuthenticationHelper {
             if (result == null) {
                 AuthenticationHelper.this.analyticsTracker.trackSignInError(1019);
                 if (AuthenticationHelper.this.listener != null) {
-                    String string = AuthenticationHelper.this.appContext.getString(R.string.signin_error);
-                    AuthenticationHelper.this.listener.onError(string);
+                    AuthenticationHelper.this.listener.onError(AuthenticationHelper.this.appContext.getString(R.string.signin_error));
                     return;
                 }
                 return;
             }
             if (result.hasError()) {
                 if (AuthenticationHelper.this.listener != null) {
-                    String string2 = AuthenticationHelper.this.appContext.getString(R.string.signin_error);
-                    AuthenticationHelper.this.listener.onError(string2);
+                    AuthenticationHelper.this.listener.onError(AuthenticationHelper.this.appContext.getString(R.string.signin_error));
                 }
                 AppLogger.Companion.getInstance().d("AuthenticationHelperLog", String.valueOf(result.getError()));
                 AuthenticationHelper.this.analyticsTracker.trackSignInError(1021);
@@ -263,25 +261,22 @@ public final class AuthenticationHelper {
             if (result.isPasswordUpdateRequired()) {
                 AuthenticationHelper.this.customerRepo.loadSimpleData(new Callback2(new Function1<SimpleDataResponse, Unit>() {
                     public final void handleProfileResult(SimpleDataResponse profileResult) {
-                        Customer customer2 = AuthenticationHelper.this.customerController.getCustomer();
+                        Customer currentCustomer = AuthenticationHelper.this.customerController.getCustomer();
                         // With no profile field, no password check is possible, so the screen is
                         // closed as a success, when tracking screens is on.
                         if ((profileResult != null ? profileResult.getField() : null) == null) {
                             if (AuthenticationHelper.this.options != null) {
-                                PurchaseSyncSettings purchaseSyncSettings = AuthenticationHelper.this.options;
-                                if (purchaseSyncSettings.isTrackScreens()) {
+                                if (AuthenticationHelper.this.options.isTrackScreens()) {
                                     if (AuthenticationHelper.this.listener != null) {
-                                        SignInListener signInListener = AuthenticationHelper.this.listener;
-                                        Activity activity = signInListener.getActivity();
+                                        Activity activity = AuthenticationHelper.this.listener.getActivity();
                                         if (activity != null) {
                                             activity.setResult(Activity.RESULT_OK);
                                         }
                                     }
                                     if (AuthenticationHelper.this.listener != null) {
-                                        SignInListener signInListener2 = AuthenticationHelper.this.listener;
-                                        Activity activity2 = signInListener2.getActivity();
-                                        if (activity2 != null) {
-                                            activity2.finish();
+                                        Activity activity = AuthenticationHelper.this.listener.getActivity();
+                                        if (activity != null) {
+                                            activity.finish();
                                             return;
                                         }
                                         return;
@@ -294,32 +289,28 @@ public final class AuthenticationHelper {
                         }
                         // An empty password field counts as a completed sign-in: greet the user
                         // and close; otherwise onRetry asks for the password update.
-                        if (AuthenticationHelper.this.isFieldEmpty(profileResult.getField(), customer2.getPassword())) {
+                        if (AuthenticationHelper.this.isFieldEmpty(profileResult.getField(), currentCustomer.getPassword())) {
                             if (AuthenticationHelper.this.options != null) {
-                                PurchaseSyncSettings purchaseSyncSettings2 = AuthenticationHelper.this.options;
                                 // The welcome toast is shown only when event logging is off.
-                                if (!purchaseSyncSettings2.isLogEvents()) {
-                                    String name = DefaultValues.preferredName(customer2);
+                                if (!AuthenticationHelper.this.options.isLogEvents()) {
+                                    String name = DefaultValues.preferredName(currentCustomer);
                                     Toast toastCreate = Toast.makeText(AuthenticationHelper.this.appContext, "Welcome " + name, Toast.LENGTH_LONG);
                                     toastCreate.setGravity(Gravity.CENTER, 0, 0);
                                     toastCreate.show();
                                 }
                             }
                             if (AuthenticationHelper.this.options != null) {
-                                PurchaseSyncSettings purchaseSyncSettings3 = AuthenticationHelper.this.options;
-                                if (purchaseSyncSettings3.isTrackScreens()) {
+                                if (AuthenticationHelper.this.options.isTrackScreens()) {
                                     if (AuthenticationHelper.this.listener != null) {
-                                        SignInListener signInListener3 = AuthenticationHelper.this.listener;
-                                        Activity activity3 = signInListener3.getActivity();
-                                        if (activity3 != null) {
-                                            activity3.setResult(Activity.RESULT_OK);
+                                        Activity activity = AuthenticationHelper.this.listener.getActivity();
+                                        if (activity != null) {
+                                            activity.setResult(Activity.RESULT_OK);
                                         }
                                     }
                                     if (AuthenticationHelper.this.listener != null) {
-                                        SignInListener signInListener4 = AuthenticationHelper.this.listener;
-                                        Activity activity4 = signInListener4.getActivity();
-                                        if (activity4 != null) {
-                                            activity4.finish();
+                                        Activity activity = AuthenticationHelper.this.listener.getActivity();
+                                        if (activity != null) {
+                                            activity.finish();
                                             return;
                                         }
                                         return;
@@ -343,21 +334,18 @@ public final class AuthenticationHelper {
                 }));
                 return;
             } else if (AuthenticationHelper.this.options != null) {
-                PurchaseSyncSettings purchaseSyncSettings = AuthenticationHelper.this.options;
-                if (purchaseSyncSettings.isTrackScreens()) {
+                if (AuthenticationHelper.this.options.isTrackScreens()) {
                     // Close the calling screen with RESULT_OK
                     if (AuthenticationHelper.this.listener != null) {
-                        SignInListener signInListener = AuthenticationHelper.this.listener;
-                        Activity activity = signInListener.getActivity();
+                        Activity activity = AuthenticationHelper.this.listener.getActivity();
                         if (activity != null) {
                             activity.setResult(Activity.RESULT_OK);
                         }
                     }
                     if (AuthenticationHelper.this.listener != null) {
-                        SignInListener signInListener2 = AuthenticationHelper.this.listener;
-                        Activity activity2 = signInListener2.getActivity();
-                        if (activity2 != null) {
-                            activity2.finish();
+                        Activity activity = AuthenticationHelper.this.listener.getActivity();
+                        if (activity != null) {
+                            activity.finish();
                         }
                     }
                 }
@@ -386,8 +374,7 @@ public final class AuthenticationHelper {
             this.analyticsTracker.trackSignInError(1009);
             customer.reset();
             if (this.listener != null) {
-                String string = this.appContext.getString(R.string.signin_error);
-                this.listener.onError(string);
+                this.listener.onError(this.appContext.getString(R.string.signin_error));
             }
         }
     }
@@ -402,8 +389,7 @@ public final class AuthenticationHelper {
                 if (result == null) {
                     AppLogger.Companion.getInstance().e("AuthenticationHelperLog", "Marquee Account lookup: results null.");
                     if (AuthenticationHelper.this.listener != null) {
-                        String string = AuthenticationHelper.this.appContext.getString(R.string.signin_error);
-                        AuthenticationHelper.this.listener.onError(string);
+                        AuthenticationHelper.this.listener.onError(AuthenticationHelper.this.appContext.getString(R.string.signin_error));
                     }
                     AuthenticationHelper.this.analyticsTracker.trackSignInError(1013);
                     return;
@@ -423,8 +409,7 @@ public final class AuthenticationHelper {
                             ValidationError error3 = result.getError();
                             if (!kotlin.text.StringsKt.equals(error3 != null ? error3.code() : null, "EmailInvalid", true)) {
                                 if (AuthenticationHelper.this.listener != null) {
-                                    String string2 = AuthenticationHelper.this.appContext.getString(R.string.signin_error);
-                                    AuthenticationHelper.this.listener.onError(string2);
+                                    AuthenticationHelper.this.listener.onError(AuthenticationHelper.this.appContext.getString(R.string.signin_error));
                                 }
                                 AuthenticationHelper.this.analyticsTracker.trackSignInError(1015);
                                 return;
@@ -432,25 +417,23 @@ public final class AuthenticationHelper {
                         }
                         companion.getInstance().e("AuthenticationHelperLog", "Customer lookup failed, bad email or password.");
                         if (AuthenticationHelper.this.listener != null) {
-                            String string3 = AuthenticationHelper.this.appContext.getString(R.string.error_bad_credentials);
-                            AuthenticationHelper.this.listener.onError(string3);
+                            AuthenticationHelper.this.listener.onError(AuthenticationHelper.this.appContext.getString(R.string.error_bad_credentials));
                         }
                         AuthenticationHelper.this.analyticsTracker.trackSignInError(1011);
                         return;
                     }
                     AppLogger.Companion.getInstance().e("AuthenticationHelperLog", "Marquee Account lookup: GUID or Auth token missing.");
                     if (AuthenticationHelper.this.listener != null) {
-                        String string4 = AuthenticationHelper.this.appContext.getString(R.string.signin_error);
-                        AuthenticationHelper.this.listener.onError(string4);
+                        AuthenticationHelper.this.listener.onError(AuthenticationHelper.this.appContext.getString(R.string.signin_error));
                     }
                     AuthenticationHelper.this.analyticsTracker.trackSignInError(1017);
                     return;
                 }
-                Customer customer2 = AuthenticationHelper.this.customerController.getCustomer();
+                Customer currentCustomer = AuthenticationHelper.this.customerController.getCustomer();
                 // The GUID must be set before lookupCustomerDetails, which reads it from the
                 // controller.
                 AuthenticationHelper.this.customerController.setGuid(result.getGuid());
-                AuthenticationHelper.this.lookupCustomerDetails(customer2, source, isSignin, result.isPasswordUpdateRequired());
+                AuthenticationHelper.this.lookupCustomerDetails(currentCustomer, source, isSignin, result.isPasswordUpdateRequired());
             }
 
             @Override
