@@ -62,7 +62,6 @@ public class AnalyticsManager {
         return Collections.unmodifiableList(new ArrayList<>(events));
     }
 
-    // legacyB
     /** A performer's photo was viewed (photoId: the last segment of the photo's address). */
     public void trackPhoto(Performer performer, String photoId) {
         trackEvent("PerformerPhoto", performer.getId() + "|" + photoId);

@@ -128,7 +128,6 @@ public final class ApiUrls {
         return "Offer";
     }
 
-    // legacyB2
     /** The analytics' screen id of the older movie pages (cast and info). */
     public static String getMoviesScreenName() {
         return "movies";

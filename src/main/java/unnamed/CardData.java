@@ -190,7 +190,6 @@ public class CardData {
         }
     }
 
-    // legacyB
     /** The performer whose pages are open (kept for the whole process: each screen gets its own navigator). */
     private static Performer currentPerformer;
 
@@ -234,7 +233,6 @@ public class CardData {
         this.navigationPending = navigationPending;
     }
 
-    // legacyB2
     /** The movie whose older pages (photos, videos) are open, kept for the whole process like the performer. */
     private static Movie currentMovie;
 
