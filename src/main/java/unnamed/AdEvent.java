@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An ad event of the older screens' banner-ad bases, posted on the app's event bus
- * ({@link AdEventBus}): the ad views of one screen (its activity identifier; every resumed screen
+ * ({@link AppEventBus}): the ad views of one screen (its activity identifier; every resumed screen
  * when none is named) are to be brought up to date or their interstitial closed.
  */
 public class AdEvent {

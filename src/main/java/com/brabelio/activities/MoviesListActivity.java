@@ -58,7 +58,7 @@ import unnamed.ActionPopupMoodClickListener;
 import unnamed.ActionPopupShareClickListener;
 import unnamed.ActivityHost;
 import unnamed.AdEvent;
-import unnamed.AdEventBus;
+import unnamed.AppEventBus;
 import unnamed.AdEventListenerSet;
 import unnamed.AdRequestData;
 import unnamed.Amenity;
@@ -365,7 +365,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
         super.onResume();
         // The ad event listener is registered only while resumed and removed in onPause, so ad
         // events never reach a paused screen.
-        AdEventBus.register(AdEvent.class, navigationListener);
+        AppEventBus.register(AdEvent.class, navigationListener);
         presenter.onResume();
     }
 
@@ -386,7 +386,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     @Override
     public void onPause() {
         super.onPause();
-        AdEventBus.unregister(AdEvent.class, navigationListener);
+        AppEventBus.unregister(AdEvent.class, navigationListener);
     }
 
     private void inflateListContainers() {

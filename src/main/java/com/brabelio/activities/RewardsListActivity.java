@@ -65,7 +65,7 @@ import unnamed.RefundParams;
 import unnamed.SocialAuthHandler;
 import unnamed.RewardRequest;
 import unnamed.AdEventListenerSet;
-import unnamed.AdEventBus;
+import unnamed.AppEventBus;
 import unnamed.SessionEvent;
 import unnamed.RewardUtils;
 import unnamed.ApiError;
@@ -281,12 +281,12 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         super.onStart();
 
         // Paired with the unregister in onStop.
-        AdEventBus.register(SessionEvent.class, eventListener);
+        AppEventBus.register(SessionEvent.class, eventListener);
     }
 
     @Override
     public void onStop() {
-        AdEventBus.unregister(SessionEvent.class, eventListener);
+        AppEventBus.unregister(SessionEvent.class, eventListener);
         super.onStop();
     }
 
@@ -444,7 +444,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * possible.
      */
     private void createBackClickListener() {
-        AdEventBus.unregister(SessionEvent.class, eventListener);
+        AppEventBus.unregister(SessionEvent.class, eventListener);
 
         if (rewardsChanged) {
             final RefundParams refundParams = getSessionProvider().getSession(this);

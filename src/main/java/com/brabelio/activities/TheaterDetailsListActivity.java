@@ -41,7 +41,7 @@ import java.util.Vector;
 import unnamed.AnimationUtil;
 import unnamed.ApiEndpoints;
 import unnamed.ApiUrls;
-import unnamed.AdEventBus;
+import unnamed.AppEventBus;
 import unnamed.AdEventListenerSet;
 import unnamed.AnalyticsManager;
 import unnamed.BannerAdRequestData;
@@ -244,7 +244,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 
 		// The listener is registered here and unregistered in onDestroy, which keeps the two calls
 		// paired.
-		AdEventBus.register(TheaterEvent.class, eventListener);
+		AppEventBus.register(TheaterEvent.class, eventListener);
 		shareHelper = new ShareHelper(this);
 
 		presenter.initialize(this, savedInstanceState, getIntent());
@@ -362,7 +362,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	public void onDestroy() {
 		super.onDestroy();
 		Logger.debug(getLayoutName(), "onStop");
-		AdEventBus.unregister(TheaterEvent.class, eventListener);
+		AppEventBus.unregister(TheaterEvent.class, eventListener);
 	}
 
 	private String showSearchBar() {

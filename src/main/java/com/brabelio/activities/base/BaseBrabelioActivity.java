@@ -53,7 +53,7 @@ import roboguice.activity.RoboActivity;
 import unnamed.AccountDataCallback;
 import unnamed.AccountDrawerClickListener;
 import unnamed.AccountList;
-import unnamed.AdEventBus;
+import unnamed.AppEventBus;
 import unnamed.AdEventListenerSet;
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTracker;
@@ -1693,13 +1693,13 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     {
         // Stack index 3 is taken as the calling class name for the log; it depends on call depth.
         Logger.debug("Notification", "Register Activity=" + Thread.currentThread().getStackTrace()[3].getClassName());
-        AdEventBus.register(AppNotification.class, notificationListener);
+        AppEventBus.register(AppNotification.class, notificationListener);
     }
 
     private void unregisterNotifications()
     {
         Logger.debug("Notification", "Unregister Activity=" + Thread.currentThread().getStackTrace()[3].getClassName());
-        AdEventBus.unregister(AppNotification.class, notificationListener);
+        AppEventBus.unregister(AppNotification.class, notificationListener);
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AdEvent;
-import unnamed.AdEventBus;
+import unnamed.AppEventBus;
 import unnamed.AdEventListener;
 import unnamed.AdEventListenerSet;
 import unnamed.AdFailureListener;
@@ -112,7 +112,7 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
     public void onResume() {
         super.onResume();
         // Ad events are received only while resumed; onPause unregisters the same listener set.
-        AdEventBus.register(AdEvent.class, adEventListeners);
+        AppEventBus.register(AdEvent.class, adEventListeners);
 
         Logger.debug(TAG, "onResume ActivityKey:" + activityIdentifier);
         // The container is looked up again on resume since the layout may have been replaced while
@@ -123,7 +123,7 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
     @Override
     public void onPause() {
         super.onPause();
-        AdEventBus.unregister(AdEvent.class, adEventListeners);
+        AppEventBus.unregister(AdEvent.class, adEventListeners);
     }
 
     public void initAdListeners() {

@@ -20,7 +20,7 @@ import com.google.inject.Inject;
 
 import unnamed.AdController;
 import unnamed.AdEvent;
-import unnamed.AdEventBus;
+import unnamed.AppEventBus;
 import unnamed.AdEventListenerSet;
 import unnamed.AdHost;
 import unnamed.AdRequestData;
@@ -60,7 +60,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 	@Inject private AdController adController;
 
 	/**
-	 * Created once per activity; it is registered on the AdEventBus in onResume and removed in
+	 * Created once per activity; it is registered on the AppEventBus in onResume and removed in
 	 * onPause, so ad events reach this activity only while it is resumed.
 	 */
 	private final AdEventListenerSet<AdEvent> adEventListener = new BannerAdEventHandler(this);
@@ -267,7 +267,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 	@Override
 	public void onResume() {
 		super.onResume();
-		AdEventBus.register(AdEvent.class, adEventListener);
+		AppEventBus.register(AdEvent.class, adEventListener);
 		Logger.debug(TAG, "onResume ActivityKey:" + this.activityIdentifier);
 
 		// The overlay is looked up again on each resume, because hideViewInvisible and subclasses
@@ -278,7 +278,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 	@Override
 	public void onPause() {
 		super.onPause();
-		AdEventBus.unregister(AdEvent.class, adEventListener);
+		AppEventBus.unregister(AdEvent.class, adEventListener);
 	}
 
 	@Override

@@ -10,10 +10,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * shown and unregister it after; an event posted reaches the listeners of its type (and of its
  * supertypes) registered at that moment.
  */
-public final class AdEventBus {
+public final class AppEventBus {
     private static final Map<Class<?>, List<AdEventListenerSet<?>>> LISTENERS = new HashMap<>();
 
-    private AdEventBus() {
+    private AppEventBus() {
     }
 
     public static synchronized <T> void register(Class<T> type, AdEventListenerSet<T> listener) {
@@ -40,7 +40,7 @@ public final class AdEventBus {
             return;
         }
         List<AdEventListenerSet<?>> receivers = new java.util.ArrayList<>();
-        synchronized (AdEventBus.class) {
+        synchronized (AppEventBus.class) {
             for (Map.Entry<Class<?>, List<AdEventListenerSet<?>>> entry : LISTENERS.entrySet()) {
                 if (entry.getKey().isInstance(event)) {
                     receivers.addAll(entry.getValue());
