@@ -6,7 +6,7 @@ import com.brabelio.activities.base.BaseBrabelioBannerAdActivity;
  * The ad events of one banner-ad screen (the older base): an open interstitial is closed, with its
  * animation, when the event asks for it.
  */
-public final class AdEventListener implements AdEventListenerSet<AdEvent> {
+public final class AdEventListener implements EventBusListener<AdEvent> {
     private final BaseBrabelioBannerAdActivity activity;
 
     public AdEventListener(BaseBrabelioBannerAdActivity activity) {

@@ -11,13 +11,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * supertypes) registered at that moment.
  */
 public final class AppEventBus {
-    private static final Map<Class<?>, List<AdEventListenerSet<?>>> LISTENERS = new HashMap<>();
+    private static final Map<Class<?>, List<EventBusListener<?>>> LISTENERS = new HashMap<>();
 
     private AppEventBus() {
     }
 
-    public static synchronized <T> void register(Class<T> type, AdEventListenerSet<T> listener) {
-        List<AdEventListenerSet<?>> listeners = LISTENERS.get(type);
+    public static synchronized <T> void register(Class<T> type, EventBusListener<T> listener) {
+        List<EventBusListener<?>> listeners = LISTENERS.get(type);
         if (listeners == null) {
             listeners = new CopyOnWriteArrayList<>();
             LISTENERS.put(type, listeners);
@@ -27,8 +27,8 @@ public final class AppEventBus {
         }
     }
 
-    public static synchronized <T> void unregister(Class<T> type, AdEventListenerSet<T> listener) {
-        List<AdEventListenerSet<?>> listeners = LISTENERS.get(type);
+    public static synchronized <T> void unregister(Class<T> type, EventBusListener<T> listener) {
+        List<EventBusListener<?>> listeners = LISTENERS.get(type);
         if (listeners != null) {
             listeners.remove(listener);
         }
@@ -39,16 +39,16 @@ public final class AppEventBus {
         if (event == null) {
             return;
         }
-        List<AdEventListenerSet<?>> receivers = new java.util.ArrayList<>();
+        List<EventBusListener<?>> receivers = new java.util.ArrayList<>();
         synchronized (AppEventBus.class) {
-            for (Map.Entry<Class<?>, List<AdEventListenerSet<?>>> entry : LISTENERS.entrySet()) {
+            for (Map.Entry<Class<?>, List<EventBusListener<?>>> entry : LISTENERS.entrySet()) {
                 if (entry.getKey().isInstance(event)) {
                     receivers.addAll(entry.getValue());
                 }
             }
         }
-        for (AdEventListenerSet<?> receiver : receivers) {
-            ((AdEventListenerSet<Object>) receiver).onEvent(event);
+        for (EventBusListener<?> receiver : receivers) {
+            ((EventBusListener<Object>) receiver).onEvent(event);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.brabelio.activities.base.NewBaseBrabelioBannerAdActivity;
 
 /** The ad events of one banner-ad screen (the newer base): its ads updated or its interstitial closed. */
-public final class BannerAdEventHandler implements AdEventListenerSet<AdEvent> {
+public final class BannerAdEventHandler implements EventBusListener<AdEvent> {
     private final NewBaseBrabelioBannerAdActivity activity;
 
     public BannerAdEventHandler(NewBaseBrabelioBannerAdActivity activity) {

@@ -8,7 +8,7 @@ import com.brabelio.activities.GenericWebViewActivity;
  * The older web screen's listener for the session's changes on the app's event bus: what the page
  * shows may follow the user's session (a sign-in), so it loads again.
  */
-public class GenericListener implements AdEventListenerSet<SessionEvent> {
+public class GenericListener implements EventBusListener<SessionEvent> {
     private final GenericWebViewActivity activity;
 
     public GenericListener(GenericWebViewActivity activity) {

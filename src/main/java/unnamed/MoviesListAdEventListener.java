@@ -6,7 +6,7 @@ import com.brabelio.activities.MoviesListActivity;
  * The ad events of the movie screen while it is resumed: an update refreshes its ads, a close
  * hides a shown interstitial.
  */
-public final class MoviesListAdEventListener implements AdEventListenerSet<AdEvent> {
+public final class MoviesListAdEventListener implements EventBusListener<AdEvent> {
     private final MoviesListActivity activity;
 
     public MoviesListAdEventListener(MoviesListActivity activity) {

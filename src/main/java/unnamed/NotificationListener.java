@@ -3,7 +3,7 @@ package unnamed;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 
 /** A screen's receiver of the app's notifications while it is started: shows each as a toast. */
-public final class NotificationListener implements AdEventListenerSet<AppNotification> {
+public final class NotificationListener implements EventBusListener<AppNotification> {
     private final BaseBrabelioActivity activity;
 
     public NotificationListener(BaseBrabelioActivity activity) {

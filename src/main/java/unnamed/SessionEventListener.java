@@ -3,7 +3,7 @@ package unnamed;
 import com.brabelio.activities.RewardsListActivity;
 
 /** The session changed while the rewards page shows: its cards load again. */
-public final class SessionEventListener implements AdEventListenerSet<SessionEvent> {
+public final class SessionEventListener implements EventBusListener<SessionEvent> {
     private final RewardsListActivity activity;
 
     public SessionEventListener(RewardsListActivity activity) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.brabelio.activities.TheaterDetailsListActivity;
 
 /** Shows the messages posted for this theater page. */
-public final class TheaterEventListener implements AdEventListenerSet<TheaterEvent> {
+public final class TheaterEventListener implements EventBusListener<TheaterEvent> {
     private final TheaterDetailsListActivity activity;
 
     public TheaterEventListener(TheaterDetailsListActivity activity) {

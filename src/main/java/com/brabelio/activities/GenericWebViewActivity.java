@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 
-import unnamed.AdEventListenerSet;
+import unnamed.EventBusListener;
 import unnamed.ApiUrls;
 import unnamed.GenericListener;
 import unnamed.GenericWebChromeClient;
@@ -68,7 +68,7 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
     private String currentUrl = null;
 
     private final WebChromeClient chromeClient = new GenericWebChromeClient(this);
-    public AdEventListenerSet<SessionEvent> listener = new GenericListener(this);
+    public EventBusListener<SessionEvent> listener = new GenericListener(this);
 
     @Override
     @SuppressLint("InflateParams")

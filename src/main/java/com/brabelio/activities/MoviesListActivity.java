@@ -59,7 +59,7 @@ import unnamed.ActionPopupShareClickListener;
 import unnamed.ActivityHost;
 import unnamed.AdEvent;
 import unnamed.AppEventBus;
-import unnamed.AdEventListenerSet;
+import unnamed.EventBusListener;
 import unnamed.AdRequestData;
 import unnamed.Amenity;
 import unnamed.AmenityClickCallback;
@@ -239,7 +239,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     private View comingSoonHeaderSpot;
     private View errorFooter;
     private View comingSoonErrorFooter;
-    private final AdEventListenerSet<AdEvent> navigationListener = new MoviesListAdEventListener(this);
+    private final EventBusListener<AdEvent> navigationListener = new MoviesListAdEventListener(this);
     private PublisherAdView mainAdView;
     private PublisherAdView interstitialAdView2;
     private final FilterChangeListener inTheatersFilterListener = new InTheatersFilterChangeListener(this);

@@ -64,7 +64,7 @@ import unnamed.SocialNetwork;
 import unnamed.RefundParams;
 import unnamed.SocialAuthHandler;
 import unnamed.RewardRequest;
-import unnamed.AdEventListenerSet;
+import unnamed.EventBusListener;
 import unnamed.AppEventBus;
 import unnamed.SessionEvent;
 import unnamed.RewardUtils;
@@ -133,7 +133,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
     // Group: Edit reward card
     private EditText editCardEditText;
 
-    private final AdEventListenerSet<SessionEvent> eventListener = new SessionEventListener(this);
+    private final EventBusListener<SessionEvent> eventListener = new SessionEventListener(this);
     private RewardsAdapter rewardsAdapter;
     private Reward rewardBeingEdited;
 

@@ -42,7 +42,7 @@ import unnamed.AnimationUtil;
 import unnamed.ApiEndpoints;
 import unnamed.ApiUrls;
 import unnamed.AppEventBus;
-import unnamed.AdEventListenerSet;
+import unnamed.EventBusListener;
 import unnamed.AnalyticsManager;
 import unnamed.BannerAdRequestData;
 import unnamed.DateUtils;
@@ -136,7 +136,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	private Movie selectedShowtime;
 	private String selectedTime;
 
-	private final AdEventListenerSet<TheaterEvent> eventListener = new TheaterEventListener(this);
+	private final EventBusListener<TheaterEvent> eventListener = new TheaterEventListener(this);
 
 	private final ListAdapterListener adapterListener = new TheaterAdapterListener(this);
 

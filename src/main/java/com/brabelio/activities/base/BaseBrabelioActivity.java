@@ -54,7 +54,7 @@ import unnamed.AccountDataCallback;
 import unnamed.AccountDrawerClickListener;
 import unnamed.AccountList;
 import unnamed.AppEventBus;
-import unnamed.AdEventListenerSet;
+import unnamed.EventBusListener;
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiClient;
@@ -512,7 +512,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
 
     private final AuthCallback authListener = new ReauthenticationCallback(this);
 
-    private final AdEventListenerSet<AppNotification> notificationListener = new NotificationListener(this);
+    private final EventBusListener<AppNotification> notificationListener = new NotificationListener(this);
 
     private boolean hasMenuItem;
 

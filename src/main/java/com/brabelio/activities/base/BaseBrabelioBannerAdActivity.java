@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.AdEvent;
 import unnamed.AppEventBus;
 import unnamed.AdEventListener;
-import unnamed.AdEventListenerSet;
+import unnamed.EventBusListener;
 import unnamed.AdFailureListener;
 import unnamed.AdLoadListener;
 import unnamed.AdRequestData;
@@ -47,7 +47,7 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
     private AdState adState = AdState.AD_NONE;
     private List<PublisherAdView> loadedAdViews;
     private AdListener adListener;
-    private final AdEventListenerSet<AdEvent> adEventListeners = new AdEventListener(this);
+    private final EventBusListener<AdEvent> adEventListeners = new AdEventListener(this);
     public AdListener eventAdListener;
     private int bannerHeight;
     private int bannerWidth;

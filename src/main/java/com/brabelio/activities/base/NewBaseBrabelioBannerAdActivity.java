@@ -21,7 +21,7 @@ import com.google.inject.Inject;
 import unnamed.AdController;
 import unnamed.AdEvent;
 import unnamed.AppEventBus;
-import unnamed.AdEventListenerSet;
+import unnamed.EventBusListener;
 import unnamed.AdHost;
 import unnamed.AdRequestData;
 import unnamed.AdState;
@@ -63,7 +63,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 	 * Created once per activity; it is registered on the AppEventBus in onResume and removed in
 	 * onPause, so ad events reach this activity only while it is resumed.
 	 */
-	private final AdEventListenerSet<AdEvent> adEventListener = new BannerAdEventHandler(this);
+	private final EventBusListener<AdEvent> adEventListener = new BannerAdEventHandler(this);
 
 	// Static accessors for the helper classes that work on this activity's private state.
 	public static PublisherAdView accessInterstitialAdView(NewBaseBrabelioBannerAdActivity activity) {
