@@ -397,7 +397,7 @@ public class ApiClient {
     // the older video player's requests
     /** The video collection the navigator holds now (a video series, by its id). */
     public ApiRequest getCollectionRequest() {
-        CardData navigator = roboguice.RoboGuice.getInjector(context).getInstance(CardData.class);
+        NavigationController navigator = roboguice.RoboGuice.getInjector(context).getInstance(NavigationController.class);
         return new ApiRequest(ApiEndpoints.getOperationUrl("videoserieslookup", "seriesid", navigator.getVideoCollectionId()), null);
     }
 

@@ -25,13 +25,13 @@ import java.util.Map;
 public class CardPagerAdapter extends PagerAdapter {
     private final Context context;
     private final List<Movie> movies;
-    private final CardData navigationController;
+    private final NavigationController navigationController;
     private final AnalyticsManager analyticsManager;
     private final Map<ImageView, String> pendingPosters = new HashMap<>();
     private boolean paused;
 
     public CardPagerAdapter(Context context, List<Movie> movies, ApiClient frdiOperations, LocationManager2 locationManager, InboxManager storageManager,
-            CardData navigationController, CacheManager cacheManager, AnalyticsManager analyticsManager) {
+            NavigationController navigationController, CacheManager cacheManager, AnalyticsManager analyticsManager) {
         this.context = context;
         this.movies = movies == null ? new ArrayList<Movie>() : new ArrayList<>(movies);
         this.navigationController = navigationController;

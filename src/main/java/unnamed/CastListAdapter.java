@@ -22,7 +22,7 @@ public class CastListAdapter extends BaseAdapter {
     private final ImageLoader imageLoader = new ImageLoader();
 
     public CastListAdapter(Activity activity, List<MovieImage> actors, Movie movie, MovieCastView view, int columns,
-            CardData navigator) {
+            NavigationController navigator) {
         this.activity = activity;
         this.actors = actors;
         this.columns = columns;

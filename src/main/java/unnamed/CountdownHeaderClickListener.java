@@ -16,7 +16,7 @@ public final class CountdownHeaderClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         Order order = ShowtimeCountdownCard.getOrder(card);
-        CardData navigator = ShowtimeCountdownCard.getCardData(card);
+        NavigationController navigator = ShowtimeCountdownCard.getCardData(card);
         if (order != null && navigator != null) {
             navigator.openMovie(ShowtimeCountdownCard.getActivity(card), order.getPerformance().getMovie());
         }

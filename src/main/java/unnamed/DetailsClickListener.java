@@ -17,7 +17,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CardData navigator = ShowtimeCountdownCard.getCardData(card);
+        NavigationController navigator = ShowtimeCountdownCard.getCardData(card);
         if (navigator != null) {
             navigator.openTheater(ShowtimeCountdownCard.getActivity(card), theater);
         }

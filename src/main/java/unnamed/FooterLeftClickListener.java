@@ -18,7 +18,7 @@ public final class FooterLeftClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = footer.getContext();
         if (context instanceof Activity) {
-            new CardData().openHelp((Activity) context);
+            new NavigationController().openHelp((Activity) context);
         }
     }
 }

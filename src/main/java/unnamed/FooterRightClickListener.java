@@ -18,7 +18,7 @@ public final class FooterRightClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = footer.getContext();
         if (context instanceof Activity) {
-            new CardData().openAccount((Activity) context);
+            new NavigationController().openAccount((Activity) context);
         }
     }
 }

@@ -30,7 +30,7 @@ public class GoNowPresenter {
     private final ApiClient apiClient;
     private final InboxManager accountManager;
     private final LocationManager2 locationManager;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
 
     private GoNowView view;
@@ -38,7 +38,7 @@ public class GoNowPresenter {
 
     @Inject
     public GoNowPresenter(ApiClient apiClient, InboxManager accountManager, LocationManager2 locationManager,
-            CardData navigator, AnalyticsManager analytics) {
+            NavigationController navigator, AnalyticsManager analytics) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
         this.locationManager = locationManager;

@@ -30,7 +30,7 @@ import java.util.List;
 public class MovieCastPresenter {
     private static final String STATE_MOVIE = "movie";
 
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
 
     private Context context;
@@ -38,7 +38,7 @@ public class MovieCastPresenter {
     private Movie movie;
 
     @Inject
-    public MovieCastPresenter(CardData navigator, AnalyticsManager analytics) {
+    public MovieCastPresenter(NavigationController navigator, AnalyticsManager analytics) {
         this.navigator = navigator;
         this.analytics = analytics;
     }

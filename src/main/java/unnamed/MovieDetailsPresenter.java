@@ -30,7 +30,7 @@ public class MovieDetailsPresenter {
     private final ApiClient apiClient;
     private final InboxManager accountManager;
     private final LocationManager2 locationManager;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
 
     private NewMovieDetailsListActivity view;
@@ -42,7 +42,7 @@ public class MovieDetailsPresenter {
 
     @Inject
     public MovieDetailsPresenter(ApiClient apiClient, InboxManager accountManager, LocationManager2 locationManager,
-            CardData navigator, AnalyticsManager analytics) {
+            NavigationController navigator, AnalyticsManager analytics) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
         this.locationManager = locationManager;
@@ -56,8 +56,8 @@ public class MovieDetailsPresenter {
         Object saved = savedState == null ? null : savedState.getSerializable(STATE_MOVIE);
         if (saved instanceof Movie) {
             movie = (Movie) saved;
-        } else if (view.getIntent().getSerializableExtra(CardData.EXTRA_MOVIE) instanceof Movie) {
-            movie = (Movie) view.getIntent().getSerializableExtra(CardData.EXTRA_MOVIE);
+        } else if (view.getIntent().getSerializableExtra(NavigationController.EXTRA_MOVIE) instanceof Movie) {
+            movie = (Movie) view.getIntent().getSerializableExtra(NavigationController.EXTRA_MOVIE);
         }
     }
 
@@ -201,7 +201,7 @@ public class MovieDetailsPresenter {
 
     /** Back from signing in: the showtimes are loaded again when the page resumes. */
     public void onActivityResult(int requestCode, int resultCode) {
-        if (requestCode == CardData.SIGN_IN_REQUEST && resultCode == Activity.RESULT_OK) {
+        if (requestCode == NavigationController.SIGN_IN_REQUEST && resultCode == Activity.RESULT_OK) {
             refreshRequired = true;
         }
     }

@@ -33,7 +33,7 @@ public class MoviesListPresenter {
 
     private final ApiClient apiClient;
     private final InboxManager accountManager;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
     private final ConfigStore sessionProvider;
 
@@ -51,7 +51,7 @@ public class MoviesListPresenter {
     private boolean signedIn;
 
     @Inject
-    public MoviesListPresenter(ApiClient apiClient, InboxManager accountManager, CardData navigator,
+    public MoviesListPresenter(ApiClient apiClient, InboxManager accountManager, NavigationController navigator,
             AnalyticsManager analytics, ConfigStore sessionProvider) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
@@ -373,7 +373,7 @@ public class MoviesListPresenter {
 
     /** Back from the sign-in screen signed in: My Movies shows the user's movies. */
     public void onActivityResult(int requestCode, int resultCode) {
-        if (requestCode == CardData.SIGN_IN_REQUEST && resultCode == Activity.RESULT_OK) {
+        if (requestCode == NavigationController.SIGN_IN_REQUEST && resultCode == Activity.RESULT_OK) {
             signedIn = isSignedIn();
             showMyMovies();
         }

@@ -19,7 +19,7 @@ import roboguice.inject.ContextSingleton;
 public class MyAccountController {
     private final ConfigStore sessionProvider;
     private final ApiClient apiClient;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private MyAccountActivity view;
 
     /** The sign-in and the help rows. */
@@ -47,7 +47,7 @@ public class MyAccountController {
     };
 
     @Inject
-    public MyAccountController(ConfigStore sessionProvider, ApiClient apiClient, CardData navigator) {
+    public MyAccountController(ConfigStore sessionProvider, ApiClient apiClient, NavigationController navigator) {
         this.sessionProvider = sessionProvider;
         this.apiClient = apiClient;
         this.navigator = navigator;
@@ -73,7 +73,7 @@ public class MyAccountController {
 
     /** Back from signing in: the page is built again for the signed-in user. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == CardData.SIGN_IN_REQUEST && resultCode == Activity.RESULT_OK) {
+        if (requestCode == NavigationController.SIGN_IN_REQUEST && resultCode == Activity.RESULT_OK) {
             view.isDrawerAvailable();
         }
     }

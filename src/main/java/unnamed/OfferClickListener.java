@@ -17,7 +17,7 @@ public final class OfferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clicked) {
-        CardData navigator = OfferContainerView.getNavigationController(view);
+        NavigationController navigator = OfferContainerView.getNavigationController(view);
         String url = StringUtils.isBlank(offer.getLink()) ? offer.getButtonUrl() : offer.getLink();
         if (navigator != null && OfferContainerView.getAppContext(view) instanceof Activity) {
             navigator.navigateToUrl((Activity) OfferContainerView.getAppContext(view), url);

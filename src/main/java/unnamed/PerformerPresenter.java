@@ -34,7 +34,7 @@ public class PerformerPresenter {
     static final String NOT_FOUND = "PersonNotFound";
 
     private final ApiClient apiClient;
-    private final CardData navigator;
+    private final NavigationController navigator;
 
     private PerformerView view;
     private Performer performer;
@@ -42,7 +42,7 @@ public class PerformerPresenter {
     private ImageView shareButton;
 
     @Inject
-    public PerformerPresenter(ApiClient apiClient, CardData navigator) {
+    public PerformerPresenter(ApiClient apiClient, NavigationController navigator) {
         this.apiClient = apiClient;
         this.navigator = navigator;
     }

@@ -9,11 +9,11 @@ import com.brabelio.views.InsiderPerkView;
 /** Tap on a clickable perk: opens the perk's link through the navigation controller. */
 public final class PerkClickListener implements View.OnClickListener {
     private final InsiderPerkView perkView;
-    private final CardData navigationController;
+    private final NavigationController navigationController;
     private final Context context;
     private final InsiderPerk perk;
 
-    public PerkClickListener(InsiderPerkView perkView, CardData navigationController, Context context, InsiderPerk perk) {
+    public PerkClickListener(InsiderPerkView perkView, NavigationController navigationController, Context context, InsiderPerk perk) {
         this.perkView = perkView;
         this.navigationController = navigationController;
         this.context = context;

@@ -23,12 +23,12 @@ public class PhotosAdapter extends BaseAdapter {
     private final Performer performer;
     private final Activity activity;
     private final int columns;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
     private final ImageLoader imageLoader = new ImageLoader();
 
     public PhotosAdapter(Context context, List<MovieImage> photos, Performer performer, Activity activity, int columns,
-            CardData navigator, AnalyticsManager analytics) {
+            NavigationController navigator, AnalyticsManager analytics) {
         this.context = context;
         this.photos = photos == null ? new ArrayList<>() : photos;
         this.performer = performer;

@@ -30,7 +30,7 @@ public class PreTqpController {
     private ApiClient requestFactory;
 
     @Inject
-    private CardData navigator;
+    private NavigationController navigator;
 
     @Inject
     private ConfigStore sessionProvider;

@@ -14,7 +14,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CardData navigator = ShowtimeCountdownCard.getCardData(card);
+        NavigationController navigator = ShowtimeCountdownCard.getCardData(card);
         if (navigator != null) {
             navigator.openTicket(ShowtimeCountdownCard.getActivity(card), ShowtimeCountdownCard.getOrder(card), false);
         }

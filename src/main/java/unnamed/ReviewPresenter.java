@@ -21,7 +21,7 @@ public class ReviewPresenter {
 
     private final ApiClient requestFactory;
     private final ConfigStore sessionProvider;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager tracker;
     private final SocialClient socialClient = new SocialClient();
 
@@ -32,7 +32,7 @@ public class ReviewPresenter {
     private boolean secondaryShare;
 
     @Inject
-    public ReviewPresenter(ApiClient requestFactory, ConfigStore sessionProvider, CardData navigator, AnalyticsManager tracker) {
+    public ReviewPresenter(ApiClient requestFactory, ConfigStore sessionProvider, NavigationController navigator, AnalyticsManager tracker) {
         this.requestFactory = requestFactory;
         this.sessionProvider = sessionProvider;
         this.navigator = navigator;
@@ -42,7 +42,7 @@ public class ReviewPresenter {
     public void attachView(ReviewView view) {
         this.view = view;
         Activity activity = view.createHomeClickListener();
-        Object extra = activity.getIntent().getSerializableExtra(CardData.EXTRA_REVIEW_MOVIE);
+        Object extra = activity.getIntent().getSerializableExtra(NavigationController.EXTRA_REVIEW_MOVIE);
         movie = extra instanceof Movie ? (Movie) extra : navigator.getCurrentMovie();
         if (movie != null && !StringUtils.isBlank(movie.getPosterUrl())) {
             new PosterImageHelper().loadImage(activity, movie.getPosterUrl(), null, view::showImage);

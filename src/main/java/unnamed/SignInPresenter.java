@@ -101,8 +101,8 @@ public class SignInPresenter {
     /** Shows the prompt the caller asked for (the sign-in prompt by default). */
     public void onCreated() {
         int header = intent == null ? HEADER_SIGN_IN : intent.getIntExtra("HEADER", HEADER_SIGN_IN);
-        Movie movie = intent == null ? null : (Movie) intent.getSerializableExtra(CardData.EXTRA_MOVIE);
-        Theater theater = intent == null ? null : (Theater) intent.getSerializableExtra(CardData.EXTRA_THEATER);
+        Movie movie = intent == null ? null : (Movie) intent.getSerializableExtra(NavigationController.EXTRA_MOVIE);
+        Theater theater = intent == null ? null : (Theater) intent.getSerializableExtra(NavigationController.EXTRA_THEATER);
         switch (header) {
             case HEADER_THEATER: loginView.showTheaterPrompt(theater); break;
             case HEADER_JOIN: loginView.showJoinPrompt(movie); break;

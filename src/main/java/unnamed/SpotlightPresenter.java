@@ -39,7 +39,7 @@ public class SpotlightPresenter {
     private final ApiClient apiClient;
     private final InboxManager accountManager;
     private final LocationManager2 locationManager;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final ConfigStore sessionProvider;
     private final AnalyticsManager analytics;
     private final CacheManager cacheManager;
@@ -59,7 +59,7 @@ public class SpotlightPresenter {
 
     @Inject
     public SpotlightPresenter(ApiClient apiClient, InboxManager accountManager, LocationManager2 locationManager,
-            CardData navigator, ConfigStore sessionProvider, AnalyticsManager analytics, CacheManager cacheManager) {
+            NavigationController navigator, ConfigStore sessionProvider, AnalyticsManager analytics, CacheManager cacheManager) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
         this.locationManager = locationManager;
@@ -69,7 +69,7 @@ public class SpotlightPresenter {
         this.cacheManager = cacheManager;
     }
 
-    private CardData navigator() {
+    private NavigationController navigator() {
         return navigator;
     }
 

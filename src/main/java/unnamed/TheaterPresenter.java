@@ -27,7 +27,7 @@ public class TheaterPresenter {
 
     private final ApiClient apiClient;
     private final InboxManager accountManager;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
 
     private TheaterDetailsListActivity view;
@@ -37,7 +37,7 @@ public class TheaterPresenter {
     private String pageTitle;
 
     @Inject
-    public TheaterPresenter(ApiClient apiClient, InboxManager accountManager, CardData navigator, AnalyticsManager analytics) {
+    public TheaterPresenter(ApiClient apiClient, InboxManager accountManager, NavigationController navigator, AnalyticsManager analytics) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
         this.navigator = navigator;
@@ -50,8 +50,8 @@ public class TheaterPresenter {
         Object saved = savedState == null ? null : savedState.getSerializable(STATE_THEATER);
         if (saved instanceof Theater) {
             theater = (Theater) saved;
-        } else if (intent != null && intent.getSerializableExtra(CardData.EXTRA_THEATER) instanceof Theater) {
-            theater = (Theater) intent.getSerializableExtra(CardData.EXTRA_THEATER);
+        } else if (intent != null && intent.getSerializableExtra(NavigationController.EXTRA_THEATER) instanceof Theater) {
+            theater = (Theater) intent.getSerializableExtra(NavigationController.EXTRA_THEATER);
         }
     }
 

@@ -28,7 +28,7 @@ public class TheatersPresenter {
     private final ApiClient apiClient;
     private final InboxManager accountManager;
     private final LocationManager2 locationManager;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
 
     private TheatersView view;
@@ -39,7 +39,7 @@ public class TheatersPresenter {
 
     @Inject
     public TheatersPresenter(ApiClient apiClient, InboxManager accountManager, LocationManager2 locationManager,
-            CardData navigator, AnalyticsManager analytics) {
+            NavigationController navigator, AnalyticsManager analytics) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
         this.locationManager = locationManager;

@@ -20,7 +20,7 @@ public class TicketPresenter {
 
     public void setView(SouvenirTicketView view) {
         this.view = view;
-        Object extra = view.getHostActivity().getIntent().getSerializableExtra(CardData.EXTRA_ORDER);
+        Object extra = view.getHostActivity().getIntent().getSerializableExtra(NavigationController.EXTRA_ORDER);
         order = extra instanceof Order ? (Order) extra : new Order();
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class VideoGalleryPresenter implements ViewPager.OnPageChangeListener {
     public static final String EXTRA_NAME = "name";
 
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
 
     private VideoGalleryView view;
@@ -34,7 +34,7 @@ public class VideoGalleryPresenter implements ViewPager.OnPageChangeListener {
     private boolean showing;
 
     @Inject
-    public VideoGalleryPresenter(CardData navigator, AnalyticsManager analytics) {
+    public VideoGalleryPresenter(NavigationController navigator, AnalyticsManager analytics) {
         this.navigator = navigator;
         this.analytics = analytics;
     }

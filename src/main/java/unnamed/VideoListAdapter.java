@@ -19,10 +19,10 @@ public class VideoListAdapter extends BaseAdapter {
     private final Context context;
     private final VideoHomeView view;
     private final PosterImageHelper images;
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final List<VideoItem> items = new ArrayList<>();
 
-    public VideoListAdapter(Context context, VideoHomeView view, PosterImageHelper images, CardData navigator) {
+    public VideoListAdapter(Context context, VideoHomeView view, PosterImageHelper images, NavigationController navigator) {
         this.context = context;
         this.view = view;
         this.images = images;

@@ -22,7 +22,7 @@ import java.util.List;
  * videos. A series that can't be had shows the placeholder and says so.
  */
 public class VideoSeriesPresenter {
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
 
     private VideoSeriesListView view;
@@ -31,7 +31,7 @@ public class VideoSeriesPresenter {
     private final List<VideoCollectionItem> items = new ArrayList<>();
 
     @Inject
-    public VideoSeriesPresenter(CardData navigator, AnalyticsManager analytics) {
+    public VideoSeriesPresenter(NavigationController navigator, AnalyticsManager analytics) {
         this.navigator = navigator;
         this.analytics = analytics;
     }

@@ -28,7 +28,7 @@ import java.util.List;
 public class VideosListPresenter {
     private static final String STATE_MOVIE = "movie";
 
-    private final CardData navigator;
+    private final NavigationController navigator;
     private final AnalyticsManager analytics;
 
     private VideosListView view;
@@ -37,7 +37,7 @@ public class VideosListPresenter {
     private VideosAdapter adapter;
 
     @Inject
-    public VideosListPresenter(CardData navigator, AnalyticsManager analytics) {
+    public VideosListPresenter(NavigationController navigator, AnalyticsManager analytics) {
         this.navigator = navigator;
         this.analytics = analytics;
     }

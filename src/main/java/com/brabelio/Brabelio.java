@@ -3,7 +3,7 @@ package com.brabelio;
 import android.app.Activity;
 import android.os.Bundle;
 
-import unnamed.CardData;
+import unnamed.NavigationController;
 
 /**
  * The older version's entry point (the older screens send the user here when the session has
@@ -13,7 +13,7 @@ public class Brabelio extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new CardData().openMain(this);
+        new NavigationController().openMain(this);
         finish();
     }
 }

@@ -14,7 +14,7 @@ import com.brabelio.activities.base.BaseBrabelioActivity;
 import unnamed.ApplicationSettings;
 import unnamed.AvatarLoadListener;
 import unnamed.SignInCancelClickListener;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.SignInDialogKeyListener;
 import unnamed.FacebookAccount;
 import unnamed.GoogleAccount;
@@ -52,7 +52,7 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
       return activity.header;
    }
 
-   public static CardData getNavigator(SocialAccountActivity activity) {
+   public static NavigationController getNavigator(SocialAccountActivity activity) {
       return activity.navigator;
    }
 
@@ -64,7 +64,7 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
       return activity.sourceId;
    }
 
-   public static CardData navigatorOf(SocialAccountActivity activity) {
+   public static NavigationController navigatorOf(SocialAccountActivity activity) {
       return activity.navigator;
    }
 

@@ -18,7 +18,7 @@ import com.google.inject.Inject;
 
 import unnamed.ClickableSpanHelper;
 import unnamed.ErrorOkListener;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.MessageOkListener;
 import unnamed.PhoneFocusListener;
 import unnamed.PhoneTextWatcher;
@@ -60,11 +60,11 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
       return activity.errorText;
    }
 
-   public static CardData getMenuHelper(TextMessageSettingsActivity activity) {
+   public static NavigationController getMenuHelper(TextMessageSettingsActivity activity) {
       return activity.navigator;
    }
 
-   public static CardData menuHelperOf(TextMessageSettingsActivity activity) {
+   public static NavigationController menuHelperOf(TextMessageSettingsActivity activity) {
       return activity.navigator;
    }
 

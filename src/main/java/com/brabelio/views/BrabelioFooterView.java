@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.brabelio.R;
 
 import unnamed.AnalyticsManager;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.FooterLeftClickListener;
 import unnamed.FooterRightClickListener;
 import unnamed.Offer;
@@ -45,7 +45,7 @@ public class BrabelioFooterView extends RelativeLayout {
     /**
      * The same navigation controller is shared by the gift card link and the offer container.
      */
-    public void setNavigationController(CardData navigationController) {
+    public void setNavigationController(NavigationController navigationController) {
         this.giftCardLink.setNavigationController(navigationController);
         this.offerContainer.setNavigationController(navigationController);
     }

@@ -15,7 +15,7 @@ import java.net.URLDecoder;
 
 import unnamed.AnalyticsManager;
 import unnamed.ApiUrls;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.Dimension;
 import unnamed.PosterImageHelper;
 import unnamed.StringUtils;
@@ -25,7 +25,7 @@ public class GiftCardLinkView extends RelativeLayout implements View.OnClickList
 	private static final String fontFileName = "RobotoCondensed-Regular.ttf";
 	private final View rootView;
 	private String targetUrl;
-	private CardData navigationController;
+	private NavigationController navigationController;
 	private AnalyticsManager analyticsManager;
 	private final Context context;
 
@@ -53,7 +53,7 @@ public class GiftCardLinkView extends RelativeLayout implements View.OnClickList
 		}
 	}
 
-	public void setNavigationController(CardData navigationController) {
+	public void setNavigationController(NavigationController navigationController) {
 		this.navigationController = navigationController;
 	}
 

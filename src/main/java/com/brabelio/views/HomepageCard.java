@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AnalyticsManager;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.CardDataItem;
 import unnamed.CellDimensions;
 import unnamed.FireDateRange;
@@ -72,7 +72,7 @@ public abstract class HomepageCard extends LinearLayout
     public LocationManager2    locationManager;
     public CacheManager        cacheManager;
     public AnalyticsManager    analyticsManager;
-    public CardData  navigationController;
+    public NavigationController  navigationController;
     public int                      cardIndex;
     public Activity                 activity;
     ApiClient frdiOperations;
@@ -217,7 +217,7 @@ public abstract class HomepageCard extends LinearLayout
                 ((!containsIgnoreCase(getResources().getString(R.string.min_os_version), requiredFeatures)) || getIsOsVersionCorrectToDisplay());
     }
 
-    public static HomepageCard createCard(Context context, Activity activity, AttributeSet attrs, CardDataItem dataItem, CardData navigationController, ApiClient frdiOperations,
+    public static HomepageCard createCard(Context context, Activity activity, AttributeSet attrs, CardDataItem dataItem, NavigationController navigationController, ApiClient frdiOperations,
             InboxManager storageManager, ConfigStore customerManager, LocationManager2 locationManager, CacheManager cacheManager, CellDimensions cellDimensions,
             String affiliateId, AnalyticsManager analyticsManager, int cardIndex)
     {
@@ -236,7 +236,7 @@ public abstract class HomepageCard extends LinearLayout
     }
 
 
-    public static HomepageCard createCardOfType(Context context, Activity activity, AttributeSet attrs, String cardType, CardData navigationController, ApiClient frdiOperations,
+    public static HomepageCard createCardOfType(Context context, Activity activity, AttributeSet attrs, String cardType, NavigationController navigationController, ApiClient frdiOperations,
             InboxManager storageManager, ConfigStore customerManager, LocationManager2 locationManager, CacheManager cacheManager, CellDimensions cellDimensions,
             String affiliateId, AnalyticsManager analyticsManager, int cardIndex)
     {
@@ -311,7 +311,7 @@ public abstract class HomepageCard extends LinearLayout
         return card;
     }
 
-    static ArrayList<HomepageCard> createCards(Context context, Activity activity, AttributeSet attrs, CardDataItem cardData, CardData navigationController,
+    static ArrayList<HomepageCard> createCards(Context context, Activity activity, AttributeSet attrs, CardDataItem cardData, NavigationController navigationController,
             ApiClient frdiOperations, InboxManager storageManager, ConfigStore customerManager, LocationManager2 locationManager,
             CacheManager cacheManager, CellDimensions cellDimensions, String affiliateId, AnalyticsManager analyticsManager, int cardIndex)
     {
@@ -676,7 +676,7 @@ public abstract class HomepageCard extends LinearLayout
         loadFromDataItem();
     }
 
-    private void setNavigationController(CardData navigationController)
+    private void setNavigationController(NavigationController navigationController)
     {
         this.navigationController = navigationController;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brabelio.R;
 
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.InsiderPerk;
 import unnamed.PerkClickListener;
 
@@ -20,7 +20,7 @@ public class InsiderPerkView extends RelativeLayout
         super(context);
     }
 
-    public InsiderPerkView(Context context, final InsiderPerk perk, final CardData navigationController, boolean isClickable)
+    public InsiderPerkView(Context context, final InsiderPerk perk, final NavigationController navigationController, boolean isClickable)
     {
         super(context);
 

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import com.brabelio.R;
 
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.StringUtils;
 import unnamed.Offer;
 import unnamed.OfferType;
@@ -24,9 +24,9 @@ import unnamed.OfferClickListener;
 public class OfferContainerView extends LinearLayout
 {	
 	private final Context context;
-	private CardData navigationController;
+	private NavigationController navigationController;
 
-	public static CardData getNavigationController(OfferContainerView view) {
+	public static NavigationController getNavigationController(OfferContainerView view) {
 		return view.navigationController;
 	}
 
@@ -39,7 +39,7 @@ public class OfferContainerView extends LinearLayout
 		this.context = context;
 	}
 	
-    public void setNavigationController(CardData cardController) {
+    public void setNavigationController(NavigationController cardController) {
 		this.navigationController = cardController;
 	}	
 	

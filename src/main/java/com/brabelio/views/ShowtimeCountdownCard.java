@@ -33,7 +33,7 @@ import com.brabelio.model.core.Theater;
 import unnamed.AnimationUtil;
 import unnamed.ApiClient;
 import unnamed.BitmapUtil;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.CountdownHeaderClickListener;
 import unnamed.DateUtils;
 import unnamed.DetailsClickListener;
@@ -79,7 +79,7 @@ public class ShowtimeCountdownCard extends LinearLayout {
 	private boolean showInProgress;
 	private final Context context;
 	private final PosterImageHelper sizeCalculator;
-	private CardData cardData;
+	private NavigationController cardData;
 	private Order order;
 	private InboxManager orderProvider;
 	private LocationManager2 urlResolver;
@@ -129,7 +129,7 @@ public class ShowtimeCountdownCard extends LinearLayout {
 		return card.activity;
 	}
 
-	public static CardData getCardData(ShowtimeCountdownCard card) {
+	public static NavigationController getCardData(ShowtimeCountdownCard card) {
 		return card.cardData;
 	}
 
@@ -151,7 +151,7 @@ public class ShowtimeCountdownCard extends LinearLayout {
 	 * Hides the card and starts no updates when no order qualifies. getUpcomingOrder also sets
 	 * startTime, preStartTime and endTime, so it must run before any countdown update.
 	 */
-	public void bind(CardData dataItem, InboxManager orderProvider, LocationManager2 service, ApiClient imageRequester, Activity activity) {
+	public void bind(NavigationController dataItem, InboxManager orderProvider, LocationManager2 service, ApiClient imageRequester, Activity activity) {
 		cardData = dataItem;
 		this.orderProvider = orderProvider;
 		this.urlResolver = service;

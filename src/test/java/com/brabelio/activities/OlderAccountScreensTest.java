@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import roboguice.RoboGuice;
 import unnamed.BuildConfigSource;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.ConfigStore;
 import unnamed.SignInPresenter;
 
@@ -68,7 +68,7 @@ public class OlderAccountScreensTest extends OlderScreenTests {
     @Test
     public void theJoinPromptOfAMovieWithoutPhotosShowsItsMessage() {
         SignInActivity screen = open(SignInActivity.class, new Intent().putExtra("HEADER", SignInPresenter.HEADER_JOIN)
-                .putExtra(CardData.EXTRA_MOVIE, new Movie()));
+                .putExtra(NavigationController.EXTRA_MOVIE, new Movie()));
         assertEquals("Sign in to get tickets for this movie.",
                 ((TextView) screen.findViewById(R.id.TextView_Message)).getText().toString());
     }

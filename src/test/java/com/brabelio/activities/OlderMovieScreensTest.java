@@ -23,7 +23,7 @@ import java.util.Arrays;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Photo;
 
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.Person;
 import unnamed.Video;
 import unnamed.MovieImage;
@@ -35,8 +35,8 @@ public class OlderMovieScreensTest {
 
     @After
     public void clearCurrentItems() {
-        new CardData().setCurrentPerformer(null);
-        new CardData().setCurrentMovie(null);
+        new NavigationController().setCurrentPerformer(null);
+        new NavigationController().setCurrentMovie(null);
     }
 
     private static String shown(android.app.Activity activity, int id) {
@@ -48,7 +48,7 @@ public class OlderMovieScreensTest {
         Performer performer = new Performer("7001", "Mara Quill", new ArrayList<>(Arrays.asList(
             new MovieImage("https://images.example/7001/premiere.jpg", "At the premiere", "Mara Quill on the red carpet"),
             new MovieImage("https://images.example/7001/set.jpg", "On set", "Between takes"))));
-        new CardData().setCurrentPerformer(performer);
+        new NavigationController().setCurrentPerformer(performer);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PerformerPhotosActivity.class.getName());
         PerformerPhotosActivity activity = Robolectric.buildActivity(PerformerPhotosActivity.class, intent).setup().get();
         assertEquals("1/2", shown(activity, com.brabelio.R.id.counter));
@@ -67,7 +67,7 @@ public class OlderMovieScreensTest {
 
     @Test
     public void performerPhotosOfAPerformerWithoutPhotosOpenEmpty() {
-        new CardData().setCurrentPerformer(new Performer("7001", "Mara Quill", new ArrayList<>()));
+        new NavigationController().setCurrentPerformer(new Performer("7001", "Mara Quill", new ArrayList<>()));
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PerformerPhotosActivity.class.getName());
         PerformerPhotosActivity activity = Robolectric.buildActivity(PerformerPhotosActivity.class, intent).setup().get();
         assertEquals("", shown(activity, com.brabelio.R.id.counter));
@@ -81,7 +81,7 @@ public class OlderMovieScreensTest {
         movie.setPhotos(new ArrayList<>(Arrays.asList(
             new Photo("http://localhost/photos/1001-1.jpg", "Harbor Films", "The pilot at the wheel"),
             new Photo("http://localhost/photos/1001-2.jpg", "Harbor Films", "The storm comes in"))));
-        new CardData().setCurrentMovie(movie);
+        new NavigationController().setCurrentMovie(movie);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), MoviePhotosActivity.class.getName());
         MoviePhotosActivity activity = Robolectric.buildActivity(MoviePhotosActivity.class, intent).setup().get();
         assertEquals("1/2", shown(activity, com.brabelio.R.id.textViewPhotoNumber));
@@ -99,7 +99,7 @@ public class OlderMovieScreensTest {
         trailer.setTitle("Official Trailer");
         trailer.setPlayTime(134);
         movie.setVideos(new ArrayList<>(Arrays.asList(trailer)));
-        new CardData().setCurrentMovie(movie);
+        new NavigationController().setCurrentMovie(movie);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), MovieVideosListActivity.class.getName());
         MovieVideosListActivity activity = Robolectric.buildActivity(MovieVideosListActivity.class, intent).setup().get();
         ListView list = activity.findViewById(com.brabelio.R.id.videos_list);
@@ -133,7 +133,7 @@ public class OlderMovieScreensTest {
         movie.setGenre("Drama");
         movie.setDirectors(new ArrayList<>(Arrays.asList(person("7101", "Ines Varga", ""))));
         movie.setCast(new ArrayList<>(Arrays.asList(person("7001", "Mara Quill", "Hanne"), person("7002", "Tom Ellery", "Pilot"))));
-        new CardData().setCurrentMovie(movie);
+        new NavigationController().setCurrentMovie(movie);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), MovieCastAndInfoListActivity.class.getName());
         MovieCastAndInfoListActivity activity = Robolectric.buildActivity(MovieCastAndInfoListActivity.class, intent).setup().get();
         ListView list = activity.findViewById(com.brabelio.R.id.listview);

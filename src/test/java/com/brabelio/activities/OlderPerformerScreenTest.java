@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BuildConfigSource;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.Performer;
 
 /** The older performer screen opens by name on the navigator's performer and shows the stand-in's performer. */
@@ -40,12 +40,12 @@ public class OlderPerformerScreenTest extends OlderScreenTests {
         for (ActivityController<PerformerActivity> screen : screens) {
             screen.pause().stop().destroy();
         }
-        new CardData().setCurrentPerformer(null);
-        new CardData().setCurrentVideo(null);
+        new NavigationController().setCurrentPerformer(null);
+        new NavigationController().setCurrentVideo(null);
     }
 
     private PerformerActivity openPerformer(String id, String name) {
-        new CardData().setCurrentPerformer(new Performer(id, name, null));
+        new NavigationController().setCurrentPerformer(new Performer(id, name, null));
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PerformerActivity.class.getName());
         ActivityController<PerformerActivity> screen = Robolectric.buildActivity(PerformerActivity.class, intent).setup();
         screens.add(screen);
@@ -83,7 +83,7 @@ public class OlderPerformerScreenTest extends OlderScreenTests {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MovieTrailerActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("isPerformer", false));
-        assertEquals("https://videos.example/v1.mp4", new CardData().getCurrentVideo().getUrl());
+        assertEquals("https://videos.example/v1.mp4", new NavigationController().getCurrentVideo().getUrl());
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import roboguice.RoboGuice;
 import java.util.Arrays;
 
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.CardInfo;
 import unnamed.CardWarningPresenter;
 import unnamed.CardWarningState;
@@ -45,7 +45,7 @@ import unnamed.RefundParams;
 public class OlderPreTqpScreensTest extends OlderScreenTests {
     @After
     public void reset() {
-        new CardData().setPurchaseInfo(null);
+        new NavigationController().setPurchaseInfo(null);
         sessions().signOut();
         BaseBrabelioActivity.setSharedActivityState(null);
     }
@@ -65,7 +65,7 @@ public class OlderPreTqpScreensTest extends OlderScreenTests {
         showtime.setMovie(movie);
         Order order = new Order();
         order.setPerformance(showtime);
-        new CardData().setPurchaseInfo(new PurchaseInfo(order, "S-1", "T-1"));
+        new NavigationController().setPurchaseInfo(new PurchaseInfo(order, "S-1", "T-1"));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class OlderPreTqpScreensTest extends OlderScreenTests {
         await(() -> list.getAdapter().getCount() == 3);
         assertEquals(View.GONE, PreTQPActivity.getHeaderView(signedIn).findViewById(R.id.pre_tqp_subtitle).getVisibility());
 
-        new CardData().setPurchaseInfo(null);
+        new NavigationController().setPurchaseInfo(null);
         assertTrue(open(PreTQPActivity.class, new Intent()).isFinishing());
     }
 

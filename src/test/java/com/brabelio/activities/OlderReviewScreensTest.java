@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import roboguice.RoboGuice;
 
 import unnamed.AppSettings;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.ConfigStore;
 import unnamed.ReviewTab;
 
@@ -59,8 +59,8 @@ public class OlderReviewScreensTest extends OlderScreenTests {
     @After
     public void resetAppState() {
         AppSettings.getInstance().setClock(appClock);
-        new CardData().setCurrentMovie(null);
-        new CardData().setReviewTab(ReviewTab.FANS_SAY);
+        new NavigationController().setCurrentMovie(null);
+        new NavigationController().setReviewTab(ReviewTab.FANS_SAY);
         RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class).signOut();
     }
 
@@ -101,7 +101,7 @@ public class OlderReviewScreensTest extends OlderScreenTests {
 
     @Test
     public void olderReviewsScreenShowsTheMoviesFanAndCriticReviews() throws Exception {
-        new CardData().setCurrentMovie(movie("1002", "Comet Runners", LocalDate.of(2026, 12, 4)));
+        new NavigationController().setCurrentMovie(movie("1002", "Comet Runners", LocalDate.of(2026, 12, 4)));
         ReviewsListActivity activity = open(ReviewsListActivity.class, new Intent());
         View fans = activity.findViewById(com.brabelio.R.id.fansReviewsList);
         View critics = activity.findViewById(com.brabelio.R.id.criticsReviewsList);
@@ -116,21 +116,21 @@ public class OlderReviewScreensTest extends OlderScreenTests {
     @Test
     public void olderReviewsWaitForTheReleaseAndAFailedLoadShowsTheEmptyState() throws Exception {
         // not yet released: the fans' list tells that fan reviews open with the release
-        new CardData().setCurrentMovie(movie("1004", "Paper Lanterns", LocalDate.of(2027, 1, 15)));
+        new NavigationController().setCurrentMovie(movie("1004", "Paper Lanterns", LocalDate.of(2027, 1, 15)));
         ReviewsListActivity unreleased = open(ReviewsListActivity.class, new Intent());
         shownWhenAll(unreleased.findViewById(com.brabelio.R.id.fansReviewsList), "Fan reviews open once the movie is released.");
         unreleased.findViewById(com.brabelio.R.id.critics_tab).performClick();
         shownWhenAll(unreleased.findViewById(com.brabelio.R.id.criticsReviewsList), "No critic reviews yet.");
 
         // a movie the backend doesn't know: the load fails, both lists show the empty state
-        new CardData().setCurrentMovie(movie("9999", "Unknown", LocalDate.of(2026, 11, 1)));
+        new NavigationController().setCurrentMovie(movie("9999", "Unknown", LocalDate.of(2026, 11, 1)));
         ReviewsListActivity failed = open(ReviewsListActivity.class, new Intent());
         shownWhenAll(failed.findViewById(com.brabelio.R.id.fansReviewsList), "Reviews can't be shown right now.");
         failed.findViewById(com.brabelio.R.id.critics_tab).performClick();
         shownWhenAll(failed.findViewById(com.brabelio.R.id.criticsReviewsList), "Reviews can't be shown right now.");
 
         // without a movie the screen closes
-        new CardData().setCurrentMovie(null);
+        new NavigationController().setCurrentMovie(null);
         assertTrue(Robolectric.buildActivity(ReviewsListActivity.class,
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), ReviewsListActivity.class.getName())).setup().get().isFinishing());
     }

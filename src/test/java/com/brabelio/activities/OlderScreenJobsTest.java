@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import roboguice.RoboGuice;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.ConfigStore;
 import unnamed.RefundParams;
 import unnamed.Reward;
@@ -211,7 +211,7 @@ public class OlderScreenJobsTest extends OlderScreenTests {
     public void thePhotosOfAMovieWithoutPhotosCloseAtOnce() {
         Movie movie = new Movie();
         movie.setId("1004");
-        new CardData().setCurrentMovie(movie);
+        new NavigationController().setCurrentMovie(movie);
         MoviePhotosActivity photos = open(MoviePhotosActivity.class, new Intent());
         assertTrue(photos.isFinishing());
     }

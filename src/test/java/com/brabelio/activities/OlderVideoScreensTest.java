@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 
 import unnamed.AdContext;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.Video;
 
 import android.media.MediaPlayer;
@@ -133,8 +133,8 @@ public class OlderVideoScreensTest extends OlderScreenTests {
 
     @After
     public void clearCurrentItems() {
-        new CardData().setCurrentVideo(null);
-        new CardData().setCurrentMovie(null);
+        new NavigationController().setCurrentVideo(null);
+        new NavigationController().setCurrentMovie(null);
     }
 
     /** The stand-in's first trailer (data.json's V-1), as the trailer screen is handed it. */
@@ -158,7 +158,7 @@ public class OlderVideoScreensTest extends OlderScreenTests {
 
     @Test
     public void trailerPlaysTheCurrentVideoAndClosesAtItsEnd() throws Exception {
-        new CardData().setCurrentVideo(trailer());
+        new NavigationController().setCurrentVideo(trailer());
         MovieTrailerActivity activity = open(MovieTrailerActivity.class, new Intent().putExtra("videoId", "V-1"));
         assertFalse(activity.isFinishing());
         assertTrue(text(activity.prerollContainer).contains("Loading trailer"));
@@ -177,7 +177,7 @@ public class OlderVideoScreensTest extends OlderScreenTests {
 
     @Test
     public void aTrailerLeftWhileItsPrerollIsAskedForPausesAndComesBack() {
-        new CardData().setCurrentVideo(trailer());
+        new NavigationController().setCurrentVideo(trailer());
         MovieTrailerActivity activity = Robolectric.buildActivity(MovieTrailerActivity.class,
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), MovieTrailerActivity.class.getName())
                         .putExtra("hidePreRoll", false).putExtra("preRollAdId", "AD-7")).setup().pause().resume().get();
@@ -186,7 +186,7 @@ public class OlderVideoScreensTest extends OlderScreenTests {
 
     @Test
     public void trailerControlsAndItsMissingAddress() throws Exception {
-        new CardData().setCurrentVideo(trailer());
+        new NavigationController().setCurrentVideo(trailer());
         MovieTrailerActivity activity = open(MovieTrailerActivity.class, new Intent());
         // a touch shows the close button, the next one hides it; the button closes the trailer
         View close = activity.findViewById(R.id.buttonTrailerClose);
@@ -203,19 +203,19 @@ public class OlderVideoScreensTest extends OlderScreenTests {
         // a video without an address is not played: the screen closes at once
         Video silent = trailer();
         silent.setUrl("");
-        new CardData().setCurrentVideo(silent);
+        new NavigationController().setCurrentVideo(silent);
         assertTrue(open(MovieTrailerActivity.class, new Intent()).isFinishing());
     }
 
     @Test
     public void aPrerollIsAskedForWithTheMoviesTargetingAndWithoutAnAdTheTrailerPlays() throws Exception {
-        new CardData().setCurrentVideo(trailer());
+        new NavigationController().setCurrentVideo(trailer());
         Movie movie = new Movie();
         movie.setId("1001");
         movie.setTitle("The Long Harbor ");
         movie.setMpaaRating("PG-13");
         movie.setGenre("Drama, Thriller");
-        new CardData().setCurrentMovie(movie);
+        new NavigationController().setCurrentMovie(movie);
         MovieTrailerActivity activity = open(MovieTrailerActivity.class, new Intent()
                 .putExtra("hidePreRoll", false).putExtra("isMovie", true).putExtra("preRollAdId", "AD-7"));
         ShadowVideoView video = Shadows.shadowOf(activity.videoView);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
-import unnamed.CardData;
+import unnamed.NavigationController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -45,7 +45,7 @@ public class OlderVideoVprScreensTest extends OlderScreenTests {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        new CardData().setVideoCollection(null, 0);
+        new NavigationController().setVideoCollection(null, 0);
     }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -151,7 +151,7 @@ public class OlderVideoVprScreensTest extends OlderScreenTests {
     @Test
     public void videoPlayerTakesItsVideoFromTheCollectionOrTheLinkAndEndsOnTheSeries() throws Exception {
         // the navigator's series, at its second video; a series of several returns to its list
-        new CardData().setVideoCollection("301", 1);
+        new NavigationController().setVideoCollection("301", 1);
         VideoPlayerActivity collection = open(VideoPlayerActivity.class, new Intent().putExtra("FinishOnDone", false));
         await(() -> playing(collection) != null);
         assertEquals("https://videos.example/v3.mp4", playing(collection));

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import roboguice.RoboGuice;
 import unnamed.AnalyticsManager;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.ConfigStore;
 import unnamed.InboxManager;
 import unnamed.PurchaseInfo;
@@ -42,8 +42,8 @@ import unnamed.RefundWebViewClient;
 public class OlderWebPurchaseScreensTest extends OlderScreenTests {
     @After
     public void clearPurchase() {
-        new CardData().setPurchaseInfo(null);
-        new CardData().setRefundOrder(null);
+        new NavigationController().setPurchaseInfo(null);
+        new NavigationController().setRefundOrder(null);
         sessions().signOut();
     }
 
@@ -78,7 +78,7 @@ public class OlderWebPurchaseScreensTest extends OlderScreenTests {
     }
 
     private static WebPurchaseActivity openPurchase() {
-        new CardData().setPurchaseInfo(new PurchaseInfo(order(""), "S-1", "T-1"));
+        new NavigationController().setPurchaseInfo(new PurchaseInfo(order(""), "S-1", "T-1"));
         WebPurchaseActivity screen = open(WebPurchaseActivity.class, new Intent());
         ShadowLooper.idleMainLooper();
         return screen;
@@ -104,13 +104,13 @@ public class OlderWebPurchaseScreensTest extends OlderScreenTests {
         assertTrue(screen.webView.getSettings().getJavaScriptEnabled());
 
         // without a purchase chosen there is nothing to show
-        new CardData().setPurchaseInfo(null);
+        new NavigationController().setPurchaseInfo(null);
         assertTrue(open(WebPurchaseActivity.class, new Intent()).isFinishing());
     }
 
     @Test
     public void refundOpensTheRefundPageOfItsOrderAndBackWithoutHistoryCloses() {
-        new CardData().setRefundOrder(order("O-7"));
+        new NavigationController().setRefundOrder(order("O-7"));
         WebRefundActivity screen = open(WebRefundActivity.class, new Intent());
         ShadowLooper.idleMainLooper();
         assertEquals("http://localhost:" + backend.port() + "/transaction/ticketing/mobile/jump.aspx?op=refund&orderid=O-7",
@@ -119,9 +119,9 @@ public class OlderWebPurchaseScreensTest extends OlderScreenTests {
         assertTrue(screen.isFinishing());
 
         // an order without an id, or none at all, can't be refunded: the screen closes
-        new CardData().setRefundOrder(order(""));
+        new NavigationController().setRefundOrder(order(""));
         assertTrue(open(WebRefundActivity.class, new Intent()).isFinishing());
-        new CardData().setRefundOrder(null);
+        new NavigationController().setRefundOrder(null);
         assertTrue(open(WebRefundActivity.class, new Intent()).isFinishing());
     }
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import roboguice.RoboGuice;
 import unnamed.AnalyticsManager;
 import unnamed.AppSettings;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.DatabaseManager;
 import unnamed.InboxMessage;
 import unnamed.NotificationEntry;
@@ -137,7 +137,7 @@ public class OlderWebScreensTest extends OlderScreenTests {
     @Test
     public void feedbackPageOpensFromHelpAndItsSurveyLinksCloseIt() {
         TipsActivity host = open(TipsActivity.class, new Intent());
-        new CardData().openHelp(host);
+        new NavigationController().openHelp(host);
         assertEquals(FeedBackWebViewActivity.class.getName(), nextStarted(host).getComponent().getClassName());
 
         FeedBackWebViewActivity page = open(FeedBackWebViewActivity.class, new Intent());
@@ -184,7 +184,7 @@ public class OlderWebScreensTest extends OlderScreenTests {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("movieapp://ad/moviedetails?mid=5001&ttl=The%20Long%20Harbor"))));
         Intent details = movieAd.getNextStartedActivity();
         assertEquals(NewMovieDetailsListActivity.class.getName(), details.getComponent().getClassName());
-        Movie movie = (Movie) details.getSerializableExtra(CardData.EXTRA_MOVIE);
+        Movie movie = (Movie) details.getSerializableExtra(NavigationController.EXTRA_MOVIE);
         assertEquals("5001", movie.getId());
         assertEquals("The Long Harbor", movie.getTitle());
 

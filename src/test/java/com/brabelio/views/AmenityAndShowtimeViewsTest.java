@@ -29,7 +29,7 @@ import unnamed.Amenity;
 import unnamed.AmenityViewType;
 import unnamed.CacheKind;
 import unnamed.CacheManager;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.InsiderPerk;
 import unnamed.ShowtimeInfo;
 
@@ -117,11 +117,11 @@ public class AmenityAndShowtimeViewsTest {
     @Test
     public void onlyAClickablePerkTakesTaps() {
         InsiderPerk perk = new InsiderPerk("Free popcorn", "<b>VIP</b> only", "Ends soon", "https://example.com/perk");
-        InsiderPerkView plain = new InsiderPerkView(activity, perk, new CardData(), false);
+        InsiderPerkView plain = new InsiderPerkView(activity, perk, new NavigationController(), false);
         assertEquals("Free popcorn", ((TextView) plain.findViewById(R.id.txtInsiderPerksTitle)).getText().toString());
         assertEquals("VIP only", ((TextView) plain.findViewById(R.id.txtInsiderPerksTop)).getText().toString());
         assertTrue(!plain.hasOnClickListeners());
-        InsiderPerkView clickable = new InsiderPerkView(activity, perk, new CardData(), true);
+        InsiderPerkView clickable = new InsiderPerkView(activity, perk, new NavigationController(), true);
         assertTrue(clickable.hasOnClickListeners());
         // A link nothing on the device opens is dropped rather than crashing the screen.
         clickable.performClick();

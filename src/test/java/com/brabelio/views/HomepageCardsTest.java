@@ -40,7 +40,7 @@ import unnamed.AnalyticsManager;
 import unnamed.ApiClient;
 import unnamed.BuildConfigSource;
 import unnamed.CacheManager;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.CardDataItem;
 import unnamed.CellDimensions;
 import unnamed.ConfigStore;
@@ -73,7 +73,7 @@ public class HomepageCardsTest {
     }
 
     private HomepageCard card(String json, CellDimensions cell, String affiliateId) throws Exception {
-        return HomepageCard.createCard(activity, activity, null, new CardDataItem(new JSONObject(json)), new CardData(), new ApiClient(activity),
+        return HomepageCard.createCard(activity, activity, null, new CardDataItem(new JSONObject(json)), new NavigationController(), new ApiClient(activity),
                 storage, new ConfigStore(), new LocationManager2(), new CacheManager(), cell, affiliateId, analytics, 3);
     }
 

@@ -66,7 +66,7 @@ import unnamed.AuthCallback;
 import unnamed.CacheManager;
 import unnamed.CacheType;
 import unnamed.CancelToastRunnable;
-import unnamed.CardData;
+import unnamed.NavigationController;
 import unnamed.ConfigStore;
 import unnamed.DeviceUtils;
 import unnamed.FavoritesData;
@@ -121,7 +121,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     public InboxManager accountManager;
 
     @Inject
-    public CardData navigator;
+    public NavigationController navigator;
 
     @Inject
     public LocationManager2 notificationManager;
@@ -1190,7 +1190,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         return dialog;
     }
 
-    public CardData getNavigator()
+    public NavigationController getNavigator()
     {
         return navigator;
     }

@@ -15,7 +15,7 @@ import android.net.Uri;
  * The older screens' navigation controller (injected as the screens' navigator): opens the
  * places that the views and screens link to.
  */
-public class CardData {
+public class NavigationController {
     static final String SPOTLIGHT = "com.brabelio.activities.SpotlightActivity";
     static final String MOVIES = "com.brabelio.activities.MoviesListActivity";
     static final String THEATERS = "com.brabelio.activities.TheatersListActivity";
