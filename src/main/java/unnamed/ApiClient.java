@@ -308,7 +308,7 @@ public class ApiClient {
 
     /** The customer behind the current session (signed in when the backend knows its token). */
     public ApiRequest getSession() {
-        RefundParams session = roboguice.RoboGuice.getInjector(context).getInstance(ConfigStore.class).getSession(context);
+        RefundParams session = roboguice.RoboGuice.getInjector(context).getInstance(SessionProvider.class).getSession(context);
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerlookup", "userid", session.getUserId(),
                 "accesstoken", token(session)), token(session));
     }

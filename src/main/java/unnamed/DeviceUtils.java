@@ -65,7 +65,7 @@ public final class DeviceUtils {
     /** The user of the current session (the one signed in now), or null when signed out. */
     public static String getStoredUserId(Context context) {
         return roboguice.RoboGuice.getInjector(context.getApplicationContext())
-                .getInstance(ConfigStore.class).getSession(context).getUserId();
+                .getInstance(SessionProvider.class).getSession(context).getUserId();
     }
 
     /** Whether an app on the device writes e-mail. */

@@ -25,7 +25,7 @@ public class FacebookPromptPresenter {
     static final String SOCIAL_ACCOUNT = "com.brabelio.activities.SocialAccountActivity";
 
     @Inject
-    private ConfigStore sessionProvider;
+    private SessionProvider sessionProvider;
     @Inject
     private InboxManager accountManager;
     @Inject

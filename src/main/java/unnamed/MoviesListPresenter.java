@@ -35,7 +35,7 @@ public class MoviesListPresenter {
     private final InboxManager accountManager;
     private final NavigationController navigator;
     private final AnalyticsManager analytics;
-    private final ConfigStore sessionProvider;
+    private final SessionProvider sessionProvider;
 
     private MoviesListView view;
     private Intent intent;
@@ -52,7 +52,7 @@ public class MoviesListPresenter {
 
     @Inject
     public MoviesListPresenter(ApiClient apiClient, InboxManager accountManager, NavigationController navigator,
-            AnalyticsManager analytics, ConfigStore sessionProvider) {
+            AnalyticsManager analytics, SessionProvider sessionProvider) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
         this.navigator = navigator;

@@ -17,7 +17,7 @@ import roboguice.inject.ContextSingleton;
  */
 @ContextSingleton
 public class MyAccountController {
-    private final ConfigStore sessionProvider;
+    private final SessionProvider sessionProvider;
     private final ApiClient apiClient;
     private final NavigationController navigator;
     private MyAccountActivity view;
@@ -47,7 +47,7 @@ public class MyAccountController {
     };
 
     @Inject
-    public MyAccountController(ConfigStore sessionProvider, ApiClient apiClient, NavigationController navigator) {
+    public MyAccountController(SessionProvider sessionProvider, ApiClient apiClient, NavigationController navigator) {
         this.sessionProvider = sessionProvider;
         this.apiClient = apiClient;
         this.navigator = navigator;

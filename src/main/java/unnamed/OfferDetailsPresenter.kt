@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * its terms in the screen's rules row.
  */
 class OfferDetailsPresenter @com.google.inject.Inject constructor(
-    private val sessionProvider: ConfigStore,
+    private val sessionProvider: SessionProvider,
     private val apiClient: ApiClient,
 ) {
     private var view: OfferDetailsView? = null

@@ -25,7 +25,7 @@ public class PasswordPresenter {
     private static final Pattern FOUR_IN_A_ROW = Pattern.compile("(.)\\1\\1\\1");
 
     @Inject
-    private ConfigStore sessionProvider;
+    private SessionProvider sessionProvider;
 
     private PasswordView view;
 

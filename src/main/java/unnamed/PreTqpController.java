@@ -33,7 +33,7 @@ public class PreTqpController {
     private NavigationController navigator;
 
     @Inject
-    private ConfigStore sessionProvider;
+    private SessionProvider sessionProvider;
 
     @Inject
     private PosterImageHelper imageHelper;

@@ -20,7 +20,7 @@ public class ReviewPresenter {
             R.id.write_review_star4, R.id.write_review_star5};
 
     private final ApiClient requestFactory;
-    private final ConfigStore sessionProvider;
+    private final SessionProvider sessionProvider;
     private final NavigationController navigator;
     private final AnalyticsManager tracker;
     private final SocialClient socialClient = new SocialClient();
@@ -32,7 +32,7 @@ public class ReviewPresenter {
     private boolean secondaryShare;
 
     @Inject
-    public ReviewPresenter(ApiClient requestFactory, ConfigStore sessionProvider, NavigationController navigator, AnalyticsManager tracker) {
+    public ReviewPresenter(ApiClient requestFactory, SessionProvider sessionProvider, NavigationController navigator, AnalyticsManager tracker) {
         this.requestFactory = requestFactory;
         this.sessionProvider = sessionProvider;
         this.navigator = navigator;

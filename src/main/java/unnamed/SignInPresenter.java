@@ -82,7 +82,7 @@ public class SignInPresenter {
     private static final Pattern VIP = Pattern.compile("<vip>\\s*true\\s*</vip>");
 
     @Inject
-    private ConfigStore sessionProvider;
+    private SessionProvider sessionProvider;
     @Inject
     private ApiClient apiClient;
     @Inject

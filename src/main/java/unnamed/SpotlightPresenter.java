@@ -40,7 +40,7 @@ public class SpotlightPresenter {
     private final InboxManager accountManager;
     private final LocationManager2 locationManager;
     private final NavigationController navigator;
-    private final ConfigStore sessionProvider;
+    private final SessionProvider sessionProvider;
     private final AnalyticsManager analytics;
     private final CacheManager cacheManager;
     private final List<HomepageCard> cards = new ArrayList<>();
@@ -59,7 +59,7 @@ public class SpotlightPresenter {
 
     @Inject
     public SpotlightPresenter(ApiClient apiClient, InboxManager accountManager, LocationManager2 locationManager,
-            NavigationController navigator, ConfigStore sessionProvider, AnalyticsManager analytics, CacheManager cacheManager) {
+            NavigationController navigator, SessionProvider sessionProvider, AnalyticsManager analytics, CacheManager cacheManager) {
         this.apiClient = apiClient;
         this.accountManager = accountManager;
         this.locationManager = locationManager;

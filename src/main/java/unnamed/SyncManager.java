@@ -14,11 +14,11 @@ import java.util.Arrays;
 /** Sends the signed-in user's lists (favourite movies and theaters) to the backend. */
 public class SyncManager {
     private final Context context;
-    private final ConfigStore sessionProvider;
+    private final SessionProvider sessionProvider;
     private final ApiClient apiClient;
 
     @Inject
-    public SyncManager(Context context, ConfigStore sessionProvider, ApiClient apiClient) {
+    public SyncManager(Context context, SessionProvider sessionProvider, ApiClient apiClient) {
         this.context = context.getApplicationContext();
         this.sessionProvider = sessionProvider;
         this.apiClient = apiClient;

@@ -26,7 +26,7 @@ public class TextMessageSettingsPresenter {
     private static final Pattern FORMATTING = Pattern.compile("[\\s().\\-]");
 
     @Inject
-    private ConfigStore sessionProvider;
+    private SessionProvider sessionProvider;
     @Inject
     private ApiClient apiClient;
 

@@ -35,7 +35,7 @@ public class TheatersListAdapter extends BaseAdapter {
     private Theater selectedTheater;
 
     public TheatersListAdapter(Activity activity, ApiClient requestFactory, InboxManager accountManager,
-            ConfigStore sessionProvider, LocationManager2 notificationManager) {
+            SessionProvider sessionProvider, LocationManager2 notificationManager) {
         this.activity = activity;
         this.accountManager = accountManager;
     }

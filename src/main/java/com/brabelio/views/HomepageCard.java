@@ -31,7 +31,7 @@ import unnamed.CardDataItem;
 import unnamed.CellDimensions;
 import unnamed.FireDateRange;
 import unnamed.CacheManager;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.LocationManager2;
 import unnamed.InboxManager;
 import unnamed.ApiClient;
@@ -76,7 +76,7 @@ public abstract class HomepageCard extends LinearLayout
     public int                      cardIndex;
     public Activity                 activity;
     ApiClient frdiOperations;
-    ConfigStore       customerManager;
+    SessionProvider       customerManager;
     CardDataItem                    cardDataItem;
 
     String                          affiliateId;
@@ -218,7 +218,7 @@ public abstract class HomepageCard extends LinearLayout
     }
 
     public static HomepageCard createCard(Context context, Activity activity, AttributeSet attrs, CardDataItem dataItem, NavigationController navigationController, ApiClient frdiOperations,
-            InboxManager storageManager, ConfigStore customerManager, LocationManager2 locationManager, CacheManager cacheManager, CellDimensions cellDimensions,
+            InboxManager storageManager, SessionProvider customerManager, LocationManager2 locationManager, CacheManager cacheManager, CellDimensions cellDimensions,
             String affiliateId, AnalyticsManager analyticsManager, int cardIndex)
     {
         // The data item is attached after the dependencies are injected, so loadFromDataItem
@@ -237,7 +237,7 @@ public abstract class HomepageCard extends LinearLayout
 
 
     public static HomepageCard createCardOfType(Context context, Activity activity, AttributeSet attrs, String cardType, NavigationController navigationController, ApiClient frdiOperations,
-            InboxManager storageManager, ConfigStore customerManager, LocationManager2 locationManager, CacheManager cacheManager, CellDimensions cellDimensions,
+            InboxManager storageManager, SessionProvider customerManager, LocationManager2 locationManager, CacheManager cacheManager, CellDimensions cellDimensions,
             String affiliateId, AnalyticsManager analyticsManager, int cardIndex)
     {
         HomepageCard card = null;
@@ -312,7 +312,7 @@ public abstract class HomepageCard extends LinearLayout
     }
 
     static ArrayList<HomepageCard> createCards(Context context, Activity activity, AttributeSet attrs, CardDataItem cardData, NavigationController navigationController,
-            ApiClient frdiOperations, InboxManager storageManager, ConfigStore customerManager, LocationManager2 locationManager,
+            ApiClient frdiOperations, InboxManager storageManager, SessionProvider customerManager, LocationManager2 locationManager,
             CacheManager cacheManager, CellDimensions cellDimensions, String affiliateId, AnalyticsManager analyticsManager, int cardIndex)
     {
         ArrayList<HomepageCard> cards = new ArrayList<HomepageCard>();
@@ -692,7 +692,7 @@ public abstract class HomepageCard extends LinearLayout
         this.storageManager = storageManager;
     }
 
-    private void setCustomerManager(ConfigStore customerManager)
+    private void setCustomerManager(SessionProvider customerManager)
     {
         this.customerManager = customerManager;
     }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import roboguice.RoboGuice;
 import unnamed.BuildConfigSource;
 import unnamed.NavigationController;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.SignInPresenter;
 
 /** The older account screens open by name and work through the backend stand-in. */
@@ -43,8 +43,8 @@ public class OlderAccountScreensTest extends OlderScreenTests {
         sessions().signOut();
     }
 
-    private static ConfigStore sessions() {
-        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    private static SessionProvider sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class);
     }
 
     private static SignInActivity signIn(String email, String password) {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 
 import roboguice.RoboGuice;
 import unnamed.BuildConfigSource;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.InboxManager;
 import unnamed.RefundParams;
 
@@ -42,7 +42,7 @@ public class OlderMoviesListScreenTest extends OlderScreenTests {
 
     @After
     public void signOut() {
-        RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class).signOut();
+        RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class).signOut();
     }
 
     private static ListView list(View page, int id) {
@@ -137,7 +137,7 @@ public class OlderMoviesListScreenTest extends OlderScreenTests {
         assertEquals(View.VISIBLE, footerOf(myMovies, R.id.brabelio_watchlist_list_feedback_heading).getVisibility());
 
         Context app = RuntimeEnvironment.getApplication();
-        RoboGuice.getInjector(app).getInstance(ConfigStore.class).saveSession(new RefundParams("u1", "token-1"));
+        RoboGuice.getInjector(app).getInstance(SessionProvider.class).saveSession(new RefundParams("u1", "token-1"));
         new InboxManager(app).setInWatchlist("1004", true);
         MoviesListActivity signedIn = openLoaded(new Intent());
         myMovies = list(signedIn.myMoviesListContainer, R.id.myMoviesListView);

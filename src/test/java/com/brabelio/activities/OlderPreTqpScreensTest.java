@@ -35,7 +35,7 @@ import unnamed.NavigationController;
 import unnamed.CardInfo;
 import unnamed.CardWarningPresenter;
 import unnamed.CardWarningState;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.PaymentCard;
 import unnamed.PurchaseInfo;
 import unnamed.RefundParams;
@@ -50,8 +50,8 @@ public class OlderPreTqpScreensTest extends OlderScreenTests {
         BaseBrabelioActivity.setSharedActivityState(null);
     }
 
-    private static ConfigStore sessions() {
-        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    private static SessionProvider sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class);
     }
 
     private static void choosePurchase() {

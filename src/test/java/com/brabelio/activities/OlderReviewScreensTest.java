@@ -35,7 +35,7 @@ import roboguice.RoboGuice;
 
 import unnamed.AppSettings;
 import unnamed.NavigationController;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.ReviewTab;
 
 /**
@@ -61,7 +61,7 @@ public class OlderReviewScreensTest extends OlderScreenTests {
         AppSettings.getInstance().setClock(appClock);
         new NavigationController().setCurrentMovie(null);
         new NavigationController().setReviewTab(ReviewTab.FANS_SAY);
-        RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class).signOut();
+        RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class).signOut();
     }
 
     private static Movie movie(String id, String title, LocalDate released) {

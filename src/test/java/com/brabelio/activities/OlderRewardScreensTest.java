@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import roboguice.RoboGuice;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.CreditCardType;
 import unnamed.RefundParams;
 import unnamed.Reward;
@@ -46,8 +46,8 @@ public class OlderRewardScreensTest extends OlderScreenTests {
         sessions().signOut();
     }
 
-    private static ConfigStore sessions() {
-        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    private static SessionProvider sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class);
     }
 
     /** A signed-in session holding a Regal card. */

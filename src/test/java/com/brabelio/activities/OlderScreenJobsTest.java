@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import roboguice.RoboGuice;
 import unnamed.NavigationController;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.RefundParams;
 import unnamed.Reward;
 import unnamed.SharedPrefsManager;
@@ -46,8 +46,8 @@ public class OlderScreenJobsTest extends OlderScreenTests {
         sessions().signOut();
     }
 
-    private static ConfigStore sessions() {
-        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    private static SessionProvider sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class);
     }
 
     private static void locatedInSpringfield() {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import roboguice.RoboGuice;
 import unnamed.AnalyticsManager;
 import unnamed.ApplicationSettings;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.FacebookAccount;
 import unnamed.GoogleAccount;
 import unnamed.GoogleClient;
@@ -53,8 +53,8 @@ public class OlderSocialScreensTest extends OlderScreenTests {
         ApplicationSettings.setGoogleClient(null);
     }
 
-    private static ConfigStore sessions() {
-        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    private static SessionProvider sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class);
     }
 
     /** Signs pat in with the stand-in (accountauthenticate) and keeps the session; returns it. */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import roboguice.RoboGuice;
 
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.RefundParams;
 import unnamed.UpcomingOrderLookup;
 
@@ -46,8 +46,8 @@ public class OlderSpotlightScreenTest extends OlderScreenTests {
         sessions().signOut();
     }
 
-    private static ConfigStore sessions() {
-        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    private static SessionProvider sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class);
     }
 
     @Test

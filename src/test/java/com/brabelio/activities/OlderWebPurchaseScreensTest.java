@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import roboguice.RoboGuice;
 import unnamed.AnalyticsManager;
 import unnamed.NavigationController;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.InboxManager;
 import unnamed.PurchaseInfo;
 import unnamed.RefundParams;
@@ -47,8 +47,8 @@ public class OlderWebPurchaseScreensTest extends OlderScreenTests {
         sessions().signOut();
     }
 
-    private static ConfigStore sessions() {
-        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(ConfigStore.class);
+    private static SessionProvider sessions() {
+        return RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(SessionProvider.class);
     }
 
     /** The stand-in's 7:30 pm showing of The Long Harbor at Harborview Cinema 8. */

@@ -43,7 +43,7 @@ import unnamed.CacheManager;
 import unnamed.NavigationController;
 import unnamed.CardDataItem;
 import unnamed.CellDimensions;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.InboxManager;
 import unnamed.LocationManager2;
 import unnamed.SharedPrefsManager;
@@ -74,7 +74,7 @@ public class HomepageCardsTest {
 
     private HomepageCard card(String json, CellDimensions cell, String affiliateId) throws Exception {
         return HomepageCard.createCard(activity, activity, null, new CardDataItem(new JSONObject(json)), new NavigationController(), new ApiClient(activity),
-                storage, new ConfigStore(), new LocationManager2(), new CacheManager(), cell, affiliateId, analytics, 3);
+                storage, new SessionProvider(), new LocationManager2(), new CacheManager(), cell, affiliateId, analytics, 3);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

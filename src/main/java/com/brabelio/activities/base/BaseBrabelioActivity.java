@@ -67,7 +67,7 @@ import unnamed.CacheManager;
 import unnamed.CacheType;
 import unnamed.CancelToastRunnable;
 import unnamed.NavigationController;
-import unnamed.ConfigStore;
+import unnamed.SessionProvider;
 import unnamed.DeviceUtils;
 import unnamed.FavoritesData;
 import unnamed.GoNowDrawerClickListener;
@@ -136,7 +136,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     public AnalyticsManager deepLinkTracker;
 
     @Inject
-    public ConfigStore sessionProvider;
+    public SessionProvider sessionProvider;
 
     @Inject
     public PosterImageHelper searchService;
@@ -1205,7 +1205,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         return deepLinkTracker;
     }
 
-    public ConfigStore getSessionProvider()
+    public SessionProvider getSessionProvider()
     {
         return sessionProvider;
     }

@@ -9,7 +9,7 @@ import com.google.inject.Singleton;
  * signed-out session until a sign-in stores another.
  */
 @Singleton
-public class ConfigStore {
+public class SessionProvider {
     private RefundParams session;
 
     /** The current session (signed out when none was stored). */
