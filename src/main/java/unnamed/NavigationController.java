@@ -624,9 +624,9 @@ public class NavigationController {
         if (withSeries) {
             showVideoSeries(activity, seriesId);
         }
-        new VideoService().load(seriesId, new ApiCallback<CardHandler>() {
+        new VideoService().load(seriesId, new ApiCallback<VideoCardCollection>() {
             @Override
-            public void onSuccess(CardHandler series) {
+            public void onSuccess(VideoCardCollection series) {
                 java.util.List<Video> videos = series.getVideos();
                 if (!videos.isEmpty() && !activity.isFinishing()) {
                     int index = Math.max(0, Math.min(position, videos.size()) - 1);

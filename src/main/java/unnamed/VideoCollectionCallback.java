@@ -15,7 +15,7 @@ public class VideoCollectionCallback {
         return card.collectionId;
     }
 
-    public void onCollection(CardHandler collection) {
+    public void onCollection(VideoCardCollection collection) {
         card.cardHandler = collection;
         card.onCardRecycled();
     }

@@ -21,9 +21,9 @@ public class VideoService {
         if (StringUtils.isBlank(collectionId)) {
             return;
         }
-        load(collectionId, new ApiCallback<CardHandler>() {
+        load(collectionId, new ApiCallback<VideoCardCollection>() {
             @Override
-            public void onSuccess(CardHandler collection) {
+            public void onSuccess(VideoCardCollection collection) {
                 callback.onCollection(collection);
             }
 
@@ -35,12 +35,12 @@ public class VideoService {
     }
 
     /** Loads the collection of that id. */
-    public void load(final String collectionId, final ApiCallback<CardHandler> callback) {
+    public void load(final String collectionId, final ApiCallback<VideoCardCollection> callback) {
         new ApiRequest(ApiEndpoints.getOperationUrl("videoserieslookup", "seriesid", collectionId), null)
                 .execute(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String xml) {
-                        CardHandler collection = read(collectionId, xml);
+                        VideoCardCollection collection = read(collectionId, xml);
                         if (collection == null) {
                             callback.onError(new ApiError("VideoCollectionNotFound", "No video collection " + collectionId));
                         } else {
@@ -55,7 +55,7 @@ public class VideoService {
                 });
     }
 
-    static CardHandler read(String collectionId, String xml) {
+    static VideoCardCollection read(String collectionId, String xml) {
         String title = null;
         String image = "";
         VideoCollectionType type = VideoCollectionType.VideoSeries;
@@ -86,7 +86,7 @@ public class VideoService {
             Logger.error("VideoService", "unreadable video collection", e);
             return null;
         }
-        return title == null ? null : new CardHandler(collectionId, type, title, image, videos);
+        return title == null ? null : new VideoCardCollection(collectionId, type, title, image, videos);
     }
 
     private static String attribute(XmlPullParser parser, String name) {

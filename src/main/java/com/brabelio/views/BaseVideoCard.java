@@ -17,7 +17,7 @@ import java.net.URLDecoder;
 
 import unnamed.ActionButtonClickListener;
 import unnamed.BackgroundImageCallback;
-import unnamed.CardHandler;
+import unnamed.VideoCardCollection;
 import unnamed.Dimension;
 import unnamed.Logger;
 import unnamed.PlayButtonClickListener;
@@ -60,7 +60,7 @@ public class BaseVideoCard extends HomepageCard {
     private String videoTitle;
     private String tout2;
     private String actionUrl2;
-    public CardHandler cardHandler;
+    public VideoCardCollection cardHandler;
     /** The title the video cards head their module with (counting the videos): the card's title. */
     String moduleTitle;
     /** The name the card's clicks are tracked under: the card's name, else its title. */

@@ -7,14 +7,14 @@ import java.util.List;
  * A video collection as a video card shows it: its id and type, its title, its image, and its
  * videos in order (the first one's title for a card that plays it).
  */
-public class CardHandler {
+public class VideoCardCollection {
     private final String collectionId;
     private final VideoCollectionType collectionType;
     private final String title;
     private final String backgroundUrl;
     private final List<Video> videos;
 
-    public CardHandler(String collectionId, VideoCollectionType collectionType, String title, String backgroundUrl, List<Video> videos) {
+    public VideoCardCollection(String collectionId, VideoCollectionType collectionType, String title, String backgroundUrl, List<Video> videos) {
         this.collectionId = collectionId;
         this.collectionType = collectionType;
         this.title = title;
