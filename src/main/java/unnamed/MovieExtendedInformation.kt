@@ -43,7 +43,7 @@ internal class MovieExtendedInformation(
    */
   init {
     navProvider.context?.applicationContext?.let {
-      movieSource = MovieSource(scope, EntryPointAccessors.fromApplication(it, ClaimProvider::class.java).getModel())
+      movieSource = MovieSource(scope, EntryPointAccessors.fromApplication(it, MovieDetailsInfoEntryPoint::class.java).getModel())
     }
   }
 

@@ -38,7 +38,7 @@ class MoviePhotoList(
 ) : BaseComponent(config, navProvider, notifier, scope),
     ComponentContainer {
 
-    lateinit var dependencies: ClaimProvider
+    lateinit var dependencies: MovieDetailsInfoEntryPoint
     lateinit var movieSource: MovieSource
 
     /**
@@ -51,7 +51,7 @@ class MoviePhotoList(
         if (ctx != null) {
             val applicationContext = ctx.applicationContext
             if (applicationContext != null) {
-                dependencies = EntryPointAccessors.fromApplication(applicationContext, ClaimProvider::class.java)
+                dependencies = EntryPointAccessors.fromApplication(applicationContext, MovieDetailsInfoEntryPoint::class.java)
                 movieSource = MovieSource(scope, dependencies.getModel())
             }
         }

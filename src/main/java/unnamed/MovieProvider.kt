@@ -18,14 +18,14 @@ class MovieProvider(
 
     override var isSelected: Boolean = true
 
-    private lateinit var dependencies: ClaimProvider
+    private lateinit var dependencies: MovieDetailsInfoEntryPoint
 
     init {
         // Left uninitialized when no application context is available
         navProvider
             .context
             ?.applicationContext
-            ?.let { dependencies = EntryPointAccessors.fromApplication(it, ClaimProvider::class.java) }
+            ?.let { dependencies = EntryPointAccessors.fromApplication(it, MovieDetailsInfoEntryPoint::class.java) }
     }
 
     override fun getChildren(): List<ComponentContainer> = emptyList()

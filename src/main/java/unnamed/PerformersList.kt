@@ -44,12 +44,12 @@ class PerformersList(
      * Set in init only when the navigation provider has an activity; with no activity these stay
      * unset and onSetup would throw on first access.
      */
-    private lateinit var dependencies: ClaimProvider
+    private lateinit var dependencies: MovieDetailsInfoEntryPoint
     private lateinit var movieSource: MovieSource
 
     init {
         navProvider.activity?.applicationContext?.let {
-            dependencies = EntryPointAccessors.fromApplication(it, ClaimProvider::class.java)
+            dependencies = EntryPointAccessors.fromApplication(it, MovieDetailsInfoEntryPoint::class.java)
             movieSource = MovieSource(scope, dependencies.getModel())
         }
     }

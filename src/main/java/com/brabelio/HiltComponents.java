@@ -2159,7 +2159,7 @@ public final class HiltComponents {
   public static final class SingletonCImpl extends AppComponents.SingletonComponent
       // the receivers' injectors; the claim provider
       implements BrabelioInstallReceiver_GeneratedInjector, BrabelioNotificationReceiver_GeneratedInjector,
-      BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.ClaimProvider,
+      BrabelioSliceProvider.SliceEntryPoint, AppServicesEntryPoint, unnamed.MovieDetailsInfoEntryPoint,
       // the movie info row's and the promotion modal's entry points
       unnamed.NavComponent, unnamed.PromoDependencies,
       // the fan alert dialog's entry point
