@@ -209,7 +209,7 @@ public final class AuthenticationHelper {
                 AuthenticationHelper.this.listener.onLoading();
             }
             // Runs once favorites (and purchases, when requested) have been synced
-            Callback3 callback3 = new Callback3(new Function2<Boolean, OrderHistoryModel, Unit>() {
+            BothResultsCallback bothResults = new BothResultsCallback(new Function2<Boolean, OrderHistoryModel, Unit>() {
                 public final void handleSaveResult(Boolean bool, OrderHistoryModel orderHistoryModel) {
                     CustomerLookupCallback.this.handleCustomerLoaded(customer, result);
                 }
@@ -220,13 +220,13 @@ public final class AuthenticationHelper {
                     return Unit.INSTANCE;
                 }
             });
-            AuthenticationHelper.this.favoritesRepository.syncFavorites(AuthenticationHelper.this.customerController.getGuid(), AuthenticationHelper.this.pushNotificationController, callback3.getCallback());
+            AuthenticationHelper.this.favoritesRepository.syncFavorites(AuthenticationHelper.this.customerController.getGuid(), AuthenticationHelper.this.pushNotificationController, bothResults.getCallback());
             PurchaseSyncSettings purchaseSyncSettings = AuthenticationHelper.this.options;
             PurchaseSyncSettings.PurchaseSyncOptions purchaseSyncOptions;
             // When purchase sync is off or options are absent, the result callback is called
             // directly with null so the flow still continues.
             if (purchaseSyncSettings == null || (purchaseSyncOptions = purchaseSyncSettings.getPurchaseSyncOptions()) == null || !purchaseSyncOptions.getShouldSyncPurchases()) {
-                callback3.getResultCallback().onResult(null);
+                bothResults.getResultCallback().onResult(null);
                 return;
             }
             PurchaseSyncSettings purchaseSyncSettings2 = AuthenticationHelper.this.options;
@@ -235,7 +235,7 @@ public final class AuthenticationHelper {
             // Only the first value of the screen-size pair is used, and it is passed as both width
             // and height.
             int intValue = ((Number) screenSize.getFirst()).intValue();
-            AuthenticationHelper.this.purchaseRepository.loadPurchases(AuthenticationHelper.this.customerController.getGuid(), true, AuthenticationHelper.this.customerController.getCustomer(), intValue, intValue, AuthenticationHelper.this.valueStore.getMobileBarcodeSize(), Build.MODEL, DeviceHelper.INSTANCE.readStoredValue(AuthenticationHelper.this.sharedPrefsManager), callback3.getResultCallback());
+            AuthenticationHelper.this.purchaseRepository.loadPurchases(AuthenticationHelper.this.customerController.getGuid(), true, AuthenticationHelper.this.customerController.getCustomer(), intValue, intValue, AuthenticationHelper.this.valueStore.getMobileBarcodeSize(), Build.MODEL, DeviceHelper.INSTANCE.readStoredValue(AuthenticationHelper.this.sharedPrefsManager), bothResults.getResultCallback());
         }
 
         /**

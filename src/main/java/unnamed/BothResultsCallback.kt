@@ -6,7 +6,7 @@ package unnamed
  * answer counts as come (the sign-in's favourites sync and purchase load, the latter answered at
  * once with null when purchases are not synced).
  */
-class Callback3<A, B>(private val onBoth: (A?, B?) -> Unit) {
+class BothResultsCallback<A, B>(private val onBoth: (A?, B?) -> Unit) {
     private var first: A? = null
     private var second: B? = null
     private var firstCame = false
