@@ -77,7 +77,7 @@ public final class CrossAppHelper {
         // Bound to the Google Maps package, so only that app can receive it. If the app is
         // missing, startActivity throws ActivityNotFoundException.
         intent.setPackage("com.google.android.apps.maps");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -88,7 +88,7 @@ public final class CrossAppHelper {
         // "40.7".
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://m.uber.com/ul/?action=setPickup&dropoff[latitude]=" + latitude + "&dropoff[longitude]=" + longitude));
         intent.setPackage("com.ubercab");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -117,7 +117,7 @@ public final class CrossAppHelper {
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         intent.setPackage("com.waze");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -136,7 +136,7 @@ public final class CrossAppHelper {
         // both apps are listed.
         Intent chooser = Intent.createChooser(googleMapsIntent, "Navigation Chooser");
         chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) new Intent[]{wazeIntent});
-        chooser.setFlags(268435456);
+        chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
     }
 
