@@ -27,8 +27,8 @@ import unnamed.AppSettings as AppClock
 import unnamed.StringExtensionKt.isBlank as isBlankText
 import unnamed.StringExtensionKt.isEmpty
 import unnamed.StringExtensionKt.isNotEmpty
-import unnamed.StringExtensionKt.joinWithDelimiterTrimmed as joinToDelimitedString
-import unnamed.StringExtensionKt.orDefaultIfBlank as orDefaultIfEmpty
+import unnamed.StringExtensionKt.joinWithDelimiterTrimmed
+import unnamed.StringExtensionKt.orDefaultIfBlank
 import unnamed.DefaultValues.asString as valueOrDefault
 import unnamed.StringExtensionKt.orEmptyString
 import unnamed.StringExtensionKt.sha256Hex
@@ -592,7 +592,7 @@ open class AnalyticsTracker @Inject constructor(
             if (!isHostSuccess) {
                 val hostBundle = Bundle()
                 // A null or empty host is recorded as "empty".
-                hostBundle.putString("host", orDefaultIfEmpty(host, "empty"))
+                hostBundle.putString("host", orDefaultIfBlank(host, "empty"))
                 firebaseTracker.logEvent("cert_pinning_host_failed", hostBundle)
             }
             if (!isPinHeadSuccess) {
@@ -1387,7 +1387,7 @@ open class AnalyticsTracker @Inject constructor(
         params.put(ParamKeys.LINK_POSITION, LinkPositions.FORMAT_FILTERS_SELECTED_LABEL)
         // The selected filters are joined with "," using the project helper. Its third argument is
         // passed as true.
-        params.put(ParamKeys.SELECTED_FORMAT_FILTERS, joinToDelimitedString(selectedFormatFilters, ",", true))
+        params.put(ParamKeys.SELECTED_FORMAT_FILTERS, joinWithDelimiterTrimmed(selectedFormatFilters, ",", true))
         trackAction(EventNames.FORMAT_FILTERS_SELECTED, params)
     }
 
