@@ -171,7 +171,7 @@ public class LifecycleLauncherTest {
     public void aClosedScreenHearsNothingThroughItsObserver() {
         androidx.activity.ComponentActivity screen =
                 org.robolectric.Robolectric.buildActivity(LocatingActivity.class).setup().get();
-        ActivityObserver observer = new ActivityObserver(screen);
+        ActivityLocationCallback observer = new ActivityLocationCallback(screen);
         observer.onLocationChanged(new BrabelioLocation(1.0, 2.0));
         screen.finish();
         observer.onLocationUnavailable(null);

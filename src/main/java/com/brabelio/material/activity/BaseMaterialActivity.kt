@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivityBehavior
-import unnamed.ActivityObserver
+import unnamed.ActivityLocationCallback
 import unnamed.AnalyticsTracker
 import unnamed.AppsFlyerController
 import unnamed.EventBus
@@ -63,7 +63,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
         const val ORIGIN_PAGE_KEY = "originPage"
     }
 
-    private lateinit var locationListener: ActivityObserver
+    private lateinit var locationListener: ActivityLocationCallback
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager2? = null
     private var locationRequestPending = false
@@ -149,7 +149,7 @@ abstract class BaseMaterialActivity : Hilt_BaseMaterialActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Created before super.onCreate so the listener exists if an injected helper or a restored
         // fragment calls back while the superclass is still setting up.
-        locationListener = ActivityObserver(this)
+        locationListener = ActivityLocationCallback(this)
 
         super.onCreate(savedInstanceState)
         appsFlyerController.initialize()

@@ -31,7 +31,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.min
-import unnamed.ActivityObserver
+import unnamed.ActivityLocationCallback
 import unnamed.AppEnvironment
 import unnamed.AppSettings
 import unnamed.Callback2
@@ -84,7 +84,7 @@ class VprTicketActivity :
   @Inject
   lateinit var marketingRepo: MarketingRepo
 
-  private val observer = ActivityObserver(this)
+  private val observer = ActivityLocationCallback(this)
 
   private lateinit var binding: VprTicketActivityBinding
   private lateinit var instructionsBinding: VprInstructionsBinding

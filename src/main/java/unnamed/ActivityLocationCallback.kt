@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * neither keeps a closed screen in memory nor calls into it. Used by BaseMaterialActivity and
  * VprTicketActivity.
  */
-class ActivityObserver(activity: Activity) : LifecycleLauncher.LocationCallback {
+class ActivityLocationCallback(activity: Activity) : LifecycleLauncher.LocationCallback {
 
     private val activityRef = WeakReference(activity)
 
