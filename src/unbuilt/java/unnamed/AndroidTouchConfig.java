@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.ViewConfiguration;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class AndroidTouchConfig implements TouchConfiguration {
    public static final int stability = 8;
    @NeverNull

@@ -3,7 +3,7 @@ package com.brabelio.cp;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.InferredStability;
+import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
@@ -11,7 +11,7 @@ import unnamed.Nullable2;
 /**
  * Holds one fetched result and its pin state together, and clears both after a fixed delay.
  */
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ItemResultCache {
     public static final int stable = 8;
     @Nullable2
