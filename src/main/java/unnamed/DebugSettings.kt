@@ -2,10 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import dagger.hilt.android.qualifiers.ApplicationContext
-import unnamed.ConfigMap as AppConfigs
-import unnamed.UrlConfig as AppUrlConfig
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -16,11 +14,11 @@ import javax.inject.Singleton
  * them sees the change.
  */
 @Singleton
-@Keep2
+@Keep
 open class DebugSettings @Inject constructor(
     @ApplicationContext context: Context,
-    private val urls: AppUrlConfig,
-    private val configs: AppConfigs,
+    private val urls: UrlConfig,
+    private val configs: ConfigMap,
     private val cacheManager: CacheManager
 ) {
     /**
@@ -83,7 +81,7 @@ open class DebugSettings @Inject constructor(
     }
 
     /**
-     * Pushes the current settings into AppConfigs and publishes a fresh FeatureFlags snapshot. The
+     * Pushes the current settings into ConfigMap and publishes a fresh FeatureFlags snapshot. The
      * snapshot starts empty on each call, so any flag not set here keeps whatever default
      * DebugSettingsSnapshot gives it.
      */
@@ -96,7 +94,7 @@ open class DebugSettings @Inject constructor(
             environment = ENV_INT
         }
         // Only "Prod", "Int" and "Staging" are handled. Any other stored value writes none of
-        // these URL keys, so AppConfigs keeps whatever it already held for them.
+        // these URL keys, so ConfigMap keeps whatever it already held for them.
         if (environment == ENV_PROD) {
             configs.put("baseApiGatewayFrdiUrl", urls.getApiGatewayBaseFrdiUrl(true))
             configs.put("baseApiGatewayUrlKey", urls.getApiGatewayBaseUrl(true))
@@ -211,7 +209,7 @@ open class DebugSettings @Inject constructor(
         // true at class load.
         initialLoad = false
         // Publishing happens last, so code reacting to the new flags already sees the updated
-        // AppConfigs values.
+        // ConfigMap values.
         FeatureFlags.update(featureFlagSnapshot)
     }
 

@@ -15,7 +15,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * The fan alert sign-up of a movie (arguments "movie_id" and "movie_title"): the email and postal
@@ -55,7 +55,7 @@ class FanAlertDialog : DialogFragment() {
         email.setText(controller.getFanAlertEmail(""))
         zip.setText(controller.getPostalCode(""))
 
-        val dialog = AlertDialog.Builder(ThemedContext(requireContext(), R.style.AlertDialogTheme))
+        val dialog = AlertDialog.Builder(ContextThemeWrapper(requireContext(), R.style.AlertDialogTheme))
             .setTitle(R.string.fan_alert_dialog_title)
             .setView(view)
             .setPositiveButton(R.string.fan_alert_dialog_add, null)

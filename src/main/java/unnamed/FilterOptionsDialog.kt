@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.brabelio.R
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * The theater chain picker of the theaters list filter: "all theaters" (the empty chain id) and
@@ -21,7 +21,7 @@ class FilterOptionsDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val ids = listOf("") + chains.map { it.first }
         val names = listOf(getString(R.string.theater_listing_default_title)) + chains.map { it.second }
-        return AlertDialog.Builder(ThemedContext(requireContext(), R.style.AlertDialogTheme))
+        return AlertDialog.Builder(ContextThemeWrapper(requireContext(), R.style.AlertDialogTheme))
             .setTitle(R.string.theater_listing_filter_title)
             .setSingleChoiceItems(names.toTypedArray(), ids.indexOf(selectedChainId).coerceAtLeast(0)) { dialog, which ->
                 onChainSelected(ids[which])

@@ -34,16 +34,13 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.StringRes
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
-import androidx.compose.ui.graphics.Color as ArgbColor
-import androidx.compose.ui.graphics.Color as colorOf
-import androidx.core.content.ContextCompat as ColorResources
-import androidx.core.content.ContextCompat as DrawableResources
-import androidx.core.content.res.ResourcesCompat as FontResources
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.Color
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.OneShotPreDrawListener
-import androidx.core.view.animation.PathInterpolatorCompat as CurveInterpolators
-import androidx.lifecycle.MutableLiveData as ValueHolder
-import unnamed.MoviesPagerAdapter as PageSet
+import androidx.core.view.animation.PathInterpolatorCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -85,7 +82,7 @@ fun Uri?.isHttpScheme(): Boolean
  * The page counts as out of range only when it lies strictly between the first visible index and
  * the index of the last visible entry. With no visible entries the result is false.
  */
-fun ListScrollState.isPageOutOfRange(pageIndex: Int): Boolean
+fun LazyListState.isPageOutOfRange(pageIndex: Int): Boolean
     = pageIndex > firstVisibleItemIndex &&
         layoutInfo.visibleItemsInfo.lastOrNull()?.index.let { it != null && pageIndex < it }
 
@@ -126,7 +123,7 @@ fun Context?.openUriInBrowser(uri: Uri) {
     startActivity(intent)
 }
 
-fun <T> ValueHolder<T>.reassignValue() {
+fun <T> MutableLiveData<T>.reassignValue() {
     setValue(value)
 }
 
@@ -208,10 +205,10 @@ fun View?.setVisibleOrGone(visible: Boolean) {
 @JvmName("setupCollapsingToolbarLayout")
 fun CollapsingToolbarLayout?.setupCollapsingToolbarLayout() {
     this ?: return
-    val transparentColor = ColorResources.getColor(context, android.R.color.transparent)
+    val transparentColor = ContextCompat.getColor(context, android.R.color.transparent)
     setExpandedTitleColor(transparentColor)
     setCollapsedTitleTextColor(transparentColor)
-    FontResources.getFont(context, R.font.suisseregular).also {
+    ResourcesCompat.getFont(context, R.font.suisseregular).also {
         setExpandedTitleTypeface(it)
         setCollapsedTitleTypeface(it)
     }
@@ -242,7 +239,7 @@ fun TabLayout?.setupTabLayout(activity: Activity?) {
             for (j in 0 until tabFrame.childCount) {
                 val view = tabFrame.getChildAt(j) as? TextView
                 view?.apply {
-                    typeface = FontResources.getFont(this@setupTabLayout.context, R.font.suisseregular)
+                    typeface = ResourcesCompat.getFont(this@setupTabLayout.context, R.font.suisseregular)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 }
             }
@@ -254,7 +251,7 @@ fun TabLayout?.setupTabLayout(activity: Activity?) {
 fun ViewPager2?.setupViewPager2(arguments: Bundle?) {
     this ?: return
     if (adapter != null && arguments != null) {
-        val set = adapter as? PageSet ?: return
+        val set = adapter as? MoviesPagerAdapter ?: return
         for (i in 0 until set.getFragmentCount()) {
             set.getFragment(i).apply {
                 (this as? BaseStateFragment)?.apply {
@@ -307,7 +304,7 @@ fun View?.fadeIn() {
     }
 }
 
-fun TabLayout.attachTabLayoutMediator(viewPager: ViewPager2, adapter: PageSet) {
+fun TabLayout.attachTabLayoutMediator(viewPager: ViewPager2, adapter: MoviesPagerAdapter) {
     TabLayoutMediator(this, viewPager) { tab, position ->
         viewPager.setCurrentItem(tab.position, true)
         tab.text = adapter.getPageTitle(position)
@@ -340,7 +337,7 @@ fun Context?.showToast(message: String, length: Int = Toast.LENGTH_LONG) {
 
 fun View?.animateCollapse() {
     val view = this@animateCollapse ?: return
-    val interpolator = CurveInterpolators.create(0.770f, 0.000f, 0.175f, 1.000f)
+    val interpolator = PathInterpolatorCompat.create(0.770f, 0.000f, 0.175f, 1.000f)
     // This is captured once before the animation starts, so every frame scales from the height
     // measured at call time.
     val measuredHeight = view.measuredHeight
@@ -382,14 +379,14 @@ fun Activity?.showSnackbarWithActionListener(view: View?, message: String?, acti
     Snackbar.make(view, message!!, Snackbar.LENGTH_LONG).apply {
         if (!actionText.isEmptyText() && clickListener != null) {
             setAction(actionText, clickListener)
-            setActionTextColor(ColorResources.getColor(this@showSnackbarWithActionListener, R.color.white))
+            setActionTextColor(ContextCompat.getColor(this@showSnackbarWithActionListener, R.color.white))
         }
         show()
     }
 }
 
-fun ArgbColor.applyColorAlpha(alpha: Float): ArgbColor =
-    colorOf(alpha = alpha, red = red, green = green, blue = blue)
+fun Color.applyColorAlpha(alpha: Float): Color =
+    Color(alpha = alpha, red = red, green = green, blue = blue)
 
 fun Activity?.runWithLocationPermission(locationManager: LifecycleLauncher, locationCallback: LifecycleLauncher.LocationCallback?, action: () -> Unit) {
     this?.apply {
@@ -463,11 +460,11 @@ fun Activity?.computeScreenSize(usedLegacyService: Boolean = true, includeExtras
     }
 }
 
-fun Context?.loadTypeface(typefaceRes: Int) = this?.let{ FontResources.getFont(it, typefaceRes) }
+fun Context?.loadTypeface(typefaceRes: Int) = this?.let{ ResourcesCompat.getFont(it, typefaceRes) }
 
 fun Context?.getBitmapFromResource(drawableRes: Int): Bitmap? {
     this ?: return null
-    return DrawableResources.getDrawable(this, drawableRes)?.run {
+    return ContextCompat.getDrawable(this, drawableRes)?.run {
         Bitmap.createBitmap(
             this.intrinsicWidth, this.intrinsicHeight, Bitmap.Config.ARGB_8888).apply {
             val canvas = Canvas(this)

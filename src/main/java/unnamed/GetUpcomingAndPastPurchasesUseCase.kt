@@ -5,13 +5,12 @@ import android.os.Build
 import com.brabelio.model.core.Order
 import java.util.Collections
 import javax.inject.Inject
-import unnamed.PurchaseRepository as PurchaseRepo
 
 class GetUpcomingAndPastPurchasesUseCase @Inject constructor(
     private val getAllPurchases: GetAllPurchasesUseCase,
     private val getConcessionsForTicketOrder: GetConcessionsForTicketOrderUseCase,
     private val customerController: CustomerController,
-    private val purchaseRepo: PurchaseRepo,
+    private val purchaseRepo: PurchaseRepository,
     private val orderHelper: OrderHelper,
     private val values: ValueConfigs,
     private val sharedPrefsManager: SharedPrefsManager,

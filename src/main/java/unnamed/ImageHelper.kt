@@ -25,9 +25,8 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.Dispatchers as TaskDispatchers
-import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -816,13 +815,13 @@ object ImageHelper {
      * Downloads images in a coroutine and saves them together with their
      * filtered variants.
      */
-    internal class DownloadImagesTask : TaskScope {
+    internal class DownloadImagesTask : CoroutineScope {
 
         /** Reference job for all downloads  */
-        private val job: TaskJob = Job()
+        private val job: Job = Job()
 
         override val coroutineContext: CoroutineContext
-            get() = TaskDispatchers.Main.plus(job)
+            get() = Dispatchers.Main.plus(job)
 
         /**
          * Downloads a remote [Bitmap]
@@ -911,7 +910,7 @@ object ImageHelper {
          * @param images              to download
          * @param renderScriptStatus  values greater than 0 use RenderScript
          */
-        fun launchDownload(context: Context?, images: Array<PhotoItem>?, renderScriptStatus: Int): TaskJob {
+        fun launchDownload(context: Context?, images: Array<PhotoItem>?, renderScriptStatus: Int): Job {
             val baseContext = context
             val vprImages = images
 
@@ -924,7 +923,7 @@ object ImageHelper {
 
                 // Downloading, filtering and saving all run on the IO dispatcher; the surrounding
                 // task resumes afterwards to log and recycle.
-                withContext(TaskDispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     try {
                         var tmpImage: Bitmap? = null
 
