@@ -36,7 +36,7 @@ import unnamed.LoadingDialog;
 import unnamed.LocationCallback;
 import unnamed.LocationChoiceListener;
 import unnamed.LocationLabelFormatter;
-import unnamed.LocationManager3;
+import unnamed.LocationActivityRegistry;
 import unnamed.LocationProvider;
 import unnamed.LocationSelectionHandler;
 import unnamed.LocationSelectionListener;
@@ -196,7 +196,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
         locationSelectionHandler = new LocationSelectionHandler(this, null);
         applyTypefaceToViews(new int[]{R.id.locationUtil_newAddressLabel}, "RobotoCondensed-Regular.ttf");
         // Registered before the timers exist; locationTimer is only created a few lines below.
-        LocationManager3.getInstance().register(this);
+        LocationActivityRegistry.getInstance().register(this);
         detectGpsSupport();
         // Location lookup is given 30000 ms with 1000 ms ticks.
         locationTimer = new LocationTimer(this, 30000L, 1000);

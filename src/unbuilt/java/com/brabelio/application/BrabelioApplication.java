@@ -5,7 +5,7 @@ import android.support.multidex.MultiDexApplication;
 
 import java.io.File;
 
-import unnamed.LocationManager3;
+import unnamed.LocationActivityRegistry;
 import unnamed.MediaType;
 
 public abstract class BrabelioApplication extends MultiDexApplication {
@@ -29,7 +29,7 @@ public abstract class BrabelioApplication extends MultiDexApplication {
 		// This stays null until onCreate runs, so getSharedCacheDir returns null before that.
 		sharedCacheDir = getCacheDir();
 
-		LocationManager3.getInstance().init(this);
+		LocationActivityRegistry.getInstance().init(this);
 
 		// Subclass setup runs after the location manager is initialized, core first and then
 		// extras.

@@ -5,15 +5,15 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 /** The process's record of the screen that asks for the device's position (held weakly, the latest one). */
-public final class LocationManager3 {
-    private static final LocationManager3 INSTANCE = new LocationManager3();
+public final class LocationActivityRegistry {
+    private static final LocationActivityRegistry INSTANCE = new LocationActivityRegistry();
 
     private WeakReference<Activity> registered = new WeakReference<>(null);
 
-    private LocationManager3() {
+    private LocationActivityRegistry() {
     }
 
-    public static LocationManager3 getInstance() {
+    public static LocationActivityRegistry getInstance() {
         return INSTANCE;
     }
 
