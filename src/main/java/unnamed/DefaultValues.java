@@ -11,7 +11,6 @@ import com.brabelio.model.core.Theater;
 
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -407,7 +406,7 @@ public final class DefaultValues {
      * of list. A null or empty list leaves every existing list untouched.
      */
     public static final void setFormats(@Nullable2 Movie movie, @Nullable2 List<? extends MobileSponsorship.SponsorshipTarget> list) {
-        if (movie != null && !CollectionUtils.isEmpty((Collection) list)) {
+        if (movie != null && !CollectionUtils.isEmpty(list)) {
             movie.getMobileSponsorshipLocations().clear();
             List<MobileSponsorship.SponsorshipTarget> mobileSponsorshipLocations = movie.getMobileSponsorshipLocations();
             Intrinsics.checkNotNull(list);

@@ -111,7 +111,7 @@ public final class IntentExtensionKt {
         final List<String> pathSegments = intent.getData() != null ? intent.getData().getPathSegments() : null;
         // The first segment is used only when there are at least two. A one-segment link leaves it
         // empty, so neither the path-prefix branches nor the "movie-trailer" match can apply.
-        String orEmptyString = pathSegments != null && pathSegments.size() >= 2 ? StringExtensionKt.orEmptyString((String) CollectionsKt.first(pathSegments)) : "";
+        String orEmptyString = pathSegments != null && pathSegments.size() >= 2 ? StringExtensionKt.orEmptyString(CollectionsKt.first(pathSegments)) : "";
         if (pathSegments != null && pathSegments.size() >= 2) {
             str = StringExtensionKt.orEmptyString(pathSegments.get(1));
         }
@@ -389,14 +389,14 @@ public final class IntentExtensionKt {
             final boolean ownHost = FrameworkExtensionKt.isBrabelioHost(intent.getData());
 
             if (httpScheme && ownHost && StringExtensionKt.startsWithNonBlank(_second, "theaterpage") && CollectionUtils.isNotEmpty(_list)) {
-                final String firstSegment = (String) CollectionsKt.first(_list);
+                final String firstSegment = CollectionsKt.first(_list);
                 // The tms id is the text after the first underscore of the first segment, so
                 // "x_12" gives "12". Without an underscore the whole segment is kept.
                 final String tmsIdFromPath = firstSegment.substring(StringsKt.indexOf(firstSegment, "_", 0, false) + 1);
                 Intrinsics.checkNotNullExpressionValue(tmsIdFromPath, "substring(...)");
                 result.setTmsId(tmsIdFromPath);
             } else if (httpScheme && ownHost && StringExtensionKt.startsWithNonBlank(_second, "theater-page") && CollectionUtils.isNotEmpty(_list)) {
-                final String firstSegment = (String) CollectionsKt.first(_list);
+                final String firstSegment = CollectionsKt.first(_list);
                 // Same rule with the first hyphen.
                 final String tmsIdFromPath = firstSegment.substring(StringsKt.indexOf(firstSegment, "-", 0, false) + 1);
                 Intrinsics.checkNotNullExpressionValue(tmsIdFromPath, "substring(...)");
