@@ -372,13 +372,13 @@ public final class DefaultValues {
         if (uri == null) {
             return false;
         }
-        boolean z = false;
+        boolean matched = false;
         for (String str : StringExtensionKt.splitToArrayList(values.getWhiteListedDomains(), ",")) {
             if (hostMatchesDomain(uri.getHost(), str)) {
-                z = true;
+                matched = true;
             }
         }
-        return z;
+        return matched;
     }
 
     /**
