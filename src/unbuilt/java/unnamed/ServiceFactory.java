@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import dagger.internal.DaggerGenerated;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
