@@ -22,11 +22,11 @@ import unnamed.FetchCause.ERROR_FAIL_NETWORK
 import unnamed.FetchCause.ERROR_FAIL_PARSING
 import unnamed.FetchCause.ERROR_NO_JSON_DATA
 import unnamed.FetchCause.ERROR_READ_JNI
-import unnamed.Helper
+import unnamed.PinningTableParser
 import unnamed.PinConfig
 
 class CertPinningService(private val packageManager: PackageManager, private val packageName: String) : Callback {
-    private val helper: Helper = Helper()
+    private val helper: PinningTableParser = PinningTableParser()
 
     private val cache = ItemResultCache()
 

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Reads the pinning table, a JSON object of host patterns each naming its list of pins
  * ("sha256/..."), into a table by host; null when the text is no such object.
  */
-class Helper {
+class PinningTableParser {
     fun parse(json: String): Hashtable<String, List<String>>? {
         return try {
             val root = JSONObject(json)
