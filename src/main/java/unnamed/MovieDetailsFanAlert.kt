@@ -104,7 +104,7 @@ class MovieDetailsFanAlert(
      * the first access to any of them throws UninitializedPropertyAccessException.
      */
     init {
-        getComponent(LegalComponentHolder::class.java)?.let {
+        getComponent(FanAlertDependencies::class.java)?.let {
             sponsoredFanAlertInfoUseCase = it.sponsoredFanAlertInfoUseCase
             legalLinksUseCase = it.legalLinksUseCase
             fanAlertController = it.fanAlertController

@@ -2173,7 +2173,7 @@ public final class HiltComponents {
       // the movie page's ad banner and studio banner
       unnamed.AdSettingsHolder, unnamed.StudioBannerDependencies,
       // the movie page's fan alert sign-up
-      unnamed.LegalComponentHolder,
+      unnamed.FanAlertDependencies,
       // the concessions tooltips
       unnamed.ConcessionsTooltipDependencies {
     public Provider<BuildConfigSource> buildConfigSourceProvider;
@@ -2803,7 +2803,7 @@ public final class HiltComponents {
       return new unnamed.StudioBannerRepository(marketingRepoProvider.get());
     }
 
-    // the movie page's fan alert sign-up (LegalComponentHolder; its analytics are
+    // the movie page's fan alert sign-up (FanAlertDependencies; its analytics are
     // getAnalyticsTracker() below)
     @Override
     public unnamed.SponsoredFanAlertInfoUseCase getSponsoredFanAlertInfoUseCase() {

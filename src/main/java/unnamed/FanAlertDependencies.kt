@@ -11,7 +11,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
-interface LegalComponentHolder {
+interface FanAlertDependencies {
     val sponsoredFanAlertInfoUseCase: SponsoredFanAlertInfoUseCase
     val legalLinksUseCase: LegalLinksUseCase
     val fanAlertController: FanAlertController
