@@ -616,13 +616,11 @@ object ImageHelper {
         // Locale.US keeps the digits ASCII whatever the device locale. For example, 1000 and 0
         // give "/1000/0".
         val dimensionStr = String.format(Locale.US, "/%d/%d", width, height)
-        val patRenderer = PATTERN_RENDERER
-        var matRenderer = patRenderer.createMatcher(changedUrl)
+        var matRenderer = PATTERN_RENDERER.createMatcher(changedUrl)
 
         while (matRenderer != null && matRenderer.find()) {
             val renderValue: String = matRenderer.group()
-            val patDim = PATTERN_DIMENSIONS
-            val matDim = patDim.createMatcher(renderValue)
+            val matDim = PATTERN_DIMENSIONS.createMatcher(renderValue)
 
             while (matDim != null && matDim.find()) {
                 val replacePart: String = matDim.group()

@@ -281,8 +281,7 @@ public final class IntentExtensionKt {
             final Function0 writeReviewFallback = new Function0() {
                 @Override
                 public final String invoke() {
-                    boolean booleanExtra = intent.getBooleanExtra("writereview", false);
-                    return booleanExtra ? "moviereview" : "";
+                    return intent.getBooleanExtra("writereview", false) ? "moviereview" : "";
                 }
 
             };

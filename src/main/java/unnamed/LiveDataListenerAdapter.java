@@ -33,8 +33,7 @@ public final class LiveDataListenerAdapter extends Lambda implements Function1 {
    @Override
    public Object invoke(Object p0) {
       // The cast is unchecked, so a result that is not a LiveData fails here.
-      LiveData it = (LiveData)p0;
-      this.forwardResult(it);
+      this.forwardResult((LiveData) p0);
       return Unit.INSTANCE;
    }
 }

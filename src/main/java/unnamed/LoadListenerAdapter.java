@@ -31,8 +31,7 @@ public final class LoadListenerAdapter extends Lambda implements Function1 {
    @Override
    public Object invoke(Object p0) {
       // The cast is unchecked, so a result that is not a List fails here.
-      List it = (List)p0;
-      this.forwardResult(it);
+      this.forwardResult((List) p0);
       return Unit.INSTANCE;
    }
 }
