@@ -446,16 +446,16 @@ fun Activity?.computeScreenSize(usedLegacyService: Boolean = true, includeExtras
         }
     } else if (usedLegacyService) {
         val displayMetrics = DisplayMetrics()
-        val windowManager = activity.windowManager.defaultDisplay
-        windowManager.getMetrics(displayMetrics)
+        val display = activity.windowManager.defaultDisplay
+        display.getMetrics(displayMetrics)
         Pair(
             if (includeExtras) displayMetrics.widthPixels.toInt() else displayMetrics.widthPixels.toInt(),
             if (includeExtras) displayMetrics.heightPixels.toInt() else displayMetrics.heightPixels.toInt()
         )
     } else {
         val point = Point()
-        val windowManager = activity.windowManager.defaultDisplay
-        windowManager.getSize(point)
+        val display = activity.windowManager.defaultDisplay
+        display.getSize(point)
         Pair(point.x, point.y)
     }
 }
