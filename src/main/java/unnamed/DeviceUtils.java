@@ -56,7 +56,6 @@ public final class DeviceUtils {
         return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 
-    // webpurchase
     /** The token of the account saved on the device (the purchase details ask with it), or null. */
     public static String getAuthToken(InboxManager accountManager) {
         return accountManager.getAuthToken();
@@ -127,7 +126,6 @@ public final class DeviceUtils {
         }
     }
 
-    // performer
     /** The device is connected to a network. */
     public static boolean isNetworkAvailable(Context context) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -141,7 +139,6 @@ public final class DeviceUtils {
         return android.os.Build.MODEL + ";Android " + android.os.Build.VERSION.RELEASE + ";" + metrics.widthPixels + "x" + metrics.heightPixels;
     }
 
-    // oldervpr
     /** The id this installation keeps for its device (the VPR claim names the device with it). */
     public static String getDeviceId(InboxManager accountManager) {
         return accountManager.getDeviceId();

@@ -158,7 +158,6 @@ public class ImageLoader {
         return blurred;
     }
 
-    // vprticket
     /** A movie's VPR ticket image stored on the device (the "vpr" folder of the storage path), or null. */
     public static TicketImage loadTicketImage(Context context, String folder, String name) {
         java.io.File dir = new java.io.File(new java.io.File(PosterImageHelper.getStoragePath(context), "vpr"), StringUtils.nullToEmpty(folder));

@@ -329,7 +329,6 @@ public class InboxManager {
         }
     }
 
-    // oldervpr
     /** The id this installation keeps for its device (made once, then kept). */
     public String getDeviceId() {
         return appPreferences.getDeviceUuid();

@@ -16,7 +16,6 @@ public final class ListUtils {
         return new HashSet<>();
     }
 
-    // cards
     /** Hands each item to the callback, in order; answers the same list. */
     public static <T> java.util.List<T> apply(java.util.List<T> items, TheaterCallback<T> callback) {
         for (T item : items) {

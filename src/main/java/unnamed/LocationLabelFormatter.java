@@ -16,7 +16,6 @@ public final class LocationLabelFormatter {
         return StringUtils.isBlank(zip) ? "No location set" : zip;
     }
 
-    // webpurchase
     /** The address's place as a line: "City, ST 12345" (the parts it has). */
     public static String format(com.brabelio.model.core.Address address) {
         String region = (address.getState() + " " + address.getPostalCode()).trim();
@@ -26,7 +25,6 @@ public final class LocationLabelFormatter {
         return region.isEmpty() ? address.getCity() : address.getCity() + ", " + region;
     }
 
-    // reviews
     /** A score as whole percent: 87.4 gives "87%". */
     public static String format(double score) {
         return Math.round(score) + "%";

@@ -84,7 +84,6 @@ public class LocationManager2 {
         }
     }
 
-    // webpurchase
     /** The id push messages reach this installation with, while the user takes push; null otherwise. */
     public String getPushToken(InboxManager accountManager) {
         return accountManager.isPushEnabled() ? accountManager.getInstallationId() : null;
@@ -127,7 +126,6 @@ public class LocationManager2 {
         return !accountManager.getCookie().isEmpty();
     }
 
-    // cards
     /** The user keeps favorite theaters and the app is set to a location to find them near. */
     public boolean hasFavorites(InboxManager accountManager) {
         return !accountManager.getFavoriteTheaters().isEmpty() && !accountManager.getCookie().isEmpty();

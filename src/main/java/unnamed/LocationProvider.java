@@ -22,7 +22,6 @@ public final class LocationProvider {
         return accountManager.getCookie();
     }
 
-    // vprticket
     /** The distance between two locations, in miles. */
     public static double distanceBetween(FavoritesData from, FavoritesData to) {
         float[] meters = new float[1];
