@@ -8,6 +8,6 @@ public final class KeyEventFilter {
      * control code, so they fail.
      */
     public static final boolean isPrintable(@NonNull2 KeyEvent event) {
-        return event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar());
+        return event.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(event.getUnicodeChar());
     }
 }
