@@ -34,20 +34,20 @@ public final class DateTimeUtils {
      * Uses the system default zone. A null input gives 0.
      */
     @JvmOverloads
-    public static final long toEpochMillis(@Nullable2 LocalDateTime $this$toEpochMillis) {
-        return toEpochMillisInDefaultZone$default($this$toEpochMillis, null, 1, null);
+    public static final long toEpochMillis(@Nullable2 LocalDateTime dateTime) {
+        return toEpochMillisInDefaultZone$default(dateTime, null, 1, null);
     }
 
     @JvmOverloads
-    public static final long toEpochMillisInZone(@Nullable2 LocalDateTime $this$toEpochMillisInZone, @NonNull2 ZoneId zoneId) {
+    public static final long toEpochMillisInZone(@Nullable2 LocalDateTime dateTime, @NonNull2 ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(zoneId, "zoneId");
         // Stays 0 if the conversion throws, so a failed conversion and the epoch instant itself
         // return the same value.
         long epochMilli = 0;
         try {
             ChronoZonedDateTime chronoZonedDateTime;
-            if ($this$toEpochMillisInZone != null) {
-                chronoZonedDateTime = $this$toEpochMillisInZone.atZone(zoneId);
+            if (dateTime != null) {
+                chronoZonedDateTime = dateTime.atZone(zoneId);
             } else {
                 chronoZonedDateTime = null;
             }
@@ -65,55 +65,55 @@ public final class DateTimeUtils {
      * Bit 0 of the mask means zoneId was not supplied, so the system default zone replaces it. The
      * last parameter is never read.
      */
-    public static long toEpochMillisInDefaultZone$default(LocalDateTime $this$toEpochMillis, ZoneId zoneId, int ignored, Object ignored1) {
+    public static long toEpochMillisInDefaultZone$default(LocalDateTime dateTime, ZoneId zoneId, int ignored, Object ignored1) {
         if ((ignored & 1) != 0) {
             ZoneId systemDefault = ZoneId.systemDefault();
             Intrinsics.checkNotNullExpressionValue(systemDefault, "systemDefault(...)");
             zoneId = systemDefault;
         }
-        return toEpochMillisInZone($this$toEpochMillis, zoneId);
+        return toEpochMillisInZone(dateTime, zoneId);
     }
 
     /**
      * Null gives 0, the same as midnight. For example, 13:45 gives 825.
      */
-    public static final float minuteOfDay(@Nullable2 LocalTime $this$minuteOfDay) {
-        if ($this$minuteOfDay != null) {
-            return $this$minuteOfDay.get(ChronoField.MINUTE_OF_DAY);
+    public static final float minuteOfDay(@Nullable2 LocalTime time) {
+        if (time != null) {
+            return time.get(ChronoField.MINUTE_OF_DAY);
         }
         return 0.0f;
     }
 
-    public static final boolean isSameDay(@Nullable2 LocalDate $this$isSameDay, @Nullable2 LocalDate otherDate) {
+    public static final boolean isSameDay(@Nullable2 LocalDate date, @Nullable2 LocalDate otherDate) {
         // Two empty dates never match, even when both are null or both are MIN.
-        if (isEmptyDate($this$isSameDay) || isEmptyDate(otherDate)) return false;
-        return Intrinsics.areEqual($this$isSameDay, otherDate);
+        if (isEmptyDate(date) || isEmptyDate(otherDate)) return false;
+        return Intrinsics.areEqual(date, otherDate);
     }
 
     @NonNull2
-    public static final String formatDayName(@Nullable2 LocalDate $this$formatDayName) {
-        return DateFormatter.INSTANCE.formatLocalDate("EEEE", $this$formatDayName);
+    public static final String formatDayName(@Nullable2 LocalDate date) {
+        return DateFormatter.INSTANCE.formatLocalDate("EEEE", date);
     }
 
     @NonNull2
-    public static final String formatTimeAgo(@Nullable2 LocalDateTime $this$formatTimeAgo, @NonNull2 Resources resources) {
+    public static final String formatTimeAgo(@Nullable2 LocalDateTime dateTime, @NonNull2 Resources resources) {
         String TimeString;
         int dayAgo;
 
         Intrinsics.checkNotNullParameter(resources, "resources");
 
-        if ($this$formatTimeAgo == null) return "";
+        if (dateTime == null) return "";
 
         LocalDateTime nowDate = AppSettings.Companion.getInstance().now();
         // These are elapsed whole units, not differences of clock fields. From 09:55 to 10:05,
         // hourAgo is 0 and minuteAgo is 10.
-        int minuteAgo = (int) ChronoUnit.MINUTES.between($this$formatTimeAgo, nowDate);
-        int hourAgo = (int) ChronoUnit.HOURS.between($this$formatTimeAgo, nowDate);
+        int minuteAgo = (int) ChronoUnit.MINUTES.between(dateTime, nowDate);
+        int hourAgo = (int) ChronoUnit.HOURS.between(dateTime, nowDate);
         // Day distances count calendar days between the two dates, years included. The checks run
         // from the largest unit down, so the first threshold reached picks the label.
-        long dayDiff = ChronoUnit.DAYS.between($this$formatTimeAgo.toLocalDate(), nowDate.toLocalDate());
+        long dayDiff = ChronoUnit.DAYS.between(dateTime.toLocalDate(), nowDate.toLocalDate());
         if (dayDiff >= 365) {
-            TimeString = DateFormatter.formatLocalDateTimeDefault(DateFormatter.INSTANCE, "MMM yyyy", $this$formatTimeAgo, null, 4, null);
+            TimeString = DateFormatter.formatLocalDateTimeDefault(DateFormatter.INSTANCE, "MMM yyyy", dateTime, null, 4, null);
         } else {
             if (dayDiff >= 30) {
                 dayAgo = (int) dayDiff;
@@ -172,35 +172,35 @@ public final class DateTimeUtils {
      * -2, two days back. Monday: 3 - 1 = 2, which is positive, so it becomes -5.
      */
     @Nullable2
-    public static final LocalDate getPreviousWednesday(@Nullable2 LocalDate $this$getPreviousWednesday) {
-        if (DateTimeUtils.isEmptyDate($this$getPreviousWednesday)) return null;
+    public static final LocalDate getPreviousWednesday(@Nullable2 LocalDate date) {
+        if (DateTimeUtils.isEmptyDate(date)) return null;
 
-        int difference = DayOfWeek.WEDNESDAY.getValue() - $this$getPreviousWednesday.getDayOfWeek().getValue();
-        return $this$getPreviousWednesday.plusDays(difference > 0 ? difference - 7 : difference);
+        int difference = DayOfWeek.WEDNESDAY.getValue() - date.getDayOfWeek().getValue();
+        return date.plusDays(difference > 0 ? difference - 7 : difference);
     }
 
     /**
      * Drops seconds and nanoseconds and keeps the rest.
      */
     @NonNull2
-    public static final LocalDateTime truncateToMinute(@NonNull2 LocalDateTime $this$truncateToMinute) {
-        Intrinsics.checkNotNullParameter($this$truncateToMinute, "<this>");
+    public static final LocalDateTime truncateToMinute(@NonNull2 LocalDateTime dateTime) {
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
         LocalDateTime localDateTime = LocalDateTime.of(
-                $this$truncateToMinute.getYear(),
-                $this$truncateToMinute.getMonth(),
-                $this$truncateToMinute.getDayOfMonth(),
-                $this$truncateToMinute.getHour(),
-                $this$truncateToMinute.getMinute());
+                dateTime.getYear(),
+                dateTime.getMonth(),
+                dateTime.getDayOfMonth(),
+                dateTime.getHour(),
+                dateTime.getMinute());
         Intrinsics.checkNotNullExpressionValue(localDateTime, "of(...)");
         return localDateTime;
     }
 
     @NonNull2
-    public static final LocalTime truncateTimeToMinute(@NonNull2 LocalTime $this$truncateTimeToMinute) {
-        Intrinsics.checkNotNullParameter($this$truncateTimeToMinute, "<this>");
+    public static final LocalTime truncateTimeToMinute(@NonNull2 LocalTime time) {
+        Intrinsics.checkNotNullParameter(time, "<this>");
         LocalTime localTime = LocalTime.of(
-                $this$truncateTimeToMinute.getHour(),
-                $this$truncateTimeToMinute.getMinute());
+                time.getHour(),
+                time.getMinute());
         Intrinsics.checkNotNullExpressionValue(localTime, "of(...)");
         return localTime;
     }
@@ -210,19 +210,19 @@ public final class DateTimeUtils {
      * is empty or start is after end, and holds one element if they are equal.
      */
     @NonNull2
-    public static final ArrayList<LocalDate> getDatesBetween(@Nullable2 LocalDate $this$getDatesBetween, @Nullable2 LocalDate endInclusive) {
+    public static final ArrayList<LocalDate> getDatesBetween(@Nullable2 LocalDate start, @Nullable2 LocalDate endInclusive) {
         ArrayList<LocalDate> listOfDates = new ArrayList<>();
 
-        if (isEmptyDate($this$getDatesBetween) || isEmptyDate(endInclusive)) return listOfDates;
+        if (isEmptyDate(start) || isEmptyDate(endInclusive)) return listOfDates;
 
-        int startYear = $this$getDatesBetween.getYear();
+        int startYear = start.getYear();
         if (endInclusive == null) {
             return listOfDates;
         }
         int endYear = endInclusive.getYear();
-        int startMonth = $this$getDatesBetween.getMonth().getValue();
+        int startMonth = start.getMonth().getValue();
         int endMonth = endInclusive.getMonth().getValue();
-        int startDay = $this$getDatesBetween.getDayOfMonth();
+        int startDay = start.getDayOfMonth();
         int endDay = endInclusive.getDayOfMonth();
 
         LocalDate startDate = LocalDate.of(startYear, startMonth, startDay);
@@ -250,12 +250,12 @@ public final class DateTimeUtils {
      * which becomes +7. Sunday: 1 - 7 = -6, which becomes +1.
      */
     @Nullable2
-    public static final LocalDate getNextMonday(@Nullable2 LocalDate $this$getNextMonday) {
+    public static final LocalDate getNextMonday(@Nullable2 LocalDate date) {
 
-        if (isEmptyDate($this$getNextMonday)) return null;
+        if (isEmptyDate(date)) return null;
 
-        int difference = DayOfWeek.MONDAY.getValue() - $this$getNextMonday.getDayOfWeek().getValue();
-        return $this$getNextMonday.plusDays(difference <= 0 ? difference + 7 : difference);
+        int difference = DayOfWeek.MONDAY.getValue() - date.getDayOfWeek().getValue();
+        return date.plusDays(difference <= 0 ? difference + 7 : difference);
     }
 
     /**
@@ -263,50 +263,50 @@ public final class DateTimeUtils {
      * becomes +6.
      */
     @Nullable2
-    public static final LocalDate getNextWednesday(@Nullable2 LocalDate $this$getNextWednesday) {
-        if (isEmptyDate($this$getNextWednesday)) return null;
+    public static final LocalDate getNextWednesday(@Nullable2 LocalDate date) {
+        if (isEmptyDate(date)) return null;
 
-        int difference = DayOfWeek.WEDNESDAY.getValue() - $this$getNextWednesday.getDayOfWeek().getValue();
-        return $this$getNextWednesday.plusDays(difference <= 0 ? difference + 7 : difference);
+        int difference = DayOfWeek.WEDNESDAY.getValue() - date.getDayOfWeek().getValue();
+        return date.plusDays(difference <= 0 ? difference + 7 : difference);
     }
 
     /**
      * Expects the list in ascending order and keeps it that way. A null or an already present day
      * is ignored. Otherwise the date goes before the first later date, or at the end.
      */
-    public static final void insertSortedDate(@NonNull2 List<LocalDate> $this$insertSortedDate, @Nullable2 LocalDate date) {
-        Intrinsics.checkNotNullParameter($this$insertSortedDate, "<this>");
+    public static final void insertSortedDate(@NonNull2 List<LocalDate> dates, @Nullable2 LocalDate date) {
+        Intrinsics.checkNotNullParameter(dates, "<this>");
 
         if (date == null) return;
 
-        for (LocalDate it : $this$insertSortedDate) {
+        for (LocalDate it : dates) {
             if (isSameDay(date, it)) {
                 return;
             } else if (it.isAfter(date)) {
                 // The return right after add is required, because going on iterating after
                 // changing the list would throw ConcurrentModificationException.
-                $this$insertSortedDate.add($this$insertSortedDate.indexOf(it), date);
+                dates.add(dates.indexOf(it), date);
                 return;
             }
         }
 
-        $this$insertSortedDate.add(date);
+        dates.add(date);
     }
 
     /**
      * Inclusive of today. Empty dates give false.
      */
-    public static final boolean isTodayOrBefore(@Nullable2 LocalDate $this$isTodayOrBefore) {
-        if (isEmptyDate($this$isTodayOrBefore)) return false;
+    public static final boolean isTodayOrBefore(@Nullable2 LocalDate date) {
+        if (isEmptyDate(date)) return false;
 
-        Intrinsics.checkNotNull($this$isTodayOrBefore);
-        return $this$isTodayOrBefore.compareTo(AppSettings.Companion.getInstance().today()) <= 0;
+        Intrinsics.checkNotNull(date);
+        return date.compareTo(AppSettings.Companion.getInstance().today()) <= 0;
     }
 
-    public static final boolean isNowOrBefore(@Nullable2 LocalDateTime $this$isNowOrBefore) {
-        if (isEmptyDateTime($this$isNowOrBefore)) return false;
-        Intrinsics.checkNotNull($this$isNowOrBefore);
-        return $this$isNowOrBefore.compareTo(AppSettings.Companion.getInstance().now()) <= 0;
+    public static final boolean isNowOrBefore(@Nullable2 LocalDateTime dateTime) {
+        if (isEmptyDateTime(dateTime)) return false;
+        Intrinsics.checkNotNull(dateTime);
+        return dateTime.compareTo(AppSettings.Companion.getInstance().now()) <= 0;
     }
 
     public static final boolean isEmptyDate(@Nullable2 LocalDate localDate) {
@@ -321,25 +321,25 @@ public final class DateTimeUtils {
     /**
      * True only for exactly seven days after today.
      */
-    public static final boolean isSameDayNextWeek(@Nullable2 LocalDate $this$isSameDayNextWeek) {
+    public static final boolean isSameDayNextWeek(@Nullable2 LocalDate date) {
 
-        if (isEmptyDate($this$isSameDayNextWeek)) return false;
+        if (isEmptyDate(date)) return false;
 
-        if ($this$isSameDayNextWeek == null) return false;
+        if (date == null) return false;
 
-        return Intrinsics.areEqual($this$isSameDayNextWeek, AppSettings.Companion.getInstance().today().plusWeeks(1L));
+        return Intrinsics.areEqual(date, AppSettings.Companion.getInstance().today().plusWeeks(1L));
 
     }
 
     /**
      * Ignores the time of day. True only when the date part is exactly seven days after today.
      */
-    public static final boolean isInNextWeek(@Nullable2 LocalDateTime $this$isInNextWeek) {
+    public static final boolean isInNextWeek(@Nullable2 LocalDateTime dateTime) {
         LocalDate localDate;
-        if (isEmptyDateTime($this$isInNextWeek)) return false;
+        if (isEmptyDateTime(dateTime)) return false;
 
-        if ($this$isInNextWeek != null) {
-            localDate = $this$isInNextWeek.toLocalDate();
+        if (dateTime != null) {
+            localDate = dateTime.toLocalDate();
         } else {
             localDate = null;
         }
@@ -350,19 +350,19 @@ public final class DateTimeUtils {
 
     }
 
-    public static final boolean isToday(@Nullable2 LocalDate $this$isToday) {
+    public static final boolean isToday(@Nullable2 LocalDate date) {
 
-        if (isEmptyDate($this$isToday)) return false;
+        if (isEmptyDate(date)) return false;
 
-        return Intrinsics.areEqual($this$isToday, AppSettings.Companion.getInstance().today());
+        return Intrinsics.areEqual(date, AppSettings.Companion.getInstance().today());
     }
 
-    public static final boolean isTodayDateTime(@Nullable2 LocalDateTime $this$isToday) {
+    public static final boolean isTodayDateTime(@Nullable2 LocalDateTime dateTime) {
         LocalDate localDate;
-        if (isEmptyDateTime($this$isToday)) return false;
+        if (isEmptyDateTime(dateTime)) return false;
 
-        if ($this$isToday != null) {
-            localDate = $this$isToday.toLocalDate();
+        if (dateTime != null) {
+            localDate = dateTime.toLocalDate();
         } else {
             localDate = null;
         }
@@ -371,34 +371,34 @@ public final class DateTimeUtils {
         return Intrinsics.areEqual(localDate, AppSettings.Companion.getInstance().today());
     }
 
-    public static final boolean isTomorrow(@Nullable2 LocalDate $this$isTomorrow) {
-        if (isEmptyDate($this$isTomorrow)) return false;
+    public static final boolean isTomorrow(@Nullable2 LocalDate date) {
+        if (isEmptyDate(date)) return false;
 
-        return Intrinsics.areEqual($this$isTomorrow, AppSettings.Companion.getInstance().today().plusDays(1L));
+        return Intrinsics.areEqual(date, AppSettings.Companion.getInstance().today().plusDays(1L));
 
     }
 
-    public static final boolean isTomorrowDateTime(@Nullable2 LocalDateTime $this$isTomorrow) {
+    public static final boolean isTomorrowDateTime(@Nullable2 LocalDateTime dateTime) {
 
-        if (isEmptyDateTime($this$isTomorrow)) return false;
+        if (isEmptyDateTime(dateTime)) return false;
 
-        return Intrinsics.areEqual($this$isTomorrow.toLocalDate(), AppSettings.Companion.getInstance().today().plusDays(1L));
+        return Intrinsics.areEqual(dateTime.toLocalDate(), AppSettings.Companion.getInstance().today().plusDays(1L));
 
     }
 
     /** Compares only the date part: true when it is the day before today. */
-    public static final boolean isYesterday(@Nullable2 LocalDateTime $this$isYesterday) {
-        if (isEmptyDateTime($this$isYesterday)) return false;
+    public static final boolean isYesterday(@Nullable2 LocalDateTime dateTime) {
+        if (isEmptyDateTime(dateTime)) return false;
 
-        return isNextDay($this$isYesterday.toLocalDate(), AppSettings.Companion.getInstance().today());
+        return isNextDay(dateTime.toLocalDate(), AppSettings.Companion.getInstance().today());
     }
 
     /** Compares only the date part: true when it falls in today's week, Sunday to Saturday. */
-    public static final boolean isThisWeek(@Nullable2 LocalDateTime $this$isThisWeek) {
-        if (isEmptyDateTime($this$isThisWeek)) return false;
+    public static final boolean isThisWeek(@Nullable2 LocalDateTime dateTime) {
+        if (isEmptyDateTime(dateTime)) return false;
 
         WeekFields week = WeekFields.of(Locale.US);
-        LocalDate weekStart = $this$isThisWeek.toLocalDate().with(week.dayOfWeek(), 1L);
+        LocalDate weekStart = dateTime.toLocalDate().with(week.dayOfWeek(), 1L);
         return weekStart.equals(AppSettings.Companion.getInstance().today().with(week.dayOfWeek(), 1L));
     }
 
@@ -406,12 +406,12 @@ public final class DateTimeUtils {
      * Compares fields of the day after this date, so December 31 followed by January 1 of the next
      * year is true.
      */
-    public static final boolean isNextDay(@Nullable2 LocalDate $this$isNextDay, @Nullable2 LocalDate otherDate) {
-        if (isEmptyDate($this$isNextDay) || isEmptyDate(otherDate)) return false;
+    public static final boolean isNextDay(@Nullable2 LocalDate date, @Nullable2 LocalDate otherDate) {
+        if (isEmptyDate(date) || isEmptyDate(otherDate)) return false;
 
-        if ($this$isNextDay == null) return false;
+        if (date == null) return false;
 
-        LocalDate nextDay = $this$isNextDay.plusDays(1L);
+        LocalDate nextDay = date.plusDays(1L);
         Intrinsics.checkNotNullExpressionValue(nextDay, "plusDays(...)");
 
         if (otherDate == null) return false;
@@ -427,12 +427,12 @@ public final class DateTimeUtils {
     /**
      * Today's year Y accepts Y-9 through Y+9, both bounds exclusive of Y±10.
      */
-    public static final boolean isRecentYear(@Nullable2 LocalDate $this$isRecentYear) {
-        if (isEmptyDate($this$isRecentYear)) return false;
+    public static final boolean isRecentYear(@Nullable2 LocalDate date) {
+        if (isEmptyDate(date)) return false;
 
-        if ($this$isRecentYear == null) return false;
+        if (date == null) return false;
 
-        int year = $this$isRecentYear.getYear();
+        int year = date.getYear();
         int currentYear = AppSettings.Companion.getInstance().today().getYear();
 
         return year > currentYear - 10 &&
@@ -444,33 +444,33 @@ public final class DateTimeUtils {
      * 10:00:50 to 10:01:10 gives 1. The result is negative for past times, and an empty input
      * gives 0.
      */
-    public static final long minutesUntil(@Nullable2 LocalDateTime $this$minutesUntil, @NonNull2 ZoneId zoneId) {
+    public static final long minutesUntil(@Nullable2 LocalDateTime dateTime, @NonNull2 ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(zoneId, "zoneId");
-        if (isEmptyDateTime($this$minutesUntil)) return 0L;
+        if (isEmptyDateTime(dateTime)) return 0L;
 
         LocalDateTime current = AppSettings.Companion.getInstance().nowIn(zoneId);
-        return truncateToMinute(current).until($this$minutesUntil != null ? truncateToMinute($this$minutesUntil) : null, ChronoUnit.MINUTES);
+        return truncateToMinute(current).until(dateTime != null ? truncateToMinute(dateTime) : null, ChronoUnit.MINUTES);
 
     }
 
     /**
      * Bit 0 of the mask means zoneId was omitted, so the system default zone is used.
      */
-    public static long minutesUntil$default(LocalDateTime $this$minutesUntil, ZoneId zoneId, int ignored, Object ignored1) {
+    public static long minutesUntil$default(LocalDateTime dateTime, ZoneId zoneId, int ignored, Object ignored1) {
         if ((ignored & 1) != 0) {
             ZoneId systemDefault = ZoneId.systemDefault();
             Intrinsics.checkNotNullExpressionValue(systemDefault, "systemDefault(...)");
             zoneId = systemDefault;
         }
-        return minutesUntil($this$minutesUntil, zoneId);
+        return minutesUntil(dateTime, zoneId);
     }
 
     @NonNull2
-    public static final LocalDateTime toStartOfDay(@Nullable2 LocalDate $this$toStartOfDay) {
+    public static final LocalDateTime toStartOfDay(@Nullable2 LocalDate date) {
         // An empty date gives the current time, not a midnight.
-        if (isEmptyDate($this$toStartOfDay)) return AppSettings.Companion.getInstance().now();
+        if (isEmptyDate(date)) return AppSettings.Companion.getInstance().now();
 
-        LocalDateTime localDateTime = LocalDateTime.of($this$toStartOfDay, LocalTime.of(0, 0));
+        LocalDateTime localDateTime = LocalDateTime.of(date, LocalTime.of(0, 0));
         Intrinsics.checkNotNullExpressionValue(localDateTime, "of(...)");
         return localDateTime;
     }
@@ -479,8 +479,8 @@ public final class DateTimeUtils {
      * Epoch millis of local midnight in the system default zone. Null gives 0, and MIN gives the
      * current time's millis.
      */
-    public static final long toEpochMillisOfDay(@Nullable2 LocalDate $this$toEpochMillisOfDay) {
-        return toEpochMillisInDefaultZone$default($this$toEpochMillisOfDay != null ? toStartOfDay($this$toEpochMillisOfDay) : null, null, 1, null);
+    public static final long toEpochMillisOfDay(@Nullable2 LocalDate date) {
+        return toEpochMillisInDefaultZone$default(date != null ? toStartOfDay(date) : null, null, 1, null);
     }
 
 
