@@ -142,19 +142,16 @@ public final class DateTimeUtils {
                         Intrinsics.checkNotNullExpressionValue(TimeString, "format(...)");
 
                     } else if (hourAgo >= 1) {
-                        int n = hourAgo;
-
-                        String string4 = resources.getQuantityString(R.plurals.label_in_hour, n);
+                        String string4 = resources.getQuantityString(R.plurals.label_in_hour, hourAgo);
                         Intrinsics.checkNotNullExpressionValue(string4, "getQuantityString(...)");
-                        TimeString = String.format(string4, Arrays.copyOf(new Object[]{Integer.valueOf(n)}, 1));
+                        TimeString = String.format(string4, Arrays.copyOf(new Object[]{Integer.valueOf(hourAgo)}, 1));
                         Intrinsics.checkNotNullExpressionValue(TimeString, "format(...)");
                     } else if (minuteAgo >= 1) {
-                        int n2 = minuteAgo;
                         String string5 = resources.getString(R.string.label_in_minute);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         // hourAgo is below 1 here, so minuteAgo is at most 59 and % 60
                         // leaves it unchanged. This label uses getString, not a plural.
-                        TimeString = String.format(string5, Arrays.copyOf(new Object[]{Integer.valueOf(n2 % 60)}, 1));
+                        TimeString = String.format(string5, Arrays.copyOf(new Object[]{Integer.valueOf(minuteAgo % 60)}, 1));
                         Intrinsics.checkNotNullExpressionValue(TimeString, "format(...)");
                     } else {
                         TimeString = resources.getString(R.string.label_just_now);
