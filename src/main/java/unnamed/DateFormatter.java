@@ -9,7 +9,6 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.TemporalAccessor;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -404,7 +403,7 @@ public final class DateFormatter {
         }
         try {
             // The pattern must match the text as padMonthDay returns it, not the raw input.
-            LocalDate from = LocalDate.from((TemporalAccessor) getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.padMonthDay(str2)));
+            LocalDate from = LocalDate.from(getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.padMonthDay(str2)));
             Intrinsics.checkNotNullExpressionValue(from, "from(...)");
             localDate2 = from;
         } catch (Exception e) {
@@ -428,14 +427,14 @@ public final class DateFormatter {
             if (zoneId2 == null) {
                 // The pattern is compared by string value, so only this exact pattern goes through
                 // normalizeIsoTime; every other pattern goes through normalizeTimeString.
-                LocalDateTime from = Intrinsics.areEqual(str, ISO_UTC_MILLIS_FORMAT) ? LocalDateTime.from((TemporalAccessor) getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeIsoTime(str2))) : LocalDateTime.from((TemporalAccessor) getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeTimeString(str2)));
+                LocalDateTime from = Intrinsics.areEqual(str, ISO_UTC_MILLIS_FORMAT) ? LocalDateTime.from(getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeIsoTime(str2))) : LocalDateTime.from(getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeTimeString(str2)));
                 Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                 parsedDateTime = from;
                 return parsedDateTime;
             }
             // withZone only supplies a zone that the text lacks. LocalDateTime.from still reads
             // the parsed local fields, so the zone does not shift the time.
-            LocalDateTime from2 = LocalDateTime.from((TemporalAccessor) getFormatter(FORMATTER_CACHE, str).withZone(zoneId2).parse(StringExtensionKt.normalizeTimeString(str2)));
+            LocalDateTime from2 = LocalDateTime.from(getFormatter(FORMATTER_CACHE, str).withZone(zoneId2).parse(StringExtensionKt.normalizeTimeString(str2)));
             Intrinsics.checkNotNullExpressionValue(from2, "from(...)");
             parsedDateTime = from2;
         } catch (Exception e) {
@@ -456,7 +455,7 @@ public final class DateFormatter {
             return localTime;
         }
         try {
-            LocalTime from = LocalTime.from((TemporalAccessor) getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeTimeString(str2)));
+            LocalTime from = LocalTime.from(getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeTimeString(str2)));
             Intrinsics.checkNotNullExpressionValue(from, "from(...)");
             localTime2 = from;
         } catch (Exception e) {
@@ -481,12 +480,12 @@ public final class DateFormatter {
         try {
             // A four-digit year is parsed as M/yyyy, otherwise as M/yy
             if (StringExtensionKt.hasLongLastSegment(normalized)) {
-                YearMonth from = YearMonth.from((TemporalAccessor) getFormatter(FORMATTER_CACHE, SHORT_MONTH_YEAR_FORMAT).parse(normalized));
+                YearMonth from = YearMonth.from(getFormatter(FORMATTER_CACHE, SHORT_MONTH_YEAR_FORMAT).parse(normalized));
                 Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                 yearMonth2 = from;
             } else {
                 // yy reads two digits as 2000 to 2099, so 25 becomes 2025.
-                YearMonth from2 = YearMonth.from((TemporalAccessor) getFormatter(FORMATTER_CACHE, SHORT_MONTH_SHORT_YEAR_FORMAT).parse(normalized));
+                YearMonth from2 = YearMonth.from(getFormatter(FORMATTER_CACHE, SHORT_MONTH_SHORT_YEAR_FORMAT).parse(normalized));
                 Intrinsics.checkNotNullExpressionValue(from2, "from(...)");
                 yearMonth2 = from2;
             }
