@@ -87,93 +87,93 @@ public final class DateFormatter {
     /**
      * Bit 4 marks zoneId as omitted; it then defaults to null, which formats without a zone.
      */
-    public static String formatLocalDateTimeDefault(DateFormatter dateFormatter, String str, LocalDateTime localDateTime, ZoneId zoneId2, int i, Object obj) {
-        if ((i & 4) != 0) {
-            zoneId2 = null;
+    public static String formatLocalDateTimeDefault(DateFormatter dateFormatter, String pattern, LocalDateTime localDateTime, ZoneId zoneId, int mask, Object ignored) {
+        if ((mask & 4) != 0) {
+            zoneId = null;
         }
-        return dateFormatter.formatLocalDateTime(str, localDateTime, zoneId2);
+        return dateFormatter.formatLocalDateTime(pattern, localDateTime, zoneId);
     }
 
     /**
      * Bit 4 marks the third flag as omitted; it then defaults to the Pacific daylight-saving state
      * at call time.
      */
-    public static ZoneId getZoneIdDefault(DateFormatter dateFormatter, String str, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 4) != 0) {
-            z2 = dateFormatter.isPacificDaylightTime();
+    public static ZoneId getZoneIdDefault(DateFormatter dateFormatter, String timeZone, boolean isDst, boolean isPacificDaylightTime, int mask, Object ignored) {
+        if ((mask & 4) != 0) {
+            isPacificDaylightTime = dateFormatter.isPacificDaylightTime();
         }
-        return dateFormatter.getZoneId(str, z, z2);
+        return dateFormatter.getZoneId(timeZone, isDst, isPacificDaylightTime);
     }
 
     /**
      * Bit 2 marks useCache as omitted; the default bypasses the cache.
      */
-    public static LocalDate getNextMondayDateDefault(DateFormatter dateFormatter, CacheManager cacheManager, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static LocalDate getNextMondayDateDefault(DateFormatter dateFormatter, CacheManager cacheManager, boolean useCache, int mask, Object ignored) {
+        if ((mask & 2) != 0) {
+            useCache = false;
         }
-        return dateFormatter.getNextMondayDate(cacheManager, z);
+        return dateFormatter.getNextMondayDate(cacheManager, useCache);
     }
 
     /**
      * An omitted default date is read from AppSettings on each call.
      */
-    public static LocalDate parseLocalDateDefault(DateFormatter dateFormatter, String str, String str2, LocalDate localDate, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static LocalDate parseLocalDateDefault(DateFormatter dateFormatter, String pattern, String text, LocalDate localDate, int mask, Object ignored) {
+        if ((mask & 4) != 0) {
             localDate = AppSettings.Companion.getInstance().today();
         }
-        return dateFormatter.parseLocalDate(str, str2, localDate);
+        return dateFormatter.parseLocalDate(pattern, text, localDate);
     }
 
     /**
      * Bit 4 defaults the fallback to the AppSettings now(); bit 8 defaults the zone to null.
      */
-    public static LocalDateTime parseLocalDateTimeDefault(DateFormatter dateFormatter, String str, String str2, LocalDateTime localDateTime, ZoneId zoneId2, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static LocalDateTime parseLocalDateTimeDefault(DateFormatter dateFormatter, String pattern, String text, LocalDateTime localDateTime, ZoneId zoneId, int mask, Object ignored) {
+        if ((mask & 4) != 0) {
             localDateTime = AppSettings.Companion.getInstance().now();
         }
-        if ((i & 8) != 0) {
-            zoneId2 = null;
+        if ((mask & 8) != 0) {
+            zoneId = null;
         }
-        return dateFormatter.parseLocalDateTime(str, str2, localDateTime, zoneId2);
+        return dateFormatter.parseLocalDateTime(pattern, text, localDateTime, zoneId);
     }
 
     /**
      * An omitted default time is read from AppSettings on each call.
      */
-    public static LocalTime parseLocalTimeDefault(DateFormatter dateFormatter, String str, String str2, LocalTime localTime, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static LocalTime parseLocalTimeDefault(DateFormatter dateFormatter, String pattern, String text, LocalTime localTime, int mask, Object ignored) {
+        if ((mask & 4) != 0) {
             localTime = AppSettings.Companion.getInstance().currentTime();
         }
-        return dateFormatter.parseLocalTime(str, str2, localTime);
+        return dateFormatter.parseLocalTime(pattern, text, localTime);
     }
 
-    public static ZoneId resolveZoneIdDefault(DateFormatter dateFormatter, String str, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 4) != 0) {
-            z2 = dateFormatter.isPacificDaylightTime();
+    public static ZoneId resolveZoneIdDefault(DateFormatter dateFormatter, String timeZone, boolean isDst, boolean isPacificDaylightTime, int mask, Object ignored) {
+        if ((mask & 4) != 0) {
+            isPacificDaylightTime = dateFormatter.isPacificDaylightTime();
         }
-        return dateFormatter.resolveZoneId(str, z, z2);
+        return dateFormatter.resolveZoneId(timeZone, isDst, isPacificDaylightTime);
     }
 
     /**
      * Returns an empty string, never null, for an empty pattern, for a date that isEmptyDate
      * rejects, or on a formatting error, which is logged.
      */
-    public final String formatLocalDate(String str, LocalDate localDate) {
-        String str2 = "";
-        if (!(!StringExtensionKt.isEmpty(str)) || !(!DateTimeUtils.isEmptyDate(localDate))) {
-            return str2;
+    public final String formatLocalDate(String pattern, LocalDate localDate) {
+        String empty = "";
+        if (!(!StringExtensionKt.isEmpty(pattern)) || !(!DateTimeUtils.isEmptyDate(localDate))) {
+            return empty;
         }
         try {
-            String str3 = null;
+            String formatted = null;
             Map<String, DateTimeFormatter> map = FORMATTER_CACHE;
             if (localDate != null) {
-                str3 = localDate.format(getFormatter(map, str));
+                formatted = localDate.format(getFormatter(map, pattern));
             }
-            return str3 == null ? str2 : str3;
+            return formatted == null ? empty : formatted;
         } catch (Exception e) {
             AppLogger.Companion.getInstance().error("DateHelperLog", "Format Local Date error " + e.getMessage());
-            return str2;
+            return empty;
         }
     }
 
@@ -197,41 +197,41 @@ public final class DateFormatter {
      * daylight-saving gap. The zone is added for patterns that print it. Returns an empty string
      * for an empty pattern, an empty date-time, or any error, which is logged.
      */
-    public final String formatLocalDateTime(String str, LocalDateTime localDateTime, ZoneId zoneId2) {
-        String str2 = "";
-        if (!(!StringExtensionKt.isEmpty(str)) || !(!DateTimeUtils.isEmptyDateTime(localDateTime))) {
-            return str2;
+    public final String formatLocalDateTime(String pattern, LocalDateTime localDateTime, ZoneId zoneId) {
+        String empty = "";
+        if (!(!StringExtensionKt.isEmpty(pattern)) || !(!DateTimeUtils.isEmptyDateTime(localDateTime))) {
+            return empty;
         }
         try {
-            String str3 = null;
-            if (zoneId2 == null) {
+            String formatted = null;
+            if (zoneId == null) {
                 if (localDateTime != null) {
-                    str3 = localDateTime.format(getFormatter(FORMATTER_CACHE, str));
+                    formatted = localDateTime.format(getFormatter(FORMATTER_CACHE, pattern));
                 }
-                return str3 == null ? str2 : str3;
+                return formatted == null ? empty : formatted;
             }
             ZonedDateTime zonedDateTime;
-            if (!(localDateTime == null || (zonedDateTime = localDateTime.atZone(zoneId2)) == null)) {
-                str3 = zonedDateTime.format(getFormatter(FORMATTER_CACHE, str));
+            if (!(localDateTime == null || (zonedDateTime = localDateTime.atZone(zoneId)) == null)) {
+                formatted = zonedDateTime.format(getFormatter(FORMATTER_CACHE, pattern));
             }
-            return str3 == null ? str2 : str3;
+            return formatted == null ? empty : formatted;
         } catch (Exception e) {
             AppLogger.Companion.getInstance().error("DateHelperLog", "Format Local Date Time error " + e.getMessage());
-            return str2;
+            return empty;
         }
     }
 
-    public final String formatLocalTime(String str, LocalTime localTime) {
-        String str2 = "";
-        if (!(!StringExtensionKt.isEmpty(str)) || localTime == null) {
-            return str2;
+    public final String formatLocalTime(String pattern, LocalTime localTime) {
+        String empty = "";
+        if (!(!StringExtensionKt.isEmpty(pattern)) || localTime == null) {
+            return empty;
         }
         try {
-            String format = localTime.format(getFormatter(FORMATTER_CACHE, str));
-            return format == null ? str2 : format;
+            String format = localTime.format(getFormatter(FORMATTER_CACHE, pattern));
+            return format == null ? empty : format;
         } catch (Exception e) {
             AppLogger.Companion.getInstance().error("DateHelperLog", "Format Local Time error " + e.getMessage());
-            return str2;
+            return empty;
         }
     }
 
@@ -249,20 +249,20 @@ public final class DateFormatter {
      * pattern. An invalid pattern makes ofPattern throw and nothing is cached; every call in this
      * class sits inside a try.
      */
-    public final DateTimeFormatter getFormatter(Map<String, DateTimeFormatter> map, String str) {
-        if (StringExtensionKt.isEmpty(str)) {
+    public final DateTimeFormatter getFormatter(Map<String, DateTimeFormatter> map, String pattern) {
+        if (StringExtensionKt.isEmpty(pattern)) {
             return null;
         }
-        if (map.containsKey(str)) {
-            return map.get(str);
+        if (map.containsKey(pattern)) {
+            return map.get(pattern);
         }
-        Intrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(pattern);
         // Locale.US keeps month names, day names and the AM/PM text in English whatever the device
         // locale is. formatShowtime relies on that AM/PM spelling.
-        DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(str, Locale.US);
+        DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(pattern, Locale.US);
         Intrinsics.checkNotNullExpressionValue(ofPattern, "ofPattern(...)");
-        map.put(str, ofPattern);
-        return map.get(str);
+        map.put(pattern, ofPattern);
+        return map.get(pattern);
     }
 
     /**
@@ -395,46 +395,46 @@ public final class DateFormatter {
      * month or day, such as MM/yy, always gives default, since LocalDate.from cannot build a date
      * from it.
      */
-    public final LocalDate parseLocalDate(String str, String str2, LocalDate localDate) {
-        LocalDate localDate2;
+    public final LocalDate parseLocalDate(String pattern, String text, LocalDate localDate) {
+        LocalDate parsedDate;
         Intrinsics.checkNotNullParameter(localDate, "default");
-        if (!(!StringExtensionKt.isEmpty(str)) || !(!StringExtensionKt.isEmpty(str2))) {
+        if (!(!StringExtensionKt.isEmpty(pattern)) || !(!StringExtensionKt.isEmpty(text))) {
             return localDate;
         }
         try {
             // The pattern must match the text as padMonthDay returns it, not the raw input.
-            LocalDate from = LocalDate.from(getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.padMonthDay(str2)));
+            LocalDate from = LocalDate.from(getFormatter(FORMATTER_CACHE, pattern).parse(StringExtensionKt.padMonthDay(text)));
             Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-            localDate2 = from;
+            parsedDate = from;
         } catch (Exception e) {
             AppLogger.Companion.getInstance().error("DateHelperLog", "Parse Local Date error " + e.getMessage());
-            localDate2 = localDate;
+            parsedDate = localDate;
         }
-        return localDate2;
+        return parsedDate;
     }
 
     /**
      * Returns default when either string is empty or parsing fails. That includes patterns without
      * full date and time fields, which LocalDateTime.from rejects. default must be non-null.
      */
-    public final LocalDateTime parseLocalDateTime(String str, String str2, LocalDateTime localDateTime, ZoneId zoneId2) {
+    public final LocalDateTime parseLocalDateTime(String pattern, String text, LocalDateTime localDateTime, ZoneId zoneId) {
         LocalDateTime parsedDateTime;
         Intrinsics.checkNotNullParameter(localDateTime, "default");
-        if (!(!StringExtensionKt.isEmpty(str)) || !(!StringExtensionKt.isEmpty(str2))) {
+        if (!(!StringExtensionKt.isEmpty(pattern)) || !(!StringExtensionKt.isEmpty(text))) {
             return localDateTime;
         }
         try {
-            if (zoneId2 == null) {
+            if (zoneId == null) {
                 // The pattern is compared by string value, so only this exact pattern goes through
                 // normalizeIsoTime; every other pattern goes through normalizeTimeString.
-                LocalDateTime from = Intrinsics.areEqual(str, ISO_UTC_MILLIS_FORMAT) ? LocalDateTime.from(getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeIsoTime(str2))) : LocalDateTime.from(getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeTimeString(str2)));
+                LocalDateTime from = Intrinsics.areEqual(pattern, ISO_UTC_MILLIS_FORMAT) ? LocalDateTime.from(getFormatter(FORMATTER_CACHE, pattern).parse(StringExtensionKt.normalizeIsoTime(text))) : LocalDateTime.from(getFormatter(FORMATTER_CACHE, pattern).parse(StringExtensionKt.normalizeTimeString(text)));
                 Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                 parsedDateTime = from;
                 return parsedDateTime;
             }
             // withZone only supplies a zone that the text lacks. LocalDateTime.from still reads
             // the parsed local fields, so the zone does not shift the time.
-            LocalDateTime from2 = LocalDateTime.from(getFormatter(FORMATTER_CACHE, str).withZone(zoneId2).parse(StringExtensionKt.normalizeTimeString(str2)));
+            LocalDateTime from2 = LocalDateTime.from(getFormatter(FORMATTER_CACHE, pattern).withZone(zoneId).parse(StringExtensionKt.normalizeTimeString(text)));
             Intrinsics.checkNotNullExpressionValue(from2, "from(...)");
             parsedDateTime = from2;
         } catch (Exception e) {
@@ -448,35 +448,35 @@ public final class DateFormatter {
      * Returns default for an empty pattern or text, or on any parse error. default must be
      * non-null.
      */
-    public final LocalTime parseLocalTime(String str, String str2, LocalTime localTime) {
-        LocalTime localTime2;
+    public final LocalTime parseLocalTime(String pattern, String text, LocalTime localTime) {
+        LocalTime parsedTime;
         Intrinsics.checkNotNullParameter(localTime, "default");
-        if (!(!StringExtensionKt.isEmpty(str)) || !(!StringExtensionKt.isEmpty(str2))) {
+        if (!(!StringExtensionKt.isEmpty(pattern)) || !(!StringExtensionKt.isEmpty(text))) {
             return localTime;
         }
         try {
-            LocalTime from = LocalTime.from(getFormatter(FORMATTER_CACHE, str).parse(StringExtensionKt.normalizeTimeString(str2)));
+            LocalTime from = LocalTime.from(getFormatter(FORMATTER_CACHE, pattern).parse(StringExtensionKt.normalizeTimeString(text)));
             Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-            localTime2 = from;
+            parsedTime = from;
         } catch (Exception e) {
             AppLogger.Companion.getInstance().error("DateHelperLog", "Parse Local Time error " + e.getMessage());
-            localTime2 = localTime;
+            parsedTime = localTime;
         }
-        return localTime2;
+        return parsedTime;
     }
 
     /**
      * Falls back to YearMonth.now() from the system clock, not AppSettings, for empty or
      * unparseable input.
      */
-    public final YearMonth parseYearMonth(String str) {
+    public final YearMonth parseYearMonth(String text) {
         YearMonth yearMonth2;
-        if (StringExtensionKt.isEmpty(str)) {
+        if (StringExtensionKt.isEmpty(text)) {
             YearMonth yearMonth4 = YearMonth.now();
             Intrinsics.checkNotNullExpressionValue(yearMonth4, "now(...)");
             return yearMonth4;
         }
-        String normalized = StringExtensionKt.padMonthDay(str);
+        String normalized = StringExtensionKt.padMonthDay(text);
         try {
             // A four-digit year is parsed as M/yyyy, otherwise as M/yy
             if (StringExtensionKt.hasLongLastSegment(normalized)) {
