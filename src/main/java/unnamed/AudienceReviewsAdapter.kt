@@ -18,7 +18,7 @@ class AudienceReviewsAdapter(
     private val canRate: Boolean,
     private val reviews: ReviewsData,
     private val onAction: (ReviewItemAction) -> Unit,
-) : DateListAdapter<AudienceReviewItem>() {
+) : HeaderFooterListAdapter<AudienceReviewItem>() {
 
     class ReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val name: TextView = view.findViewById(R.id.review_name)!!

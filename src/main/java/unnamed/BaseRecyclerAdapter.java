@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * The list base of the older material adapters. It is the app's list base ({@link DateListAdapter}:
+ * The list base of the older material adapters. It is the app's list base ({@link HeaderFooterListAdapter}:
  * items under one header and above one footer, header at position 0 as type 0, items as type 1,
  * the footer as type 2) with what the older rows take from it: the context they were made in, the
  * typefaces, an image loader, a placeholder (loading) row and the spacing of grid rows. The older
  * adapters name the same hooks and setters in several ways; each name below is one of theirs.
  */
-public abstract class BaseRecyclerAdapter<T> extends DateListAdapter<T> {
+public abstract class BaseRecyclerAdapter<T> extends HeaderFooterListAdapter<T> {
     protected Context context;
     /** The same context, under the name some rows read. */
     protected Context adapterContext;

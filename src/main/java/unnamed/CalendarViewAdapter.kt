@@ -11,9 +11,9 @@ import java.time.LocalDate
 
 /**
  * Adapter for a horizontal date strip where null items stand for pipe views between two dates;
- * header and footer slots come from DateListAdapter.
+ * header and footer slots come from HeaderFooterListAdapter.
  */
-class CalendarViewAdapter( val listener: OnDateSelectedListener ) : DateListAdapter<LocalDate>() {
+class CalendarViewAdapter( val listener: OnDateSelectedListener ) : HeaderFooterListAdapter<LocalDate>() {
 
     interface OnDateSelectedListener {
         fun onDatesSelected(previousDate: LocalDate, nextDate: LocalDate)

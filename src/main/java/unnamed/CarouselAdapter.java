@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * the second is what the click listener receives.
  */
 @StabilityInferred(parameters = 0)
-public final class CarouselAdapter extends DateListAdapter<Pair<? extends String, ? extends String>> {
+public final class CarouselAdapter extends HeaderFooterListAdapter<Pair<? extends String, ? extends String>> {
 
     public static final int $stable = 8;
 

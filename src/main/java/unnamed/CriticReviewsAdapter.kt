@@ -19,7 +19,7 @@ class CriticReviewsAdapter(
     private val imageDownloader: ImageDownloader,
     private val onAction: (ReviewActions.Action) -> Unit,
     private val onOpenUrl: (String) -> Unit,
-) : DateListAdapter<CriticReviewItem>() {
+) : HeaderFooterListAdapter<CriticReviewItem>() {
 
     class ReviewViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.findViewById(R.id.critic_image)!!

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 class LinkListAdapter(
     links: List<Pair<String, String>>,
     private val onLinkClick: (String) -> Unit,
-) : DateListAdapter<Pair<String, String>>() {
+) : HeaderFooterListAdapter<Pair<String, String>>() {
 
     init {
         setItems(links)

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 @StabilityInferred(
         parameters = 0
 )
-public final class MovieAdapter extends DateListAdapter<Object> {
+public final class MovieAdapter extends HeaderFooterListAdapter<Object> {
     public static final int $stable = 8;
     @NonNull
     public final SessionConfig sessionConfig;

@@ -26,7 +26,7 @@ class MoviesAdapter private constructor(
     private val imageDownloader: ImageDownloader,
     private val onMovie: (Movie) -> Unit,
     private val onAdView: (BrabelioAdView) -> Unit,
-) : DateListAdapter<Movie>() {
+) : HeaderFooterListAdapter<Movie>() {
 
     /** The coming soon tab: ads shown, each one handed to [onAdView] as its row is bound. */
     constructor(

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.Arrays;
 
 @StabilityInferred(parameters = 0)
-public final class SearchResultAdapter extends DateListAdapter<ListItem> {
+public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem> {
     public static final int $stable = 8;
     @NonNull2
     public final ItemClickListener listener;

@@ -32,7 +32,7 @@ class TheaterDetailsAdapter(
     private val movieSort: MovieSorter,
     private val handlerThread: HandlerThreadWrapper,
     private val imageDownloader: ImageDownloader,
-) : DateListAdapter<Movie>() {
+) : HeaderFooterListAdapter<Movie>() {
 
     private var results: PerformanceListResultsModel? = null
     private var offers: Hashtable<String, Offer> = Hashtable()

@@ -29,7 +29,7 @@ abstract class BaseShowtimesAdapter<T : Any>(
     private val performanceHelper: PerformanceHelper,
     private val movieHelper: MovieHelper,
     private val movieSort: MovieSorter
-) : DateListAdapter<T>() {
+) : HeaderFooterListAdapter<T>() {
     var performanceProvider: PerformanceListResultsModel? = null
     lateinit var handlerThread: HandlerThreadWrapper
     private var movieIdFilters: List<String> = emptyList()

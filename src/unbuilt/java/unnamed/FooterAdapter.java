@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * listener, and subclasses supply the rest of the list behaviour.
  */
 @q3m(parameters = 0)
-public abstract class FooterAdapter<T> extends DateListAdapter<T> {
+public abstract class FooterAdapter<T> extends HeaderFooterListAdapter<T> {
     public static final int VERSION = 8;
     public boolean clickable;
     /**

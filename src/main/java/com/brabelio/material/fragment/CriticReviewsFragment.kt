@@ -15,7 +15,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CriticReviewItem
 import unnamed.CriticReviewsAdapter
-import unnamed.DateListAdapter
+import unnamed.HeaderFooterListAdapter
 import unnamed.ImageDownloader
 import unnamed.ReviewActions
 import unnamed.ReviewsData
@@ -57,7 +57,7 @@ class CriticReviewsFragment : Hilt_CriticReviewsFragment() {
         if (context == null) {
             return
         }
-        val adapter: DateListAdapter<CriticReviewItem> =
+        val adapter: HeaderFooterListAdapter<CriticReviewItem> =
             CriticReviewsAdapter(
                 canRate,
                 reviews,

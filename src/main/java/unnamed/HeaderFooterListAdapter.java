@@ -21,7 +21,7 @@ import java.util.List;
  * below and tells them when rows attach, detach and are recycled. Holder parameters carry no
  * nullability, so Kotlin and Java subclasses may take them as nullable.
  */
-public abstract class DateListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class HeaderFooterListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_ITEM = 1;
     public static final int TYPE_FOOTER = 2;

@@ -18,10 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The list base of the screens: positions around the header and footer, gaps, and the bind hooks. */
 @RunWith(RobolectricTestRunner.class)
-public class DateListAdapterTest {
+public class HeaderFooterListAdapterTest {
 
     /** A list of labels; null entries are gaps. It records the positions its item hook binds. */
-    static final class Labels extends DateListAdapter<String> {
+    static final class Labels extends HeaderFooterListAdapter<String> {
         final StringBuilder bound = new StringBuilder();
 
         @Override
@@ -42,16 +42,16 @@ public class DateListAdapterTest {
         adapter.setItems(Arrays.asList("a", null, "c"));
         assertEquals(3, adapter.getItemCount());
         assertEquals("a", adapter.getItem(0));
-        assertEquals(DateListAdapter.TYPE_GAP, adapter.getItemViewType(1));
+        assertEquals(HeaderFooterListAdapter.TYPE_GAP, adapter.getItemViewType(1));
 
         adapter.setHeaderView(new View(RuntimeEnvironment.getApplication()));
         adapter.setFooterView(new View(RuntimeEnvironment.getApplication()));
         assertEquals(5, adapter.getItemCount());
         assertEquals(3, adapter.getDataCount());
-        assertEquals(DateListAdapter.TYPE_HEADER, adapter.getItemViewType(0));
+        assertEquals(HeaderFooterListAdapter.TYPE_HEADER, adapter.getItemViewType(0));
         assertEquals("a", adapter.getItem(1));
-        assertEquals(DateListAdapter.TYPE_ITEM, adapter.getItemViewType(3));
-        assertEquals(DateListAdapter.TYPE_FOOTER, adapter.getItemViewType(4));
+        assertEquals(HeaderFooterListAdapter.TYPE_ITEM, adapter.getItemViewType(3));
+        assertEquals(HeaderFooterListAdapter.TYPE_FOOTER, adapter.getItemViewType(4));
         assertNull(adapter.getItem(0));
         assertNull(adapter.getItem(4));
     }
