@@ -92,7 +92,7 @@ public final class IntentExtensionKt {
     @Nullable2
     public static final Movie getMovieFromIntent(@Nullable2 Intent intent) {
         final Movie value = new Movie();
-        String str = "";
+        String secondSegment = "";
         if (intent == null) {
             return null;
         }
@@ -111,30 +111,30 @@ public final class IntentExtensionKt {
         final List<String> pathSegments = intent.getData() != null ? intent.getData().getPathSegments() : null;
         // The first segment is used only when there are at least two. A one-segment link leaves it
         // empty, so neither the path-prefix branches nor the "movie-trailer" match can apply.
-        String orEmptyString = pathSegments != null && pathSegments.size() >= 2 ? StringExtensionKt.orEmptyString(CollectionsKt.first(pathSegments)) : "";
+        String firstSegment = pathSegments != null && pathSegments.size() >= 2 ? StringExtensionKt.orEmptyString(CollectionsKt.first(pathSegments)) : "";
         if (pathSegments != null && pathSegments.size() >= 2) {
-            str = StringExtensionKt.orEmptyString(pathSegments.get(1));
+            secondSegment = StringExtensionKt.orEmptyString(pathSegments.get(1));
         }
         final String idFromPath;
         final boolean httpScheme = FrameworkExtensionKt.isHttpScheme(intent.getData());
         final boolean ownHost = FrameworkExtensionKt.isBrabelioHost(intent.getData());
-        if (httpScheme && ownHost && (StringExtensionKt.startsWithNonBlank(str, "movieoverview") || StringExtensionKt.startsWithNonBlank(str, "movietimes"))) {
+        if (httpScheme && ownHost && (StringExtensionKt.startsWithNonBlank(secondSegment, "movieoverview") || StringExtensionKt.startsWithNonBlank(secondSegment, "movietimes"))) {
             // The id is the text after the first underscore of the first path segment. For
             // "abc_123", indexOf gives 3, so substring(4) is "123". With no underscore, indexOf
             // gives -1, substring(0) keeps the whole segment, and that whole segment becomes the
             // id.
-            idFromPath = orEmptyString.substring(StringsKt.indexOf(orEmptyString, "_", 0, false) + 1);
+            idFromPath = firstSegment.substring(StringsKt.indexOf(firstSegment, "_", 0, false) + 1);
             Intrinsics.checkNotNullExpressionValue(idFromPath, "substring(...)");
             value.setId(idFromPath);
             value.setTitle("");
-        } else if (httpScheme && ownHost && (StringExtensionKt.startsWithNonBlank(str, "movie-overview") || StringExtensionKt.startsWithNonBlank(str, "movie-times"))) {
+        } else if (httpScheme && ownHost && (StringExtensionKt.startsWithNonBlank(secondSegment, "movie-overview") || StringExtensionKt.startsWithNonBlank(secondSegment, "movie-times"))) {
             // Same rule with the first hyphen, so only that one is skipped: "a-b-42" yields
             // "b-42".
-            idFromPath = orEmptyString.substring(StringsKt.indexOf(orEmptyString, "-", 0, false) + 1);
+            idFromPath = firstSegment.substring(StringsKt.indexOf(firstSegment, "-", 0, false) + 1);
             Intrinsics.checkNotNullExpressionValue(idFromPath, "substring(...)");
             value.setId(idFromPath);
             value.setTitle("");
-        } else if (httpScheme && ownHost && Intrinsics.areEqual(orEmptyString, "movie-trailer")) {
+        } else if (httpScheme && ownHost && Intrinsics.areEqual(firstSegment, "movie-trailer")) {
             // Needs a third segment. With only two, id and title both stay empty and the method
             // returns null.
             final String trailerId = pathSegments != null && pathSegments.size() > 2 ? pathSegments.get(2) : null;
@@ -365,37 +365,35 @@ public final class IntentExtensionKt {
             }
             final List<String> pathSegments = intent.getData().getPathSegments();
 
-            //noinspection LocalVariableName
-            final List<String> _list;
-            //noinspection LocalVariableName
-            final String _second;
+            final List<String> segments;
+            final String secondSegment;
 
             if (pathSegments == null) {
-                _list = CollectionsKt.emptyList();
+                segments = CollectionsKt.emptyList();
             }
             else {
-                _list = pathSegments;
+                segments = pathSegments;
             }
 
-            if (_list.size() >= 2) {
-                _second = StringExtensionKt.orEmptyString(_list.get(1));
+            if (segments.size() >= 2) {
+                secondSegment = StringExtensionKt.orEmptyString(segments.get(1));
             }
             else {
-                _second = "";
+                secondSegment = "";
             }
 
             final boolean httpScheme = FrameworkExtensionKt.isHttpScheme(intent.getData());
             final boolean ownHost = FrameworkExtensionKt.isBrabelioHost(intent.getData());
 
-            if (httpScheme && ownHost && StringExtensionKt.startsWithNonBlank(_second, "theaterpage") && CollectionUtils.isNotEmpty(_list)) {
-                final String firstSegment = CollectionsKt.first(_list);
+            if (httpScheme && ownHost && StringExtensionKt.startsWithNonBlank(secondSegment, "theaterpage") && CollectionUtils.isNotEmpty(segments)) {
+                final String firstSegment = CollectionsKt.first(segments);
                 // The tms id is the text after the first underscore of the first segment, so
                 // "x_12" gives "12". Without an underscore the whole segment is kept.
                 final String tmsIdFromPath = firstSegment.substring(StringsKt.indexOf(firstSegment, "_", 0, false) + 1);
                 Intrinsics.checkNotNullExpressionValue(tmsIdFromPath, "substring(...)");
                 result.setTmsId(tmsIdFromPath);
-            } else if (httpScheme && ownHost && StringExtensionKt.startsWithNonBlank(_second, "theater-page") && CollectionUtils.isNotEmpty(_list)) {
-                final String firstSegment = CollectionsKt.first(_list);
+            } else if (httpScheme && ownHost && StringExtensionKt.startsWithNonBlank(secondSegment, "theater-page") && CollectionUtils.isNotEmpty(segments)) {
+                final String firstSegment = CollectionsKt.first(segments);
                 // Same rule with the first hyphen.
                 final String tmsIdFromPath = firstSegment.substring(StringsKt.indexOf(firstSegment, "-", 0, false) + 1);
                 Intrinsics.checkNotNullExpressionValue(tmsIdFromPath, "substring(...)");
