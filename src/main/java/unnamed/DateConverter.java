@@ -8,9 +8,7 @@ import java.util.Date;
 
 /**
  * The cutoff of a day's showtimes for the older showtime buttons: a showtime that starts before it
- * is past. The day's start converts to that day at the app clock's time now. (Another version's
- * showtime details carried the converter; the core Performance carries none, so the buttons take
- * this one.)
+ * is past. The day's start converts to that day at the app clock's time now.
  */
 public class DateConverter {
 
