@@ -300,7 +300,7 @@ public final class DefaultValues {
                     break;
                 }
                 Video next = iterator.next();
-                if (((Video) next).getType() == VideoType.Trailer) {
+                if (next.getType() == VideoType.Trailer) {
                     obj = next;
                     break;
                 }
