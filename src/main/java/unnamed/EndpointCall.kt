@@ -97,7 +97,7 @@ class EndpointCall(
         val result: NetworkResult? = this.readCache(this.cacheKey)
         if (result != null) {
             AppLogger.logger.debug("Cache", "returning cached results")
-            this.notifyOnMainThread { callback.onResult(null as Call?, result) }
+            this.notifyOnMainThread { callback.onResult(null, result) }
         } else {
             // A rejected registration means no request is sent.
             if (!this.registerCallback(callback)) {
