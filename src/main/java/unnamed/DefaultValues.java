@@ -50,18 +50,18 @@ public final class DefaultValues {
 
     @NonNull2
     public static final LocalDate asDate(@Nullable2 Object obj, @NonNull2 LocalDate localDate) {
-        String str;
+        String text;
         Intrinsics.checkNotNullParameter(localDate, "default");
         if (obj != null) {
             // Only a String in MM/dd/yyyy form is parsed. Any other type returns the default
             // unchanged.
             if (obj instanceof String) {
-                str = (String) obj;
+                text = (String) obj;
             } else {
-                str = null;
+                text = null;
             }
-            if (str != null) {
-                return DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy", str, localDate);
+            if (text != null) {
+                return DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy", text, localDate);
             }
             return localDate;
         }
@@ -199,15 +199,15 @@ public final class DefaultValues {
      */
     @NonNull2
     public static final String preferredName(@Nullable2 Customer customer) {
-        String str = "";
+        String name = "";
         if (customer != null) {
             if (!StringExtensionKt.isBlankOrNull(customer.getFirstName())) {
-                str = customer.getFirstName();
+                name = customer.getFirstName();
             } else if (!StringExtensionKt.isBlankOrNull(customer.getEmail())) {
-                str = customer.getEmail();
+                name = customer.getEmail();
             }
         }
-        return str;
+        return name;
     }
 
     /**

@@ -167,11 +167,11 @@ public final class IntentExtensionKt {
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
         if (intent != null) {
-            final String str = intent.getStringExtra("offerId");
+            final String offerIdExtra = intent.getStringExtra("offerId");
             // An extra equal to defaultValue counts as absent, so the query parameters still get a
             // chance.
-            if (str != null && !Intrinsics.areEqual(str, defaultValue)) {
-                return str;
+            if (offerIdExtra != null && !Intrinsics.areEqual(offerIdExtra, defaultValue)) {
+                return offerIdExtra;
             }
         }
 
@@ -434,7 +434,7 @@ public final class IntentExtensionKt {
         if (data != null) {
             List<String> pathSegments = data.getPathSegments();
             // As in movie parsing, the first segment counts only when at least two segments exist.
-            final String str = (pathSegments == null || pathSegments.size() < 2) ? "" : StringExtensionKt.orEmptyString(pathSegments.get(0));
+            final String firstSegment = (pathSegments == null || pathSegments.size() < 2) ? "" : StringExtensionKt.orEmptyString(pathSegments.get(0));
             // && binds tighter than ||, so the scheme, host and "movie-trailer" checks form one
             // alternative, and either boolean query flag alone is enough. Android's
             // getBooleanQueryParameter reads "false" or "0", in any case, as false and any other
@@ -445,7 +445,7 @@ public final class IntentExtensionKt {
                     || data.getBooleanQueryParameter("autoplay", false)
                     || FrameworkExtensionKt.isHttpScheme(data)
                     && FrameworkExtensionKt.isBrabelioHost(data)
-                    && StringExtensionKt.startsWithNonBlank(str, "movie-trailer")
+                    && StringExtensionKt.startsWithNonBlank(firstSegment, "movie-trailer")
             );
             // 0 is the fallback index when "videoindex" gives nothing usable.
             value.putInt("AUTO_PLAY_TRAILER_INDEX", DefaultValues.asInt(data.getQueryParameter("videoindex"), 0));
