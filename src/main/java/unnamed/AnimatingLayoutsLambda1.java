@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composable;
@@ -19,7 +20,7 @@ public final class AnimatingLayoutsLambda1 extends Lambda implements Function2 {
    }
 
    @Composable
-   public final void compose(@Nullable2 Composer $composer, int $changed) {
+   public final void compose(@Nullable Composer $composer, int $changed) {
       // Mask 11 keeps bits 0, 1 and 3 of $changed. The body may be skipped only when the result is
       // 2 and the composer allows skipping.
       if (($changed & 11) != 2 || !$composer.getSkipping()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composable;
@@ -18,7 +19,7 @@ public final class AnimatingLayoutsLambda3 extends Lambda implements Function2 {
    }
 
    @Composable
-   public final void compose(@Nullable2 Composer $composer, int $changed) {
+   public final void compose(@Nullable Composer $composer, int $changed) {
       // Mask 11 takes bits 0, 1 and 3. A result of 2 plus a skipping composer is the only case
       // that skips the body.
       if (($changed & 11) != 2 || !$composer.getSkipping()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composable;
@@ -18,7 +19,7 @@ public final class AnimatingLayoutsLambda4 extends Lambda implements Function2 {
    }
 
    @Composable
-   public final void compose(@Nullable2 Composer $composer, int $changed) {
+   public final void compose(@Nullable Composer $composer, int $changed) {
       // Bits 0, 1 and 3 of $changed are checked. The body is bypassed only when they equal 2 and
       // the composer is skipping.
       if (($changed & 11) != 2 || !$composer.getSkipping()) {

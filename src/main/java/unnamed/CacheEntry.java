@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
@@ -75,7 +76,7 @@ public final class CacheEntry {
     * createdAt is left out, so entries created at different times can still be equal.
     */
    @Override
-   public boolean equals(@Nullable2 Object other) {
+   public boolean equals(@Nullable Object other) {
       if(this == other) {
          return true;
       } else if(!(other instanceof CacheEntry)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
@@ -59,15 +60,15 @@ public final class CarouselAdapter extends HeaderFooterListAdapter<Pair<? extend
     }
 
     @Override
-    public void onViewDetached(@Nullable2 RecyclerView.ViewHolder holder, int position) {
+    public void onViewDetached(@Nullable RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public void onViewRecycled(@Nullable2 RecyclerView.ViewHolder holder, int position) {
+    public void onViewRecycled(@Nullable RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public void onBindViewHolder(@Nullable2 RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@Nullable RecyclerView.ViewHolder holder, final int position) {
         if(holder == null) {
             return;
         }

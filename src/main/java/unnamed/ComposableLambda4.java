@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composable;
@@ -18,7 +19,7 @@ public final class ComposableLambda4 extends Lambda implements Function2 {
     }
 
     @Composable
-    public final void render(@Nullable2 Composer composer, int changed) {
+    public final void render(@Nullable Composer composer, int changed) {
         // The skip check still runs so the composer's group bookkeeping stays consistent even
         // though the body is empty.
         if ((changed & 11) == 2 && composer.getSkipping()) {

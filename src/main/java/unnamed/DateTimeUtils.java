@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.annotation.Nullable;
 import com.brabelio.R;
 
 import java.time.DayOfWeek;
@@ -34,12 +35,12 @@ public final class DateTimeUtils {
      * Uses the system default zone. A null input gives 0.
      */
     @JvmOverloads
-    public static final long toEpochMillis(@Nullable2 LocalDateTime dateTime) {
+    public static final long toEpochMillis(@Nullable LocalDateTime dateTime) {
         return toEpochMillisInDefaultZone$default(dateTime, null, 1, null);
     }
 
     @JvmOverloads
-    public static final long toEpochMillisInZone(@Nullable2 LocalDateTime dateTime, @NonNull2 ZoneId zoneId) {
+    public static final long toEpochMillisInZone(@Nullable LocalDateTime dateTime, @NonNull2 ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(zoneId, "zoneId");
         // Stays 0 if the conversion throws, so a failed conversion and the epoch instant itself
         // return the same value.
@@ -77,26 +78,26 @@ public final class DateTimeUtils {
     /**
      * Null gives 0, the same as midnight. For example, 13:45 gives 825.
      */
-    public static final float minuteOfDay(@Nullable2 LocalTime time) {
+    public static final float minuteOfDay(@Nullable LocalTime time) {
         if (time != null) {
             return time.get(ChronoField.MINUTE_OF_DAY);
         }
         return 0.0f;
     }
 
-    public static final boolean isSameDay(@Nullable2 LocalDate date, @Nullable2 LocalDate otherDate) {
+    public static final boolean isSameDay(@Nullable LocalDate date, @Nullable LocalDate otherDate) {
         // Two empty dates never match, even when both are null or both are MIN.
         if (isEmptyDate(date) || isEmptyDate(otherDate)) return false;
         return Intrinsics.areEqual(date, otherDate);
     }
 
     @NonNull2
-    public static final String formatDayName(@Nullable2 LocalDate date) {
+    public static final String formatDayName(@Nullable LocalDate date) {
         return DateFormatter.INSTANCE.formatLocalDate("EEEE", date);
     }
 
     @NonNull2
-    public static final String formatTimeAgo(@Nullable2 LocalDateTime dateTime, @NonNull2 Resources resources) {
+    public static final String formatTimeAgo(@Nullable LocalDateTime dateTime, @NonNull2 Resources resources) {
         String TimeString;
         int dayAgo;
 
@@ -168,8 +169,8 @@ public final class DateTimeUtils {
      * Returns the Wednesday on or before the date, and a Wednesday returns itself. Friday: 3 - 5 =
      * -2, two days back. Monday: 3 - 1 = 2, which is positive, so it becomes -5.
      */
-    @Nullable2
-    public static final LocalDate getPreviousWednesday(@Nullable2 LocalDate date) {
+    @Nullable
+    public static final LocalDate getPreviousWednesday(@Nullable LocalDate date) {
         if (DateTimeUtils.isEmptyDate(date)) return null;
 
         int difference = DayOfWeek.WEDNESDAY.getValue() - date.getDayOfWeek().getValue();
@@ -207,7 +208,7 @@ public final class DateTimeUtils {
      * is empty or start is after end, and holds one element if they are equal.
      */
     @NonNull2
-    public static final ArrayList<LocalDate> getDatesBetween(@Nullable2 LocalDate start, @Nullable2 LocalDate endInclusive) {
+    public static final ArrayList<LocalDate> getDatesBetween(@Nullable LocalDate start, @Nullable LocalDate endInclusive) {
         ArrayList<LocalDate> listOfDates = new ArrayList<>();
 
         if (isEmptyDate(start) || isEmptyDate(endInclusive)) return listOfDates;
@@ -246,8 +247,8 @@ public final class DateTimeUtils {
      * Always strictly after the date, so a Monday moves a full week ahead. Monday: 1 - 1 = 0,
      * which becomes +7. Sunday: 1 - 7 = -6, which becomes +1.
      */
-    @Nullable2
-    public static final LocalDate getNextMonday(@Nullable2 LocalDate date) {
+    @Nullable
+    public static final LocalDate getNextMonday(@Nullable LocalDate date) {
 
         if (isEmptyDate(date)) return null;
 
@@ -259,8 +260,8 @@ public final class DateTimeUtils {
      * Strictly after the date, like getNextMonday. Wednesday gives +7. Thursday: 3 - 4 = -1, which
      * becomes +6.
      */
-    @Nullable2
-    public static final LocalDate getNextWednesday(@Nullable2 LocalDate date) {
+    @Nullable
+    public static final LocalDate getNextWednesday(@Nullable LocalDate date) {
         if (isEmptyDate(date)) return null;
 
         int difference = DayOfWeek.WEDNESDAY.getValue() - date.getDayOfWeek().getValue();
@@ -271,7 +272,7 @@ public final class DateTimeUtils {
      * Expects the list in ascending order and keeps it that way. A null or an already present day
      * is ignored. Otherwise the date goes before the first later date, or at the end.
      */
-    public static final void insertSortedDate(@NonNull2 List<LocalDate> dates, @Nullable2 LocalDate date) {
+    public static final void insertSortedDate(@NonNull2 List<LocalDate> dates, @Nullable LocalDate date) {
         Intrinsics.checkNotNullParameter(dates, "<this>");
 
         if (date == null) return;
@@ -293,32 +294,32 @@ public final class DateTimeUtils {
     /**
      * Inclusive of today. Empty dates give false.
      */
-    public static final boolean isTodayOrBefore(@Nullable2 LocalDate date) {
+    public static final boolean isTodayOrBefore(@Nullable LocalDate date) {
         if (isEmptyDate(date)) return false;
 
         Intrinsics.checkNotNull(date);
         return date.compareTo(AppSettings.Companion.getInstance().today()) <= 0;
     }
 
-    public static final boolean isNowOrBefore(@Nullable2 LocalDateTime dateTime) {
+    public static final boolean isNowOrBefore(@Nullable LocalDateTime dateTime) {
         if (isEmptyDateTime(dateTime)) return false;
         Intrinsics.checkNotNull(dateTime);
         return dateTime.compareTo(AppSettings.Companion.getInstance().now()) <= 0;
     }
 
-    public static final boolean isEmptyDate(@Nullable2 LocalDate localDate) {
+    public static final boolean isEmptyDate(@Nullable LocalDate localDate) {
         // LocalDate.MIN serves as the empty marker alongside null.
         return localDate == null || localDate.equals(LocalDate.MIN);
     }
 
-    public static final boolean isEmptyDateTime(@Nullable2 LocalDateTime localDateTime) {
+    public static final boolean isEmptyDateTime(@Nullable LocalDateTime localDateTime) {
         return localDateTime == null || localDateTime.equals(LocalDateTime.MIN);
     }
 
     /**
      * True only for exactly seven days after today.
      */
-    public static final boolean isSameDayNextWeek(@Nullable2 LocalDate date) {
+    public static final boolean isSameDayNextWeek(@Nullable LocalDate date) {
 
         if (isEmptyDate(date)) return false;
 
@@ -331,7 +332,7 @@ public final class DateTimeUtils {
     /**
      * Ignores the time of day. True only when the date part is exactly seven days after today.
      */
-    public static final boolean isInNextWeek(@Nullable2 LocalDateTime dateTime) {
+    public static final boolean isInNextWeek(@Nullable LocalDateTime dateTime) {
         LocalDate localDate;
         if (isEmptyDateTime(dateTime)) return false;
 
@@ -347,14 +348,14 @@ public final class DateTimeUtils {
 
     }
 
-    public static final boolean isToday(@Nullable2 LocalDate date) {
+    public static final boolean isToday(@Nullable LocalDate date) {
 
         if (isEmptyDate(date)) return false;
 
         return Intrinsics.areEqual(date, AppSettings.Companion.getInstance().today());
     }
 
-    public static final boolean isTodayDateTime(@Nullable2 LocalDateTime dateTime) {
+    public static final boolean isTodayDateTime(@Nullable LocalDateTime dateTime) {
         LocalDate localDate;
         if (isEmptyDateTime(dateTime)) return false;
 
@@ -368,14 +369,14 @@ public final class DateTimeUtils {
         return Intrinsics.areEqual(localDate, AppSettings.Companion.getInstance().today());
     }
 
-    public static final boolean isTomorrow(@Nullable2 LocalDate date) {
+    public static final boolean isTomorrow(@Nullable LocalDate date) {
         if (isEmptyDate(date)) return false;
 
         return Intrinsics.areEqual(date, AppSettings.Companion.getInstance().today().plusDays(1L));
 
     }
 
-    public static final boolean isTomorrowDateTime(@Nullable2 LocalDateTime dateTime) {
+    public static final boolean isTomorrowDateTime(@Nullable LocalDateTime dateTime) {
 
         if (isEmptyDateTime(dateTime)) return false;
 
@@ -384,14 +385,14 @@ public final class DateTimeUtils {
     }
 
     /** Compares only the date part: true when it is the day before today. */
-    public static final boolean isYesterday(@Nullable2 LocalDateTime dateTime) {
+    public static final boolean isYesterday(@Nullable LocalDateTime dateTime) {
         if (isEmptyDateTime(dateTime)) return false;
 
         return isNextDay(dateTime.toLocalDate(), AppSettings.Companion.getInstance().today());
     }
 
     /** Compares only the date part: true when it falls in today's week, Sunday to Saturday. */
-    public static final boolean isThisWeek(@Nullable2 LocalDateTime dateTime) {
+    public static final boolean isThisWeek(@Nullable LocalDateTime dateTime) {
         if (isEmptyDateTime(dateTime)) return false;
 
         WeekFields week = WeekFields.of(Locale.US);
@@ -403,7 +404,7 @@ public final class DateTimeUtils {
      * Compares fields of the day after this date, so December 31 followed by January 1 of the next
      * year is true.
      */
-    public static final boolean isNextDay(@Nullable2 LocalDate date, @Nullable2 LocalDate otherDate) {
+    public static final boolean isNextDay(@Nullable LocalDate date, @Nullable LocalDate otherDate) {
         if (isEmptyDate(date) || isEmptyDate(otherDate)) return false;
 
         if (date == null) return false;
@@ -424,7 +425,7 @@ public final class DateTimeUtils {
     /**
      * Today's year Y accepts Y-9 through Y+9, both bounds exclusive of Y±10.
      */
-    public static final boolean isRecentYear(@Nullable2 LocalDate date) {
+    public static final boolean isRecentYear(@Nullable LocalDate date) {
         if (isEmptyDate(date)) return false;
 
         if (date == null) return false;
@@ -441,7 +442,7 @@ public final class DateTimeUtils {
      * 10:00:50 to 10:01:10 gives 1. The result is negative for past times, and an empty input
      * gives 0.
      */
-    public static final long minutesUntil(@Nullable2 LocalDateTime dateTime, @NonNull2 ZoneId zoneId) {
+    public static final long minutesUntil(@Nullable LocalDateTime dateTime, @NonNull2 ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(zoneId, "zoneId");
         if (isEmptyDateTime(dateTime)) return 0L;
 
@@ -463,7 +464,7 @@ public final class DateTimeUtils {
     }
 
     @NonNull2
-    public static final LocalDateTime toStartOfDay(@Nullable2 LocalDate date) {
+    public static final LocalDateTime toStartOfDay(@Nullable LocalDate date) {
         // An empty date gives the current time, not a midnight.
         if (isEmptyDate(date)) return AppSettings.Companion.getInstance().now();
 
@@ -476,7 +477,7 @@ public final class DateTimeUtils {
      * Epoch millis of local midnight in the system default zone. Null gives 0, and MIN gives the
      * current time's millis.
      */
-    public static final long toEpochMillisOfDay(@Nullable2 LocalDate date) {
+    public static final long toEpochMillisOfDay(@Nullable LocalDate date) {
         return toEpochMillisInDefaultZone$default(date != null ? toStartOfDay(date) : null, null, 1, null);
     }
 

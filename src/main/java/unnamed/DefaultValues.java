@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Amenity;
 import com.brabelio.model.core.BrabelioLocation;
@@ -35,7 +36,7 @@ public final class DefaultValues {
      * "yes" or "1" give false, not the default. Types other than String and Boolean give the
      * default.
      */
-    public static final boolean asBoolean(@Nullable2 Object obj, boolean defaultValue) {
+    public static final boolean asBoolean(@Nullable Object obj, boolean defaultValue) {
         if (obj != null) {
             try {
                 if (obj instanceof String) {
@@ -49,7 +50,7 @@ public final class DefaultValues {
     }
 
     @NonNull2
-    public static final LocalDate asDate(@Nullable2 Object obj, @NonNull2 LocalDate localDate) {
+    public static final LocalDate asDate(@Nullable Object obj, @NonNull2 LocalDate localDate) {
         String text;
         Intrinsics.checkNotNullParameter(localDate, "default");
         if (obj != null) {
@@ -72,7 +73,7 @@ public final class DefaultValues {
      * Strings are parsed, but among numbers only a boxed Double is read. An Integer 5 returns the
      * default, not 5.0. A malformed string such as "1,5" also gives the default.
      */
-    public static final double asDouble(@Nullable2 Object obj, double defaultValue) {
+    public static final double asDouble(@Nullable Object obj, double defaultValue) {
         if (obj != null) {
             try {
                 if (obj instanceof String) {
@@ -89,7 +90,7 @@ public final class DefaultValues {
         return defaultValue;
     }
 
-    public static final float asFloat(@Nullable2 Object obj, float defaultValue) {
+    public static final float asFloat(@Nullable Object obj, float defaultValue) {
         if (obj != null) {
             try {
                 if (obj instanceof String) {
@@ -109,7 +110,7 @@ public final class DefaultValues {
     /**
      * Only a boxed Integer is read. The string "3.0" fails to parse and returns the default.
      */
-    public static final int asInt(@Nullable2 Object obj, int defaultValue) {
+    public static final int asInt(@Nullable Object obj, int defaultValue) {
         if (obj != null) {
             try {
                 if (obj instanceof String) {
@@ -126,7 +127,7 @@ public final class DefaultValues {
         return defaultValue;
     }
 
-    public static final long asLong(@Nullable2 Object obj, long defaultValue) {
+    public static final long asLong(@Nullable Object obj, long defaultValue) {
         if (obj != null) {
             try {
                 if (obj instanceof String) {
@@ -148,7 +149,7 @@ public final class DefaultValues {
      * toString() throws, the trimmed default is returned.
      */
     @NonNull2
-    public static final String asString(@Nullable2 Object obj, @NonNull2 String str) {
+    public static final String asString(@Nullable Object obj, @NonNull2 String str) {
         String trimOrEmpty;
         Intrinsics.checkNotNullParameter(str, "default");
         if (obj != null) {
@@ -179,7 +180,7 @@ public final class DefaultValues {
     public static final Comparator<Amenity> amenityComparator() {
         return new Comparator<Amenity>() {
             @Override // java.util.Comparator
-            public int compare(@Nullable2 Amenity a1, @Nullable2 Amenity a2) {
+            public int compare(@Nullable Amenity a1, @Nullable Amenity a2) {
                 if (a1 == null) {
                     return a2 == null ? 0 : 1;
                 } else if (a2 == null) {
@@ -198,7 +199,7 @@ public final class DefaultValues {
      * Uses the first name, else the email, else "". Blank values are skipped.
      */
     @NonNull2
-    public static final String preferredName(@Nullable2 Customer customer) {
+    public static final String preferredName(@Nullable Customer customer) {
         String name = "";
         if (customer != null) {
             if (!StringExtensionKt.isBlankOrNull(customer.getFirstName())) {
@@ -215,7 +216,7 @@ public final class DefaultValues {
      * example: two points one degree of latitude apart on the same longitude have a central angle
      * of 0.017453 rad, which gives about 69.09 miles.
      */
-    public static final double distanceInMiles(@Nullable2 Coordinates coordinates, @Nullable2 Coordinates other) {
+    public static final double distanceInMiles(@Nullable Coordinates coordinates, @Nullable Coordinates other) {
         if (coordinates != null) {
             if (other != null) {
                 // Haversine distance; 3958.75587 is the earth's radius in miles.
@@ -234,16 +235,16 @@ public final class DefaultValues {
     }
 
     /** distanceInMiles from a point given by its getters (the city-circle test's points) to a place. */
-    public static final double distance(@Nullable2 Locatable point, @Nullable2 Coordinates place) {
+    public static final double distance(@Nullable Locatable point, @Nullable Coordinates place) {
         return distanceInMiles(asCoordinates(point), place);
     }
 
     /** distanceInMiles from a place to a point given by its getters. */
-    public static final double distance(@Nullable2 Coordinates place, @Nullable2 Locatable point) {
+    public static final double distance(@Nullable Coordinates place, @Nullable Locatable point) {
         return distanceInMiles(place, asCoordinates(point));
     }
 
-    private static Coordinates asCoordinates(@Nullable2 Locatable point) {
+    private static Coordinates asCoordinates(@Nullable Locatable point) {
         if (point == null) {
             return null;
         }
@@ -260,8 +261,8 @@ public final class DefaultValues {
         };
     }
 
-    @Nullable2
-    public static final BrabelioLocation toLocation(@Nullable2 Address address) {
+    @Nullable
+    public static final BrabelioLocation toLocation(@Nullable Address address) {
         if (address != null) {
             return new BrabelioLocation(address.getLatitude(), address.getLongitude());
         }
@@ -269,7 +270,7 @@ public final class DefaultValues {
     }
 
     @NonNull2
-    public static final String formatCoordinates(@Nullable2 BrabelioLocation brabelioLocation) {
+    public static final String formatCoordinates(@Nullable BrabelioLocation brabelioLocation) {
         // A null location gives "".
         if (brabelioLocation == null) {
             return "";
@@ -286,8 +287,8 @@ public final class DefaultValues {
      * Returns the first video whose type is Trailer. Returns null when the movie or its video list
      * is null, or when no trailer exists.
      */
-    @Nullable2
-    public static final Video findTrailer(@Nullable2 Movie movie) {
+    @Nullable
+    public static final Video findTrailer(@Nullable Movie movie) {
         Object obj = null;
         if (movie != null) {
             List<Video> videos = movie.getVideos();
@@ -310,7 +311,7 @@ public final class DefaultValues {
         return null;
     }
 
-    public static final boolean isZeroLocation(@Nullable2 BrabelioLocation brabelioLocation) {
+    public static final boolean isZeroLocation(@Nullable BrabelioLocation brabelioLocation) {
         // Both coordinates must be exactly 0. A null location is not a zero location.
         return brabelioLocation != null && brabelioLocation.getLatitude() == 0.0d && brabelioLocation.getLongitude() == 0.0d;
     }
@@ -319,7 +320,7 @@ public final class DefaultValues {
      * Checks the movie's id first, then each related movie. Intrinsics.areEqual treats two nulls
      * as equal, so a null sponsorship movie id matches a null movie id.
      */
-    public static final boolean sharesMovieWith(@Nullable2 Movie movie, @Nullable2 MobileSponsorship mobileSponsorship) {
+    public static final boolean sharesMovieWith(@Nullable Movie movie, @Nullable MobileSponsorship mobileSponsorship) {
         if (movie != null && mobileSponsorship != null) {
             String id = mobileSponsorship.getMovie().getId();
             if (Intrinsics.areEqual(id, movie.getId())) {
@@ -338,28 +339,28 @@ public final class DefaultValues {
         return false;
     }
 
-    public static final boolean isNameBlank(@Nullable2 Person person) {
+    public static final boolean isNameBlank(@Nullable Person person) {
         return person == null || StringExtensionKt.isEmpty(person.getName());
     }
 
     /**
      * Only latitude is tested: latitude 0 with any longitude returns true. Null also returns true.
      */
-    public static final boolean isMissingCoordinates(@Nullable2 Coordinates coordinates) {
+    public static final boolean isMissingCoordinates(@Nullable Coordinates coordinates) {
         return coordinates == null || coordinates.getLatitude() == 0.0d;
     }
 
     /**
      * Incomplete if street, city, state or zip is empty, or if either coordinate is exactly 0.
      */
-    public static final boolean isIncompleteAddress(@Nullable2 Address address) {
+    public static final boolean isIncompleteAddress(@Nullable Address address) {
         return address == null || StringExtensionKt.isEmpty(address.getStreet()) || StringExtensionKt.isEmpty(address.getCity()) || StringExtensionKt.isEmpty(address.getState()) || StringExtensionKt.isEmpty(address.getZipCode()) || address.getLongitude() == 0.0d || address.getLatitude() == 0.0d;
     }
 
     /**
      * Also requires a complete address, as judged by isIncompleteAddress.
      */
-    public static final boolean isIncompleteTheater(@Nullable2 Theater theater) {
+    public static final boolean isIncompleteTheater(@Nullable Theater theater) {
         return theater == null || StringExtensionKt.isEmpty(theater.getId2()) || StringExtensionKt.isEmpty(theater.getTmsId()) || StringExtensionKt.isEmpty(theater.getName()) || isIncompleteAddress(theater.getAddress());
     }
 
@@ -367,7 +368,7 @@ public final class DefaultValues {
      * The whitelist is a single comma-separated string. Every entry is tested without stopping
      * early, and any match makes the result true. A null uri gives false.
      */
-    public static final boolean matchesHost(@Nullable2 Uri uri, @NonNull2 ValueConfigs values) {
+    public static final boolean matchesHost(@Nullable Uri uri, @NonNull2 ValueConfigs values) {
         Intrinsics.checkNotNullParameter(values, "values");
         if (uri == null) {
             return false;
@@ -386,7 +387,7 @@ public final class DefaultValues {
      * d or any host ending in "." + d, so a host that merely ends in d without the dot fails. An
      * entry ".d" matches d itself and its subdomains. Empty entries never match.
      */
-    private static boolean hostMatchesDomain(@Nullable2 String host, @Nullable2 String domain) {
+    private static boolean hostMatchesDomain(@Nullable String host, @Nullable String domain) {
         if (host == null || domain == null) {
             return false;
         }
@@ -405,7 +406,7 @@ public final class DefaultValues {
      * Replaces the sponsorship targets on the movie, and on each related movie, with the elements
      * of list. A null or empty list leaves every existing list untouched.
      */
-    public static final void setFormats(@Nullable2 Movie movie, @Nullable2 List<? extends MobileSponsorship.SponsorshipTarget> list) {
+    public static final void setFormats(@Nullable Movie movie, @Nullable List<? extends MobileSponsorship.SponsorshipTarget> list) {
         if (movie != null && !CollectionUtils.isEmpty(list)) {
             movie.getMobileSponsorshipLocations().clear();
             List<MobileSponsorship.SponsorshipTarget> mobileSponsorshipLocations = movie.getMobileSponsorshipLocations();
@@ -424,7 +425,7 @@ public final class DefaultValues {
     /**
      * Throws IllegalArgumentException with the message "<argName> is null".
      */
-    public static final void requireNotNull(@Nullable2 Object obj, @NonNull2 String argName) {
+    public static final void requireNotNull(@Nullable Object obj, @NonNull2 String argName) {
         Intrinsics.checkNotNullParameter(argName, "argName");
         if (obj == null) {
             throw new IllegalArgumentException(argName + " is null");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public abstract class DynamicComponent {
     }
 
     @Composable
-    public void renderTop(@Nullable2 Composer composer, int changed) {
+    public void renderTop(@Nullable Composer composer, int changed) {
         // Each slot method uses its own fixed group key. The runtime matches this group across
         // recompositions by that key.
         Composer restartComposer = composer.startRestartGroup(-2012192822);
@@ -73,7 +74,7 @@ public abstract class DynamicComponent {
     }
 
     @Composable
-    public void renderComposable(@Nullable2 Composer composer, int changed) {
+    public void renderComposable(@Nullable Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-873542845);
         if ((changed & 1) != 0 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -92,7 +93,7 @@ public abstract class DynamicComponent {
     }
 
     @Composable
-    public void renderModal(@Nullable2 Composer composer, int changed) {
+    public void renderModal(@Nullable Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-2003894286);
         if ((changed & 1) != 0 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -111,7 +112,7 @@ public abstract class DynamicComponent {
     }
 
     @Composable
-    public void renderBottom(@Nullable2 Composer composer, int changed) {
+    public void renderBottom(@Nullable Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-284925672);
         if ((changed & 1) != 0 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -150,7 +151,7 @@ public abstract class DynamicComponent {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(@Nullable2 Composer composer, int changed) {
+        public final void invoke(@Nullable Composer composer, int changed) {
             this.this$0.renderTop(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
@@ -175,7 +176,7 @@ public abstract class DynamicComponent {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(@Nullable2 Composer composer, int changed) {
+        public final void invoke(@Nullable Composer composer, int changed) {
             this.this$0.renderComposable(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
@@ -200,7 +201,7 @@ public abstract class DynamicComponent {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(@Nullable2 Composer composer, int changed) {
+        public final void invoke(@Nullable Composer composer, int changed) {
             this.this$0.renderModal(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }
@@ -225,7 +226,7 @@ public abstract class DynamicComponent {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(@Nullable2 Composer composer, int changed) {
+        public final void invoke(@Nullable Composer composer, int changed) {
             this.this$0.renderBottom(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         }
     }

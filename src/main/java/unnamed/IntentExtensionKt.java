@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Theater;
 
@@ -35,7 +36,7 @@ public final class IntentExtensionKt {
     // True only when an activity resolving this intent belongs to the package AdConfig reports. A
     // null intent or manager gives false. Flags 0 do not restrict results to default-category
     // activities.
-    public static final boolean hasOwnPackageActivity(@Nullable2 Intent intent, @Nullable2 PackageManager packageManager) {
+    public static final boolean hasOwnPackageActivity(@Nullable Intent intent, @Nullable PackageManager packageManager) {
         if (intent != null && packageManager != null) {
             final List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);
             Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
@@ -48,8 +49,8 @@ public final class IntentExtensionKt {
         return false;
     }
 
-    @Nullable2
-    public static final LocalDate getDateFromIntent(@Nullable2 Intent intent) {
+    @Nullable
+    public static final LocalDate getDateFromIntent(@Nullable Intent intent) {
         String dateParameter;
         Uri data;
         LocalDate value = null;
@@ -71,7 +72,7 @@ public final class IntentExtensionKt {
     }
 
     @NonNull2
-    public static final List<String> getCountryCodes(@Nullable2 Intent intent) {
+    public static final List<String> getCountryCodes(@Nullable Intent intent) {
         // Always a new mutable list, empty when there is no data or no "ccode" value. Otherwise
         // the value is split on commas.
         final ArrayList<String> value = new ArrayList<>();
@@ -89,8 +90,8 @@ public final class IntentExtensionKt {
         return value;
     }
 
-    @Nullable2
-    public static final Movie getMovieFromIntent(@Nullable2 Intent intent) {
+    @Nullable
+    public static final Movie getMovieFromIntent(@Nullable Intent intent) {
         final Movie value = new Movie();
         String secondSegment = "";
         if (intent == null) {
@@ -163,7 +164,7 @@ public final class IntentExtensionKt {
     }
 
     @NonNull2
-    public static final String getOfferId(@Nullable2 Intent intent, @NonNull2 String defaultValue) {
+    public static final String getOfferId(@Nullable Intent intent, @NonNull2 String defaultValue) {
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
         if (intent != null) {
@@ -194,7 +195,7 @@ public final class IntentExtensionKt {
 
     // Returns (partner review, p13n filter), both false when there is no intent, data or query.
     @NonNull2
-    public static final Pair<Boolean, Boolean> checkReviewFlags(@Nullable2 Intent intent, @NonNull2 ValueConfigs values) {
+    public static final Pair<Boolean, Boolean> checkReviewFlags(@Nullable Intent intent, @NonNull2 ValueConfigs values) {
         Intrinsics.checkNotNullParameter(values, "values");
         boolean isPartnerReview = false;
         boolean isP13NFilter = false;
@@ -240,7 +241,7 @@ public final class IntentExtensionKt {
     // key absent from the bundle means that destination was not requested. CheckoutSession's
     // review source may be set as a side effect.
     @NonNull2
-    public static final Bundle getReviewInfoBundle(@Nullable2 Intent intent) {
+    public static final Bundle getReviewInfoBundle(@Nullable Intent intent) {
         final Bundle value = new Bundle();
         if (intent != null) {
             if (intent.getData() != null) {
@@ -327,8 +328,8 @@ public final class IntentExtensionKt {
         return (T) extra;
     }
 
-    @Nullable2
-    public static final LocalDateTime getShowtimeDateTime(@Nullable2 Intent intent) {
+    @Nullable
+    public static final LocalDateTime getShowtimeDateTime(@Nullable Intent intent) {
         if (intent == null) {
             return null;
         }
@@ -341,7 +342,7 @@ public final class IntentExtensionKt {
     // Never returns null; an empty Theater means no id was found. Extras are read only when there
     // is no URI data.
     @NonNull2
-    public static final Theater getTheaterFromIntent(@Nullable2 Intent intent) {
+    public static final Theater getTheaterFromIntent(@Nullable Intent intent) {
         String str = "";
         final Theater result = new Theater();
         if (intent == null) {
@@ -425,7 +426,7 @@ public final class IntentExtensionKt {
     }
 
     @NonNull2
-    public static final Bundle getAutoPlayTrailerBundle(@Nullable2 Intent intent) {
+    public static final Bundle getAutoPlayTrailerBundle(@Nullable Intent intent) {
         final Bundle value = new Bundle();
         if ((intent != null ? intent.getData() : null) == null) {
             return value;
@@ -463,7 +464,7 @@ public final class IntentExtensionKt {
     // active_date_initial. Each key appears only with a non-blank value. All values are Strings
     // except active_date_initial, which is a LocalDate.
     @NonNull2
-    public static final Map<String, Object> getIntentVariables(@Nullable2 Intent intent) {
+    public static final Map<String, Object> getIntentVariables(@Nullable Intent intent) {
         if (intent == null) {
             return new LinkedHashMap<>();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
@@ -16,18 +17,18 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
    public static final int STABLE = 8;
    public boolean animationEnabled;
    public boolean animationLocked;
-   @Nullable2
+   @Nullable
    public View bottomView;
-   @Nullable2
+   @Nullable
    public View leadingView;
    public int lastBoundPosition = -1;
-   @Nullable2
+   @Nullable
    public ViewGroup.MarginLayoutParams itemMargins;
-   @Nullable2
+   @Nullable
    public View topView;
    public boolean hasLeadingDecor;
    public boolean hasTrailingDecor;
-   @Nullable2
+   @Nullable
    public View trailingView;
 
 
@@ -170,12 +171,12 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
 
    public abstract void bindItem(int position, @NonNull2 RecyclerView.ViewHolder holder);
 
-   @Nullable2
+   @Nullable
    public final View getLeadingView() {
       return this.leadingView;
    }
 
-   @Nullable2
+   @Nullable
    public final View getLeadingViewAlt() {
       return this.leadingView;
    }
@@ -188,12 +189,12 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
       return this.hasLeadingDecor;
    }
 
-   @Nullable2
+   @Nullable
    public final View getTrailingView() {
       return this.trailingView;
    }
 
-   @Nullable2
+   @Nullable
    public final View getTrailingViewAlt() {
       return this.trailingView;
    }
@@ -202,12 +203,12 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
       return this.lastBoundPosition;
    }
 
-   @Nullable2
+   @Nullable
    public final View getBottomView() {
       return this.bottomView;
    }
 
-   @Nullable2
+   @Nullable
    public final View getTopView() {
       return this.topView;
    }
@@ -224,7 +225,7 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
       this.animationLocked = animationLocked;
    }
 
-   public final void setLeadingView(@Nullable2 View leadingView) {
+   public final void setLeadingView(@Nullable View leadingView) {
       this.leadingView = leadingView;
    }
 
@@ -240,7 +241,7 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
       this.animationEnabled = animationEnabled;
    }
 
-   public final void setTrailingView(@Nullable2 View trailingView) {
+   public final void setTrailingView(@Nullable View trailingView) {
       this.trailingView = trailingView;
    }
 
@@ -248,11 +249,11 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
       this.lastBoundPosition = lastBoundPosition;
    }
 
-   public final void setBottomView(@Nullable2 View bottomView) {
+   public final void setBottomView(@Nullable View bottomView) {
       this.bottomView = bottomView;
    }
 
-   public final void setTopView(@Nullable2 View topView) {
+   public final void setTopView(@Nullable View topView) {
       this.topView = topView;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.NoSuchElementException;
 
 /**
@@ -7,7 +8,7 @@ import java.util.NoSuchElementException;
  * null.
  */
 public final class MissingElementException extends NoSuchElementException {
-    public MissingElementException(@Nullable2 String str) {
+    public MissingElementException(@Nullable String str) {
         super(str);
     }
 }

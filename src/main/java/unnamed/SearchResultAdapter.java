@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.internal.StringCompanionObject;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
@@ -300,15 +301,15 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
      * Attach and detach need no work for these rows.
      */
     @Override
-    public void onHolderAttached(@Nullable2 RecyclerView.ViewHolder holder, int position) {
+    public void onHolderAttached(@Nullable RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public void onHolderDetached(@Nullable2 RecyclerView.ViewHolder holder, int position) {
+    public void onHolderDetached(@Nullable RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public void onBindItemViewHolder(@Nullable2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(@Nullable RecyclerView.ViewHolder holder, int position) {
         // The type is computed again from the position, so the cast below must match the holder
         // that onCreateViewHolder built for the same type. A null holder or item fails the
         // checkNotNull calls.
@@ -357,7 +358,7 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
     @StabilityInferred(parameters = 0)
     public static final class TextViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 8;
-        @Nullable2
+        @Nullable
         public MaterialTextView textView;
 
         public TextViewHolder(@NonNull2 View itemView) {
@@ -366,12 +367,12 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
             this.textView = (MaterialTextView) itemView.findViewById(2131363477);
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getTextView() {
             return this.textView;
         }
 
-        public final void setTextView(@Nullable2 MaterialTextView textView) {
+        public final void setTextView(@Nullable MaterialTextView textView) {
             this.textView = textView;
         }
     }
@@ -379,11 +380,11 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
     @StabilityInferred(parameters = 0)
     public static final class ImageTitleHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 8;
-        @Nullable2
+        @Nullable
         public AppCompatImageView imageView;
-        @Nullable2
+        @Nullable
         public MaterialTextView titleView;
-        @Nullable2
+        @Nullable
         public MaterialTextView subtitleView;
 
         public ImageTitleHolder(@NonNull2 View itemView) {
@@ -394,30 +395,30 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
             this.subtitleView = (MaterialTextView) itemView.findViewById(2131362083);
         }
 
-        @Nullable2
+        @Nullable
         public final AppCompatImageView getImageView() {
             return this.imageView;
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getTitleView() {
             return this.titleView;
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getSubtitleView() {
             return this.subtitleView;
         }
 
-        public final void setImageView(@Nullable2 AppCompatImageView imageView) {
+        public final void setImageView(@Nullable AppCompatImageView imageView) {
             this.imageView = imageView;
         }
 
-        public final void setTitleView(@Nullable2 MaterialTextView titleView) {
+        public final void setTitleView(@Nullable MaterialTextView titleView) {
             this.titleView = titleView;
         }
 
-        public final void setSubtitleView(@Nullable2 MaterialTextView subtitleView) {
+        public final void setSubtitleView(@Nullable MaterialTextView subtitleView) {
             this.subtitleView = subtitleView;
         }
     }
@@ -425,11 +426,11 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
     @StabilityInferred(parameters = 0)
     public static final class CompactHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 8;
-        @Nullable2
+        @Nullable
         public MaterialTextView titleView;
-        @Nullable2
+        @Nullable
         public MaterialTextView subtitleView;
-        @Nullable2
+        @Nullable
         public AppCompatImageView imageView;
 
         public CompactHolder(@NonNull2 View itemView) {
@@ -440,30 +441,30 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
             this.subtitleView = (MaterialTextView) itemView.findViewById(2131362919);
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getTitleView() {
             return this.titleView;
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getSubtitleView() {
             return this.subtitleView;
         }
 
-        @Nullable2
+        @Nullable
         public final AppCompatImageView getImageView() {
             return this.imageView;
         }
 
-        public final void setTitleView(@Nullable2 MaterialTextView titleView) {
+        public final void setTitleView(@Nullable MaterialTextView titleView) {
             this.titleView = titleView;
         }
 
-        public final void setSubtitleView(@Nullable2 MaterialTextView subtitleView) {
+        public final void setSubtitleView(@Nullable MaterialTextView subtitleView) {
             this.subtitleView = subtitleView;
         }
 
-        public final void setImageView(@Nullable2 AppCompatImageView imageView) {
+        public final void setImageView(@Nullable AppCompatImageView imageView) {
             this.imageView = imageView;
         }
     }
@@ -471,17 +472,17 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
     @StabilityInferred(parameters = 0)
     public static final class DetailedHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 8;
-        @Nullable2
+        @Nullable
         public MaterialTextView nameView;
-        @Nullable2
+        @Nullable
         public MaterialTextView streetView;
-        @Nullable2
+        @Nullable
         public MaterialTextView cityStateView;
-        @Nullable2
+        @Nullable
         public MaterialTextView distanceView;
-        @Nullable2
+        @Nullable
         public AppCompatImageView primaryIconView;
-        @Nullable2
+        @Nullable
         public AppCompatImageView secondaryIconView;
 
         public DetailedHolder(@NonNull2 View itemView) {
@@ -495,57 +496,57 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
             this.secondaryIconView = (AppCompatImageView) itemView.findViewById(2131362814);
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getNameView() {
             return this.nameView;
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getStreetView() {
             return this.streetView;
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getCityStateView() {
             return this.cityStateView;
         }
 
-        @Nullable2
+        @Nullable
         public final MaterialTextView getDistanceView() {
             return this.distanceView;
         }
 
-        @Nullable2
+        @Nullable
         public final AppCompatImageView getPrimaryIconView() {
             return this.primaryIconView;
         }
 
-        @Nullable2
+        @Nullable
         public final AppCompatImageView getSecondaryIconView() {
             return this.secondaryIconView;
         }
 
-        public final void setNameView(@Nullable2 MaterialTextView nameView) {
+        public final void setNameView(@Nullable MaterialTextView nameView) {
             this.nameView = nameView;
         }
 
-        public final void setStreetView(@Nullable2 MaterialTextView streetView) {
+        public final void setStreetView(@Nullable MaterialTextView streetView) {
             this.streetView = streetView;
         }
 
-        public final void setCityStateView(@Nullable2 MaterialTextView cityStateView) {
+        public final void setCityStateView(@Nullable MaterialTextView cityStateView) {
             this.cityStateView = cityStateView;
         }
 
-        public final void setDistanceView(@Nullable2 MaterialTextView distanceView) {
+        public final void setDistanceView(@Nullable MaterialTextView distanceView) {
             this.distanceView = distanceView;
         }
 
-        public final void setPrimaryIconView(@Nullable2 AppCompatImageView primaryIconView) {
+        public final void setPrimaryIconView(@Nullable AppCompatImageView primaryIconView) {
             this.primaryIconView = primaryIconView;
         }
 
-        public final void setSecondaryIconView(@Nullable2 AppCompatImageView secondaryIconView) {
+        public final void setSecondaryIconView(@Nullable AppCompatImageView secondaryIconView) {
             this.secondaryIconView = secondaryIconView;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.brabelio.model.core.Theater;
@@ -20,7 +21,7 @@ public final class TheaterSort {
      * Sorts in place. A null list is left as it is, and a null favorites list sorts by distance
      * alone.
      */
-    public final void sort(@Nullable2 List<Theater> list, @Nullable2 List<Theater> favorites) {
+    public final void sort(@Nullable List<Theater> list, @Nullable List<Theater> favorites) {
         if (list != null) {
             // Collections.sort is stable, so theaters ranked equal keep their incoming order.
             Collections.sort(list, new SortByDistanceAndFavorites(favorites));
@@ -30,14 +31,14 @@ public final class TheaterSort {
     @SourceDebugExtension("SMAP\nTheaterSort.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TheaterSort.kt\ncom/brabelio/model/core/TheaterSort$SortByDistanceAndFavorites\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,45:1\n288#2,2:46\n*S KotlinDebug\n*F\n+ 1 TheaterSort.kt\ncom/brabelio/model/core/TheaterSort$SortByDistanceAndFavorites\n*L\n42#1:46,2\n*E\n")
     public final class SortByDistanceAndFavorites implements Comparator<Theater> {
 
-        @Nullable2
+        @Nullable
         public final List<Theater> favorites;
 
-        public SortByDistanceAndFavorites(@Nullable2 List<Theater> list) {
+        public SortByDistanceAndFavorites(@Nullable List<Theater> list) {
             this.favorites = list;
         }
 
-        @Nullable2
+        @Nullable
         public final List<Theater> getFavorites() {
             return this.favorites;
         }
@@ -75,7 +76,7 @@ public final class TheaterSort {
 
         // Nulls last, favorites first, then nearest first
         @Override
-        public int compare(@Nullable2 Theater theater, @Nullable2 Theater theater2) {
+        public int compare(@Nullable Theater theater, @Nullable Theater theater2) {
             int i = 0;
             if (theater == null) {
                 if (theater2 == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Theater;
 
@@ -46,7 +47,7 @@ public final class AdUrlBuilder {
      * page id get separate keys.
      */
     @NonNull2
-    public final EndpointCall buildAdRequest(@Nullable2 Movie movie, @Nullable2 Theater theater, @NonNull2 String adPath, @NonNull2 String adCat, @NonNull2 String adType, @Nullable2 String pageId, boolean ignoreCache, @NonNull2 AdConfiguration configuration) {
+    public final EndpointCall buildAdRequest(@Nullable Movie movie, @Nullable Theater theater, @NonNull2 String adPath, @NonNull2 String adCat, @NonNull2 String adType, @Nullable String pageId, boolean ignoreCache, @NonNull2 AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(adPath, "adPath");
         Intrinsics.checkNotNullParameter(adCat, "adCat");
         Intrinsics.checkNotNullParameter(adType, "adType");
@@ -100,7 +101,7 @@ public final class AdUrlBuilder {
     }
 
     @NonNull2
-    public final EndpointCall buildPathRequest(@Nullable2 String path, @NonNull2 AdConfiguration configuration) {
+    public final EndpointCall buildPathRequest(@Nullable String path, @NonNull2 AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         String urlFormat = this.urls.getGoogleGeocodeUrl();
         // A null path goes into the template unchanged. A %s placeholder prints it as "null".

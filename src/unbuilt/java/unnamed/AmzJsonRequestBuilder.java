@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class AmzJsonRequestBuilder implements RequestSerializer<OperationInput> {
 
     @Override
-    @Nullable2
+    @Nullable
     public Object buildRequest(@NonNull2 ExecutionContext executionContext, @NonNull2 OperationInput input, @NonNull2 Continuation<? super HttpRequest> continuation) {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setMethod(HttpMethod.POST);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.brabelio.material.activity.BaseMaterialActivity;
 
 /**
@@ -44,7 +45,7 @@ public final class AuthFlowHost implements AuthFlowListener {
      * this host.
      */
     @Override
-    public void onLogout(@Nullable2 String str) {
+    public void onLogout(@Nullable String str) {
         this.authHelper.logoutActivity(this.activity);
     }
 

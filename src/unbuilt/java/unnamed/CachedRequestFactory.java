@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +38,7 @@ public final class CachedRequestFactory {
      * getService() is not called until the default configuration is first needed.
      */
     @Inject
-    public CachedRequestFactory(@NonNull2  ValueConfigs values, @NonNull2  CacheKeyProvider cacheKeys, @NonNull2  UrlConfig urls, @Nullable2  CertPinningServiceProvider certPinningServiceProvider, @NonNull2  ShapeController shapeController) {
+    public CachedRequestFactory(@NonNull2  ValueConfigs values, @NonNull2  CacheKeyProvider cacheKeys, @NonNull2  UrlConfig urls, @Nullable  CertPinningServiceProvider certPinningServiceProvider, @NonNull2  ShapeController shapeController) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(cacheKeys, "cacheKeys");
         Intrinsics.checkNotNullParameter(urls, "urls");

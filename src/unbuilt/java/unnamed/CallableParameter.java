@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface CallableParameter extends AnnotatedElement {
    @NonNull2
    KotlinType getType();
@@ -13,7 +15,7 @@ public interface CallableParameter extends AnnotatedElement {
    @NonNull2
    ParameterKind getKind();
 
-   @Nullable2
+   @Nullable
    String getName();
 
    public static enum ParameterKind {

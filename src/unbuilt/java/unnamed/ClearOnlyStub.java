@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Holds no state of its own. clear hands straight to the given scope.
  */
@@ -14,7 +16,7 @@ public final class ClearOnlyStub implements Resettable {
 
     // No two values are ever treated as equivalent.
     @Override
-    public boolean equivalent(@Nullable2 Object first, @Nullable2 Object second) {
+    public boolean equivalent(@Nullable Object first, @Nullable Object second) {
         return false;
     }
 }

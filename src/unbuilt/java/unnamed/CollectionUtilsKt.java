@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -54,7 +55,7 @@ public final class CollectionUtilsKt {
    }
 
    @SdkInternal
-   @Nullable2
+   @Nullable
    public static final Double parseDoubleOrNull(@NonNull2 String $this$parseDoubleOrNull) {
       Intrinsics.checkNotNullParameter($this$parseDoubleOrNull, "<this>");
       // Unparsable text gives null rather than an exception.
@@ -62,7 +63,7 @@ public final class CollectionUtilsKt {
    }
 
    @SdkInternal
-   @Nullable2
+   @Nullable
    public static final Void voidOrNull(@NonNull2 Object $this$voidOrNull) {
       Intrinsics.checkNotNullParameter($this$voidOrNull, "<this>");
       // Always null for any non-null receiver.
@@ -75,7 +76,7 @@ public final class CollectionUtilsKt {
    }
 
    @SdkInternal
-   public static final boolean isTruthy(@Nullable2 Object $this$isTruthy) {
+   public static final boolean isTruthy(@Nullable Object $this$isTruthy) {
       boolean result;
       if($this$isTruthy instanceof Boolean) {
          result = ((Boolean)$this$isTruthy).booleanValue();
@@ -94,7 +95,7 @@ public final class CollectionUtilsKt {
 
    @SdkInternal
    @NonNull2
-   public static final String typeNameOf(@Nullable2 Object $this$typeNameOf) {
+   public static final String typeNameOf(@Nullable Object $this$typeNameOf) {
       String result;
       if($this$typeNameOf instanceof String) {
          result = "string";

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class CommandRequestBuilder implements RequestBuilder<CommandRequest> {
     @Override
-    @Nullable2
+    @Nullable
     public Object build(@NonNull2 ExecutionContext executionContext, @NonNull2 CommandRequest input, @NonNull2 Continuation<? super HttpRequest> continuation) {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.j(HttpMethod.POST);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ public final class ComposableLambda1 extends Lambda implements Function2 {
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void render(@Nullable2 Composer composer, int i) {
+    public final void render(@Nullable Composer composer, int i) {
         // When the changed bits equal 2 and the composer is skipping, nothing has changed and the
         // whole group is skipped.
         if ((i & 11) == 2 && composer.getSkipping()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ public final class ComposableLambda11 extends Lambda implements Function2 {
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void render(@Nullable2 Composer composer, int i) {
+    public final void render(@Nullable Composer composer, int i) {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

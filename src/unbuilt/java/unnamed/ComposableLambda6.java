@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 
 /**
@@ -13,7 +14,7 @@ public final class ComposableLambda6 extends Lambda implements ComposableFunctio
     }
 
     @Composable
-    public final void render(int i, @Nullable2 ListEntry entry, @Nullable2 Composer composer, int i2) {
+    public final void render(int i, @Nullable ListEntry entry, @Nullable Composer composer, int i2) {
         // Mask 641 checks the entry slot and the force bit; 128 means the entry is unchanged, so
         // the group can be skipped.
         if ((i2 & 641) == 128 && composer.getSkipping()) {

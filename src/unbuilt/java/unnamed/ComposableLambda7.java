@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 
 /**
@@ -13,7 +14,7 @@ public final class ComposableLambda7 extends Lambda implements ComposableFunctio
     }
 
     @Composable
-    public final void render(int i, @Nullable2 ListEntry entry, @Nullable2 Composer composer, int i2) {
+    public final void render(int i, @Nullable ListEntry entry, @Nullable Composer composer, int i2) {
         // If the entry is unchanged and the composer is skipping, the group is skipped; the index
         // does not take part in the check.
         if ((i2 & 641) == 128 && composer.getSkipping()) {

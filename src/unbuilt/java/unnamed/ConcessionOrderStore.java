@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
 import com.brabelio.model.core.Order;
 import com.brabelio.ui.components.localized.Concession;
 
@@ -58,7 +59,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
     }
 
     @Override
-    public void saveConcessions(@Nullable2 List<Concession> list) {
+    public void saveConcessions(@Nullable List<Concession> list) {
         this.fanDBAdapter.saveConcessions(list);
         if (this.featureFlags.isSecureStorageOrdersEnabled()) {
             this.secureStorageOrdersAdapter.saveConcessions(list);
@@ -66,7 +67,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
     }
 
     @Override
-    public void saveConcession(@Nullable2 Concession concession) {
+    public void saveConcession(@Nullable Concession concession) {
         this.fanDBAdapter.saveConcession(concession);
         if (this.featureFlags.isSecureStorageOrdersEnabled()) {
             this.secureStorageOrdersAdapter.saveConcession(concession);
@@ -81,7 +82,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
     }
 
     @Override
-    public void saveOrder(@Nullable2 Order order) {
+    public void saveOrder(@Nullable Order order) {
         this.fanDBAdapter.saveOrder(order);
         if (this.featureFlags.isSecureStorageOrdersEnabled()) {
             this.secureStorageOrdersAdapter.saveOrder(order);
@@ -89,7 +90,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
     }
 
     @Override
-    public void saveOrders(@Nullable2 List<Order> list) {
+    public void saveOrders(@Nullable List<Order> list) {
         this.fanDBAdapter.saveOrders(list);
         if (this.featureFlags.isSecureStorageOrdersEnabled()) {
             this.secureStorageOrdersAdapter.saveOrders(list);

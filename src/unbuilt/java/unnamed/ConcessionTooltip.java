@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 import kotlin.Unit;
@@ -75,7 +76,7 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
 
          @Composable
          @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-         public final void invoke(@Nullable2 Composer composer, int changed) {
+         public final void invoke(@Nullable Composer composer, int changed) {
             // Skips recomposition when the parameters are unchanged and the composer allows
             // skipping.
             if ((changed & 0xb) == 2 && composer.q()) {
@@ -117,7 +118,7 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
                super(2);
             }
 
-            public final void invoke(@Nullable2 Composer composer, int changed) {
+            public final void invoke(@Nullable Composer composer, int changed) {
                ConcessionTooltip.access$ConcessionsTooltip($tmp0_rcvr, composer, RecomposeScopeImplKt.b($$changed | 1));
             }
 
@@ -229,7 +230,7 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
    @Override
    @Composable
    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-   public void ComposeListItem(@Nullable2 Composer $composer, int $changed) {
+   public void ComposeListItem(@Nullable Composer $composer, int $changed) {
       Composer composer = $composer.p(825082250);
       if (ComposerKt.b0()) {
          ComposerKt.r0(825082250, $changed, -1, "com.example.ui.components.ConcessionTooltip.ComposeListItem (ConcessionTooltip.kt:69)");
@@ -253,7 +254,7 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
                super(2);
             }
 
-            public final void invoke(@Nullable2 Composer composer, int changed) {
+            public final void invoke(@Nullable Composer composer, int changed) {
                $tmp0_rcvr.ComposeListItem(composer, RecomposeScopeImplKt.b($$changed | 1));
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -22,7 +23,7 @@ public final class ConcessionsComposablesKt {
     @Composable
     @ComposePreview
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionExchangedItemPreview(@Nullable2 Composer composer, int changed) {
+    public static final void ConcessionExchangedItemPreview(@Nullable Composer composer, int changed) {
         // The group key must stay stable across recompositions; the runtime matches this group by
         // it.
         Composer composerStartRestartGroup = composer.startRestartGroup(935817904);
@@ -53,7 +54,7 @@ public final class ConcessionsComposablesKt {
                     this.$$changed = changed;
                 }
 
-                public final void Content(@Nullable2 Composer composer, int changed) {
+                public final void Content(@Nullable Composer composer, int changed) {
                     // OR-ing in bit 1 marks the restart as forced, so the rerun never skips
                     // itself.
                     ConcessionsComposablesKt.ConcessionExchangedItemPreview(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
@@ -73,7 +74,7 @@ public final class ConcessionsComposablesKt {
     @Composable
     @ComposePreview
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionExchangedItemRefundButtonsPreview(@Nullable2 Composer composer, int changed) {
+    public static final void ConcessionExchangedItemRefundButtonsPreview(@Nullable Composer composer, int changed) {
         // Same restartable preview pattern as above, with its own fixed group key.
         Composer composerStartRestartGroup = composer.startRestartGroup(1518302389);
         if (changed != 0 || !composerStartRestartGroup.getSkipping()) {
@@ -97,7 +98,7 @@ public final class ConcessionsComposablesKt {
                     this.$$changed = changed;
                 }
 
-                public final void Content(@Nullable2 Composer composer, int changed) {
+                public final void Content(@Nullable Composer composer, int changed) {
                     ConcessionsComposablesKt.ConcessionExchangedItemRefundButtonsPreview(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
                 }
 
@@ -114,7 +115,7 @@ public final class ConcessionsComposablesKt {
     @Composable
     @ComposePreview
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionIconPreview(@Nullable2 Composer composer, int changed) {
+    public static final void ConcessionIconPreview(@Nullable Composer composer, int changed) {
         // Same restartable preview pattern, with a negative group key that is as valid as any
         // other int.
         Composer composerStartRestartGroup = composer.startRestartGroup(-428893511);
@@ -139,7 +140,7 @@ public final class ConcessionsComposablesKt {
                     this.$$changed = changed;
                 }
 
-                public final void Content(@Nullable2 Composer composer, int changed) {
+                public final void Content(@Nullable Composer composer, int changed) {
                     ConcessionsComposablesKt.ConcessionIconPreview(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
                 }
 
@@ -160,7 +161,7 @@ public final class ConcessionsComposablesKt {
     // three flags as passed and swaps in both no-op handlers.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionItem(@NonNull2 Concession concession, boolean showMessage, boolean showDivider, boolean showRefundButtons, @Nullable2 Function1<? super Concession, Unit> onClick, @Nullable2 Function1<? super Concession, Unit> onRefundClick, @Nullable2 Composer composer, int changed, int defaults) {
+    public static final void ConcessionItem(@NonNull2 Concession concession, boolean showMessage, boolean showDivider, boolean showRefundButtons, @Nullable Function1<? super Concession, Unit> onClick, @Nullable Function1<? super Concession, Unit> onRefundClick, @Nullable Composer composer, int changed, int defaults) {
         // concession is the only parameter that must be non-null; a null one throws here, before
         // any group is opened.
         Intrinsics.checkNotNullParameter(concession, "concession");
@@ -492,7 +493,7 @@ public final class ConcessionsComposablesKt {
                     this.$$default = defaults;
                 }
 
-                public final void Content(@Nullable2 Composer composer, int changed) {
+                public final void Content(@Nullable Composer composer, int changed) {
                     ConcessionsComposablesKt.ConcessionItem(this.$concession, this.$showMessage, this.$showDivider, this.$showRefundButtons, this.$onClick, this.$onRefundClick, composer, ChangedFlags.updateChangedFlags(this.$$changed | 1), this.$$default);
                 }
 
@@ -509,7 +510,7 @@ public final class ConcessionsComposablesKt {
     @Composable
     @ComposePreview
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionItemPreview(@Nullable2 Composer composer, int changed) {
+    public static final void ConcessionItemPreview(@Nullable Composer composer, int changed) {
         // Same restartable preview pattern as above.
         Composer composerStartRestartGroup = composer.startRestartGroup(-2054500525);
         if (changed != 0 || !composerStartRestartGroup.getSkipping()) {
@@ -533,7 +534,7 @@ public final class ConcessionsComposablesKt {
                     this.$$changed = changed;
                 }
 
-                public final void Content(@Nullable2 Composer composer, int changed) {
+                public final void Content(@Nullable Composer composer, int changed) {
                     ConcessionsComposablesKt.ConcessionItemPreview(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
                 }
 
@@ -550,7 +551,7 @@ public final class ConcessionsComposablesKt {
     @Composable
     @ComposePreview
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionLabelLinkPreview(@Nullable2 Composer composer, int changed) {
+    public static final void ConcessionLabelLinkPreview(@Nullable Composer composer, int changed) {
         // Same restartable preview pattern as above.
         Composer composerStartRestartGroup = composer.startRestartGroup(1829972842);
         if (changed != 0 || !composerStartRestartGroup.getSkipping()) {
@@ -574,7 +575,7 @@ public final class ConcessionsComposablesKt {
                     this.$$changed = changed;
                 }
 
-                public final void Content(@Nullable2 Composer composer, int changed) {
+                public final void Content(@Nullable Composer composer, int changed) {
                     ConcessionsComposablesKt.ConcessionLabelLinkPreview(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
                 }
 
@@ -591,7 +592,7 @@ public final class ConcessionsComposablesKt {
     @Composable
     @ComposePreview
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionLabelPreview(@Nullable2 Composer composer, int changed) {
+    public static final void ConcessionLabelPreview(@Nullable Composer composer, int changed) {
         // Same restartable preview pattern as above.
         Composer composerStartRestartGroup = composer.startRestartGroup(21131856);
         if (changed != 0 || !composerStartRestartGroup.getSkipping()) {
@@ -615,7 +616,7 @@ public final class ConcessionsComposablesKt {
                     this.$$changed = changed;
                 }
 
-                public final void Content(@Nullable2 Composer composer, int changed) {
+                public final void Content(@Nullable Composer composer, int changed) {
                     ConcessionsComposablesKt.ConcessionLabelPreview(composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
                 }
 
@@ -635,7 +636,7 @@ public final class ConcessionsComposablesKt {
     // modalDescription.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionsLabel(@Nullable2 Modifier modifier, @Nullable2 PaddingValues paddingValues, boolean showAsLink, boolean iconOnly, @Nullable2 String modalTitle, @Nullable2 String modalDescription, @Nullable2 Composer composer, int changed, int defaults) {
+    public static final void ConcessionsLabel(@Nullable Modifier modifier, @Nullable PaddingValues paddingValues, boolean showAsLink, boolean iconOnly, @Nullable String modalTitle, @Nullable String modalDescription, @Nullable Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(1304267801);
         // Each parameter takes a slot of bits in dirty: 14 for modifier, 112 for padding, 896,
         // 7168, 57344 and 458752 for the others. Within a slot, the low value means unchanged and
@@ -914,7 +915,7 @@ public final class ConcessionsComposablesKt {
                     this.$$default = defaults;
                 }
 
-                public final void Content(@Nullable2 Composer composer, int changed) {
+                public final void Content(@Nullable Composer composer, int changed) {
                     ConcessionsComposablesKt.ConcessionsLabel(this.$modifier, this.$paddingValues, this.$showAsLink, this.$iconOnly, this.$modalTitle, this.$modalDescription, composer, ChangedFlags.updateChangedFlags(this.$$changed | 1), this.$$default);
                 }
 
@@ -941,7 +942,7 @@ public final class ConcessionsComposablesKt {
 
     // Installs the concessions label into a ComposeView. A null view makes this a no-op, while
     // null values throws.
-    public static final void setupConcessionsMessage(@Nullable2 ComposeView composeView, @NonNull2 ValueConfigs values, boolean isSeatDelivery, boolean showAsLink, boolean onlySmallTopPadding) {
+    public static final void setupConcessionsMessage(@Nullable ComposeView composeView, @NonNull2 ValueConfigs values, boolean isSeatDelivery, boolean showAsLink, boolean onlySmallTopPadding) {
         Intrinsics.checkNotNullParameter(values, "values");
         if (composeView == null) {
             return;
@@ -962,7 +963,7 @@ public final class ConcessionsComposablesKt {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void Content(@Nullable2 Composer composer, int changed) {
+            public final void Content(@Nullable Composer composer, int changed) {
                 // With the mask 11, the value 2 means nothing changed, so the content may be
                 // skipped.
                 if ((changed & 11) != 2 || !composer.getSkipping()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ public final class ConcessionsLambda2 extends Lambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@Nullable2 Composer composer, int i) {
+    public final void Content(@Nullable Composer composer, int i) {
         // Skips the body when the bits under mask 11 equal 2 and the composer allows skipping; for
         // example, i = 2 qualifies.
         if ((i & 11) == 2 && composer.getSkipping()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.brabelio.ui.components.localized.Concession;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class ConcessionsLambda6 extends Lambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@Nullable2 Composer composer, int i) {
+    public final void Content(@Nullable Composer composer, int i) {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

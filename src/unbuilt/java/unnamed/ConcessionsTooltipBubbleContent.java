@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -25,7 +26,7 @@ public final class ConcessionsTooltipBubbleContent extends Lambda implements Fun
    // Row with an icon column, the tooltip text and a dismiss button
    @Composable
    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-   public final void invoke(@Nullable2 Composer composer, int changed) {
+   public final void invoke(@Nullable Composer composer, int changed) {
       // Skips when the changed bits say nothing changed and the composer allows skipping.
       if ((changed & 0xb) == 2 && composer.q()) {
          composer.e0();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Holds a content source.
  */
@@ -23,7 +25,7 @@ public interface ContentSourceHolder {
          *
          * @return the current {@link ContentSource}, or null if none is set
          */
-        @Nullable2
+        @Nullable
         ContentSource getSource();
 
         /**
@@ -31,6 +33,6 @@ public interface ContentSourceHolder {
          *
          * @param source the new {@link ContentSource}, or null
          */
-        void setSource(@Nullable2 ContentSource source);
+        void setSource(@Nullable ContentSource source);
     }
 }

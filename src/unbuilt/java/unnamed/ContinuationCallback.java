@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 import okhttp3.Call;
@@ -13,7 +14,7 @@ public final class ContinuationCallback extends TrackingCallback<List<? extends 
    }
 
    @Override
-   public void onResponse(@Nullable2 Call call, @Nullable2 Response response) {
+   public void onResponse(@Nullable Call call, @Nullable Response response) {
       // The superclass handling runs first, so it happens even when parsing throws.
       super.onResponse(call, response);
       Continuation<TarsResult> target = this.continuation;

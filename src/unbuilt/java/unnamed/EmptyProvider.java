@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +26,7 @@ public final class EmptyProvider implements CollectorProvider {
     };
 
     @Override
-    @Nullable2
+    @Nullable
     public Object createCollector(@NonNull2 Continuation<? super Collector> continuation) {
         // A new collector is made on each call, and the continuation is never suspended.
         return new NoOpCollector();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void ComposeEmptyShowtimes(@Nullable2 Composer $composer, int $changed) {
+    public void ComposeEmptyShowtimes(@Nullable Composer $composer, int $changed) {
         // The restart group key has to stay the same across recompositions and differ from the
         // keys of the other composables here. The trace calls only do work while a trace is
         // recording.
@@ -60,7 +61,7 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
                     this.changed = changed;
                 }
 
-                public final void invokeTyped(@Nullable2 Composer $composer_, int value) {
+                public final void invokeTyped(@Nullable Composer $composer_, int value) {
                     // A restart re-enters with the flags captured at the first call, passed
                     // through updateChangedFlags.
                     receiver.ComposeEmptyShowtimes($composer_, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -88,7 +89,7 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void ComposeListItem(@Nullable2 Composer $composer, int $changed) {
+    public void ComposeListItem(@Nullable Composer $composer, int $changed) {
         // Same restart pattern as ComposeEmptyShowtimes, with its own group key.
         Composer $composer2 = $composer.startRestartGroup(-359829158);
         if (ComposeRuntimeTrace.isTraceInProgress()) {
@@ -111,7 +112,7 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
                     this.changed = changed;
                 }
 
-                public final void invokeTyped(@Nullable2 Composer $composer_, int value) {
+                public final void invokeTyped(@Nullable Composer $composer_, int value) {
                     // A restart re-enters ComposeListItem, not EmptyShowtimesUi, so the outer
                     // group is rebuilt as well.
                     receiver.ComposeListItem($composer_, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -153,7 +154,7 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
                     this.changed = changed;
                 }
 
-                public final void invokeTyped(@Nullable2 Composer $composer_, int value) {
+                public final void invokeTyped(@Nullable Composer $composer_, int value) {
                     // A restart re-enters EmptyShowtimesUi directly, with the same flag handling
                     // as the callers above.
                     receiver.EmptyShowtimesUi($composer_, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

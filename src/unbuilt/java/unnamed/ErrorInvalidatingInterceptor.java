@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public final class ErrorInvalidatingInterceptor implements Interceptor {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object modifyBeforeAttemptCompletion_gIAlu_s(@NonNull2 ExecutionOutcome context, @NonNull2 Continuation continuation) {
         // Null when the attempt succeeded. A successful result passes through without invoking the
         // callback.
@@ -44,37 +45,37 @@ public final class ErrorInvalidatingInterceptor implements Interceptor {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object modifyBeforeCompletion_gIAlu_s(@NonNull2 ExecutionOutcome context, @NonNull2 Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeCompletion_gIAlu_s(this, context, continuation);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object modifyBeforeDeserialization(@NonNull2 ProtocolResponseContext context, @NonNull2 Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeDeserialization(this, context, continuation);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object modifyBeforeRetryLoop(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeRetryLoop(this, context, continuation);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object modifyBeforeSerialization(@NonNull2 RequestContext context, @NonNull2 Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeSerialization(this, context, continuation);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object modifyBeforeSigning(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeSigning(this, context, continuation);
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object modifyBeforeTransmit(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeTransmit(this, context, continuation);
     }

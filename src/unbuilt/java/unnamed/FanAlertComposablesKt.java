@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 import androidx.compose.animation.AnimationModifierKt;
@@ -26,9 +27,9 @@ import kotlin.jvm.functions.Function2;
 public final class FanAlertComposablesKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FanAlertButton(@NonNull2 String buttonText, @Nullable2 Modifier modifier,
+    public static final void FanAlertButton(@NonNull2 String buttonText, @Nullable Modifier modifier,
             boolean fanAlertCompleted, @NonNull2 UiState uiState, @NonNull2 Function0<Unit> onClick,
-            @Nullable2 Composer composer, int changed, int defaultMask) {
+            @Nullable Composer composer, int changed, int defaultMask) {
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -206,7 +207,7 @@ public final class FanAlertComposablesKt {
 
                     @Composable
                     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-                    public final void content(@NonNull2 RowScope scope, @Nullable2 Composer composer, int changed) {
+                    public final void content(@NonNull2 RowScope scope, @Nullable Composer composer, int changed) {
                         Intrinsics.checkNotNullParameter(scope, "$this$ProgressButton");
                         if ((changed & 0xe) == 0) {
                             changed |= composer.changed(scope) ? 4 : 2;
@@ -278,7 +279,7 @@ public final class FanAlertComposablesKt {
                     this.defaultMask = defaultMask;
                 }
 
-                public final void content(@Nullable2 Composer composer, int flags) {
+                public final void content(@Nullable Composer composer, int flags) {
                     // OR-ing bit 0 into changed forces the call to recompose instead of skipping.
                     // updateChangedFlags turns the stored "same/different" bits into what a
                     // re-entry may trust.
@@ -305,10 +306,10 @@ public final class FanAlertComposablesKt {
     // box. Events from the form go to uiEvents; link taps go to stateEvents.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FanAlertForm(boolean showConfirmationButton, @Nullable2 FocusRequester focusRequester,
+    public static final void FanAlertForm(boolean showConfirmationButton, @Nullable FocusRequester focusRequester,
             @NonNull2 FanAlertFormState state, @NonNull2 UiState uiState,
             @NonNull2 EventSink<FanAlertStateEvent> stateEvents, @NonNull2 EventSink<UiEvent> uiEvents,
-            @Nullable2 Composer composer, int changed, int defaultMask) {
+            @Nullable Composer composer, int changed, int defaultMask) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(stateEvents, "stateEvents");
@@ -943,7 +944,7 @@ public final class FanAlertComposablesKt {
                     this.defaultMask = defaultMask;
                 }
 
-                public final void content(@Nullable2 Composer composer, int flags) {
+                public final void content(@Nullable Composer composer, int flags) {
                     FanAlertComposablesKt.FanAlertForm(this.showConfirmationButton, this.focusRequester, this.state,
                             this.uiState, this.stateEvents, this.uiEvents, composer,
                             RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
@@ -966,7 +967,7 @@ public final class FanAlertComposablesKt {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void FanAlertFormDialog(@NonNull2 FanAlertFormState state, @NonNull2 UiState uiState,
             @NonNull2 EventSink<FanAlertStateEvent> stateEvents, @NonNull2 EventSink<UiEvent> uiEvents,
-            @Nullable2 Composer composer, int changed) {
+            @Nullable Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(stateEvents, "stateEvents");
@@ -1002,7 +1003,7 @@ public final class FanAlertComposablesKt {
                         this.changed = changed;
                     }
 
-                    public final void content(@Nullable2 Composer composer, int flags) {
+                    public final void content(@Nullable Composer composer, int flags) {
                         FanAlertComposablesKt.FanAlertFormDialog(this.state, this.uiState, this.stateEvents,
                                 this.uiEvents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     }
@@ -1054,7 +1055,7 @@ public final class FanAlertComposablesKt {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void content(@Nullable2 Composer composer, int changed) {
+            public final void content(@Nullable Composer composer, int changed) {
                 // This lambda has no parameters of its own: it skips only when nothing changed and
                 // the composer allows skipping.
                 if ((changed & 0xb) == 2 && composer.getSkipping()) {
@@ -1088,7 +1089,7 @@ public final class FanAlertComposablesKt {
 
                         @Composable
                         @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-                        public final void content(@Nullable2 Composer composer, int changed) {
+                        public final void content(@Nullable Composer composer, int changed) {
                             if ((changed & 0xb) == 2 && composer.getSkipping()) {
                                 composer.skipToGroupEnd();
                             } else {
@@ -1212,7 +1213,7 @@ public final class FanAlertComposablesKt {
                     this.changed = changed;
                 }
 
-                public final void content(@Nullable2 Composer composer, int flags) {
+                public final void content(@Nullable Composer composer, int flags) {
                     FanAlertComposablesKt.FanAlertFormDialog(this.state, this.uiState, this.stateEvents,
                             this.uiEvents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 }
@@ -1232,8 +1233,8 @@ public final class FanAlertComposablesKt {
     // hidden.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FanAlertIconRow(@Nullable2 Modifier modifier, boolean showInfoIcon, boolean showCloseIcon,
-            @NonNull2 EventSink<UiEvent> uiEvents, @Nullable2 Composer composer, int changed, int defaultMask) {
+    public static final void FanAlertIconRow(@Nullable Modifier modifier, boolean showInfoIcon, boolean showCloseIcon,
+            @NonNull2 EventSink<UiEvent> uiEvents, @Nullable Composer composer, int changed, int defaultMask) {
         Intrinsics.checkNotNullParameter(uiEvents, "uiEvents");
         Composer current = composer.startRestartGroup(-908576649);
         Modifier resolvedModifier;
@@ -1426,7 +1427,7 @@ public final class FanAlertComposablesKt {
                     this.defaultMask = defaultMask;
                 }
 
-                public final void content(@Nullable2 Composer composer, int flags) {
+                public final void content(@Nullable Composer composer, int flags) {
                     FanAlertComposablesKt.FanAlertIconRow(this.modifier, this.showInfoIcon, this.showCloseIcon,
                             this.uiEvents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                             this.defaultMask);
@@ -1448,7 +1449,7 @@ public final class FanAlertComposablesKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void FanAlertInfoDialog(@NonNull2 FanAlertInfoState state,
-            @NonNull2 EventSink<UiEvent> uiEvents, @Nullable2 Composer composer, int changed) {
+            @NonNull2 EventSink<UiEvent> uiEvents, @Nullable Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(uiEvents, "uiEvents");
         Composer current = composer.startRestartGroup(-1575478039);
@@ -1478,7 +1479,7 @@ public final class FanAlertComposablesKt {
                         this.changed = changed;
                     }
 
-                    public final void content(@Nullable2 Composer composer, int flags) {
+                    public final void content(@Nullable Composer composer, int flags) {
                         FanAlertComposablesKt.FanAlertInfoDialog(this.state, this.uiEvents, composer,
                                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     }
@@ -1522,7 +1523,7 @@ public final class FanAlertComposablesKt {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void content(@Nullable2 Composer composer, int changed) {
+            public final void content(@Nullable Composer composer, int changed) {
                 if ((changed & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -1691,7 +1692,7 @@ public final class FanAlertComposablesKt {
                     this.changed = changed;
                 }
 
-                public final void content(@Nullable2 Composer composer, int flags) {
+                public final void content(@Nullable Composer composer, int flags) {
                     FanAlertComposablesKt.FanAlertInfoDialog(this.state, this.uiEvents, composer,
                             RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 }

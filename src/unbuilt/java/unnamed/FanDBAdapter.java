@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
+import androidx.annotation.Nullable;
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Amenity;
 import com.brabelio.model.core.MobileBarcode;
@@ -40,7 +41,7 @@ public final class FanDBAdapter implements PurchaseStore {
     public final BrabelioDatabaseOpenHelper dbHelper;
     public int openCount;
 
-    @Nullable2
+    @Nullable
     public SQLiteDatabase database;
 
     @Inject
@@ -79,7 +80,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // Deletes the concession rows whose transaction id is in the comma-separated list. Leading and
     // trailing commas are stripped, and the ids are bound as arguments rather than pasted into the
     // SQL. Failures are logged and reported, but not thrown.
-    public final synchronized void deleteConcessionRows(@Nullable2 String concessionsTransactionIds) {
+    public final synchronized void deleteConcessionRows(@Nullable String concessionsTransactionIds) {
         Integer deletedCount;
         try {
             openDatabase();
@@ -105,7 +106,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // Deletes the order rows whose confirmation number is in the comma-separated list, using the
     // same trimming and argument binding as deleteConcessionRows(). Errors are logged and
     // reported, but not thrown.
-    public final synchronized void deleteOrderRows(@Nullable2 String confirmationNumbers) {
+    public final synchronized void deleteOrderRows(@Nullable String confirmationNumbers) {
         Integer deletedCount;
         try {
             openDatabase();
@@ -169,7 +170,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // string. The read flag is stored as the text "true" or "false", and the timestamp as epoch
     // milliseconds. Returns false if the entry is null, the insert fails, or an exception is
     // caught.
-    public final synchronized boolean insertNotification(@Nullable2 NotificationEntry n) {
+    public final synchronized boolean insertNotification(@Nullable NotificationEntry n) {
         if (n == null) {
             return false;
         }
@@ -204,7 +205,7 @@ public final class FanDBAdapter implements PurchaseStore {
     }
 
     // Deletes by the entry's id as text. Returns true only if at least one row was removed.
-    public final synchronized boolean deleteNotification(@Nullable2 NotificationEntry n) {
+    public final synchronized boolean deleteNotification(@Nullable NotificationEntry n) {
         if (n == null) {
             return false;
         }
@@ -227,7 +228,7 @@ public final class FanDBAdapter implements PurchaseStore {
 
     // Rewrites every column of the row matching the entry's id. Returns false if no row matched or
     // an exception was caught.
-    public final synchronized boolean updateNotification(@Nullable2 NotificationEntry n) {
+    public final synchronized boolean updateNotification(@Nullable NotificationEntry n) {
         if (n == null) {
             return false;
         }
@@ -352,7 +353,7 @@ public final class FanDBAdapter implements PurchaseStore {
 
     // Returns the new row id, or -1 if the key is not valid, the entry is null, or the insert
     // fails.
-    public final synchronized long insertAccountEntry(@Nullable2 AccountEntry accountEntry) {
+    public final synchronized long insertAccountEntry(@Nullable AccountEntry accountEntry) {
         boolean keyValid = this.cryptoHelper.isKeyValid();
         long l = -1L;
         if (!keyValid || accountEntry == null) {
@@ -393,7 +394,7 @@ public final class FanDBAdapter implements PurchaseStore {
 
     // Unlike insertAccountEntry(), this does not check that the key is valid before encrypting.
     // Returns the number of updated rows, or -1 for a null entry or a caught exception.
-    public final synchronized int updateAccountEntry(@Nullable2 AccountEntry accountEntry) {
+    public final synchronized int updateAccountEntry(@Nullable AccountEntry accountEntry) {
         if (accountEntry == null) {
             return -1;
         }
@@ -457,7 +458,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // Reads the columns by position, in the order insertAccountEntry() writes them, and decrypts
     // the text fields. Returns null when no row has this id. If an exception is caught, the partly
     // filled entry is returned instead of null.
-    @Nullable2
+    @Nullable
     public final synchronized AccountEntry getAccountEntry(long id) {
         AccountEntry accountData = new AccountEntry(null, null, null, null, null, null, null, 127, null);
         Cursor wrapper = null;
@@ -620,7 +621,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // Inserts one concession row. The purchase date is written with the pattern "M/d/yyyy
     // H:mm:ss", which getAllConcessions() parses back. A failed insert is only logged.
     @Override
-    public synchronized void saveConcession(@Nullable2 Concession purchase) {
+    public synchronized void saveConcession(@Nullable Concession purchase) {
         if (purchase == null) {
             return;
         }
@@ -656,7 +657,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // Saves each concession with its own open, insert and close. A failure on one item does not
     // stop the rest.
     @Override
-    public void saveConcessions(@Nullable2 List<Concession> purchases) {
+    public void saveConcessions(@Nullable List<Concession> purchases) {
         if (purchases != null) {
             for (Concession concession : purchases) {
                 saveConcession(concession);
@@ -944,7 +945,7 @@ public final class FanDBAdapter implements PurchaseStore {
 
     // Saves each order separately. A failure on one order is logged and does not stop the others.
     @Override
-    public void saveOrders(@Nullable2 List<Order> purchases) {
+    public void saveOrders(@Nullable List<Order> purchases) {
         if (purchases != null) {
             for (Order order : purchases) {
                 saveOrder(order);
@@ -956,7 +957,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // and longitude. getAllOrders() reads the columns back by position, so both methods must
     // change together.
     @Override
-    public synchronized void saveOrder(@Nullable2 Order purchase) {
+    public synchronized void saveOrder(@Nullable Order purchase) {
         String maskedCardNumber;
         if (purchase == null) {
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension("SMAP\nFilter1.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Filter1.kt\nandroidx/compose/material/icons/filled/Filter1Kt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,70:1\n212#2,12:71\n233#2,18:84\n253#2:121\n174#3:83\n705#4,2:102\n717#4,2:104\n719#4,11:110\n72#5,4:106\n*S KotlinDebug\n*F\n+ 1 Filter1.kt\nandroidx/compose/material/icons/filled/Filter1Kt\n*L\n29#1:71,12\n30#1:84,18\n30#1:121\n29#1:83\n30#1:102,2\n30#1:104,2\n30#1:110,11\n30#1:106,4\n*E\n")
 public final class FilledFilter1Kt {
-    @Nullable2
+    @Nullable
     public static ImageVector _filter1;
 
     /**

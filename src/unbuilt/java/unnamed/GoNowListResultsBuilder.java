@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Amenity;
 import com.brabelio.model.core.BrabelioLocation;
@@ -51,24 +52,24 @@ public final class GoNowListResultsBuilder extends ResultsBuilder<PerformanceLis
     @NonNull2
     public final PerformanceElementHandler performanceAttributeFilter;
     // Passed with every theater to the theater manager; may be null.
-    @Nullable2
+    @Nullable
     public final BrabelioLocation location;
     // The last sdr opened inside mvs. Each later one replaces it.
-    @Nullable2
+    @Nullable
     public DateRange dateRange;
 
     public boolean inDateRange;
     // The current theater. Together with movie and performance below, it is not reset when its
     // element closes, so later tags attach to the last one opened.
-    @Nullable2
+    @Nullable
     public Theater theater;
-    @Nullable2
+    @Nullable
     public Movie movie;
-    @Nullable2
+    @Nullable
     public Performance performance;
     // The only context field cleared on close (at thtr end), so lat and lon outside a theater are
     // dropped.
-    @Nullable2
+    @Nullable
     public Address address;
     // Set while inside <mvs>; show date ranges there go to the current date range
     public boolean inMovieSection;
@@ -85,7 +86,7 @@ public final class GoNowListResultsBuilder extends ResultsBuilder<PerformanceLis
     // as strings in onStartTag.
     public GoNowListResultsBuilder(
             @NonNull2 ValueConfigs values,
-            @Nullable2 BrabelioLocation location,
+            @Nullable BrabelioLocation location,
             @NonNull2 TheaterManager theaterManager
     ) {
         Intrinsics.checkNotNullParameter(values, "values");
@@ -110,7 +111,7 @@ public final class GoNowListResultsBuilder extends ResultsBuilder<PerformanceLis
     // The two filters see each start tag first. A tag either of them consumes never reaches the
     // switch. Null or empty names are ignored.
     @Override
-    public void onStartTag(@Nullable2 String name, @Nullable2 Attributes attributes) {
+    public void onStartTag(@Nullable String name, @Nullable Attributes attributes) {
         if (name == null || name.length() == 0) {
             return;
         }
@@ -320,7 +321,7 @@ public final class GoNowListResultsBuilder extends ResultsBuilder<PerformanceLis
 
     // Null or empty names are ignored.
     @Override
-    public void onEndTag(@Nullable2 String name) {
+    public void onEndTag(@Nullable String name) {
         if (name == null || name.length() == 0) {
             return;
         }

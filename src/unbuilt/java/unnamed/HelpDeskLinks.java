@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brabelio.material.activity.FeedBackWebViewActivity;
@@ -78,7 +79,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
          @ComposableTarget(
             applier = "androidx.compose.ui.UiComposable"
          )
-         public final void componentItemContent(@NonNull2 ComponentItemScope $this$ComponentItem, @Nullable2 Composer $composer, int $changed) {
+         public final void componentItemContent(@NonNull2 ComponentItemScope $this$ComponentItem, @Nullable Composer $composer, int $changed) {
             Intrinsics.p($this$ComponentItem, "$this$ComponentItem");
             // The standard Compose skip: when the parameters are unchanged and the composer allows
             // skipping, the body is not re-run.
@@ -153,7 +154,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
                            @ComposableTarget(
                               applier = "androidx.compose.ui.UiComposable"
                            )
-                           public final void invoke(@NonNull2 LazyItemScope $this$items, int index, @Nullable2 Composer $composer, int $changed) {
+                           public final void invoke(@NonNull2 LazyItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
                               Intrinsics.p($this$items, "$this$items");
                               // Records whether index changed (32) or not (16) when the caller has
                               // not already supplied that bit, so the skip check below can use it.
@@ -183,7 +184,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
                                     @ComposableTarget(
                                        applier = "androidx.compose.ui.UiComposable"
                                     )
-                                    public final void invoke(@NonNull2 RowScope $this$TextButton, @Nullable2 Composer $composer, int $changed) {
+                                    public final void invoke(@NonNull2 RowScope $this$TextButton, @Nullable Composer $composer, int $changed) {
                                        Intrinsics.p($this$TextButton, "$this$TextButton");
                                        if (($changed & 81) == 16 && $composer.q()) {
                                           $composer.e0();
@@ -254,7 +255,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
       ScopeUpdateScope data = $composer.t();
       if (data != null) {
          data.a(new Function2() {
-            public final void invoke(@Nullable2 Composer composer, int force) {
+            public final void invoke(@Nullable Composer composer, int force) {
                HelpDeskLinks.this.helpDeskLinksUi(composer, RecomposeScopeImplKt.b($changed | 1));
             }
 
@@ -340,7 +341,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public void composeListItem(@Nullable2 Composer $composer, final int $changed) {
+   public void composeListItem(@Nullable Composer $composer, final int $changed) {
       $composer = $composer.p(692417546);
       if (ComposerKt.b0()) {
          ComposerKt.r0(692417546, $changed, -1, "com.brabelio.ui.components.HelpDeskLinks.ComposeListItem (HelpDeskLinks.kt:58)");
@@ -355,7 +356,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
       ScopeUpdateScope updateScope = $composer.t();
       if (updateScope != null) {
          updateScope.a(new Function2() {
-            public final void invoke(@Nullable2 Composer composer, int force) {
+            public final void invoke(@Nullable Composer composer, int force) {
                HelpDeskLinks.this.composeListItem(composer, RecomposeScopeImplKt.b($changed | 1));
             }
 
@@ -398,7 +399,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public void Composable(@Nullable2 Composer $composer, final int $changed) {
+   public void Composable(@Nullable Composer $composer, final int $changed) {
       $composer = $composer.p(-1004773084);
       if (ComposerKt.b0()) {
          ComposerKt.r0(-1004773084, $changed, -1, "com.brabelio.ui.components.HelpDeskLinks.Composable (HelpDeskLinks.kt:53)");
@@ -412,7 +413,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
       ScopeUpdateScope updateScope = $composer.t();
       if (updateScope != null) {
          updateScope.a(new Function2() {
-            public final void invoke(@Nullable2 Composer composer, int force) {
+            public final void invoke(@Nullable Composer composer, int force) {
                HelpDeskLinks.this.Composable(composer, RecomposeScopeImplKt.b($changed | 1));
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Builds the TwoTone.Hive icon once and keeps it in a static field.
  */
@@ -7,7 +9,7 @@ package unnamed;
 public final class HiveKt {
 
     // Cached icon, built on first access.
-    @Nullable2
+    @Nullable
     public static ImageVector a;
 
     @NonNull2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -89,7 +90,7 @@ public final class InlineSignInTooltip extends DynamicComponent {
     @Override
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public void Composable(@Nullable2 Composer composer, final int i) {
+    public void Composable(@Nullable Composer composer, final int i) {
         // This key matches the one passed to traceEventStart. The restart group lets this function
         // be re-run on its own through the scope registered at the end.
         Composer startRestartGroup = composer.startRestartGroup(345557987);
@@ -112,7 +113,7 @@ public final class InlineSignInTooltip extends DynamicComponent {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void invoke(@Nullable2 Composer composer2, int changed) {
+            public final void invoke(@Nullable Composer composer2, int changed) {
                 // Masking with 0xb checks the force bit and this lambda's change bits. A result of
                 // 2 means nothing changed and nothing is forced, so a skipping composer can jump
                 // past the body.
@@ -256,7 +257,7 @@ public final class InlineSignInTooltip extends DynamicComponent {
                     $$changed = changed;
                 }
 
-                public final void invoke(@Nullable2 Composer composer2, int i2) {
+                public final void invoke(@Nullable Composer composer2, int i2) {
                     // ORing in bit 0 marks the re-run as forced, so it executes instead of being
                     // skipped.
                     $tmp0_rcvr.Composable(composer2, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));

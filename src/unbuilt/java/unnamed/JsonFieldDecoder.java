@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Iterator;
@@ -75,7 +76,7 @@ public final class JsonFieldDecoder implements DocumentDecoder.DeserializerValue
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Void decodeNull() {
         return this.deserializerDelegate.decodeNull();
     }
@@ -123,7 +124,7 @@ public final class JsonFieldDecoder implements DocumentDecoder.DeserializerValue
     // Returns null at the end of the object or on a null token. A comma is consumed and the search
     // continues.
     @Override
-    @Nullable2
+    @Nullable
     public Integer decodeNullableInt() {
         Object match;
         // Only peeked, so an end-of-object token stays in the stream for the caller.

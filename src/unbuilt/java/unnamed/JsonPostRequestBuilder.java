@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class JsonPostRequestBuilder implements RequestBuilder<Input> {
     @Override
-    @Nullable2
+    @Nullable
     public Object build(@NonNull2 RequestContext requestContext, @NonNull2 Input input, @NonNull2 Continuation<? super HttpRequestBuilder> continuation) {
         // The method never suspends; the continuation is unused and the builder is returned
         // directly.

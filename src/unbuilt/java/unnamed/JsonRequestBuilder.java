@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /** Serializes JSON requests */
 public final class JsonRequestBuilder implements RequestSerializer<OperationInput> {
   /**
@@ -7,7 +9,7 @@ public final class JsonRequestBuilder implements RequestSerializer<OperationInpu
    * used.
    */
   @Override
-  public @Nullable2 Object build(
+  public @Nullable Object build(
       @NonNull2 OperationContext executionContext,
       @NonNull2 OperationInput request,
       @NonNull2 SuspendContinuation<? super OutgoingRequest> continuation) {

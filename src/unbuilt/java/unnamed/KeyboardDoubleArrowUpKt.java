@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Filled double-up-chevron icon, built lazily and cached in a static field after the first call.
  */
 @SourceDebugExtension("SMAP\nKeyboardDoubleArrowUp.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KeyboardDoubleArrowUp.kt\nandroidx/compose/material/icons/filled/KeyboardDoubleArrowUpKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,53:1\n212#2,12:54\n233#2,18:67\n253#2:104\n233#2,18:105\n253#2:142\n174#3:66\n705#4,2:85\n717#4,2:87\n719#4,11:93\n705#4,2:123\n717#4,2:125\n719#4,11:131\n72#5,4:89\n72#5,4:127\n*S KotlinDebug\n*F\n+ 1 KeyboardDoubleArrowUp.kt\nandroidx/compose/material/icons/filled/KeyboardDoubleArrowUpKt\n*L\n29#1:54,12\n30#1:67,18\n30#1:104\n39#1:105,18\n39#1:142\n29#1:66\n30#1:85,2\n30#1:87,2\n30#1:93,11\n39#1:123,2\n39#1:125,2\n39#1:131,11\n30#1:89,4\n39#1:127,4\n*E\n")
 public final class KeyboardDoubleArrowUpKt {
-    @Nullable2
+    @Nullable
     public static ImageVector cachedIcon;
 
     @NonNull2

@@ -7,6 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import androidx.annotation.Nullable;
 import com.brabelio.model.core.BrabelioLocation;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -68,19 +69,19 @@ public class LocationController {
     // hears nothing for that fetch.
     public boolean active;
 
-    @Nullable2
+    @Nullable
     public FusedLocationProviderClient fusedClient;
 
-    @Nullable2
+    @Nullable
     public LocationCallback locationCallback;
     // Set by the fail-safe timer. The timer never clears timeoutTask, so this flag is what allows
     // a later request to schedule a new timer.
     public boolean timedOut;
 
-    @Nullable2
+    @Nullable
     public TimerTask timeoutTask;
 
-    @Nullable2
+    @Nullable
     public LocationManager locationManager;
 
     @NonNull2
@@ -394,14 +395,14 @@ public class LocationController {
     }
 
     @JvmOverloads
-    public final void getAndSaveCurrentLocation(@Nullable2 LocationResultListener listener) {
+    public final void getAndSaveCurrentLocation(@Nullable LocationResultListener listener) {
         getAndSaveCurrentLocation$default(this, listener, false, 2, null);
     }
 
     // A null listener does nothing. A fresh fetch happens only when coordinates are missing, the
     // stored current location has expired, or it is forced. Offline, the listener is never called.
     @JvmOverloads
-    public void getAndSaveCurrentLocation(@Nullable2 LocationResultListener listener, boolean isSpecificRequest) {
+    public void getAndSaveCurrentLocation(@Nullable LocationResultListener listener, boolean isSpecificRequest) {
         if (listener == null) {
             return;
         }
@@ -434,7 +435,7 @@ public class LocationController {
     // Missing coordinates give an empty string. An empty cached value counts as absent and
     // triggers a new search.
     @NonNull2
-    public String resolveDma(@Nullable2 BrabelioLocation location) {
+    public String resolveDma(@Nullable BrabelioLocation location) {
         if (DefaultValues.isMissingCoordinates(location)) {
             return "";
         }
@@ -532,7 +533,7 @@ public class LocationController {
                 super(1);
             }
 
-            public final void handleResult(@Nullable2 LocationLookupResult result) {
+            public final void handleResult(@Nullable LocationLookupResult result) {
                 if (result == null) {
                     return;
                 }
@@ -571,7 +572,7 @@ public class LocationController {
         }
 
         @Override
-        public void onLocationResult(@Nullable2 LocationOutcome result) {
+        public void onLocationResult(@Nullable LocationOutcome result) {
             if (result != null && !result.hasError()) {
                 // An active controller consumes this one result and deactivates, and the listener
                 // is not called.
@@ -609,9 +610,9 @@ public class LocationController {
     // after a stored or looked-up location has city data.
     public interface LocationResultListener {
 
-        void onLocationReceived(@Nullable2 BrabelioLocation location);
+        void onLocationReceived(@Nullable BrabelioLocation location);
 
-        void onLocationFound(@Nullable2 BrabelioLocation location);
+        void onLocationFound(@Nullable BrabelioLocation location);
 
     }
 }

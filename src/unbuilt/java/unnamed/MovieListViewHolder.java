@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,7 +62,7 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
    /**
     * A free slot for the caller; nothing in this class reads it apart from the getter.
     */
-   @Nullable2
+   @Nullable
    public Object tag;
 
    public MovieListViewHolder(@NonNull2 View itemView, @NonNull2 MovieSorter movieSort, @NonNull2 Function1<? super Movie, Unit> listener) {
@@ -170,7 +171,7 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
       return this.containerView;
    }
 
-   @Nullable2
+   @Nullable
    public final Object getTag() {
       return this.tag;
    }
@@ -281,7 +282,7 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
       this.subtitleView = subtitleView;
    }
 
-   public final void setTag(@Nullable2 Object tag) {
+   public final void setTag(@Nullable Object tag) {
       this.tag = tag;
    }
 

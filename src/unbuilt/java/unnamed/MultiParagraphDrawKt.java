@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Shader;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 @SourceDebugExtension({"SMAP\nAndroidMultiParagraphDraw.android.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AndroidMultiParagraphDraw.android.kt\nandroidx/compose/ui/text/platform/AndroidMultiParagraphDraw_androidKt\n+ 2 ListUtils.kt\nandroidx/compose/ui/util/ListUtilsKt\n*L\n1#1,95:1\n33#2,6:96\n33#2,6:102\n33#2,6:108\n*S KotlinDebug\n*F\n+ 1 AndroidMultiParagraphDraw.android.kt\nandroidx/compose/ui/text/platform/AndroidMultiParagraphDraw_androidKt\n*L\n53#1:96,6\n60#1:102,6\n90#1:108,6\n*E\n"})
@@ -26,7 +27,7 @@ public final class MultiParagraphDrawKt {
         }
     }
 
-    public static final void drawParagraphs(@NonNull2 MultiParagraphLayout multiParagraph, @NonNull2 DrawCanvas canvas, @NonNull2 PaintBrush brush, float f, @Nullable2 ColorFilterSpec colorFilter, @Nullable2 ShadowSpec shadow, @Nullable2 TextDecorationSpec textDecoration, int i) {
+    public static final void drawParagraphs(@NonNull2 MultiParagraphLayout multiParagraph, @NonNull2 DrawCanvas canvas, @NonNull2 PaintBrush brush, float f, @Nullable ColorFilterSpec colorFilter, @Nullable ShadowSpec shadow, @Nullable TextDecorationSpec textDecoration, int i) {
         // Save and restore undo the accumulated translations for the caller.
         canvas.save();
         // With one paragraph or a solid color, no shader needs to span the whole block.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -8,9 +9,9 @@ import okhttp3.Call;
  * Per-request callbacks: failure, response, and whether to retry.
  */
 public interface NetworkCallback {
-    void onError(@NonNull2 IOException iOException, @Nullable2 String str);
+    void onError(@NonNull2 IOException iOException, @Nullable String str);
 
-    void onResponse(@Nullable2 ResponseInfo response, @Nullable2 Call call, @Nullable2 String str);
+    void onResponse(@Nullable ResponseInfo response, @Nullable Call call, @Nullable String str);
 
-    boolean shouldRetry(@Nullable2 String str, @Nullable2 RetryContext retryContext);
+    boolean shouldRetry(@Nullable String str, @Nullable RetryContext retryContext);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 
 /**
@@ -7,20 +8,20 @@ import kotlin.Unit;
  */
 public final class NoOpCollector implements Collector {
     @Override
-    @Nullable2
+    @Nullable
     public Object awaitCompletion(@NonNull2 Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object emit(@NonNull2 CollectorEvent event, @NonNull2 Continuation<? super Collector> continuation) {
         // Returns itself, so chained emits keep using this same collector.
         return this;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Object flush(@NonNull2 Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
@@ -63,7 +64,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialN
   }
 
   @Override
-  public boolean equals(@Nullable2 Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) {
       return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 import com.brabelio.model.core.Order;
@@ -37,13 +38,13 @@ public final class OrderDetailsRequest implements RemoteFetcher<OrderHistoryMode
 
     public final float amount;
 
-    @Nullable2
+    @Nullable
     public final String fromDate;
 
-    @Nullable2
+    @Nullable
     public final String toDate;
 
-    public OrderDetailsRequest(int pageNumber, int pageSize, float amount, @Nullable2 String fromDate, @Nullable2 String toDate, @NonNull2 FrdiService frdiService, @NonNull2 OrderHelper orderHelper, @NonNull2 PurchasesHelper purchasesHelper, @NonNull2 AnalyticsTracker analyticsTracker, @NonNull2 String accessToken) {
+    public OrderDetailsRequest(int pageNumber, int pageSize, float amount, @Nullable String fromDate, @Nullable String toDate, @NonNull2 FrdiService frdiService, @NonNull2 OrderHelper orderHelper, @NonNull2 PurchasesHelper purchasesHelper, @NonNull2 AnalyticsTracker analyticsTracker, @NonNull2 String accessToken) {
         Intrinsics.checkNotNullParameter(frdiService, "frdiService");
         Intrinsics.checkNotNullParameter(orderHelper, "orderHelper");
         Intrinsics.checkNotNullParameter(purchasesHelper, "purchasesHelper");
@@ -83,7 +84,7 @@ public final class OrderDetailsRequest implements RemoteFetcher<OrderHistoryMode
         final RequestMetadata requestMetadata = endpointCall.getRequestMetadata();
         endpointCall.enqueue2(new AnalyticsCallback<OrderHistoryModel>(analyticsTracker2, requestMetadata) {
             @Override
-            public void onResult(@Nullable2 Call call, @Nullable2 ApiResult result) {
+            public void onResult(@Nullable Call call, @Nullable ApiResult result) {
                 List concessionItems;
                 List history;
                 OrderHistoryModel orderHistoryModel;

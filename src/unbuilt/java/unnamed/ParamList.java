@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +17,7 @@ public final class ParamList implements Sequence<Param> {
     public final List<Param> params = new ArrayList();
     public static final int STABLE = 8;
 
-    public final void add(@NonNull2 String name, @Nullable2 Object value) {
+    public final void add(@NonNull2 String name, @Nullable Object value) {
         this.params.add(new Param(name, value));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,16 +13,16 @@ public final class ParameterInformation {
   public static final int DEFAULT_COUNT = 8;
   @NonNull2
   public final String name;
-  @Nullable2
+  @Nullable
   public final Object parameter;
   public final boolean fromDefault;
   public final boolean isStatic;
   public final boolean compared;
-  @Nullable2
+  @Nullable
   public final String inlineClass;
   public final boolean stable;
 
-  public ParameterInformation(@NonNull2 String name, @Nullable2 Object parameter, boolean fromDefault, boolean isStatic, boolean compared, @Nullable2 String inlineClass, boolean stable) {
+  public ParameterInformation(@NonNull2 String name, @Nullable Object parameter, boolean fromDefault, boolean isStatic, boolean compared, @Nullable String inlineClass, boolean stable) {
     this.name = name;
     this.parameter = parameter;
     this.fromDefault = fromDefault;
@@ -46,7 +47,7 @@ public final class ParameterInformation {
     return this.name;
   }
 
-  @Nullable2
+  @Nullable
   public final Object component2() {
     return this.parameter;
   }
@@ -64,7 +65,7 @@ public final class ParameterInformation {
   }
 
   @Override
-  public boolean equals(@Nullable2 Object other) {
+  public boolean equals(@Nullable Object other) {
     if (this == other) {
       return true;
     }
@@ -95,7 +96,7 @@ public final class ParameterInformation {
     return this.stable == that.stable;
   }
 
-  @Nullable2
+  @Nullable
   public final String component6() {
     return this.inlineClass;
   }
@@ -105,7 +106,7 @@ public final class ParameterInformation {
   }
 
   @NonNull2
-  public final ParameterInformation copy(@NonNull2 String name, @Nullable2 Object parameter, boolean fromDefault, boolean isStatic, boolean compared, @Nullable2 String inlineClass, boolean stable) {
+  public final ParameterInformation copy(@NonNull2 String name, @Nullable Object parameter, boolean fromDefault, boolean isStatic, boolean compared, @Nullable String inlineClass, boolean stable) {
     return new ParameterInformation(name, parameter, fromDefault, isStatic, compared, inlineClass, stable);
   }
 
@@ -129,7 +130,7 @@ public final class ParameterInformation {
     return this.fromDefault;
   }
 
-  @Nullable2
+  @Nullable
   public final String getInlineClassName() {
     return this.inlineClass;
   }
@@ -147,7 +148,7 @@ public final class ParameterInformation {
     return this.isStatic;
   }
 
-  @Nullable2
+  @Nullable
   public final Object getParamValue() {
     return this.parameter;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +15,7 @@ public final class ParameterShapeRule implements RuleChecker {
     public static String description = "should not have varargs or parameters with default values";
 
     @Override
-    @Nullable2
+    @Nullable
     public String describe(@NonNull2 FunctionDescriptor functionDescriptor) {
         Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
         // Uses the interface's default description logic.

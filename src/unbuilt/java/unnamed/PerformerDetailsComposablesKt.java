@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -33,7 +34,7 @@ public final class PerformerDetailsComposablesKt {
     // continuous card.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void BiographyScreen(@NonNull2 BioState state, @Nullable2 Composer $composer, int $changed) {
+    public static final void BiographyScreen(@NonNull2 BioState state, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer $composer2 = $composer.startRestartGroup(2043244794);
         if (ComposeRuntimeTrace.isTraceInProgress()) {
@@ -52,7 +53,7 @@ public final class PerformerDetailsComposablesKt {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void renderItem(int index, @Nullable2 Composer $composer3, int $changed2) {
+            public final void renderItem(int index, @Nullable Composer $composer3, int $changed2) {
                 // When the caller gives no stability information for the index, the composer is
                 // asked. The result is 4 if the index changed and 2 if it did not, and that sets
                 // the skip decision below.
@@ -108,7 +109,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed = i;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer4, int i) {
+            public final void renderContent(@Nullable Composer $composer4, int i) {
                 PerformerDetailsComposablesKt.BiographyScreen(this.state, $composer4, UpdateChangedFlags.updateChangedFlags(this.changed | 1));
             }
 
@@ -125,7 +126,7 @@ public final class PerformerDetailsComposablesKt {
     // takes a list slot.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void BiographySection(@NonNull2 String sectionText, boolean isFirstItem, boolean isLastItem, @Nullable2 Composer $composer, int $changed) {
+    public static final void BiographySection(@NonNull2 String sectionText, boolean isFirstItem, boolean isLastItem, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(sectionText, "sectionText");
         Composer $composer2 = $composer.startRestartGroup(401876286);
         // $dirty packs three bits per parameter: bits 1–3 for the text, 4–6 for the first flag,
@@ -185,7 +186,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed = i;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer4, int i) {
+            public final void renderContent(@Nullable Composer $composer4, int i) {
                 PerformerDetailsComposablesKt.BiographySection(this.sectionText, this.isFirstItem, this.isLastItem, $composer4, UpdateChangedFlags.updateChangedFlags(this.changed | 1));
             }
 
@@ -202,7 +203,7 @@ public final class PerformerDetailsComposablesKt {
     // still renders, with an empty poster URL and no text, and clicking it sends no event.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FilmographyItem(@Nullable2 FilmographyEntry item, int width, int heightPx, @Nullable2 Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable2 Composer $composer, int $changed, int $default) {
+    public static final void FilmographyItem(@Nullable FilmographyEntry item, int width, int heightPx, @Nullable Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable Composer $composer, int $changed, int $default) {
         Function1<? super PerformerDetailsEvent, Unit> onClick;
         Composer $composer2 = $composer.startRestartGroup(-156872973);
         // Default bit 8 means the caller omitted onClick. In that case a shared handler that does
@@ -285,7 +286,7 @@ public final class PerformerDetailsComposablesKt {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void renderContent(@Nullable2 Composer $composer3, int $changed2) {
+            public final void renderContent(@Nullable Composer $composer3, int $changed2) {
                 // The mask 11 leaves out the force bit. A value of 2 means no forced
                 // recomposition, so the content can be skipped while the composer is skipping.
                 if (($changed2 & 11) == 2 && $composer3.getSkipping()) {
@@ -481,7 +482,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed2 = i4;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer3, int i) {
+            public final void renderContent(@Nullable Composer $composer3, int i) {
                 PerformerDetailsComposablesKt.FilmographyItem(this.item, this.posterWidth, this.posterHeight, this.onClick, $composer3, UpdateChangedFlags.updateChangedFlags(this.changed | 1), this.changed2);
             }
 
@@ -498,7 +499,7 @@ public final class PerformerDetailsComposablesKt {
     // medium padding around the edges.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FilmographyScreen(@NonNull2 HeaderData state, int width, int heightPx, @Nullable2 Composer $composer, int $changed) {
+    public static final void FilmographyScreen(@NonNull2 HeaderData state, int width, int heightPx, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer $composer2 = $composer.startRestartGroup(384123027);
         if (ComposeRuntimeTrace.isTraceInProgress()) {
@@ -523,7 +524,7 @@ public final class PerformerDetailsComposablesKt {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void renderItem(int index, @Nullable2 Composer $composer3, int $changed2) {
+            public final void renderItem(int index, @Nullable Composer $composer3, int $changed2) {
                 if (($changed2 & 14) == 0) {
                     $changed2 |= $composer3.changed(index) ? 4 : 2;
                 }
@@ -571,7 +572,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed = i3;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer3, int i) {
+            public final void renderContent(@Nullable Composer $composer3, int i) {
                 PerformerDetailsComposablesKt.FilmographyScreen(this.state, this.posterWidth, this.posterHeight, $composer3, UpdateChangedFlags.updateChangedFlags(this.changed | 1));
             }
 
@@ -588,7 +589,7 @@ public final class PerformerDetailsComposablesKt {
     // single footer item.
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public static final void PerformerDetailsGridInfoScreen(int itemCount, @Nullable2 Modifier modifier, float gridPadding, @Nullable2 PaddingValues contentPadding, @NonNull2 TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> itemContent, @Nullable2 Composer $composer, int $changed, int $default) {
+    public static final void PerformerDetailsGridInfoScreen(int itemCount, @Nullable Modifier modifier, float gridPadding, @Nullable PaddingValues contentPadding, @NonNull2 TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> itemContent, @Nullable Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         Composer $composer2 = $composer.startRestartGroup(-1459157891);
         int $dirty;
@@ -729,7 +730,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed2 = i2;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer3, int i) {
+            public final void renderContent(@Nullable Composer $composer3, int i) {
                 PerformerDetailsComposablesKt.PerformerDetailsGridInfoScreen(this.itemCount, this.modifier, this.gridPadding, this.contentPadding, this.itemContent, $composer3, UpdateChangedFlags.updateChangedFlags(this.changed | 1), this.changed2);
             }
 
@@ -746,7 +747,7 @@ public final class PerformerDetailsComposablesKt {
     // spacing and zero padding.
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public static final void PerformerDetailsInfoScreen(int itemCount, @Nullable2 Modifier modifier, float verticalSpace, @Nullable2 PaddingValues contentPadding, @NonNull2 TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> itemContent, @Nullable2 Composer $composer, int $changed, int $default) {
+    public static final void PerformerDetailsInfoScreen(int itemCount, @Nullable Modifier modifier, float verticalSpace, @Nullable PaddingValues contentPadding, @NonNull2 TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> itemContent, @Nullable Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         Composer $composer2 = $composer.startRestartGroup(2078483235);
         int $dirty;
@@ -866,7 +867,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed2 = i2;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer3, int i) {
+            public final void renderContent(@Nullable Composer $composer3, int i) {
                 PerformerDetailsComposablesKt.PerformerDetailsInfoScreen(this.itemCount, this.modifier, this.verticalSpace, this.contentPadding, this.itemContent, $composer3,
                         UpdateChangedFlags.updateChangedFlags(this.changed | 1), this.changed2);
             }
@@ -884,7 +885,7 @@ public final class PerformerDetailsComposablesKt {
     // still exists.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void PhotoItem(@NonNull2 Photo photo, int size, int index, @Nullable2 Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable2 Composer $composer, int $changed, int $default) {
+    public static final void PhotoItem(@NonNull2 Photo photo, int size, int index, @Nullable Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable Composer $composer, int $changed, int $default) {
         Function1<? super PerformerDetailsEvent, Unit> onClick;
         Intrinsics.checkNotNullParameter(photo, "photo");
         Composer $composer2 = $composer.startRestartGroup(-816258405);
@@ -969,7 +970,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed2 = i4;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer4, int i) {
+            public final void renderContent(@Nullable Composer $composer4, int i) {
                 PerformerDetailsComposablesKt.PhotoItem(this.photo, this.size, this.index, this.onClick, $composer4, UpdateChangedFlags.updateChangedFlags(this.changed | 1), this.changed2);
             }
 
@@ -985,7 +986,7 @@ public final class PerformerDetailsComposablesKt {
     // Photos tab: a 3-column grid of square photos, all using the same pixel size.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void PhotosScreen(@NonNull2 PhotosCarouselData state, int photoSize, @Nullable2 Composer $composer, int $changed) {
+    public static final void PhotosScreen(@NonNull2 PhotosCarouselData state, int photoSize, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer $composer2 = $composer.startRestartGroup(-96918871);
         if (ComposeRuntimeTrace.isTraceInProgress()) {
@@ -1006,7 +1007,7 @@ public final class PerformerDetailsComposablesKt {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void renderItem(int index, @Nullable2 Composer $composer3, int $changed2) {
+            public final void renderItem(int index, @Nullable Composer $composer3, int $changed2) {
                 if (($changed2 & 14) == 0) {
                     $changed2 |= $composer3.changed(index) ? 4 : 2;
                 }
@@ -1051,7 +1052,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed = i2;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer3, int i) {
+            public final void renderContent(@Nullable Composer $composer3, int i) {
                 PerformerDetailsComposablesKt.PhotosScreen(this.state, this.photoSize, $composer3, UpdateChangedFlags.updateChangedFlags(this.changed | 1));
             }
 
@@ -1067,7 +1068,7 @@ public final class PerformerDetailsComposablesKt {
     // One video row: a thumbnail with a play icon overlaid, next to the title and duration.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void VideoItem(@NonNull2 Video video, boolean isFirstItem, @Nullable2 Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable2 Composer $composer, int $changed, int $default) {
+    public static final void VideoItem(@NonNull2 Video video, boolean isFirstItem, @Nullable Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable Composer $composer, int $changed, int $default) {
         Function1<? super PerformerDetailsEvent, Unit> onClick;
         Intrinsics.checkNotNullParameter(video, "video");
         Composer $composer2 = $composer.startRestartGroup(1400861875);
@@ -1263,7 +1264,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed2 = i2;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer7, int i) {
+            public final void renderContent(@Nullable Composer $composer7, int i) {
                 PerformerDetailsComposablesKt.VideoItem(this.video, this.isFirstItem, this.onClick, $composer7, UpdateChangedFlags.updateChangedFlags(this.changed | 1), this.changed2);
             }
 
@@ -1280,7 +1281,7 @@ public final class PerformerDetailsComposablesKt {
     // dividers.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void VideosScreen(@NonNull2 VideosState state, @Nullable2 Composer $composer, int $changed) {
+    public static final void VideosScreen(@NonNull2 VideosState state, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer $composer2 = $composer.startRestartGroup(168904588);
         if (ComposeRuntimeTrace.isTraceInProgress()) {
@@ -1298,7 +1299,7 @@ public final class PerformerDetailsComposablesKt {
 
             @Composable
             @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-            public final void renderItem(int itemIndex, @Nullable2 Composer $composer3, int $changed2) {
+            public final void renderItem(int itemIndex, @Nullable Composer $composer3, int $changed2) {
                 if (($changed2 & 14) == 0) {
                     $changed2 |= $composer3.changed(itemIndex) ? 4 : 2;
                 }
@@ -1341,7 +1342,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed = i;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer4, int i) {
+            public final void renderContent(@Nullable Composer $composer4, int i) {
                 PerformerDetailsComposablesKt.VideosScreen(this.state, $composer4, UpdateChangedFlags.updateChangedFlags(this.changed | 1));
             }
 
@@ -1358,7 +1359,7 @@ public final class PerformerDetailsComposablesKt {
     @Composable
     @Preview.Container({@Preview, @Preview(uiMode = 32)})
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void PreviewFilmography(@Nullable2 Composer $composer, int $changed) {
+    public static final void PreviewFilmography(@Nullable Composer $composer, int $changed) {
         Composer $composer2 = $composer.startRestartGroup(1860031235);
         // With no change flags set, the preview has no inputs to react to and can be skipped while
         // the composer is skipping.
@@ -1385,7 +1386,7 @@ public final class PerformerDetailsComposablesKt {
                 this.changed = i;
             }
 
-            public final void renderContent(@Nullable2 Composer $composer3, int i) {
+            public final void renderContent(@Nullable Composer $composer3, int i) {
                 PerformerDetailsComposablesKt.PreviewFilmography($composer3, UpdateChangedFlags.updateChangedFlags(this.changed | 1));
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class RequestException extends RuntimeSupertype {
     /**
      * Each constructor passes its message and cause unchanged to the supertype. Either may be
@@ -8,15 +10,15 @@ public final class RequestException extends RuntimeSupertype {
     public RequestException() {
     }
 
-    public RequestException(@Nullable2 String str) {
+    public RequestException(@Nullable String str) {
         super(str);
     }
 
-    public RequestException(@Nullable2 String str, @Nullable2 Throwable th) {
+    public RequestException(@Nullable String str, @Nullable Throwable th) {
         super(str, th);
     }
 
-    public RequestException(@Nullable2 Throwable th) {
+    public RequestException(@Nullable Throwable th) {
         super(th);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @SdkInternal
 public interface RequestHandler<Request> {
     /**
      * Suspend-style: the result is returned directly or delivered later through continuation.
      */
-    @Nullable2
+    @Nullable
     Object handle(Request request, @NonNull2 Continuation<? super Request> continuation);
 }

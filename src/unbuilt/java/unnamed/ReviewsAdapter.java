@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.internal.StringCompanionObject;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
     }
 
     @Override
-    public void bindReviewItem(@Nullable2 RecyclerView.ViewHolder holder, int position) {
+    public void bindReviewItem(@Nullable RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
             return;
         }
@@ -116,7 +117,7 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
     }
 
     @Override
-    public void bindFooter(@Nullable2 RecyclerView.ViewHolder holder, int position) {
+    public void bindFooter(@Nullable RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
             return;
         }
@@ -133,9 +134,9 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
     }
 
     public final String formatRelativeTime(
-            @Nullable2 Resources resources,
-            @Nullable2 LocalDateTime dateTime,
-            @Nullable2 String dateFormatPattern
+            @Nullable Resources resources,
+            @Nullable LocalDateTime dateTime,
+            @Nullable String dateFormatPattern
     ) {
         // A null date or pattern, an empty pattern or missing resources all give an empty string.
         if (dateTime == null || dateFormatPattern == null) {

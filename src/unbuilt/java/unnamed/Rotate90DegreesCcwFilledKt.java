@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Rotate90DegreesCcw.kt */
@@ -9,7 +10,7 @@ public final class Rotate90DegreesCcwFilledKt {
     * Filled on the first call and returned afterwards. There is no locking, so concurrent first
     * calls may each build a vector from the same constants.
     */
-   @Nullable2
+   @Nullable
    public static ImageVector cachedVector;
 
    @NonNull2

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -114,7 +115,7 @@ public final class ScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

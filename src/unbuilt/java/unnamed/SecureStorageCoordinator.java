@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.annotation.Nullable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,7 +26,7 @@ import kotlin.Unit;
 @tql("SMAP\nSecureStorageCoordinator.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SecureStorageCoordinator.kt\ncom/brabelio/data/security/SecureStorageCoordinator\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,236:1\n13309#2,2:237\n*S KotlinDebug\n*F\n+ 1 SecureStorageCoordinator.kt\ncom/brabelio/data/security/SecureStorageCoordinator\n*L\n209#1:237,2\n*E\n")
 public class SecureStorageCoordinator {
     public static final int stable = 8;
-    @Nullable2
+    @Nullable
     public SharedPreferences preferences;
     @NonNull2
     public final Context context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import okhttp3.Call;
 
 public final class SessionConfigCallback extends TrackedCallback<MovieCarouselListModel> {
@@ -17,7 +18,7 @@ public final class SessionConfigCallback extends TrackedCallback<MovieCarouselLi
     }
 
     @Override
-    public void onResponse(@Nullable2 Call call, @Nullable2 ServiceResponse response) {
+    public void onResponse(@Nullable Call call, @Nullable ServiceResponse response) {
         // The base class handles the response, with its tracker and cache key, before the listener
         // is notified.
         super.onResponse(call, response);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -28,7 +29,7 @@ public final class SetupMessageContent extends Lambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(@Nullable2 Composer composer, int changed) {
+    public final void Content(@Nullable Composer composer, int changed) {
         float startPadding;
         float endPadding;
         float topPadding;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -11,7 +12,7 @@ public final class SharpDiscountKt {
     /**
      * Null until the first call, then it holds the built icon.
      */
-    @Nullable2
+    @Nullable
     public static ImageVector _discount;
 
     @NonNull2

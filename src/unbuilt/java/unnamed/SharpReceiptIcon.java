@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Builds and caches the Sharp.Receipt icon.
  */
@@ -9,7 +11,7 @@ public final class SharpReceiptIcon {
     /**
      * Null until the first getter call. Any non-null value found here is returned as is.
      */
-    @Nullable2
+    @Nullable
     public static ImageVector cachedIcon;
 
     /**

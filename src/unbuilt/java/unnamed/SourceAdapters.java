@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class SourceAdapters {
     public static final SourceContract.Source createSource(SuspendSource source) {
         return adaptSource(source);
@@ -18,7 +20,7 @@ public final class SourceAdapters {
             }
             
             @Override
-            @Nullable2
+            @Nullable
             public Object read(@NonNull2 final DataBuffer buffer, final long n, @NonNull2 final Continuation<? super Long> continuation) {
                 return this.delegate.read(buffer, n, continuation);
             }

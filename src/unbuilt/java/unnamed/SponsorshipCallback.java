@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.brabelio.model.core.MobileSponsorship;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class SponsorshipCallback extends Lambda implements Function1 {
         this.mobileSponsorships = list;
     }
 
-    public final void onSponsorsLoaded(@Nullable2 PerformanceListResultsModel performanceListResultsModel) {
+    public final void onSponsorsLoaded(@Nullable PerformanceListResultsModel performanceListResultsModel) {
         // A null model, an error, null data or no distinct movies all end with the poster strip
         // hidden.
         if (performanceListResultsModel != null && !performanceListResultsModel.hasError() && performanceListResultsModel.getData() != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public final class StsAuthSchemeProviderAdapter implements AuthSchemeResolver {
    }
 
    @Override
-   @Nullable2
+   @Nullable
    public Object resolveAuthSchemes(@NonNull2 RequestContext<HttpRequest> context, @NonNull2 Continuation<? super List<? extends AuthOption>> continuation) {
       StsAuthParameters.Companion companion = StsAuthParameters.Companion;
       StsAuthParameters.Builder builder = new StsAuthParameters.Builder();

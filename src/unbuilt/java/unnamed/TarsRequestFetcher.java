@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @StabilityInferred(parameters = 0)
 public final class TarsRequestFetcher implements RemoteDataSource<TarsResult> {
    public static final int $stable = 8;
@@ -16,7 +18,7 @@ public final class TarsRequestFetcher implements RemoteDataSource<TarsResult> {
    }
 
    @Override
-   @Nullable2
+   @Nullable
    public Object fetch(@NonNull2 Continuation<? super TarsResult> cont) {
       // Bridges the callback-based call to a coroutine. The callback resumes result, which holds
       // the intercepted continuation.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelio.material.customview.BrabelioAdView;
@@ -249,7 +250,7 @@ public final class TheatersAdapter extends BaseCarouselAdapter<Theater> {
                 this.theater = theater;
             }
 
-            public final void onLoaded(@Nullable2 MobileSponsorshipsResult result) {
+            public final void onLoaded(@Nullable MobileSponsorshipsResult result) {
                 // On a null result nothing further happens, and the frame made visible earlier
                 // stays visible.
                 if (result != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Deprecated;
 import kotlin.ReplaceWith;
 
@@ -58,6 +59,6 @@ public final class TrendingDownKt {
 
     // Null until the first getter call. Setting it back to null makes the next call rebuild the
     // vector.
-    @Nullable2  
+    @Nullable  
     public static ImageVector cachedIcon;
 }

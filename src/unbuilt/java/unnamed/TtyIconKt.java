@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Two-tone TTY icon, built on first use and kept in a static field.
  */
 @SourceDebugExtension(value = "SMAP\nTty.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Tty.kt\nandroidx/compose/material/icons/twotone/TtyKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,147:1\n212#2,12:148\n233#2,18:161\n253#2:198\n233#2,18:199\n253#2:236\n174#3:160\n705#4,2:179\n717#4,2:181\n719#4,11:187\n705#4,2:217\n717#4,2:219\n719#4,11:225\n72#5,4:183\n72#5,4:221\n*S KotlinDebug\n*F\n+ 1 Tty.kt\nandroidx/compose/material/icons/twotone/TtyKt\n*L\n29#1:148,12\n30#1:161,18\n30#1:198\n44#1:199,18\n44#1:236\n29#1:160\n30#1:179,2\n30#1:181,2\n30#1:187,11\n44#1:217,2\n44#1:219,2\n44#1:225,11\n30#1:183,4\n44#1:221,4\n*E\n")
 public final class TtyIconKt {
-    @Nullable2
+    @Nullable
     public static ImageVector cachedTty;
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
@@ -27,17 +28,17 @@ public final class VideoTrackingManager implements PlaybackObserver {
      * Read nowhere in this class.
      */
     public static final int retryLimit;
-    @Nullable2
+    @Nullable
     public static HashMap<String, Object> adBreakInfo;
-    @Nullable2
+    @Nullable
     public static HashMap<String, Object> adInfo;
     @NonNull2
     public static WeakReference<BaseMaterialActivity> activityRef;
     @NonNull2
     public static WeakReference<ExoPlayer> playerRef;
-    @Nullable2
+    @Nullable
     public static MediaTracker tracker;
-    @Nullable2
+    @Nullable
     public static Timer playheadTimer;
     /**
      * Every tracker call goes through this gate, which drops events that do not follow the last
@@ -180,7 +181,7 @@ public final class VideoTrackingManager implements PlaybackObserver {
      * Passing a null player still registers the lifecycle observer, but no player listener is
      * added.
      */
-    public final void attach(@Nullable2 final ExoPlayer exoPlayer, @NonNull2 final BaseMaterialActivity baseMaterialActivity, final boolean resetHistory) {
+    public final void attach(@Nullable final ExoPlayer exoPlayer, @NonNull2 final BaseMaterialActivity baseMaterialActivity, final boolean resetHistory) {
         VideoTrackingManager.playerRef = new WeakReference<ExoPlayer>(exoPlayer);
         VideoTrackingManager.activityRef = new WeakReference<BaseMaterialActivity>(baseMaterialActivity);
         final Lifecycle lifecycle = baseMaterialActivity.getLifecycle();
@@ -215,7 +216,7 @@ public final class VideoTrackingManager implements PlaybackObserver {
         VideoTrackingManager.eventGate.dispatch(VideoEvent.AdSkipped, (Function0 )VideoTrackingManager$AdSkipAction.INSTANCE);
     }
     
-    public final void notifyAdStart(@Nullable2 final String adId, final long adIndex, final double adDuration) {
+    public final void notifyAdStart(@Nullable final String adId, final long adIndex, final double adDuration) {
         // ContentStart right after AdStart is accepted by the gate, because AdStart may be
         // followed by ContentStart. Ad skip and complete then need ContentStart to be last.
         VideoTrackingManager.eventGate.dispatch(VideoEvent.AdStart, (Function0 )new VideoTrackingManager$AdStartAction(adId, adIndex, adDuration));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 /**
@@ -7,7 +8,7 @@ import java.util.Objects;
  */
 @SourceDebugExtension("SMAP\nViewList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ViewList.kt\nandroidx/compose/material/icons/automirrored/rounded/ViewListKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,97:1\n223#2:98\n216#2,3:99\n219#2,4:103\n233#2,18:107\n253#2:144\n174#3:102\n705#4,2:125\n717#4,2:127\n719#4,11:133\n72#5,4:129\n*S KotlinDebug\n*F\n+ 1 ViewList.kt\nandroidx/compose/material/icons/automirrored/rounded/ViewListKt\n*L\n29#1:98\n29#1:99,3\n29#1:103,4\n30#1:107,18\n30#1:144\n29#1:102\n30#1:125,2\n30#1:127,2\n30#1:133,11\n30#1:129,4\n*E\n")
 public final class ViewListIconKt {
-    @Nullable2
+    @Nullable
     public static ImageVector viewListIcon;
 
     /**

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class WifiTetheringOffIcon {
-    @Nullable2
+    @Nullable
     public static VectorImage cachedIcon;
 
     @NonNull2

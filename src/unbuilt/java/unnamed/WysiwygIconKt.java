@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
 /**
@@ -8,7 +9,7 @@ import java.util.Objects;
  */
 @SourceDebugExtension("SMAP\nWysiwyg.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Wysiwyg.kt\nandroidx/compose/material/icons/outlined/WysiwygKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,71:1\n212#2,12:72\n233#2,18:85\n253#2:122\n174#3:84\n705#4,2:103\n717#4,2:105\n719#4,11:111\n72#5,4:107\n*S KotlinDebug\n*F\n+ 1 Wysiwyg.kt\nandroidx/compose/material/icons/outlined/WysiwygKt\n*L\n35#1:72,12\n36#1:85,18\n36#1:122\n35#1:84\n36#1:103,2\n36#1:105,2\n36#1:111,11\n36#1:107,4\n*E\n")
 public final class WysiwygIconKt {
-    @Nullable2
+    @Nullable
     public static ImageVector wysiwygIcon;
 
     /**

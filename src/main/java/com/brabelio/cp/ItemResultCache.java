@@ -6,7 +6,7 @@ import java.util.TimerTask;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one fetched result and its pin state together, and clears both after a fixed delay.
@@ -14,7 +14,7 @@ import unnamed.Nullable2;
 @StabilityInferred(parameters = 0)
 public final class ItemResultCache {
     public static final int stable = 8;
-    @Nullable2
+    @Nullable
     public Timer expiryTimer;
     @NonNull2
     public volatile FetchResult itemResult = FetchResult.EmptyFetch.INSTANCE;

@@ -1,7 +1,7 @@
 package com.amplifyframework.core.model;
 
 import unnamed.Metadata;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A ModelReference that is loaded.
@@ -18,5 +18,5 @@ public interface LoadedModelReference<M extends Model> extends ModelReference<M>
      * @return the model containing the referred data, or null
      * if this reference contains no such model
      */
-    @Nullable2 M getValue();
+    @Nullable M getValue();
 }

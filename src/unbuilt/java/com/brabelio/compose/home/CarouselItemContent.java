@@ -11,7 +11,7 @@ import unnamed.ComposeState;
 import unnamed.ComposerHandle;
 import unnamed.LambdaBase;
 import unnamed.MutableComposeState;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.TriFunction;
 import unnamed.UiState;
 import unnamed.ViewState;
@@ -35,7 +35,7 @@ public final class CarouselItemContent extends LambdaBase implements TriFunction
 
     @ComposableFunction
     @ComposeApplier(applier = "androidx.compose.ui.UiComposable")
-    public final void content(int i, @Nullable2 ComposerHandle composer, int i2) {
+    public final void content(int i, @Nullable ComposerHandle composer, int i2) {
         // The index is an int parameter, so its change bit is computed with changedInt when the
         // caller did not supply it.
         if ((i2 & 14) == 0) {

@@ -18,7 +18,7 @@ import unnamed.MutableComposeState;
 import unnamed.MutableStateStream;
 import unnamed.NonNull2;
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.StateCollector;
 import unnamed.StateStream;
 import unnamed.StateStreams;
@@ -56,7 +56,7 @@ public final class HomeViewModel {
             this.$onClick = (Function1<HomeItem, Unit>) function1;
         }
 
-        public final void onResult(@Nullable2 MoviesResult moviesResult) {
+        public final void onResult(@Nullable MoviesResult moviesResult) {
             // A null result and a result with no movies are treated the same: both end in an error
             // state, and the previous content is left untouched.
             if (moviesResult == null || ((Collection<?>) moviesResult.getMovies()).isEmpty()) {
@@ -115,7 +115,7 @@ public final class HomeViewModel {
         return this.uiState;
     }
 
-    @Nullable2
+    @Nullable
     public final Object loadComingSoon(@NonNull2 Function1<? super HomeItem, Unit> function1, @NonNull2 SuspendContinuation<? super Unit> continuation) {
         // Loading is published first so that a repeat call resets the UI before the repository
         // answers.

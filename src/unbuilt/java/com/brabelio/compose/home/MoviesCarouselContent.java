@@ -16,7 +16,7 @@ import unnamed.ComposerHandle;
 import unnamed.ContentPadding;
 import unnamed.LambdaBase;
 import unnamed.MutableComposeState;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.Spacing;
 import unnamed.TriFunction;
 import unnamed.UiState;
@@ -44,7 +44,7 @@ public final class MoviesCarouselContent extends LambdaBase implements Function2
 
     @ComposableFunction
     @ComposeApplier(applier = "androidx.compose.ui.UiComposable")
-    public final void content(@Nullable2 ComposerHandle composer, int i) {
+    public final void content(@Nullable ComposerHandle composer, int i) {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

@@ -18,7 +18,7 @@ import unnamed.LambdaBase;
 import unnamed.MutableComposeState;
 import unnamed.NonNull2;
 import unnamed.NullChecks;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.RecomposeFlags;
 import unnamed.RecomposeScopeHandle;
 import unnamed.SourceMap;
@@ -31,7 +31,7 @@ import unnamed.ViewState;
 public final class MoviesComingSoonComposablesKt {
     @ComposableFunction
     @ComposeApplier(applier = "androidx.compose.ui.UiComposable")
-    public static final void MoviesComingSoonSection(@NonNull2 HomeSection.GridSection data, @NonNull2 HomeNavigation useCases, @Nullable2 ComposerHandle composer, int i) {
+    public static final void MoviesComingSoonSection(@NonNull2 HomeSection.GridSection data, @NonNull2 HomeNavigation useCases, @Nullable ComposerHandle composer, int i) {
         NullChecks.checkNotNullParameter(data, "data");
         NullChecks.checkNotNullParameter(useCases, "useCases");
         ComposerHandle groupComposer = composer.startRestartGroup(-959738942);
@@ -72,7 +72,7 @@ public final class MoviesComingSoonComposablesKt {
 
             @ComposableFunction
             @ComposeApplier(applier = "androidx.compose.ui.UiComposable")
-            public final void content(@NonNull2 androidx.compose.ui.e modifier, @Nullable2 ComposerHandle sectionComposer, int i2) {
+            public final void content(@NonNull2 androidx.compose.ui.e modifier, @Nullable ComposerHandle sectionComposer, int i2) {
                 NullChecks.checkNotNullParameter(modifier, "modifier");
                 // Bits 0b1110 of the changed flags describe the modifier. When the caller left
                 // them unset, the composer is asked whether it changed: 4 means changed, 2 means
@@ -130,7 +130,7 @@ public final class MoviesComingSoonComposablesKt {
                     this.$$changed = changed;
                 }
 
-                public final void restart(@Nullable2 ComposerHandle restartComposer, int i2) {
+                public final void restart(@Nullable ComposerHandle restartComposer, int i2) {
                     // OR-ing in 1 forces the restart to be treated as a fresh call with the same
                     // arguments.
                     MoviesComingSoonComposablesKt.MoviesComingSoonSection(this.$data, this.$useCases, restartComposer, RecomposeFlags.updateChangedFlags(this.$$changed | 1));

@@ -10,7 +10,7 @@ import unnamed.ComposeRuntimeTrace;
 import unnamed.ComposeState;
 import unnamed.ComposerHandle;
 import unnamed.LambdaBase;
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 import unnamed.UiState;
 
 /**
@@ -33,7 +33,7 @@ public final class MoviesSectionContent extends LambdaBase implements Function2<
 
     @ComposableFunction
     @ComposeApplier(applier = "androidx.compose.ui.UiComposable")
-    public final void content(@Nullable2 ComposerHandle composer, int i) {
+    public final void content(@Nullable ComposerHandle composer, int i) {
         // Mask 11 covers the composer and changed bits. A value of 2 means no input changed, so a
         // skipping composer can reuse the previous output.
         if ((i & 11) == 2 && composer.getSkipping()) {
