@@ -14,7 +14,7 @@ import com.brabelio.material.viewmodel.InboxListViewModel
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.InboxListAdapter
-import unnamed.Notice2
+import unnamed.InboxNotice
 
 /**
  * The user's messages (the account screen's Messages card, the inbox link): the list that
@@ -64,7 +64,7 @@ class InboxListActivity : Hilt_InboxListActivity() {
         }
         viewModel.events.observe(this) { notice ->
             // A failed load or delete is said under the list; the other notices need nothing.
-            if (notice is Notice2.ErrorNotice) {
+            if (notice is InboxNotice.ErrorNotice) {
                 status.setText(
                     if (notice.message == InboxListViewModel.deleteErrorKey) R.string.inbox_delete_error else R.string.inbox_load_error
                 )

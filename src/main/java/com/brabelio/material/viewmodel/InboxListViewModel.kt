@@ -8,7 +8,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DatabaseManager
 import unnamed.InboxMessage
-import unnamed.Notice2
+import unnamed.InboxNotice
 import unnamed.ResultCallback
 import unnamed.SailthruWrapper
 import unnamed.TaskScheduler
@@ -26,8 +26,8 @@ class InboxListViewModel @Inject constructor(
     private val mutableMessages = MutableLiveData<ArrayList<InboxMessage>?>()
     val messages: LiveData<ArrayList<InboxMessage>?> = mutableMessages
 
-    private val mutableEvents = MutableLiveData<Notice2?>()
-    val events: LiveData<Notice2?> = mutableEvents
+    private val mutableEvents = MutableLiveData<InboxNotice?>()
+    val events: LiveData<InboxNotice?> = mutableEvents
 
     fun trackMessageCounts(shouldTrack: Boolean, messageCount: Int, unreadMessageCount: Int) {
         if (shouldTrack) {
@@ -46,18 +46,18 @@ class InboxListViewModel @Inject constructor(
             trackMessageCounts(shouldTrack, messages.size, mutableMessages.value!!.filterNot { it.isReadFlag }.size)
             return
         }
-        mutableEvents.setValue(Notice2.InfoNotice())
+        mutableEvents.setValue(InboxNotice.InfoNotice())
         sailthruWrapper.getMessages(object : ResultCallback<List<InboxMessage>> {
             override fun onResult(result: List<InboxMessage>?) = if (result == null) onFailure() else onSuccess(result)
 
             override fun onFailure() {
                 // A failed load is reported as zero messages and zero unread.
-                mutableEvents.postValue(Notice2.ErrorNotice(retrievalErrorKey))
+                mutableEvents.postValue(InboxNotice.ErrorNotice(retrievalErrorKey))
                 trackMessageCounts(shouldTrack, 0, 0)
             }
 
             override fun onSuccess(messages: List<InboxMessage>?) {
-                mutableEvents.postValue(Notice2.WarningNotice())
+                mutableEvents.postValue(InboxNotice.WarningNotice())
                 // Remote messages and locally stored ones are shown together
                 val listOfMessages = ArrayList(messages)
                 listOfMessages.addAll(databaseManager.getMessages())
@@ -109,18 +109,18 @@ class InboxListViewModel @Inject constructor(
         currentMessage?.let{ message ->
             if(message.isLocal()) {
                 databaseManager.deleteMessage(message)
-                mutableEvents.postValue(Notice2.WarningNotice(deletedKey))
+                mutableEvents.postValue(InboxNotice.WarningNotice(deletedKey))
             }
             else {
                 sailthruWrapper.deleteMessage(message, object : ResultCallback<Boolean> {
                     override fun onResult(result: Boolean?) = if (result == null) onFailure() else onSuccess(result)
 
                     override fun onFailure() {
-                        mutableEvents.postValue(Notice2.ErrorNotice(deleteErrorKey))
+                        mutableEvents.postValue(InboxNotice.ErrorNotice(deleteErrorKey))
                     }
 
                     override fun onSuccess(response: Boolean?) {
-                        mutableEvents.postValue(Notice2.WarningNotice(deletedKey))
+                        mutableEvents.postValue(InboxNotice.WarningNotice(deletedKey))
                     }
                 })
             }
