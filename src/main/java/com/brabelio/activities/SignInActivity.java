@@ -19,9 +19,9 @@ import com.brabelio.activities.base.BaseLoginActivity;
 import com.google.inject.Inject;
 
 import unnamed.Logger;
-import unnamed.OkClickListener2;
 import unnamed.RefundParams;
 import unnamed.RetryCountDownTimer;
+import unnamed.SignInAlertOkListener;
 import unnamed.SignInPresenter;
 import unnamed.SignInPresenter.SignInView;
 import unnamed.TransitionDirection;
@@ -151,7 +151,7 @@ public class SignInActivity extends BaseLoginActivity
 				// removeDialog(ALERT_DIALOG) has run.
 				builder.setMessage(dialogMessage);
 				builder.setNeutralButton("OK",
-				                         new OkClickListener2(this));
+				                         new SignInAlertOkListener(this));
 				dialog = builder.create();
 				break;
 			default:

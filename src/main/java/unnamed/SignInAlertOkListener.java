@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.brabelio.activities.SignInActivity;
 
 /** The sign-in screen's alert: OK takes it down (the next alert is built with its own message). */
-public final class OkClickListener2 implements DialogInterface.OnClickListener {
+public final class SignInAlertOkListener implements DialogInterface.OnClickListener {
     private final SignInActivity activity;
 
-    public OkClickListener2(SignInActivity activity) {
+    public SignInAlertOkListener(SignInActivity activity) {
         this.activity = activity;
     }
 
