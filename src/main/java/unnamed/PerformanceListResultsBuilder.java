@@ -186,8 +186,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 					// A member goes to crew only while "crw" is open; every other member lands in
 					// the cast list.
 					java.util.ArrayList<Person> listToAddTo = (this.inCrew) ? this.crew : this.cast;
-					Person currentMember = this.currentMember;
-					listToAddTo.add(currentMember);
+					listToAddTo.add(this.currentMember);
 					this.currentMember = null;
 				}
 				this.inMember = false;
@@ -197,12 +196,10 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				// a theater is.
 				if (this.inMember) {
 					if (this.currentMember != null) {
-						Person currentMember1 = this.currentMember;
-						currentMember1.setName(DefaultValues.asString(this.getText(), ""));
+						this.currentMember.setName(DefaultValues.asString(this.getText(), ""));
 					}
 				} else if (this.inTheater && (this.currentTheater != null)) {
-					Theater currentTheater = this.currentTheater;
-					currentTheater.setName(DefaultValues.asString(this.getText(), ""));
+					this.currentTheater.setName(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "ttlals":
@@ -286,16 +283,14 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "lon":
 				if (this.inTheater && (this.currentAddress != null)) {
-					Address currentAddress = this.currentAddress;
 					// The fallback coordinate is used only when the text does not parse as a
 					// double; a missing element leaves the address at the 0.0 it was built with.
-					currentAddress.setLon(DefaultValues.asDouble(this.getText(), -118.4221519));
+					this.currentAddress.setLon(DefaultValues.asDouble(this.getText(), -118.4221519));
 				}
 				break;
 			case "lat":
 				if (this.inTheater && (this.currentAddress != null)) {
-					Address currentAddress1 = this.currentAddress;
-					currentAddress1.setLat(DefaultValues.asDouble(this.getText(), 34.0386656));
+					this.currentAddress.setLat(DefaultValues.asDouble(this.getText(), 34.0386656));
 				}
 				break;
 			case "phts":
@@ -347,52 +342,44 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				// element.
 				if (this.currentAddress != null) {
 					if (this.currentTheater != null) {
-						Theater currentTheater1 = this.currentTheater;
-						currentTheater1.setAddress(this.currentAddress);
+						this.currentTheater.setAddress(this.currentAddress);
 					}
 					this.theaterManager.addTheater(this.currentTheater, this.location);
 				}
 				break;
 			case "adr1":
 				if (this.inTheater && (this.currentAddress != null)) {
-					Address currentAddress2 = this.currentAddress;
-					currentAddress2.setAddress1(DefaultValues.asString(this.getText(), ""));
+					this.currentAddress.setAddress1(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "cty":
 				if (this.inTheater && (this.currentAddress != null)) {
-					Address currentAddress3 = this.currentAddress;
-					currentAddress3.setCity(DefaultValues.asString(this.getText(), ""));
+					this.currentAddress.setCity(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "st":
 				if (this.inTheater && (this.currentAddress != null)) {
-					Address currentAddress4 = this.currentAddress;
-					currentAddress4.setState(DefaultValues.asString(this.getText(), ""));
+					this.currentAddress.setState(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "phn":
 				if (this.currentTheater != null) {
-					Theater currentTheater2 = this.currentTheater;
-					currentTheater2.setPhone(DefaultValues.asString(this.getText(), ""));
+					this.currentTheater.setPhone(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "pc":
 				if (this.inTheater && (this.currentAddress != null)) {
-					Address currentAddress5 = this.currentAddress;
-					currentAddress5.setPostalCode(DefaultValues.asString(this.getText(), ""));
+					this.currentAddress.setPostalCode(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "wlogo":
 				if (this.inTheater && (this.currentTheater != null)) {
-					Theater currentTheater3 = this.currentTheater;
-					currentTheater3.setWhiteLogo(DefaultValues.asString(this.getText(), ""));
+					this.currentTheater.setWhiteLogo(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "blogo":
 				if (this.inTheater && (this.currentTheater != null)) {
-					Theater currentTheater4 = this.currentTheater;
-					currentTheater4.setBlackLogo(DefaultValues.asString(this.getText(), ""));
+					this.currentTheater.setBlackLogo(DefaultValues.asString(this.getText(), ""));
 				}
 				break;
 			case "mvs":
@@ -410,33 +397,27 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				// Amenities become a performance's list only inside a performance inside a
 				// theater; elsewhere the list is only kept for the theater path below.
 				if ((this.inTheater) && (this.inPerformance) && (this.currentPerformance != null)) {
-					Performance currentPerformance1 = this.currentPerformance;
-					currentPerformance1.setAmenities(this.amenities);
+					this.currentPerformance.setAmenities(this.amenities);
 				}
 				break;
 			case "amn":
 				if (this.getText().length() > 0) {
 					if (this.currentAmenity != null) {
-						Amenity currentAmenity1 = this.currentAmenity;
-						currentAmenity1.setDescription(this.getText());
+						this.currentAmenity.setDescription(this.getText());
 					}
 				}
 				// Outside a performance each amenity is added to the theater one at a time, while
 				// the same object is also in the amenities list.
 				if ((this.inTheater) && (!this.inPerformance) && (this.currentAmenity != null) && (this.currentTheater != null)) {
-					Amenity currentAmenity2 = this.currentAmenity;
-					Theater currentTheater5 = this.currentTheater;
-					currentTheater5.addAmenity(currentAmenity2);
+					this.currentTheater.addAmenity(this.currentAmenity);
 				}
 				break;
 			case "prf":
 				if ((this.currentMovie != null) && (this.currentPerformance != null)) {
-					Performance currentPerformance2 = this.currentPerformance;
-					currentPerformance2.setMovie(this.currentMovie);
+					this.currentPerformance.setMovie(this.currentMovie);
 				}
 				if ((this.currentTheater != null) && (this.currentPerformance != null)) {
-					Performance currentPerformance3 = this.currentPerformance;
-					currentPerformance3.setTheater(this.currentTheater);
+					this.currentPerformance.setTheater(this.currentTheater);
 				}
 				this.inPerformance = false;
 				break;
@@ -447,10 +428,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				if (this.inMoviesSection) {
 					if (!this.inTheaterMovies) {
 						if (this.currentMovie != null) {
-							HashMap<String, List<LocalDate>> hashMap = this.datesByMovie;
-							String movieId = this.currentMovie.getId();
-							List<LocalDate> list = this.currentDates;
-							hashMap.put(movieId, list);
+							this.datesByMovie.put(this.currentMovie.getId(), this.currentDates);
 						}
 					}
 				} else {
@@ -481,8 +459,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
 			case "rls":
 				if (this.currentMember != null) {
-					Person currentMember2 = this.currentMember;
-					currentMember2.setRoles(this.releases);
+					this.currentMember.setRoles(this.releases);
 				}
 				break;
 			case "fmt":
@@ -534,9 +511,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				if (!this.inRelationsAppendix) {
 					this.relatedMovie = new Movie();
 					this.relatedMovie.setId(this.relationId);
-					List<Movie> list = this.relatedMovies;
-					Movie relatedMovie = this.relatedMovie;
-					list.add(relatedMovie);
+					this.relatedMovies.add(this.relatedMovie);
 					this.previousMovie = this.currentMovie;
 				}
 				break;
@@ -596,9 +571,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				this.currentTheater = this.theatersById.get(theaterId);
 				if (this.currentTheater == null) {
 					this.currentTheater = new Theater();
-					HashMap<String, Theater> hashMap = this.theatersById;
-					Theater currentTheater = this.currentTheater;
-					hashMap.put(theaterId, currentTheater);
+					this.theatersById.put(theaterId, this.currentTheater);
 				}
 				if (this.currentTheater != null) {
 					this.currentTheater.setId(DefaultValues.asString(theaterId, ""));
@@ -607,8 +580,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 					this.currentTheater.setTicketing(DefaultValues.asBoolean(attributes != null ? attributes.getValue("isticketing") : null, false));
 					String timezone = DefaultValues.asString(attributes != null ? attributes.getValue("tz") : null, "");
 					boolean dstObserved = DefaultValues.asBoolean(attributes != null ? attributes.getValue("dst") : null, false);
-					Theater currentTheater1 = this.currentTheater;
-					currentTheater1.setTimeZone(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, timezone, dstObserved, false, 4, null).getId());
+					this.currentTheater.setTimeZone(DateFormatter.getZoneIdDefault(DateFormatter.INSTANCE, timezone, dstObserved, false, 4, null).getId());
 					this.currentTheater.setChainId(DefaultValues.asString(attributes != null ? attributes.getValue("chainid") : null, ""));
 					this.currentTheater.setVpr(DefaultValues.asBoolean(attributes != null ? attributes.getValue("vpr") : null, false));
 					// mtsps falls back to 15 when the attribute is missing or not an integer.
@@ -622,9 +594,7 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				this.currentMovie = this.moviesById.get(movieId);
 				if (this.currentMovie == null) {
 					this.currentMovie = new Movie();
-					HashMap<String, Movie> hashMap2 = this.moviesById;
-					Movie currentMovie = this.currentMovie;
-					hashMap2.put(movieId, currentMovie);
+					this.moviesById.put(movieId, this.currentMovie);
 				}
 				// Poster and tmsid are taken only from a movie outside a theater, so a later
 				// theater listing does not blank them.
@@ -698,14 +668,10 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 				break;
             case "fnbzcnts":
 				if (this.currentMovie != null) {
-					Movie movie = this.currentMovie;
-					int cantWaitCount = DefaultValues.asInt(attributes != null ? attributes.getValue("CantWait") : null, 0);
-					movie.setCountCantWait(cantWaitCount);
+					this.currentMovie.setCountCantWait(DefaultValues.asInt(attributes != null ? attributes.getValue("CantWait") : null, 0));
 				}
 				if (this.currentMovie != null) {
-					Movie movie2 = this.currentMovie;
-					int dontCareCount = DefaultValues.asInt(attributes != null ? attributes.getValue("DontCare") : null, 0);
-					movie2.setCountDontCare(dontCareCount);
+					this.currentMovie.setCountDontCare(DefaultValues.asInt(attributes != null ? attributes.getValue("DontCare") : null, 0));
 				}
 				break;
             case "rst":
