@@ -34,22 +34,20 @@ public final class MovieEventTracker {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof MovieEvent.MovieSelected) {
-            Tracker tracker = this.tracking;
             MovieEvent.MovieSelected movieSelected = (MovieEvent.MovieSelected) event;
             // The movie id and source go to a selection-specific tracking call, unlike the two
             // branches below.
-            tracker.trackMovieSelected(movieSelected.getMovieId(), movieSelected.getSource());
+            this.tracking.trackMovieSelected(movieSelected.getMovieId(), movieSelected.getSource());
             Movie movie = new Movie();
             movie.setId(movieSelected.getMovieId());
             MovieDetailsActivity.Companion.open(activity, movie);
             return;
         }
         if (event instanceof MovieEvent.MovieDetailsSelected) {
-            Tracker tracker = this.tracking;
             MovieEvent.MovieDetailsSelected detailsSelected = (MovieEvent.MovieDetailsSelected) event;
             // Here the argument order is source and then movie id, which is the reverse of
             // trackMovieSelected.
-            tracker.trackItemSelected(detailsSelected.getSource(), detailsSelected.getMovieId());
+            this.tracking.trackItemSelected(detailsSelected.getSource(), detailsSelected.getMovieId());
             Movie movie = new Movie();
             movie.setId(detailsSelected.getMovieId());
             MovieDetailsActivity.Companion.open(activity, movie);
@@ -57,9 +55,8 @@ public final class MovieEventTracker {
         }
         // This is the last branch, so it needs no return.
         if (event instanceof MovieEvent.VideosSelected) {
-            Tracker tracker = this.tracking;
             MovieEvent.VideosSelected videosSelected = (MovieEvent.VideosSelected) event;
-            tracker.trackItemSelected(videosSelected.getSource(), videosSelected.getMovieId());
+            this.tracking.trackItemSelected(videosSelected.getSource(), videosSelected.getMovieId());
             Movie movie = new Movie();
             movie.setId(videosSelected.getMovieId());
             // The last two launch arguments (autoplay, source id) fall back to their defaults.

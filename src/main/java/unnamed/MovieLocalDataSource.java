@@ -62,8 +62,7 @@ public final class MovieLocalDataSource implements MovieDataSource {
                 if (dao != null && (internalList = dao.getAll()) != null) {
                     return internalList;
                 }
-                ArrayList arrayList = new ArrayList();
-                return arrayList;
+                return new ArrayList();
             }
 
             public LoadMoviesAction() {

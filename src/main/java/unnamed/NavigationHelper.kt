@@ -170,8 +170,7 @@ class NavigationHelper @Inject constructor(
     get() {
       // The result is the inverse of the stored "signed in once" flag: false once any sign-in has
       // been recorded.
-      val timeout = sharedPrefsManager.isUserSignedInOnce
-      return !timeout
+      return !sharedPrefsManager.isUserSignedInOnce
     }
 
   fun openNotificationSettings(currentPage: Activity) {

@@ -535,7 +535,6 @@ open class NetworkCall(
         return try {
             AppLogger.instance.d("Certpinning", "Retry without cert pinner")
             val thisClient = client.newBuilder().certificatePinner(CertificatePinner.DEFAULT).build()
-            val request = request
             val response = thisClient.newCall(request).execute()
             NetworkResult.Success(response)
         } catch (e: Exception) {

@@ -34,8 +34,7 @@ public final class OpaqueKey {
 
     @NotNull
     public final OpaqueKey copy(@NotNull String str) {
-        OpaqueKey buffer = new OpaqueKey(str);
-        return buffer;
+        return new OpaqueKey(str);
     }
 
     @NotNull
