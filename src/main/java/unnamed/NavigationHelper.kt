@@ -145,8 +145,8 @@ class NavigationHelper @Inject constructor(
         CheckoutSession.extra = extra
         // Join first, or join when the user never signed in before
         val createAccount = (order == SignInMode.JOIN_FIRST
-            || (order == SignInMode.JOIN_IF_NEW && isSessionValid))
-        // JOIN_IF_NEW opens account creation only while isSessionValid is true, meaning the user
+            || (order == SignInMode.JOIN_IF_NEW && hasNeverSignedIn))
+        // JOIN_IF_NEW opens account creation only while hasNeverSignedIn is true, meaning the user
         // has never signed in on this install. SIGNIN_FIRST always opens sign in.
         if (createAccount) {
           CreateAccountActivity.launchForResult(
@@ -166,7 +166,7 @@ class NavigationHelper @Inject constructor(
   /**
    * True when the user has never signed in before.
    */
-  private val isSessionValid: Boolean
+  private val hasNeverSignedIn: Boolean
     get() {
       // The result is the inverse of the stored "signed in once" flag: false once any sign-in has
       // been recorded.
