@@ -145,8 +145,7 @@ open class MarketingRepo @Inject constructor(
 
     /**
      * Asks which ad a slot shows (for its movie or theater, page path and category, ad format and
-     * id). The ad service is not part of this build: like the ad SDK's stand-in, it answers with
-     * no ad (null), so the slot shows its fallback.
+     * id). It answers with no ad (null), so the slot shows its fallback.
      */
     open fun requestAds(
         movie: Movie?,
