@@ -148,15 +148,15 @@ public final class PerformanceListResultsBuilder extends ResultsBuilder<Performa
 			getState().getFormatList().addAll(this.stringCollector.getValues());
 		} else if (Intrinsics.areEqual(name, this.performanceCollector.getTagName()) && ((this.inTheater) && (this.inPerformance))) {
 			if (this.currentPerformance != null) {
-				List<String> performance = currentPerformance.getTags();
-				if (performance != null) {
-					performance.clear();
+				List<String> tags = currentPerformance.getTags();
+				if (tags != null) {
+					tags.clear();
 				}
 			}
 			if (this.currentPerformance != null) {
-				List<String> performance1 = currentPerformance.getTags();
-				if (performance1 != null) {
-					performance1.addAll(this.performanceCollector.getValues());
+				List<String> tags = currentPerformance.getTags();
+				if (tags != null) {
+					tags.addAll(this.performanceCollector.getValues());
 				}
 			}
 		}
