@@ -101,8 +101,6 @@ public class PushNotificationController {
 
         sailthru.saveValue("fndg_favorite_theater", true);
 
-        SailthruWrapper sailthruWrapper = sailthru;
-
         List<Theater> filteredTheaters = new ArrayList<Theater>();
         for (Theater theater : favTheaters) {
             // Theaters with an empty chain id are left out of the chain list but still count
@@ -111,13 +109,13 @@ public class PushNotificationController {
                 filteredTheaters.add(theater);
             }
         }
-        List<String> localList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredTheaters, 10));
+        List<String> chainIds = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredTheaters, 10));
         Iterator<Theater> it = filteredTheaters.iterator();
         while (it.hasNext() == true) {
-            localList.add(it.next().getChainId());
+            chainIds.add(it.next().getChainId());
         }
         // Repeated chain ids go through distinct() before saving.
-        sailthruWrapper.saveStringList("fndg_favorite_theater_chain", CollectionsKt.distinct(localList));
+        sailthru.saveStringList("fndg_favorite_theater_chain", CollectionsKt.distinct(chainIds));
     }
 
     /**
@@ -176,27 +174,24 @@ public class PushNotificationController {
         List<String> favoriteGenres = new ArrayList<String>(CollectionsKt.distinct(trimmedGenres));
 
         sailthru.saveValue("fndg_favorite_movie", true);
-        SailthruWrapper sailthruWrapper = sailthru;
 
         // Ids keep input order and duplicates. Ids and ratings are built from the same list, so
         // index i in both refers to the same movie.
-        List<String> localList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(myMoviesList, 10));
+        List<String> movieIds = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(myMoviesList, 10));
         Iterator<Movie> it = myMoviesList.iterator();
         while (it.hasNext() == true) {
-            localList.add(it.next().getId());
+            movieIds.add(it.next().getId());
         }
-        sailthruWrapper.saveStringList("fndg_favorite_movie_ids", localList);
+        sailthru.saveStringList("fndg_favorite_movie_ids", movieIds);
 
         sailthru.saveStringList("fndg_favorite_movie_genre", favoriteGenres);
 
-        SailthruWrapper sailthruWrapper2 = sailthru;
-
-        List<String> localList2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(myMoviesList, 10));
+        List<String> mpaaRatings = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(myMoviesList, 10));
         Iterator<Movie> it2 = myMoviesList.iterator();
         while (it2.hasNext() == true) {
-            localList2.add(it2.next().getMpaaRating().toLowerCase(Locale.US));
+            mpaaRatings.add(it2.next().getMpaaRating().toLowerCase(Locale.US));
         }
-        sailthruWrapper2.saveStringList("fndg_favorite_movie_mpaa_ratings", localList2);
+        sailthru.saveStringList("fndg_favorite_movie_mpaa_ratings", mpaaRatings);
     }
 
     public void setPurchaseInfo(final boolean isVip, @NonNull2 final String movieGenre) {
@@ -240,13 +235,12 @@ public class PushNotificationController {
             }
         }
 
-        SailthruWrapper sailthruWrapper = sailthru;
-        List<String> localList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredRewards, 10));
+        List<String> chainNames = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(filteredRewards, 10));
         Iterator<RewardCard> it = filteredRewards.iterator();
         while (it.hasNext() == true) {
-            localList.add(it.next().getChainName());
+            chainNames.add(it.next().getChainName());
         }
-        sailthruWrapper.saveStringList("fndg_partner_reward_chain", new ArrayList<String>(localList));
+        sailthru.saveStringList("fndg_partner_reward_chain", new ArrayList<String>(chainNames));
     }
 
     public void setVip() {
