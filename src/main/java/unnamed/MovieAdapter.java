@@ -81,7 +81,7 @@ public final class MovieAdapter extends HeaderFooterListAdapter<Object> {
                     holder = new AdViewHolder(rowBinding);
                     FrameworkExtensionKt.setFullSpanOnPreDraw(((ItemShowRowBinding)holder.getBinding()).getRoot(), true, parent);
                 }
-                return (RecyclerView.ViewHolder)holder;
+                return holder;
             default:
                 StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
                 // Any other type throws, e.g. viewType 2 gives "Invalid view type: 2".
@@ -104,31 +104,28 @@ public final class MovieAdapter extends HeaderFooterListAdapter<Object> {
      * Does nothing when the holder is not an AdViewHolder.
      */
     public final void bindMovieViewHolder(AtHomeMovieOverride movie, RecyclerView.ViewHolder holder) {
-        AdViewHolder viewHolder;
         if (this.sessionConfig.isCardEnabled()) {
-            viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
-            AdViewHolder movieHolder = viewHolder;
+            AdViewHolder movieHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
             if (movieHolder != null) {
                 FrameworkExtensionKt.setVisible(((ItemMovieCardBinding)movieHolder.getBinding()).cardDetails);
                 this.imageDownloader.loadImage(movie.getPosterUrl(), null, 2131231269, ((ItemMovieCardBinding)movieHolder.getBinding()).posterImage);
-                ((ItemMovieCardBinding)movieHolder.getBinding()).titleText.setText((CharSequence)movie.getMovieTitle());
+                ((ItemMovieCardBinding)movieHolder.getBinding()).titleText.setText(movie.getMovieTitle());
                 ((ItemMovieCardBinding)movieHolder.getBinding()).posterImage.setOnClickListener((v) -> {
                     // In card mode only a tap on the poster reports the item.
                     bindMovieViewHolder$lambda$2$lambda$1(this, movie, v);
                 });
             }
         } else {
-            viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
-            AdViewHolder movieHolder = viewHolder;
+            AdViewHolder movieHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
             if (movieHolder != null) {
                 this.imageDownloader.loadImage(movie.getPosterUrl(), null, 2131231269, ((ItemShowRowBinding)movieHolder.getBinding()).posterImage);
-                ((ItemShowRowBinding)movieHolder.getBinding()).titleText.setText((CharSequence)movie.getMovieTitle());
+                ((ItemShowRowBinding)movieHolder.getBinding()).titleText.setText(movie.getMovieTitle());
                 // Movie rows keep the details line hidden; only show rows fill it in.
                 FrameworkExtensionKt.setGone(((ItemShowRowBinding)movieHolder.getBinding()).detailsText);
                 // An empty purchase type leaves whatever text the button already has, which on a
                 // recycled row may come from an earlier item.
                 if (movie.getStreamingPurchaseType().length() > 0) {
-                    ((ItemShowRowBinding)movieHolder.getBinding()).actionButton.setText((CharSequence)movie.getStreamingPurchaseType());
+                    ((ItemShowRowBinding)movieHolder.getBinding()).actionButton.setText(movie.getStreamingPurchaseType());
                 }
 
                 ((ItemShowRowBinding)movieHolder.getBinding()).actionButton.setOnClickListener((v) -> {
@@ -141,39 +138,36 @@ public final class MovieAdapter extends HeaderFooterListAdapter<Object> {
     }
 
     public final void bindShowViewHolder(TvShow movie, RecyclerView.ViewHolder holder) {
-        AdViewHolder viewHolder;
         if (this.sessionConfig.isCardEnabled()) {
-            viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
-            AdViewHolder showHolder = viewHolder;
+            AdViewHolder showHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
             if (showHolder != null) {
                 FrameworkExtensionKt.setVisible(((ItemMovieCardBinding)showHolder.getBinding()).cardDetails);
                 // Only the first poster is used. With no posters or a null URL, an empty string
                 // goes to the loader.
-                PosterInfo first = (PosterInfo)CollectionsKt.firstOrNull(movie.getPosters());
+                PosterInfo first = CollectionsKt.firstOrNull(movie.getPosters());
                 String posterUrl = first != null ? first.getUrl() : null;
                 if (posterUrl == null) {
                     posterUrl = "";
                 }
 
                 this.imageDownloader.loadImage(posterUrl, null, 2131231269, ((ItemMovieCardBinding)showHolder.getBinding()).posterImage);
-                ((ItemMovieCardBinding)showHolder.getBinding()).titleText.setText((CharSequence)movie.getTitle());
+                ((ItemMovieCardBinding)showHolder.getBinding()).titleText.setText(movie.getTitle());
                 ((ItemMovieCardBinding)showHolder.getBinding()).posterImage.setOnClickListener((v) -> {
                     bindShowViewHolder$lambda$6$lambda$5(this, movie, v);
                 });
             }
         } else {
-            viewHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
-            AdViewHolder showHolder = viewHolder;
+            AdViewHolder showHolder = holder instanceof AdViewHolder ? (AdViewHolder)holder : null;
             if (showHolder != null) {
                 // Same empty-string fallback as the card branch.
-                PosterInfo first = (PosterInfo)CollectionsKt.firstOrNull(movie.getPosters());
+                PosterInfo first = CollectionsKt.firstOrNull(movie.getPosters());
                 String posterUrl = first != null ? first.getUrl() : null;
                 if (posterUrl == null) {
                     posterUrl = "";
                 }
 
                 this.imageDownloader.loadImage(posterUrl, null, 2131231269, ((ItemShowRowBinding)showHolder.getBinding()).posterImage);
-                ((ItemShowRowBinding)showHolder.getBinding()).titleText.setText((CharSequence)movie.getTitle());
+                ((ItemShowRowBinding)showHolder.getBinding()).titleText.setText(movie.getTitle());
                 CharSequence mpaaRating = StringExtensionKt.mapMpaaRating(movie.getMpaaRating());
                 CharSequence runtimeText = StringExtensionKt.formatMinutes(movie.getRuntimeMinutes());
                 TextView detailsText = ((ItemShowRowBinding)showHolder.getBinding()).detailsText;
