@@ -34,7 +34,7 @@ public final class MoviePhotoBinding implements ViewBinding {
         // The layout root is the container itself, so rootView and imageContainer are the same
         // FrameLayout. The cast fails if the root is of another type.
         FrameLayout frameLayout = (FrameLayout) view;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362834);
+        AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, 2131362834);
         if (appCompatImageView != null) {
             return new MoviePhotoBinding(frameLayout, frameLayout, appCompatImageView);
         }

@@ -145,7 +145,7 @@ public class MoviesListPresenter {
         String connection = activity.getString(R.string.movie_list_connection_error);
         String message = StringUtils.isBlank(error.getErrorInfo().getMessage())
                 ? activity.getString(R.string.movie_list_load_error) : error.getErrorInfo().getMessage();
-        view.onErrorResult((BaseModel) failed, message, connection);
+        view.onErrorResult(failed, message, connection);
         if (failed.error().hasCode(ApiError.NETWORK_ERROR)) {
             view.showComingSoonRetry(connection);
         } else {

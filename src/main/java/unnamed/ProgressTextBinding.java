@@ -31,7 +31,7 @@ public final class ProgressTextBinding implements ViewBinding {
         MaterialTextView  progressText;
         // Looks the child up by ID under the given root; bind requires that root to be a
         // LinearLayout, otherwise the cast fails.
-        progressText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363111);
+        progressText = ViewBindings.findChildViewById(rootView, 2131363111);
         if (progressText == null) {
             // The resource name is used in the error so that a layout without the view reports
             // which ID is missing.
