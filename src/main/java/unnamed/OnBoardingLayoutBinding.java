@@ -33,43 +33,43 @@ public final class OnBoardingLayoutBinding
     @NonNull
     public final MaterialTextView title;
 
-    public OnBoardingLayoutBinding(@NonNull ConstraintLayout paramConstraintLayout, @NonNull MaterialButton paramMaterialButton1, @NonNull AppCompatImageView paramAppCompatImageView, @NonNull MaterialTextView paramMaterialTextView1, @NonNull MaterialButton paramMaterialButton2, @NonNull MaterialTextView paramMaterialTextView2)
+    public OnBoardingLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button, @NonNull AppCompatImageView image, @NonNull MaterialTextView message, @NonNull MaterialButton skipButton, @NonNull MaterialTextView title)
     {
-        this.rootView = paramConstraintLayout;
-        this.button = paramMaterialButton1;
-        this.image = paramAppCompatImageView;
-        this.message = paramMaterialTextView1;
-        this.skipButton = paramMaterialButton2;
-        this.title = paramMaterialTextView2;
+        this.rootView = rootView;
+        this.button = button;
+        this.image = image;
+        this.message = message;
+        this.skipButton = skipButton;
+        this.title = title;
     }
 
     @NonNull
-    public static OnBoardingLayoutBinding bind(@NonNull View paramView)
+    public static OnBoardingLayoutBinding bind(@NonNull View rootView)
     {
-        // i is set before each lookup so the error names the first view that is missing. The
+        // id is set before each lookup so the error names the first view that is missing. The
         // checks run in a fixed order: button, image, message, skip button, title.
-        int i = 2131362928;
-        MaterialButton localMaterialButton1 = (MaterialButton) ViewBindings.findChildViewById(paramView, 2131362928);
-        if (localMaterialButton1 != null)
+        int id = 2131362928;
+        MaterialButton button = ViewBindings.findChildViewById(rootView, 2131362928);
+        if (button != null)
         {
-            i = 2131362929;
-            AppCompatImageView localAppCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(paramView, 2131362929);
-            if (localAppCompatImageView != null)
+            id = 2131362929;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, 2131362929);
+            if (image != null)
             {
-                i = 2131362930;
-                MaterialTextView localMaterialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(paramView, 2131362930);
-                if (localMaterialTextView1 != null)
+                id = 2131362930;
+                MaterialTextView message = ViewBindings.findChildViewById(rootView, 2131362930);
+                if (message != null)
                 {
-                    i = 2131362931;
-                    MaterialButton localMaterialButton2 = (MaterialButton) ViewBindings.findChildViewById(paramView, 2131362931);
-                    if (localMaterialButton2 != null)
+                    id = 2131362931;
+                    MaterialButton skipButton = ViewBindings.findChildViewById(rootView, 2131362931);
+                    if (skipButton != null)
                     {
-                        i = 2131362932;
-                        MaterialTextView localMaterialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(paramView, 2131362932);
-                        if (localMaterialTextView2 != null) {
+                        id = 2131362932;
+                        MaterialTextView title = ViewBindings.findChildViewById(rootView, 2131362932);
+                        if (title != null) {
                             // The root view is cast to ConstraintLayout, so a different root type
                             // fails here with ClassCastException.
-                            return new OnBoardingLayoutBinding((ConstraintLayout)paramView, localMaterialButton1, localAppCompatImageView, localMaterialTextView1, localMaterialButton2, localMaterialTextView2);
+                            return new OnBoardingLayoutBinding((ConstraintLayout)rootView, button, image, message, skipButton, title);
                         }
                     }
                 }
@@ -77,28 +77,28 @@ public final class OnBoardingLayoutBinding
         }
         // The message adds the resource name of the missing ID to "Missing required view with ID:
         // ".
-        String str = paramView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull
-    public static OnBoardingLayoutBinding inflate(@NonNull LayoutInflater paramLayoutInflater)
+    public static OnBoardingLayoutBinding inflate(@NonNull LayoutInflater inflater)
     {
         // With no parent, layout params from the root element in XML are not applied.
-        return inflateAttach(paramLayoutInflater, null, false);
+        return inflateAttach(inflater, null, false);
     }
 
     @NonNull
-    public static OnBoardingLayoutBinding inflateAttach(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
+    public static OnBoardingLayoutBinding inflateAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
     {
         // The view is inflated unattached so that bind sees it before it is added. It is attached
         // afterwards only when asked.
-        View localView = paramLayoutInflater.inflate(2131558547, paramViewGroup, false);
+        View root = inflater.inflate(2131558547, parent, false);
         // Attaching needs a non-null parent. With a null parent and true, this throws.
-        if (paramBoolean) {
-            paramViewGroup.addView(localView);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(localView);
+        return bind(root);
     }
 
     @Override
