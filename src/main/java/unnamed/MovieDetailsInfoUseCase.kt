@@ -11,9 +11,8 @@ class MovieDetailsInfoUseCase @Inject constructor(
     private val movieRepository: MovieRepository,
 ) {
 
-    @Suppress("USELESS_CAST")
     suspend fun fetchMovie(movieId: String): Movie? =
-        movieRepository.fetchMovieDetailsInfo(movieId) as Movie?
+        movieRepository.fetchMovieDetailsInfo(movieId)
 
     /** The movies of the ids, in the ids' order. */
     suspend fun fetchMovies(movieIds: List<String>): List<Movie> =

@@ -19,7 +19,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.brabelio.material.activity.PerformerDetailsActivity
 import com.brabelio.R
-import com.brabelio.model.core.Movie
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +98,7 @@ class PerformersList(
      */
     private fun hasPerformers(): Boolean {
         // A missing movie hands null to the check
-        return CollectionUtils.hasElements((movieSource.movieHolder.value as Movie?)?.cast)
+        return CollectionUtils.hasElements(movieSource.movieHolder.value?.cast)
     }
 
     class PerformerListItem(
