@@ -58,11 +58,11 @@ public final class MoviePhotoBinding implements ViewBinding {
 
     @NonNull
     public static MoviePhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-            boolean z) {
-        // Always inflated unattached, so bind treats the new view as the root. When z is true, it
-        // is added to viewGroup afterwards.
+            boolean attachToParent) {
+        // Always inflated unattached, so bind treats the new view as the root. When attachToParent
+        // is true, it is added to viewGroup afterwards.
         View viewInflate = layoutInflater.inflate(2131558740, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);
