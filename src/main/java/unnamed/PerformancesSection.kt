@@ -239,12 +239,12 @@ open class PerformancesSection(
     override fun getChildren(): List<ComponentContainer> {
         Logger2.getInstance().d(TAG, "PerformancesSection createListItems: this: $this")
 
-        val r = model?.results
+        val results = model?.results
         // A null model or any result other than PerformancesResult yields no rows.
-        return if (r is PerformancesListUiModel.ShowtimesResult.PerformancesResult) {
+        return if (results is PerformancesListUiModel.ShowtimesResult.PerformancesResult) {
             // isFirst and isLast come from the index. With three sections, index 0 is first and
             // index 2 (size 3 minus 1) is last. A single section is both.
-            r.performances.mapIndexed { index, section ->
+            results.performances.mapIndexed { index, section ->
                 PerformancesListItem(
                     config,
                     navProvider,
@@ -253,7 +253,7 @@ open class PerformancesSection(
                     values = values,
                     model = section,
                     isFirst = index == 0,
-                    isLast = index == r.performances.size - 1,
+                    isLast = index == results.performances.size - 1,
                     innerDivider,
                     performanceButtonInfo,
                     messages,
