@@ -42,8 +42,8 @@ public final class MovieLocalDataSource implements MovieDataSource {
     }
 
     @Override
-    public void loadMovies(@NotNull Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "listener");
+    public void loadMovies(@NotNull Function1 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         final class LoadMoviesAction extends Lambda<List<? extends Movie>> implements Function0<List<? extends Movie>> {
             @Override
             @NotNull
@@ -72,17 +72,17 @@ public final class MovieLocalDataSource implements MovieDataSource {
         // The database lookup runs inside the task, and the listener is reached only through
         // LoadCallback.
         ResultTask resultTask = new ResultTask(new LoadMoviesAction());
-        resultTask.execute(new LoadCallback(function1));
+        resultTask.execute(new LoadCallback(listener));
     }
 
     @Override
-    public void refreshMovies(@NotNull Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "listener");
+    public void refreshMovies(@NotNull Function1 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override
-    public void clearMovies(@NotNull Function1 function1) {
-        Intrinsics.checkNotNullParameter(function1, "listener");
+    public void clearMovies(@NotNull Function1 listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         final class ClearMoviesAction extends Lambda<Unit> implements Function0<Unit> {
             public ClearMoviesAction() {
                 super(0);
@@ -105,11 +105,11 @@ public final class MovieLocalDataSource implements MovieDataSource {
             }
         }
         ResultTask resultTask = new ResultTask(new ClearMoviesAction());
-        resultTask.execute(new ClearCallback(function1));
+        resultTask.execute(new ClearCallback(listener));
     }
 
     @Override
-    public void saveMovies(@NotNull List list, @NotNull Function1 function1) {
+    public void saveMovies(@NotNull List data, @NotNull Function1 listener) {
         final class SaveMoviesAction extends Lambda<Unit> implements Function0<Unit> {
             /**
              * Holds the caller's list by reference; it is not copied before the task uses it.
@@ -144,12 +144,12 @@ public final class MovieLocalDataSource implements MovieDataSource {
                 return unit;
             }
         }
-        Intrinsics.checkNotNullParameter(list, "data");
-        Intrinsics.checkNotNullParameter(function1, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The count comes from the list passed in. For example, three movies log "Saving 3 movies
         // to local store".
-        AppLogger.Companion.getInstance().verbose("MyMoviesLocalSourceLogger", "Saving " + list.size() + " movies to local store");
-        ResultTask resultTask = new ResultTask(new SaveMoviesAction(list));
-        resultTask.execute(new SaveCallback(function1));
+        AppLogger.Companion.getInstance().verbose("MyMoviesLocalSourceLogger", "Saving " + data.size() + " movies to local store");
+        ResultTask resultTask = new ResultTask(new SaveMoviesAction(data));
+        resultTask.execute(new SaveCallback(listener));
     }
 }
