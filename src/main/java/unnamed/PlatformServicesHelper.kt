@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import com.adobe.marketing.mobile.MobileServices
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -15,7 +15,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-@Keep2
+@Keep
 class PlatformServicesHelper @Inject constructor(
    @ApplicationContext private val context : Context,
    private val sharedPrefsManager: SharedPrefsManager
