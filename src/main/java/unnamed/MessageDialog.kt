@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.brabelio.model.core.Performance
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 
 class MessageDialog : DialogFragment() {
     var message: String = ""
@@ -28,7 +28,7 @@ class MessageDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A new builder is made on every call, replacing any builder assigned before showing.
-        builder = AlertDialog.Builder(ThemedContext(requireContext(), R.style.AlertDialogTheme))
+        builder = AlertDialog.Builder(ContextThemeWrapper(requireContext(), R.style.AlertDialogTheme))
 
         builder!!.setCancelable(true)
 
