@@ -63,5 +63,5 @@ public interface MovieDetailsView {
     void setDateButtonText(CharSequence dateString);
     void updateTheaters(List<Theater> theaterList);
     void setDates(List<Date> dateList);
-    PerformerSection getPerformerSection();
+    SearchTab getPerformerSection();
 }

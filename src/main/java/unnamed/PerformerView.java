@@ -32,7 +32,7 @@ public interface PerformerView {
     /** No such performer: says there are no results and closes. */
     void createSearchClickListener();
 
-    PerformerSection getSearchTab();
+    SearchTab getSearchTab();
 
     /** The screen itself (its intent, its strings). */
     Activity createBackClickListener();

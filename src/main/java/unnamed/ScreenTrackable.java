@@ -7,7 +7,7 @@ import android.widget.ListAdapter;
 public interface ScreenTrackable {
     void dismissProgress();
 
-    void setSectionHidden(boolean hide, PerformerSection section);
+    void setSectionHidden(boolean hide, SearchTab section);
 
     /** The disclaimer footers under the lists. */
     void isBannerVisible();
@@ -28,14 +28,14 @@ public interface ScreenTrackable {
 
     String getReturnScreenName();
 
-    void setSearchType(PerformerSection section);
+    void setSearchType(SearchTab section);
 
-    void showSearchTab(PerformerSection section);
+    void showSearchTab(SearchTab section);
 
     /** The shown list goes back to where it was scrolled. */
     void createMenuClickListener();
 
-    void updateSwitchItems(PerformerSection section);
+    void updateSwitchItems(SearchTab section);
 
     void showMovieFooter(String caption);
 
@@ -49,7 +49,7 @@ public interface ScreenTrackable {
 
     void setPeopleAdapter(ListAdapter adapter);
 
-    PerformerSection getSearchTab();
+    SearchTab getSearchTab();
 
     /** The page the search was started from. */
     String createHomeClickListener();

@@ -47,11 +47,11 @@ public class SearchPresenter {
     public void handleIntent(Intent intent, boolean isNew) {
         String tab = intent.getStringExtra(SearchListActivity.SELECT_TAB_EXTRA);
         if (SearchListActivity.TAB_THEATERS.equals(tab)) {
-            view.showSearchTab(PerformerSection.THEATERS);
+            view.showSearchTab(SearchTab.THEATERS);
         } else if (SearchListActivity.TAB_PERFORMERS.equals(tab)) {
-            view.showSearchTab(PerformerSection.PEOPLE);
+            view.showSearchTab(SearchTab.PEOPLE);
         } else if (SearchListActivity.TAB_MOVIES.equals(tab)) {
-            view.showSearchTab(PerformerSection.MOVIES);
+            view.showSearchTab(SearchTab.MOVIES);
         }
         if (isNew) {
             search(intent.getStringExtra("query"), view.getSearchTab());
@@ -59,7 +59,7 @@ public class SearchPresenter {
     }
 
     /** Searches the query (null: the intent's) and shows the results of every tab. */
-    public void search(String text, PerformerSection section) {
+    public void search(String text, SearchTab section) {
         final Activity activity = view.getHostActivity();
         String intentQuery = activity.getIntent().getStringExtra("query");
         query = text != null ? text : intentQuery == null ? "" : intentQuery;
@@ -91,16 +91,16 @@ public class SearchPresenter {
         view.toPageLabel(String.format(header, movies.size(), activity.getString(R.string.search_tab_movies)));
         view.showSignInDialog(String.format(header, theaters.size(), activity.getString(R.string.search_tab_theaters)));
         view.setPeopleHeaderText(String.format(header, people.size(), activity.getString(R.string.search_tab_performers)));
-        view.setSectionHidden(false, PerformerSection.MOVIES);
-        view.setSectionHidden(false, PerformerSection.THEATERS);
-        view.setSectionHidden(false, PerformerSection.PEOPLE);
+        view.setSectionHidden(false, SearchTab.MOVIES);
+        view.setSectionHidden(false, SearchTab.THEATERS);
+        view.setSectionHidden(false, SearchTab.PEOPLE);
         view.isBannerVisible();
         view.createSearchClickListener();
         view.dismissProgress();
     }
 
     /** Another tab was chosen: it is tracked and the switch shows it. */
-    public void onSearchTypeChanged(PerformerSection section) {
+    public void onSearchTypeChanged(SearchTab section) {
         analytics.trackEvent("SearchTab", section.name());
         view.updateSwitchItems(section);
     }

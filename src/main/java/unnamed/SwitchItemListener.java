@@ -12,8 +12,8 @@ public final class SwitchItemListener implements SwitchCallback {
 
     @Override
     public void onTabSelected(String tab) {
-        PerformerSection section = tab.equals(SearchListActivity.getTheaterTabLabelOf(activity)) ? PerformerSection.THEATERS
-                : tab.equals(SearchListActivity.getPeopleTabLabelOf(activity)) ? PerformerSection.PEOPLE : PerformerSection.MOVIES;
+        SearchTab section = tab.equals(SearchListActivity.getTheaterTabLabelOf(activity)) ? SearchTab.THEATERS
+                : tab.equals(SearchListActivity.getPeopleTabLabelOf(activity)) ? SearchTab.PEOPLE : SearchTab.MOVIES;
         if (section != SearchListActivity.getSearchTypeOf(activity)) {
             SearchListActivity.saveScrollPositionsOf(activity);
             activity.showSearchTab(section);

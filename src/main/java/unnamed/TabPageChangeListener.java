@@ -18,7 +18,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 
     @Override
     public void onPageSelected(int position) {
-        PerformerSection section = position == 0 ? PerformerSection.MOVIES : position == 1 ? PerformerSection.THEATERS : PerformerSection.PEOPLE;
+        SearchTab section = position == 0 ? SearchTab.MOVIES : position == 1 ? SearchTab.THEATERS : SearchTab.PEOPLE;
         SearchListActivity.saveScrollPositionsOf(activity);
         SearchListActivity.setSearchTypeOf(activity, section);
         SearchListActivity.applySearchTypeFor(activity, section);

@@ -101,7 +101,7 @@ import unnamed.MoviesPageChangeListener;
 import unnamed.MovieListPagerAdapter;
 import unnamed.MyMoviesRetryClickListener;
 import unnamed.PerformanceRowHolder;
-import unnamed.PerformerSection;
+import unnamed.SearchTab;
 import unnamed.PopupDismissListener;
 import unnamed.RefreshTask;
 import unnamed.BaseModel;
@@ -1673,8 +1673,8 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public PerformerSection getSearchTab() {
-        return PerformerSection.MOVIES;
+    public SearchTab getSearchTab() {
+        return SearchTab.MOVIES;
     }
 
     @Override

@@ -62,7 +62,7 @@ import unnamed.MovieDetailsModel;
 import unnamed.MovieDetailsPresenter;
 import unnamed.MovieDetailsView;
 import unnamed.Orientation;
-import unnamed.PerformerSection;
+import unnamed.SearchTab;
 import unnamed.PosterAnimationListener;
 import unnamed.PriceClickListener;
 import unnamed.SelectionState;
@@ -1203,8 +1203,8 @@ DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickLi
 	}
 
 	@Override
-	public PerformerSection getPerformerSection() {
-		return PerformerSection.MOVIES;
+	public SearchTab getPerformerSection() {
+		return SearchTab.MOVIES;
 	}
 
 }

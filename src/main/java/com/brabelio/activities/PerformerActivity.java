@@ -40,7 +40,7 @@ import unnamed.Performer;
 import unnamed.PerformerPagerAdapter;
 import unnamed.PerformerPageChangeListener;
 import unnamed.PerformerPresenter;
-import unnamed.PerformerSection;
+import unnamed.SearchTab;
 import unnamed.PerformerTab;
 import unnamed.PerformerView;
 import unnamed.PerformerWebViewClient;
@@ -476,9 +476,9 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 	}
 
 	@Override
-	public PerformerSection getSearchTab() 
+	public SearchTab getSearchTab() 
 	{
-		return PerformerSection.PEOPLE;
+		return SearchTab.PEOPLE;
 	}
 
 	@Override

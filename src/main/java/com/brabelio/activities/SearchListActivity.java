@@ -34,7 +34,7 @@ import unnamed.LocationProvider;
 import unnamed.Logger;
 import com.brabelio.model.core.Movie;
 import unnamed.Performer;
-import unnamed.PerformerSection;
+import unnamed.SearchTab;
 import unnamed.ProgressCancelListener;
 import unnamed.DelayedRetryRunnable;
 import unnamed.SwitchItemListener;
@@ -101,7 +101,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	private String peopleTabLabel;
 	private List<String> tabLabels;
 	// The currently selected search type
-	private PerformerSection searchType = PerformerSection.MOVIES;
+	private SearchTab searchType = SearchTab.MOVIES;
 	/**
 	 * Each scroll position is {first visible index, pixel offset of that row's top}, the pair that
 	 * setSelectionFromTop expects. {0, 0} means the top of the list.
@@ -132,12 +132,12 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	public static void applySearchTypeFor(SearchListActivity activity,
-	                                      PerformerSection section) {
+	                                      SearchTab section) {
 		activity.applySearchType(section);
 	}
 
-	public static PerformerSection setSearchTypeOf(SearchListActivity activity,
-	                                               PerformerSection section) {
+	public static SearchTab setSearchTypeOf(SearchListActivity activity,
+	                                               SearchTab section) {
 		activity.searchType = section;
 		return section;
 	}
@@ -170,7 +170,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 		return activity.peopleList;
 	}
 
-	public static PerformerSection getSearchTypeOf(SearchListActivity activity) {
+	public static SearchTab getSearchTypeOf(SearchListActivity activity) {
 		return activity.searchType;
 	}
 
@@ -256,7 +256,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 		toPageLabel(String.format(getResources().getString(R.string.overflow_menu_header_text),
 		                          0,
 		                          ""));
-		showSearchTab(PerformerSection.MOVIES);
+		showSearchTab(SearchTab.MOVIES);
 		// pass the launching intent to the presenter
 		searchPresenter.handleIntent(getIntent(),
 		                             false);
@@ -442,7 +442,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 
 	@Override
 	public void setSectionHidden(boolean hide,
-	                             PerformerSection section) {
+	                             SearchTab section) {
 		// Set section visibilities
 		final int visibility = hide ? View.GONE : View.VISIBLE;
 		switch (section) {
@@ -660,12 +660,12 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	@Override
-	public void setSearchType(PerformerSection section) {
+	public void setSearchType(SearchTab section) {
 		searchType = section;
 	}
 
 	@Override
-	public void showSearchTab(PerformerSection section) {
+	public void showSearchTab(SearchTab section) {
 		// Sets searchType first so item clicks and scroll restores follow the tab being shown.
 		setSearchType(section);
 		switch (section) {
@@ -687,7 +687,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	 * The presenter is told about the change first, then the selected list's saved scroll position
 	 * is restored.
 	 */
-	private void applySearchType(PerformerSection section) {
+	private void applySearchType(SearchTab section) {
 		searchPresenter.onSearchTypeChanged(section);
 		createMenuClickListener();
 	}
@@ -728,8 +728,8 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	@Override
-	public void updateSwitchItems(PerformerSection performerSection) {
-		switch (performerSection) {
+	public void updateSwitchItems(SearchTab searchTab) {
+		switch (searchTab) {
 			case MOVIES:
 				switcher.setItems(getBaseContext(),
 				                  tabLabels,
@@ -798,7 +798,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	@Override
-	public PerformerSection getSearchTab() {
+	public SearchTab getSearchTab() {
 		return searchType;
 	}
 

@@ -54,7 +54,7 @@ import com.brabelio.model.core.Performance;
 import com.brabelio.model.core.Theater;
 import unnamed.TransitionDirection;
 import unnamed.TransitionType;
-import unnamed.PerformerSection;
+import unnamed.SearchTab;
 import unnamed.OptionsDialog;
 import unnamed.ScreenInfo;
 import unnamed.TheaterView;
@@ -889,8 +889,8 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}	
 
 	@Override
-	public PerformerSection getSearchTab() {
-		return PerformerSection.THEATERS;
+	public SearchTab getSearchTab() {
+		return SearchTab.THEATERS;
 	}
 
 	@Override

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AnimationUtil;
 import unnamed.LocationLabelFormatter;
-import unnamed.PerformerSection;
+import unnamed.SearchTab;
 import unnamed.TheatersInitRunnable;
 import unnamed.TheatersRefreshRunnable;
 import unnamed.TheatersAdRunnable;
@@ -336,8 +336,8 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
   }
 
   @Override
-  public PerformerSection getSearchTab() {
-    return PerformerSection.THEATERS;
+  public SearchTab getSearchTab() {
+    return SearchTab.THEATERS;
   }
 
   @Override

@@ -78,7 +78,6 @@ import unnamed.MoviesDrawerClickListener;
 import unnamed.NotificationListener;
 import unnamed.OverflowItemClickListener;
 import unnamed.OverflowMenu;
-import unnamed.PerformerSection;
 import unnamed.PosterImageHelper;
 import unnamed.ProviderSignInCallback;
 import unnamed.ReauthenticationCallback;
@@ -88,6 +87,7 @@ import unnamed.SearchEditorActionListener;
 import unnamed.SearchItemClickListener;
 import unnamed.SearchKeyListener;
 import unnamed.SearchSuggestionAdapter;
+import unnamed.SearchTab;
 import unnamed.SearchTextWatcher;
 import unnamed.SessionDetailsCallback;
 import unnamed.SessionEvent;
@@ -1251,9 +1251,9 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         return false;
     }
 
-    public PerformerSection getSearchTab()
+    public SearchTab getSearchTab()
     {
-        return PerformerSection.MOVIES;
+        return SearchTab.MOVIES;
     }
 
     public void setNavigationDirection(TransitionDirection direction)

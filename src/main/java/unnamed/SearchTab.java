@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The tabs of the search screen: movies, theaters and people (performers). */
-public enum PerformerSection {
+public enum SearchTab {
     MOVIES,
     THEATERS,
     PEOPLE
