@@ -3,7 +3,7 @@ package unnamed;
 import com.brabelio.material.customview.NavigationBar;
 
 @ScopeMetadata
-@StringValuesMarker
+@QualifierMetadata
 public final class NavigationBarMembersInjector implements MembersInjector<NavigationBar> {
   public final Provider<FeatureFlags2> featureFlagsProvider;
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.brabelio.material.customview.seatmap.SeatMapView;
 
 @ScopeMetadata
-@StringValuesMarker
+@QualifierMetadata
 public final class SeatMapViewMembersInjector implements MembersInjector<SeatMapView> {
   public final Provider<ShowtimeRepository> showtimeRepoProvider;
 

@@ -7,7 +7,7 @@ import com.brabelio.material.viewmodel.TheatersViewModel;
  * when the factory is built.
  */
 @ScopeMetadata
-@StringValuesMarker
+@QualifierMetadata
 @DaggerGenerated
 public final class TheatersViewModelFactory implements Factory<TheatersViewModel> {
   /**

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A provider for the keys of ViewModels. */
 @cz4
-@StringValuesMarker(
+@QualifierMetadata(
     "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet" )
 @q1k
 public final class ViewModelKeySetProvider2 implements dp7<String> {
