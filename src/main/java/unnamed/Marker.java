@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.DaggerGenerated;
+
 /**
  * Declares no members, so implementing it adds no methods to a type.
  */
-@TypeMarker
+@DaggerGenerated
 public interface Marker {
 }
