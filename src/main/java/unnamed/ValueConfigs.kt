@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import javax.inject.Inject
 import org.json.JSONArray
 
@@ -8,7 +8,7 @@ import org.json.JSONArray
  * This class holds the configs to manage values used in the app.
  * Each config property starts out holding its default value; its getter always reads the config.
  */
-@Keep2
+@Keep
 class ValueConfigs
 @Inject constructor(
     configMap: ConfigMap
