@@ -11,7 +11,7 @@ import com.brabelio.model.core.Performance
 import com.brabelio.model.core.Theater
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 
 /**
  * The seat map preview of a movie's showtimes at a theater: each showtime of the day with whether
@@ -58,7 +58,7 @@ class SeatMapDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val title = listOf(movieTitle, theaterName).filter { it.isNotBlank() }.joinToString(" - ")
-        val context = ThemedContext(requireContext(), R.style.AlertDialogTheme)
+        val context = ContextThemeWrapper(requireContext(), R.style.AlertDialogTheme)
         val builder = AlertDialog.Builder(context)
             .setTitle(title)
             .setItems(rows().toTypedArray(), null)
