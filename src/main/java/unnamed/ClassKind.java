@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kinds of class declarations.
  */
-public enum lc3 {
+public enum ClassKind {
     CLASS,
     INTERFACE,
     ENUM_CLASS,
