@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.brabelio.R;
 import com.brabelio.activities.base.BaseBrabelioActivity;
 
-import unnamed.zs;
+import unnamed.PageViewTracker;
 
 public class TipsActivity extends BaseBrabelioActivity {
     protected static final String TAG = "TipsActivity";
@@ -20,7 +20,7 @@ public class TipsActivity extends BaseBrabelioActivity {
         setContentView(R.layout.activity_tips);
         // This is called once per creation, after the layout is set and before the body text is
         // filled in.
-        zs.trackMyAccountTips.a();
+        PageViewTracker.trackMyAccountTips.track();
 
         tipsBody = (TextView) findViewByIdTyped(R.id.tips_tricks_body);
         // The string resource holds HTML markup, so it is parsed into styled text here rather than

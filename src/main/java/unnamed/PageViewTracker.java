@@ -4,17 +4,17 @@ package unnamed;
  * The page views the older screens report by name (the tips page of the account, ...). No
  * analytics service is in this build: a view is logged.
  */
-public enum zs {
+public enum PageViewTracker {
     trackMyAccountTips("my account|tips");
 
     private final String pageName;
 
-    zs(String pageName) {
+    PageViewTracker(String pageName) {
         this.pageName = pageName;
     }
 
     /** Reports the page view. */
-    public void a() {
+    public void track() {
         Logger.debug("PageView", pageName);
     }
 }
