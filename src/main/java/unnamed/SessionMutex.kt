@@ -11,26 +11,26 @@ import kotlinx.coroutines.job
 @JvmInline
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 value class SessionMutex<T> private constructor(
-    private val currentSessionHolder: AtomicReference<a_2<T>?>,
+    private val currentSessionHolder: AtomicReference<Session<T>?>,
 ) {
     constructor() : this(AtomicReference(null))
 
-    private class a_2<T> constructor(
-        val a: Job,
-        val b: T,
+    private class Session<T> constructor(
+        val job: Job,
+        val value: T,
     )
 
     suspend fun <R> withSessionCancellingPrevious(sessionInitializer: CoroutineScope.() -> T, session: suspend T.() -> R): R =
         coroutineScope {
             // The initializer runs before any previous session is cancelled.
-            val newSession = a_2(coroutineContext.job, sessionInitializer())
+            val newSession = Session(coroutineContext.job, sessionInitializer())
             // The previous session is cancelled and awaited before the new one runs
             currentSessionHolder
                 .getAndSet(newSession)
-                ?.a?.cancelAndJoin()
+                ?.job?.cancelAndJoin()
 
             return@coroutineScope try {
-                newSession.b.session()
+                newSession.value.session()
             } finally {
                 // Clears the holder only if it still holds this session, so a newer replacing
                 // session stays registered.
@@ -41,7 +41,7 @@ value class SessionMutex<T> private constructor(
     /**
      * Null when no session is running.
      */
-    val f: T?
-        get() = currentSessionHolder.get()?.b
+    val currentSession: T?
+        get() = currentSessionHolder.get()?.value
 
 }
