@@ -41,7 +41,7 @@ public class ReviewPresenter {
 
     public void attachView(ReviewView view) {
         this.view = view;
-        Activity activity = view.createHomeClickListener();
+        Activity activity = view.getHostActivity();
         Object extra = activity.getIntent().getSerializableExtra(NavigationController.EXTRA_REVIEW_MOVIE);
         movie = extra instanceof Movie ? (Movie) extra : navigator.getCurrentMovie();
         if (movie != null && !StringUtils.isBlank(movie.getPosterUrl())) {
@@ -71,7 +71,7 @@ public class ReviewPresenter {
     }
 
     private boolean isConnected(SocialNetwork network) {
-        Activity activity = view.createHomeClickListener();
+        Activity activity = view.getHostActivity();
         SocialProvider provider = sessionProvider.getSession(activity).getProvider(network);
         return provider != null && provider.isConnected(activity, requestFactory);
     }
@@ -85,7 +85,7 @@ public class ReviewPresenter {
         for (int i = 0; i < STARS.length; i++) {
             if (v.getId() == STARS[i]) {
                 rating = i + 1;
-                Activity activity = view.createHomeClickListener();
+                Activity activity = view.getHostActivity();
                 for (int j = 0; j < STARS.length; j++) {
                     activity.findViewById(STARS[j]).setSelected(j < rating);
                 }
@@ -102,7 +102,7 @@ public class ReviewPresenter {
         if (button.getId() == R.id.write_review_share_secondary) {
             secondaryShare = isChecked;
             if (isChecked && !GooglePlusShare.getInstance(button.getContext()).isAppInstalled()) {
-                view.createMenuClickListener();
+                view.showGooglePlusRequiredDialog();
             }
         } else {
             primaryShare = isChecked;
@@ -121,8 +121,8 @@ public class ReviewPresenter {
      * first network the app must be connected to it first.
      */
     public void submit() {
-        String title = view.createBackClickListener().getText().toString().trim();
-        String text = view.createSearchClickListener().getText().toString().trim();
+        String title = view.getTitleInput().getText().toString().trim();
+        String text = view.getBodyInput().getText().toString().trim();
         if (movie == null || rating < 1 || rating > STARS.length || title.isEmpty() || text.isEmpty()) {
             view.showPostErrorToast();
             return;
@@ -133,7 +133,7 @@ public class ReviewPresenter {
             return;
         }
         view.showProgress();
-        Activity activity = view.createHomeClickListener();
+        Activity activity = view.getHostActivity();
         requestFactory.postReview(movie, rating, title, text, sessionProvider.getSession(activity))
                 .execute(new ApiCallback<String>() {
                     @Override

@@ -24,16 +24,16 @@ public interface ReviewView {
     void hideProgress();
 
     /** The review's text field. */
-    EditText createSearchClickListener();
+    EditText getBodyInput();
 
     /** The review's title field. */
-    EditText createBackClickListener();
+    EditText getTitleInput();
 
     /** Tells that sharing to Google+ needs its app, offering to install it. */
-    void createMenuClickListener();
+    void showGooglePlusRequiredDialog();
 
     /** The screen itself. */
-    Activity createHomeClickListener();
+    Activity getHostActivity();
 
     /** The movie's poster. */
     void showImage(Bitmap bitmap);

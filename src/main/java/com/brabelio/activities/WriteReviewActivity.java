@@ -251,19 +251,17 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     }
 
     @Override
-    public EditText createSearchClickListener() {
-        // This returns the review body field, despite the method name.
+    public EditText getBodyInput() {
         return bodyInput;
     }
 
     @Override
-    public EditText createBackClickListener() {
-        // This returns the title field, despite the method name.
+    public EditText getTitleInput() {
         return titleInput;
     }
 
     @Override
-    public void createMenuClickListener() {
+    public void showGooglePlusRequiredDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setMessage("In order to post your review to Google+ " +
@@ -280,7 +278,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     }
 
     @Override
-    public Activity createHomeClickListener() {
+    public Activity getHostActivity() {
         return this;
     }
 
