@@ -17,13 +17,13 @@ public interface SouvenirTicketView {
     Activity getHostActivity();
 
     /** Hides the help and close buttons. */
-    void createSearchClickListener();
+    void hideButtons();
 
     /** Shows the help button. */
-    void createBackClickListener();
+    void showHelpButton();
 
     /** Shows the close button. */
-    void createMenuClickListener();
+    void showCloseButton();
 
-    Context createHomeClickListener();
+    Context getScreenContext();
 }

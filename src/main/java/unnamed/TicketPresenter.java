@@ -31,8 +31,8 @@ public class TicketPresenter {
 
     /** Back on the screen: both buttons show again. */
     public void resume() {
-        view.createBackClickListener();
-        view.createMenuClickListener();
+        view.showHelpButton();
+        view.showCloseButton();
     }
 
     /** Help: the details overlay shows again. */

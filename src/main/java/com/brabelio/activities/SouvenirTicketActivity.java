@@ -146,7 +146,7 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
    }
 
    @Override
-   public void createSearchClickListener() {
+   public void hideButtons() {
       // GONE (8) hides both help and close buttons; they are shown again one at a time by the two
       // methods below.
       this.helpButton.setVisibility(8);
@@ -154,17 +154,17 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
    }
 
    @Override
-   public void createBackClickListener() {
+   public void showHelpButton() {
       this.helpButton.setVisibility(0);
    }
 
    @Override
-   public void createMenuClickListener() {
+   public void showCloseButton() {
       this.closeButton.setVisibility(0);
    }
 
    @Override
-   public Context createHomeClickListener() {
+   public Context getScreenContext() {
       return this;
    }
 }
