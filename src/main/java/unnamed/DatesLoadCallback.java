@@ -40,7 +40,7 @@ public final class DatesLoadCallback implements ApiCallback<String> {
     }
 
     private void show() {
-        activity.createBackClickListener();
+        activity.removeFooters();
         TheaterPresenter presenter = TheaterDetailsListActivity.getPresenter(activity);
         presenter.setMovies(movies);
         TheaterDetailsListAdapter adapter = TheaterDetailsListActivity.getAdapter(activity);

@@ -23,8 +23,8 @@ public final class TheaterLoadCallback implements ApiCallback<String> {
     public void onError(ApiError error) {
         if (!activity.isFinishing()) {
             // The footer that offers to load again
-            activity.createBackClickListener();
-            activity.createOverflowClickListener();
+            activity.removeFooters();
+            activity.showReloadFooter();
         }
     }
 }

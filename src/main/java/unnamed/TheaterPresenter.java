@@ -67,7 +67,7 @@ public class TheaterPresenter {
     public void resume() {
         if (view != null && theater != null) {
             theater.setFavorite(accountManager.getFavorite(theater.getId()) != null);
-            view.isBannerVisible();
+            view.updateFavoriteIcon();
         }
     }
 

@@ -14,32 +14,32 @@ public interface TheaterView {
     void bindTheater(Theater theater);
 
     /** Shows whether the theater is a favourite. */
-    void isBannerVisible();
+    void updateFavoriteIcon();
 
     void onShowtimesLoaded(ShowtimesResponse response);
 
     void onDatesLoaded(List<Date> dates, List<Performance> showtimes);
 
     /** Shows that the chosen day has no more showtimes. */
-    void createSearchClickListener();
+    void showNoMoreShowtimes();
 
     /** Removes the status footers. */
-    void createBackClickListener();
+    void removeFooters();
 
-    Context createMenuClickListener();
+    Context getScreenContext();
 
-    Activity createHomeClickListener();
+    Activity getHostActivity();
 
     /** Shows the footer that offers to load the showtimes again. */
-    void createOverflowClickListener();
+    void showReloadFooter();
 
     void dismissOptionsDialog();
 
     void redirectIfSessionExpired();
 
     /** The screen's identifier (its selected date is kept under it). */
-    String closeDrawer();
+    String getActivityIdentifier();
 
     /** Publishes the theater as the screen's shareable content. */
-    void isDrawerAvailable();
+    void publishShareContent();
 }

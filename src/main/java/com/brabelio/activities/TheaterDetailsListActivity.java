@@ -385,7 +385,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 
 			favoriteIcon = (ImageView) findViewById(R.id.detail_banner_shortcut);
 			favoriteIcon.setOnClickListener(this);
-			this.isBannerVisible();
+			this.updateFavoriteIcon();
 
 			final Address add = aTheater.getAddress();
 			// The address block is filled only if there is an address with a city, state or zip. Otherwise the
@@ -494,7 +494,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 
 		// Sets up the now playing layout to be used while we are loading the
 		// movies
-		createBackClickListener();
+		removeFooters();
 		// The loading footer is added as a non-selectable row so a click on it does nothing.
 		listView.addFooterView(loadingFooter, null, false);
 		adapter.clear();
@@ -502,7 +502,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	public void isBannerVisible() {
+	public void updateFavoriteIcon() {
 		final int resource = (accountManager.getFavorite(theater.getId()) != null) ? R.drawable.favorite_yes_x : R.drawable.favorite_x;
 		favoriteIcon.setImageResource(resource);
 	}
@@ -567,7 +567,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		case R.id.detail_banner_shortcut:
 			setResult(Activity.RESULT_OK);
 			presenter.toggleFavorite();
-			isBannerVisible();
+			updateFavoriteIcon();
 			presenter.updateFavorite(theater.getFavoriteEntry());
 			break;
 		case R.id.performance_item_featured_ticket:
@@ -760,7 +760,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		// An empty list shows the "no schedule" footer with the selected date. If it is today or
 		// tomorrow, that word comes first, for example "today, Mon, Jun 3".
 		if (StringUtils.isEmpty(items)) {
-			createBackClickListener();
+			removeFooters();
 			final SimpleDateFormat sdf = new SimpleDateFormat("E, MMM d", Locale.US);
 			Date date = ApiEndpoints.getSelectedDate(activityIdentifier);
 			
@@ -778,7 +778,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 			requestFactory.createDatesRequest(sessionProvider.forContext(this), "", notificationManager.forAccount(accountManager).getLocation())
 					.execute(new DatesLoadCallback(this, items, df));
 		} else {
-			createBackClickListener();
+			removeFooters();
 			// Movies are sorted newest release first before they reach the presenter and the
 			// adapter.
 			new MovieSorter().sort(items, MovieSorter.SortType.ReleaseDateNewestToOldest);
@@ -793,13 +793,13 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 
 	@Override
 	public void onDatesLoaded(List<Date> dates, List<Performance> showtimes) {
-		// The footer view is added again here because createBackClickListener removes it.
+		// The footer view is added again here because removeFooters removes it.
 		listView.addFooterView(footerView);
 		renderDates(dates);
 	}
 
 	@Override
-	public void createSearchClickListener() {
+	public void showNoMoreShowtimes() {
 		final SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 		noDatesText.setText(String.format(resources.getString(R.string.theater_no_more_showtimes),
 				sdf.format(ApiEndpoints.getSelectedDate(activityIdentifier))));
@@ -853,7 +853,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	 * so that only one is shown at a time.
 	 */
 	@Override
-	public void createBackClickListener() {
+	public void removeFooters() {
 		listView.removeFooterView(loadingFooter);
 		listView.removeFooterView(noDatesFooter);
 		listView.removeFooterView(ticketsFooter);
@@ -894,17 +894,17 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	public Context createMenuClickListener() {
+	public Context getScreenContext() {
 		return this;
 	}
 
 	@Override
-	public Activity createHomeClickListener() {
+	public Activity getHostActivity() {
 		return this;
 	}
 
 	@Override
-	public void createOverflowClickListener() {
+	public void showReloadFooter() {
 		listView.addFooterView(ticketsFooter);
 		
 	}
@@ -921,12 +921,12 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	public String closeDrawer() {
+	public String getActivityIdentifier() {
 		return activityIdentifier;
 	}
 
 	@Override
-	public void isDrawerAvailable() {
+	public void publishShareContent() {
 		if (presenter != null && presenter.getTheater() != null) {
 			if (shareHelper != null) {
 
