@@ -37,7 +37,7 @@ public final class RetryCountDownTimer extends CountDownTimer {
         if (messageType == PROGRESS) {
             activity.hideProgress();
             if (!StringUtils.isBlank(alert)) {
-                activity.toPageLabel(alert);
+                activity.showMessageDialog(alert);
             }
         } else {
             SignInActivity.resetAlertFor(activity);

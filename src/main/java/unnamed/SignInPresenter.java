@@ -27,27 +27,27 @@ public class SignInPresenter {
         void showConnectionError();
 
         /** Shows a message in a dialog. */
-        void toPageLabel(String message);
+        void showMessageDialog(String message);
 
         void hideProgress();
 
         /** Fills the form with that e-mail and password. */
-        void trackEvent(String email, String password);
+        void fillForm(String email, String password);
 
         /** The screen's context. */
-        Context createSearchClickListener();
+        Context getScreenContext();
 
         /** Shows or hides the create-account note. */
-        void setViewsVisible(boolean visible);
+        void setStatusVisible(boolean visible);
 
         /** The screen itself. */
-        Activity createBackClickListener();
+        Activity getHostActivity();
 
         /** The Google sign-in could not start. */
-        void createMenuClickListener();
+        void showGoogleLoginFailed();
 
         /** Signed in with Google, but the app's account could not be reached. */
-        void createHomeClickListener();
+        void showGoogleAccountUnreachable();
 
         /** Signed in: the screen closes. */
         void onSignInCompleted();
@@ -126,19 +126,19 @@ public class SignInPresenter {
     }
 
     private boolean signedIn() {
-        RefundParams session = sessionProvider.getSession(view.createSearchClickListener());
-        return session.isSignedIn(view.createSearchClickListener(), apiClient);
+        RefundParams session = sessionProvider.getSession(view.getScreenContext());
+        return session.isSignedIn(view.getScreenContext(), apiClient);
     }
 
     /** Checks the form and signs in with the backend. */
     public void signIn(String email, String password) {
         final String typedEmail = email == null ? "" : email.trim();
         if (!EmailValidator.isValid(typedEmail)) {
-            view.toPageLabel(INVALID_EMAIL);
+            view.showMessageDialog(INVALID_EMAIL);
             return;
         }
         if (StringUtils.isEmpty(password)) {
-            view.toPageLabel(EMPTY_PASSWORD);
+            view.showMessageDialog(EMPTY_PASSWORD);
             return;
         }
         new ApiRequest(ApiEndpoints.getOperationUrl("accountauthenticate", "email", typedEmail, "password", password), null)
@@ -159,7 +159,7 @@ public class SignInPresenter {
         view.hideProgress();
         Matcher account = ACCOUNT.matcher(answer == null ? "" : answer);
         if (!account.find()) {
-            view.toPageLabel(WRONG_PASSWORD);
+            view.showMessageDialog(WRONG_PASSWORD);
             return;
         }
         RefundParams session = new RefundParams(account.group(1), account.group(2));
@@ -171,9 +171,9 @@ public class SignInPresenter {
     void onRefused(String code) {
         view.hideProgress();
         if ("PasswordInvalid".equals(code)) {
-            view.toPageLabel(WRONG_PASSWORD);
+            view.showMessageDialog(WRONG_PASSWORD);
         } else if ("AccountNotFound".equals(code)) {
-            view.toPageLabel(NO_ACCOUNT);
+            view.showMessageDialog(NO_ACCOUNT);
         } else {
             view.showConnectionError();
         }
@@ -192,10 +192,10 @@ public class SignInPresenter {
      * can't sign in with it.
      */
     private void signInWith(SocialNetwork network) {
-        final Context context = view.createSearchClickListener();
+        final Context context = view.getScreenContext();
         SocialProvider provider = sessionProvider.getSession(context).getProvider(network);
         if (provider == null || !provider.isConnected(context, apiClient)) {
-            view.createMenuClickListener();
+            view.showGoogleLoginFailed();
             return;
         }
         provider.signIn(context, accountManager, apiClient, new AuthCallback() {
@@ -206,7 +206,7 @@ public class SignInPresenter {
 
             @Override
             public void onError(String errorMessage) {
-                view.createHomeClickListener();
+                view.showGoogleAccountUnreachable();
             }
         });
     }
@@ -218,7 +218,7 @@ public class SignInPresenter {
 
     /** The registration form, with the e-mail typed so far. */
     public void openRegistration() {
-        Activity activity = view.createBackClickListener();
+        Activity activity = view.getHostActivity();
         Intent registration = new Intent().setClassName(activity, "com.brabelio.activities.CompleteRegistrationActivity");
         if (activity instanceof com.brabelio.activities.base.BaseLoginActivity) {
             registration.putExtra(RegistrationPresenter.EMAIL_EXTRA,

@@ -240,7 +240,7 @@ public class SignInActivity extends BaseLoginActivity
 	}
 
 	@Override
-	public void toPageLabel(String s) {
+	public void showMessageDialog(String s) {
 		// The message must be stored before showDialog so that onCreateDialog builds the alert
 		// with it.
 		dialogMessage = s;
@@ -308,7 +308,7 @@ public class SignInActivity extends BaseLoginActivity
 	}
 
 	@Override
-	public void trackEvent(String email,
+	public void fillForm(String email,
 	                  String password) {
 		// Both fields must exist, otherwise neither is filled.
 		if (passwordField != null && emailField != null) {
@@ -318,12 +318,12 @@ public class SignInActivity extends BaseLoginActivity
 	}
 
 	@Override
-	public Context createSearchClickListener() {
+	public Context getScreenContext() {
 		return this;
 	}
 
 	@Override
-	public void setViewsVisible(boolean visible) {
+	public void setStatusVisible(boolean visible) {
 
 		if (statusView != null) {
 			statusView.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -332,22 +332,22 @@ public class SignInActivity extends BaseLoginActivity
 	}
 
 	@Override
-	public Activity createBackClickListener() {
+	public Activity getHostActivity() {
 		return this;
 	}
 
 	@Override
-	public void createMenuClickListener() {
+	public void showGoogleLoginFailed() {
 		if (!isFinishing()) {
-			toPageLabel(getResources().getString(R.string.goodle_login_failed));
+			showMessageDialog(getResources().getString(R.string.goodle_login_failed));
 		}
 	}
 
 	@Override
-	public void createHomeClickListener() {
+	public void showGoogleAccountUnreachable() {
 
 		if (!isFinishing()) {
-			toPageLabel(getResources().getString(R.string.gogle_login_failed_sucess));
+			showMessageDialog(getResources().getString(R.string.gogle_login_failed_sucess));
 		}
 
 	}
