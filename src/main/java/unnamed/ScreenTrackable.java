@@ -10,21 +10,21 @@ public interface ScreenTrackable {
     void setSectionHidden(boolean hide, SearchTab section);
 
     /** The disclaimer footers under the lists. */
-    void isBannerVisible();
+    void addFooters();
 
     /** The movies' header. */
-    void toPageLabel(String text);
+    void setMovieHeaderText(String text);
 
     /** The theaters' header. */
-    void showSignInDialog(String text);
+    void setTheaterHeaderText(String text);
 
     void setPeopleHeaderText(String text);
 
     /** New results: the lists start at their tops. */
-    void createSearchClickListener();
+    void scrollListsToTop();
 
     /** Removes the footers of every list. */
-    void createBackClickListener();
+    void removeFooters();
 
     String getReturnScreenName();
 
@@ -33,7 +33,7 @@ public interface ScreenTrackable {
     void showSearchTab(SearchTab section);
 
     /** The shown list goes back to where it was scrolled. */
-    void createMenuClickListener();
+    void restoreListScrollPosition();
 
     void updateSwitchItems(SearchTab section);
 
@@ -52,10 +52,10 @@ public interface ScreenTrackable {
     SearchTab getSearchTab();
 
     /** The page the search was started from. */
-    String createHomeClickListener();
+    String getSearchOriginPage();
 
     /** The deep link that opened the search. */
-    String createOverflowClickListener();
+    String getDeepLinkUrl();
 
     Activity getHostActivity();
 }

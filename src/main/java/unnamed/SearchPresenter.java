@@ -83,19 +83,19 @@ public class SearchPresenter {
         List<Object> theaters = new ArrayList<>();
         List<Object> people = new ArrayList<>();
         read(xml, movies, theaters, people);
-        view.createBackClickListener();
+        view.removeFooters();
         view.setTheaterAdapter(new SearchListResultAdapter(activity, theaters));
         view.setPeopleAdapter(new SearchListResultAdapter(activity, people));
         view.setMovieAdapter(new SearchListResultAdapter(activity, movies));
         String header = activity.getString(R.string.overflow_menu_header_text);
-        view.toPageLabel(String.format(header, movies.size(), activity.getString(R.string.search_tab_movies)));
-        view.showSignInDialog(String.format(header, theaters.size(), activity.getString(R.string.search_tab_theaters)));
+        view.setMovieHeaderText(String.format(header, movies.size(), activity.getString(R.string.search_tab_movies)));
+        view.setTheaterHeaderText(String.format(header, theaters.size(), activity.getString(R.string.search_tab_theaters)));
         view.setPeopleHeaderText(String.format(header, people.size(), activity.getString(R.string.search_tab_performers)));
         view.setSectionHidden(false, SearchTab.MOVIES);
         view.setSectionHidden(false, SearchTab.THEATERS);
         view.setSectionHidden(false, SearchTab.PEOPLE);
-        view.isBannerVisible();
-        view.createSearchClickListener();
+        view.addFooters();
+        view.scrollListsToTop();
         view.dismissProgress();
     }
 

@@ -253,7 +253,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 		// The presenter needs the view attached before it handles the intent, because handling it
 		// may call back into this activity.
 		searchPresenter.attachView(this);
-		toPageLabel(String.format(getResources().getString(R.string.overflow_menu_header_text),
+		setMovieHeaderText(String.format(getResources().getString(R.string.overflow_menu_header_text),
 		                          0,
 		                          ""));
 		showSearchTab(SearchTab.MOVIES);
@@ -280,7 +280,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 		if (wasAdded) {
 			// Removing footers here also clears footersAdded, so the earlier state is kept in
 			// wasAdded and the new footers are re-added below.
-			createBackClickListener();
+			removeFooters();
 		}
 
 		// create fresh views
@@ -425,7 +425,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 
 	private void hideSearchBarViews() {
 		Logger.debug("PING!");
-		createBackClickListener();
+		removeFooters();
 		// The 100 ms delay lets the footer removal finish before the runnable runs.
 		new Handler().postDelayed(new DelayedRetryRunnable(this),
 		                          100);
@@ -464,7 +464,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	@Override
-	public void isBannerVisible() {
+	public void addFooters() {
 		if (movieList != null) {
 			movieList.addFooterView(movieLoadingFooter);
 			movieList.setOnItemClickListener(this);
@@ -488,25 +488,25 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	// ----- Implementation of View methods ------
 
 	@Override
-	public void toPageLabel(String s) {
-		createBackClickListener();
+	public void setMovieHeaderText(String s) {
+		removeFooters();
 		movieSection.getTitleView().setText(Html.fromHtml(s));
 	}
 
 	@Override
-	public void showSignInDialog(String s) {
-		createBackClickListener();
+	public void setTheaterHeaderText(String s) {
+		removeFooters();
 		theaterSection.getTitleView().setText(Html.fromHtml(s));
 	}
 
 	@Override
 	public void setPeopleHeaderText(String s) {
-		createBackClickListener();
+		removeFooters();
 		peopleSection.getTitleView().setText(Html.fromHtml(s));
 	}
 
 	@Override
-	public void createSearchClickListener() {
+	public void scrollListsToTop() {
 		showOverflowViews();
 	}
 
@@ -516,7 +516,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	 * disclaimer footer clears footersAdded.
 	 */
 	@Override
-	public void createBackClickListener() {
+	public void removeFooters() {
 		Logger.debug("ENTER");
 		if (movieFooter != null) {
 			movieList.removeFooterView(movieFooter);
@@ -689,11 +689,11 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	 */
 	private void applySearchType(SearchTab section) {
 		searchPresenter.onSearchTypeChanged(section);
-		createMenuClickListener();
+		restoreListScrollPosition();
 	}
 
 	@Override
-	public void createMenuClickListener() {
+	public void restoreListScrollPosition() {
 		switch (searchType) {
 			// restore the saved scroll position of the selected list
 			case MOVIES:
@@ -757,7 +757,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	public void showMovieFooter(String caption) {
 		final Spanned text = Html.fromHtml(caption);
 		movieFooterText.setText(text);
-		// The caption footer is non-selectable. Calling this again without createBackClickListener
+		// The caption footer is non-selectable. Calling this again without removeFooters
 		// in between adds the same view twice.
 		movieList.addFooterView(movieFooter,
 		                        null,
@@ -803,14 +803,14 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	@Override
-	public String createHomeClickListener() {
+	public String getSearchOriginPage() {
 		// Returns null when the extra is missing. The empty string is returned only when there is
 		// no intent.
 		return getIntent() != null ? getIntent().getStringExtra("originPage") : "";
 	}
 
 	@Override
-	public String createOverflowClickListener() {
+	public String getDeepLinkUrl() {
 		return getIntent() != null ? getIntent().getDataString() : "";
 	}
 
