@@ -29,7 +29,7 @@ public class SearchPresenter {
     private final InboxManager accountManager;
     private final AnalyticsManager analytics;
 
-    private ScreenTrackable view;
+    private SearchListView view;
     private String query = "";
 
     @Inject
@@ -39,7 +39,7 @@ public class SearchPresenter {
         this.analytics = analytics;
     }
 
-    public void attachView(ScreenTrackable view) {
+    public void attachView(SearchListView view) {
         this.view = view;
     }
 

@@ -44,7 +44,7 @@ import unnamed.TabPagerAdapter;
 import unnamed.TransitionDirection;
 import unnamed.TransitionType;
 import unnamed.SearchPresenter;
-import unnamed.ScreenTrackable;
+import unnamed.SearchListView;
 import com.brabelio.model.core.Theater;
 import unnamed.SwitchCallback;
 
@@ -53,7 +53,7 @@ import unnamed.SwitchCallback;
  * header, a caption footer and a disclaimer footer. searchType decides which list item clicks and
  * scroll restores act on.
  */
-public class SearchListActivity extends BaseBrabelioBannerAdActivity implements View.OnClickListener, AdapterView.OnItemClickListener, ScreenTrackable {
+public class SearchListActivity extends BaseBrabelioBannerAdActivity implements View.OnClickListener, AdapterView.OnItemClickListener, SearchListView {
 	private static final int TAB_COUNT = 3;
 	private static final int MOVIES_TAB_INDEX = 0;
 	private static final int THEATERS_TAB_INDEX = 1;

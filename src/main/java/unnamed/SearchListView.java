@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.ListAdapter;
 
 /** The older search screen as its presenter drives it: the three result lists with their headers and footers. */
-public interface ScreenTrackable {
+public interface SearchListView {
     void dismissProgress();
 
     void setSectionHidden(boolean hide, SearchTab section);
