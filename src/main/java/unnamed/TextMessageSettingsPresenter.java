@@ -49,46 +49,46 @@ public class TextMessageSettingsPresenter {
     public void start() {
         RefundParams session = session();
         if (StringUtils.isBlank(session.getSessionToken())) {
-            view.toPageLabel(null);
+            view.showPhoneForm(null);
             return;
         }
-        view.hideView(LOADING_DIALOG);
+        view.showProgressDialog(LOADING_DIALOG);
         apiClient.createAccountRequest(session).executeAsync(new ApiCallback<String>() {
             @Override
             public void onSuccess(String answer) {
                 view.removeDialogById(LOADING_DIALOG);
                 Matcher mobile = MOBILE.matcher(answer);
-                view.toPageLabel(mobile.find() ? mobile.group(1) : null);
+                view.showPhoneForm(mobile.find() ? mobile.group(1) : null);
             }
 
             @Override
             public void onError(ApiError error) {
                 view.removeDialogById(LOADING_DIALOG);
-                view.toPageLabel(null);
+                view.showPhoneForm(null);
             }
         });
     }
 
     /** Signs up the number typed: a wrong number shows the error line, a signed-out form says so. */
     public void submit() {
-        final String phone = normalize(view.createSearchClickListener());
+        final String phone = normalize(view.getTypedPhone());
         if (phone == null) {
-            view.setViewsVisible(true);
+            view.setErrorVisible(true);
             return;
         }
-        view.setViewsVisible(false);
+        view.setErrorVisible(false);
         final Context context = view.getBaseActivity();
         final String token = session().getSessionToken();
         if (StringUtils.isBlank(token)) {
-            view.trackEvent(context.getString(R.string.text_message_title), context.getString(R.string.text_message_signed_out));
+            view.showMessageDialog(context.getString(R.string.text_message_title), context.getString(R.string.text_message_signed_out));
             return;
         }
-        view.hideView(SENDING_DIALOG);
+        view.showProgressDialog(SENDING_DIALOG);
         apiClient.createTextMessageSignupRequest(session(), phone).executeAsync(new ApiCallback<String>() {
             @Override
             public void onSuccess(String answer) {
                 view.removeDialogById(SENDING_DIALOG);
-                view.showSignInDialog(phone);
+                view.showConfirmation(phone);
                 view.getActionHandler().sync();
             }
 
@@ -96,9 +96,9 @@ public class TextMessageSettingsPresenter {
             public void onError(ApiError error) {
                 view.removeDialogById(SENDING_DIALOG);
                 if ("InvalidPhoneNumber".equals(error.getErrorInfo().getCode())) {
-                    view.setViewsVisible(true);
+                    view.setErrorVisible(true);
                 } else {
-                    view.createBackClickListener();
+                    view.showErrorDialog();
                 }
             }
         });

@@ -9,7 +9,7 @@ import com.brabelio.activities.base.BaseBrabelioActivity;
  */
 public interface TextMessageSettingsView {
     /** Shows the form with the number stored for the account (or the device's own number). */
-    void toPageLabel(String storedPhone);
+    void showPhoneForm(String storedPhone);
 
     void showInputFields();
 
@@ -19,22 +19,22 @@ public interface TextMessageSettingsView {
     SyncManager getActionHandler();
 
     /** Shows (true) or removes (false) the form's error line. */
-    void setViewsVisible(boolean showError);
+    void setErrorVisible(boolean showError);
 
     /** The number typed in the form. */
-    String createSearchClickListener();
+    String getTypedPhone();
 
     /** The dialog of a sign-up that could not be done. */
-    void createBackClickListener();
+    void showErrorDialog();
 
     /** A dialog with that title and message. */
-    void trackEvent(String title, String message);
+    void showMessageDialog(String title, String message);
 
     /** Shows the progress dialog of that id. */
-    void hideView(int id);
+    void showProgressDialog(int id);
 
     void removeDialogById(int id);
 
     /** The confirmation that text messages go to that ten-digit number. */
-    void showSignInDialog(String phone);
+    void showConfirmation(String phone);
 }

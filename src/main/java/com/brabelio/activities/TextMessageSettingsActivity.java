@@ -121,7 +121,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
    }
 
    @Override
-   public void toPageLabel(String pageLabel) {
+   public void showPhoneForm(String pageLabel) {
       this.showInputFields();
       // A stored number wins. Otherwise the device line number is used, but only if it is longer
       // than one character.
@@ -175,13 +175,13 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
    }
 
    @Override
-   public void setViewsVisible(boolean isEnabled) {
+   public void setErrorVisible(boolean isEnabled) {
       // true shows the error text; false removes it with GONE (8).
       this.errorText.setVisibility(isEnabled?0:8);
    }
 
    @Override
-   public String createSearchClickListener() {
+   public String getTypedPhone() {
       return this.phoneInput.getText().toString();
    }
 
@@ -191,17 +191,17 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
    }
 
    @Override
-   public void createBackClickListener() {
+   public void showErrorDialog() {
       (new AlertDialog.Builder(this)).setTitle(this.getString(R.string.text_message_error_title)).setMessage(this.getString(R.string.text_message_error_message)).setNeutralButton("OK", new ErrorOkListener(this)).create().show();
    }
 
    @Override
-   public void trackEvent(String screenId, String screenTitle) {
+   public void showMessageDialog(String screenId, String screenTitle) {
       (new AlertDialog.Builder(this)).setTitle(screenId).setMessage(screenTitle).setNeutralButton("OK", new MessageOkListener(this)).create().show();
    }
 
    @Override
-   public void hideView(int id) {
+   public void showProgressDialog(int id) {
       this.showDialogIfActive(id);
    }
 
@@ -251,7 +251,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
    }
 
    @Override
-   public void showSignInDialog(String phone) {
+   public void showConfirmation(String phone) {
       // Needs at least 10 characters or substring throws. For example, "5551234567" becomes "(555)
       // 123-4567".
       phone = String.format("(%s) %s-%s", new Object[]{phone.substring(0, 3), phone.substring(3, 6), phone.substring(6, 10)});
