@@ -201,7 +201,7 @@ public class SpotlightPresenter {
                 cards.add(card);
             }
         }
-        view.isBannerVisible();
+        view.publishShareContent();
     }
 
     /** The countdown card shows the order whose show is near now (or hides); it is bound anew each time. */

@@ -152,7 +152,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    @Override
    public void onStop() {
       super.onStop();
-      // This stops the share helper that isBannerVisible started.
+      // This stops the share helper that publishShareContent started.
       this.shareHelper.release();
    }
 
@@ -205,7 +205,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    }
 
    @Override
-   public void isBannerVisible() {
+   public void publishShareContent() {
       // Sharing only starts once the share helper exists, which is after onCreate; the deep link
       // points back to the spotlight screen.
       if(this.shareHelper != null) {
