@@ -10,7 +10,7 @@ public interface VideoSeriesListView {
     Activity getActivity();
 
     /** The series' title in the header. */
-    void toPageLabel(String title);
+    void setHeaderTitle(String title);
 
     void setVideoSeriesList(List<VideoCollectionItem> videoSeriesList);
 
@@ -18,7 +18,7 @@ public interface VideoSeriesListView {
 
     void hideProgress();
 
-    void showSignInDialog(String message);
+    void showMessage(String message);
 
     String getTitleText();
 

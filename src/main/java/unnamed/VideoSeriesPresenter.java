@@ -49,7 +49,7 @@ public class VideoSeriesPresenter {
                     public void onSuccess(String xml) {
                         view.hideProgress();
                         String imageUrl = read(xml);
-                        view.toPageLabel(title);
+                        view.setHeaderTitle(title);
                         view.setVideoSeriesList(new ArrayList<>(items));
                         if (StringUtils.isBlank(imageUrl)) {
                             view.showPlaceholder();

@@ -126,7 +126,7 @@ public class VideoSeriesListActivity extends BaseBrabelioActivity
     }
 
     @Override
-    public void toPageLabel(String title) {
+    public void setHeaderTitle(String title) {
         if (!StringUtils.isEmpty(title)) {
             titleView.setText(Html.fromHtml(title));
             subtitleView.setText(Html.fromHtml(title));
@@ -163,7 +163,7 @@ public class VideoSeriesListActivity extends BaseBrabelioActivity
     }
 
     @Override
-    public void showSignInDialog(String message) {
+    public void showMessage(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
