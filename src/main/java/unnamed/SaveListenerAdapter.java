@@ -20,14 +20,12 @@ public final class SaveListenerAdapter extends Lambda implements Function1 {
     * Always sends true, even when the task gave null because it found no DAO.
     */
    public final void forwardResult(@Nullable Unit unit) {
-      Boolean success = true;
-      this.listener.invoke(success);
+      this.listener.invoke(true);
    }
 
    @Override
    public Object invoke(Object p0) {
-      Unit unit = (Unit)p0;
-      this.forwardResult(unit);
+      this.forwardResult((Unit)p0);
       return Unit.INSTANCE;
    }
 }
