@@ -250,37 +250,37 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
         }
 
         // The secondary icon wins when both flags are set, so at most one icon is visible. GONE
-        // (8) hides an icon and takes it out of the layout; VISIBLE (0) shows it. Every branch
-        // sets both icons, so recycled rows never keep an old state.
+        // hides an icon and takes it out of the layout; VISIBLE shows it. Every branch sets both
+        // icons, so recycled rows never keep an old state.
         if (item.showSecondaryIcon()) {
             View iconView = holder.getPrimaryIconView();
             if (iconView != null) {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
 
             iconView = holder.getSecondaryIconView();
             if (iconView != null) {
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
             }
         } else if (item.showPrimaryIcon()) {
             View iconView = holder.getPrimaryIconView();
             if (iconView != null) {
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
             }
 
             iconView = holder.getSecondaryIconView();
             if (iconView != null) {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
         } else {
             View iconView = holder.getPrimaryIconView();
             if (iconView != null) {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
 
             iconView = holder.getSecondaryIconView();
             if (iconView != null) {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
         }
 
