@@ -10,10 +10,10 @@ import java.util.Arrays;
  */
 public final class AccountDataCallback implements ApiCallback<String> {
     private final BaseBrabelioActivity activity;
-    private final RefundParams session;
+    private final LegacySession session;
     private final boolean importDataStores;
 
-    public AccountDataCallback(BaseBrabelioActivity activity, RefundParams session, boolean importDataStores) {
+    public AccountDataCallback(BaseBrabelioActivity activity, LegacySession session, boolean importDataStores) {
         this.activity = activity;
         this.session = session;
         this.importDataStores = importDataStores;

@@ -41,11 +41,11 @@ public class AnalyticsManager {
         currentScreen = null;
     }
 
-    public void trackMessageView(RefundParams session, String source, String messageTitle) {
+    public void trackMessageView(LegacySession session, String source, String messageTitle) {
         trackEvent("Inbox", "view|" + messageTitle + "|" + source);
     }
 
-    public void trackRewardsScreen(RefundParams session, String source) {
+    public void trackRewardsScreen(LegacySession session, String source) {
         trackEvent("Rewards", "view|" + source);
     }
 
@@ -73,12 +73,12 @@ public class AnalyticsManager {
     }
 
     /** The fans' reviews of the movie were shown (source: the deep link that opened them, if any). */
-    public void trackFanReviews(RefundParams session, String source, com.brabelio.model.core.Movie movie) {
+    public void trackFanReviews(LegacySession session, String source, com.brabelio.model.core.Movie movie) {
         trackEvent("FanReviews", movie.getId() + "|" + source);
     }
 
     /** The critics' reviews of the movie were shown. */
-    public void trackCriticReviews(RefundParams session, String source, com.brabelio.model.core.Movie movie) {
+    public void trackCriticReviews(LegacySession session, String source, com.brabelio.model.core.Movie movie) {
         trackEvent("CriticReviews", movie.getId() + "|" + source);
     }
 
@@ -94,19 +94,19 @@ public class AnalyticsManager {
     }
 
     /** The deep link (its text; none: nothing) that opened a screen, for the session. */
-    public void trackDeepLink(RefundParams session, String link) {
+    public void trackDeepLink(LegacySession session, String link) {
         if (link != null) {
             trackDeepLink(Uri.parse(link));
         }
     }
 
     /** The app's start on the home: the link that opened it (if any) and who referred it. */
-    public void trackLaunch(RefundParams session, String action, String referrer) {
+    public void trackLaunch(LegacySession session, String action, String referrer) {
         trackEvent("Launch", action + "|" + referrer);
     }
 
     /** The inbox shown: how many messages and how many of the push messages are unread. */
-    public void trackInboxView(RefundParams session, String source, int messageCount, int unreadCount) {
+    public void trackInboxView(LegacySession session, String source, int messageCount, int unreadCount) {
         trackEvent("Inbox", "list|" + messageCount + "|" + unreadCount + "|" + source);
     }
 
@@ -142,19 +142,19 @@ public class AnalyticsManager {
     }
 
     // the older VPR ticket's pages (the ticket, its details), before and after it is redeemed
-    public void trackTicketPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
+    public void trackTicketPage(LegacySession session, String source, com.brabelio.model.core.Order order) {
         trackEvent("Ticket", "view|ticket|" + order.getOrderId() + "|" + source);
     }
 
-    public void trackRedeemedTicketPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
+    public void trackRedeemedTicketPage(LegacySession session, String source, com.brabelio.model.core.Order order) {
         trackEvent("Ticket", "view|redeemed ticket|" + order.getOrderId() + "|" + source);
     }
 
-    public void trackDetailPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
+    public void trackDetailPage(LegacySession session, String source, com.brabelio.model.core.Order order) {
         trackEvent("Ticket", "view|details|" + order.getOrderId() + "|" + source);
     }
 
-    public void trackRedeemedDetailPage(RefundParams session, String source, com.brabelio.model.core.Order order) {
+    public void trackRedeemedDetailPage(LegacySession session, String source, com.brabelio.model.core.Order order) {
         trackEvent("Ticket", "view|redeemed details|" + order.getOrderId() + "|" + source);
     }
 }

@@ -127,22 +127,22 @@ public class ApiClient {
     }
 
     /** Refreshes the session behind the token: the customer it belongs to. */
-    public ApiRequest createRefreshRequest(RefundParams session, Context context) {
+    public ApiRequest createRefreshRequest(LegacySession session, Context context) {
         return request(session, "customerlookup");
     }
 
     /** Tells the backend the session is in use on this device. */
-    public ApiRequest createSessionActionRequest(RefundParams session, InboxManager accountManager) {
+    public ApiRequest createSessionActionRequest(LegacySession session, InboxManager accountManager) {
         return request(session, "customersessionupdate");
     }
 
     /** The account data (profile and preferences) of the session's customer. */
-    public ApiRequest createAccountRequest(RefundParams session) {
+    public ApiRequest createAccountRequest(LegacySession session) {
         return request(session, "customerlookup");
     }
 
     /** The customer's lists (favourite movies, theaters, ...) named in lists. */
-    public ApiRequest createListsRequest(RefundParams session, List<AccountList> lists) {
+    public ApiRequest createListsRequest(LegacySession session, List<AccountList> lists) {
         StringBuilder names = new StringBuilder();
         if (lists != null) {
             for (AccountList list : lists) {
@@ -180,20 +180,20 @@ public class ApiClient {
     }
 
     /** The session's partner-reward status (the program's cards linked to the account). */
-    public ApiRequest getRewardStatus(RewardRequest request, RefundParams session) {
+    public ApiRequest getRewardStatus(RewardRequest request, LegacySession session) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsearch",
                 "programid", request.getProgramId(), "accesstoken", token(session)), token(session));
     }
 
     /** Links the partner account signed in as the request's user to the session's account. */
-    public ApiRequest linkRewardAccount(RewardRequest request, RefundParams session) {
+    public ApiRequest linkRewardAccount(RewardRequest request, LegacySession session) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsave",
                 "programid", request.getProgramId(), "username", request.getUsername(),
                 "accesstoken", token(session)), token(session));
     }
 
     /** The session's reward cards anew. */
-    public ApiRequest refreshRewards(RefundParams session) {
+    public ApiRequest refreshRewards(LegacySession session) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsearch", "accesstoken", token(session)), token(session));
     }
 
@@ -201,7 +201,7 @@ public class ApiClient {
      * Saves the session's reward cards as the account's cards (their numbers, "|" between them,
      * and their programs in the same order).
      */
-    public ApiRequest saveRewards(RefundParams session, List<Reward> rewards) {
+    public ApiRequest saveRewards(LegacySession session, List<Reward> rewards) {
         StringBuilder ids = new StringBuilder();
         StringBuilder programs = new StringBuilder();
         if (rewards != null) {
@@ -218,7 +218,7 @@ public class ApiClient {
     }
 
     /** Adds the card (its program and number) to the account's cards, or renumbers its program's card. */
-    public ApiRequest saveRewardCard(RefundParams session, RewardCard card) {
+    public ApiRequest saveRewardCard(LegacySession session, RewardCard card) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("loyaltycardsave",
                 "programid", card.getProgramCode(), "programname", card.getProgramName(),
                 "cardnumber", card.getCardNumber(), "accesstoken", token(session)), token(session));
@@ -236,7 +236,7 @@ public class ApiClient {
     }
 
     /** The days with showtimes near the location (of the movie, when one is named). */
-    public ApiRequest createDatesRequest(RefundParams session, String movieId, Location location) {
+    public ApiRequest createDatesRequest(LegacySession session, String movieId, Location location) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("performancesbylatlonsearch",
                 "lat", location == null ? null : String.valueOf(location.getLatitude()),
                 "lon", location == null ? null : String.valueOf(location.getLongitude()),
@@ -244,28 +244,28 @@ public class ApiClient {
     }
 
     /** Signs the session's account up for text messages to that ten-digit number. */
-    public ApiRequest createTextMessageSignupRequest(RefundParams session, String phoneNumber) {
+    public ApiRequest createTextMessageSignupRequest(LegacySession session, String phoneNumber) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("smssignup",
                 "phonenumber", phoneNumber, "accesstoken", token(session)), token(session));
     }
 
     /** The movie's critic and audience reviews, asked for with the session's token. */
-    public ApiRequest getReviews(com.brabelio.model.core.Movie movie, RefundParams session) {
+    public ApiRequest getReviews(com.brabelio.model.core.Movie movie, LegacySession session) {
         return new ApiRequest(ApiEndpoints.getReviewsUrl(movie.getId()), token(session));
     }
 
     /** Posts the user's review of the movie (its stars, title and text) as the movie's rating. */
-    public ApiRequest postReview(com.brabelio.model.core.Movie movie, int rating, String title, String review, RefundParams session) {
+    public ApiRequest postReview(com.brabelio.model.core.Movie movie, int rating, String title, String review, LegacySession session) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("movieratingsave", "movieid", movie.getId(),
                 "rating", String.valueOf(rating), "title", title, "review", review, "accesstoken", token(session)), token(session));
     }
 
-    private ApiRequest request(RefundParams session, String operation) {
+    private ApiRequest request(LegacySession session, String operation) {
         return new ApiRequest(ApiEndpoints.getOperationUrl(operation, "userid", session == null ? null : session.getUserId()),
                 token(session));
     }
 
-    private static String token(RefundParams session) {
+    private static String token(LegacySession session) {
         return session == null ? null : session.getSessionToken();
     }
 
@@ -281,7 +281,7 @@ public class ApiClient {
     }
 
     /** Saves the session's loyalty cards (their numbers, "|" between them) with its account. */
-    public ApiRequest updateLoyaltyCards(RefundParams session, List<RewardCard> cards) {
+    public ApiRequest updateLoyaltyCards(LegacySession session, List<RewardCard> cards) {
         StringBuilder ids = new StringBuilder();
         for (RewardCard card : cards) {
             ids.append(ids.length() == 0 ? "" : "|").append(card.getCardNumber());
@@ -291,7 +291,7 @@ public class ApiClient {
     }
 
     /** Saves the last card entered in the session with its account. */
-    public ApiRequest saveCreditCard(RefundParams session) {
+    public ApiRequest saveCreditCard(LegacySession session) {
         List<com.brabelio.model.core.CreditCard> cards = session.getCreditCards();
         com.brabelio.model.core.CreditCard card = cards.isEmpty() ? new com.brabelio.model.core.CreditCard() : cards.get(cards.size() - 1);
         return new ApiRequest(ApiEndpoints.getOperationUrl("creditcardsave",
@@ -308,7 +308,7 @@ public class ApiClient {
 
     /** The customer behind the current session (signed in when the backend knows its token). */
     public ApiRequest getSession() {
-        RefundParams session = roboguice.RoboGuice.getInjector(context).getInstance(SessionProvider.class).getSession(context);
+        LegacySession session = roboguice.RoboGuice.getInjector(context).getInstance(SessionProvider.class).getSession(context);
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerlookup", "userid", session.getUserId(),
                 "accesstoken", token(session)), token(session));
     }
@@ -348,7 +348,7 @@ public class ApiClient {
     }
 
     /** The signed-in user's orders (the purchase history behind the session's token). */
-    public ApiRequest createOrderHistoryRequest(RefundParams session) {
+    public ApiRequest createOrderHistoryRequest(LegacySession session) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerpurchasehistorylookup"), token(session));
     }
 

@@ -8,9 +8,9 @@ import android.content.Context;
  * customer behind the session's token (the FRDI customerlookup).
  */
 public class BrabelioAccountProvider implements SocialAuthHandler {
-    private final RefundParams session;
+    private final LegacySession session;
 
-    public BrabelioAccountProvider(RefundParams session) {
+    public BrabelioAccountProvider(LegacySession session) {
         this.session = session;
     }
 

@@ -28,7 +28,7 @@ public interface CompleteRegistrationView {
     void navigateBack();
 
     /** The account was created: its session is taken in. */
-    void onRegistrationResult(RefundParams refundParams, boolean updateCreditCard);
+    void onRegistrationResult(LegacySession refundParams, boolean updateCreditCard);
 
     TextView getFooterLabel();
 

@@ -61,7 +61,7 @@ public class FacebookPromptPresenter {
     }
 
     private void signInWithFacebook() {
-        final RefundParams session = sessionProvider.getSession(activity);
+        final LegacySession session = sessionProvider.getSession(activity);
         SocialProvider connected = session.getProvider(SocialNetwork.Facebook);
         final SocialProvider facebook = connected != null ? connected : new FacebookAccount();
         progress = ProgressDialog.show(activity, null, activity.getString(R.string.facebook_prompt_signing_in), true, false);

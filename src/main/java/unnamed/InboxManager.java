@@ -225,7 +225,7 @@ public class InboxManager {
     static final String KEY_INSTALLATION = "installation_id";
 
     /** Keeps the session's e-mail, user, token and loyalty cards as the account's (the password is not kept). */
-    public void saveCredentials(RefundParams session) {
+    public void saveCredentials(LegacySession session) {
         StringBuilder cards = new StringBuilder();
         if (session.getLoyaltyCards() != null) {
             for (RewardCard card : session.getLoyaltyCards()) {

@@ -420,7 +420,7 @@ public class MoviesListPresenter {
     }
 
     private boolean isSignedIn() {
-        RefundParams session = sessionProvider.getSession(view.getActivity());
+        LegacySession session = sessionProvider.getSession(view.getActivity());
         return session != null && session.isSignedIn(view.getActivity(), apiClient);
     }
 }

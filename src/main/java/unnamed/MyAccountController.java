@@ -85,7 +85,7 @@ public class MyAccountController {
 
     /** The signed-in session's customer is asked for anew; the credit line follows. */
     public void loadAccount() {
-        final RefundParams profile = sessionProvider.getProfile(view);
+        final LegacySession profile = sessionProvider.getProfile(view);
         if (!profile.isLoggedIn(view, apiClient)) {
             return;
         }

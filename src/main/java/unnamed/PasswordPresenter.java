@@ -40,7 +40,7 @@ public class PasswordPresenter {
         }
     }
 
-    private RefundParams session() {
+    private LegacySession session() {
         return sessionProvider.getSession(view.getContext());
     }
 

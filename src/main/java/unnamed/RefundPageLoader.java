@@ -12,9 +12,9 @@ import com.brabelio.activities.WebRefundActivity;
  */
 public class RefundPageLoader implements Runnable {
     private final WebRefundActivity activity;
-    private final RefundParams params;
+    private final LegacySession params;
 
-    public RefundPageLoader(WebRefundActivity activity, RefundParams params) {
+    public RefundPageLoader(WebRefundActivity activity, LegacySession params) {
         this.activity = activity;
         this.params = params;
     }

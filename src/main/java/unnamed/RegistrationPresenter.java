@@ -98,7 +98,7 @@ public class RegistrationPresenter {
             view.toPageLabel(INVALID_EMAIL);
             return;
         }
-        view.onRegistrationResult(new RefundParams(id.group(1), null), false);
+        view.onRegistrationResult(new LegacySession(id.group(1), null), false);
         Activity activity = view.createOverflowClickListener();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -26,7 +26,7 @@ public final class RewardCardManager {
      * Stores the card in the user's cards and sends it to the account; false when there is no
      * signed-in user to hold it (a session without an account).
      */
-    public static boolean saveCard(final RefundParams user, RewardCard card, Context context) {
+    public static boolean saveCard(final LegacySession user, RewardCard card, Context context) {
         if (user == null || card == null || StringUtils.isBlank(user.getAccountId())) {
             return false;
         }

@@ -28,7 +28,7 @@ public final class RewardUtils {
     }
 
     /** How many cards the session's user holds (the Disney placeholder row not counted). */
-    public static int countRewards(RefundParams session) {
+    public static int countRewards(LegacySession session) {
         int count = 0;
         if (session != null && session.getRewards() != null) {
             for (Reward reward : session.getRewards()) {

@@ -10,9 +10,9 @@ import com.brabelio.activities.base.BaseBrabelioActivity;
  */
 public final class SessionDetailsCallback implements ApiCallback<String> {
     private final BaseBrabelioActivity activity;
-    private final RefundParams session;
+    private final LegacySession session;
 
-    public SessionDetailsCallback(BaseBrabelioActivity activity, RefundParams session) {
+    public SessionDetailsCallback(BaseBrabelioActivity activity, LegacySession session) {
         this.activity = activity;
         this.session = session;
     }

@@ -8,9 +8,9 @@ import com.brabelio.activities.base.BaseBrabelioActivity;
  */
 public final class SessionRefreshCallback implements ApiCallback<String> {
     private final BaseBrabelioActivity activity;
-    private final RefundParams session;
+    private final LegacySession session;
 
-    public SessionRefreshCallback(BaseBrabelioActivity activity, RefundParams session) {
+    public SessionRefreshCallback(BaseBrabelioActivity activity, LegacySession session) {
         this.activity = activity;
         this.session = session;
     }

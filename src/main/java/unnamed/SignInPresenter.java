@@ -53,7 +53,7 @@ public class SignInPresenter {
         void onSignInCompleted();
 
         /** The signed-in session is taken in (its data loaded when asked). */
-        void onUserLoaded(RefundParams session, boolean shouldLoadOffline);
+        void onUserLoaded(LegacySession session, boolean shouldLoadOffline);
     }
 
     /** The HEADER extra's values: which prompt the screen shows above the form. */
@@ -126,7 +126,7 @@ public class SignInPresenter {
     }
 
     private boolean signedIn() {
-        RefundParams session = sessionProvider.getSession(view.getScreenContext());
+        LegacySession session = sessionProvider.getSession(view.getScreenContext());
         return session.isSignedIn(view.getScreenContext(), apiClient);
     }
 
@@ -162,7 +162,7 @@ public class SignInPresenter {
             view.showMessageDialog(WRONG_PASSWORD);
             return;
         }
-        RefundParams session = new RefundParams(account.group(1), account.group(2));
+        LegacySession session = new LegacySession(account.group(1), account.group(2));
         session.setVip(VIP.matcher(answer).find());
         view.onUserLoaded(session, true);
         view.onSignInCompleted();

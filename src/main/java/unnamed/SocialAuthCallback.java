@@ -12,7 +12,7 @@ public final class SocialAuthCallback implements AuthCallback {
 
     @Override
     public void onSuccess() {
-        RefundParams session = activity.getSessionProvider().getSession(activity);
+        LegacySession session = activity.getSessionProvider().getSession(activity);
         activity.requestFactory.saveRewards(session, session.getRewards()).execute(new RewardListSaveCallback(activity));
     }
 

@@ -25,7 +25,7 @@ public class SyncManager {
     }
 
     public void sync() {
-        RefundParams session = sessionProvider.getSession(context);
+        LegacySession session = sessionProvider.getSession(context);
         if (session != null && !StringUtils.isBlank(session.getSessionToken())) {
             apiClient.createListsRequest(session, Arrays.asList(AccountList.values())).execute();
         }

@@ -47,7 +47,7 @@ public class TextMessageSettingsPresenter {
 
     /** Loads the number the account has signed up and shows the form with it. */
     public void start() {
-        RefundParams session = session();
+        LegacySession session = session();
         if (StringUtils.isBlank(session.getSessionToken())) {
             view.showPhoneForm(null);
             return;
@@ -104,7 +104,7 @@ public class TextMessageSettingsPresenter {
         });
     }
 
-    private RefundParams session() {
+    private LegacySession session() {
         return sessionProvider.getSession(view.getBaseActivity());
     }
 }

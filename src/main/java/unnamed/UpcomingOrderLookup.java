@@ -26,7 +26,7 @@ public class UpcomingOrderLookup {
      * The held order whose show starts next (null: none ahead). With reload the user's orders
      * are asked for again as well; they are held once the backend answers.
      */
-    public Order findOrder(Context context, RefundParams session, InboxManager accountManager, ApiClient requestFactory, boolean reload) {
+    public Order findOrder(Context context, LegacySession session, InboxManager accountManager, ApiClient requestFactory, boolean reload) {
         if (reload) {
             loadOrders(session, accountManager, requestFactory, null);
         }
@@ -37,7 +37,7 @@ public class UpcomingOrderLookup {
      * Asks the backend for the signed-in user's orders and holds them in the account manager;
      * onLoaded (may be null) runs once they are held. Signed out, nothing is asked.
      */
-    public void loadOrders(RefundParams session, final InboxManager accountManager, ApiClient requestFactory, final Runnable onLoaded) {
+    public void loadOrders(LegacySession session, final InboxManager accountManager, ApiClient requestFactory, final Runnable onLoaded) {
         if (session == null || StringUtils.isBlank(session.getSessionToken())) {
             return;
         }

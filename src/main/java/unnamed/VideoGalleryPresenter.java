@@ -60,7 +60,7 @@ public class VideoGalleryPresenter implements ViewPager.OnPageChangeListener {
         });
     }
 
-    public void resume(RefundParams session) {
+    public void resume(LegacySession session) {
         showing = true;
         trackPage();
     }

@@ -108,7 +108,7 @@ public class VideoSeriesPresenter {
     }
 
     /** Back on the screen: the series' view is tracked (with the link it was opened by, if any). */
-    public void resume(RefundParams session, String dataString) {
+    public void resume(LegacySession session, String dataString) {
         analytics.trackEvent("VideoSeries", request.getSeriesId() + (dataString == null ? "" : "|" + dataString));
     }
 

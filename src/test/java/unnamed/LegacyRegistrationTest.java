@@ -106,7 +106,7 @@ public class LegacyRegistrationTest {
         String passwordError;
         final List<String> errors = new ArrayList<>();
         int loading;
-        RefundParams session;
+        LegacySession session;
 
         Form(Activity activity) {
             this.activity = activity;
@@ -119,7 +119,7 @@ public class LegacyRegistrationTest {
         @Override public void toPageLabel(String message) { errors.add(message); }
         @Override public void hideProgressDialog() { }
         @Override public void navigateBack() { }
-        @Override public void onRegistrationResult(RefundParams refundParams, boolean updateCreditCard) { session = refundParams; }
+        @Override public void onRegistrationResult(LegacySession refundParams, boolean updateCreditCard) { session = refundParams; }
         @Override public TextView getFooterLabel() { return null; }
         @Override public boolean createSearchClickListener() { return !activity.isFinishing(); }
         @Override public String createBackClickListener() { return email; }

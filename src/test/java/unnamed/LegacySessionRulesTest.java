@@ -45,13 +45,13 @@ public class LegacySessionRulesTest {
         Context context = RuntimeEnvironment.getApplication();
         ApiClient client = new ApiClient(context);
 
-        RefundParams signedOut = new RefundParams();
+        LegacySession signedOut = new LegacySession();
         assertTrue(signedOut.isValid(context, client));
         assertFalse(signedOut.isValid(context, null));
         assertFalse(signedOut.getProvider(SocialNetwork.Brabelio).isConnected(context, client));
         assertNull(signedOut.getProvider(SocialNetwork.Facebook));
 
-        RefundParams signedIn = new RefundParams("user-1", "token-1");
+        LegacySession signedIn = new LegacySession("user-1", "token-1");
         assertTrue(signedIn.getProvider(SocialNetwork.Brabelio).isConnected(context, client));
         signedIn.setNeedsSync(true);
         signedIn.syncFavorites();

@@ -21,7 +21,7 @@ import unnamed.ErrorDialogListener;
 import unnamed.PasswordFocusListener;
 import unnamed.PasswordTextWatcher;
 import unnamed.PasswordTouchListener;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.RegistrationPresenter;
 import unnamed.CompleteRegistrationView;
 import unnamed.StringUtils;
@@ -223,7 +223,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 	}
 
 	@Override
-	public void onRegistrationResult(RefundParams refundParams, boolean updateCreditCard) {
+	public void onRegistrationResult(LegacySession refundParams, boolean updateCreditCard) {
 		// Session data is loaded before the settings from the same parameters are applied.
 		loadSessionData(refundParams, updateCreditCard);
 		applySessionSettings(refundParams);

@@ -34,7 +34,7 @@ import unnamed.MyAccountController;
 import unnamed.MyAccountView;
 import unnamed.OpenInBrowserListener;
 import com.brabelio.model.core.Order;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.SignOutCancelListener;
 import unnamed.SignOutConfirmListener;
 import unnamed.StringUtils;
@@ -464,7 +464,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     @Override
     public void isDrawerAvailable() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        RefundParams userProfile = sessionProvider.getProfile(this);
+        LegacySession userProfile = sessionProvider.getProfile(this);
         boolean isUserLoggedIn = userProfile.isLoggedIn(this, requestFactory);
 
         if (headerContainer == null) {

@@ -61,7 +61,7 @@ import unnamed.ApiUrls;
 import unnamed.LoadingDialog;
 import unnamed.KeyboardListener;
 import unnamed.SocialNetwork;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.SocialAuthHandler;
 import unnamed.RewardRequest;
 import unnamed.EventBusListener;
@@ -264,7 +264,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
     public void onResume() {
         super.onResume();
 
-        final RefundParams refundParams = sessionProvider.getSession(this);
+        final LegacySession refundParams = sessionProvider.getSession(this);
 
         if (ApiUrls.isDisneyEnabled()) {
             requestFactory.getRewardStatus(new RewardRequest("1"), refundParams).execute(
@@ -295,7 +295,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * directly. Otherwise they are fetched, and the callback takes over.
      */
     private void loadRewards() {
-        final RefundParams refundParams = getSessionProvider().getSession(this);
+        final LegacySession refundParams = getSessionProvider().getSession(this);
         if (refundParams == null || StringUtils.isEmpty(refundParams.getAccountId())) {
             finish();
         } else {
@@ -447,7 +447,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         AppEventBus.unregister(SessionEvent.class, eventListener);
 
         if (rewardsChanged) {
-            final RefundParams refundParams = getSessionProvider().getSession(this);
+            final LegacySession refundParams = getSessionProvider().getSession(this);
             if (refundParams != null) {
                 final SocialAuthHandler socialAuth = (SocialAuthHandler) refundParams
                         .getSocialAccount(SocialNetwork.Brabelio);
@@ -469,7 +469,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * The same list, without the Disney placeholder, is written to the session, sent to the
      * server and stored in preferences, so all three hold the same data.
      */
-    private void requestSessionAction(final RefundParams refundParams) {
+    private void requestSessionAction(final LegacySession refundParams) {
         final List<Reward> rewards = new ArrayList<Reward>();
         for (final Reward reward : this.rewards) {
             if (!"disney".equalsIgnoreCase(reward.getTypeCode())) {
@@ -493,7 +493,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 final String username = data.getStringExtra("token");
-                final RefundParams refundParams = sessionProvider
+                final LegacySession refundParams = sessionProvider
                         .getSession(this);
                 final LoadingDialog loadingDialog = new LoadingDialog(this,
                         getResources().getString(
@@ -977,7 +977,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
     }
 
     private void isDrawerAvailable() {
-        final RefundParams refundParams = sessionProvider
+        final LegacySession refundParams = sessionProvider
                 .getSession(this);
 
         if (!refundParams

@@ -19,7 +19,7 @@ import com.brabelio.activities.base.BaseLoginActivity;
 import com.google.inject.Inject;
 
 import unnamed.Logger;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.RetryCountDownTimer;
 import unnamed.SignInAlertOkListener;
 import unnamed.SignInPresenter;
@@ -376,7 +376,7 @@ public class SignInActivity extends BaseLoginActivity
 	 * Session data is loaded before the user is updated.
 	 */
 	@Override
-	public void onUserLoaded(RefundParams payload,
+	public void onUserLoaded(LegacySession payload,
 	                         boolean shouldLoadOffline) {
 		loadSessionData(payload, shouldLoadOffline);
 		updateUser(payload);

@@ -19,7 +19,7 @@ import unnamed.SignInDialogKeyListener;
 import unnamed.FacebookAccount;
 import unnamed.GoogleAccount;
 import unnamed.Logger;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.SignInClickListener;
 import unnamed.SocialNetwork;
 
@@ -85,7 +85,7 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
       // The AccountType extra picks which account branch fills the header; an unknown or missing
       // type leaves the name, email and status texts unset.
       this.accountType = this.getIntent().getStringExtra("AccountType");
-      RefundParams bundle = this.sessionProvider.getSession(this);
+      LegacySession bundle = this.sessionProvider.getSession(this);
       if(SocialNetwork.Facebook.toString().equals(this.accountType)) {
          // The cast assumes the session already holds a Facebook account; a missing one fails when
          // its names are read.

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.inject.Inject;
 
 import unnamed.AdRequestData;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.ShareHelper;
 import unnamed.SpotlightPresenter;
 import unnamed.SpotlightRequestListener;
@@ -135,7 +135,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
       // Launch tracking runs on every resume, not only on first launch, and only when the tracker,
       // the session provider and the intent all exist.
       if(this.deepLinkTracker != null && this.sessionProvider != null && startIntent != null) {
-         RefundParams session = this.sessionProvider.getSession(this);
+         LegacySession session = this.sessionProvider.getSession(this);
          String action = startIntent.getDataString();
          String referrer = startIntent.getStringExtra("android.intent.extra.REFERRER");
          this.deepLinkTracker.trackLaunch(session, action, referrer);

@@ -41,7 +41,7 @@ import unnamed.ApiUrls;
 import unnamed.PosterImageHelper;
 import unnamed.TicketTimer;
 import com.brabelio.model.core.Address;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.FavoritesData;
 import unnamed.TicketImage;
 import com.brabelio.model.core.Movie;
@@ -330,7 +330,7 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
     }
 
     private void trackSwipe(int position) {
-        RefundParams session = this.sessionProvider.getSession(this);
+        LegacySession session = this.sessionProvider.getSession(this);
         if (this.deepLinkTracker != null && session != null && this.order != null) {
             if (position > 0 && !this.redeemed) {
                 this.deepLinkTracker.trackDetailPage(session, dataString, this.order);

@@ -46,7 +46,7 @@ import unnamed.SignInDialog;
 import unnamed.SignInDialogListener;
 import unnamed.SocialNetwork;
 import unnamed.CacheType;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.BrabelioAccountProvider;
 import unnamed.ReminderSettings;
 import unnamed.RewardCard;
@@ -240,7 +240,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 	}
 	
 	private String getLoyaltyCardParams() {
-		RefundParams params = null;
+		LegacySession params = null;
 		List<RewardCard> loyaltyCards = null;
 		params = sessionProvider.getRefundParams(this);
 		// Cards from the session refund params take priority; the account manager's cards are used
@@ -307,7 +307,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 			Logger.debug(logTag, "Clearing OrderHistory cache after refund");
 			dataStore.clear(CacheType.OrderHistory);
 			// Clear out Session after a Refund/Exchange ticket.
-			RefundParams params = sessionProvider.getRefundParams(this);
+			LegacySession params = sessionProvider.getRefundParams(this);
 			params.clear();
 		}
 		
@@ -325,7 +325,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 		}
 	}
 	
-	private void requestSessionAction(RefundParams params) {
+	private void requestSessionAction(LegacySession params) {
 		// Returns without a request unless there is an account id and both a card number and a
 		// chain code; all three must be non-empty.
 		if(params == null || StringUtils.isNullOrEmpty(params.getAccountId()) || StringUtils.isNullOrEmpty(loyaltyCard) || StringUtils.isNullOrEmpty(loyaltyChain)) {
@@ -344,7 +344,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 		}
 	}
 	
-	private void fetchSessionDetails(RefundParams params) {
+	private void fetchSessionDetails(LegacySession params) {
 		// Every card field and the account id must be non-empty before anything is saved; a single
 		// missing field returns silently and keeps the entered values in the fields.
 		if(params == null || StringUtils.isNullOrEmpty(params.getAccountId()) || StringUtils.isNullOrEmpty(cardExpiry) || StringUtils.isNullOrEmpty(cardNumber) || StringUtils.isNullOrEmpty(cardSecurityCode) || StringUtils.isNullOrEmpty(cardHolderName)) {
@@ -490,7 +490,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 	
 	@Override
 	public void onCreditCardEntered(String cardNumber, String cardExpiry, String cardSecurityCode, String cardHolderName) {
-		RefundParams params = getSessionProvider().getRefundParams(this);
+		LegacySession params = getSessionProvider().getRefundParams(this);
 		this.cardExpiry = cardExpiry;
 		this.cardNumber = cardNumber;
 		this.cardSecurityCode = cardSecurityCode;
@@ -523,7 +523,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 	private void closeDrawer() {
 		onContextReady(this);
         Logger.debug(logTag, "email:" + email);
-        RefundParams params = getSessionProvider().getRefundParams(this);
+        LegacySession params = getSessionProvider().getRefundParams(this);
 		// Credentials entered by the user are written into the session params and saved before the
 		// session is handled.
 		params.setEmail(email);
@@ -694,7 +694,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 
 	@Override
 	public void onLoyaltyCardEntered(String card, String chain) {
-		RefundParams params = getSessionProvider().getRefundParams(this);
+		LegacySession params = getSessionProvider().getRefundParams(this);
 		this.loyaltyCard = card;
 		this.loyaltyChain = chain;
 		requestSessionAction(params);
@@ -702,7 +702,7 @@ public class WebPurchaseActivity extends BaseBrabelioActivity implements Purchas
 	
 	private void showOverflowMenu() {
 		Logger.info("signInUserAfterPurchase start");
-		RefundParams params = getSessionProvider().getRefundParams(this);
+		LegacySession params = getSessionProvider().getRefundParams(this);
 		Logger.info("sign In User:" + params.getEmail());
 		// The login request for the Brabelio network is filled with the email and password stored
 		// in the session params before signing in.

@@ -8,7 +8,7 @@ import com.brabelio.R;
 
 import unnamed.ApiClient;
 import unnamed.RefundPageLoader;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.RefundWebChromeClient;
 import unnamed.RefundWebViewClient;
 
@@ -46,7 +46,7 @@ public class WebRefundActivity extends WebPurchaseActivity {
         webView = ((WebView) findViewById(R.id.web_purchase));
         order = getNavigator().getRefundOrder();
 
-        RefundParams params = getSessionProvider().getRefundParams(this);
+        LegacySession params = getSessionProvider().getRefundParams(this);
 
         // With no order, no order details or no refund params there is nothing to show, so the
         // screen closes.

@@ -34,7 +34,7 @@ import roboguice.RoboGuice;
 import unnamed.BuildConfigSource;
 import unnamed.SessionProvider;
 import unnamed.InboxManager;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 
 /** The older movie screen (MoviesListActivity): its three lists from the stand-in's movie lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +137,7 @@ public class OlderMoviesListScreenTest extends OlderScreenTests {
         assertEquals(View.VISIBLE, footerOf(myMovies, R.id.brabelio_watchlist_list_feedback_heading).getVisibility());
 
         Context app = RuntimeEnvironment.getApplication();
-        RoboGuice.getInjector(app).getInstance(SessionProvider.class).saveSession(new RefundParams("u1", "token-1"));
+        RoboGuice.getInjector(app).getInstance(SessionProvider.class).saveSession(new LegacySession("u1", "token-1"));
         new InboxManager(app).setInWatchlist("1004", true);
         MoviesListActivity signedIn = openLoaded(new Intent());
         myMovies = list(signedIn.myMoviesListContainer, R.id.myMoviesListView);

@@ -38,7 +38,7 @@ import unnamed.CardWarningState;
 import unnamed.SessionProvider;
 import unnamed.PaymentCard;
 import unnamed.PurchaseInfo;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 
 /** The older purchase-flow screens: the pre-ticket-quantity sponsor page, the card warning, the clips promo. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class OlderPreTqpScreensTest extends OlderScreenTests {
         choosePurchase();
         View prompt = PreTQPActivity.getHeaderView(open(PreTQPActivity.class, new Intent())).findViewById(R.id.pre_tqp_subtitle);
         await(() -> prompt.getVisibility() == View.VISIBLE);
-        sessions().saveSession(new RefundParams("A-3001", "token-1"));
+        sessions().saveSession(new LegacySession("A-3001", "token-1"));
         PreTQPActivity signedIn = open(PreTQPActivity.class, new Intent());
         ListView list = signedIn.findViewById(R.id.pre_tqp_listview);
         await(() -> list.getAdapter().getCount() == 3);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import roboguice.RoboGuice;
 import unnamed.SessionProvider;
 import unnamed.CreditCardType;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.Reward;
 import unnamed.RewardCard;
 
@@ -51,8 +51,8 @@ public class OlderRewardScreensTest extends OlderScreenTests {
     }
 
     /** A signed-in session holding a Regal card. */
-    private static RefundParams signedInWithRegal() {
-        RefundParams session = new RefundParams("A-3001", "token-1");
+    private static LegacySession signedInWithRegal() {
+        LegacySession session = new LegacySession("A-3001", "token-1");
         Reward regal = new Reward();
         regal.setName("REGL");
         regal.setTypeCode("REGL");
@@ -83,7 +83,7 @@ public class OlderRewardScreensTest extends OlderScreenTests {
 
     @Test
     public void addScreenChecksTheNumberSavesTheCardAndKeepsNoAmcCard() {
-        RefundParams session = signedInWithRegal();
+        LegacySession session = signedInWithRegal();
         AddRewardsActivity screen = open(AddRewardsActivity.class, new Intent());
         Spinner spinner = screen.findViewById(R.id.reward_spinner);
         EditText number = screen.findViewById(R.id.reward_number);
@@ -131,7 +131,7 @@ public class OlderRewardScreensTest extends OlderScreenTests {
 
     @Test
     public void editScreenKeepsNoAmcCardAndCanBeUsedAgain() {
-        RefundParams session = signedInWithRegal();
+        LegacySession session = signedInWithRegal();
         RewardCard amc = new RewardCard();
         amc.setProgramName("AMC");
         amc.setProgramCode("AMC");
@@ -146,7 +146,7 @@ public class OlderRewardScreensTest extends OlderScreenTests {
 
     @Test
     public void editScreenShowsTheChosenCardAndSavesItsNewNumber() {
-        RefundParams session = signedInWithRegal();
+        LegacySession session = signedInWithRegal();
         session.setSelectedRewardCard(session.getRewardCards(RuntimeEnvironment.getApplication()).get(0));
         EditRewardsActivity screen = open(EditRewardsActivity.class, new Intent());
         assertEquals("REGL", ((TextView) screen.findViewById(R.id.reward_card)).getText().toString());
@@ -167,7 +167,7 @@ public class OlderRewardScreensTest extends OlderScreenTests {
 
     @Test
     public void editScreenAsksBeforeDeletingAndCancelKeepsTheScreen() {
-        RefundParams session = signedInWithRegal();
+        LegacySession session = signedInWithRegal();
         session.setSelectedRewardCard(session.getRewardCards(RuntimeEnvironment.getApplication()).get(0));
         EditRewardsActivity screen = open(EditRewardsActivity.class, new Intent());
         screen.findViewById(R.id.reward_del_button).performClick();
@@ -215,7 +215,7 @@ public class OlderRewardScreensTest extends OlderScreenTests {
         assertTrue(offered.startsWith("Become a VIP"));
         assertTrue(offered.contains("Free Large Popcorn") && offered.contains("Birthday Ticket"));
 
-        RefundParams vip = new RefundParams("A-3001", "token-2");
+        LegacySession vip = new LegacySession("A-3001", "token-2");
         vip.setVip(true);
         sessions().saveSession(vip);
         controller.pause().resume(); // the status changed: the VIP page is built

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import roboguice.RoboGuice;
 import unnamed.NavigationController;
 import unnamed.SessionProvider;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.Reward;
 import unnamed.SharedPrefsManager;
 
@@ -115,7 +115,7 @@ public class OlderScreenJobsTest extends OlderScreenTests {
         ((EditText) signIn.findViewById(R.id.password)).setText("harbor-2026");
         signIn.findViewById(R.id.login_button).performClick();
         await(signIn::isFinishing);
-        RefundParams session = sessions().getSession(signIn);
+        LegacySession session = sessions().getSession(signIn);
 
         // added: an invalid number refused, then a Cinemark card kept and sent to the account
         AddRewardsActivity add = open(AddRewardsActivity.class, new Intent());
@@ -224,7 +224,7 @@ public class OlderScreenJobsTest extends OlderScreenTests {
 
     @Test
     public void theRewardsListStaysWhenTheDeviceTurns() {
-        sessions().saveSession(new RefundParams("A-3001", "token-1"));
+        sessions().saveSession(new LegacySession("A-3001", "token-1"));
         ActivityController<RewardsListActivity> rewards = Robolectric.buildActivity(RewardsListActivity.class,
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), RewardsListActivity.class.getName())).setup();
         rewards.recreate();
@@ -235,7 +235,7 @@ public class OlderScreenJobsTest extends OlderScreenTests {
     public void theAccountPageShowsOnlyTheEntryOfItsSignInState() {
         String signedOut = text(open(MyAccountActivity.class, new Intent()).getWindow().getDecorView());
         assertTrue(signedOut, signedOut.contains("Sign in") && !signedOut.contains("Sign out"));
-        sessions().saveSession(new RefundParams("A-3001", "token-1"));
+        sessions().saveSession(new LegacySession("A-3001", "token-1"));
         MyAccountActivity signedIn = open(MyAccountActivity.class, new Intent());
         assertEquals(View.GONE, signedIn.findViewById(R.id.my_acc_login).getVisibility());
         assertEquals(View.VISIBLE, signedIn.findViewById(R.id.my_acc_signout).getVisibility());

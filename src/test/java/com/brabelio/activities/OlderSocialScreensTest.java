@@ -40,7 +40,7 @@ import unnamed.SessionProvider;
 import unnamed.FacebookAccount;
 import unnamed.GoogleAccount;
 import unnamed.GoogleClient;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.SocialNetwork;
 import unnamed.TextMessageSettingsPresenter;
 
@@ -58,7 +58,7 @@ public class OlderSocialScreensTest extends OlderScreenTests {
     }
 
     /** Signs pat in with the stand-in (accountauthenticate) and keeps the session; returns it. */
-    private RefundParams signInPat() throws Exception {
+    private LegacySession signInPat() throws Exception {
         URL url = new URL("http://localhost:" + backend.port() + "/frdi?op=accountauthenticate&email=pat@example.com&password=harbor-2026");
         String answer;
         try (InputStream in = url.openStream()) {
@@ -66,7 +66,7 @@ public class OlderSocialScreensTest extends OlderScreenTests {
         }
         Matcher token = Pattern.compile("token=\"([^\"]+)\"").matcher(answer);
         assertTrue(token.find());
-        RefundParams session = new RefundParams("A-3001", token.group(1));
+        LegacySession session = new LegacySession("A-3001", token.group(1));
         sessions().saveSession(session);
         return session;
     }

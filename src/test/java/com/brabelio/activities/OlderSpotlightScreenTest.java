@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import roboguice.RoboGuice;
 
 import unnamed.SessionProvider;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.UpcomingOrderLookup;
 
 /** The older home (spotlight) opens by name with the stand-in's data; its countdown card's states. */
@@ -60,7 +60,7 @@ public class OlderSpotlightScreenTest extends OlderScreenTests {
         }
         Matcher token = Pattern.compile("token=\"([^\"]+)\"").matcher(answer);
         assertTrue(answer, token.find());
-        sessions().saveSession(new RefundParams("A-3001", token.group(1)));
+        sessions().saveSession(new LegacySession("A-3001", token.group(1)));
 
         SpotlightActivity screen = open(SpotlightActivity.class, new Intent());
         // the stand-in's spotlight cards, the members' card too (signed in)

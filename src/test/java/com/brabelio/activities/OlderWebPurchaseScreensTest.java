@@ -34,7 +34,7 @@ import unnamed.NavigationController;
 import unnamed.SessionProvider;
 import unnamed.InboxManager;
 import unnamed.PurchaseInfo;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.RefundWebViewClient;
 
 /** The older purchase and refund pages open by name on the navigator's purchase and refund order. */
@@ -138,7 +138,7 @@ public class OlderWebPurchaseScreensTest extends OlderScreenTests {
         assertFalse(screen.pageHandlesBack);
 
         // only a refunded or exchanged status drops what the pages entered into the session
-        RefundParams session = sessions().getRefundParams(screen);
+        LegacySession session = sessions().getRefundParams(screen);
         session.setEmail("pat@example.com");
         assertTrue(client.handle("brabelio://purchase?op=returnconfirmation&status=pending"));
         assertEquals("pat@example.com", session.getEmail());

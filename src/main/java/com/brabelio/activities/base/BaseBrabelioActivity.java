@@ -81,7 +81,7 @@ import unnamed.OverflowMenu;
 import unnamed.PosterImageHelper;
 import unnamed.ProviderSignInCallback;
 import unnamed.ReauthenticationCallback;
-import unnamed.RefundParams;
+import unnamed.LegacySession;
 import unnamed.SearchClickListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchItemClickListener;
@@ -210,12 +210,12 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
         return activity.getContextSelf();
     }
 
-    public static void accessRequestSessionAction(BaseBrabelioActivity activity, RefundParams session)
+    public static void accessRequestSessionAction(BaseBrabelioActivity activity, LegacySession session)
     {
         activity.requestSessionAction(session);
     }
 
-    public static void accessRequestSessionList(BaseBrabelioActivity activity, RefundParams session, List lists)
+    public static void accessRequestSessionList(BaseBrabelioActivity activity, LegacySession session, List lists)
     {
         activity.requestSessionList(session, lists);
     }
@@ -1504,7 +1504,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
      * @param session a session result passed from the request factory or another
      *                available source.
      */
-    public void handleSession(RefundParams session)
+    public void handleSession(LegacySession session)
     {
         // A null or invalid session does nothing.
         if (session != null && session.isValid(this, requestFactory))
@@ -1544,7 +1544,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
      *
      * @param session a valid session to request against.
      */
-    private void requestSessionAction(RefundParams session)
+    private void requestSessionAction(LegacySession session)
     {
         requestFactory.createSessionActionRequest(session, getAccountManager()).execute();
     }
@@ -1554,7 +1554,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
      *
      * @param session the session to be used in the request(s)
      */
-    public void loadSessionData(RefundParams session, boolean importDataStores)
+    public void loadSessionData(LegacySession session, boolean importDataStores)
     {
         if (session != null && !StringUtils.isNullOrEmpty(session.getSessionToken()))
         {
@@ -1567,7 +1567,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
      *
      * @param session the user's session
      */
-    public void applySessionSettings(RefundParams session)
+    public void applySessionSettings(LegacySession session)
     {
         // The session's flags are saved first and then read back from the account manager to
         // switch the matching preferences, so both stay in step.
@@ -1609,7 +1609,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
      * @param session a valid session to request against.
      * @param lists   the lists to request.
      */
-    private void requestSessionList(RefundParams session, List<AccountList> lists)
+    private void requestSessionList(LegacySession session, List<AccountList> lists)
     {
         requestFactory.createListsRequest(session, lists).executeAsync(new SessionListCallback(this));
     }
@@ -1619,7 +1619,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
      *
      * @param session the session to base the request on
      */
-    private void fetchSessionDetails(RefundParams session)
+    private void fetchSessionDetails(LegacySession session)
     {
         requestFactory.createRefreshRequest(session, this).executeAsync(new SessionDetailsCallback(this, session));
     }
@@ -1632,7 +1632,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
      */
     public void onContextReady(Context context)
     {
-        RefundParams session = sessionProvider.loadSession(context);
+        LegacySession session = sessionProvider.loadSession(context);
         SocialProvider brabelioSessionProvider = session.getProvider(SocialNetwork.Brabelio);
         SocialProvider facebookSessionProvider = session.getProvider(SocialNetwork.Facebook);
         SocialProvider googleSessionProvider = session.getProvider(SocialNetwork.Google);
@@ -1775,7 +1775,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     }
 
     /** The signed-in session becomes the user's session, its settings applied. */
-    public void updateUser(RefundParams session)
+    public void updateUser(LegacySession session)
     {
         sessionProvider.saveSession(session);
         applySessionSettings(session);
@@ -1790,7 +1790,7 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
 
     // the session as the older rewards screens name it
     /** The user's session (the session provider's). */
-    public RefundParams getSession()
+    public LegacySession getSession()
     {
         return sessionProvider.getSession(this);
     }

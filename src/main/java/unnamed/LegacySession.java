@@ -14,7 +14,7 @@ import java.util.Map;
  * settings the backend keeps for it (push, e-mail offers, favourites waiting for a sync). A
  * session made with no arguments is signed out.
  */
-public class RefundParams {
+public class LegacySession {
     private final String userId;
     private final String sessionToken;
     private final Map<SocialNetwork, SocialProvider> providers = new EnumMap<>(SocialNetwork.class);
@@ -27,11 +27,11 @@ public class RefundParams {
     private double credit;
 
     /** A signed-out session: no user, no token, only the app's own account to sign in with. */
-    public RefundParams() {
+    public LegacySession() {
         this(null, null);
     }
 
-    public RefundParams(String userId, String sessionToken) {
+    public LegacySession(String userId, String sessionToken) {
         this.userId = userId;
         this.sessionToken = sessionToken;
         providers.put(SocialNetwork.Brabelio, new BrabelioAccountProvider(this));
