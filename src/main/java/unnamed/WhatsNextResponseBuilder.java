@@ -37,98 +37,98 @@ public final class WhatsNextResponseBuilder extends BaseResponseBuilder<MovieRes
     Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     MovieResponse model = getModel();
     // optString returns "" for a missing key, so id and title are never null.
-    String str1 = jsonObject.optString("id");
-    Intrinsics.checkNotNullExpressionValue(str1, "optString(...)");
-    model.setId(str1);
-    str1 = jsonObject.optString("title");
-    Intrinsics.checkNotNullExpressionValue(str1, "optString(...)");
-    model.setTitle(str1);
+    String value = jsonObject.optString("id");
+    Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
+    model.setId(value);
+    value = jsonObject.optString("title");
+    Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
+    model.setTitle(value);
     JSONObject content = jsonObject.optJSONObject("content");
     if (content != null) {
       // The key contains a space and must match exactly. If the array is missing or empty, the
       // placement list is left unchanged.
       JSONArray placements = content.optJSONArray("sponsored placements");
       if (placements != null && placements.length() > 0) {
-        IntRange intRange = JsonArrayUtils.indices(placements);
+        IntRange placementIndices = JsonArrayUtils.indices(placements);
         // The bounds are inclusive. The length check above guarantees first <= last. For example,
         // length 3 gives indices 0..2.
-        int i1 = intRange.getFirst(), j = intRange.getLast();
-        if (i1 <= j)
+        int index = placementIndices.getFirst(), lastIndex = placementIndices.getLast();
+        if (index <= lastIndex)
           while (true) {
             // getJSONObject throws if an element is not an object. That aborts the whole parse,
             // but placements already appended stay in the model.
-            JSONObject item = placements.getJSONObject(i1);
+            JSONObject item = placements.getJSONObject(index);
             Intrinsics.checkNotNullExpressionValue(item, "getJSONObject(...)");
             SponsorshipModel sponsorship = new SponsorshipModel();
-            String str2 = item.optString("movie_id");
-            Intrinsics.checkNotNullExpressionValue(str2, "optString(...)");
-            sponsorship.setMovieId(str2);
+            String movieId = item.optString("movie_id");
+            Intrinsics.checkNotNullExpressionValue(movieId, "optString(...)");
+            sponsorship.setMovieId(movieId);
             JSONArray genres = item.optJSONArray("genre_matches");
             if (genres != null && genres.length() > 0) {
-              IntRange intRange1 = JsonArrayUtils.indices(genres);
-              int i2 = intRange1.getFirst(), j1 = intRange1.getLast();
-              if (i2 <= j1)
+              IntRange genreIndices = JsonArrayUtils.indices(genres);
+              int genreIndex = genreIndices.getFirst(), lastGenreIndex = genreIndices.getLast();
+              if (genreIndex <= lastGenreIndex)
                 while (true) {
                   // Genres are appended in array order and duplicates are kept.
-                  String str3 = genres.optString(i2);
-                  Intrinsics.checkNotNullExpressionValue(str3, "optString(...)");
-                  sponsorship.getGenres().add(str3);
-                  if (i2 == j1)
+                  String genre = genres.optString(genreIndex);
+                  Intrinsics.checkNotNullExpressionValue(genre, "optString(...)");
+                  sponsorship.getGenres().add(genre);
+                  if (genreIndex == lastGenreIndex)
                     break; 
-                  i2++;
+                  genreIndex++;
                 }  
             } 
             sponsorship.setSingleFilm(item.optBoolean("single_film"));
-            String str4 = item.optString("featured_message");
-            if (str4 == null)
-              str4 = ""; 
-            sponsorship.setFeaturedMessage(str4);
-            str4 = item.optString("iconic_image_url");
-            if (str4 == null)
-              str4 = ""; 
-            sponsorship.setImageUrl(str4);
-            str4 = item.optString("playback_url");
-            if (str4 == null)
-              str4 = ""; 
-            sponsorship.setPlaybackUrl(str4);
-            str4 = item.optString("featured_text");
-            if (str4 == null)
-              str4 = ""; 
-            sponsorship.setFeaturedText(str4);
+            String text = item.optString("featured_message");
+            if (text == null)
+              text = ""; 
+            sponsorship.setFeaturedMessage(text);
+            text = item.optString("iconic_image_url");
+            if (text == null)
+              text = ""; 
+            sponsorship.setImageUrl(text);
+            text = item.optString("playback_url");
+            if (text == null)
+              text = ""; 
+            sponsorship.setPlaybackUrl(text);
+            text = item.optString("featured_text");
+            if (text == null)
+              text = ""; 
+            sponsorship.setFeaturedText(text);
             sponsorship.setFeatured(item.optBoolean("enable_featured"));
             DateFormatter dateFormatter = DateFormatter.INSTANCE;
-            String str6 = item.optString("active_date_start");
+            String startText = item.optString("active_date_start");
             // MIN and MAX are passed as the fallback values for start and end. Between them they
             // give the widest possible active window.
-            LocalDateTime localDateTime = LocalDateTime.MIN;
-            Intrinsics.checkNotNullExpressionValue(localDateTime, "MIN");
+            LocalDateTime earliest = LocalDateTime.MIN;
+            Intrinsics.checkNotNullExpressionValue(earliest, "MIN");
             // In the pattern, H accepts a one- or two-digit hour and 'Z' is matched as a literal
             // character, not parsed as a zone.
-            sponsorship.setActiveStartDate(DateFormatter.parseLocalDateTimeDefault(dateFormatter, "yyyy-MM-dd'T'H:mm:ss.SSS'Z'", str6, localDateTime, null, 8, null));
-            String str7 = item.optString("active_date_end");
-            LocalDateTime localDateTime1 = LocalDateTime.MAX;
-            Intrinsics.checkNotNullExpressionValue(localDateTime1, "MAX");
-            sponsorship.setActiveEndDate(DateFormatter.parseLocalDateTimeDefault(dateFormatter, "yyyy-MM-dd'T'H:mm:ss.SSS'Z'", str7, localDateTime1, null, 8, null));
+            sponsorship.setActiveStartDate(DateFormatter.parseLocalDateTimeDefault(dateFormatter, "yyyy-MM-dd'T'H:mm:ss.SSS'Z'", startText, earliest, null, 8, null));
+            String endText = item.optString("active_date_end");
+            LocalDateTime latest = LocalDateTime.MAX;
+            Intrinsics.checkNotNullExpressionValue(latest, "MAX");
+            sponsorship.setActiveEndDate(DateFormatter.parseLocalDateTimeDefault(dateFormatter, "yyyy-MM-dd'T'H:mm:ss.SSS'Z'", endText, latest, null, 8, null));
             JSONArray previousPurchases = item.optJSONArray("previous_purchase_movie_id_list");
             if (previousPurchases != null && previousPurchases.length() > 0) {
-              IntRange intRange2 = JsonArrayUtils.indices(previousPurchases);
-              int i3 = intRange2.getFirst(), j2 = intRange2.getLast();
-              if (i3 <= j2)
+              IntRange purchaseIndices = JsonArrayUtils.indices(previousPurchases);
+              int purchaseIndex = purchaseIndices.getFirst(), lastPurchaseIndex = purchaseIndices.getLast();
+              if (purchaseIndex <= lastPurchaseIndex)
                 while (true) {
-                  String str8 = previousPurchases.optString(i3);
-                  Intrinsics.checkNotNullExpressionValue(str8, "optString(...)");
-                  sponsorship.getPreviousPurchaseMovieIds().add(str8);
-                  if (i3 == j2)
+                  String purchasedMovieId = previousPurchases.optString(purchaseIndex);
+                  Intrinsics.checkNotNullExpressionValue(purchasedMovieId, "optString(...)");
+                  sponsorship.getPreviousPurchaseMovieIds().add(purchasedMovieId);
+                  if (purchaseIndex == lastPurchaseIndex)
                     break; 
-                  i3++;
+                  purchaseIndex++;
                 }  
             } 
             // Each placement is added only after all of its fields are set, and placements keep
             // the array order.
             getModel().getSponsoredPlacements().add(sponsorship);
-            if (i1 == j)
+            if (index == lastIndex)
               break; 
-            i1++;
+            index++;
           }  
       } 
     } 
