@@ -65,10 +65,10 @@ class ScrollerPosition(
         this.maxOffset = (maxOffset - containerSize).toFloat()
         // Re-scrolls only when the cursor's top-left moved; otherwise the current offset stays.
         if (cursorRect.left != this.cursorRect.left || cursorRect.top != this.cursorRect.top) {
-            val v = orientation == Orientation.Vertical
+            val vertical = orientation == Orientation.Vertical
             keepCursorVisible(
-                cursorMin = if (v) cursorRect.top else cursorRect.left,
-                cursorMax = if (v) cursorRect.bottom else cursorRect.right,
+                cursorMin = if (vertical) cursorRect.top else cursorRect.left,
+                cursorMax = if (vertical) cursorRect.bottom else cursorRect.right,
                 containerSize = containerSize
             )
             this.cursorRect = cursorRect
