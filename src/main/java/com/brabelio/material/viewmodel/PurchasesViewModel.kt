@@ -2,6 +2,7 @@ package com.brabelio.material.viewmodel
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +24,6 @@ import unnamed.GetUpcomingAndPastPurchasesUseCase
 import unnamed.PurchaseClick
 import unnamed.PurchaseLiveData
 import unnamed.PushNotificationController
-import unnamed.ReadableState
 import unnamed.StateMap
 import unnamed.SyncConcessionsForTicketOrder
 import unnamed.TopBarStates
@@ -39,7 +39,7 @@ class PurchasesViewModel @Inject constructor (private val databaseManager: Datab
     private val signedIn = mutableStateOf(false)
     private val accountState = mutableStateOf(TopBarStates.AccountState())
     private val accountStates = StateMap(listOf(AccountTab.Account), listOf(accountState))
-    val accountStatesFlow: ReadableState<Map<AccountTab, MutableState<TopBarStates.AccountState>>> = accountStates.asState()
+    val accountStatesFlow: State<Map<AccountTab, MutableState<TopBarStates.AccountState>>> = accountStates.asState()
 
     private val purchasesChannel = PurchaseLiveData<List<Order>>()
     val purchasesLiveData: LiveData<List<Order>> = purchasesChannel

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A Compose state read by the screens. */
-typealias ReadableState<T> = androidx.compose.runtime.State<T>
