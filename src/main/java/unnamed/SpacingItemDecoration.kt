@@ -17,7 +17,7 @@ class SpacingItemDecoration(private val spacingDp: Int) : RecyclerView.ItemDecor
         val spacing = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, spacingDp.toFloat(), view.resources.displayMetrics
         ).toInt()
-        val horizontal = (parent.layoutManager as? RecyclerView.LayoutManager)?.canScrollHorizontally() == true
+        val horizontal = parent.layoutManager?.canScrollHorizontally() == true
         if (horizontal) outRect.set(spacing, 0, 0, 0) else outRect.set(0, spacing, 0, 0)
     }
 }
