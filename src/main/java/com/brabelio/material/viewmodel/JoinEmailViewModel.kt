@@ -13,13 +13,13 @@ import unnamed.JoinListener
 import unnamed.JoinSource
 import unnamed.ResultCallback
 import unnamed.TextUtil
-import javax.inject.Inject as e74
-import androidx.lifecycle.ViewModel as s3b
-import dagger.hilt.android.lifecycle.HiltViewModel as yt3
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-@yt3
-class JoinEmailViewModel @e74 constructor(private val customerRepo: CustomerRepository, private val customerController: CustomerController) :
-    s3b() {
+@HiltViewModel
+class JoinEmailViewModel @Inject constructor(private val customerRepo: CustomerRepository, private val customerController: CustomerController) :
+    ViewModel() {
 
     val events: EventStream<JoinEmailEvent> = EventStream()
     private var headerResId = 0

@@ -18,16 +18,16 @@ import unnamed.ResultCallback
 import unnamed.ResultListener
 import unnamed.TextUtil
 import unnamed.UrlProvider
-import javax.inject.Inject as e74
-import androidx.lifecycle.ViewModel as s3b
-import dagger.hilt.android.lifecycle.HiltViewModel as yt3
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-@yt3
-class JoinNameViewModel @e74 constructor(
+@HiltViewModel
+class JoinNameViewModel @Inject constructor(
     private val customerRepo: CustomerRepository,
     private val databaseManager: DatabaseManager,
     private val customerController: CustomerController
-) : s3b() {
+) : ViewModel() {
 
     val events: EventStream<JoinNameEvent> = EventStream()
     private var sourceId: JoinSource.Id? = null

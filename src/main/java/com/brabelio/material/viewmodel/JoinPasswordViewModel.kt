@@ -6,14 +6,14 @@ import unnamed.EventStream
 import unnamed.JoinPasswordEvent
 import unnamed.PasswordRules
 import unnamed.ResultCallback
-import javax.inject.Inject as e74
-import androidx.lifecycle.ViewModel as s3b
-import dagger.hilt.android.lifecycle.HiltViewModel as yt3
+import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-@yt3
-class JoinPasswordViewModel @e74 constructor(
+@HiltViewModel
+class JoinPasswordViewModel @Inject constructor(
     private val customerRepo: CustomerRepository,
-    private val customerController: CustomerController) : s3b() {
+    private val customerController: CustomerController) : ViewModel() {
 
     lateinit var passwordRules: PasswordRules
     val events: EventStream<JoinPasswordEvent> = EventStream()
