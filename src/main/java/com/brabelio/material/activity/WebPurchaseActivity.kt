@@ -253,13 +253,13 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             webResourceRequest: WebResourceRequest,
             webResourceError: WebResourceError
         ) {
-            val i = webResourceError.errorCode
+            val errorCode = webResourceError.errorCode
             val host = webResourceRequest.url.host
-            val a = Logger.get()
+            val logger = Logger.get()
             val description = webResourceError.description
             val url = webResourceRequest.url
-            a.d("WebPurchaseActivityLog", "WebView Error: $i desc: $description url: $url")
-            if ((i == -6) && host != null) {
+            logger.d("WebPurchaseActivityLog", "WebView Error: $errorCode desc: $description url: $url")
+            if ((errorCode == -6) && host != null) {
                 if (host.contains("ticketco.example")) {
                     if (this@WebPurchaseActivity.isResumed) {
                         this@WebPurchaseActivity.showConnectionErrorDialog()
@@ -282,11 +282,11 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 }
                 val url = webResourceRequest.url.toString()
                 if (this@WebPurchaseActivity.venmoCheckoutUrlRegex.matches(url)) {
-                    val walletControllerMWalletController = this@WebPurchaseActivity.walletController
-                    if (walletControllerMWalletController != null) {
+                    val controller = this@WebPurchaseActivity.walletController
+                    if (controller != null) {
                         val webView2 = this@WebPurchaseActivity.webView
                         val string = webResourceRequest.url.toString()
-                        walletControllerMWalletController.openPopupBridge(this@WebPurchaseActivity, webView2, string) { e ->
+                        controller.openPopupBridge(this@WebPurchaseActivity, webView2, string) { e ->
                             Logger.get().e("WebPurchaseActivityLog", "Popup Bridge Error: ${e.message}")
                         }
                     }
@@ -297,78 +297,78 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 val loggableUrl = webResourceRequest.url.buildUpon().clearQuery().build()
                 Logger.get().i("WebPurchaseActivityLog", "found ticketco url: $loggableUrl")
                 val url = webResourceRequest.url
-                val paramWithPrefix = url.queryParam("op")
+                val operation = url.queryParam("op")
                 val email = url.queryParam("email")
                 val password = url.queryParam("password")
-                val transidd = url.queryParam("transactionid")
-                val ssLogin = url.queryParam("savelogin")
+                val transactionId = url.queryParam("transactionid")
+                val saveLoginParam = url.queryParam("savelogin")
                 val returnStat = url.queryParam("status")
                 val braintreeToken = url.queryParam("btclienttoken")
                 val walId = url.queryParam("walletid")
                 val cartCount = url.queryParam("linecount")
-                val tss = url.queryParam("timeoutsecs")
-                val tsm = url.queryParam("timeoutmsg")
-                val tmi = url.queryParam("transpendingmsg")
-                val gemsg = url.queryParam("generrmsg")
-                val tsn = url.queryParam("status")
-                Logger.get().d("WebPurchaseActivityLog", "op---->$paramWithPrefix")
+                val timeoutSecsParam = url.queryParam("timeoutsecs")
+                val timeoutMessage = url.queryParam("timeoutmsg")
+                val transPendingMessage = url.queryParam("transpendingmsg")
+                val errorMessage = url.queryParam("generrmsg")
+                val walletStatus = url.queryParam("status")
+                Logger.get().d("WebPurchaseActivityLog", "op---->$operation")
                 Logger.get().d("WebPurchaseActivityLog", "email---->$email")
                 Logger.get().d("WebPurchaseActivityLog", "password---->" + (if (password.isEmpty()) "" else "****"))
-                Logger.get().d("WebPurchaseActivityLog", "transId---->$transidd")
-                Logger.get().d("WebPurchaseActivityLog", "saveLogin---->$ssLogin")
+                Logger.get().d("WebPurchaseActivityLog", "transId---->$transactionId")
+                Logger.get().d("WebPurchaseActivityLog", "saveLogin---->$saveLoginParam")
                 Logger.get().d("WebPurchaseActivityLog", "url----->$loggableUrl")
                 Logger.get().d("WebPurchaseActivityLog", "return status ----->$returnStat")
                 Logger.get().d("WebPurchaseActivityLog", "walletid ----->" + walId)
                 Logger.get().d("WebPurchaseActivityLog", "braintreeToken ----->$braintreeToken")
                 Logger.get().d("WebPurchaseActivityLog", "cartLinesCount ----->" + cartCount)
-                Logger.get().d("WebPurchaseActivityLog", "timeoutSecs ----->$tss")
-                Logger.get().d("WebPurchaseActivityLog", "timeoutMsg ----->" + tsm)
-                Logger.get().d("WebPurchaseActivityLog", "transPendingMsg ----->" + tmi)
-                Logger.get().d("WebPurchaseActivityLog", "genErrMsg ----->" + gemsg)
-                Logger.get().d("WebPurchaseActivityLog", "status ----->" + tsn)
-                if (paramWithPrefix.isNotBlank()) {
-                    if (paramWithPrefix.equals("purchaserecord", true)) {
+                Logger.get().d("WebPurchaseActivityLog", "timeoutSecs ----->$timeoutSecsParam")
+                Logger.get().d("WebPurchaseActivityLog", "timeoutMsg ----->" + timeoutMessage)
+                Logger.get().d("WebPurchaseActivityLog", "transPendingMsg ----->" + transPendingMessage)
+                Logger.get().d("WebPurchaseActivityLog", "genErrMsg ----->" + errorMessage)
+                Logger.get().d("WebPurchaseActivityLog", "status ----->" + walletStatus)
+                if (operation.isNotBlank()) {
+                    if (operation.equals("purchaserecord", true)) {
                         if (!email.isEmptyText() && !password.isEmptyText()) {
-                            val lowerCase = (webResourceRequest.url?.toString())
-                            this.listener.onSignIn(email, password, lowerCase?.run {
+                            val requestUrl = (webResourceRequest.url?.toString())
+                            this.listener.onSignIn(email, password, requestUrl?.run {
                                 this.contains("signin", true)
                             } ?: true)
                         }
                         return true
-                    } else if (paramWithPrefix.equals("purchaseconfirmation", true) && ssLogin.isNotBlank()) {
-                        val z = ssLogin.equals("true", true)
-                        val lowerCase = (webResourceRequest.url?.toString())
-                        this.listener.onPurchaseComplete(transidd, z, lowerCase?.run {
+                    } else if (operation.equals("purchaseconfirmation", true) && saveLoginParam.isNotBlank()) {
+                        val saveLogin = saveLoginParam.equals("true", true)
+                        val requestUrl = (webResourceRequest.url?.toString())
+                        this.listener.onPurchaseComplete(transactionId, saveLogin, requestUrl?.run {
                             this.contains("signin", true)
                         } ?: true)
                         return true
-                    } else if (paramWithPrefix.equals("returnconfirmation", true)) {
+                    } else if (operation.equals("returnconfirmation", true)) {
                         this.listener.onReturnConfirmation(returnStat)
                         return true
-                    } else if (paramWithPrefix.equals("purchasedone", true)) {
+                    } else if (operation.equals("purchasedone", true)) {
                         this.listener.onPurchaseDone()
                         return true
-                    } else if (paramWithPrefix.equals("purchaseshare", true)) {
+                    } else if (operation.equals("purchaseshare", true)) {
                         this.listener.onShare()
                         return true
-                    } else if (paramWithPrefix.equals("purchaseaddtocalendar", true)) {
+                    } else if (operation.equals("purchaseaddtocalendar", true)) {
                         this.listener.onAddToCalendar()
                         return true
-                    } else if (paramWithPrefix.equals("purchasehistory", true)) {
+                    } else if (operation.equals("purchasehistory", true)) {
                         this.listener.onPurchaseHistory()
                         return true
-                    } else if (paramWithPrefix.equals("purchaseopenvprticket", true)) {
+                    } else if (operation.equals("purchaseopenvprticket", true)) {
                         this.listener.onOpenVprTicket()
                         return true
-                    } else if (paramWithPrefix.equals("purchasewithwallet", true)) {
-                        val sl = url.queryParam("linevalue$cartCount")
-                        val wsecs = tss.toLongOrDefault(180L)
-                        this.listener.onPurchaseWithWallet(walId, braintreeToken, sl, gemsg, tsm, wsecs)
+                    } else if (operation.equals("purchasewithwallet", true)) {
+                        val total = url.queryParam("linevalue$cartCount")
+                        val timeoutSecs = timeoutSecsParam.toLongOrDefault(180L)
+                        this.listener.onPurchaseWithWallet(walId, braintreeToken, total, errorMessage, timeoutMessage, timeoutSecs)
                         return true
-                    } else if (paramWithPrefix.equals("purchasewithwalletended", true) && tsn.isNotBlank()) {
-                        this.listener.onWalletFlowEnded(walId, tsn.equals("success", true))
+                    } else if (operation.equals("purchasewithwalletended", true) && walletStatus.isNotBlank()) {
+                        this.listener.onWalletFlowEnded(walId, walletStatus.equals("success", true))
                         return true
-                    } else if (paramWithPrefix.equals("purchaseopencreditcardscanner", true)) {
+                    } else if (operation.equals("purchaseopencreditcardscanner", true)) {
                         this@WebPurchaseActivity.getActivity().openCardScanner(this@WebPurchaseActivity.navigator)
                         return true
                     }
@@ -406,8 +406,8 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         super.onBackPressed()
     }
 
-    public override fun onActivityResult(i: Int, resultCode: Int, data: Intent?) {
-        if (i == 8163 && (data != null && data.hasExtra("io.card.payment.scanResult"))) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 8163 && (data != null && data.hasExtra("io.card.payment.scanResult"))) {
             val parcelableExtra: CreditCard? = data.getParcelableExtra("io.card.payment.scanResult")
             if (parcelableExtra != null) {
                 val formattedCardNumber: String = parcelableExtra.formattedCardNumber
@@ -415,9 +415,9 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             }
         } else {
             this.hasActivityResult = true
-            walletController?.onActivityResult(i, resultCode, data)
+            walletController?.onActivityResult(requestCode, resultCode, data)
         }
-        super.onActivityResult(i, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     public override fun onCreate(bundle: Bundle?) {
@@ -446,8 +446,8 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         super.onDestroy()
     }
 
-    public override fun onKeyDown(i2: Int, keyEvent: KeyEvent?): Boolean {
-        return handleKeyDown(i2, keyEvent)
+    public override fun onKeyDown(keyCode: Int, keyEvent: KeyEvent?): Boolean {
+        return handleKeyDown(keyCode, keyEvent)
     }
 
     public override fun onPause() {
@@ -689,8 +689,8 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             }
 
             Logger.get().d("WebPurchaseActivityLog", "On Create : source" + this.sourceId + " targetId " + this.targetId)
-            val h = PurchaseWebViewClient(this)
-            this.webView.webViewClient = h
+            val webViewClient = PurchaseWebViewClient(this)
+            this.webView.webViewClient = webViewClient
 
             this.setTitleText(this.getString(2131951713))
             this.initViews()
@@ -702,13 +702,13 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 if (confirmationPurchaseNavArgs.url.isEmpty()) confirmationPurchaseNavArgs.url = urls.getPurchaseProcessJumpPageUrl()
                 Logger.get().d("WebPurchaseActivityLog", "Got Valid Purchases")
                 this.webView.post {
-                    val r = Rect()
-                    val w = this.window
-                    this.webView.getWindowVisibleDisplayFrame(r)
+                    val visibleFrame = Rect()
+                    val window = this.window
+                    this.webView.getWindowVisibleDisplayFrame(visibleFrame)
 
                     // Offset between the visible frame top and the content view top
-                    val statusBarHeight = r.top
-                    val titleBarHeight = w.findViewById<View>(android.R.id.content)!!.top - statusBarHeight
+                    val statusBarHeight = visibleFrame.top
+                    val titleBarHeight = window.findViewById<View>(android.R.id.content)!!.top - statusBarHeight
                     val (screenWidth, screenHeight) = screenSize(true, false)
                     lifecycleScope.launch(Dispatchers.IO) {
                         isConfirmed = confirmationPurchaseNavArgs.isConfirmation
@@ -746,15 +746,15 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         }
     }
 
-    open fun handleKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        return if (i == 4 && this.signedIn) {
+    open fun handleKeyDown(keyCode: Int, keyEvent: KeyEvent?): Boolean {
+        return if (keyCode == 4 && this.signedIn) {
             this.finish()
             true
-        } else if (i == 4 && this.webView.canGoBackOrForward(-2)) {
+        } else if (keyCode == 4 && this.webView.canGoBackOrForward(-2)) {
             this.webView.goBack()
             true
         } else {
-            super.onKeyDown(i, keyEvent)
+            super.onKeyDown(keyCode, keyEvent)
         }
     }
 
