@@ -16,6 +16,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -259,7 +260,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
             val description = webResourceError.description
             val url = webResourceRequest.url
             logger.d("WebPurchaseActivityLog", "WebView Error: $errorCode desc: $description url: $url")
-            if ((errorCode == -6) && host != null) {
+            if ((errorCode == WebViewClient.ERROR_CONNECT) && host != null) {
                 if (host.contains("ticketco.example")) {
                     if (this@WebPurchaseActivity.isResumed) {
                         this@WebPurchaseActivity.showConnectionErrorDialog()
@@ -747,10 +748,10 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
     }
 
     open fun handleKeyDown(keyCode: Int, keyEvent: KeyEvent?): Boolean {
-        return if (keyCode == 4 && this.signedIn) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && this.signedIn) {
             this.finish()
             true
-        } else if (keyCode == 4 && this.webView.canGoBackOrForward(-2)) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBackOrForward(-2)) {
             this.webView.goBack()
             true
         } else {
