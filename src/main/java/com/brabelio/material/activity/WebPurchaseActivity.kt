@@ -285,9 +285,7 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
                 if (this@WebPurchaseActivity.venmoCheckoutUrlRegex.matches(url)) {
                     val controller = this@WebPurchaseActivity.walletController
                     if (controller != null) {
-                        val webView2 = this@WebPurchaseActivity.webView
-                        val string = webResourceRequest.url.toString()
-                        controller.openPopupBridge(this@WebPurchaseActivity, webView2, string) { e ->
+                        controller.openPopupBridge(this@WebPurchaseActivity, this@WebPurchaseActivity.webView, webResourceRequest.url.toString()) { e ->
                             Logger.get().e("WebPurchaseActivityLog", "Popup Bridge Error: ${e.message}")
                         }
                     }
