@@ -3,7 +3,7 @@ package unnamed;
 import com.brabelio.material.fragment.PartnerRewardFragment;
 
 /**
- * The entry point through which InjectableFragmentOne has the members of PartnerRewardFragment injected; the graph's fragment
+ * The entry point through which HiltPartnerRewardFragment has the members of PartnerRewardFragment injected; the graph's fragment
  * component implements it.
  */
 public interface PartnerRewardComponent {

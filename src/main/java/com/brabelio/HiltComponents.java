@@ -1835,7 +1835,7 @@ public final class HiltComponents {
       return new FragmentViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
-    // The fragments' injections (Hilt_* fragment bases, InjectableFragmentOne and
+    // The fragments' injections (Hilt_* fragment bases, HiltPartnerRewardFragment and
     // HiltTheaterDetailsShowtimesFragment): each sets the fields of the fragment and its bases.
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.isNotNullOrEmpty
 import unnamed.showKeyboard
 
 @AndroidEntryPoint
-class PartnerRewardFragment : InjectableFragmentOne() {
+class PartnerRewardFragment : HiltPartnerRewardFragment() {
     private var binding: PartnerRewardFragmentBinding? = null
     private var listener: PartnerRewardListener? = null
     private var reward: PartnerReward? = null

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for a fragment whose dependencies are injected once on attach, with its context wrapped so
  * lookups reach the fragment's component.
  */
-public abstract class InjectableFragmentOne extends BaseStateFragment {
+public abstract class HiltPartnerRewardFragment extends BaseStateFragment {
 
     public ContextWrapper componentContext;
 
