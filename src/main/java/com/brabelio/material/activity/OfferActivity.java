@@ -61,8 +61,8 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         // characters.
         String format = String.format("<b>%s</b> %s", Arrays.copyOf(new Object[]{offer.getLabel(), offer.getTitle()}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        Spanned i = StringExtensions.htmlToSpanned(format);
-        SpannableString spannableString = new SpannableString(i);
+        Spanned spannedTitle = StringExtensions.htmlToSpanned(format);
+        SpannableString spannableString = new SpannableString(spannedTitle);
         // Colours characters 0 through the headline length white; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         // The range assumes fromHtml removes the bold tags without adding characters ahead of the
         // headline.
@@ -94,7 +94,7 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         }
         TextView textView4 = activityOfferBinding4.offerFlagText;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.offerFlagText");
-        boolean z = true;
+        boolean hasImage = true;
         String format2 = String.format("<i>%s</i>", Arrays.copyOf(new Object[]{offer.getFlagTitle()}, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
         textView4.setText(StringExtensions.htmlToSpanned(format2));
@@ -105,19 +105,18 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         activityOfferBinding5.offerIcon.setImageResource(offer.getIconResId());
         // An empty image path hides the image view; otherwise the path is appended to the image
         // base URL.
-        String y = offer.getLargeImageUrl();
-        if (y.length() <= 0) {
-            z = false;
+        String imagePath = offer.getLargeImageUrl();
+        if (imagePath.length() <= 0) {
+            hasImage = false;
         }
-        if (z) {
-            String str3 = ImageUrls.getImageBaseUrl() + y;
+        if (hasImage) {
+            String imageUrl = ImageUrls.getImageBaseUrl() + imagePath;
             ImageDownloader imageLoader = AppServices.getInstance().getImageLoader();
             ActivityOfferBinding activityOfferBinding6 = this.binding;
             if (activityOfferBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            // 118 is the default-argument mask: only url and target view are passed explicitly.
-            imageLoader.loadImage(str3, null, 0, activityOfferBinding6.offerImage);
+            imageLoader.loadImage(imageUrl, null, 0, activityOfferBinding6.offerImage);
             ActivityOfferBinding activityOfferBinding7 = this.binding;
             if (activityOfferBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,13 +147,13 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        ActivityOfferBinding c = ActivityOfferBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(c, "ActivityOfferBinding.inflate(layoutInflater)");
-        this.binding = c;
-        if (c == null) {
+        ActivityOfferBinding inflatedBinding = ActivityOfferBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "ActivityOfferBinding.inflate(layoutInflater)");
+        this.binding = inflatedBinding;
+        if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        setContentView(c.getRoot());
+        setContentView(inflatedBinding.getRoot());
         ActivityOfferBinding activityOfferBinding = this.binding;
         if (activityOfferBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -169,20 +168,20 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         }
         Intent intent = getIntent();
         // Falls back to 0 when the intent lacks the "offerId" extra.
-        int i = 0;
+        int offerId = 0;
         // The intent takes priority over the saved state; the bundle is only read when there is no
         // intent at all.
         if (intent != null) {
-            i = getIntent().getIntExtra("offerId", 0);
+            offerId = getIntent().getIntExtra("offerId", 0);
         }
         else if (bundle != null) {
-            i = bundle.getInt("offerId");
+            offerId = bundle.getInt("offerId");
         }
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         // The offer id goes through the factory, so the view model is created with it; a recreated
         // activity gets the existing instance back.
-        OfferViewModel offerViewModel = new ViewModelProvider(this, new OfferViewModel.Factory(application, getAnalyticsScreenName(), i)).get(OfferViewModel.class);
+        OfferViewModel offerViewModel = new ViewModelProvider(this, new OfferViewModel.Factory(application, getAnalyticsScreenName(), offerId)).get(OfferViewModel.class);
         Intrinsics.checkNotNullExpressionValue(offerViewModel, "ViewModelProvider(this, \u2026ferViewModel::class.java)");
         OfferViewModel offerViewModel2 = (OfferViewModel)offerViewModel;
         // Observes with this activity as lifecycle owner; every emission arrives in onChanged.
@@ -197,11 +196,11 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
             bindOffer(offer);
         }
         else {
-            ActivityOfferBinding c = this.binding;
-            if (c == null) {
+            ActivityOfferBinding offerBinding = this.binding;
+            if (offerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            FrameworkExtensionKt.showSnackbarWithActionListener(this, c.offerContainer, getString(com.brabelio.R.string.err_communication));
+            FrameworkExtensionKt.showSnackbarWithActionListener(this, offerBinding.offerContainer, getString(com.brabelio.R.string.err_communication));
             finish();
         }
     }
@@ -218,8 +217,8 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
     }
     
     @JvmStatic
-    public static final void start(@NotNull Activity activity, int i) {
-        Companion.start(activity, i);
+    public static final void start(@NotNull Activity activity, int offerId) {
+        Companion.start(activity, offerId);
     }
     
     public static final class Companion {
@@ -234,10 +233,10 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
          * Starts OfferActivity with the offer id in the "offerId" extra, the key onCreate reads.
          */
         @JvmStatic
-        public final void start(@NotNull Activity activity, int i) {
+        public final void start(@NotNull Activity activity, int offerId) {
             Intrinsics.checkNotNullParameter(activity, "currentPage");
             Intent intent = new Intent(activity, OfferActivity.class);
-            intent.putExtra("offerId", i);
+            intent.putExtra("offerId", offerId);
             activity.startActivity(intent);
         }
     }
