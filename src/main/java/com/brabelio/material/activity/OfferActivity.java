@@ -5,10 +5,12 @@ import com.brabelio.R;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,10 +65,10 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         Spanned spannedTitle = StringExtensions.htmlToSpanned(format);
         SpannableString spannableString = new SpannableString(spannedTitle);
-        // Colours characters 0 through the headline length white; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // Colours characters 0 through the headline length white.
         // The range assumes fromHtml removes the bold tags without adding characters ahead of the
         // headline.
-        spannableString.setSpan(new ForegroundColorSpan(-1), 0, offer.getLabel().length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), 0, offer.getLabel().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ActivityOfferBinding activityOfferBinding = this.binding;
         if (activityOfferBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,7 +125,7 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
             }
             ImageView imageView = activityOfferBinding7.offerImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.offerImage");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             return;
         }
         ActivityOfferBinding activityOfferBinding8 = this.binding;
@@ -132,7 +134,7 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         }
         ImageView imageView2 = activityOfferBinding8.offerImage;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.offerImage");
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
     }
     
     private final void updateMemberViews(boolean isMemberOnly) {
