@@ -185,9 +185,8 @@ public final class OfferActivity extends Hilt_OfferActivity implements Observer 
         // activity gets the existing instance back.
         OfferViewModel offerViewModel = new ViewModelProvider(this, new OfferViewModel.Factory(application, getAnalyticsScreenName(), offerId)).get(OfferViewModel.class);
         Intrinsics.checkNotNullExpressionValue(offerViewModel, "ViewModelProvider(this, \u2026ferViewModel::class.java)");
-        OfferViewModel offerViewModel2 = (OfferViewModel)offerViewModel;
         // Observes with this activity as lifecycle owner; every emission arrives in onChanged.
-        offerViewModel2.getOffer().observe(this, this);
+        offerViewModel.getOffer().observe(this, this);
     }
     
     /**
