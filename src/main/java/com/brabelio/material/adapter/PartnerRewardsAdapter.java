@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.ContextAdapter;
@@ -62,7 +61,7 @@ public class PartnerRewardsAdapter extends ContextAdapter
 	public int getItemCount()
 	{
 		// A null or empty list counts as zero items.
-		return StringUtils.isEmpty((Collection<PartnerReward>) rewards) ? 0 : rewards.size();
+		return StringUtils.isEmpty(rewards) ? 0 : rewards.size();
 	}
 
 	@Override

@@ -148,7 +148,7 @@ class CalendarView : RelativeLayout, CalendarDateAdapter.OnDateSelectedListener 
     private fun scrollToDate(date: LocalDate) {
         calendarViewAdapter.apply {
             (0 until this.itemCount).forEach { i ->
-                if (date == (getItem(i) as LocalDate?)) {
+                if (date == getItem(i)) {
 
                     val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                     // Scrolls only when the target is outside the visible range, so a date already

@@ -58,7 +58,7 @@ abstract class ReviewsFragment : Hilt_ReviewsFragment(), View.OnClickListener {
         binding = FragmentReviewsBinding.inflate(inflater, container, false)
         setRecyclerView(binding!!.recyclerView)
         // setup loading view.
-        val rootView: ViewGroup = binding!!.root as ViewGroup
+        val rootView: ViewGroup = binding!!.root
         // The loading, empty and retry views are added to the root before any state is set, so
         // updateState has something to switch between.
         val loadingErrView: View? = createLoadingView(inflater, rootView)
