@@ -37,10 +37,10 @@ class DynamicHeightViewPager : ViewPager {
         }
         // Height follows the current page's fragment view plus the switcher and a fixed 50dp
         val child: Any? = adapter?.instantiateItem(this, currentItem)
-        val n = switcherHeight + measureViewHeight((child as? Fragment)?.view) + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, resources.displayMetrics).toInt()
+        val totalHeight = switcherHeight + measureViewHeight((child as? Fragment)?.view) + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, resources.displayMetrics).toInt()
         // AT_MOST lets the parent's limits still apply, with the computed total as the upper
         // bound.
-        val measureSpec = MeasureSpec.makeMeasureSpec(n, MeasureSpec.AT_MOST)
+        val measureSpec = MeasureSpec.makeMeasureSpec(totalHeight, MeasureSpec.AT_MOST)
         super.onMeasure(spec, measureSpec)
     }
 }

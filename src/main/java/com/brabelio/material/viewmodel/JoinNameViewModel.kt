@@ -122,11 +122,11 @@ class JoinNameViewModel @Inject constructor(
 
                 else -> {
                     // Update the customer with the returned attributes
-                    val c = customerController.currentCustomer()
+                    val customer = customerController.currentCustomer()
                     // The customer is updated in memory before being saved, so the saved record
                     // holds the returned attributes.
-                    results.applyTo(c, false)
-                    databaseManager.saveCustomer(c)
+                    results.applyTo(customer, false)
+                    databaseManager.saveCustomer(customer)
 
                     // The thank-you message is shown only when the toast is turned off.
                     if (!showToast) {

@@ -187,21 +187,21 @@ class MoviesComingSoonViewModel @Inject constructor(
         if (movies.isEmpty()) {
             onEmpty()
         } else {
-            val cm = consolidationFilter.filter(movies, MovieRatings(selectedFilters))
+            val filteredMovies = consolidationFilter.filter(movies, MovieRatings(selectedFilters))
 
             // A null sortOrder also falls through to the fan-buzz sort.
             when (sortOrder) {
                 MoviesActivity.SortOrder.ReleaseDate -> {
-                    movieSort.sort(cm, MovieSorter.SortType.ReleaseDate)
+                    movieSort.sort(filteredMovies, MovieSorter.SortType.ReleaseDate)
                 }
                 else -> { // Buzz et al
-                    movieSort.sort(cm, MovieSorter.SortType.FanBuzz)
+                    movieSort.sort(filteredMovies, MovieSorter.SortType.FanBuzz)
                 }
             }
 
             // Listeners run before observers receive the new list.
             onResultsLoaded()
-            moviesData.publish(cm)
+            moviesData.publish(filteredMovies)
         }
     }
 
@@ -291,19 +291,19 @@ class MoviesComingSoonViewModel @Inject constructor(
             // With nothing to show, only the results observer setup runs and no list is published.
             setupResultsObserver()
         } else {
-            val cm = consolidationFilter.filter(movies, MovieRatings(selectedFilters))
+            val filteredMovies = consolidationFilter.filter(movies, MovieRatings(selectedFilters))
 
             when (sortOrder) {
                 MoviesActivity.SortOrder.ReleaseDate -> {
-                    movieSort.sort(cm, MovieSorter.SortType.ReleaseDate)
+                    movieSort.sort(filteredMovies, MovieSorter.SortType.ReleaseDate)
                 }
                 else -> { // Buzz et al
-                    movieSort.sort(cm, MovieSorter.SortType.FanBuzz)
+                    movieSort.sort(filteredMovies, MovieSorter.SortType.FanBuzz)
                 }
             }
 
             onResultsLoaded()
-            moviesData.publish(cm)
+            moviesData.publish(filteredMovies)
         }
     }
 }

@@ -95,8 +95,8 @@ class TheaterDetailsViewModel @Inject constructor(
         }
 
         // The current theater is matched against favorites by id2 only.
-        val t = favs.firstOrNull { it.id2 == theater.id2 }
-        when (t) {
+        val favorite = favs.firstOrNull { it.id2 == theater.id2 }
+        when (favorite) {
             null -> {
                 isFavorite = false
                 theater.isFavorite = false
