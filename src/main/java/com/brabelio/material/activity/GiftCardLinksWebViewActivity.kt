@@ -117,9 +117,9 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
                     // throws at the !!.
                     if (!giftCardCallbackList.isNullOrEmpty()) {
                         for (url in giftCardCallbackList!!) {
-                            val u = Uri.parse(url)
-                            if (uri.host!!.equals(u.host!!, ignoreCase = true)) {
-                                if (uri.path!!.equals(u.path!!, ignoreCase = true)) {
+                            val callbackUri = Uri.parse(url)
+                            if (uri.host!!.equals(callbackUri.host!!, ignoreCase = true)) {
+                                if (uri.path!!.equals(callbackUri.path!!, ignoreCase = true)) {
                                     // Several matching entries start the home screen more than
                                     // once, and the loop continues after finish().
                                     HomeActivity.start(this@GiftCardLinksWebViewActivity)

@@ -140,10 +140,10 @@ class GoNowActivity : Hilt_GoNowActivity(),
 
                     // The range goes to the view model only when the thumb is released, so
                     // dragging does not start a fetch for every 15-minute step.
-                    val s         = v as? RangeSlider ?: return@setOnTouchListener false
-                    val sv        = s.values
-                    val startTime = if (sv.first() == 1440f) LocalTime.MIDNIGHT else minutesToLocalTime(sv.first())
-                    val endTime   = if (s.values[1]  == 1440f) LocalTime.MIDNIGHT else minutesToLocalTime(s.values[1])
+                    val slider    = v as? RangeSlider ?: return@setOnTouchListener false
+                    val range     = slider.values
+                    val startTime = if (range.first() == 1440f) LocalTime.MIDNIGHT else minutesToLocalTime(range.first())
+                    val endTime   = if (slider.values[1]  == 1440f) LocalTime.MIDNIGHT else minutesToLocalTime(slider.values[1])
                     viewModel.setTimeRange(startTime, endTime)
                 }
             }
@@ -199,13 +199,13 @@ class GoNowActivity : Hilt_GoNowActivity(),
         val order = Order()
         order.performance = performance
 
-        val s = PurchaseNavArgs()
-        s.order  = order
-        s.sourceId = getAnalyticsScreenName()
+        val navArgs = PurchaseNavArgs()
+        navArgs.order  = order
+        navArgs.sourceId = getAnalyticsScreenName()
 
         analyticsTracker.trackActivePerformanceClick(performance)
 
-        WebPurchaseActivity.startPurchase(appConfig, this, s)
+        WebPurchaseActivity.startPurchase(appConfig, this, navArgs)
     }
 
     /**

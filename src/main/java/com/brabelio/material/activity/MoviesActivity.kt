@@ -159,11 +159,11 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
         // getTabFragment and are skipped, and so is "At Home" when its fragment was never created.
         val allTabs = values.movieListsOrder.split(",")
         for (tab in allTabs) {
-            val tf = getTabFragment(tab)
-            if (tf != null) {
-                val fragment = tf.first
+            val tabFragment = getTabFragment(tab)
+            if (tabFragment != null) {
+                val fragment = tabFragment.first
                 if (fragment != null) {
-                    adapter.addFragment(fragment, tf.second)
+                    adapter.addFragment(fragment, tabFragment.second)
                 }
             }
         }

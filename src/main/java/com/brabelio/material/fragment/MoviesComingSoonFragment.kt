@@ -218,8 +218,8 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
         // not attached to the parent here.
         if (adContainerBinding == null) {
             val inflater = layoutInflater
-            val p = view as? ViewGroup
-            adContainerBinding = AdContainerBinding.inflate(inflater, p, false)
+            val parent = view as? ViewGroup
+            adContainerBinding = AdContainerBinding.inflate(inflater, parent, false)
         }
         adapter?.setAdContainer(adContainerBinding?.root)
         adapter?.setLandscape(isLandscape)
@@ -243,11 +243,11 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
 
     fun applyFilterToActivity(sort: MoviesActivity.SortOrder?, ratings: Set<MovieRatings.Rating>?) {
         // Nothing is shown unless both the sort order and the ratings are present.
-        val s = sort ?: return
-        val r = ratings ?: return
+        val sortOrder = sort ?: return
+        val ratingFilters = ratings ?: return
         val act = activity as? MoviesActivity
         // The trailing 2 is passed through unchanged to the activity's sort menu.
-        act?.showSortMenu(s, r, 2)
+        act?.showSortMenu(sortOrder, ratingFilters, 2)
     }
 
     fun updateMovies(movies: MutableList<Movie>) {
