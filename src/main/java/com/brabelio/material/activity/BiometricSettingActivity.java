@@ -20,8 +20,6 @@ import com.brabelio.material.dialog.FingerprintDialog;
 import kotlin.Metadata;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import kotlin.Unit;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.FrameworkExtensionKt;
 
@@ -85,7 +83,6 @@ public final class BiometricSettingActivity extends Hilt_BiometricSettingActivit
         FingerprintDialog newDialog = new FingerprintDialog();
         newDialog.setListener(this);
         newDialog.show(this.getSupportFragmentManager(), "FingerprintDialog");
-        Unit unit = Unit.INSTANCE;
         this.fingerprintDialog = newDialog;
     }
 
@@ -113,11 +110,9 @@ public final class BiometricSettingActivity extends Hilt_BiometricSettingActivit
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityBiometricSettingBinding inflated = ActivityBiometricSettingBinding.inflate(this.getLayoutInflater());
-        this.binding = inflated;
+        this.binding = ActivityBiometricSettingBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
-        ViewModel model = (new ViewModelProvider(this)).get(BiometricViewModel.class);
-        this.viewModel = (BiometricViewModel)model;
+        this.viewModel = (new ViewModelProvider(this)).get(BiometricViewModel.class);
         this.viewModel.attach(this, this);
         this.setSupportActionBar(this.binding.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
