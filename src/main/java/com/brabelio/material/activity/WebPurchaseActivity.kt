@@ -245,9 +245,9 @@ open class WebPurchaseActivity : Hilt_WebPurchaseActivity(), PurchaseWebListener
         featureFlags,
         configuration
     ) {
-        public override fun onPageFinished(webView: WebView, s: String) {
-            super.onPageFinished(webView, s)
-            Logger.get().d("WebPurchaseActivityLog", "Finished url: $s")
+        public override fun onPageFinished(webView: WebView, url: String) {
+            super.onPageFinished(webView, url)
+            Logger.get().d("WebPurchaseActivityLog", "Finished url: $url")
         }
         public override fun onReceivedError(
             webView: WebView,

@@ -145,13 +145,13 @@ class BrabelioAdView
         return this
     }
 
-    fun withMovie(m: Movie): BrabelioAdView {
-        this.movie = m
+    fun withMovie(movie: Movie): BrabelioAdView {
+        this.movie = movie
         return this
     }
 
-    fun withTheater(t: Theater): BrabelioAdView {
-        this.theater = t
+    fun withTheater(theater: Theater): BrabelioAdView {
+        this.theater = theater
         return this
     }
 

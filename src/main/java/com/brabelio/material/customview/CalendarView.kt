@@ -176,10 +176,10 @@ class CalendarView : RelativeLayout, CalendarDateAdapter.OnDateSelectedListener 
      * The selection reaches the adapter before the scroll so the highlighted card is the one
      * scrolled to.
      */
-    fun setActiveDate(d: LocalDate) {
-        activeDate = d
-        calendarViewAdapter.setSelectedDate(d)
-        scrollToDateDeferred(d)
+    fun setActiveDate(date: LocalDate) {
+        activeDate = date
+        calendarViewAdapter.setSelectedDate(date)
+        scrollToDateDeferred(date)
     }
 
     fun setCalendarListener(listener: CalendarListener) {
