@@ -66,16 +66,16 @@ class CityCircleTestActivity : Hilt_CityCircleTestActivity() {
                 val existingTheaters: ArrayList<Theater> = theatersByCircle[circle]!!
                 val newTheaters = ArrayList<Theater>()
 
-                theaters.forEach { t1 ->
+                theaters.forEach { theater ->
                     var found = false
 
-                    existingTheaters.forEach { t2 ->
-                        if (t1.id2.equalsTrimmed(t2.id2))
+                    existingTheaters.forEach { existing ->
+                        if (theater.id2.equalsTrimmed(existing.id2))
                             found = true
                     }
 
                     if (!found) {
-                        newTheaters.add(t1)
+                        newTheaters.add(theater)
                     }
                 }
 

@@ -802,12 +802,12 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
 
     fun observeViewModel() {
 
-        viewModel.locationLive.observe(this) { t ->
-            binding.locationLabel.text = "<b>$t</b>".htmlToSpanned()
+        viewModel.locationLive.observe(this) { location ->
+            binding.locationLabel.text = "<b>$location</b>".htmlToSpanned()
         }
 
-        viewModel.offersLive.observe(this) { t ->
-            applyOffers(t)
+        viewModel.offersLive.observe(this) { offers ->
+            applyOffers(offers)
         }
 
         viewModel.onAdLoaded = {
