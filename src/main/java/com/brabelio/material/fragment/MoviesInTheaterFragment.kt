@@ -314,7 +314,7 @@ class MoviesInTheaterFragment : Hilt_MoviesInTheaterFragment(), MovieScreen, Act
      * near it, whose movies are the near-location list); the results go to this tab's view model.
      */
     private fun loadMovies() {
-        parentViewModel.requestMovieOffers(ResultListener { results -> theaterViewModel?.onEventResults2(results) })
+        parentViewModel.requestMovieOffers(ResultListener { results -> theaterViewModel?.onEventResults(results) })
     }
 
     /** Shows the movie list again and reloads movies.   */

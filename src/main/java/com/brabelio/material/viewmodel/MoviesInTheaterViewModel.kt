@@ -145,7 +145,7 @@ internal class MoviesInTheaterViewModel @Inject constructor(
     }
 
     /** Posts the filtered near-location movies and requests the sponsorships. */
-    fun onEventResults2(results: TheaterResult?) {
+    fun onEventResults(results: TheaterResult?) {
 
 
         if(results == null) {
