@@ -136,9 +136,9 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
         comingSoonViewModel?.setupComponents(activity as? MoviesActivity) {
             val promo = comingSoonViewModel?.adComponents?.get("global_promos")
             if (promo != null) {
-                val promo2 = comingSoonViewModel?.adComponents?.get("global_promo_modal")
-                if (promo2 != null) {
-                    adapter?.setPromos(promo, promo2)
+                val promoModal = comingSoonViewModel?.adComponents?.get("global_promo_modal")
+                if (promoModal != null) {
+                    adapter?.setPromos(promo, promoModal)
                 }
             }
         }
