@@ -40,7 +40,7 @@ class PartnerRewardsViewModel @Inject constructor(
     var loadingListener: (isLoading: Boolean) -> Unit = {}
     var resultListener: (isError: Boolean) -> Unit = {}
     var errorListener: (error: ValidationError) -> Unit = {}
-    private val rewardComparator = Comparator<RewardCard> { hng1, hng2 -> compareRewards(hng1, hng2) }
+    private val rewardComparator = Comparator<RewardCard> { first, second -> compareRewards(first, second) }
     private var selectedRewards = mutableListOf<RewardCard>()
     private var availableRewards = mutableListOf<RewardCard>()
     private var rewardsState = MutableLiveData<List<RewardCard>>()

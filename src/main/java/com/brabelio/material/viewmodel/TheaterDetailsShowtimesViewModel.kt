@@ -156,18 +156,18 @@ class TheaterDetailsShowtimesViewModel @Inject constructor(
                     favoritesRepository.fetchFavorites(
                         authCodeSwitch.getCustomerToken(),
                         false,
-                        Callback2 { result1: FavoritesResult? ->
+                        Callback2 { favoritesResult: FavoritesResult? ->
                             movieSort.sort(movies, MovieSortType.ReleaseDateNewestToOldest)
                             val moviesToSwitch: MutableList<Movie> = ArrayList<Movie>()
                             if (CollectionUtils.isNotEmpty(
-                                    result1?.getMovies()
+                                    favoritesResult?.getMovies()
                                 )
                             ) {
                                 // If the favorites list holds the same id twice, a movie is added
                                 // to moviesToSwitch twice. The remove-then-insert still leaves
                                 // only one copy at the front.
                                 for (movieItem: Movie in movies) {
-                                    result1?.getMovies()?.let {
+                                    favoritesResult?.getMovies()?.let {
                                         for (fave: Movie in it) {
                                             if (fave.id == movieItem.id) {
                                                 moviesToSwitch.add(movieItem)
