@@ -285,17 +285,17 @@ class TheatersViewModel @Inject constructor(
     private fun handleFavoriteAction() {
         // A call with nothing queued returns without doing anything.
         val action = pendingFavorites.poll() ?: return
-        val movie = action.theater
+        val theater = action.theater
         val isFavorite = action.add
         val position = action.position
 
         favoritesController.subscribeToTheaterPush(
             authCodeSwitch.customerToken,
-            movie, isFavorite,
+            theater, isFavorite,
             pushNotificationController,
             Callback2(
                 FavoriteToggleCallback(
-                    movie,
+                    theater,
                     isFavorite,
                     this@TheatersViewModel,
                     position
@@ -342,8 +342,8 @@ class TheatersViewModel @Inject constructor(
                 unMappedFavorite.forEachIndexed { index, data ->
                     val (theater, _) = data
                     val time = Clock.current().now()
-                    val training = PerformancesCallback(unMappedFavorite, index, theater, this@TheatersViewModel, favorites)
-                    showtimeRepo.loadPerformances(theater, time, Callback2(training))
+                    val performancesCallback = PerformancesCallback(unMappedFavorite, index, theater, this@TheatersViewModel, favorites)
+                    showtimeRepo.loadPerformances(theater, time, Callback2(performancesCallback))
                 }
             } else {
                 publishTheaterList(favorites)
