@@ -9,12 +9,12 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-// Wraps a Kotlin function so it can be passed where an lzf callback is expected.
+// Wraps a Kotlin function so it can be passed where an Observer is expected.
 public final class ActivityFunctionAdapter implements Observer, FunctionAdapter {
    public final Function1 function;
 
    /**
-    * Rejects a null function through tdb.p before storing it.
+    * Rejects a null function through Intrinsics.checkNotNullParameter before storing it.
     */
    public ActivityFunctionAdapter(Function1 function) {
       Intrinsics.checkNotNullParameter(function, "function");
@@ -35,8 +35,8 @@ public final class ActivityFunctionAdapter implements Observer, FunctionAdapter 
    @Override
    public final boolean equals(@Nullable Object other) {
       boolean result;
-      // Equality requires the other object to be both an lzf and a t99, then compares only the
-      // wrapped functions, so two adapters around one function are equal.
+      // Equality requires the other object to be both an Observer and a FunctionAdapter, then
+      // compares only the wrapped functions, so two adapters around one function are equal.
       if (other instanceof Observer && other instanceof FunctionAdapter) {
          result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
