@@ -113,7 +113,7 @@ class PurchaseDetailsActivity : Hilt_PurchaseDetailsActivity() {
             }
 
             // For request 2877 the result code itself is the reason code.
-            2877 -> handleReasonCode(resultCode)
+            BuildingVprActivity.REQUEST_CODE -> handleReasonCode(resultCode)
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
