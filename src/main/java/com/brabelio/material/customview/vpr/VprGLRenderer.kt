@@ -611,48 +611,48 @@ class VprGLRenderer : GLSurfaceView.Renderer {
         container: ImageSize, sector: Sector,
         imageSize: ImageSize, scale: Float
     ): Rect {
-        val r = Rect()
-        val i = ImageSize(imageSize)
-        i.scaleBy(scale)
+        val rect = Rect()
+        val scaledSize = ImageSize(imageSize)
+        scaledSize.scaleBy(scale)
         when (sector) {
             Sector.TopLeft -> {
-                r.top = 0
-                r.left = 0
+                rect.top = 0
+                rect.left = 0
             }
 
             Sector.TopCenter -> {
-                r.top = 0
-                r.left = (container.width - i.width) / 2
+                rect.top = 0
+                rect.left = (container.width - scaledSize.width) / 2
             }
 
             Sector.TopRight -> {
-                r.top = 0
-                r.left = container.width - i.width
+                rect.top = 0
+                rect.left = container.width - scaledSize.width
             }
 
             Sector.Center -> {
-                r.top = (container.height - i.height) / 2
-                r.left = (container.width - i.width) / 2
+                rect.top = (container.height - scaledSize.height) / 2
+                rect.left = (container.width - scaledSize.width) / 2
             }
 
             Sector.BottomLeft -> {
-                r.top = container.height - i.height
-                r.left = 0
+                rect.top = container.height - scaledSize.height
+                rect.left = 0
             }
 
             Sector.BottomCenter -> {
-                r.top = container.height - i.height
-                r.left = (container.width - i.width) / 2
+                rect.top = container.height - scaledSize.height
+                rect.left = (container.width - scaledSize.width) / 2
             }
 
             Sector.BottomRight -> {
-                r.top = container.height - i.height
-                r.left = container.width - i.width
+                rect.top = container.height - scaledSize.height
+                rect.left = container.width - scaledSize.width
             }
         }
-        r.right = r.left + i.width
-        r.bottom = r.top + i.height
-        return r
+        rect.right = rect.left + scaledSize.width
+        rect.bottom = rect.top + scaledSize.height
+        return rect
     }
 
 
