@@ -36,13 +36,13 @@ class GiftCardLinksWebViewActivity : Hilt_GiftCardLinksWebViewActivity() {
             url: String,
             domainCallbackList: ArrayList<String>
         ) {
-            val i = Intent(currentPage, GiftCardLinksWebViewActivity::class.java)
+            val intent = Intent(currentPage, GiftCardLinksWebViewActivity::class.java)
             // SINGLE_TOP reuses an instance already on top of the stack instead of stacking a
             // second copy.
-            i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            i.putExtra("url", url)
-            i.putStringArrayListExtra("GiftCardCallBackList", domainCallbackList)
-            currentPage.startActivity(i)
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            intent.putExtra("url", url)
+            intent.putStringArrayListExtra("GiftCardCallBackList", domainCallbackList)
+            currentPage.startActivity(intent)
             currentPage.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
     }

@@ -41,8 +41,8 @@ class GiftCardsActivity : Hilt_GiftCardsActivity() {
      * Opens the screen with a fade transition in both directions; no extras are passed.
      */
     fun start(currentPage: Activity) {
-      val i = Intent(currentPage, GiftCardsActivity::class.java)
-      currentPage.startActivity(i)
+      val intent = Intent(currentPage, GiftCardsActivity::class.java)
+      currentPage.startActivity(intent)
       currentPage.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
   }

@@ -115,12 +115,12 @@ class WebRefundActivity : Hilt_WebRefundActivity() {
 
         @JvmStatic
         fun launchForResult(currentPage: Activity) {
-            val i = Intent(currentPage, WebRefundActivity::class.java)
+            val intent = Intent(currentPage, WebRefundActivity::class.java)
             // CLEAR_TOP reuses an existing refund screen in the task instead of stacking a second
             // one.
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // request code for the refund flow result
-            currentPage.startActivityForResult(i, 1240)
+            currentPage.startActivityForResult(intent, 1240)
         }
 
         @JvmStatic
@@ -128,9 +128,9 @@ class WebRefundActivity : Hilt_WebRefundActivity() {
             // A null order leaves the session's current order unchanged, so the screen shows
             // whatever order was already set.
             order?.let { CheckoutSession.setCurrentOrder(it) }
-            val i = Intent(currentPage, WebRefundActivity::class.java)
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            currentPage.startActivity(i)
+            val intent = Intent(currentPage, WebRefundActivity::class.java)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            currentPage.startActivity(intent)
         }
     }
 }
