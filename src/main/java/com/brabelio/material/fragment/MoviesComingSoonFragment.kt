@@ -83,30 +83,30 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
 
     // --- Fragment lifecycle ---
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b = MoviesComingSoonBinding.inflate(inflater, container, false)
-        binding = b
+        val comingSoonBinding = MoviesComingSoonBinding.inflate(inflater, container, false)
+        binding = comingSoonBinding
 
         parentViewModel = ViewModelProvider(requireActivity())[MoviesViewModel::class.java]
         comingSoonViewModel = ViewModelProvider(requireActivity())[MoviesComingSoonViewModel::class.java]
-        b.retryLayout.retryButton.setOnClickListener { v: View? -> onRetryClick(v) }
+        comingSoonBinding.retryLayout.retryButton.setOnClickListener { v: View? -> onRetryClick(v) }
 
         observeViewModel()
         comingSoonViewModel?.reloadMovies()
 
-        setRecyclerView(b.recyclerView)
+        setRecyclerView(comingSoonBinding.recyclerView)
         // The callback lets the adapter register each ad it creates with the view model.
         adapter = MoviesAdapter(sessionConfig, movieHelper, this, imageDownloader) { ad -> comingSoonViewModel?.loadBannerAd(ad) }
         val columns = resources.getInteger(R.integer.movies_grid_columns)
         val layoutManager = StaggeredGridLayoutManager(columns, RecyclerView.VERTICAL)
-        b.recyclerView.layoutManager = layoutManager
+        comingSoonBinding.recyclerView.layoutManager = layoutManager
         // Dividers are added only when the session is not in plain-list mode.
         if (!sessionConfig.isPlainList) {
-            b.recyclerView.addItemDecoration(DividerDecoration(requireContext(), R.drawable.movies_divider))
+            comingSoonBinding.recyclerView.addItemDecoration(DividerDecoration(requireContext(), R.drawable.movies_divider))
         }
-        b.recyclerView.adapter = adapter
+        comingSoonBinding.recyclerView.adapter = adapter
 
         // Remember the furthest first visible position reached while scrolling
-        b.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        comingSoonBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The cast is non-null, so the listener assumes the StaggeredGridLayoutManager set
@@ -143,7 +143,7 @@ class MoviesComingSoonFragment : Hilt_MoviesComingSoonFragment(),
             }
         }
 
-        return b.root
+        return comingSoonBinding.root
     }
 
     override fun onDestroyView() {
