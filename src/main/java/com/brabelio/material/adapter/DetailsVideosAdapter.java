@@ -138,6 +138,6 @@ public class DetailsVideosAdapter extends BaseRecyclerAdapter<Video> {
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindFooter(RecyclerView.ViewHolder viewHolder, int index) {
     }
 }
