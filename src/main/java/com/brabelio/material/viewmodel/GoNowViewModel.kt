@@ -265,7 +265,7 @@ class GoNowViewModel @Inject constructor(
                 // Sorting first means each theater group below keeps its performances in show-time
                 // order. The groups themselves are created in the order their first performance
                 // appears.
-                Collections.sort(performanceList, performancePriceComparator)
+                Collections.sort(performanceList, performanceTimeComparator)
 
                 for (performance in performanceList) {
                     var isInserted = false
@@ -445,7 +445,7 @@ class GoNowViewModel @Inject constructor(
     }
 
     // EndRegion
-    private fun compareByTimeThenPrice(p1: Performance, p2: Performance): Int {
+    private fun compareByTimeThenDistance(p1: Performance, p2: Performance): Int {
         // Both shows are measured from the current time in p1's theater zone. Ties in whole
         // seconds until showtime fall back to the nearer theater.
         val now = LocalDateTime.now(DateFormatter.INSTANCE.resolveZoneId(p1.theater.timeZoneId, false, false))
@@ -463,7 +463,7 @@ class GoNowViewModel @Inject constructor(
         analyticsTracker.trackGoNowPage()
     }
 
-    private fun compareByPrice(
+    private fun compareByDistance(
         p1: List<Performance>,
         p2: List<Performance>
     ): Int {
@@ -507,11 +507,11 @@ class GoNowViewModel @Inject constructor(
         return stillNearby ?: mutableListOf()
     }
 
-    private val performancePriceComparator: Comparator<Performance> =
-        Comparator { p1, p2 -> compareByTimeThenPrice(p1, p2) }
+    private val performanceTimeComparator: Comparator<Performance> =
+        Comparator { p1, p2 -> compareByTimeThenDistance(p1, p2) }
 
     private val theaterGroupComparator: Comparator<List<Performance>> =
-        Comparator { r1, r2 -> compareByPrice(r1, r2) }
+        Comparator { r1, r2 -> compareByDistance(r1, r2) }
 
     fun trackMovieView(movie: Movie?) {
         movie?.let {
