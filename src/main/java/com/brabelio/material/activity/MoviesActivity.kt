@@ -282,8 +282,7 @@ class MoviesActivity : Hilt_MoviesActivity(), MovieScreen {
             sharedPrefsManager.setInterstitialTime()
 
             // Load the ad
-            val vm = viewModel
-            vm.loadAd(binding.adView)
+            viewModel.loadAd(binding.adView)
         }
     }
 

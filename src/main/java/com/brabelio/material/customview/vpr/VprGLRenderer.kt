@@ -327,8 +327,7 @@ class VprGLRenderer : GLSurfaceView.Renderer {
     // loads the mask and the clear and blurred texture of each image
     fun loadTextures() {
         val startTime = System.currentTimeMillis()
-        val maskTemp = loadResourceTexture(maskResId)
-        maskTexture = maskTemp
+        maskTexture = loadResourceTexture(maskResId)
         val len = imageSlots.size
         for (i in 0 until len) {
             val slot = imageSlots[i]
