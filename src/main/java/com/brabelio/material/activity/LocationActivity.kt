@@ -49,7 +49,7 @@ class LocationActivity :
         Hilt_LocationActivity(), PermissionHelper.Listener, LifecycleLauncher.LocationListener, TextWatcher {
 
     internal lateinit var binding: ActivityLocationBinding
-    private val viewModelOf: LocationViewModel by viewModels()
+    private val viewModel: LocationViewModel by viewModels()
 
     override fun getAnalyticsScreenName(): String = "LocationActivity"
 
@@ -60,7 +60,7 @@ class LocationActivity :
             setContentView(it.root)
         }
 
-        val adapter = LocationResultsAdapter { index -> viewModelOf.selectLocation(index) }
+        val adapter = LocationResultsAdapter { index -> viewModel.selectLocation(index) }
 
         binding.resultsList.adapter = adapter
         binding.resultsList.addItemDecoration(
@@ -93,7 +93,7 @@ class LocationActivity :
 
         // The view model may publish from any thread; each result is forwarded to the main thread
         // before it touches views.
-        viewModelOf.state.observe(this) { result ->
+        viewModel.state.observe(this) { result ->
             runOnUiThread { handleResult(result, adapter) }
         }
     }
@@ -126,11 +126,11 @@ class LocationActivity :
 
         // Nearby locations are reloaded on every start, with the permission state read at that
         // moment, so a grant made in system settings takes effect when the user comes back.
-        viewModelOf.loadNearbyLocations(hasLocationPermission())
+        viewModel.loadNearbyLocations(hasLocationPermission())
     }
 
     private fun showLocationError(dialog: DialogInterface?, id: Int) {
-        viewModelOf.showPrompt(activity = this, message = getString(R.string.location_error))
+        viewModel.showPrompt(activity = this, message = getString(R.string.location_error))
     }
 
     private fun confirmOpenSettings(dialog: DialogInterface?, id: Int) {
@@ -191,7 +191,7 @@ class LocationActivity :
 
     private fun onSearchClick(view: View) {
         // perform a search for the current text
-        viewModelOf.searchByTerms(
+        viewModel.searchByTerms(
             searchTerms = binding.searchEditText.text.toString().trim(),
             listener = this
         )
@@ -275,7 +275,7 @@ class LocationActivity :
         }
 
     override fun requestLocationUpdates() {
-        viewModelOf.startLocationLookup(
+        viewModel.startLocationLookup(
             isLocationServicesOff = hasLocationPermission(),
             locationListener = this
         )
@@ -285,7 +285,7 @@ class LocationActivity :
      * One location fix is enough; the lookup is stopped as soon as any update arrives.
      */
     override fun onLocationChanged(location: BrabelioLocation?) {
-        viewModelOf.cancelLocationLookup()
+        viewModel.cancelLocationLookup()
     }
 
     override fun onLocationUnavailable(location: BrabelioLocation?) {
@@ -313,7 +313,7 @@ class LocationActivity :
         if (triggered || enterPressed) {
             textView.hideKeyboard()
             val term: String = binding.searchEditText.text.toString().trim().normalizeSearchTerm()
-            viewModelOf.performLocationSearch(searchTerm = term)
+            viewModel.performLocationSearch(searchTerm = term)
 
             return true
         }
@@ -388,7 +388,7 @@ class LocationActivity :
     }
 
     override fun openLocationActivity() {
-        viewModelOf.cancelSearch()
+        viewModel.cancelSearch()
     }
 
     override fun onVoiceSearchResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -399,7 +399,7 @@ class LocationActivity :
             // missing list yields an empty search term.
             val searchTerm = matches?.get(0) ?: ""
             binding.searchEditText.setText(searchTerm)
-            viewModelOf.performLocationSearch(searchTerm)
+            viewModel.performLocationSearch(searchTerm)
         } else if (resultCode != RESULT_CANCELED) {
             // recognition failed: let the user choose how to continue
             val builder: AlertDialog.Builder = AlertDialog.Builder(ThemedContext(this, R.style.AlertDialogTheme))
@@ -526,7 +526,7 @@ class LocationActivity :
         // The index from the dialog is taken to line up with the names array shown, so names and
         // locations must share the same order and length.
         val selectedValue = brabelioLocations[selectedItem]
-        viewModelOf.saveLocation(selectedValue)
+        viewModel.saveLocation(selectedValue)
 
         // The result is set before finish so the caller sees RESULT_OK.
         setResult(RESULT_OK)
@@ -615,7 +615,7 @@ class LocationActivity :
         // The end icon doubles as microphone and clear button: on an empty field it opens the
         // prompt, otherwise it clears the text and resets to the microphone.
         if (binding.searchEditText.text.toString().isEmpty()) {
-            viewModelOf.showPrompt(activity = this, message = getString(R.string.location_error))
+            viewModel.showPrompt(activity = this, message = getString(R.string.location_error))
         } else {
             binding.searchEditText.setText("")
             clearSearchError()
