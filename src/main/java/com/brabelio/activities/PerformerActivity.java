@@ -63,7 +63,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
     private static final int s_FilmographyCount = 50;
     private static final int s_PhotosCount      = 50;
     /**
-     * trackEvent returns capture group 2 of the pattern. For "/5_v154/" that is "v154", the
+     * findPatternMatch returns capture group 2 of the pattern. For "/5_v154/" that is "v154", the
      * letter, any "+", space or "%20" run, and the digits.
      */
     private static final String s_Level3Regex     = "(.*)_(v(\\+|\\s|%20)*[0-9]+)/(.*)";       // e.g.: /5_v154/
@@ -125,7 +125,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
     private static final int TAB_COUNT = 4;
     
     /**
-     * Each array is replaced, not changed in place, by createMenuClickListener.
+     * Each array is replaced, not changed in place, by rememberScrollPositions.
      */
     private int[]      filmographyPosition = new int[]{0, 0}; // scroll position of the filmography list
     private int[]      videosPosition      = new int[]{0, 0}; // scroll position of the video list
@@ -155,7 +155,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 
     public static String matchPattern(PerformerActivity activity, String url, String regexStr)
     {
-        return activity.trackEvent(url, regexStr);
+        return activity.findPatternMatch(url, regexStr);
     }
 
     public static void startVideo(PerformerActivity activity, Video video)
@@ -203,7 +203,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
      */
     public static void saveScrollPositions(PerformerActivity activity)
     {
-        activity.createMenuClickListener();
+        activity.rememberScrollPositions();
     }
 
     public static PerformerTab getCurrentTab(PerformerActivity activity)
@@ -490,7 +490,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 	/**
 	 * Remembers the current scroll position of each list.
 	 */
-	private void createMenuClickListener() 
+	private void rememberScrollPositions() 
 	{
 		filmographyPosition = getScrollPosition(filmographyList);
 		videosPosition = getScrollPosition(videosList);
@@ -616,7 +616,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 		
 		// Runs after the adapter is set, so the saved scroll position survives the reset that
 		// setAdapter causes.
-		createHomeClickListener();
+		updateTabSelection();
 	}
 	
 	/**
@@ -666,7 +666,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
      * Uses find(), so the pattern may match anywhere in url. Returns group 2, or null when nothing
      * matches.
      */
-    private String trackEvent(String url, String regexStr) 
+    private String findPatternMatch(String url, String regexStr) 
     {
     	String regexResult = null;
 		Pattern r = Pattern.compile(regexStr);
@@ -706,7 +706,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
     /**
      * Sets the selected tab based on the current tab selected
      */
-    private void createHomeClickListener() 
+    private void updateTabSelection() 
     {
     	switch(currentTab) 
     	{
@@ -748,7 +748,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 	{
 		// Positions are saved before any tab switch, so the tab being left keeps its scroll
 		// offset.
-		createMenuClickListener();	// Remember the current list scroll positions
+		rememberScrollPositions();	// Remember the current list scroll positions
 
 		switch (v.getId()) 
 		{	
@@ -758,8 +758,8 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 				break;
 			
 			case R.id.share_button:
-				// The int argument is the photo index found by createOverflowClickListener.
-				navigator.openPhotos(this, presenter.getPerformer(), createOverflowClickListener());
+				// The int argument is the photo index found by findPerformerPhotoIndex.
+				navigator.openPhotos(this, presenter.getPerformer(), findPerformerPhotoIndex());
 				super.onClick(v);
 				break;
 				
@@ -797,7 +797,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 	 * Returns the index of the photo whose file name matches the performer's image,
 	 * or 0 if no photo after the first one matches.
 	 */
-	private int createOverflowClickListener() 
+	private int findPerformerPhotoIndex() 
 	{
 		// Scans from the last photo down to index 1, so index 0 is never compared. Returns 0 on no
 		// match or an empty list. With 3 photos and a match at index 2, it returns 2.
