@@ -632,8 +632,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 		webView.getSettings().setBuiltInZoomControls(false);
 		webView.getSettings().setDefaultFixedFontSize(19);
 		webView.getSettings().setDefaultFontSize(19);
-		String s = data;
-		webView.loadData(s, "text/html", "utf-8");
+		webView.loadData(data, "text/html", "utf-8");
 		// This client is attached only after loadData has been called.
 		webView.setWebViewClient(new PerformerWebViewClient(this));
 	}
