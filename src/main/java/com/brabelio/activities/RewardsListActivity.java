@@ -158,12 +158,12 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
 
     public static void setShowDisneyReward(RewardsListActivity activity, boolean show) {
         activity.showDisneyReward = show;
-        activity.createMenuClickListener();
+        activity.organizeRewards();
     }
 
     public static void cancelAddingCard(RewardsListActivity activity) {
         activity.addingCard = false;
-        activity.redirectIfSessionExpired();
+        activity.closeAddDrawer();
     }
 
     public static Reward getRewardBeingEdited(RewardsListActivity activity) {
@@ -175,7 +175,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
     }
 
     public static void removeReward(RewardsListActivity activity, String typeCode) {
-        activity.toPageLabel(typeCode);
+        activity.removeRewardOfType(typeCode);
     }
 
     public static void editReward(RewardsListActivity activity, Reward reward) {
@@ -192,7 +192,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
 
     public static void saveRewards(RewardsListActivity activity) {
         activity.rewardsChanged = false;
-        activity.createMenuClickListener();
+        activity.organizeRewards();
     }
 
     @SuppressLint("InflateParams")
@@ -255,7 +255,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         // deep-link key.
         if (savedInstanceState == null
                 || !savedInstanceState.containsKey(KEY_DEEPLINK_PROCESSED)) {
-            isDrawerAvailable();
+            openMyAccountIfSignedOut();
         }
 
     }
@@ -302,7 +302,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
             if (refundParams.getRewards() != null) {
                 rewards = new ArrayList<Reward>(refundParams.getRewards());
 
-                createMenuClickListener();
+                organizeRewards();
             } else {
                 requestFactory.refreshRewards(refundParams).execute(
                         new SessionDetailsCallback(this));
@@ -310,7 +310,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         }
     }
 
-    private void createSearchClickListener() {
+    private void showAddRewardDialog() {
         final AlertDialog.Builder adb = new AlertDialog.Builder(this);
         adb.setTitle(R.string.rewards_add_title);
 
@@ -402,10 +402,10 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
 
         final String[] from = {"Name", "Icon"};
         final int[] to = {R.id.text_name, R.id.image_icon};
-        final RewardTypeAdapter lala = new RewardTypeAdapter(this,
+        final RewardTypeAdapter rewardTypeAdapter = new RewardTypeAdapter(this,
                 rewardTypeItems, R.layout.rewards_listview_dialog_item, from, to);
 
-        adb.setSingleChoiceItems(lala, -1, RewardsListActivity.this);
+        adb.setSingleChoiceItems(rewardTypeAdapter, -1, RewardsListActivity.this);
         addCardDialog = adb.create();
         addCardDialog.show(); // add card
         addCardDialog.setOnCancelListener(new CancelListener(this));
@@ -443,7 +443,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * id if there is one, and otherwise through Brabelio social authentication when that is
      * possible.
      */
-    private void createBackClickListener() {
+    private void saveChangedRewards() {
         AppEventBus.unregister(SessionEvent.class, eventListener);
 
         if (rewardsChanged) {
@@ -454,7 +454,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
 
                 if (refundParams.isSignedIn(this, requestFactory)) {
                     if (!StringUtils.isEmpty(refundParams.getAccountId())) {
-                        requestSessionAction(refundParams);
+                        storeRewards(refundParams);
                     } else if (socialAuth.canAuthenticate(this, requestFactory)) {
                         socialAuth.authenticate(this,
                                 getAccountManager(), requestFactory,
@@ -469,7 +469,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * The same list, without the Disney placeholder, is written to the session, sent to the
      * server and stored in preferences, so all three hold the same data.
      */
-    private void requestSessionAction(final LegacySession refundParams) {
+    private void storeRewards(final LegacySession refundParams) {
         final List<Reward> rewards = new ArrayList<Reward>();
         for (final Reward reward : this.rewards) {
             if (!"disney".equalsIgnoreCase(reward.getTypeCode())) {
@@ -550,7 +550,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * showDisneyReward is set. The order matters: sorting after the insert would move the
      * placeholder.
      */
-    private void createMenuClickListener() {
+    private void organizeRewards() {
         if (StringUtils.size(rewards) > 0) {
             // Only organize the list if there is data
             Collections.sort(rewards, rewardComparator);
@@ -590,7 +590,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * Resetting the invalid marker and creating a fresh reward before the chooser opens keeps
      * state from an earlier attempt out of the new one.
      */
-    private void createHomeClickListener() {
+    private void startAddingReward() {
         if (maxRewardsReached) {
             Toast toast = Toast.makeText(this,
                     resources.getString(R.string.rewards_request_reward_limit_reached), Toast.LENGTH_SHORT);
@@ -604,12 +604,12 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
 
             addingCard = true;
 
-            createOverflowClickListener();
-            createSearchClickListener();
+            resetNewReward();
+            showAddRewardDialog();
         }
     }
 
-    private void createOverflowClickListener() {
+    private void resetNewReward() {
         newReward = new Reward();
 
         rewardTypeToAdd = null;
@@ -695,7 +695,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
                 rewards.add(newReward);
 
                 rewardsAdapter.setAddingRewardType(rewardTypeToAdd.toString());
-                createMenuClickListener();
+                organizeRewards();
 
                 // The reset is posted 100 ms later so that it runs after the list has rebuilt from
                 // the call above. It is not run inline.
@@ -719,14 +719,14 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
             case R.id.rewards_fragment_add_card_background:
             case R.id.rewards_fragment_add_card_button:
             case R.id.rewards_fragment_add_card_content_layout:
-                createHomeClickListener();
+                startAddingReward();
                 break;
             // Abandons the pending card by removing the first reward of the type being added, then
             // leaves the adding state.
             case R.id.rewards_drawer_save_button:
-                toPageLabel(rewardTypeToAdd.toString());
+                removeRewardOfType(rewardTypeToAdd.toString());
                 hideKeyboard(view);
-                redirectIfSessionExpired();
+                closeAddDrawer();
                 break;
             // Reloads from the session, so any unsaved edits are dropped.
             case R.id.rewards_drawer_cancel_button:
@@ -738,7 +738,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
             case R.id.fragment_rewards_content_layout_rewards_item_menu:
                 // The item popover is blocked while a card is being added or edited.
                 if (!addingCard && !editingCard) {
-                    hideViewInvisible(view);
+                    showRewardPopup(view);
                 } else {
                     Logger
                             .debug("Can't access popover while adding or editing card");
@@ -752,7 +752,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         }
     }
 
-    private void redirectIfSessionExpired() {
+    private void closeAddDrawer() {
         if (addingCard) {
 
             addingCard = false;
@@ -786,7 +786,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
 
     @SuppressLint("InflateParams")
     @SuppressWarnings("deprecation")
-    private void hideViewInvisible(final View view) {
+    private void showRewardPopup(final View view) {
         View contentView;
 
         contentView = view
@@ -848,7 +848,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * index goes stale after the removal. It also marks the rewards as changed so they are saved
      * on leaving.
      */
-    private void toPageLabel(final String rewardType) {
+    private void removeRewardOfType(final String rewardType) {
         Logger.debug("rewardType=" + rewardType);
 
         for (int i = 0; i < rewards.size(); i++) {
@@ -859,7 +859,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
                 rewards.remove(i);
 
                 rewardsChanged = true;
-                createMenuClickListener();
+                organizeRewards();
                 break;
             }
         }
@@ -917,7 +917,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
                     onRewardSaved(newReward);
                 }
             } else {
-                showSignInDialog(userEnteredRewardNumber);
+                markRewardInvalid(userEnteredRewardNumber);
             }
         } else {
             Logger.debug("EditText null, can't continue");
@@ -931,7 +931,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
      * On phones, any failed entry flags the card as invalid. On tablets, an empty entry is left
      * unflagged.
      */
-    private void showSignInDialog(final String userEnteredRewardNumber) {
+    private void markRewardInvalid(final String userEnteredRewardNumber) {
         Logger.debug("Invalid card");
         final RewardType rewardType = editingCard && !addingCard ? rewardTypeToEdit : rewardTypeToAdd;
         // Display error
@@ -943,7 +943,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
             }
         }
         // Refresh the list to trigger the "Invalid Card" message
-        createMenuClickListener();
+        organizeRewards();
     }
 
     // Save the new reward
@@ -968,7 +968,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
             editingCard = false;
         }
 
-        createMenuClickListener();
+        organizeRewards();
         addCardOverlay.setVisibility(View.VISIBLE);
 
         if (deepLinkTracker != null) {
@@ -976,7 +976,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
         }
     }
 
-    private void isDrawerAvailable() {
+    private void openMyAccountIfSignedOut() {
         final LegacySession refundParams = sessionProvider
                 .getSession(this);
 
@@ -1002,10 +1002,10 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
             // behaves like leaving the screen and saves.
             if (rewardTypeToAdd != null) {
                 // Allow the user to abandon the action.
-                toPageLabel(rewardTypeToAdd.toString());
-                redirectIfSessionExpired();
+                removeRewardOfType(rewardTypeToAdd.toString());
+                closeAddDrawer();
             } else {
-                createBackClickListener();
+                saveChangedRewards();
             }
         } else if (editingCard) {
             Logger
@@ -1017,7 +1017,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
                     .debug("system back");
             // The save request is started after the system back handling.
             super.onBackPressed();
-            createBackClickListener();
+            saveChangedRewards();
         }
     }
 
@@ -1073,7 +1073,7 @@ public class RewardsListActivity extends BaseBrabelioActivity implements
     @Override
     public void navigateUp() {
         // Saves before navigating up, matching the back behaviour.
-        createBackClickListener();
+        saveChangedRewards();
         super.navigateUp();
     }
 
