@@ -98,7 +98,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
 
         adContainer = (LinearLayout) headerView.findViewById(R.id.banner_token).findViewById(R.id.banner_container);
 
-        redirectIfSessionExpired();
+        requestListAd();
 
         presenter.attachView(this);
 
@@ -123,7 +123,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
     @Override
     public void onResume() {
         super.onResume();
-        isDrawerAvailable();
+        updateTitle();
         presenter.resume();
     }
 
@@ -202,16 +202,16 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
                 boolean hasNetworkError = hasNetworkError(apiError);
 
                 if (hasNetworkError) {
-                    toPageLabel(noTheatersInArea);
+                    showRetryMessage(noTheatersInArea);
                 } else {
                     listView.addFooterView(errorFooterView, null, false);
                 }
             } else {
                 Logger.debug("getException() null");
-                toPageLabel(noTheatersInArea);
+                showRetryMessage(noTheatersInArea);
             }
         } else {
-            toPageLabel(noTheatersInArea);
+            showRetryMessage(noTheatersInArea);
         }
     }
 
@@ -222,7 +222,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
             // "View all theaters" row
             presenter.showAllTheaters();
         } else {
-            Object data = hideViewInvisible(view);
+            Object data = getItemData(view);
 
             if (data != null) {
                 presenter.select(data);
@@ -242,7 +242,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
                 break;
             case R.id.movie_theater_name:
                 Theater theater = (Theater) v.getTag();
-                presenter.select(releaseViewTree(v));
+                presenter.select(findRowMovie(v));
                 presenter.select(theater);
                 break;
             case R.id.message:
@@ -266,7 +266,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
         return (BrabelioHandsetApplication) (this).getApplication();
     }
 
-    private GoNowClickHandler createOverflowClickListener() {
+    private GoNowClickHandler getClickHandler() {
         if (clickHandler == null) {
             clickHandler = new GoNowClickHandler(this, null);
         }
@@ -297,13 +297,13 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
         inTheatersRetryView.setOnClickListener(new GoNowClickHandler(this, null));
         Button button = (Button) inTheatersRetryView.findViewById(R.id.overflow_menu_button);
         if (button != null) {
-            button.setOnClickListener(createOverflowClickListener());
+            button.setOnClickListener(getClickHandler());
         }
         errorMessageView = (TextView) errorFooterView.findViewById(R.id.message);
         retryMessageView = (TextView) inTheatersRetryView.findViewById(R.id.message);
     }
 
-    private void toPageLabel(String inTheatersRetryMessage) {
+    private void showRetryMessage(String inTheatersRetryMessage) {
         if (retryMessageView != null) {
             retryMessageView.setText(Html.fromHtml(inTheatersRetryMessage));
         } else {
@@ -329,7 +329,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
         return response.getException().hasErrorCode("GENERAL_NETWORK_ERROR");
     }
 
-    private Object hideViewInvisible(final View view) {
+    private Object getItemData(final View view) {
         Object data;
         if (view.getTag() instanceof Movie || view.getTag() instanceof Performance) {
             data = view.getTag();
@@ -341,12 +341,12 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
         return data;
     }
 
-    private void redirectIfSessionExpired() {
+    private void requestListAd() {
         requestFactory.createAdRequest(null, null, MOVIES_PATH, PAGE_TAGS, "List", adSlotName, false)
                 .execute(new GoNowCallback(this));
     }
 
-    private boolean closeDrawer() {
+    private boolean showHeaderAd() {
         Logger.info("BaseBrabelioBannerAdActivity", "show header ad");
         boolean isShowing = false;
         View adView = headerView.findViewById(R.id.banner_view);
@@ -363,11 +363,11 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
         return isShowing;
     }
 
-    private Movie releaseViewTree(View view) {
+    private Movie findRowMovie(View view) {
         if (view != null) {
-            ViewGroup parent1 = (ViewGroup) view.getParent().getParent();
-            for (int ii = 0; ii < parent1.getChildCount(); ii++) {
-                View viewChild = parent1.getChildAt(ii);
+            ViewGroup row = (ViewGroup) view.getParent().getParent();
+            for (int ii = 0; ii < row.getChildCount(); ii++) {
+                View viewChild = row.getChildAt(ii);
                 if (viewChild.getId() == R.id.movie_name) {
                     return ((Movie) viewChild.getTag());
                 }
@@ -379,7 +379,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
         return null;
     }
 
-    private void isDrawerAvailable() {
+    private void updateTitle() {
         String regionLabel = LocationLabelFormatter.format(this, getAccountManager());
         titleView.setText(String.format(TITLE_FORMAT, regionLabel.toUpperCase(Locale.US)));
     }
