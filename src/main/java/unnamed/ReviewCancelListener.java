@@ -14,8 +14,8 @@ public class ReviewCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (WriteReviewActivity.getDialog2(activity) != null) {
-            WriteReviewActivity.getDialog2(activity).dismiss();
+        if (WriteReviewActivity.getAuthorizationDialog(activity) != null) {
+            WriteReviewActivity.getAuthorizationDialog(activity).dismiss();
         }
     }
 }

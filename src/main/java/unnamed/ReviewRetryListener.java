@@ -15,6 +15,6 @@ public class ReviewRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        WriteReviewActivity.runCreateOverflowClickListener(activity);
+        WriteReviewActivity.connectSocialClient(activity);
     }
 }

@@ -46,16 +46,16 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     private RelativeLayout optionsLayout;
     private EditText bodyInput;
     private EditText titleInput;
-    private AlertDialog dialog2;
+    private AlertDialog authorizationDialog;
     private ProgressDialog progressDialog;
 
     // Accessors for the separate listener classes
-    public static void runCreateOverflowClickListener(WriteReviewActivity activity) {
-        activity.createOverflowClickListener();
+    public static void connectSocialClient(WriteReviewActivity activity) {
+        activity.connectSocialClient();
     }
 
-    public static AlertDialog getDialog2(WriteReviewActivity activity) {
-        return activity.dialog2;
+    public static AlertDialog getAuthorizationDialog(WriteReviewActivity activity) {
+        return activity.authorizationDialog;
     }
 
     public static ReviewPresenter getPresenter(WriteReviewActivity activity) {
@@ -134,9 +134,9 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
                     toast.show();
                 } else if (error.contains("has not authorized application")
                         || error.contains("OAuthException:(#200)")) {
-                    toPageLabel(ApiUrls.getAuthorizeAppMessage());
+                    showAuthorizationDialog(ApiUrls.getAuthorizeAppMessage());
                 } else {
-                    toPageLabel(ApiUrls.getReauthorizeMessage());
+                    showAuthorizationDialog(ApiUrls.getReauthorizeMessage());
                 }
             } else if (response.getError().getType().equalsIgnoreCase("ERROR_NO_CUSTOMER_ACCOUNT")) {
                 // With no customer account the user is sent to sign in first, with request code
@@ -161,21 +161,21 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
         }
     }
 
-    private void toPageLabel(String message) {
+    private void showAuthorizationDialog(String message) {
         // Any earlier dialog is dismissed first so only one authorization prompt shows at a time.
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (authorizationDialog != null) {
+            authorizationDialog.dismiss();
         }
 
-        dialog2 = new AlertDialog.Builder(this).create();
-        dialog2.setMessage(message);
-        dialog2.setButton(DialogInterface.BUTTON_POSITIVE, "Continue",
+        authorizationDialog = new AlertDialog.Builder(this).create();
+        authorizationDialog.setMessage(message);
+        authorizationDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Continue",
                 new ReviewRetryListener(this));
-        dialog2.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new ReviewCancelListener(this));
-        dialog2.show();
+        authorizationDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new ReviewCancelListener(this));
+        authorizationDialog.show();
     }
 
-    private void createOverflowClickListener() {
+    private void connectSocialClient() {
         presenter.getSocialClient().connect(this, requestFactory, getAccountManager(), null,
                 new PostReviewCallback(this));
     }
