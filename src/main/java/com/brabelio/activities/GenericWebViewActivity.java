@@ -105,7 +105,7 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
         }
 
         if (showDisneyLegal) {
-            createSearchClickListener();
+            showSearchSubmitDialog();
         }
     }
 
@@ -222,7 +222,7 @@ public class GenericWebViewActivity extends BaseBrabelioActivity implements View
         }
     }
 
-    private void createSearchClickListener() {
+    private void showSearchSubmitDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // set title
         alertDialogBuilder.setTitle(getResources().getString(R.string.search_submit_title));

@@ -86,7 +86,7 @@ public class MovieVideosListActivity extends BaseBrabelioActivity implements Ada
 		videosList.setOnItemClickListener(this);
 		
 		// This field is the showtimes footer added and removed by showFooterText and
-		// createMenuClickListener; the BrabelioFooterView below is a separate local.
+		// removeShowtimesFooter; the BrabelioFooterView below is a separate local.
 		footerView = (View)inflater.inflate(R.layout.nearest_showtimes, null);
 		footerText = (TextView)footerView.findViewById(R.id.textViewFooterText);
 		
@@ -160,7 +160,7 @@ public class MovieVideosListActivity extends BaseBrabelioActivity implements Ada
 
 	public void showProgress()
 	{
-		createMenuClickListener();
+		removeShowtimesFooter();
 		// Cancelable, so the user can dismiss it; hideProgress assumes this has already run.
 		progressDialog = ProgressDialog.show(this, "", "Loading Videos...", true, true);
 	}
@@ -191,7 +191,7 @@ public class MovieVideosListActivity extends BaseBrabelioActivity implements Ada
 		AnimationUtil.animateView(view, 400);
 	}
 	
-	private void createMenuClickListener()
+	private void removeShowtimesFooter()
 	{
 		// Takes the showtimes footer out while loading; showFooterText adds it back.
 		videosList.removeFooterView(footerView);

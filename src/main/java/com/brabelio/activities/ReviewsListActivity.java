@@ -385,14 +385,14 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
                 break;
         }
 
-        createSearchClickListener();
+        updateTabSelection();
     }
 
     /**
      * Updates tab highlighting and restores the saved scroll for the current tab. It relies on
      * currentTab, not on the tab passed to showTab.
      */
-    private void createSearchClickListener() {
+    private void updateTabSelection() {
         switch (currentTab) {
             case FANS_SAY:
                 fansTabView.setSelected(true);
@@ -411,7 +411,7 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
     public void onClick(final View view) {
         // Scroll state is saved for both lists on every click, before a tab switch changes which
         // list is visible.
-        createBackClickListener();
+        saveScrollStates();
 
         switch (view.getId()) {
             case R.id.header_back_button:
@@ -439,7 +439,7 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
         }
     }
 
-    private void createBackClickListener() {
+    private void saveScrollStates() {
         fansScroll = saveScrollState(fansList);
         criticsScroll = saveScrollState(criticsList);
     }

@@ -50,7 +50,7 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
     * Lets listener classes dismiss the details overlay and record that it has been seen.
     */
    public static void dismissOverlay(SouvenirTicketActivity activity) {
-      activity.createOverflowClickListener();
+      activity.hideDetailsOverlay();
    }
 
    @Override
@@ -112,7 +112,7 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
    /**
     * Hides the overlay and saves the seen flag, so the choice is remembered across visits.
     */
-   private void createOverflowClickListener() {
+   private void hideDetailsOverlay() {
       this.ticketDetailsView.setVisibility(4);
       this.accountManager.setSouvenirOverlaySeen(true);
    }
@@ -134,7 +134,7 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
 
    @Override
    public boolean onTouch(View v, MotionEvent event) {
-      this.createOverflowClickListener();
+      this.hideDetailsOverlay();
       // Returning true consumes the touch, so touches on the overlay never reach the views below
       // it.
       return true;

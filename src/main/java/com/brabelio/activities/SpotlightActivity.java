@@ -68,7 +68,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    }
 
    public static void hideLoadingView(SpotlightActivity activity) {
-      activity.createBackClickListener();
+      activity.hideLoading();
    }
 
    @Override
@@ -94,7 +94,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
       this.findViewById(R.id.spotlight_primary_button).setOnClickListener(this.spotlightPresenter.primaryClickListener);
       this.findViewById(R.id.spotlight_secondary_button).setOnClickListener(this.spotlightPresenter.secondaryClickListener);
       this.setNavigationState(TransitionDirection.Menu, TransitionType.SPOTLIGHT);
-      this.createSearchClickListener();
+      this.startSpinAnimations();
       this.loadingView = this.findViewById(R.id.spotlight_loading);
       // The ad request uses the home path and tag constants; its listener hides the loading view
       // when the request completes.
@@ -104,7 +104,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
       this.shareHelper = new ShareHelper(this);
    }
 
-   private void createSearchClickListener() {
+   private void startSpinAnimations() {
       ImageView outerSpin = (ImageView) this.findViewByIdTyped(R.id.spotlight_outer_spin);
       ImageView innerSpin = (ImageView) this.findViewByIdTyped(R.id.spotlight_inner_spin);
       // Relative-to-self pivots at 0.5 spin each image around its own centre. The outer ring turns
@@ -200,7 +200,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
       this.eventAdListener = new SpotlightAdListener(this);
    }
 
-   private void createBackClickListener() {
+   private void hideLoading() {
       this.loadingView.setVisibility(8);
    }
 

@@ -162,21 +162,21 @@ public class UpdatePasswordActivity extends BaseBrabelioActivity implements
   /**
    * Plays the slide-in animation on the form; setFillAfter keeps the last frame in place.
    */
-  private void createSearchClickListener() {
-    Animation anim2 = AnimationUtils.loadAnimation(this,
+  private void slideFormIn() {
+    Animation animation = AnimationUtils.loadAnimation(this,
         R.anim.left_slide_in);
-    anim2.setFillAfter(true);
-    formContainer.startAnimation(anim2);
+    animation.setFillAfter(true);
+    formContainer.startAnimation(animation);
 
   }
 
   private void closeActivity() {
-    Animation anim2 = AnimationUtils.loadAnimation(this,
+    Animation animation = AnimationUtils.loadAnimation(this,
         R.anim.right_slide_out);
-    anim2.setFillAfter(true);
+    animation.setFillAfter(true);
     // The listener runs when the slide-out ends; the activity finishes through it, not directly.
-    anim2.setAnimationListener(new FormAnimationListener(this));
-    formContainer.startAnimation(anim2);
+    animation.setAnimationListener(new FormAnimationListener(this));
+    formContainer.startAnimation(animation);
 
   }
 
