@@ -58,11 +58,11 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
     }
 
     /**
-     * Delegates to hideView, which despite its name looks up the collection item at position and
+     * Delegates to loadCollectionItem, which looks up the collection item at position and
      * starts its video request.
      */
     public static void lookupVideoAt(VideoPlayerActivity activity, int position) {
-        activity.hideView(position);
+        activity.loadCollectionItem(position);
     }
 
     public static void startPlayback(VideoPlayerActivity activity, Uri uri) {
@@ -83,10 +83,10 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
     }
 
     /**
-     * Returns the activity itself as a Context, through createMenuClickListener.
+     * Returns the activity itself as a Context, through asContext.
      */
     public static Context contextOf(VideoPlayerActivity activity) {
-        return activity.createMenuClickListener();
+        return activity.asContext();
     }
 
     public static void displayMessage(VideoPlayerActivity activity, String message) {
@@ -184,7 +184,7 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
                 Logger.info("Trying to launch with URL:" + asxUrl);
                 // This toggles the preroll container rather than always showing it. A second
                 // toggle in onPrepared assumes exactly one toggle happened before.
-                getSearchClickListener();
+                togglePrerollContainer();
                 UrlLookupTask task = new UrlLookupTask(VideoPlayerActivity.this, null);
                 task.execute(asxUrl);
             }
@@ -208,7 +208,7 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
      * Keeps the previous videoItem if there is no collection. With no item at all it shows an
      * error and finishes the activity.
      */
-    private void hideView(int position) {
+    private void loadCollectionItem(int position) {
         if (collection != null) {
             videoItem = collection.getItem(position);
         }
@@ -231,7 +231,7 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
 
     private void startVideoRequest(Video video, Movie movie) {
         // Pairs with the toggle in onPrepared, which reverses it once the video is ready.
-        getSearchClickListener();
+        togglePrerollContainer();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only WiFi counts here, so any other network is reported as not WiFi. This throws if the
         // device has no WiFi network info.
@@ -241,7 +241,7 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
     }
 
     // Shows the preroll container when it is hidden, hides it otherwise.
-    private void getSearchClickListener() {
+    private void togglePrerollContainer() {
         // The container's visibility must alternate correctly. An extra or missing call leaves the
         // loading screen in the wrong state.
         if (prerollContainer.getVisibility() == View.GONE) {
@@ -288,7 +288,7 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        getSearchClickListener();
+        togglePrerollContainer();
         // A fresh start begins playback directly. A restored session hands off to onVideoPrepared,
         // which presumably resumes from saved state.
         if (!restored) {
@@ -301,7 +301,7 @@ public class VideoPlayerActivity extends BaseFreeWheelActivity implements MediaP
 
     }
 
-    private Context createMenuClickListener() {
+    private Context asContext() {
         return this;
     }
 
