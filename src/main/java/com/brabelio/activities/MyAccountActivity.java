@@ -153,7 +153,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      * listeners. Call it only after the logged-in footer has been inflated, because these ids are
      * looked up without a null check.
      */
-    private void hideOverflowViews() {
+    private void wireLoggedInFooter() {
 
         View showSignInDialogView = footerView.findViewById(R.id.my_acc_login);
         View showCreditDialogView = footerView.findViewById(R.id.my_acc_ff_credit_box);
@@ -168,7 +168,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      * Wires the header entries of the logged-out layout, all to the same controller listener. Call
      * it only after the logged-out header has been inflated.
      */
-    private void showOverflowViews() {
+    private void wireLoggedOutHeader() {
 
         View showCreditDialogView = headerView.findViewById(R.id.my_acc_ff_credit_box_non_member);
         View showSignInDetailsView = headerView.findViewById(R.id.my_acc_i_have_account);
@@ -183,7 +183,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      * Wires the FAQ, contact, legal, website and rating entries and sets the version label. Both
      * footer variants must contain these ids, because it runs for both login states.
      */
-    private void getScreenHeight() {
+    private void wireFooterEntries() {
 
         View faq = footerView.findViewById(R.id.faq_box);
         View contactUs = footerView.findViewById(R.id.contact_us_box);
@@ -243,24 +243,24 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     /**
-     * Despite the name, this makes the view VISIBLE. A missing id is ignored.
+     * Makes the view VISIBLE. A missing id is ignored.
      */
-    private void hideView(int viewId) {
+    private void showFooterView(int viewId) {
 
-        View refreshcredit = footerView.findViewById(viewId);
-        if (refreshcredit != null) {
-            refreshcredit.setVisibility(View.VISIBLE);
+        View view = footerView.findViewById(viewId);
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     /**
      * Makes the view INVISIBLE, so it still keeps its layout space. A missing id is ignored.
      */
-    private void hideView2(int viewId) {
+    private void hideFooterView(int viewId) {
 
-        View refreshcredit = footerView.findViewById(viewId);
-        if (refreshcredit != null) {
-            refreshcredit.setVisibility(View.INVISIBLE);
+        View view = footerView.findViewById(viewId);
+        if (view != null) {
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -355,8 +355,8 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      */
     @Override
     public void showSignInDialog(String message) {
-        hideView2(R.id.my_acc_clear);
-        hideView(R.id.am_search_edit_text);
+        hideFooterView(R.id.my_acc_clear);
+        showFooterView(R.id.am_search_edit_text);
         TextView searchString = (TextView) footerView.findViewById(R.id.am_search_edit_text);
         searchString.setText(Html.fromHtml(message));
 
@@ -364,8 +364,8 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
 
     @Override
     public void createBackClickListener() {
-        hideView2(R.id.my_acc_clear);
-        hideView(R.id.am_search_edit_text);
+        hideFooterView(R.id.my_acc_clear);
+        showFooterView(R.id.am_search_edit_text);
         TextView searchString = (TextView) footerView.findViewById(R.id.am_search_edit_text);
         searchString.setText(getResources().getString(R.string.f_search_here));
 
@@ -376,16 +376,16 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      */
     @Override
     public void showErrorMessage(String message) {
-        hideView2(R.id.refresh_credit);
-        hideView(R.id.credit_message);
+        hideFooterView(R.id.refresh_credit);
+        showFooterView(R.id.credit_message);
         TextView creditBalance = (TextView) footerView.findViewById(R.id.credit_message);
         creditBalance.setText(message);
     }
 
     @Override
     public void createMenuClickListener() {
-        hideView2(R.id.refresh_credit);
-        hideView(R.id.credit_message);
+        hideFooterView(R.id.refresh_credit);
+        showFooterView(R.id.credit_message);
         TextView creditBalance = (TextView) footerView.findViewById(R.id.credit_message);
         creditBalance.setText(getResources().getString(R.string.f_refresh_credit));
     }
@@ -500,22 +500,22 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
         accountController.loadAccount();
 
         if (isUserLoggedIn) {
-            hideOverflowViews();
+            wireLoggedInFooter();
             setCreditText(userProfile.getCredit());
         } else {
-            showOverflowViews();
+            wireLoggedOutHeader();
         }
         // Runs for both login states, after the state-specific wiring.
-        getScreenHeight();
+        wireFooterEntries();
     }
 
 
     @Override
     public void showSearchBar() {
-        hideView2(R.id.am_search_edit_text);
-        hideView2(R.id.credit_message);
-        hideView(R.id.my_acc_clear);
-        hideView(R.id.refresh_credit);
+        hideFooterView(R.id.am_search_edit_text);
+        hideFooterView(R.id.credit_message);
+        showFooterView(R.id.my_acc_clear);
+        showFooterView(R.id.refresh_credit);
     }
 
 
