@@ -133,7 +133,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	}
 
 	public static void finishWithResult(BuildingVprActivity activity, int resultCode) {
-		activity.hideView(resultCode);
+		activity.finishWithResult(resultCode);
 	}
 
 	public static void finishAndNavigate(BuildingVprActivity activity, boolean animate) {
@@ -204,7 +204,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	public void onBackPressed() {
 		// Both paths return the current order in the result intent. 7738 is used only when an
 		// order is loaded, otherwise 6737.
-		this.hideView(order != null ? 7738 : 6737);
+		this.finishWithResult(order != null ? 7738 : 6737);
 	}
 
 	/**
@@ -243,12 +243,12 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 				claimOrder(true);
 				checkPendingRedirect(); // Preloads the poster image
 			} else {
-				this.hideView(7363);
+				this.finishWithResult(7363);
 			}
 
 		} else {
 			// Neither an order nor an encrypted id was given, so there is nothing to load.
-			this.hideView(6737);
+			this.finishWithResult(6737);
 		}
 	}
 
@@ -270,7 +270,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 
 		} else if (order.getClaimStatus() == ClaimStatus.DifferentDeviceClaimed) {
 			// The order is already claimed by a different device
-			this.hideView(6877);
+			this.finishWithResult(6877);
 
 		} else {
 			// The order is unclaimed, request the claim
@@ -338,7 +338,7 @@ public class BuildingVprActivity extends BaseBrabelioActivity {
 	/**
 	 * Stops the status timer before finishing so no further ticks run against a closing activity.
 	 */
-	private void hideView(final int resultCode) {
+	private void finishWithResult(final int resultCode) {
 		this.stopStatusTimer();
 		Intent launchIntent = this.getIntent();
 		launchIntent.putExtra("order", order);

@@ -165,7 +165,7 @@ public class MovieClipsPromoActivity extends BaseBrabelioActivity implements Vie
 		animatorSet.addListener(new PromoAnimatorListener(this, null));		
 	}
 
-	private ClipView createSearchClickListener()
+	private ClipView currentClipView()
 	{
 		// Throws if currentIndex is outside clipViews, or if clipViews is null because no clips
 		// have been added yet.
@@ -211,7 +211,7 @@ public class MovieClipsPromoActivity extends BaseBrabelioActivity implements Vie
 	/** The clip view at currentIndex. */
 	public static ClipView getCurrentClipView(MovieClipsPromoActivity activity)
 	{
-		return activity.createSearchClickListener();
+		return activity.currentClipView();
 	}
 	
 }/* -----  end class MovieClipsPromoActivity  ----- */

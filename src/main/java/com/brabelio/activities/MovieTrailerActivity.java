@@ -71,7 +71,7 @@ public class MovieTrailerActivity extends BaseFreeWheelActivity implements Media
 				prerollContainer.setVisibility(View.VISIBLE);
 			}		
 			
-			createSearchClickListener();
+			startTrailer();
 		}	
 	}
 
@@ -96,7 +96,7 @@ public class MovieTrailerActivity extends BaseFreeWheelActivity implements Media
 		videoView.requestFocus();
 	}
 
-	private void createSearchClickListener()
+	private void startTrailer()
 	{
 		try
 		{
