@@ -160,7 +160,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
      * screen.
      */
     public static void showErrorFromActivity(LocationUtilityActivity host) {
-        host.closeDrawer();
+        host.showErrorView();
     }
 
     public static void refreshLocationDisplay(LocationUtilityActivity host) {
@@ -326,24 +326,24 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
             } else if (canRetry) {
                 addressSearchInProgress = false;
                 canRetry = false;
-                redirectIfSessionExpired();
+                hideErrorView();
                 searchAddress();
             } else if (errorShown == false) {
                 finish();
             }
         } else if (view == currentLocationField || view == currentLocationIcon || view == progressBar) {
             Logger.debug("Current address clicked");
-            redirectIfSessionExpired();
+            hideErrorView();
             hideKeyboard(view);
             addressField.setFocusable(false);
 
             /*Checks if GPS or cell location is enabled on device*/
-            createMenuClickListener();
+            checkLocationProviders();
 
             // Updates start only if at least one provider is enabled; otherwise the dialog for
             // enabling location services is shown.
             if (gpsProviderEnabled || networkProviderEnabled) {
-                createSearchClickListener();
+                selectGpsField();
                 currentLocationField.setText(getResources().getString(R.string.searching_current_location));
                 progressBar.setVisibility(View.VISIBLE);
                 awaitingLocationResult = true;
@@ -355,11 +355,11 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
                     currentLocationField.setFocusableInTouchMode(true);
                 }
             } else {
-                createHomeClickListener();
+                showEnableLocationDialog();
             }
         } else if (view == addressField || view == addressIcon) {
             Logger.debug("Enter new address clicked");
-            createBackClickListener();
+            selectAddressField();
             // The keyboard is only opened on the first tap; hideKeyboard turns focusability off
             // again.
             if (!addressField.isFocusable()) {
@@ -378,9 +378,9 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
         LocationProvider provider = LocationProvider.from(savedLocation);
 
         if (provider.isGpsLocation()) {
-            createSearchClickListener();
+            selectGpsField();
         } else {
-            createBackClickListener();
+            selectAddressField();
             addressField.setText(LocationLabelFormatter.format(this, savedLocation));
 
             // The formatted label is cleared again when the location is not recorded as saved.
@@ -393,7 +393,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
     /**
      * Resets to the GPS view
      */
-    private void createSearchClickListener() {
+    private void selectGpsField() {
         currentLocationIcon.setBackgroundColor(getResources().getColor(R.color.brabelio_background_grey_search_topnav));
         addressIcon.setBackgroundColor(getResources().getColor(R.color.brabelio_background_black_topnav));
 
@@ -405,7 +405,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
     /**
      * Highlights the address entry
      */
-    private void createBackClickListener() {
+    private void selectAddressField() {
         currentLocationIcon.setBackgroundColor(getResources().getColor(R.color.brabelio_background_black_topnav));
         addressIcon.setBackgroundColor(getResources().getColor(R.color.brabelio_background_grey_search_topnav));
 
@@ -415,7 +415,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
     /**
      * Determines if GPS or Cell Location is enabled
      */
-    private void createMenuClickListener() {
+    private void checkLocationProviders() {
         gpsProviderEnabled = DeviceUtils.isGpsEnabled(this);
         networkProviderEnabled = DeviceUtils.isNetworkEnabled(this);
     }
@@ -423,7 +423,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
     /**
      * Location services are not enabled. Allow user to act on this.
      */
-    private void createHomeClickListener() {
+    private void showEnableLocationDialog() {
 
         // The dialog cannot be cancelled. Devices without location services get only a Close
         // button, the others a shortcut to settings.
@@ -463,7 +463,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
         switch (requestCode) {
             case REQUEST_CODE_LOCATION_SETTINGS:
                 awaitingLocationResult = true;
-                createSearchClickListener();
+                selectGpsField();
                 notificationManager.requestLocationUpdates(this, locationCallback);
                 locationTimer.start();
                 Logger.debug("Timer started");
@@ -532,10 +532,10 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
         }
 
         // Hides any error view left from an earlier failure.
-        redirectIfSessionExpired();
+        hideErrorView();
     }
 
-    private void redirectIfSessionExpired() {
+    private void hideErrorView() {
         errorView.setVisibility(View.GONE);
         errorShown = false;
     }
@@ -543,7 +543,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
     /**
      * Shows the location error view.
      */
-    private void closeDrawer() {
+    private void showErrorView() {
         errorView.setVisibility(View.VISIBLE);
         errorShown = true;
     }
@@ -552,7 +552,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
      * Checks the location providers again and informs the user.
      */
     private void retryLocation() {
-        createMenuClickListener();
+        checkLocationProviders();
         if (gpsProviderEnabled || networkProviderEnabled) {
             if (gpsProviderEnabled == false) {
                 View view = findViewById(R.id.locationUtil_wrapper);
@@ -561,7 +561,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
                 Toast.makeText(this, getApplicationContext().getResources().getString(R.string.location_not_found_message), Toast.LENGTH_LONG).show();
             }
         } else {
-            createHomeClickListener();
+            showEnableLocationDialog();
         }
 
         // Runs in every branch, so the spinner and the "searching" text are always cleared.
