@@ -565,14 +565,14 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
 
     @Override
     public void showMyMoviesLoadingFooter() {
-        hideViewInvisible(myMoviesLoadingFooter);
+        showMyMoviesFooter(myMoviesLoadingFooter);
     }
 
     @Override
     public void onMyMoviesVisibilityChanged(ListSection state, boolean visible) {
         if (state == ListSection.MY_MOVIES) {
             if (visible) {
-                hideViewInvisible(myMoviesErrorFooter);
+                showMyMoviesFooter(myMoviesErrorFooter);
             } else {
                 showConnectionErrorToast();
             }
@@ -600,14 +600,14 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
 
     @Override
     public void showMyMoviesRetryFooter() {
-        hideViewInvisible(myMoviesRetryFooter);
+        showMyMoviesFooter(myMoviesRetryFooter);
     }
 
     /**
      * Hides every My Movies footer and then shows only the given one, so at most one footer state
      * is visible.
      */
-    private void hideViewInvisible(View footer) {
+    private void showMyMoviesFooter(View footer) {
         removeMyMoviesFooters();
         footer.setVisibility(View.VISIBLE);
         presenter.onMyMoviesFooterShown();
@@ -630,12 +630,12 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
 
     @Override
     public void showMyMoviesEmptyFooter() {
-        hideViewInvisible(myMoviesEmptyFooter);
+        showMyMoviesFooter(myMoviesEmptyFooter);
     }
 
     private void refreshMyMovies() {
         if (myMoviesList != null) {
-            hideViewInvisible(myMoviesErrorView);
+            showMyMoviesFooter(myMoviesErrorView);
         }
     }
 
@@ -689,11 +689,11 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
         View midScrollSlot = null;
         if (view == inTheatersHeaderAd) {
             if (!inTheatersHeaderAdShown) {
-                inTheatersHeaderAdShown = releaseViewTree(inTheatersHeader);
+                inTheatersHeaderAdShown = revealHeaderSpacer(inTheatersHeader);
             }
         } else if (view == comingSoonHeaderAd) {
             if (!comingSoonHeaderAdShown) {
-                comingSoonHeaderAdShown = releaseViewTree(comingSoonHeader);
+                comingSoonHeaderAdShown = revealHeaderSpacer(comingSoonHeader);
             }
         } else if (view == comingSoonMidScrollAd) {
             midScrollSlot = comingSoonMidScrollSlot;
@@ -714,7 +714,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
      * Returns true only when the header spacer exists, so a header without one keeps retrying on
      * later ad loads.
      */
-    private boolean releaseViewTree(View tab) {
+    private boolean revealHeaderSpacer(View tab) {
         Logger.info(TAG3, "show header ad");
         boolean shown = false;
         View header = tab.findViewById(R.id.contentSpacer);

@@ -73,7 +73,7 @@ public class SignInActivity extends BaseLoginActivity
 	 * next showDialog builds it again with the current message.
 	 */
 	public static void resetAlertFor(SignInActivity activity) {
-		activity.redirectIfSessionExpired();
+		activity.resetAlert();
 	}
 
 	/**
@@ -206,7 +206,7 @@ public class SignInActivity extends BaseLoginActivity
 		}
 	}
 
-	private void redirectIfSessionExpired() {
+	private void resetAlert() {
 		isMessageShowing = false;
 
 		if (retryTimer != null) {

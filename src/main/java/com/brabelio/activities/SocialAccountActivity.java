@@ -89,21 +89,21 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
       if(SocialNetwork.Facebook.toString().equals(this.accountType)) {
          // The cast assumes the session already holds a Facebook account; a missing one fails when
          // its names are read.
-         FacebookAccount pageLabel2 = (FacebookAccount)bundle.getProvider(SocialNetwork.Facebook);
-         this.nameText.setText(pageLabel2.getFirstName() + " " + pageLabel2.getLastName());
-         this.emailText.setText(pageLabel2.getEmail());
+         FacebookAccount facebookAccount = (FacebookAccount)bundle.getProvider(SocialNetwork.Facebook);
+         this.nameText.setText(facebookAccount.getFirstName() + " " + facebookAccount.getLastName());
+         this.emailText.setText(facebookAccount.getEmail());
          this.statusText.setText(R.string.social_account_facebook_status);
          this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.social_account_facebook_header));
-         this.toPageLabel(pageLabel2.getImageUrl());
+         this.loadAvatar(facebookAccount.getImageUrl());
       } else {
          if("Google".equals(this.accountType)) {
             this.statusText.setText(R.string.social_account_google_status);
             this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.social_account_google_header));
             // The Google profile comes from the shared client, and the email is read from the
             // client, not from the account object.
-            GoogleAccount pageLabel = ApplicationSettings.getGoogleClient().getAccount();
-            this.nameText.setText(pageLabel.getFirstName() + " " + pageLabel.getLastName());
-            this.toPageLabel(pageLabel.getImageUrl());
+            GoogleAccount googleAccount = ApplicationSettings.getGoogleClient().getAccount();
+            this.nameText.setText(googleAccount.getFirstName() + " " + googleAccount.getLastName());
+            this.loadAvatar(googleAccount.getImageUrl());
             this.emailText.setText(ApplicationSettings.getGoogleClient().getEmail());
          } else {
             this.headerLayout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.social_account_google_header));
@@ -123,10 +123,10 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
 
    }
 
-   private void toPageLabel(String pageId) {
+   private void loadAvatar(String avatarUrl) {
       // The avatar arrives asynchronously; the listener puts it into the avatar image when it
       // loads.
-      this.searchService.loadImage(this, pageId, null, new AvatarLoadListener(this, this.avatarImage));
+      this.searchService.loadImage(this, avatarUrl, null, new AvatarLoadListener(this, this.avatarImage));
    }
 
    @Override

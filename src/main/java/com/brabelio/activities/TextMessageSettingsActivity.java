@@ -53,7 +53,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
    }
 
    public static void hideKeyboard(TextMessageSettingsActivity activity, View view) {
-      activity.hideViewInvisible(view);
+      activity.hideSoftKeyboard(view);
    }
 
    public static TextView getErrorText(TextMessageSettingsActivity activity) {
@@ -185,9 +185,9 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
       return this.phoneInput.getText().toString();
    }
 
-   private void hideViewInvisible(View view) {
-      InputMethodManager _imm = (InputMethodManager)this.getSystemService("input_method");
-      _imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+   private void hideSoftKeyboard(View view) {
+      InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
+      inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
    }
 
    @Override
