@@ -128,7 +128,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	public static void refreshSearch(SearchListActivity activity) {
-		activity.showOverflowMenu();
+		activity.searchIntentQuery();
 	}
 
 	public static void applySearchTypeFor(SearchListActivity activity,
@@ -143,7 +143,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	public static void saveScrollPositionsOf(SearchListActivity activity) {
-		activity.hideOverflowViews();
+		activity.saveScrollPositions();
 	}
 
 	public static String getMovieTabLabelOf(SearchListActivity activity) {
@@ -273,7 +273,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	 * ones are removed first and the new ones put back, so each list holds exactly one disclaimer
 	 * footer.
 	 */
-	private void redirectIfSessionExpired() {
+	private void rebuildFooters() {
 
 		// hide if already inserted
 		final boolean wasAdded = footersAdded;
@@ -305,20 +305,20 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	@Override
 	public void onResume() {
 		super.onResume();
-		isDrawerAvailable();
+		updateTheaterSubtitle();
 
 		// Searches again when the location changed, on the first resume, or when the intent's
 		// query differs from the last one searched. The first resume always searches because
 		// initialized starts false.
-		if (showSearchBar() || !initialized || closeDrawer()) {
-			showOverflowMenu();
+		if (hasLocationChanged() || !initialized || isNewQuery()) {
+			searchIntentQuery();
 			initialized = true;
 		}
 
-		redirectIfSessionExpired();
+		rebuildFooters();
 	}
 
-	private boolean closeDrawer() {
+	private boolean isNewQuery() {
 		// Throws if the intent has no "query" extra. Matching ignores case, so "Avatar" and
 		// "avatar" count as the same query and do not trigger a new search.
 		return !getIntent().getStringExtra("query").equalsIgnoreCase(lastQuery);
@@ -331,7 +331,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 			case R.id.info_div:
 			case R.id.positive_button:
 			case R.id.overlay:
-				hideSearchBarViews();
+				scheduleRetry();
 				break;
 			default:
 				Logger.warn("View not recognized");
@@ -382,7 +382,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	 * Locale.US so the text does not depend on the device locale. For example, a label "Boston,
 	 * MA" becomes "NEAR BOSTON, MA ".
 	 */
-	private void isDrawerAvailable() {
+	private void updateTheaterSubtitle() {
 		theaterSection.getSubtitleView().setText(String.format(NEAR_LABEL_FORMAT,
 		                                                       LocationLabelFormatter.format(this,
 		                                                                                     getLocationSource())
@@ -393,16 +393,16 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	 * Compares the current location with the one remembered at the last search. This throws if
 	 * getLocation returns null.
 	 */
-	private boolean showSearchBar() {
+	private boolean hasLocationChanged() {
 		final FavoritesData freshLocation = LocationProvider.getLocation(getLocationSource());
 		return !freshLocation.equals(lastLocation);
 	}
 
 	/**
-	 * Records the query about to be searched so closeDrawer can tell when a later intent carries a
+	 * Records the query about to be searched so isNewQuery can tell when a later intent carries a
 	 * different one.
 	 */
-	private void showOverflowMenu() {
+	private void searchIntentQuery() {
 		lastQuery = getIntent()
 				.getStringExtra("query");
 
@@ -423,7 +423,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 		                       searchType);
 	}
 
-	private void hideSearchBarViews() {
+	private void scheduleRetry() {
 		Logger.debug("PING!");
 		removeFooters();
 		// The 100 ms delay lets the footer removal finish before the runnable runs.
@@ -507,7 +507,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 
 	@Override
 	public void scrollListsToTop() {
-		showOverflowViews();
+		resetScrollPositions();
 	}
 
 	/**
@@ -594,7 +594,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 					break;
 			}
 		} else {
-			showOverflowMenu();
+			searchIntentQuery();
 		}
 	}
 
@@ -620,7 +620,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	}
 
 	// remember the scroll position of each list
-	private void hideOverflowViews() {
+	private void saveScrollPositions() {
 		movieScrollPosition = getScrollPosition(movieList);
 		theaterScrollPosition = getScrollPosition(theaterList);
 		peopleScrollPosition = getScrollPosition(peopleList);
@@ -630,7 +630,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	 * New results always start at the top. The saved positions are reset too, so a later tab
 	 * switch does not jump back to an old offset.
 	 */
-	private void showOverflowViews() {
+	private void resetScrollPositions() {
 		// reset all lists to the top
 		movieScrollPosition = new int[]{0, 0};
 		theaterScrollPosition = new int[]{0, 0};

@@ -179,7 +179,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
   /**
    * Shows the long centered "disabled" toast; it is the only thing showErrorMessage does.
    */
-  private void closeDrawer()
+  private void showDisabledToast()
   {
     Toast toast = Toast.makeText(this,
         getResources().getString(R.string.disabled), Toast.LENGTH_LONG);
@@ -244,7 +244,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
 
   @Override
   public void showErrorMessage() {
-    closeDrawer();
+    showDisabledToast();
   }
 
   @Override
@@ -297,7 +297,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
     listView.invalidateViews();
   }
 
-  private void isDrawerAvailable() {
+  private void scheduleDelayedRefresh() {
     // Posts the refresh 500 ms later; each call queues another run and does not cancel earlier
     // ones.
     new Handler().postDelayed(delayedRefreshTask, 500);
