@@ -166,7 +166,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	public static void dismissDialogs(TheaterDetailsListActivity activity) {
-		activity.showOverflowViews();
+		activity.dismissDialogs();
 	}
 
 	public static void requestBannerAd(TheaterDetailsListActivity activity, PublisherAdView view, String adUnit, BannerAdRequestData callback) {
@@ -174,11 +174,11 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	public static void reloadShowtimes(TheaterDetailsListActivity activity) {
-		activity.showOverflowMenu();
+		activity.reloadShowtimes();
 	}
 
 	public static void showHtmlAlert(TheaterDetailsListActivity activity, String message) {
-		activity.showSignInDialog(message);
+		activity.showHtmlAlert(message);
 	}
 
 	public static TheaterPresenter getPresenter(TheaterDetailsListActivity activity) {
@@ -186,7 +186,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	public static String formatPhoneNumber(TheaterDetailsListActivity activity, String phone) {
-		return activity.toPageLabel(phone);
+		return activity.formatPhoneNumber(phone);
 	}
 
 	public static AnalyticsManager getAnalyticsManager(TheaterDetailsListActivity activity) {
@@ -218,7 +218,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	public static void callTheater(TheaterDetailsListActivity activity) {
-		activity.hideSearchBarViews();
+		activity.dialTheater();
 	}
 
 	public static TheaterDetailsListAdapter getAdapter(TheaterDetailsListActivity activity) {
@@ -226,7 +226,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	public static void showAd(TheaterDetailsListActivity activity) {
-		activity.getScreenHeight();
+		activity.revealAdContainer();
 	}
 
 	public static LinearLayout getDateContainer(TheaterDetailsListActivity activity) {
@@ -298,12 +298,12 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 			ticketsFooter.setOnClickListener(this);
 			((Button) ticketsFooter.findViewById(R.id.btn_search_now)).setOnClickListener(this);
 
-			String searchUrl = showSearchBar();
+			String searchUrl = buildUrlSuffix();
 
 			// Starts the showtimes request and hands the result to TheaterLoadCallback. The
 			// adapter is created right after this call, so the callback must not need it before
 			// the request completes.
-			requestFactory.createShowtimesRequest(null, hideOverflowViews(), searchUrl, ANALYTICS_PAGE_ID,
+			requestFactory.createShowtimesRequest(null, currentTheater(), searchUrl, ANALYTICS_PAGE_ID,
 					"Theater", adSlotName, false).execute(new TheaterLoadCallback(this));
 
 			adapter = new TheaterDetailsListAdapter(this, getDataStore(), adapterListener);
@@ -315,7 +315,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 			listView.setAdapter(adapter);
 
 			bindTheater(presenter.getTheater());
-			showOverflowMenu();
+			reloadShowtimes();
 
 			presenter.setPageTitle(getPageTitle());
 			if (footerView != null) {
@@ -345,7 +345,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 			selectedYear = cal.get(Calendar.YEAR);
 			selectedMonth = cal.get(Calendar.MONTH);
 			selectedDay = cal.get(Calendar.DAY_OF_MONTH);
-			showOverflowMenu();
+			reloadShowtimes();
 		}
 
 		presenter.resume();
@@ -365,12 +365,12 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		AppEventBus.unregister(TheaterEvent.class, eventListener);
 	}
 
-	private String showSearchBar() {
+	private String buildUrlSuffix() {
 		StringBuilder urlSuffix = new StringBuilder(DETAIL_PATH_PREFIX);
 		// The URL suffix is the theater name in lower case with spaces removed. With no theater or
 		// name, the literal "null" is appended.
-		if (hideOverflowViews() != null && hideOverflowViews().getName() != null) {
-			urlSuffix.append(hideOverflowViews().getName().toLowerCase().replace(" ", ""));
+		if (currentTheater() != null && currentTheater().getName() != null) {
+			urlSuffix.append(currentTheater().getName().toLowerCase().replace(" ", ""));
 		} else {
 			urlSuffix.append("null");
 		}
@@ -457,7 +457,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	// Formats the trailing digits of a phone number as "(area) number"
-	private String toPageLabel(final String raw) {
+	private String formatPhoneNumber(final String raw) {
 		String result = raw;
 		if (StringUtils.isBlank(raw)) {
 			result = "";
@@ -490,7 +490,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	 * presenter to load again. It is run at startup, when the date changes, and from the retry
 	 * footer and its button.
 	 */
-	private void showOverflowMenu() {
+	private void reloadShowtimes() {
 
 		// Sets up the now playing layout to be used while we are loading the
 		// movies
@@ -519,7 +519,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		Logger.debug(getLayoutName(), "the position of the item :\t" + which);
 		if (menuItems.get(which).equalsIgnoreCase(
 				resources.getString(R.string.footer_overflow_call_theater))) {
-			hideSearchBarViews();
+			dialTheater();
 		} else if (menuItems.get(which).equalsIgnoreCase(
 				resources.getString(R.string.footer_overflow_view_theater_details))) {
 			navigator.openTheater(this, theater);
@@ -537,7 +537,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		}
 	}
 
-	private void hideSearchBarViews() {
+	private void dialTheater() {
 		// The phone number's keypad letters are converted to digits before it is passed to the
 		// dialer. Only ACTION_DIAL is used, so the user still places the call.
 		final String converted = PhoneNumberUtils.convertKeypadLettersToDigits(theater.getPhone());
@@ -562,7 +562,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 			break;
 		case R.id.btn_search_now:
 		case R.id.no_showtimes_text:
-			showOverflowMenu();
+			reloadShowtimes();
 			break;
 		case R.id.detail_banner_shortcut:
 			setResult(Activity.RESULT_OK);
@@ -591,7 +591,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (view == ticketsFooter) {
-			showOverflowMenu();
+			reloadShowtimes();
 		}
 	}
 
@@ -806,11 +806,11 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		listView.addFooterView(noDatesFooter, null, false);
 	}
 
-	private Theater hideOverflowViews() {
+	private Theater currentTheater() {
 		return theater;
 	}
 
-	private void showOverflowViews() {
+	private void dismissDialogs() {
 		if (optionsDialog != null) {
 			optionsDialog.dismiss();
 		}
@@ -820,7 +820,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 		}		
 	}
 
-	private void showSignInDialog(final String message) {
+	private void showHtmlAlert(final String message) {
 		if (alertDialog != null) {
 			alertDialog.dismiss();
 		}
@@ -861,7 +861,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 
 	}
 
-	private void getScreenHeight() {
+	private void revealAdContainer() {
 
 		Logger.debug(LOG_TAG, "show ad");
 
