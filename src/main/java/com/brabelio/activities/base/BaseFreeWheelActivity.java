@@ -119,7 +119,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
      * Advances to the next queued preroll, or starts the main video when none are left.
      */
     public static void playNextPrerollSlot(BaseFreeWheelActivity activity) {
-        activity.createOverflowClickListener();
+        activity.playNextPrerollSlot();
     }
 
     public static View getOverlayView(BaseFreeWheelActivity activity) {
@@ -142,7 +142,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
      * Fetches the preroll slots, registers the slot listeners, and posts the first advance.
      */
     public static void playPrerollSlots(BaseFreeWheelActivity activity) {
-        activity.createHomeClickListener();
+        activity.playPrerollSlots();
     }
 
     public static void beginMainVideo(BaseFreeWheelActivity activity) {
@@ -173,14 +173,14 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
      * Pauses the current slot and the ComScore tag. Both must be non-null when this is called.
      */
     public static void pauseCurrentSlot(BaseFreeWheelActivity activity) {
-        activity.redirectIfSessionExpired();
+        activity.pauseCurrentSlot();
     }
 
     /**
      * Resumes the current slot and the ComScore tag.
      */
     public static void resumeCurrentSlot(BaseFreeWheelActivity activity) {
-        activity.closeDrawer();
+        activity.resumeCurrentSlot();
     }
 
     public static AdSlot getAdSlot(BaseFreeWheelActivity activity) {
@@ -191,14 +191,14 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
      * Skips the current slot and resumes the ComScore tag.
      */
     public static void skipCurrentSlot(BaseFreeWheelActivity activity) {
-        activity.isDrawerAvailable();
+        activity.skipCurrentSlot();
     }
 
     /**
      * Random value in the range 0 to Integer.MAX_VALUE - 1. It is passed as the random argument
      * when the site section and the video asset are set.
      */
-    private int createSearchClickListener() {
+    private int randomAdValue() {
         return (int) Math.floor(Math.random() * Integer.MAX_VALUE);
     }
 
@@ -249,7 +249,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
         // Clears the prepared listener so that preparing again does not build a second AdManager
         // and context.
         videoView.setOnPreparedListener(null);
-        createBackClickListener();
+        setUpAdManager();
     }
 
     private final AdListener adEventListener = new AdEventHandler(this);
@@ -262,14 +262,14 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
      * Creates the ad manager, configures the context, and makes sure a ComScore tag exists. The
      * tag is built only once per activity.
      */
-    private void createBackClickListener() {
+    private void setUpAdManager() {
         Log.d(getLayoutName(), "Loading AdManager");
         adManager = AdManagerFactory.create(getApplicationContext());
 
         adManager.setServerUrl(AD_SERVER_URL);
         adManager.setNetworkId(siteId);
 
-        createMenuClickListener();
+        setUpAdContext();
 
         if (comScoreTag == null) {
             toPageLabel(this.assetId);
@@ -303,7 +303,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
      * duration type are read while the site section and video asset are set. The asset duration is
      * whatever videoDuration holds at that point.
      */
-    private void createMenuClickListener() {
+    private void setUpAdContext() {
         prerollContainer.setVisibility(View.VISIBLE);
 
         adContext = adManager.newContext();
@@ -311,9 +311,9 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
 
         adContext.setSiteName(siteName, null, null, null);
 
-        adContext.setSiteSection(siteSectionId, createSearchClickListener(), 0, adRequest.getIdType(), 0);
+        adContext.setSiteSection(siteSectionId, randomAdValue(), 0, adRequest.getIdType(), 0);
 
-        adContext.setVideoAsset(assetId, videoDuration, null, adRequest.getProfile(), createSearchClickListener(), 0, adRequest.getIdType(), 0, adRequest.getDurationType());
+        adContext.setVideoAsset(assetId, videoDuration, null, adRequest.getProfile(), randomAdValue(), 0, adRequest.getIdType(), 0, adRequest.getDurationType());
 
         Log.d(getLayoutName(), "FreeWheel Site Section Id: " + siteSectionId);
         Log.d(getLayoutName(), "FreeWheel Video Asset Id: " + assetId);
@@ -346,7 +346,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
      * Gives the video view the ad context, then posts the advance task to the main looper so that
      * the first slot starts after the listeners are registered.
      */
-    private void createHomeClickListener() {
+    private void playPrerollSlots() {
         Log.d(getLayoutName(), "Playing preroll slots");
 
         videoView.setFWContext(adContext);
@@ -366,7 +366,7 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
      * Consumes slots from the front of the list, one per call. An empty list starts the main
      * video, and so does a list that was never fetched.
      */
-    private void createOverflowClickListener() {
+    private void playNextPrerollSlot() {
         prerollContainer.setVisibility(View.GONE);
 
         if (prerollSlots != null) {
@@ -396,19 +396,19 @@ public class BaseFreeWheelActivity extends BaseBrabelioActivity implements PlayP
         new Handler(getMainLooper()).post(new SkipCloseTask(this));
     }
 
-    private void redirectIfSessionExpired() {
+    private void pauseCurrentSlot() {
         currentSlot.pause();
 
         comScoreTag.pause();
     }
 
-    private void closeDrawer() {
+    private void resumeCurrentSlot() {
         currentSlot.resume();
 
         comScoreTag.resume();
     }
 
-    private void isDrawerAvailable() {
+    private void skipCurrentSlot() {
         currentSlot.skip();
 
         comScoreTag.resume();
