@@ -86,8 +86,8 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 		return activity.adController;
 	}
 
-	public static boolean accessCreateSearchClickListener(NewBaseBrabelioBannerAdActivity activity) {
-		return activity.createSearchClickListener();
+	public static boolean isInterstitialShowing(NewBaseBrabelioBannerAdActivity activity) {
+		return activity.isInterstitialShowing();
 	}
 
 	public static int accessScreenWidth(NewBaseBrabelioBannerAdActivity activity) {
@@ -213,7 +213,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back is consumed only while both the overlay and the interstitial container are
 			// visible; otherwise normal Back handling applies.
-			if (this.createSearchClickListener()) {
+			if (this.isInterstitialShowing()) {
 				this.setViewsVisible(true);
 				this.adState = AdState.AD_NEXT_SCREEN;
 				handled = true;
@@ -227,9 +227,9 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 		return handled;
 	}
 
-	private boolean createSearchClickListener() {
-		// Despite its name, this only reports whether an interstitial is on screen: both the
-		// overlay and the container must exist and be VISIBLE.
+	private boolean isInterstitialShowing() {
+		// Reports whether an interstitial is on screen: both the overlay and the container must
+		// exist and be VISIBLE.
 		return overlayLayout != null && overlayLayout.getVisibility() == View.VISIBLE && interstitialContainer != null && interstitialContainer.getVisibility() == View.VISIBLE;
 	}
 
@@ -286,7 +286,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 		super.onConfigurationChanged(newConfig);
 		//If this is landscape then if it is an intersitial we need to close it
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			if (this.createSearchClickListener()) {
+			if (this.isInterstitialShowing()) {
 				setViewsVisible(false);
 			}
 		}
@@ -359,7 +359,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 
 	@Override
 	public void closeInterstitialIfShowing() {
-		if(createSearchClickListener()) {
+		if(isInterstitialShowing()) {
 			setViewsVisible(false);
 		}
 	}
