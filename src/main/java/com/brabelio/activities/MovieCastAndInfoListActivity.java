@@ -46,7 +46,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
     /**
      * Used as the layout name.
      */
-    private static final String TAG2 = "MovieCastAndInfoListActivity";
+    private static final String TAG = "MovieCastAndInfoListActivity";
     private static final String CAST_INFO_TITLE = "Cast + Info";
     /**
      * Cast grid columns: 3 in portrait and 5 in landscape, read again each time the list is built.
@@ -176,7 +176,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
 
     @Override
     public String getLayoutName() {
-        return TAG2;
+        return TAG;
     }
 
     @Override

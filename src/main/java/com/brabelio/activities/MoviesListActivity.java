@@ -129,7 +129,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     private static final int tabComingSoonIndex = 1;
     private static final int tabMyMoviesIndex = 3;
     private static final long dismissDelayMs = 3000L;
-    public static final String TAG3 = "MoviesListActivity";
+    public static final String TAG = "MoviesListActivity";
     public static final String adLogTag = "ShowAd";
     public static final String inTheatersLabel = "In Theaters";
     public static final String comingSoonLabel = "Coming Soon";
@@ -373,11 +373,11 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     public void onDestroy() {
         // Both ad views are destroyed before the base teardown runs.
         if (mainAdView != null) {
-            Logger.info(TAG3, "Releasing AdMarvelView");
+            Logger.info(TAG, "Releasing AdMarvelView");
             mainAdView.destroy();
         }
         if (interstitialAdView2 != null) {
-            Logger.info(TAG3, "Releasing AdMarvelView Interstitial");
+            Logger.info(TAG, "Releasing AdMarvelView Interstitial");
             interstitialAdView2.destroy();
         }
         super.onDestroy();
@@ -715,7 +715,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
      * later ad loads.
      */
     private boolean revealHeaderSpacer(View tab) {
-        Logger.info(TAG3, "show header ad");
+        Logger.info(TAG, "show header ad");
         boolean shown = false;
         View header = tab.findViewById(R.id.contentSpacer);
         View scrim = tab.findViewById(R.id.heightOverlay);
@@ -1294,7 +1294,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
 
     @Override
     public String getLayoutName() {
-        return TAG3;
+        return TAG;
     }
 
     @Override
@@ -1750,8 +1750,8 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
 
     @Override
     public void animateInterstitialIn() {
-        Logger.info(TAG3, "Width:" + screenWidth + " height " + screenHeight);
-        Logger.info(TAG3, "IWidth:" + interstitialAdView2.getWidth() + " Iheight " + interstitialAdView2.getHeight() + " ILeft " + interstitialAdView2.getLeft() + " IRight " + interstitialAdView2.getRight());
+        Logger.info(TAG, "Width:" + screenWidth + " height " + screenHeight);
+        Logger.info(TAG, "IWidth:" + interstitialAdView2.getWidth() + " Iheight " + interstitialAdView2.getHeight() + " ILeft " + interstitialAdView2.getLeft() + " IRight " + interstitialAdView2.getRight());
         interstitialAdView2.setVisibility(View.VISIBLE);
         interstitialAdView2.requestLayout();
         bottomContainer.setVisibility(View.VISIBLE);

@@ -95,7 +95,7 @@ public class SearchListActivity extends BaseBrabelioBannerAdActivity implements 
 	private ListView movieList;
 	private ListView theaterList;
 	private ListView peopleList;
-	private final String TAG4 = "SearchListActivity";
+	private final String TAG = "SearchListActivity";
 	private String movieTabLabel;
 	private String theaterTabLabel;
 	private String peopleTabLabel;

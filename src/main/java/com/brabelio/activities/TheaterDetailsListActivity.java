@@ -83,7 +83,7 @@ import unnamed.DateClickListener;
 public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity implements DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener,
 		TheaterView, ScreenInfo {
 
-	public static final String TAG5 = "TheaterDetailsListActivity";
+	public static final String TAG = "TheaterDetailsListActivity";
 
 
 	private static final String ANALYTICS_PAGE_ID = "android|theaters|theater_detail";

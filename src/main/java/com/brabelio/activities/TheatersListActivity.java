@@ -48,7 +48,7 @@ import unnamed.Logger;
 public class TheatersListActivity extends BaseBrabelioBannerAdActivity implements View.OnClickListener,
     AdapterView.OnItemClickListener, TheatersView
 {
-  private static final String TAG6 = "TheatersListActivity";
+  private static final String TAG = "TheatersListActivity";
   private static final String THEATERS_PATH = "/theaters";
   private static final String ANALYTICS_SECTION = "android|theaters|all_theaters";
   private static final int REQUEST_CODE = 121;
@@ -269,10 +269,10 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
   }
 
   private void showAd(PublisherAdView ad) {
-    Logger.info(TAG6, "show ad");
+    Logger.info(TAG, "show ad");
     // Only the top banner changes the layout; any other ad view passed in is ignored.
     if (topBannerAd == ad) {
-      Logger.info(TAG6, "topBannerAd");
+      Logger.info(TAG, "topBannerAd");
       if (headerLayout != null) {
         AnimationUtil.fadeIn(headerLayout, 400);
       }
@@ -332,7 +332,7 @@ public class TheatersListActivity extends BaseBrabelioBannerAdActivity implement
 
   @Override
   public String getLayoutName() {
-    return TAG6;
+    return TAG;
   }
 
   @Override

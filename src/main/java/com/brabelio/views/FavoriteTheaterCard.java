@@ -34,7 +34,7 @@ import unnamed.FavoriteFetchCallback;
  */
 public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnItemClickListener {	
 
-	private static final String TAG7 = "FavoriteTheaterCard";
+	private static final String TAG = "FavoriteTheaterCard";
 
 	private static final String theaterCountKey = "theater_count";
 	/**
@@ -128,7 +128,7 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 			if (headerLayout != null) {
 				headerLayout.setOnClickListener(new TheaterCardClickListener(this, this));
 			}
-			Logger.info(TAG7, theaters.size() + " theaters available to display");
+			Logger.info(TAG, theaters.size() + " theaters available to display");
 			setVisibility(VISIBLE);
 			// if we have more theaters than the max to show...
 			int max = theaters.size() < theaterLimit ? theaters.size() : theaterLimit;
@@ -155,7 +155,7 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // retrieve identifying data, activity and manager, and navigate accordingly
 		if (view.getTag() instanceof TheaterViewHolder && ((TheaterViewHolder) view.getTag()).theater != null) {
-			Logger.info(TAG7, "navigating to theater " + ((TheaterViewHolder) view.getTag()).theater);
+			Logger.info(TAG, "navigating to theater " + ((TheaterViewHolder) view.getTag()).theater);
 			analyticsManager.trackCardClick(cardIndex, this);
 			navigationController.openTheater(activity, (Theater) ((TheaterViewHolder) view.getTag()).theater);
 		}		

@@ -29,7 +29,7 @@ public class SimpleCard extends HomepageCard implements View.OnClickListener {
 	 */
 	private static final String DESCRIPTIVE_TEXT_KEY = "descriptive_text";
 
-	private static final String TAG8 = "SimpleCard";
+	private static final String TAG = "SimpleCard";
 
 	private String descriptiveText;
 
@@ -115,7 +115,7 @@ public class SimpleCard extends HomepageCard implements View.OnClickListener {
 
 		if (!StringUtils.isEmpty(this.actionUrl)) {
 
-			Logger.debug(TAG8, "Onclick Detected.  Attempting to go to " + this.actionUrl);
+			Logger.debug(TAG, "Onclick Detected.  Attempting to go to " + this.actionUrl);
 			// Track the url that is being called
 			if (this.isExternalUrl(this.actionUrl)) {
 				this.analyticsManager.trackExternalClick(this.cardIndex, this);
