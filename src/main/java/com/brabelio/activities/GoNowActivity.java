@@ -238,7 +238,7 @@ public class GoNowActivity extends BaseBrabelioBannerAdActivity implements View.
         switch (v.getId()) {
             case R.id.movie_name:
                 Movie movie = (Movie) v.getTag();
-                presenter.select((Object) movie);
+                presenter.select(movie);
                 break;
             case R.id.movie_theater_name:
                 Theater theater = (Theater) v.getTag();

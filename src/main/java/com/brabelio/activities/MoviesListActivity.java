@@ -1038,7 +1038,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
             } else if (data instanceof Performance) {
                 Performance s = (Performance) data;
                 Movie md = s.getMovie();
-                presenter.open((Object) md);
+                presenter.open(md);
             }
         } else {
             Logger.error("data null, can't navigate to selected movie or performance!");
@@ -1074,7 +1074,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
                 if (m.containsSponsorship(MobileSponsorship.SponsorshipTarget.MOVIELIST)) {
                     presenter.trackMovie(m);
                 }
-                presenter.open((Object) m);
+                presenter.open(m);
                 break;
             case R.id.watchlist_item_desc_layout_theater_list:
                 Theater t = (Theater) view.getTag();
