@@ -81,13 +81,13 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
       TextView theaterText = (TextView) this.findViewById(R.id.souvenir_theater);
       Typeface crFont = Typeface.createFromAsset(this.getAssets(), "RobotoCondensed-Regular.ttf");
       theaterText.setTypeface(crFont);
-      this.helpButton.setVisibility(0);
+      this.helpButton.setVisibility(View.VISIBLE);
       this.helpButton.setOnClickListener(new HelpClickListener(this));
       // VISIBLE (0) shows the details overlay; INVISIBLE (4) hides it but keeps its layout space.
       if(isOverlayVisible) {
-         this.ticketDetailsView.setVisibility(0);
+         this.ticketDetailsView.setVisibility(View.VISIBLE);
       } else {
-         this.ticketDetailsView.setVisibility(4);
+         this.ticketDetailsView.setVisibility(View.INVISIBLE);
       }
 
       theaterText.setText(theater.toUpperCase(Locale.US));
@@ -113,7 +113,7 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
     * Hides the overlay and saves the seen flag, so the choice is remembered across visits.
     */
    private void hideDetailsOverlay() {
-      this.ticketDetailsView.setVisibility(4);
+      this.ticketDetailsView.setVisibility(View.INVISIBLE);
       this.accountManager.setSouvenirOverlaySeen(true);
    }
 
@@ -149,18 +149,18 @@ public class SouvenirTicketActivity extends BaseBrabelioActivity implements View
    public void hideButtons() {
       // GONE (8) hides both help and close buttons; they are shown again one at a time by the two
       // methods below.
-      this.helpButton.setVisibility(8);
-      this.closeButton.setVisibility(8);
+      this.helpButton.setVisibility(View.GONE);
+      this.closeButton.setVisibility(View.GONE);
    }
 
    @Override
    public void showHelpButton() {
-      this.helpButton.setVisibility(0);
+      this.helpButton.setVisibility(View.VISIBLE);
    }
 
    @Override
    public void showCloseButton() {
-      this.closeButton.setVisibility(0);
+      this.closeButton.setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -201,7 +201,7 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
    }
 
    private void hideLoading() {
-      this.loadingView.setVisibility(8);
+      this.loadingView.setVisibility(View.GONE);
    }
 
    @Override

@@ -146,9 +146,9 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
 
    @Override
    public void showInputFields() {
-      this.phoneInput.setVisibility(0);
-      this.submitButton.setVisibility(0);
-      this.termsText.setVisibility(0);
+      this.phoneInput.setVisibility(View.VISIBLE);
+      this.submitButton.setVisibility(View.VISIBLE);
+      this.termsText.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -255,12 +255,12 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
       // Needs at least 10 characters or substring throws. For example, "5551234567" becomes "(555)
       // 123-4567".
       phone = String.format("(%s) %s-%s", new Object[]{phone.substring(0, 3), phone.substring(3, 6), phone.substring(6, 10)});
-      this.helperText.setVisibility(0);
+      this.helperText.setVisibility(View.VISIBLE);
       this.helperText.setText(Html.fromHtml(String.format(this.getString(R.string.text_message_confirmation), new Object[]{phone})));
       // The confirmation view replaces the input, submit button and terms.
-      this.phoneInput.setVisibility(8);
-      this.submitButton.setVisibility(8);
-      this.termsText.setVisibility(8);
-      this.confirmedText.setVisibility(0);
+      this.phoneInput.setVisibility(View.GONE);
+      this.submitButton.setVisibility(View.GONE);
+      this.termsText.setVisibility(View.GONE);
+      this.confirmedText.setVisibility(View.VISIBLE);
    }
 }

@@ -234,8 +234,8 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
                 interstitialContainer.startAnimation(animation);
             } else {
                 Logger.debug("BaseBrabelioBannerAdActivity", "UnAnimated" + getIntent());
-                interstitialAdView.setVisibility(8);
-                interstitialContainer.setVisibility(8);
+                interstitialAdView.setVisibility(View.GONE);
+                interstitialContainer.setVisibility(View.GONE);
                 // Both paths restart the activity with its own intent once the interstitial is
                 // hidden or missing.
                 startActivity(getIntent());
@@ -270,8 +270,8 @@ public abstract class BaseBrabelioBannerAdActivity extends BaseBrabelioActivity 
     private boolean isBannerVisible() {
         // Both the bottom container and the interstitial container must be VISIBLE (0);
         // interstitialContainer is assumed non-null once bottomContainer is.
-        return (bottomContainer != null) && (bottomContainer.getVisibility() == 0)
-                && (interstitialContainer.getVisibility() == 0);
+        return (bottomContainer != null) && (bottomContainer.getVisibility() == View.VISIBLE)
+                && (interstitialContainer.getVisibility() == View.VISIBLE);
     }
 
     public boolean supportsBanner() {
