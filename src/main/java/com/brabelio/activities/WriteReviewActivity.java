@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.method.SingleLineTransformationMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -115,7 +116,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     public void onReviewResult(final ReviewResponse response) {
         if (response == null) {
             Toast toast = Toast.makeText(WriteReviewActivity.this, ApiUrls.getNoResponseMessage(), Toast.LENGTH_LONG);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else if (response.hasError()) {
             if (response.getError().getType().equalsIgnoreCase("OAuthException")) {
@@ -130,7 +131,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
                 if (StringUtils.matches("OAuthException:(#341) Feed action request limit reached", error)) {
                     Toast toast = Toast.makeText(WriteReviewActivity.this, ApiUrls.getPostFailedMessage(),
                             Toast.LENGTH_LONG);
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else if (error.contains("has not authorized application")
                         || error.contains("OAuthException:(#200)")) {
@@ -147,13 +148,13 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
             } else {
                 Toast toast = Toast.makeText(WriteReviewActivity.this, ApiUrls.getPostFailedMessage(),
                         Toast.LENGTH_LONG);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         } else {
             Toast toast = Toast.makeText(this,
                     getResources().getString(R.string.write_review_posted), Toast.LENGTH_LONG);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             // Only a successful post closes the screen; every failure leaves the typed review in
             // place.
@@ -184,7 +185,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     public void showPostErrorToast() {
         Toast toast = Toast.makeText(this, getResources().getString(R.string.write_review_post_error),
                 Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
