@@ -91,10 +91,8 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
       this.helperText = (TextView) this.findViewByIdTyped(R.id.text_message_helper);
       // Terms and privacy links are added only if the layout holds the terms text view.
       if(this.termsText != null) {
-         String _str1 = this.getResources().getString(R.string.text_message_terms_link);
-         ClickableSpanHelper.addLink(this.termsText, _str1, this.getResources().getColor(R.color.text_message_link), new TermsClickListener(this));
-         String _str2 = this.getResources().getString(R.string.text_message_privacy_link);
-         ClickableSpanHelper.addLink(this.termsText, _str2, this.getResources().getColor(R.color.text_message_link), new PrivacyClickListener(this));
+         ClickableSpanHelper.addLink(this.termsText, this.getResources().getString(R.string.text_message_terms_link), this.getResources().getColor(R.color.text_message_link), new TermsClickListener(this));
+         ClickableSpanHelper.addLink(this.termsText, this.getResources().getString(R.string.text_message_privacy_link), this.getResources().getColor(R.color.text_message_link), new PrivacyClickListener(this));
       }
 
       this.applyTypefaceToViews(new int[]{R.id.text_message_header, R.id.text_message_description, R.id.text_message_error, R.id.text_message_terms}, "RobotoCondensed-Regular.ttf");
