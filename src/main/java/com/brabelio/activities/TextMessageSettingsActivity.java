@@ -223,29 +223,29 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
     */
    @Override
    protected Dialog onCreateDialog(int id) {
-      Object _dialog;
-      ProgressDialog _pd1;
-      ProgressDialog _pd2;
+      Object dialog;
+      ProgressDialog sendingDialog;
+      ProgressDialog loadingDialog;
       switch (id) {
          case 0:
-            _pd2 = new ProgressDialog(this);
-            _dialog = _pd2;
-            _pd2.setMessage(this.getString(R.string.text_message_loading));
-            _pd2.setIndeterminate(true);
-            _pd2.setCancelable(false);
+            loadingDialog = new ProgressDialog(this);
+            dialog = loadingDialog;
+            loadingDialog.setMessage(this.getString(R.string.text_message_loading));
+            loadingDialog.setIndeterminate(true);
+            loadingDialog.setCancelable(false);
             break;
          case 1:
-            _pd1 = new ProgressDialog(this);
-            _dialog = _pd1;
-            _pd1.setMessage(this.getString(R.string.text_message_sending));
-            _pd1.setIndeterminate(true);
-            _pd1.setCancelable(false);
+            sendingDialog = new ProgressDialog(this);
+            dialog = sendingDialog;
+            sendingDialog.setMessage(this.getString(R.string.text_message_sending));
+            sendingDialog.setIndeterminate(true);
+            sendingDialog.setCancelable(false);
             break;
          default:
-            _dialog = super.onCreateDialog(id);
+            dialog = super.onCreateDialog(id);
       }
 
-      return (Dialog)_dialog;
+      return (Dialog)dialog;
    }
 
    @Override
