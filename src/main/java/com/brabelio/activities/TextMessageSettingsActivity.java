@@ -3,6 +3,7 @@ package com.brabelio.activities;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.Html;
@@ -126,7 +127,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
       if(!StringUtils.isEmpty(pageLabel)) {
          this.phoneInput.setText(pageLabel);
       } else {
-         TelephonyManager telephonyManager = (TelephonyManager)this.getBaseActivity().getSystemService("phone");
+         TelephonyManager telephonyManager = (TelephonyManager)this.getBaseActivity().getSystemService(Context.TELEPHONY_SERVICE);
          String currentPhoneString = telephonyManager.getLine1Number();
          if(!StringUtils.isEmpty(currentPhoneString) && currentPhoneString.length() > 1) {
             // Numbers longer than ten digits lose their leading digit
@@ -184,7 +185,7 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
    }
 
    private void hideSoftKeyboard(View view) {
-      InputMethodManager inputManager = (InputMethodManager)this.getSystemService("input_method");
+      InputMethodManager inputManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
       inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
    }
 

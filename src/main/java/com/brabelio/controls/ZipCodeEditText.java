@@ -70,7 +70,7 @@ public class ZipCodeEditText extends ValidatedEditText
         this.setSelected(false);
         final Context ctx = this.getContext();
         final IBinder windowToken = this.getApplicationWindowToken();
-        final InputMethodManager imm = (InputMethodManager)ctx.getSystemService("input_method");
+        final InputMethodManager imm = (InputMethodManager)ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard that was opened explicitly stays open.
         imm.hideSoftInputFromWindow(windowToken, 2);
     }

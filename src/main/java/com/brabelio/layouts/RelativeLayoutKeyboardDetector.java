@@ -28,7 +28,7 @@ public class RelativeLayoutKeyboardDetector extends RelativeLayout
     public RelativeLayoutKeyboardDetector(final Context context, final int inflatedId) {
         super(context);
         this.keyboardListeners = new ArrayList<KeyboardVisibilityListener>();
-        final LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        final LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(inflatedId, this);
     }
 
