@@ -31,15 +31,15 @@ import com.brabelio.material.customview.LoyaltyBanner
 import unnamed.AccountTopBarItem
 import unnamed.AppDimens
 import unnamed.AppTheme
-import unnamed.ComponentContainer as ComposableSlot
-import unnamed.HeaderItem as TopBarItem
-import unnamed.HomeScreenConfiguration as HomeSectionsModel
-import unnamed.HomeUseCaseGroup as ListItemsState
+import unnamed.ComponentContainer
+import unnamed.HeaderItem
+import unnamed.HomeScreenConfiguration
+import unnamed.HomeUseCaseGroup
 import unnamed.LocationTopBarItem
 import unnamed.SearchBarTopBarItem
 import unnamed.TopBar
 import unnamed.TopBarAction
-import unnamed.TopBarStates as TopAppBarState
+import unnamed.TopBarStates
 import unnamed.VideoListUiState
 
 @Composable
@@ -124,10 +124,10 @@ fun HomeSection(
 
 @Composable
 fun HomeSections(
-  model: HomeSectionsModel,
-  useCases: ListItemsState,
-  globalOffersCarousel: ComposableSlot?,
-  helpDeskFooter: ComposableSlot?,
+  model: HomeScreenConfiguration,
+  useCases: HomeUseCaseGroup,
+  globalOffersCarousel: ComponentContainer?,
+  helpDeskFooter: ComponentContainer?,
   getNavActivity: () -> AppCompatActivity
 ) {
   Column(
@@ -161,7 +161,7 @@ fun HomeSections(
 
 @Composable
 fun HomeTopBar(
-  states: Map<TopBarItem, State<TopAppBarState>>,
+  states: Map<HeaderItem, State<TopBarStates>>,
   onClick: (TopBarAction) -> Unit
 ) {
   // The casts assume the Account and Location entries hold those exact state types; a missing key
@@ -170,14 +170,14 @@ fun HomeTopBar(
     startTab = {
       AccountTopBarItem(
         it,
-        (states[TopBarItem.Account] as State<TopAppBarState.AccountState>).value,
+        (states[HeaderItem.Account] as State<TopBarStates.AccountState>).value,
         onClick)
     },
     centerTab = { SearchBarTopBarItem(it, onClick) },
     endTab = {
       LocationTopBarItem(
         it,
-        (states[TopBarItem.Location] as State<TopAppBarState.LocationState>).value,
+        (states[HeaderItem.Location] as State<TopBarStates.LocationState>).value,
         onClick)
     },
     centerTabWeight = 1.6f)
