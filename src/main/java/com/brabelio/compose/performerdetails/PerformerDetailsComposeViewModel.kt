@@ -18,7 +18,7 @@ import unnamed.DateTimeUtils
 import unnamed.DeviceHelper
 import unnamed.HeaderData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject as InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.MovieRepository
@@ -39,7 +39,7 @@ import unnamed.isNotEmpty
 import unnamed.CollectionUtils.isNullOrEmpty
 
 @HiltViewModel
-class PerformerDetailsComposeViewModel @InjectConstructor constructor(
+class PerformerDetailsComposeViewModel @Inject constructor(
     private val movieRepo: MovieRepository,
     private val performerRepository: PerformerRepository,
     private val analyticsTracker: AnalyticsTracker,
