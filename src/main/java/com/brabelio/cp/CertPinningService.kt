@@ -16,7 +16,7 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.FetchCause as ErrorCode
+import unnamed.FetchCause
 import unnamed.FetchCause.ERROR_EMPTY_PINNING_TABLE
 import unnamed.FetchCause.ERROR_FAIL_NETWORK
 import unnamed.FetchCause.ERROR_FAIL_PARSING
@@ -154,7 +154,7 @@ class CertPinningService(private val packageManager: PackageManager, private val
 
     fun deliverResult(
         table: Hashtable<String, List<String>>?,
-        error: ErrorCode? = null
+        error: FetchCause? = null
     ) {
         val pinState: PinState
         val fetchResult: FetchResult

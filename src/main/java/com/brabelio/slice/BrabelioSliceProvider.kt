@@ -25,14 +25,14 @@ import dagger.hilt.components.SingletonComponent
 import unnamed.AppServices
 import unnamed.AudienceScore
 import unnamed.BitmapUtil
-import unnamed.CollectionUtils as CollectionUtil
+import unnamed.CollectionUtils
 import com.brabelio.model.core.Movie
 import unnamed.MovieSearchRepository
 import unnamed.MovieSearchResponse
 import unnamed.ResponseCallback
 import unnamed.ReviewSummaryResponse
 import unnamed.SliceMovie
-import unnamed.StringUtils as StringUtil
+import unnamed.StringUtils
 import unnamed.TomatometerScore
 
 @RequiresApi(28)
@@ -217,7 +217,7 @@ class BrabelioSliceProvider : SliceProvider() {
                 with(GridRowBuilder.CellBuilder()) {
                     addImage(
                         IconCompat.createWithBitmap(
-                            if (StringUtil.isNotEmpty(review.posterUrl)) {
+                            if (StringUtils.isNotEmpty(review.posterUrl)) {
                                 AppServices.getInstance().imageLoader.loadBitmap(review.posterUrl, posterWidth, posterHeight, placeholder)
                             } else {
                                 BitmapUtil.drawableToBitmap(getCtx(), R.drawable.xml_img_slice_default)
@@ -286,7 +286,7 @@ class BrabelioSliceProvider : SliceProvider() {
                     with(GridRowBuilder.CellBuilder()) {
                         addImage(
                             IconCompat.createWithBitmap(
-                                if (StringUtil.isNotEmpty(movie.posterUrl)) {
+                                if (StringUtils.isNotEmpty(movie.posterUrl)) {
                                     AppServices.getInstance().imageLoader.loadBitmap(movie.posterUrl, posterWidth, posterHeight, placeholder)
                                 } else {
                                     BitmapUtil.drawableToBitmap(getCtx(), R.drawable.xml_img_slice_default)
@@ -469,7 +469,7 @@ class BrabelioSliceProvider : SliceProvider() {
      */
     class SearchResultCallback(private val callback: (List<SliceMovie>) -> Unit) : ResponseCallback<MovieSearchResponse> {
         override fun onResponse(searchResult: MovieSearchResponse?) {
-            if (searchResult == null || searchResult.hasError() || !CollectionUtil.isNotEmpty(searchResult.getResults(Movie::class.java))) {
+            if (searchResult == null || searchResult.hasError() || !CollectionUtils.isNotEmpty(searchResult.getResults(Movie::class.java))) {
                 callback(emptyList())
                 return
             }

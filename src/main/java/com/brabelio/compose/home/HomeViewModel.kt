@@ -46,7 +46,7 @@ import unnamed.HomeEvent
 import unnamed.HomeSectionHelper
 import unnamed.HomeUseCaseGroup
 import unnamed.LocationHelper
-import unnamed.AppLogger as Logger
+import unnamed.AppLogger
 import unnamed.MarketingRepo as MarketingRepository
 import unnamed.NotificationEntry
 import unnamed.Offer
@@ -319,7 +319,7 @@ class HomeViewModel @Inject constructor(
             }
         }
         // Finished all tracks
-        Logger.getInstance().d("VprTracking", "Finished trying to save VPR tracking items. ${tracks.size} items remain.")
+        AppLogger.getInstance().d("VprTracking", "Finished trying to save VPR tracking items. ${tracks.size} items remain.")
         // Whatever is left in the list when the index reaches its end is what gets persisted for
         // the next retry.
         sharedPrefsManager.vprTrackingList = tracks
