@@ -52,7 +52,7 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 	/** The favorite theaters fetched from the backend (none: the card stays hidden). */
 	public static void showFetchedTheaters(FavoriteTheaterCard card, List<Theater> theaters) {
 		if (StringUtils.isEmpty((Collection<?>) theaters)) {
-			card.isLoginStatusMatch(false);
+			card.showTheaters(false);
 		} else {
 			card.saveTheaters(theaters);
 		}
@@ -72,10 +72,10 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
         if (cardDataItem.getValue(theaterCountKey) != null) {
         	theaterLimit = StringUtils.parseInt(cardDataItem.getValue(theaterCountKey), defaultTheaterCount);
         }
-        getTheaters();
+        loadTheaterList();
     }
     
-    private void getTheaters() {
+    private void loadTheaterList() {
 		theaterAdapter = new TheaterAdapter(context);
 		final ListView theaterList = (ListView) findViewById(R.id.theater_list);
 		theaterList.setOnItemClickListener(this);
@@ -84,13 +84,13 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
     }
     
 	// requests the favorite theaters when favorites data is available
-	private void parseRequiredFeatures() {		
+	private void requestFavoriteTheaters() {		
 		 final boolean hasFavorites = locationManager.hasFavorites(storageManager);
 		 final FavoritesData theaterBundle = locationManager.getFavoritesData(storageManager);
 		 if (hasFavorites && !StringUtils.isEmpty(theaterBundle)) {
 			frdiOperations.fetchFavoriteTheaters(context, ApiEndpoints.getDefault(), theaterBundle).setCallback(new FavoriteFetchCallback(this, null));
 		 } else {
-			 isLoginStatusMatch(false);
+			 showTheaters(false);
 		 }
 	}
 	
@@ -113,14 +113,14 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 	  	// no theaters stored yet
 		 if(StringUtils.isEmpty((Collection<?>) theaters)) {
 			 // fetch them from the web
-			 parseRequiredFeatures();
+			 requestFavoriteTheaters();
 		 } else { // We have theaters and won't make an api request, register listener still and display
 			registerTheaters(theaters);
-			isLoginStatusMatch(true);
+			showTheaters(true);
 		 }
 	}
 
-	private void isLoginStatusMatch(boolean isLoginStatusMatch) {		
+	private void showTheaters(boolean isLoginStatusMatch) {		
 		if (StringUtils.isEmpty((Collection<?>) theaters)) {
 			setVisibility(GONE);
 		} else {	
@@ -166,7 +166,7 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 		// Reloads only when the stored favorites have changed since the last load, as measured by
 		// the joined signature.
 		if(!StringUtils.join(storageManager.getFavoriteTheaters(cacheManager)).equals(favoritesSignature)) {
-			getTheaters();
+			loadTheaterList();
 		}
 	}
 	
