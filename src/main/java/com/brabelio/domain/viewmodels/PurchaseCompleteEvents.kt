@@ -4,7 +4,7 @@ import com.brabelio.model.core.Order
 
 class PurchaseCompleteEvents(
     private val model: WebPurchaseViewModel,
-    private val ord: Order,
+    private val order: Order,
     private val saveLogin : Boolean,
     private val isSignIn: Boolean
 ) {
@@ -13,13 +13,13 @@ class PurchaseCompleteEvents(
 
         model.state.emit(
             OrderAction.HideOrder(
-                ord
+                order
             )
         )
 
         model.state.emit(
             OrderAction.ShowOrder(
-                ord
+                order
             )
         )
 
