@@ -92,8 +92,8 @@ class CertPinningService(private val packageManager: PackageManager, private val
                 // waiting on the async path.
                 helper.parse(this)?.run {
                     PinState.PinnedConfig(CertificatePinner.Builder().apply {
-                        for (kv in entries) for (thisHash in kv.value)
-                            add(kv.key, thisHash)
+                        for (entry in entries) for (thisHash in entry.value)
+                            add(entry.key, thisHash)
                     }.build()).also { deliverResult(this@run) }
                 } ?: deliverResult(
                     null,
@@ -170,11 +170,11 @@ class CertPinningService(private val packageManager: PackageManager, private val
             } else {
                 pinState = PinState.PinnedConfig(
                     CertificatePinner.Builder().let { certificatePinnerBuilder ->
-                        table.entries.forEach { kv ->
-                            val k = kv.key
-                            kv.value.forEach {
+                        table.entries.forEach { entry ->
+                            val hostPattern = entry.key
+                            entry.value.forEach {
                                 // invalid pins are skipped
-                                (try { Pin(k, it) } catch (e: Exception) { null })?.let { pin ->
+                                (try { Pin(hostPattern, it) } catch (e: Exception) { null })?.let { pin ->
                                     certificatePinnerBuilder.pins.add(pin)
                                 }
                             }
