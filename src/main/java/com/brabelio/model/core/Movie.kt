@@ -92,18 +92,18 @@ data class Movie(
 
     val photoSummary: String
         get() {
-            val b = StringBuilder()
+            val summary = StringBuilder()
             if (CollectionUtils.hasItems(photos)) {
                 var i = 0
                 // At most MAX_VPR_PHOTO_COUNT photo URLs, pipe-separated, e.g. "a|b|c"; empty
                 // photos gives "".
                 while (i < MAX_VPR_PHOTO_COUNT && i < photos.size) {
-                    if (i > 0) b.append("|")
-                    b.append(photos[i].url)
+                    if (i > 0) summary.append("|")
+                    summary.append(photos[i].url)
                     i++
                 }
             }
-            return b.toString()
+            return summary.toString()
         }
 
     val displayFormat: String
