@@ -62,7 +62,7 @@ public class EditRewardsActivity extends BaseBrabelioActivity implements View.On
         rewardNumberField= (EditText)findViewById(R.id.reward_number);
         saveButton = (Button) findViewById(R.id.reward_add_button);
         deleteButton = (Button) findViewById(R.id.reward_del_button);
-        saveLabel = (View) findViewById(R.id.reward_add_label);
+        saveLabel = findViewById(R.id.reward_add_label);
         progressView = findViewById(R.id.sign_in_progress);
         statusView = (TextView)findViewById(R.id.sign_in_status_message);
         progressView.setVisibility(View.INVISIBLE);

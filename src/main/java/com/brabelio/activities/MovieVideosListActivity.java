@@ -73,7 +73,7 @@ public class MovieVideosListActivity extends BaseBrabelioActivity implements Ada
 		titleText = (TextView)headerView.findViewById(R.id.textViewHeaderTitle);
 		subtitleText = (TextView)headerView.findViewById(R.id.textViewHeaderSubTitle);
 		headerImage = (ImageView)headerView.findViewById(R.id.headerArrowImage);
-		backButton = (View)headerView.findViewById(R.id.buttonBack);
+		backButton = headerView.findViewById(R.id.buttonBack);
 		
 		subtitleText.setText(VIDEOS_TITLE);	
 		titleText.setTypeface(typeface);
@@ -87,7 +87,7 @@ public class MovieVideosListActivity extends BaseBrabelioActivity implements Ada
 		
 		// This field is the showtimes footer added and removed by showFooterText and
 		// removeShowtimesFooter; the BrabelioFooterView below is a separate local.
-		footerView = (View)inflater.inflate(R.layout.nearest_showtimes, null);
+		footerView = inflater.inflate(R.layout.nearest_showtimes, null);
 		footerText = (TextView)footerView.findViewById(R.id.textViewFooterText);
 		
 		

@@ -860,7 +860,7 @@ DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickLi
 	private void showAdView(){
 		Logger.debug(SCREEN_NAME, "show ad");
 		if (adContainerView == null){
-			adContainerView = (View)headerView.findViewById(R.id.view_movie_details_list_header_ad_container);
+			adContainerView = headerView.findViewById(R.id.view_movie_details_list_header_ad_container);
 		}
 		if (adContainerView != null){
 			AnimationUtil.fadeIn(adContainerView,400);

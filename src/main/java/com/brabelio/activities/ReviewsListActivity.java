@@ -468,7 +468,7 @@ public class ReviewsListActivity extends BaseBrabelioActivity implements View.On
             // Only the first image is used, as a square request of imageWidth by imageWidth. With
             // no images, the URL stays empty and nothing is loaded.
             if (!StringUtils.isEmptyCollection((Collection) movie.getImages())) {
-                imageUrl = ((MovieImage) movie.getImages().get(0)).getUrl();
+                imageUrl = movie.getImages().get(0).getUrl();
             }
 
             if (!StringUtils.isEmpty(imageUrl)) {

@@ -432,9 +432,9 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 				ticketBtn.setOnClickListener(new TicketButtonListener(this, showMessageForPhone, canCall, aTheater));
 			}
 
-			final View bannerInfo = (View) findViewById(R.id.detail_banner_info);
-			final View bannerVia = (View) findViewById(R.id.detail_banner_tickets_via);
-			final View bannerNoTicket = (View) findViewById(R.id.detail_banner_no_tickets);
+			final View bannerInfo = findViewById(R.id.detail_banner_info);
+			final View bannerVia = findViewById(R.id.detail_banner_tickets_via);
+			final View bannerNoTicket = findViewById(R.id.detail_banner_no_tickets);
 
 			// All three ticket banners start hidden, and exactly one is shown after the checks
 			// below.

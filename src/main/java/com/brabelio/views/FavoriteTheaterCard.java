@@ -157,7 +157,7 @@ public class FavoriteTheaterCard extends HomepageCard implements AdapterView.OnI
 		if (view.getTag() instanceof TheaterViewHolder && ((TheaterViewHolder) view.getTag()).theater != null) {
 			Logger.info(TAG, "navigating to theater " + ((TheaterViewHolder) view.getTag()).theater);
 			analyticsManager.trackCardClick(cardIndex, this);
-			navigationController.openTheater(activity, (Theater) ((TheaterViewHolder) view.getTag()).theater);
+			navigationController.openTheater(activity, ((TheaterViewHolder) view.getTag()).theater);
 		}		
 	}
 	

@@ -72,7 +72,7 @@ public class FixedMultiCard extends HomepageCard {
 	    		int totalWidth = getResources().getDisplayMetrics().widthPixels - (int)(2 * getResources().getDimension(R.dimen.padding_normal));
 	    		width = totalWidth;
 	       		height = (int)(aspectRatio * totalWidth);
-	      		cellContainer.setLayoutParams(new LinearLayout.LayoutParams((int)width, (int)height));
+	      		cellContainer.setLayoutParams(new LinearLayout.LayoutParams(width, height));
 	    	} // otherwise use the given cell dimensions
 	    	else {
 						cellContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));

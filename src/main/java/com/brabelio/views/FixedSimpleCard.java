@@ -167,7 +167,7 @@ public class FixedSimpleCard extends HomepageCard implements View.OnClickListene
 					imageIntendedWidth = (int) (metrics.widthPixels * .75);
 				} else {
 					// Five eighths of the cell width, so a 400px cell asks for a 250px image.
-					imageIntendedWidth = (int) (layoutInfo.width * 5 / 8);
+					imageIntendedWidth = layoutInfo.width * 5 / 8;
 				}
 
 				int minImageWidthPixels = imageHelper.scaleDimension(imageIntendedWidth, Dimension.WIDTH);

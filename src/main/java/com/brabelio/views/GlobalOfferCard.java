@@ -171,7 +171,7 @@ public class GlobalOfferCard extends HomepageCard implements View.OnClickListene
 					imageIntendedWidth = (int) (metrics.widthPixels * .75);
 				} else {
 					// For example, a 400px cell gives 400 * 5 / 8 = 250px.
-					imageIntendedWidth = (int) (layoutInfo.width * 5 / 8);
+					imageIntendedWidth = layoutInfo.width * 5 / 8;
 				}
 
 				String baseUrl = ImageUrls.getImageBaseUrl();

@@ -329,7 +329,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
             imageWidth = searchService.scaleDimension(imageWidth, Dimension.WIDTH);
 
             if (movie.getImages() != null && !movie.getImages().isEmpty()) {
-                imageUri = ((MovieImage) movie.getImages().get(0)).getUrl();
+                imageUri = movie.getImages().get(0).getUrl();
             }
             if (!StringUtils.isBlank(imageUri)) {
                 String sizedImageUri = searchService.buildImageUrl(imageUri, imageWidth, imageWidth);
