@@ -343,12 +343,12 @@ public class TextUtil {
 
 			// Three spaces go between the parts; the first is covered by the image. Example: a
 			// length of 5 puts the image at index 5.
-			SpannableString s2 = new SpannableString(String.format("%s   %s", prefix, suffix));
+			SpannableString spannable = new SpannableString(String.format("%s   %s", prefix, suffix));
 
 			// The image replaces the first character after the leading part
-			s2.setSpan(span, length, length + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+			spannable.setSpan(span, length, length + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-			view.setText(s2);		
+			view.setText(spannable);		
 		}
 	} 
 

@@ -376,31 +376,31 @@ public class ShowtimeCountdownCard extends LinearLayout {
 			// starting offset.
 			int width = display.getWidth();
 
-			TranslateAnimation animation1 = new TranslateAnimation(
+			TranslateAnimation ticketAnimation = new TranslateAnimation(
 					Animation.ABSOLUTE, width, Animation.ABSOLUTE, 0,
 					Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF,
 					0f);
-			animation1.setDuration(1100);
-			animation1.setInterpolator(new DecelerateInterpolator(1.5f));
-			animation1.initialize(ticketView.getWidth(),
+			ticketAnimation.setDuration(1100);
+			ticketAnimation.setInterpolator(new DecelerateInterpolator(1.5f));
+			ticketAnimation.initialize(ticketView.getWidth(),
 					ticketView.getHeight(), ticketView.getWidth(),
 					ticketView.getHeight());
-			ticketView.startAnimation(animation1);
+			ticketView.startAnimation(ticketAnimation);
 			// Made visible right after the animation starts so the first frame is drawn at the
 			// off-screen start position.
 			ticketView.setVisibility(View.VISIBLE);
 
-			TranslateAnimation animation2 = new TranslateAnimation(
+			TranslateAnimation actionAnimation = new TranslateAnimation(
 					Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF,
 					0, Animation.RELATIVE_TO_SELF, 0,
 					Animation.RELATIVE_TO_SELF, -2f);
-			animation2.setDuration(1000);
-			animation2.setInterpolator(new DecelerateInterpolator(1.5f));
-			animation2.initialize(actionView.getWidth(),
+			actionAnimation.setDuration(1000);
+			actionAnimation.setInterpolator(new DecelerateInterpolator(1.5f));
+			actionAnimation.initialize(actionView.getWidth(),
 					actionView.getHeight(), ticketView.getWidth(),
 					ticketView.getHeight());
-			animation2.setAnimationListener(new SlideAnimationListener(this));
-			this.actionView.startAnimation(animation2);
+			actionAnimation.setAnimationListener(new SlideAnimationListener(this));
+			this.actionView.startAnimation(actionAnimation);
 		}
 	}
 
