@@ -66,11 +66,11 @@ public class TextUtil {
 	
 	public static void setClickableSpan(TextView tv, CharSequence toHighlight, int color, View.OnClickListener listener) {
 		CharSequence chars = tv.getText();
-		String tvt = chars.toString();
+		String text = chars.toString();
 		
 		// The span is built even when the text is absent and is then simply unused.
 		ClickListenerSpan clickableSpan = new ClickListenerSpan(listener);
-		int start = tvt.indexOf(toHighlight.toString());
+		int start = text.indexOf(toHighlight.toString());
 		int end = start + toHighlight.length();
 		Spannable spanStringBuilder;
 		if (start != -1) {
@@ -181,11 +181,11 @@ public class TextUtil {
 	public static void setCheckBoxClickableText(CheckBox cb, String clickable, int color, View.OnClickListener listener){
 		Spannable spanStringBuilder;
 		CharSequence cs = cb.getText();
-		String tvt = cs.toString();
+		String text = cs.toString();
 
 		ClickListenerSpan clickableSpan = new ClickListenerSpan(listener);
 		
-		int start = tvt.indexOf(clickable.toString());
+		int start = text.indexOf(clickable.toString());
 		int end = start + clickable.length();		
 		if (start != -1) {
 			
@@ -322,14 +322,14 @@ public class TextUtil {
 	 * Adds a drawable separator to the text view after the leading part of its text
 	 * 
 	 * 	@param view - the view (textview) to add the separator to
-	 * 	@param tvtString - the leading part of the text; the separator is placed after its length
+	 * 	@param part - the leading part of the text; the separator is placed after its length
 	 * 	@param drawable - the drawable to use as the separator
 	 */
-	public static void addDrawableSeparator(TextView view, String tvtString, Drawable drawable) {
+	public static void addDrawableSeparator(TextView view, String part, Drawable drawable) {
 		String s = view.getText().toString();
 		if (!StringUtils.isBlank(s)) {
 			// The leading part must not be longer than the view's text, or substring throws.
-			int length = tvtString.length();
+			int length = part.length();
 			//ImageSpan requires you to put in bounds or else it won't be set and it'll just draw the picture at its default size
 			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
@@ -356,13 +356,13 @@ public class TextUtil {
 	 * This method will set the selected size on the first occurrence of the selected string in the text view
 	 * 
 	 * 	@param view - the view (textview) that contains the string
-	 * 	@param tvtString - the string to resize
+	 * 	@param part - the string to resize
 	 * 	@param size - the size in pixels for the selected string
 	 */
-	public static void setAbsoluteTextSize(TextView view, String tvtString, int size) {
+	public static void setAbsoluteTextSize(TextView view, String part, int size) {
 		// When the string is not found start is -1 and setSpan throws.
-		int start = view.getText().toString().indexOf(tvtString);
-		int end = start + tvtString.length();
+		int start = view.getText().toString().indexOf(part);
+		int end = start + part.length();
 		Spannable spannable = new SpannableString(view.getText());
 		spannable.setSpan(new AbsoluteSizeSpan(size), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		view.setText(spannable);
