@@ -50,14 +50,14 @@ public class TextUtil {
 			if (chars instanceof Spannable) {
 				span = (Spannable) chars;
 				
-				// 33 is SPAN_EXCLUSIVE_EXCLUSIVE (17) plus SPAN_INCLUSIVE_EXCLUSIVE... as a flag
-				// value it keeps the span from growing when text is typed at its edges.
-				span.setSpan(new ForegroundColorSpan(color), start, end, 33);
+				// SPAN_EXCLUSIVE_EXCLUSIVE keeps the span from growing when text is typed at its
+				// edges.
+				span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			} else {
 				// Plain text is copied into a new spannable, so it must be set back on the view.
 				span = SpannableString.valueOf(chars);
 				
-				span.setSpan(new ForegroundColorSpan(color), start, end, 33);
+				span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				
 				tv.setText(span);
 			}
@@ -77,11 +77,11 @@ public class TextUtil {
 			if (chars instanceof Spannable) {
 				spanStringBuilder = (Spannable) chars;
 				
-				spanStringBuilder.setSpan(clickableSpan, start, end, 33);
+				spanStringBuilder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			} else {
 				spanStringBuilder = SpannableString.valueOf(chars);
 				
-				spanStringBuilder.setSpan(clickableSpan, start, end, 33);
+				spanStringBuilder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				tv.setText(spanStringBuilder);
 				// Link colour is only applied when the text was not already spannable.
 				tv.setLinkTextColor(color);
@@ -113,10 +113,10 @@ public class TextUtil {
 				IndexedClickSpan clickableSpan = new IndexedClickSpan(listener,i++);
 				if (chars instanceof Spannable) {
 					spanStringBuilder = (Spannable) chars;
-					spanStringBuilder.setSpan(clickableSpan, start, end, 33);
+					spanStringBuilder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				} else {
 					spanStringBuilder = SpannableString.valueOf(chars);					
-					spanStringBuilder.setSpan(clickableSpan, start, end, 33);
+					spanStringBuilder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 					tv.setText(spanStringBuilder);
 					tv.setLinkTextColor(color);
 				}
@@ -191,10 +191,10 @@ public class TextUtil {
 			
 			if (cs instanceof Spannable) {
 				spanStringBuilder = (Spannable) cs;
-				spanStringBuilder.setSpan(clickableSpan, start, end, 33);
+				spanStringBuilder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			} else {			
 				spanStringBuilder = SpannableString.valueOf(cs);
-				spanStringBuilder.setSpan(clickableSpan, start, end, 33);
+				spanStringBuilder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				cb.setText(spanStringBuilder);
 				cb.setLinkTextColor(color);
 			}
@@ -252,7 +252,7 @@ public class TextUtil {
 				    if (link != null && url != null) {
 					   	LinkSpan clickableSpan = new ListenerLinkSpan(listener);
 						clickableSpan.setUrl(url);
-						ssb.setSpan(clickableSpan, index, len, 33);
+						ssb.setSpan(clickableSpan, index, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				    }
 			    }
 			}
