@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -109,19 +110,19 @@ public class SpotlightActivity extends BaseBrabelioBannerAdActivity implements S
       ImageView innerSpin = (ImageView) this.findViewByIdTyped(R.id.spotlight_inner_spin);
       // Relative-to-self pivots at 0.5 spin each image around its own centre. The outer ring turns
       // a full 360 degrees every 5 seconds, linearly and forever.
-      RotateAnimation outerSpinAnim = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+      RotateAnimation outerSpinAnim = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
       outerSpinAnim.setDuration(5000L);
       outerSpinAnim.setInterpolator(new LinearInterpolator());
-      outerSpinAnim.setRepeatCount(-1);
+      outerSpinAnim.setRepeatCount(Animation.INFINITE);
       outerSpinAnim.setRepeatMode(-1);
       outerSpinAnim.setFillAfter(true);
       outerSpin.startAnimation(outerSpinAnim);
-      // The inner image swings 0 to 30 degrees every second and, with reverse repeat mode (2),
-      // rocks back and forth.
-      RotateAnimation innerSpinAnim = new RotateAnimation(0.0F, 30.0F, 1, 0.5F, 1, 0.5F);
+      // The inner image swings 0 to 30 degrees every second and, with reverse repeat mode, rocks
+      // back and forth.
+      RotateAnimation innerSpinAnim = new RotateAnimation(0.0F, 30.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
       innerSpinAnim.setDuration(1000L);
-      innerSpinAnim.setRepeatCount(-1);
-      innerSpinAnim.setRepeatMode(2);
+      innerSpinAnim.setRepeatCount(Animation.INFINITE);
+      innerSpinAnim.setRepeatMode(Animation.REVERSE);
       innerSpinAnim.setFillAfter(true);
       innerSpin.startAnimation(innerSpinAnim);
    }
