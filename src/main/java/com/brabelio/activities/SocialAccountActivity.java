@@ -143,9 +143,8 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
    }
 
    private void submitAccount() {
-      // This passes the literal value of linkRequestCode, so the result is matched by that value
-      // in onActivityResult.
-      this.navigator.startSocialAccount(this, this.accountType, 19461246, this.sourceId);
+      // The result is matched by linkRequestCode in onActivityResult.
+      this.navigator.startSocialAccount(this, this.accountType, linkRequestCode, this.sourceId);
    }
 
    @Override
@@ -153,15 +152,15 @@ public class SocialAccountActivity extends BaseBrabelioActivity implements View.
       // Any of three request codes that comes back with RESULT_OK (-1) passes success on to the
       // caller and closes this screen; every other result leaves it open.
       Logger.debug("Received " + requestCode + " ResultCode: " + resultCode);
-      if(requestCode == 434223 && resultCode == -1) {
-         this.setResult(-1);
+      if(requestCode == signInRequestCode && resultCode == RESULT_OK) {
+         this.setResult(RESULT_OK);
          this.finish();
       } else {
-         if(requestCode == 19461246 && resultCode == -1) {
-            this.setResult(-1);
+         if(requestCode == linkRequestCode && resultCode == RESULT_OK) {
+            this.setResult(RESULT_OK);
             this.finish();
-         } else if(requestCode == 1234 && resultCode == -1) {
-            this.setResult(-1);
+         } else if(requestCode == 1234 && resultCode == RESULT_OK) {
+            this.setResult(RESULT_OK);
             this.finish();
          }
 
