@@ -124,8 +124,7 @@ class SignInViewModel @Inject constructor(
                     if (authOptions.isTrackScreens) {
                         signInListener.getActivity()?.let {
                             it.setResult(Activity.RESULT_OK)
-                            val nav = navigator.toDestination(customerController, isLoginTimedOut)
-                            nav.launchFrom(it)
+                            navigator.toDestination(customerController, isLoginTimedOut).launchFrom(it)
                             it.finish()
                         }
                     }
