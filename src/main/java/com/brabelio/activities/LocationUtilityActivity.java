@@ -144,7 +144,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
     }
 
     public static void showIgnoreDialogFromActivity(LocationUtilityActivity host) {
-        host.showSearchBar();
+        host.showShortAddressDialog();
     }
 
     public static LoadingDialog getProgressDialog(LocationUtilityActivity host) {
@@ -568,7 +568,7 @@ public class LocationUtilityActivity extends BaseBrabelioActivity implements Vie
         resetCurrentLocationField();
     }
 
-    private void showSearchBar() {
+    private void showShortAddressDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.dialog_address_search_at_least_four_chars ).setCancelable(false).
                 setPositiveButton(R.string.ok, new IgnoreDialogOkListener(this));
