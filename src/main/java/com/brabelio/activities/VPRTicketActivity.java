@@ -494,8 +494,8 @@ public class VPRTicketActivity extends BaseBrabelioActivity implements TicketVie
         return error;
     }
 
-    private void finishWithResult(int requestCode) {
-        this.setResult(requestCode, this.getIntent());
+    private void finishWithResult(int resultCode) {
+        this.setResult(resultCode, this.getIntent());
         this.navigator.closeTicket(order);
         this.finish();
     }
