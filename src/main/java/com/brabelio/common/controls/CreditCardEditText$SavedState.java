@@ -19,25 +19,25 @@ public class CreditCardEditText$SavedState extends View.BaseSavedState
   /**
    * The watcher argument is unused; it only selects this constructor for the creator.
    */
-  public CreditCardEditText$SavedState(Parcel paramParcel, CardNumberWatcher watcher) {
-    this(paramParcel);
+  public CreditCardEditText$SavedState(Parcel in, CardNumberWatcher watcher) {
+    this(in);
   }
 
-  private CreditCardEditText$SavedState(Parcel paramParcel) {
-    super(paramParcel);
+  private CreditCardEditText$SavedState(Parcel in) {
+    super(in);
 
     // Read order must match writeToParcel: parent state first, then the long.
-    this.cardNumber = paramParcel.readLong();
+    this.cardNumber = in.readLong();
   }
 
-  CreditCardEditText$SavedState(Parcelable paramParcelable) {
-    super(paramParcelable);
+  CreditCardEditText$SavedState(Parcelable superState) {
+    super(superState);
   }
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel out, int flags)
   {
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeLong(this.cardNumber);
+    super.writeToParcel(out, flags);
+    out.writeLong(this.cardNumber);
   }
 }

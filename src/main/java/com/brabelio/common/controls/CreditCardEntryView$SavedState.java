@@ -19,25 +19,25 @@ public class CreditCardEntryView$SavedState extends View.BaseSavedState
   /**
    * The listener argument is unused; it only selects this constructor for the creator.
    */
-  public CreditCardEntryView$SavedState(Parcel paramParcel, CardEntryValidationListener listener) {
-    this(paramParcel);
+  public CreditCardEntryView$SavedState(Parcel in, CardEntryValidationListener listener) {
+    this(in);
   }
 
-  private CreditCardEntryView$SavedState(Parcel paramParcel) {
-    super(paramParcel);
+  private CreditCardEntryView$SavedState(Parcel in) {
+    super(in);
 
     // Must be read in the same order writeToParcel writes it.
-    this.cardType = paramParcel.readInt();
+    this.cardType = in.readInt();
   }
 
-  CreditCardEntryView$SavedState(Parcelable paramParcelable) {
-    super(paramParcelable);
+  CreditCardEntryView$SavedState(Parcelable superState) {
+    super(superState);
   }
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel out, int flags)
   {
-    super.writeToParcel(paramParcel, paramInt);
-    paramParcel.writeInt(this.cardType);
+    super.writeToParcel(out, flags);
+    out.writeInt(this.cardType);
   }
 }
