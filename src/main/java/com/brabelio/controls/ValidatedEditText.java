@@ -89,5 +89,5 @@ public abstract class ValidatedEditText extends EditText
 
     public abstract boolean isValid();
 
-    public abstract void setOnValidationListener(final ValidationListener p0);
+    public abstract void setOnValidationListener(final ValidationListener listener);
 }
