@@ -74,8 +74,8 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 		activity.releaseViewTree(view);
 	}
 
-	public static void accessSetViewsVisible(NewBaseBrabelioBannerAdActivity activity, boolean shouldAnimate) {
-		activity.setViewsVisible(shouldAnimate);
+	public static void accessCloseInterstitial(NewBaseBrabelioBannerAdActivity activity, boolean shouldAnimate) {
+		activity.closeInterstitial(shouldAnimate);
 	}
 
 	public static LinearLayout accessInterstitialContainer(NewBaseBrabelioBannerAdActivity activity) {
@@ -103,7 +103,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 		super.onCreate(savedInstanceState);
 		Logger.debug("BaseBrabelioBannerAdActivity", "onCreate Instance");
 
-		// The interstitial container may be absent from a subclass layout; setViewsVisible looks
+		// The interstitial container may be absent from a subclass layout; closeInterstitial looks
 		// it up again when it is null.
 		this.interstitialContainer = (LinearLayout) this.findViewById(R.id.ill_ad_container);
 		this.bannerAdView = new PublisherAdView(this);
@@ -162,7 +162,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 	 * Closes the interstitial. Every branch ends with adController.onInterstitialClosed, either
 	 * directly or through the animation listener, so the controller always learns of the close.
 	 */
-	private void setViewsVisible(boolean shouldAnimate) {
+	private void closeInterstitial(boolean shouldAnimate) {
 		Logger.debug(TAG, "handleCloseInterstitialBanner: ActivityKey:" + this.activityIdentifier + " screenid " + this.getCurrentScreenId());
 
 		Logger.debug(TAG, "closing the view from activity: " + ((this.interstitialContainer == null) ? "inter null" : "ok"));
@@ -214,7 +214,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 			// Back is consumed only while both the overlay and the interstitial container are
 			// visible; otherwise normal Back handling applies.
 			if (this.isInterstitialShowing()) {
-				this.setViewsVisible(true);
+				this.closeInterstitial(true);
 				this.adState = AdState.AD_NEXT_SCREEN;
 				handled = true;
 			}
@@ -287,7 +287,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 		//If this is landscape then if it is an intersitial we need to close it
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			if (this.isInterstitialShowing()) {
-				setViewsVisible(false);
+				closeInterstitial(false);
 			}
 		}
 	}
@@ -360,7 +360,7 @@ public abstract class NewBaseBrabelioBannerAdActivity extends BaseBrabelioActivi
 	@Override
 	public void closeInterstitialIfShowing() {
 		if(isInterstitialShowing()) {
-			setViewsVisible(false);
+			closeInterstitial(false);
 		}
 	}
 
