@@ -43,7 +43,7 @@ public class InsiderPerksActivity extends BaseBrabelioActivity implements Inside
         setNavigationState(TransitionDirection.Up, TransitionType.ACCOUNT);
         presenter.attachView(this);
 
-        setViewsVisible(sessionProvider.getSession(this).isVip(this, requestFactory));
+        applyVipState(sessionProvider.getSession(this).isVip(this, requestFactory));
 
     }
 
@@ -54,7 +54,7 @@ public class InsiderPerksActivity extends BaseBrabelioActivity implements Inside
 
         // if vip state has changed since insider perks was created, build a new page.
         if (lastVipState != sessionProvider.getSession(this).isVip(this, requestFactory)) {
-            setViewsVisible(sessionProvider.getSession(this).isVip(this, requestFactory));
+            applyVipState(sessionProvider.getSession(this).isVip(this, requestFactory));
         }
     }
 
@@ -63,7 +63,7 @@ public class InsiderPerksActivity extends BaseBrabelioActivity implements Inside
         return this;
     }
 
-    private void setViewsVisible(boolean vipStatus) {
+    private void applyVipState(boolean vipStatus) {
         if (vipStatus) {
             showVipView();
         } else {
