@@ -701,31 +701,30 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
     }
 
     /**
-     * The listener class names below do not match the factory names: the "search" factory feeds
-     * the account drawer listener and is set on the search button. The pairing in
-     * setNavigationState() is what takes effect.
+     * Each factory below makes one drawer button's listener; setNavigationState() sets them on
+     * the buttons, the account listener on the search button.
      */
-    private View.OnClickListener createSearchClickListener()
+    private View.OnClickListener createAccountDrawerClickListener()
     {
         return new AccountDrawerClickListener(this);
     }
 
-    private View.OnClickListener createBackClickListener()
+    private View.OnClickListener createSpotlightDrawerClickListener()
     {
         return new SpotlightDrawerClickListener(this);
     }
 
-    private View.OnClickListener createMenuClickListener()
+    private View.OnClickListener createTheatersDrawerClickListener()
     {
         return new TheatersDrawerClickListener(this);
     }
 
-    private View.OnClickListener createHomeClickListener()
+    private View.OnClickListener createMoviesDrawerClickListener()
     {
         return new MoviesDrawerClickListener(this);
     }
 
-    private View.OnClickListener createOverflowClickListener()
+    private View.OnClickListener createGoNowDrawerClickListener()
     {
         return new GoNowDrawerClickListener(this);
     }
@@ -781,11 +780,11 @@ public abstract class BaseBrabelioActivity extends RoboActivity implements Searc
             View searchButton = drawerView.findViewById(R.id.search_button);
             View gonowButton = drawerView.findViewById(R.id.gonow_button);
 
-            moviesButton.setOnClickListener(this.createHomeClickListener());
-            theatersButton.setOnClickListener(this.createMenuClickListener());
-            spotlightButton.setOnClickListener(this.createBackClickListener());
-            searchButton.setOnClickListener(this.createSearchClickListener());
-            gonowButton.setOnClickListener(this.createOverflowClickListener());
+            moviesButton.setOnClickListener(this.createMoviesDrawerClickListener());
+            theatersButton.setOnClickListener(this.createTheatersDrawerClickListener());
+            spotlightButton.setOnClickListener(this.createSpotlightDrawerClickListener());
+            searchButton.setOnClickListener(this.createAccountDrawerClickListener());
+            gonowButton.setOnClickListener(this.createGoNowDrawerClickListener());
 
             moviesButton.setSelected(false);
             theatersButton.setSelected(false);
