@@ -59,7 +59,7 @@ class MessageView internal constructor(builder: Builder) {
     private lateinit var containerLayoutParams: LayoutParams
     private val configFilter: IntentFilter
     private var receiverRegistered = false
-    private val blankBitmap: BitmapLoader
+    private val bitmapLoader: BitmapLoader
     var showJob: Job? = null
 
     private var showRunnable: Runnable
@@ -129,7 +129,7 @@ class MessageView internal constructor(builder: Builder) {
             if (icon == null && url != null) {
                 // Load the icon first; showing is retried once it is available.
                 showJob = scope.launch {
-                    icon = blankBitmap.load(context, url)
+                    icon = bitmapLoader.load(context, url)
                     showWhenAttached()
                 }
                 return
@@ -154,8 +154,8 @@ class MessageView internal constructor(builder: Builder) {
             actionButton.setOnClickListener(actionListener)
 
             if (icon != null) {
-                val temp = icon!!
-                val output = Bitmap.createBitmap(temp.width, temp.height, Bitmap.Config.ARGB_8888)
+                val iconBitmap = icon!!
+                val output = Bitmap.createBitmap(iconBitmap.width, iconBitmap.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(output)
                 val roundPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -164,10 +164,10 @@ class MessageView internal constructor(builder: Builder) {
                 )
 
                 val paint = Paint()
-                val src = Rect(0, 0, temp.width, temp.height)
-                val rect = Rect(0, 0, temp.width, temp.height)
+                val src = Rect(0, 0, iconBitmap.width, iconBitmap.height)
+                val rect = Rect(0, 0, iconBitmap.width, iconBitmap.height)
                 // The mask reaches past the right edge, so only the left corners get rounded.
-                val rectF = RectF(0f, 0f, (temp.width + 50).toFloat(), temp.height.toFloat())
+                val rectF = RectF(0f, 0f, (iconBitmap.width + 50).toFloat(), iconBitmap.height.toFloat())
 
                 paint.setAntiAlias(true)
                 canvas.drawARGB(0, 0, 0, 0)
@@ -177,7 +177,7 @@ class MessageView internal constructor(builder: Builder) {
                 // SRC_IN keeps icon pixels only where the rounded mask was drawn; the mask colour
                 // itself does not show.
                 paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.SRC_IN))
-                canvas.drawBitmap(temp, src, rect, paint)
+                canvas.drawBitmap(iconBitmap, src, rect, paint)
                 iconView.setImageBitmap(output)
             } else {
                 iconView.visibility = View.GONE
@@ -392,8 +392,8 @@ class MessageView internal constructor(builder: Builder) {
         handler = MessageHandler(this)
         configFilter = IntentFilter("android.intent.action.CONFIGURATION_CHANGED")
         scope = MainScope()
-        // The 1x1 ALPHA_8 bitmap is handed to the loader at construction.
-        blankBitmap = BitmapLoader(
+        // The loader gives this 1x1 ALPHA_8 bitmap for an icon it cannot load.
+        bitmapLoader = BitmapLoader(
             Bitmap.createBitmap(
                 1,
                 1,
