@@ -16,15 +16,15 @@ public class CalnenixAndroidInternetCheck implements ICalnenixMonitorChecker {
 
 	public boolean isOk() {
 		boolean rc = false;
-		HttpURLConnection istream = null;
+		HttpURLConnection connection = null;
 		try {
-			istream = (HttpURLConnection) new URL(CalnenixDataCollector.getWt_dc_internet_check_url()).openConnection();
+			connection = (HttpURLConnection) new URL(CalnenixDataCollector.getWt_dc_internet_check_url()).openConnection();
 			// Connecting is limited to 5 seconds. The read timeout is left at its default.
-			istream.setConnectTimeout(5000);
+			connection.setConnectTimeout(5000);
 			// Redirects are not followed, so 3xx responses, along with 1xx and 5xx, leave the
 			// result false.
-			istream.setInstanceFollowRedirects(false);
-			int code = istream.getResponseCode();
+			connection.setInstanceFollowRedirects(false);
+			int code = connection.getResponseCode();
 
 			// Any 2xx response counts as connected.
 			if (code >= 200 && code <= 299) {
@@ -48,8 +48,8 @@ public class CalnenixAndroidInternetCheck implements ICalnenixMonitorChecker {
 		}
 		finally {
 			// The connection is disconnected on every path, including all the caught failures.
-			if (istream != null)
-				istream.disconnect();
+			if (connection != null)
+				connection.disconnect();
 		}
 
 		return rc;
