@@ -23,11 +23,11 @@ public interface ReactiveVideoTracker {
      * {@link TrackerListener} for detailed information on the
      * various callback methods available.
      *
-     * @param tracker The object implementing the {@link TrackerListener}
-     *                which will listen for events from this Tracker.
+     * @param aListener The object implementing the {@link TrackerListener}
+     *                  which will listen for events from this Tracker.
      */
 
-    void setListener(TrackerListener tracker);
+    void setListener(TrackerListener aListener);
 
     /**
      * This method removes a listener from this tracker. The removed
@@ -44,7 +44,7 @@ public interface ReactiveVideoTracker {
      * Deprecated and kept only for source compatibility with existing callers.
      */
     @Deprecated
-    void setActivity(Activity aActity);
+    void setActivity(Activity act);
 
     /**
      * Allows users to report the player volume.
@@ -62,10 +62,10 @@ public interface ReactiveVideoTracker {
      * {@link VideoTrackerListener} for detailed information on the
      * various callback methods available.
      *
-     * @param videoTracker The object implementing the {@link VideoTrackerListener}
-     *                     which will listen for events from this Tracker.
+     * @param aListener The object implementing the {@link VideoTrackerListener}
+     *                  which will listen for events from this Tracker.
      */
-    public void setVideoListener(VideoTrackerListener videoTracker);
+    public void setVideoListener(VideoTrackerListener aListener);
 
     /**
      * This method removes a listener from this tracker. The removed
