@@ -26,8 +26,8 @@ public abstract class MoatAnalytics {
                 // A constructor failure falls back to the no-op implementation, so callers never
                 // get null and never see the exception.
                 sharedInstance = new MoatAnalyticsImpl();
-            } catch (Exception m) {
-                ErrorReporter.report(m);
+            } catch (Exception e) {
+                ErrorReporter.report(e);
                 sharedInstance = new NoOp.MoatAnalytics();
             }
         }
