@@ -135,10 +135,10 @@ public abstract class CalnenixAndroidDataStore extends SQLiteOpenHelper implemen
 		try {
 			if (cursor != null) {
 				while (cursor.moveToNext()) {
-					long tryid = cursor.getLong(0);
+					long id = cursor.getLong(0);
 					long utc = cursor.getLong(1);
 					String payload = cursor.getString(2);
-					rc.append(tryid).append(":");
+					rc.append(id).append(":");
 					rc.append(utc).append(":");
 					rc.append(payload).append("\n");
 				}
