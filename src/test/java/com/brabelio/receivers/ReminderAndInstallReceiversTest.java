@@ -51,7 +51,7 @@ public class ReminderAndInstallReceiversTest {
     }
 
     private List<Notification> shown() {
-        return shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications();
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
     private static Intent target(PendingIntent pendingIntent) {
@@ -70,7 +70,7 @@ public class ReminderAndInstallReceiversTest {
         graph.databaseManagerProvider.get().saveOrder(order);
 
         graph.notificationManagerProvider.get().scheduleOrder(order);
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         alarms.getNextScheduledAlarm().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
 
