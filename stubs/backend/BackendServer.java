@@ -1142,13 +1142,13 @@ public final class BackendServer {
         StringBuilder xml = new StringBuilder("<prchs>");
         for (JsonObject order : objects("orders")) {
             if (!text(order, "accountId").equals(accountId)) continue;
-            prchXml(xml, order, performances.get(text(order, "sid")));
+            orderXml(xml, order, performances.get(text(order, "sid")));
         }
         return xml.append("</prchs>").toString();
     }
 
     // One order of an order history: <prch id sid qty ttl> with its show's theater, movie, date and time, and its ticket types <tkt nm qty prc>
-    private void prchXml(StringBuilder xml, JsonObject order, JsonObject performance) {
+    private void orderXml(StringBuilder xml, JsonObject order, JsonObject performance) {
         xml.append("<prch id=\"").append(esc(text(order, "id"))).append("\" sid=\"").append(esc(text(order, "sid")))
             .append("\" qty=\"").append(order.get("quantity").getAsInt())
             .append("\" ttl=\"").append(esc(text(order, "total"))).append("\"");
@@ -1203,7 +1203,7 @@ public final class BackendServer {
             JsonObject performance = null;
             for (JsonObject p : objects("performances")) if (text(p, "sid").equals(text(order, "sid"))) performance = p;
             StringBuilder xml = new StringBuilder("<prchs>");
-            prchXml(xml, order, performance);
+            orderXml(xml, order, performance);
             return xml.append("</prchs>").toString();
         }
         return "<error id=\"OrderNotFound\"/>";
