@@ -77,7 +77,7 @@ public class NavigationController {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivityForResult(intent, SIGN_IN_REQUEST);
         } else {
-            Logger.warn("CardData", "No screen " + SIGN_IN);
+            Logger.warn("NavigationController", "No screen " + SIGN_IN);
         }
     }
 
@@ -88,7 +88,7 @@ public class NavigationController {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Logger.warn("CardData", "No screen " + SEARCH);
+            Logger.warn("NavigationController", "No screen " + SEARCH);
         }
     }
 
@@ -169,7 +169,7 @@ public class NavigationController {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Logger.warn("CardData", "No screen " + screen);
+            Logger.warn("NavigationController", "No screen " + screen);
         }
     }
 
@@ -186,7 +186,7 @@ public class NavigationController {
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
             activity.startActivity(intent);
         } else {
-            Logger.warn("CardData", "No activity for " + url);
+            Logger.warn("NavigationController", "No activity for " + url);
         }
     }
 
@@ -282,7 +282,7 @@ public class NavigationController {
     /** A purchase known only by its source and target ids: its page on the ticketing site. */
     public void openPurchase(Activity activity, String sourceId, String targetId) {
         if (StringUtils.isBlank(sourceId) && StringUtils.isBlank(targetId)) {
-            Logger.warn("CardData", "No purchase to open");
+            Logger.warn("NavigationController", "No purchase to open");
             return;
         }
         navigateToUrl(activity, Uri.parse(ApiUrls.getPurchaseUrl()).buildUpon()
@@ -307,7 +307,7 @@ public class NavigationController {
         if (!activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
             activity.startActivity(intent);
         } else {
-            Logger.warn("CardData", "No messaging app");
+            Logger.warn("NavigationController", "No messaging app");
         }
     }
 
@@ -343,7 +343,7 @@ public class NavigationController {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Logger.warn("CardData", "No screen " + WRITE_REVIEW);
+            Logger.warn("NavigationController", "No screen " + WRITE_REVIEW);
         }
     }
 
@@ -387,7 +387,7 @@ public class NavigationController {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivityForResult(intent, requestCode);
         } else {
-            Logger.warn("CardData", "No screen " + SIGN_IN);
+            Logger.warn("NavigationController", "No screen " + SIGN_IN);
         }
     }
 
@@ -432,7 +432,7 @@ public class NavigationController {
             intent.putExtra("HEADER", header.intValue());
         }
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            Logger.warn("CardData", "No screen " + SIGN_IN);
+            Logger.warn("NavigationController", "No screen " + SIGN_IN);
         } else if (requestCode < 0) {
             activity.startActivity(intent);
         } else {
@@ -636,7 +636,7 @@ public class NavigationController {
 
             @Override
             public void onError(ApiError error) {
-                Logger.warn("CardData", "Video series " + seriesId + ": " + error.getErrorInfo().getCode());
+                Logger.warn("NavigationController", "Video series " + seriesId + ": " + error.getErrorInfo().getCode());
             }
         });
     }
@@ -651,7 +651,7 @@ public class NavigationController {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         } else {
-            Logger.warn("CardData", "No screen " + intent.getComponent());
+            Logger.warn("NavigationController", "No screen " + intent.getComponent());
         }
     }
 }
