@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.annotation.NonNull;
 
 /**
  * Subclasses return a non-null bitmap for every input.
  */
 public abstract class BitmapTransform {
-    @NonNull2
-    public abstract Bitmap transform(@NonNull2 Bitmap bitmap);
+    @NonNull
+    public abstract Bitmap transform(@NonNull Bitmap bitmap);
 }

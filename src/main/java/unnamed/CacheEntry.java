@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import java.time.LocalDateTime;
@@ -10,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 @StabilityInferred(parameters = 0)
 public final class CacheEntry {
    public static final int STABLE = 8;
-   @NonNull2
+   @NonNull
    public String key;
-   @NonNull2
+   @NonNull
    public CacheKind cacheType;
-   @NonNull2
+   @NonNull
    public final LocalDateTime createdAt;
-   @NonNull2
+   @NonNull
    public Object value;
 
 
-   public CacheEntry(@NonNull2 CacheKind type, @NonNull2 String key, @NonNull2 Object value) {
+   public CacheEntry(@NonNull CacheKind type, @NonNull String key, @NonNull Object value) {
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(key, "key");
       Intrinsics.checkNotNullParameter(value, "value");
@@ -48,23 +49,23 @@ public final class CacheEntry {
       return entry.copy(type, key, value);
    }
 
-   @NonNull2
+   @NonNull
    public final CacheKind component1() {
       return this.cacheType;
    }
 
-   @NonNull2
+   @NonNull
    public final String component2() {
       return this.key;
    }
 
-   @NonNull2
+   @NonNull
    public final Object component3() {
       return this.value;
    }
 
-   @NonNull2
-   public final CacheEntry copy(@NonNull2 CacheKind type, @NonNull2 String key, @NonNull2 Object value) {
+   @NonNull
+   public final CacheEntry copy(@NonNull CacheKind type, @NonNull String key, @NonNull Object value) {
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(key, "key");
       Intrinsics.checkNotNullParameter(value, "value");
@@ -101,7 +102,7 @@ public final class CacheEntry {
       return ageSeconds * 1000L;
    }
 
-   @NonNull2
+   @NonNull
    public final String getCacheKey() {
       return this.key;
    }
@@ -135,12 +136,12 @@ public final class CacheEntry {
       return (this.cacheType.hashCode() * 31 + this.key.hashCode()) * 31 + this.value.hashCode();
    }
 
-   @NonNull2
+   @NonNull
    public final CacheKind getEntryType() {
       return this.cacheType;
    }
 
-   @NonNull2
+   @NonNull
    public final Object getPayload() {
       return this.value;
    }
@@ -157,23 +158,23 @@ public final class CacheEntry {
       return expired;
    }
 
-   public final void setKey(@NonNull2 String key) {
+   public final void setKey(@NonNull String key) {
       Intrinsics.checkNotNullParameter(key, "<set-?>");
       this.key = key;
    }
 
-   public final void setCacheType(@NonNull2 CacheKind cacheType) {
+   public final void setCacheType(@NonNull CacheKind cacheType) {
       Intrinsics.checkNotNullParameter(cacheType, "<set-?>");
       this.cacheType = cacheType;
    }
 
-   public final void setValue(@NonNull2 Object value) {
+   public final void setValue(@NonNull Object value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.value = value;
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public String toString() {
       CacheKind type = this.cacheType;
       String key = this.key;

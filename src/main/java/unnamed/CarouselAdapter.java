@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,13 +23,13 @@ public final class CarouselAdapter extends HeaderFooterListAdapter<Pair<? extend
 
     public static final int $stable = 8;
 
-    @NonNull2 public final Function1<String, Unit> clickListener;
-    @NonNull2 public final ImageDownloader imageDownloader;
+    @NonNull public final Function1<String, Unit> clickListener;
+    @NonNull public final ImageDownloader imageDownloader;
     public final int horizontalPadding;
     public final int itemWidth;
     public final int itemHeight;
 
-    public CarouselAdapter(@NonNull2 ImageDownloader imageDownloader, int horizontalPadding, int itemWidth, int itemHeight, @NonNull2 Function1<? super String, Unit> clickListener)
+    public CarouselAdapter(@NonNull ImageDownloader imageDownloader, int horizontalPadding, int itemWidth, int itemHeight, @NonNull Function1<? super String, Unit> clickListener)
     {
         super();
         Intrinsics.checkNotNullParameter(imageDownloader, "imageDownloader");
@@ -43,8 +44,8 @@ public final class CarouselAdapter extends HeaderFooterListAdapter<Pair<? extend
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CarouselItemBinding binding;
 
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -55,7 +56,7 @@ public final class CarouselAdapter extends HeaderFooterListAdapter<Pair<? extend
     }
 
     @Override
-    public void onViewAttached(@NonNull2 View view) {
+    public void onViewAttached(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 

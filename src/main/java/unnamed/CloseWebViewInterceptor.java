@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.annotation.NonNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.brabelio.material.activity.BaseMaterialActivity;
@@ -22,7 +23,7 @@ public final class CloseWebViewInterceptor implements UrlInterceptor {
     * activity, so "closewebview=no" returns true without closing.
     */
    @Override
-   public boolean intercept(@NonNull2 String url, @NonNull2 HashMap<String, String> urlParams, @NonNull2 BaseMaterialActivity activity, @NonNull2 HashMap<String, Object> interceptorData) {
+   public boolean intercept(@NonNull String url, @NonNull HashMap<String, String> urlParams, @NonNull BaseMaterialActivity activity, @NonNull HashMap<String, Object> interceptorData) {
       Intrinsics.checkNotNullParameter(url, "url");
       Intrinsics.checkNotNullParameter(urlParams, "urlParams");
       Intrinsics.checkNotNullParameter(activity, "activity");
@@ -40,7 +41,7 @@ public final class CloseWebViewInterceptor implements UrlInterceptor {
    }
 
    @Override
-   public void extractParams(@NonNull2 HashMap<String, String> params, @NonNull2 Uri uri) {
+   public void extractParams(@NonNull HashMap<String, String> params, @NonNull Uri uri) {
       Intrinsics.checkNotNullParameter(params, "params");
       Intrinsics.checkNotNullParameter(uri, "uri");
       UrlInterceptor.super.extractParams(params, uri);

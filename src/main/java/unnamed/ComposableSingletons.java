@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -10,33 +11,33 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * one instance rather than allocating a new one on every recomposition.
  */
 public final class ComposableSingletons {
-   @NonNull2
+   @NonNull
    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
-   @NonNull2
+   @NonNull
    public static Function2<Composer, Integer, Unit> lambda1;
-   @NonNull2
+   @NonNull
    public static Function2<Composer, Integer, Unit> lambda2;
-   @NonNull2
+   @NonNull
    public static Function2<Composer, Integer, Unit> lambda3;
-   @NonNull2
+   @NonNull
    public static Function2<Composer, Integer, Unit> lambda4;
 
-   @NonNull2
+   @NonNull
    public final Function2<Composer, Integer, Unit> getLambda1() {
       return lambda1;
    }
 
-   @NonNull2
+   @NonNull
    public final Function2<Composer, Integer, Unit> getLambda2() {
       return lambda2;
    }
 
-   @NonNull2
+   @NonNull
    public final Function2<Composer, Integer, Unit> getLambda3() {
       return lambda3;
    }
 
-   @NonNull2
+   @NonNull
    public final Function2<Composer, Integer, Unit> getLambda4() {
       return lambda4;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(parameters = 0)
@@ -27,7 +28,7 @@ public final class DataPointAtTime {
         return dataPoint;
     }
 
-    @NonNull2
+    @NonNull
     public final DataPointAtTime copy(long time, float dataPoint) {
         return new DataPointAtTime(time, dataPoint);
     }
@@ -71,7 +72,7 @@ public final class DataPointAtTime {
     }
 
     @Override // java.lang.Object
-    @NonNull2
+    @NonNull
     public String toString() {
         return "DataPointAtTime(time=" + this.time + ", dataPoint=" + this.dataPoint + ")";
     }

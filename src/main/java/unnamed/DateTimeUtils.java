@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.R;
 
@@ -40,7 +41,7 @@ public final class DateTimeUtils {
     }
 
     @JvmOverloads
-    public static final long toEpochMillisInZone(@Nullable LocalDateTime dateTime, @NonNull2 ZoneId zoneId) {
+    public static final long toEpochMillisInZone(@Nullable LocalDateTime dateTime, @NonNull ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(zoneId, "zoneId");
         // Stays 0 if the conversion throws, so a failed conversion and the epoch instant itself
         // return the same value.
@@ -91,13 +92,13 @@ public final class DateTimeUtils {
         return Intrinsics.areEqual(date, otherDate);
     }
 
-    @NonNull2
+    @NonNull
     public static final String formatDayName(@Nullable LocalDate date) {
         return DateFormatter.INSTANCE.formatLocalDate("EEEE", date);
     }
 
-    @NonNull2
-    public static final String formatTimeAgo(@Nullable LocalDateTime dateTime, @NonNull2 Resources resources) {
+    @NonNull
+    public static final String formatTimeAgo(@Nullable LocalDateTime dateTime, @NonNull Resources resources) {
         String TimeString;
         int dayAgo;
 
@@ -180,8 +181,8 @@ public final class DateTimeUtils {
     /**
      * Drops seconds and nanoseconds and keeps the rest.
      */
-    @NonNull2
-    public static final LocalDateTime truncateToMinute(@NonNull2 LocalDateTime dateTime) {
+    @NonNull
+    public static final LocalDateTime truncateToMinute(@NonNull LocalDateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
         LocalDateTime localDateTime = LocalDateTime.of(
                 dateTime.getYear(),
@@ -193,8 +194,8 @@ public final class DateTimeUtils {
         return localDateTime;
     }
 
-    @NonNull2
-    public static final LocalTime truncateTimeToMinute(@NonNull2 LocalTime time) {
+    @NonNull
+    public static final LocalTime truncateTimeToMinute(@NonNull LocalTime time) {
         Intrinsics.checkNotNullParameter(time, "<this>");
         LocalTime localTime = LocalTime.of(
                 time.getHour(),
@@ -207,7 +208,7 @@ public final class DateTimeUtils {
      * Returns start through end, both inclusive, as a new list. The list is empty if either date
      * is empty or start is after end, and holds one element if they are equal.
      */
-    @NonNull2
+    @NonNull
     public static final ArrayList<LocalDate> getDatesBetween(@Nullable LocalDate start, @Nullable LocalDate endInclusive) {
         ArrayList<LocalDate> listOfDates = new ArrayList<>();
 
@@ -272,7 +273,7 @@ public final class DateTimeUtils {
      * Expects the list in ascending order and keeps it that way. A null or an already present day
      * is ignored. Otherwise the date goes before the first later date, or at the end.
      */
-    public static final void insertSortedDate(@NonNull2 List<LocalDate> dates, @Nullable LocalDate date) {
+    public static final void insertSortedDate(@NonNull List<LocalDate> dates, @Nullable LocalDate date) {
         Intrinsics.checkNotNullParameter(dates, "<this>");
 
         if (date == null) return;
@@ -442,7 +443,7 @@ public final class DateTimeUtils {
      * 10:00:50 to 10:01:10 gives 1. The result is negative for past times, and an empty input
      * gives 0.
      */
-    public static final long minutesUntil(@Nullable LocalDateTime dateTime, @NonNull2 ZoneId zoneId) {
+    public static final long minutesUntil(@Nullable LocalDateTime dateTime, @NonNull ZoneId zoneId) {
         Intrinsics.checkNotNullParameter(zoneId, "zoneId");
         if (isEmptyDateTime(dateTime)) return 0L;
 
@@ -463,7 +464,7 @@ public final class DateTimeUtils {
         return minutesUntil(dateTime, zoneId);
     }
 
-    @NonNull2
+    @NonNull
     public static final LocalDateTime toStartOfDay(@Nullable LocalDate date) {
         // An empty date gives the current time, not a midnight.
         if (isEmptyDate(date)) return AppSettings.Companion.getInstance().now();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Amenity;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 @SourceDebugExtension("SMAP\nGeneralExtension.kt\nKotlin\n*S Kotlin\n*F\n+ 1 GeneralExtension.kt\ncom/brabelio/model/core/extension/GeneralExtensionKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,294:1\n1855#2,2:295\n1855#2,2:297\n1855#2,2:299\n288#2,2:301\n*S KotlinDebug\n*F\n+ 1 GeneralExtension.kt\ncom/brabelio/model/core/extension/GeneralExtensionKt\n*L\n210#1:295,2\n223#1:297,2\n244#1:299,2\n290#1:301,2\n*E\n")
 public final class DefaultValues {
 
-    @NonNull2
+    @NonNull
     public static final String EMPTY = "";
 
     /**
@@ -49,8 +50,8 @@ public final class DefaultValues {
         return defaultValue;
     }
 
-    @NonNull2
-    public static final LocalDate asDate(@Nullable Object obj, @NonNull2 LocalDate localDate) {
+    @NonNull
+    public static final LocalDate asDate(@Nullable Object obj, @NonNull LocalDate localDate) {
         String text;
         Intrinsics.checkNotNullParameter(localDate, "default");
         if (obj != null) {
@@ -148,8 +149,8 @@ public final class DefaultValues {
      * The result is always trimmed, including the default: asString(null, " x ") returns "x". If
      * toString() throws, the trimmed default is returned.
      */
-    @NonNull2
-    public static final String asString(@Nullable Object obj, @NonNull2 String str) {
+    @NonNull
+    public static final String asString(@Nullable Object obj, @NonNull String str) {
         String trimOrEmpty;
         Intrinsics.checkNotNullParameter(str, "default");
         if (obj != null) {
@@ -176,7 +177,7 @@ public final class DefaultValues {
     /**
      * Sorts by getOrder() ascending; equal orders fall back to comparing names.
      */
-    @NonNull2
+    @NonNull
     public static final Comparator<Amenity> amenityComparator() {
         return new Comparator<Amenity>() {
             @Override // java.util.Comparator
@@ -198,7 +199,7 @@ public final class DefaultValues {
     /**
      * Uses the first name, else the email, else "". Blank values are skipped.
      */
-    @NonNull2
+    @NonNull
     public static final String preferredName(@Nullable Customer customer) {
         String name = "";
         if (customer != null) {
@@ -269,7 +270,7 @@ public final class DefaultValues {
         return null;
     }
 
-    @NonNull2
+    @NonNull
     public static final String formatCoordinates(@Nullable BrabelioLocation brabelioLocation) {
         // A null location gives "".
         if (brabelioLocation == null) {
@@ -368,7 +369,7 @@ public final class DefaultValues {
      * The whitelist is a single comma-separated string. Every entry is tested without stopping
      * early, and any match makes the result true. A null uri gives false.
      */
-    public static final boolean matchesHost(@Nullable Uri uri, @NonNull2 ValueConfigs values) {
+    public static final boolean matchesHost(@Nullable Uri uri, @NonNull ValueConfigs values) {
         Intrinsics.checkNotNullParameter(values, "values");
         if (uri == null) {
             return false;
@@ -425,7 +426,7 @@ public final class DefaultValues {
     /**
      * Throws IllegalArgumentException with the message "<argName> is null".
      */
-    public static final void requireNotNull(@Nullable Object obj, @NonNull2 String argName) {
+    public static final void requireNotNull(@Nullable Object obj, @NonNull String argName) {
         Intrinsics.checkNotNullParameter(argName, "argName");
         if (obj == null) {
             throw new IllegalArgumentException(argName + " is null");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.Composable;
@@ -28,23 +29,23 @@ public abstract class DynamicComponent {
      * Insertion-ordered and mutable. getExtras returns this same instance, so every caller shares
      * it.
      */
-    @NonNull2
+    @NonNull
     public final Map<String, Object> extras = new LinkedHashMap();
 
     /**
      * The default hooks only reject a null scope. Only onAttach must be implemented.
      */
-    public void onInitialize(@NonNull2 InitializeScope initializeScope) {
+    public void onInitialize(@NonNull InitializeScope initializeScope) {
         Intrinsics.checkNotNullParameter(initializeScope, "scope");
     }
 
-    public abstract void onAttach(@NonNull2 AppCompatActivity appCompatActivity);
+    public abstract void onAttach(@NonNull AppCompatActivity appCompatActivity);
 
-    public void onResume(@NonNull2 ComponentScope componentScope) {
+    public void onResume(@NonNull ComponentScope componentScope) {
         Intrinsics.checkNotNullParameter(componentScope, "scope");
     }
 
-    public void onPause(@NonNull2 ComponentScope componentScope) {
+    public void onPause(@NonNull ComponentScope componentScope) {
         Intrinsics.checkNotNullParameter(componentScope, "scope");
     }
 
@@ -231,7 +232,7 @@ public abstract class DynamicComponent {
         }
     }
 
-    @NonNull2
+    @NonNull
     public Map<String, Object> getExtras() {
         return this.extras;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
@@ -13,22 +14,22 @@ public final class EmptyContinuation implements Continuation<Object> {
      * Shared instance. resumeWith discards every result, including failures, so nothing resumed
      * through it is observed.
      */
-    @NonNull2
+    @NonNull
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     /**
      * Code resumed here sees an empty context, with no job or dispatcher.
      */
-    @NonNull2
+    @NonNull
     public static final CoroutineContext context = EmptyCoroutineContext.INSTANCE;
 
     @Override
-    @NonNull2
+    @NonNull
     public CoroutineContext getContext() {
         return context;
     }
 
     @Override
-    public void resumeWith(@NonNull2 Object result) {
+    public void resumeWith(@NonNull Object result) {
     }
 }

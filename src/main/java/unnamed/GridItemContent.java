@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
@@ -26,7 +27,7 @@ public final class GridItemContent extends Lambda implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void renderItem(@NonNull2 LazyGridItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
+    public final void renderItem(@NonNull LazyGridItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // The index sits in the second parameter group, bits 16/32. Mask 721 against 144 means the
         // index is unchanged and no recomposition is forced.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -13,7 +14,7 @@ public enum HttpMethod {
      */
     private static final EnumEntries<HttpMethod> entries = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NonNull
     public static EnumEntries<HttpMethod> getEntries() {
         return entries;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -26,7 +27,7 @@ public final class InfoItemContent extends Lambda implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void renderItem(@NonNull2 LazyItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
+    public final void renderItem(@NonNull LazyItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // The index occupies bits 16/32. The row is skipped only when those bits show the index
         // unchanged and no recomposition is forced.

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Theater;
@@ -71,7 +72,7 @@ public final class IntentExtensionKt {
         return value;
     }
 
-    @NonNull2
+    @NonNull
     public static final List<String> getCountryCodes(@Nullable Intent intent) {
         // Always a new mutable list, empty when there is no data or no "ccode" value. Otherwise
         // the value is split on commas.
@@ -163,8 +164,8 @@ public final class IntentExtensionKt {
         return value.getId().length() != 0 || value.getTitle().length() != 0 ? value : null;
     }
 
-    @NonNull2
-    public static final String getOfferId(@Nullable Intent intent, @NonNull2 String defaultValue) {
+    @NonNull
+    public static final String getOfferId(@Nullable Intent intent, @NonNull String defaultValue) {
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
         if (intent != null) {
@@ -194,8 +195,8 @@ public final class IntentExtensionKt {
     }
 
     // Returns (partner review, p13n filter), both false when there is no intent, data or query.
-    @NonNull2
-    public static final Pair<Boolean, Boolean> checkReviewFlags(@Nullable Intent intent, @NonNull2 ValueConfigs values) {
+    @NonNull
+    public static final Pair<Boolean, Boolean> checkReviewFlags(@Nullable Intent intent, @NonNull ValueConfigs values) {
         Intrinsics.checkNotNullParameter(values, "values");
         boolean isPartnerReview = false;
         boolean isP13NFilter = false;
@@ -240,7 +241,7 @@ public final class IntentExtensionKt {
     // Builds review destination flags from the URI when there is data, otherwise from extras. A
     // key absent from the bundle means that destination was not requested. CheckoutSession's
     // review source may be set as a side effect.
-    @NonNull2
+    @NonNull
     public static final Bundle getReviewInfoBundle(@Nullable Intent intent) {
         final Bundle value = new Bundle();
         if (intent != null) {
@@ -341,7 +342,7 @@ public final class IntentExtensionKt {
 
     // Never returns null; an empty Theater means no id was found. Extras are read only when there
     // is no URI data.
-    @NonNull2
+    @NonNull
     public static final Theater getTheaterFromIntent(@Nullable Intent intent) {
         String str = "";
         final Theater result = new Theater();
@@ -425,7 +426,7 @@ public final class IntentExtensionKt {
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public static final Bundle getAutoPlayTrailerBundle(@Nullable Intent intent) {
         final Bundle value = new Bundle();
         if ((intent != null ? intent.getData() : null) == null) {
@@ -463,7 +464,7 @@ public final class IntentExtensionKt {
     // Map insertion order is movie_id, theater_id, theater_tms_id, offer_id, theater_chain_list,
     // active_date_initial. Each key appears only with a non-blank value. All values are Strings
     // except active_date_initial, which is a LocalDate.
-    @NonNull2
+    @NonNull
     public static final Map<String, Object> getIntentVariables(@Nullable Intent intent) {
         if (intent == null) {
             return new LinkedHashMap<>();
@@ -473,7 +474,7 @@ public final class IntentExtensionKt {
         //noinspection unchecked
         StringExtensionKt.ifNotBlank(movie != null ? movie.getId() : null, new Function1() {
 
-            public final void putValue(@NonNull2 String it) {
+            public final void putValue(@NonNull String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 variables.put("movie_id", it);
             }
@@ -488,7 +489,7 @@ public final class IntentExtensionKt {
         //noinspection unchecked
         StringExtensionKt.ifNotBlank(theater.getId2(), new Function1() {
 
-            public final void putValue(@NonNull2 String it) {
+            public final void putValue(@NonNull String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 variables.put("theater_id", it);
             }
@@ -502,7 +503,7 @@ public final class IntentExtensionKt {
         //noinspection unchecked
         StringExtensionKt.ifNotBlank(theater.getTmsId(), new Function1() {
 
-            public final void putValue(@NonNull2 String it) {
+            public final void putValue(@NonNull String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 variables.put("theater_tms_id", it);
             }
@@ -516,7 +517,7 @@ public final class IntentExtensionKt {
         //noinspection unchecked
         StringExtensionKt.ifNotBlank(getOfferId$default(intent, null, 1, null), new Function1() {
 
-            public final void putValue(@NonNull2 String it) {
+            public final void putValue(@NonNull String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 variables.put("offer_id", it);
             }
@@ -534,7 +535,7 @@ public final class IntentExtensionKt {
                 //noinspection unchecked
                 StringExtensionKt.ifNotBlank(chainCodes, new Function1() {
 
-                    public final void putValue(@NonNull2 String it) {
+                    public final void putValue(@NonNull String it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         variables.put("theater_chain_list", it);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
 
    @Override
    @SuppressLint({"RecyclerView"})
-   public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       // Binding runs on every call. Only the animation below is limited to first appearance.
       this.bindItem(position, holder);
@@ -52,11 +53,11 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
    }
 
    @Override
-   @NonNull2
-   public abstract RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType);
+   @NonNull
+   public abstract RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType);
 
    @Override
-   public void onViewDetachedFromWindow(@NonNull2 RecyclerView.ViewHolder holder) {
+   public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
       // Cancels any running entry animation so a recycled view does not come back partway through
       // it.
@@ -68,7 +69,7 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
     * gets a bottom margin. spanCount must be positive, because position % 0 throws
     * ArithmeticException.
     */
-   public void applyGridMargins(int position, int spanCount, int spacing, @NonNull2 ViewGroup rootView) {
+   public void applyGridMargins(int position, int spanCount, int spacing, @NonNull ViewGroup rootView) {
       Intrinsics.checkNotNullParameter(rootView, "rootView");
       int lastRow;
       // The last row is the row that holds the final position. For example, with 10 items and
@@ -110,7 +111,7 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
     * multi-column layout, and a bottom margin only on the last row. For example, with spacing 8,
     * spanCount 2 and 5 items, position 0 gets (8, 8, 0, 0) and position 4 gets (8, 8, 8, 8).
     */
-   public void applyListMargins(int position, int spanCount, int spacing, @NonNull2 ViewGroup rootView) {
+   public void applyListMargins(int position, int spanCount, int spacing, @NonNull ViewGroup rootView) {
       Intrinsics.checkNotNullParameter(rootView, "rootView");
       int lastRow;
       if (position / spanCount == (this.getItemCount() - 1) / spanCount) {
@@ -160,7 +161,7 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
 
    }
 
-   public void playEntryAnimation(@NonNull2 View view) {
+   public void playEntryAnimation(@NonNull View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       // The animation resource is loaded again on every call.
       view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.bottom_from));
@@ -169,7 +170,7 @@ public abstract class ItemSpacingAdapter extends RecyclerView.Adapter<RecyclerVi
    @Override
    public abstract int getItemCount();
 
-   public abstract void bindItem(int position, @NonNull2 RecyclerView.ViewHolder holder);
+   public abstract void bindItem(int position, @NonNull RecyclerView.ViewHolder holder);
 
    @Nullable
    public final View getLeadingView() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class LogTags {
    /**
     * A compile-time constant, so it is copied into callers; changing it requires recompiling them.
     */
-   @NonNull2
+   @NonNull
    public static final String TAG = "MarketingOffersResponseBuilderLog";
 }

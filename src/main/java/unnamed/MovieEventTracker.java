@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 import com.brabelio.model.core.Movie;
@@ -17,11 +18,11 @@ public final class MovieEventTracker {
      */
     public static final int STABILITY = 8;
 
-    @NonNull2
+    @NonNull
     public final Tracker tracking;
 
     @Inject
-    public MovieEventTracker(@NonNull2 Tracker tracking) {
+    public MovieEventTracker(@NonNull Tracker tracking) {
         Intrinsics.checkNotNullParameter(tracking, "tracking");
         this.tracking = tracking;
     }
@@ -30,7 +31,7 @@ public final class MovieEventTracker {
      * Each event type records a tracking call first and then opens a screen; an event of any other
      * type does nothing.
      */
-    public final void handleEvent(@NonNull2 Activity activity, @NonNull2 MovieEvent event) {
+    public final void handleEvent(@NonNull Activity activity, @NonNull MovieEvent event) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof MovieEvent.MovieSelected) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +20,7 @@ public final class NoOpConcessionClick extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void accept(@NonNull2 Concession it) {
+    public final void accept(@NonNull Concession it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +19,7 @@ public final class NoOpRefundClick extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void accept(@NonNull2 Concession it) {
+    public final void accept(@NonNull Concession it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +16,7 @@ public final class NoOpVideoClick extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onVideoClick(@NonNull2 PerformerDetailsEvent it) {
+    public final void onVideoClick(@NonNull PerformerDetailsEvent it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.brabelio.model.core.Order;
 
 import kotlin.jvm.functions.Function2;
@@ -21,8 +22,8 @@ public final class OrderMismatchComparator extends Lambda<Boolean> implements Fu
     }
 
     @Override
-    @NonNull2
-    public final Boolean invoke(@NonNull2 Order legacyOrder, @NonNull2 Order aslOrder) {
+    @NonNull
+    public final Boolean invoke(@NonNull Order legacyOrder, @NonNull Order aslOrder) {
         Intrinsics.checkNotNullParameter(legacyOrder, "legacyOrder");
         Intrinsics.checkNotNullParameter(aslOrder, "aslOrder");
         // areEqual treats two null match keys as equal, and one null key as unequal.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Theater;
 import com.sailthru.mobile.sdk.MessageStream;
@@ -25,15 +26,15 @@ import kotlin.text.StringsKt;
 @Singleton
 public class PushNotificationController {
 
-    @NonNull2
+    @NonNull
     public final SailthruWrapper sailthru;
 
-    @NonNull2
+    @NonNull
     public final FeatureFlags featureFlags;
 
     @Inject
-    public PushNotificationController(@NonNull2 SailthruWrapper sailthruWrapper,
-                                      @NonNull2 FeatureFlags featureFlags) {
+    public PushNotificationController(@NonNull SailthruWrapper sailthruWrapper,
+                                      @NonNull FeatureFlags featureFlags) {
         this.sailthru = sailthruWrapper;
         this.featureFlags = featureFlags;
     }
@@ -64,7 +65,7 @@ public class PushNotificationController {
      * The listener is called only when Sailthru is enabled; otherwise nothing calls back, so
      * callers must not wait for a count.
      */
-    public void fetchUnreadMessageCount(@NonNull2 final Function1<? super Integer, Unit> listener) {
+    public void fetchUnreadMessageCount(@NonNull final Function1<? super Integer, Unit> listener) {
         if (SailthruFeature.INSTANCE.isEnabled()) {
             MessageStream messageStream = new MessageStream();
             messageStream.getUnreadMessageCount(new UnreadCountListener(listener));
@@ -77,7 +78,7 @@ public class PushNotificationController {
         sailthru.saveValue("fndg_account_birth_date", "0000-" + PushNotificationUtils.formatDatePart(month) + "-" + PushNotificationUtils.formatDatePart(day));
     }
 
-    public void setLocationDma(@NonNull2 final String dma) {
+    public void setLocationDma(@NonNull final String dma) {
         // An empty DMA saves nothing.
         if (dma.length() == 0) {
             return;
@@ -93,7 +94,7 @@ public class PushNotificationController {
         sailthru.saveValue("fndg_account_vip_credit", true);
     }
 
-    public void setFavoriteTheaters(@NonNull2 final List<Theater> favTheaters) {
+    public void setFavoriteTheaters(@NonNull final List<Theater> favTheaters) {
         // Null or empty input saves nothing, not even the fndg_favorite_theater flag.
         if (CollectionUtils.isNullOrEmpty(favTheaters)) {
             return;
@@ -121,7 +122,7 @@ public class PushNotificationController {
     /**
      * Unlike setFavoriteTheaters, an empty input still reaches saveStringList, with an empty list.
      */
-    public void setUserGenres(@NonNull2 final List<String> userGenres) {
+    public void setUserGenres(@NonNull final List<String> userGenres) {
         List<String> filteredGenres = new ArrayList<String>();
         for (String genre : userGenres) {
             // Emptiness is checked before trimming, so a whitespace-only entry passes this check.
@@ -141,7 +142,7 @@ public class PushNotificationController {
         sailthru.saveValue("fndg_account_vip", false);
     }
 
-    public void setFavoriteMovies(@NonNull2 final List<Movie> myMoviesList) {
+    public void setFavoriteMovies(@NonNull final List<Movie> myMoviesList) {
 
         // An empty list saves nothing, including the flag.
         if (myMoviesList.isEmpty()) {
@@ -194,7 +195,7 @@ public class PushNotificationController {
         sailthru.saveStringList("fndg_favorite_movie_mpaa_ratings", mpaaRatings);
     }
 
-    public void setPurchaseInfo(final boolean isVip, @NonNull2 final String movieGenre) {
+    public void setPurchaseInfo(final boolean isVip, @NonNull final String movieGenre) {
         // Uses the same comma split as setFavoriteMovies, so both genre keys are tokenized alike.
         List<String> genreList = StringsKt.split(movieGenre, new char[]{','}, false, 0);
 
@@ -226,7 +227,7 @@ public class PushNotificationController {
         sailthru.saveValue("fndg_account_reviewer", true);
     }
 
-    public void setPartnerRewards(@NonNull2 final List<RewardCard> rewards) {
+    public void setPartnerRewards(@NonNull final List<RewardCard> rewards) {
         List<RewardCard> filteredRewards = new ArrayList<RewardCard>();
         for (RewardCard reward : rewards) {
             // Rewards with an empty chain name are dropped; duplicate names are kept.
@@ -251,7 +252,7 @@ public class PushNotificationController {
         sailthru.saveValue("fndg_account_welcome", true);
     }
 
-    public void setFanAlertMovieIds(@NonNull2 final String movieId) {
+    public void setFanAlertMovieIds(@NonNull final String movieId) {
         // Saves a one-element list holding only this id.
         sailthru.saveStringList("fndg_fanalert_movie_ids", CollectionsKt.listOf(new String[]{movieId}));
     }
@@ -260,18 +261,18 @@ public class PushNotificationController {
      * A purchase's showtime reminder is the messaging service's: an eligible order names the movie
      * to remind of (a one-element list, like the fan alert ids); other orders leave it unchanged.
      */
-    public void scheduleReminder(final boolean eligible, @NonNull2 final String movieId) {
+    public void scheduleReminder(final boolean eligible, @NonNull final String movieId) {
         if (eligible) {
             sailthru.saveStringList("fndg_reminder_movie_ids", CollectionsKt.listOf(new String[]{movieId}));
         }
     }
 
-    public void setPurchaseTheaterChain(@NonNull2 final Theater theater) {
+    public void setPurchaseTheaterChain(@NonNull final Theater theater) {
         // Saves a one-element list holding only this theater's chain id.
         sailthru.saveStringList("fndg_purchase_theater_chain_ids", CollectionsKt.listOf(new String[]{theater.getChainId()}));
     }
 
-    public void setWatchedVideo(@NonNull2 final Movie movie, @NonNull2 final Video video) {
+    public void setWatchedVideo(@NonNull final Movie movie, @NonNull final Video video) {
         // Both flags must be on; with either one off, nothing is saved.
         if (featureFlags.isPushTrackingEnabled() && featureFlags.isWatchedVideoTrackingEnabled()) {
             sailthru.saveStringList("fndg_watched_video_movie_ids", CollectionsKt.listOf(new String[]{movie.getId()}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.StringCompanionObject;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -20,12 +21,12 @@ import java.util.Arrays;
 @StabilityInferred(parameters = 0)
 public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem> {
     public static final int $stable = 8;
-    @NonNull2
+    @NonNull
     public final ItemClickListener listener;
-    @NonNull2
+    @NonNull
     public final ImageDownloader imageDownloader;
 
-    public SearchResultAdapter(@NonNull2 ItemClickListener listener, @NonNull2 ImageDownloader imageDownloader) {
+    public SearchResultAdapter(@NonNull ItemClickListener listener, @NonNull ImageDownloader imageDownloader) {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(imageDownloader, "imageDownloader");
@@ -66,8 +67,8 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // The cases must match getItemViewType: item type ordinal plus 5. Adding an item type
@@ -361,7 +362,7 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
         @Nullable
         public MaterialTextView textView;
 
-        public TextViewHolder(@NonNull2 View itemView) {
+        public TextViewHolder(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.textView = (MaterialTextView) itemView.findViewById(2131363477);
@@ -387,7 +388,7 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
         @Nullable
         public MaterialTextView subtitleView;
 
-        public ImageTitleHolder(@NonNull2 View itemView) {
+        public ImageTitleHolder(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.imageView = (AppCompatImageView) itemView.findViewById(2131363078);
@@ -433,7 +434,7 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
         @Nullable
         public AppCompatImageView imageView;
 
-        public CompactHolder(@NonNull2 View itemView) {
+        public CompactHolder(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.imageView = (AppCompatImageView) itemView.findViewById(2131363049);
@@ -485,7 +486,7 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
         @Nullable
         public AppCompatImageView secondaryIconView;
 
-        public DetailedHolder(@NonNull2 View itemView) {
+        public DetailedHolder(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.nameView = (MaterialTextView) itemView.findViewById(2131362879);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Declares a configuration and a current state, both non-null.
  */
 public interface StateHolder {
-   @NonNull2
+   @NonNull
    HolderConfig getConfig();
 
-   @NonNull2
+   @NonNull
    HolderState getState();
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holds one string constant. INSTANCE is the text itself, not an object.
  */
 public final class StaticStrings {
-    @NonNull2
+    @NonNull
     public static final String INSTANCE = "Static";
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.sailthru.mobile.sdk.MessageStream;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class UnreadCountListener implements MessageStream.MessageStreamHan
 
     // Called by the message stream when the unread count request fails.
     @Override
-    public void onFailure(@NonNull2 Error error) {
+    public void onFailure(@NonNull Error error) {
         Logger2.Companion.getLogger().e(
             "PushNotificationManagerLog",
             error.getMessage() != null ? error.getMessage() : "error getting unread message count"

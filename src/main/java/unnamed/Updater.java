@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @JvmInline
 public final class Updater<T> {
-   @NonNull2
+   @NonNull
    public final Composer composer;
 
    public Updater(Composer composer) {
@@ -29,8 +30,8 @@ public final class Updater<T> {
    public static void reserved$helpers() {
    }
 
-   @NonNull2
-   public static <T> Composer unwrap$composabilityImpl(@NonNull2 Composer composer) {
+   @NonNull
+   public static <T> Composer unwrap$composabilityImpl(@NonNull Composer composer) {
       return composer;
    }
 
@@ -38,7 +39,7 @@ public final class Updater<T> {
     * Skips the block when the remembered value already equals v. While inserting, the comparison
     * is bypassed and the block always runs.
     */
-   public static final void setInt(Composer composer, final int v, @NonNull2 Function2 block) {
+   public static final void setInt(Composer composer, final int v, @NonNull Function2 block) {
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), v)) {
          composer.updateRememberedValue(v);
          composer.apply(v, block);
@@ -46,7 +47,7 @@ public final class Updater<T> {
 
    }
 
-   public static final void setValue(Composer composer, final Object v, @NonNull2 Function2 block) {
+   public static final void setValue(Composer composer, final Object v, @NonNull Function2 block) {
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), v)) {
          composer.updateRememberedValue(v);
          composer.apply(v, block);
@@ -58,7 +59,7 @@ public final class Updater<T> {
     * Runs the block on every call, whatever is remembered. Unit is passed as the value, and the
     * wrapper ignores it.
     */
-   public static final <T> void updateAlways(Composer composer, @NonNull2 final Function1<? super T, Unit> block) {
+   public static final <T> void updateAlways(Composer composer, @NonNull final Function1<? super T, Unit> block) {
       Function2<T, Unit, Unit> wrapped = (target, unit) -> {
          block.invoke(target);
          return Unit.INSTANCE;
@@ -70,7 +71,7 @@ public final class Updater<T> {
     * Runs the block only while the composer is inserting. Updates to an existing node never run
     * it.
     */
-   public static final <T> void updateIfInserted(Composer composer, @NonNull2 final Function1<? super T, Unit> block) {
+   public static final <T> void updateIfInserted(Composer composer, @NonNull final Function1<? super T, Unit> block) {
       if (composer.getInserting()) {
          Function2<T, Unit, Unit> wrapped = (target, unit) -> {
             block.invoke(target);
@@ -85,7 +86,7 @@ public final class Updater<T> {
     * Always records a changed v, but applies the block only when not inserting. A value first seen
     * during insertion is remembered without running the block.
     */
-   public static final void setIntIfChanged(Composer composer, final int v, @NonNull2 Function2 block) {
+   public static final void setIntIfChanged(Composer composer, final int v, @NonNull Function2 block) {
       boolean inserting = composer.getInserting();
       if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), v)) {
          composer.updateRememberedValue(v);
@@ -99,7 +100,7 @@ public final class Updater<T> {
    /**
     * Same rule as setIntIfChanged, for any object compared with equals.
     */
-   public static final void setValueIfChanged(Composer composer, final Object v, @NonNull2 Function2 block) {
+   public static final void setValueIfChanged(Composer composer, final Object v, @NonNull Function2 block) {
       boolean inserting = composer.getInserting();
       if (inserting || !Intrinsics.areEqual(composer.rememberedValue(), v)) {
          composer.updateRememberedValue(v);
@@ -149,7 +150,7 @@ public final class Updater<T> {
       return hashCode$impl(this.composer);
    }
 
-   @NonNull2
+   @NonNull
    public final Composer getComposer() {
       return this.composer;
    }

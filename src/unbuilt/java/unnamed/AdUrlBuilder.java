@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Theater;
@@ -15,20 +16,20 @@ import java.util.Arrays;
 public final class AdUrlBuilder {
     public static final int STABILITY = 8;
 
-    @NonNull2
+    @NonNull
     public final AdConfiguration configuration;
 
-    @NonNull2
+    @NonNull
     public final CacheKeys cacheKeys;
 
-    @NonNull2
+    @NonNull
     public final UrlHelper urlHelper;
 
-    @NonNull2
+    @NonNull
     public final UrlConfig urls;
 
     @Inject
-    public AdUrlBuilder(@NonNull2 UrlConfig urls, @NonNull2 ValueConfigs values, @NonNull2 CacheKeys cacheKeys, @NonNull2 UrlHelper urlHelper, @NonNull2 ShapeController shapeController) {
+    public AdUrlBuilder(@NonNull UrlConfig urls, @NonNull ValueConfigs values, @NonNull CacheKeys cacheKeys, @NonNull UrlHelper urlHelper, @NonNull ShapeController shapeController) {
         Intrinsics.checkNotNullParameter(urls, "urls");
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(cacheKeys, "cacheKeys");
@@ -46,8 +47,8 @@ public final class AdUrlBuilder {
      * The cache key is the full ad URL. Calls that differ in movie, theater, category, type or
      * page id get separate keys.
      */
-    @NonNull2
-    public final EndpointCall buildAdRequest(@Nullable Movie movie, @Nullable Theater theater, @NonNull2 String adPath, @NonNull2 String adCat, @NonNull2 String adType, @Nullable String pageId, boolean ignoreCache, @NonNull2 AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall buildAdRequest(@Nullable Movie movie, @Nullable Theater theater, @NonNull String adPath, @NonNull String adCat, @NonNull String adType, @Nullable String pageId, boolean ignoreCache, @NonNull AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(adPath, "adPath");
         Intrinsics.checkNotNullParameter(adCat, "adCat");
         Intrinsics.checkNotNullParameter(adType, "adType");
@@ -62,8 +63,8 @@ public final class AdUrlBuilder {
         return adUrlBuilder.buildAdRequest(movie, theater, adPath, adCat, adType, pageId, ignoreCache, (mask & 128) != 0 ? adUrlBuilder.configuration : configuration);
     }
 
-    @NonNull2
-    public final EndpointCall buildBaseRequest(@NonNull2 AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall buildBaseRequest(@NonNull AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         String baseUrl = UrlConfig.getBaseUrlDefault(this.urls, false, 1, null);
         // homeKey() is used for every base request, so all of them share one cache entry.
@@ -78,8 +79,8 @@ public final class AdUrlBuilder {
         return adUrlBuilder.buildBaseRequest(configuration);
     }
 
-    @NonNull2
-    public final EndpointCall buildLocationRequest(double lat, double lon, @NonNull2 AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall buildLocationRequest(double lat, double lon, @NonNull AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         Object[] objArr = {Double.valueOf(lat), Double.valueOf(lon)};
         String urlFormat = UrlConfig.getGoogleGeocodeWebServiceUrlDefault(this.urls, false, 1, null);
@@ -100,8 +101,8 @@ public final class AdUrlBuilder {
         return adUrlBuilder.buildLocationRequest(lat, lon, configuration);
     }
 
-    @NonNull2
-    public final EndpointCall buildPathRequest(@Nullable String path, @NonNull2 AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall buildPathRequest(@Nullable String path, @NonNull AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         String urlFormat = this.urls.getGoogleGeocodeUrl();
         // A null path goes into the template unchanged. A %s placeholder prints it as "null".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /* compiled from: AddPhotoAlternate.kt */
@@ -9,8 +10,8 @@ public final class AddPhotoAlternateIconKt {
     @Nullable
     public static ImageVector _addPhotoAlternate;
 
-    @NonNull2
-    public static final ImageVector getAddPhotoAlternate(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector getAddPhotoAlternate(@NonNull IconGroups.Filled filled) {
         // Later calls reuse the cached vector. There is no locking, so concurrent first calls may
         // each build one, and the last write is kept.
         ImageVector _addPhotoAlternate2 = _addPhotoAlternate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nAlarmOn.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AlarmOn.kt\nandroidx/compose/material/icons/filled/AlarmOnKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,69:1\n212#2,12:70\n233#2,18:83\n253#2:120\n174#3:82\n705#4,2:101\n717#4,2:103\n719#4,11:109\n72#5,4:105\n*S KotlinDebug\n*F\n+ 1 AlarmOn.kt\nandroidx/compose/material/icons/filled/AlarmOnKt\n*L\n29#1:70,12\n30#1:83,18\n30#1:120\n29#1:82\n30#1:101,2\n30#1:103,2\n30#1:109,11\n30#1:105,4\n*E\n"})
@@ -9,8 +10,8 @@ public final class AlarmOnKt {
    @Nullable
    public static ImageVector alarmOnCache;
 
-   @NonNull2
-   public static final ImageVector getAlarmOn(@NonNull2 IconGroups.Filled filled) {
+   @NonNull
+   public static final ImageVector getAlarmOn(@NonNull IconGroups.Filled filled) {
       ImageVector imageVector = alarmOnCache;
       if (imageVector != null) {
          Intrinsics.m(imageVector);

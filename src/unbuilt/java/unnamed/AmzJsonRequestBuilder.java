@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class AmzJsonRequestBuilder implements RequestSerializer<OperationInput> {
 
     @Override
     @Nullable
-    public Object buildRequest(@NonNull2 ExecutionContext executionContext, @NonNull2 OperationInput input, @NonNull2 Continuation<? super HttpRequest> continuation) {
+    public Object buildRequest(@NonNull ExecutionContext executionContext, @NonNull OperationInput input, @NonNull Continuation<? super HttpRequest> continuation) {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setMethod(HttpMethod.POST);
         RequestHelper.url(

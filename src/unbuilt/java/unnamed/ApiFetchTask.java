@@ -1,29 +1,31 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @StabilityInferred(parameters = 0)
 public final class ApiFetchTask implements RemoteFetcher<ApiResult> {
     public static final int $stable = 8;
 
-    @NonNull2
+    @NonNull
     public final AnalyticsTracker analyticsTracker;
 
-    @NonNull2
+    @NonNull
     public final ApiService apiService;
 
-    @NonNull2
+    @NonNull
     public final String url;
 
     /**
      * All three values are fixed at construction; execute reuses them on every run.
      */
-    public ApiFetchTask(@NonNull2 String url, @NonNull2 ApiService brabelioApiService, @NonNull2 AnalyticsTracker analyticsTracker) {
+    public ApiFetchTask(@NonNull String url, @NonNull ApiService brabelioApiService, @NonNull AnalyticsTracker analyticsTracker) {
         this.url = url;
         this.apiService = brabelioApiService;
         this.analyticsTracker = analyticsTracker;
     }
 
     @Override
-    public void execute(@NonNull2 ResultListener<ApiResult> listener) {
+    public void execute(@NonNull ResultListener<ApiResult> listener) {
         ApiService apiService = this.apiService;
         EndpointCall createCall$default = ApiService.createCall$default(apiService, this.url, null, 2, null);
         // The callback gets this call's request key along with the tracker and listener.

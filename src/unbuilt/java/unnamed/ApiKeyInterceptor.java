@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.io.IOException;
 
 import kotlin.Pair;
@@ -11,22 +12,22 @@ import okhttp3.Response;
 @StabilityInferred(parameters = 1)
 public final class ApiKeyInterceptor implements Interceptor {
     public static final int $stable = 0;
-    @NonNull2
+    @NonNull
     public final String apiKey;
 
-    public ApiKeyInterceptor(@NonNull2 String key) {
+    public ApiKeyInterceptor(@NonNull String key) {
         Intrinsics.p(key, "key");
         this.apiKey = key;
     }
 
-    @NonNull2
+    @NonNull
     public final String getApiKey() {
         return this.apiKey;
     }
 
     @Override
-    @NonNull2
-    public Response intercept(@NonNull2 Interceptor.Chain chain) throws IOException {
+    @NonNull
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
         Intrinsics.p(chain, "chain");
         Request request = chain.request();
         // The key is added only when this header check fails. addHeader appends, so any other

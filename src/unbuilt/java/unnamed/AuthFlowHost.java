@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.material.activity.BaseMaterialActivity;
 
@@ -8,16 +9,16 @@ import com.brabelio.material.activity.BaseMaterialActivity;
  */
 @StabilityInferred(parameters = 0)
 public final class AuthFlowHost implements AuthFlowListener {
-    @NonNull2
+    @NonNull
     public BaseMaterialActivity activity;
-    @NonNull2
+    @NonNull
     public AuthenticationHelper authHelper;
 
     public static final int $stable = 8;
 
 
 
-    public AuthFlowHost(@NonNull2 BaseMaterialActivity baseMaterialActivity, @NonNull2 AuthenticationHelper authenticationHelper) {
+    public AuthFlowHost(@NonNull BaseMaterialActivity baseMaterialActivity, @NonNull AuthenticationHelper authenticationHelper) {
         Intrinsics.checkNotNullParameter(baseMaterialActivity, "activity");
         Intrinsics.checkNotNullParameter(authenticationHelper, "authHelper");
 
@@ -27,7 +28,7 @@ public final class AuthFlowHost implements AuthFlowListener {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public BaseMaterialActivity activity() {
         return this.activity;
     }

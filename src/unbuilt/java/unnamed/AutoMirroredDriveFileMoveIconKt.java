@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nDriveFileMove.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DriveFileMove.kt\nandroidx/compose/material/icons/automirrored/twotone/DriveFileMoveKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,89:1\n223#2:90\n216#2,3:91\n219#2,4:95\n233#2,18:99\n253#2:136\n233#2,18:137\n253#2:174\n233#2,18:175\n253#2:212\n174#3:94\n705#4,2:117\n717#4,2:119\n719#4,11:125\n705#4,2:155\n717#4,2:157\n719#4,11:163\n705#4,2:193\n717#4,2:195\n719#4,11:201\n72#5,4:121\n72#5,4:159\n72#5,4:197\n*S KotlinDebug\n*F\n+ 1 DriveFileMove.kt\nandroidx/compose/material/icons/automirrored/twotone/DriveFileMoveKt\n*L\n29#1:90\n29#1:91,3\n29#1:95,4\n31#1:99,18\n31#1:136\n54#1:137,18\n54#1:174\n64#1:175,18\n64#1:212\n29#1:94\n31#1:117,2\n31#1:119,2\n31#1:125,11\n54#1:155,2\n54#1:157,2\n54#1:163,11\n64#1:193,2\n64#1:195,2\n64#1:201,11\n31#1:121,4\n54#1:159,4\n64#1:197,4\n*E\n"})
@@ -8,8 +9,8 @@ public final class AutoMirroredDriveFileMoveIconKt {
    public static ImageVector cachedIcon;
 
 
-   @NonNull2
-   public static final ImageVector getDriveFileMove(@NonNull2 IconGroups.AutoMirrored.AutoMirroredTwoToneIconTheme $this$DriveFileMove) {
+   @NonNull
+   public static final ImageVector getDriveFileMove(@NonNull IconGroups.AutoMirrored.AutoMirroredTwoToneIconTheme $this$DriveFileMove) {
       if(cachedIcon != null) {
          ImageVector icon = cachedIcon;
          Intrinsics.checkNotNull(icon);

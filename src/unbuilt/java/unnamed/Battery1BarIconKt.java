@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /* compiled from: Battery1Bar.kt */
@@ -9,8 +10,8 @@ public final class Battery1BarIconKt {
     @Nullable
     public static ImageVector _battery1Bar;
 
-    @NonNull2
-    public static final ImageVector getBattery1Bar(@NonNull2 IconGroups.Sharp sharp) {
+    @NonNull
+    public static final ImageVector getBattery1Bar(@NonNull IconGroups.Sharp sharp) {
         // There is no locking, so concurrent first calls may each build the vector. The last write
         // is kept.
         ImageVector _battery1Bar2 = _battery1Bar;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nBorderLeft.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BorderLeft.kt\nandroidx/compose/material/icons/sharp/BorderLeftKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,139:1\n212#2,12:140\n233#2,18:153\n253#2:190\n174#3:152\n705#4,2:171\n717#4,2:173\n719#4,11:179\n72#5,4:175\n*S KotlinDebug\n*F\n+ 1 BorderLeft.kt\nandroidx/compose/material/icons/sharp/BorderLeftKt\n*L\n29#1:140,12\n30#1:153,18\n30#1:190\n29#1:152\n30#1:171,2\n30#1:173,2\n30#1:179,11\n30#1:175,4\n*E\n")
@@ -12,8 +13,8 @@ public final class BorderLeftKt {
     * is not read. The check and assignment are unsynchronized, so concurrent first calls may each
     * build an icon and the last write wins.
     */
-   @NonNull2
-   public static final ImageVector getBorderLeft(@NonNull2 Icons.Sharp icons$Locals) {
+   @NonNull
+   public static final ImageVector getBorderLeft(@NonNull Icons.Sharp icons$Locals) {
       ImageVector cachedIcon = borderLeftIcon;
       if (cachedIcon != null) {
          Intrinsics.m(cachedIcon);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -342,15 +343,15 @@ public final class BorderWithIconKt {
     }
 
     public static final void drawIconBorder(
-        @NonNull2 DrawScope $this$drawIconBorder,
+        @NonNull DrawScope $this$drawIconBorder,
         long color,
         long iconTintColor,
         float curveDp,
         float borderThicknessDp,
-        @NonNull2 Painter iconPainter,
+        @NonNull Painter iconPainter,
         float iconSizeDp,
         boolean addBorderAroundIcon,
-        @NonNull2 IconPosition position) {
+        @NonNull IconPosition position) {
         Intrinsics.checkNotNullParameter($this$drawIconBorder, "$this$drawIconBorder");
         Intrinsics.checkNotNullParameter(iconPainter, "iconPainter");
         Intrinsics.checkNotNullParameter(position, "position");

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.compose.foundation.layout.r;
 import androidx.compose.ui.Modifier;
 
 public final class BoxConstraintModifiersKt {
 
     @acb
-    @NonNull2
-    public static final Modifier applyBoxConstraints(@NonNull2 Modifier modifier, @NonNull2 BoxConstraints boxConstraints) {
+    @NonNull
+    public static final Modifier applyBoxConstraints(@NonNull Modifier modifier, @NonNull BoxConstraints boxConstraints) {
         Intrinsics.p(modifier, "<this>");
         Intrinsics.p(boxConstraints, "boxConstraints");
         // Width bounds are chained before height bounds, both read from boxConstraints, each

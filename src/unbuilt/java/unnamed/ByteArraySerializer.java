@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 @ApiMarker
 public final class ByteArraySerializer extends PrimitiveArraySerializer implements KSerializer<byte[]> {
-    @NonNull2
+    @NonNull
     public static final ByteArraySerializer instance = new ByteArraySerializer();
 
     public ByteArraySerializer() {
@@ -17,7 +18,7 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer implemen
      * Writes only the first i bytes; an i above content.length throws
      * ArrayIndexOutOfBoundsException, and 0 writes nothing.
      */
-    public void encodeBytes(@NonNull2 CompositeEncoder encoder, @NonNull2 byte[] content, int i) {
+    public void encodeBytes(@NonNull CompositeEncoder encoder, @NonNull byte[] content, int i) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         for (int index = 0; index < i; index++) {
@@ -54,19 +55,19 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer implemen
         encodeBytes(encoder, (byte[]) o, i);
     }
 
-    public int sizeOf(@NonNull2 byte[] bytes) {
+    public int sizeOf(@NonNull byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "<this>");
         return bytes.length;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public byte[] empty() {
         // A new zero-length array on each call.
         return new byte[0];
     }
 
-    public void decodeElement(@NonNull2 CompositeDecoder decoder, int i, @NonNull2 ByteArrayBuilder builder, boolean z) {
+    public void decodeElement(@NonNull CompositeDecoder decoder, int i, @NonNull ByteArrayBuilder builder, boolean z) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(builder, "builder");
         // The index goes to the decoder only; the byte is appended at the builder's end, so call
@@ -74,8 +75,8 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer implemen
         builder.append(decoder.decodeByteElement(getDescriptor(), i));
     }
 
-    @NonNull2
-    public ByteArrayBuilder toBuilder(@NonNull2 byte[] bytes) {
+    @NonNull
+    public ByteArrayBuilder toBuilder(@NonNull byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "<this>");
         return new ByteArrayBuilder(bytes);
     }

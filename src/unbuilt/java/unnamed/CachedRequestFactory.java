@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 
@@ -19,18 +20,18 @@ import kotlin.jvm.functions.Function0;
 @StabilityInferred(parameters = 0)
 public final class CachedRequestFactory {
     public static final int $stable = 8;
-    @NonNull2
+    @NonNull
     public final ValueConfigs values;
-    @NonNull2
+    @NonNull
     public final CacheKeyProvider cacheKeys;
-    @NonNull2
+    @NonNull
     public final UrlConfig urls;
 
     /**
      * Holds the default AdConfiguration. It is built on the first getDefaultConfiguration() call,
      * not in the constructor.
      */
-    @NonNull2
+    @NonNull
     public final Lazy configurationLazy;
 
     /**
@@ -38,7 +39,7 @@ public final class CachedRequestFactory {
      * getService() is not called until the default configuration is first needed.
      */
     @Inject
-    public CachedRequestFactory(@NonNull2  ValueConfigs values, @NonNull2  CacheKeyProvider cacheKeys, @NonNull2  UrlConfig urls, @Nullable  CertPinningServiceProvider certPinningServiceProvider, @NonNull2  ShapeController shapeController) {
+    public CachedRequestFactory(@NonNull  ValueConfigs values, @NonNull  CacheKeyProvider cacheKeys, @NonNull  UrlConfig urls, @Nullable  CertPinningServiceProvider certPinningServiceProvider, @NonNull  ShapeController shapeController) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(cacheKeys, "cacheKeys");
         Intrinsics.checkNotNullParameter(urls, "urls");
@@ -55,7 +56,7 @@ public final class CachedRequestFactory {
             }
 
             @Override
-            @NonNull2
+            @NonNull
             public final AdConfiguration invoke() {
                 // A null provider hands the builder a null pinning service instead of failing.
                 ConfigurationBuilder configurationBuilder = new ConfigurationBuilder(values,
@@ -162,8 +163,8 @@ public final class CachedRequestFactory {
      * cached. Keep the URL getter and cache key getter on the same letter, or one variant's
      * response is stored under another variant's key.
      */
-    @NonNull2
-    public final EndpointCall requestVariantA(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantA(@NonNull  AdConfiguration configuration) {
         // Throws before any builder work when configuration is null.
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // Mask 1 makes the URL getter's bridge use its own default for its first parameter, so the
@@ -175,8 +176,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantC(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantC(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // This parser receives the factory's ValueConfigs. Variants B and J do the same; the other
         // variants use parsers built with no arguments.
@@ -187,8 +188,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantE(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantE(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantE$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderE())
@@ -197,8 +198,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantG(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantG(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantG$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderG())
@@ -207,8 +208,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantI(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantI(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantI$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ChainMappingsResponseBuilder())
@@ -217,8 +218,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantK(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantK(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantK$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderK())
@@ -227,8 +228,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantM(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantM(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantM$default(this.urls, false, 1, (Object)null))
                 .responseParser(new WhatsNextResponseBuilder())
@@ -237,8 +238,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantB(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantB(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // Shares this.values with the parser, so the parser sees the same ValueConfigs instance
         // the factory holds.
@@ -249,8 +250,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantD(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantD(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantD$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderD())
@@ -259,8 +260,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantF(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantF(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // Same parser type as variant H. F and H differ only in URL and cache key.
         return new EndpointCall.Builder(UrlConfig.getUrlVariantF$default(this.urls, false, 1, (Object)null))
@@ -270,8 +271,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantH(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantH(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // Same parser type as variant F, with its own URL and cache key.
         return new EndpointCall.Builder(UrlConfig.getUrlVariantH$default(this.urls, false, 1, (Object)null))
@@ -281,8 +282,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantJ(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantJ(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // Also takes this.values, like variants B and C.
         return new EndpointCall.Builder(UrlConfig.getUrlVariantJ$default(this.urls, false, 1, (Object)null))
@@ -292,8 +293,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantL(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantL(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantL$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderL())
@@ -302,8 +303,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantN(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantN(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantN$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderN())
@@ -312,8 +313,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2  
-    public final EndpointCall requestVariantP(@NonNull2  AdConfiguration configuration) {
+    @NonNull  
+    public final EndpointCall requestVariantP(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantP$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderP())
@@ -322,8 +323,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2  
-    public final EndpointCall requestVariantR(@NonNull2  AdConfiguration configuration) {
+    @NonNull  
+    public final EndpointCall requestVariantR(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantR$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderR())
@@ -332,8 +333,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantT(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantT(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantT$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderT())
@@ -342,8 +343,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantV(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantV(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantV$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderV())
@@ -352,8 +353,8 @@ public final class CachedRequestFactory {
                 .build();
     }
 
-    @NonNull2
-    public final EndpointCall requestVariantY(@NonNull2  AdConfiguration configuration) {
+    @NonNull
+    public final EndpointCall requestVariantY(@NonNull  AdConfiguration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         return new EndpointCall.Builder(UrlConfig.getUrlVariantY$default(this.urls, false, 1, (Object)null))
                 .responseParser(new ResponseBuilderY())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nCalculate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Calculate.kt\nandroidx/compose/material/icons/filled/CalculateKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,93:1\n212#2,12:94\n233#2,18:107\n253#2:144\n174#3:106\n705#4,2:125\n717#4,2:127\n719#4,11:133\n72#5,4:129\n*S KotlinDebug\n*F\n+ 1 Calculate.kt\nandroidx/compose/material/icons/filled/CalculateKt\n*L\n29#1:94,12\n30#1:107,18\n30#1:144\n29#1:106\n30#1:125,2\n30#1:127,2\n30#1:133,11\n30#1:129,4\n*E\n")
@@ -8,8 +9,8 @@ public final class CalculateIcon {
     * Builds the icon on the first call and caches it in cachedIcon. Later calls return that same
     * instance.
     */
-   @NonNull2
-   public static final ImageVector getCalculateIcon(@NonNull2 IconGroups.Filled $this$_calculate) {
+   @NonNull
+   public static final ImageVector getCalculateIcon(@NonNull IconGroups.Filled $this$_calculate) {
       ImageVector cached = cachedIcon;
       if (cached != null) {
          Intrinsics.checkNotNull(cached);

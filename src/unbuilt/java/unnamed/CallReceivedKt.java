@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugInfo("SMAP\nCallReceived.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CallReceived.kt\nandroidx/compose/material/icons/automirrored/twotone/CallReceivedKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,48:1\n223#2:49\n216#2,3:50\n219#2,4:54\n233#2,18:58\n253#2:95\n174#3:53\n705#4,2:76\n717#4,2:78\n719#4,11:84\n72#5,4:80\n*S KotlinDebug\n*F\n+ 1 CallReceived.kt\nandroidx/compose/material/icons/automirrored/twotone/CallReceivedKt\n*L\n29#1:49\n29#1:50,3\n29#1:54,4\n31#1:58,18\n31#1:95\n29#1:53\n31#1:76,2\n31#1:78,2\n31#1:84,11\n31#1:80,4\n*E\n")
@@ -10,9 +11,9 @@ public final class CallReceivedKt {
    */
   @Nullable public static VectorImage _callReceived;
 
-  @NonNull2
+  @NonNull
   public static final VectorImage getCallReceived(
-      @NonNull2 IconGroups.AutoMirrored.AutoMirroredTwoToneIconTheme $this$CallReceived) {
+      @NonNull IconGroups.AutoMirrored.AutoMirroredTwoToneIconTheme $this$CallReceived) {
     VectorImage imageVector = _callReceived;
     if (imageVector != null) {
       NullChecks.checkNotNull(imageVector);

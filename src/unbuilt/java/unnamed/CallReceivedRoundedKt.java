@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Built on first call and cached in icon, so later calls return the same ImageVector. Setting icon
  * back to null forces a rebuild on the next call.
@@ -9,8 +11,8 @@ public final class CallReceivedRoundedKt {
     @NullableRef
     public static ImageVector icon;
 
-    @NonNull2
-    public static final ImageVector getCallReceivedRounded(@NonNull2 IconGroups.Rounded rounded) {
+    @NonNull
+    public static final ImageVector getCallReceivedRounded(@NonNull IconGroups.Rounded rounded) {
         ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;

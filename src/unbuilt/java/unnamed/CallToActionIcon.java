@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nCallToAction.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CallToAction.kt\nandroidx/compose/material/icons/filled/CallToActionKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,53:1\n212#2,12:54\n233#2,18:67\n253#2:104\n174#3:66\n705#4,2:85\n717#4,2:87\n719#4,11:93\n72#5,4:89\n*S KotlinDebug\n*F\n+ 1 CallToAction.kt\nandroidx/compose/material/icons/filled/CallToActionKt\n*L\n29#1:54,12\n30#1:67,18\n30#1:104\n29#1:66\n30#1:85,2\n30#1:87,2\n30#1:93,11\n30#1:89,4\n*E\n")
@@ -14,8 +15,8 @@ public final class CallToActionIcon {
      * Builds the vector on the first call and returns the same instance from cachedIcon
      * afterwards. The argument is not read.
      */
-    @NonNull2
-    public static final ImageVector getCallToAction(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector getCallToAction(@NonNull IconGroups.Filled filled) {
         if (cachedIcon != null) {
             Intrinsics.m(cachedIcon);
             return cachedIcon;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public interface CallableParameter extends AnnotatedElement {
-   @NonNull2
+   @NonNull
    KotlinType getType();
 
    boolean isVararg();
@@ -12,7 +13,7 @@ public interface CallableParameter extends AnnotatedElement {
 
    int getIndex();
 
-   @NonNull2
+   @NonNull
    ParameterKind getKind();
 
    @Nullable
@@ -28,7 +29,7 @@ public interface CallableParameter extends AnnotatedElement {
        */
       private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-      @NonNull2
+      @NonNull
       public static EnumEntries<ParameterKind> getEntries() {
          return $ENTRIES;
       }

@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
  * Holds no state of its own. clear hands straight to the given scope.
  */
 public final class ClearOnlyStub implements Resettable {
-    @NonNull2
+    @NonNull
     public static final ClearOnlyStub INSTANCE = new ClearOnlyStub();
 
     @Override
-    public void clear(@NonNull2 Resettable.ResetScope resetScope) {
+    public void clear(@NonNull Resettable.ResetScope resetScope) {
         resetScope.clear();
     }
 

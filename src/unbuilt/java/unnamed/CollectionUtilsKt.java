@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +16,7 @@ public final class CollectionUtilsKt {
       return (Collection)CollectionsKt.flatten((Iterable)$this$flatten);
    }
 
-   public static final <T> int sizeOf(@NonNull2 Collection<? extends T> $this$sizeOf) {
+   public static final <T> int sizeOf(@NonNull Collection<? extends T> $this$sizeOf) {
       Intrinsics.checkNotNullParameter($this$sizeOf, "<this>");
       return $this$sizeOf.size();
    }
@@ -56,7 +57,7 @@ public final class CollectionUtilsKt {
 
    @SdkInternal
    @Nullable
-   public static final Double parseDoubleOrNull(@NonNull2 String $this$parseDoubleOrNull) {
+   public static final Double parseDoubleOrNull(@NonNull String $this$parseDoubleOrNull) {
       Intrinsics.checkNotNullParameter($this$parseDoubleOrNull, "<this>");
       // Unparsable text gives null rather than an exception.
       return StringMatch.toDoubleOrNull($this$parseDoubleOrNull);
@@ -64,7 +65,7 @@ public final class CollectionUtilsKt {
 
    @SdkInternal
    @Nullable
-   public static final Void voidOrNull(@NonNull2 Object $this$voidOrNull) {
+   public static final Void voidOrNull(@NonNull Object $this$voidOrNull) {
       Intrinsics.checkNotNullParameter($this$voidOrNull, "<this>");
       // Always null for any non-null receiver.
       return null;
@@ -94,7 +95,7 @@ public final class CollectionUtilsKt {
    }
 
    @SdkInternal
-   @NonNull2
+   @NonNull
    public static final String typeNameOf(@Nullable Object $this$typeNameOf) {
       String result;
       if($this$typeNameOf instanceof String) {

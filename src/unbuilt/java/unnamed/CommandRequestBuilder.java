@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class CommandRequestBuilder implements RequestBuilder<CommandRequest> {
     @Override
     @Nullable
-    public Object build(@NonNull2 ExecutionContext executionContext, @NonNull2 CommandRequest input, @NonNull2 Continuation<? super HttpRequest> continuation) {
+    public Object build(@NonNull ExecutionContext executionContext, @NonNull CommandRequest input, @NonNull Continuation<? super HttpRequest> continuation) {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.j(HttpMethod.POST);
         RequestHelper.g(httpRequest, CommandRootUrlLambda.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +14,7 @@ public final class CommandRootUrlLambda extends KotlinLambda implements Function
         super(1);
     }
 
-    public final void configure(@NonNull2 UrlBuilder.UrlBuilderScope urlBuilderScope) {
+    public final void configure(@NonNull UrlBuilder.UrlBuilderScope urlBuilderScope) {
         Intrinsics.p(urlBuilderScope, "$this$url");
         urlBuilderScope.j().r("/");
     }

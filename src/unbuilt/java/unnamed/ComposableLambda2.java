@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 
@@ -15,7 +16,7 @@ public final class ComposableLambda2 extends Lambda implements ComposableFunctio
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void render(@NonNull2 String str, boolean z, @Nullable Composer composer, int i) {
+    public final void render(@NonNull String str, boolean z, @Nullable Composer composer, int i) {
         // Kotlin null check, so a null message throws before any composer work.
         Intrinsics.checkNotNullParameter(str, "message");
         // When the caller has not set the message bits, they are filled in from composer.changed:

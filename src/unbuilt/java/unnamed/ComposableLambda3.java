@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class ComposableLambda3 extends Lambda implements ComposableFunctio
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void render(@NonNull2 Function0<Unit> function0, @Nullable Composer composer, int i) {
+    public final void render(@NonNull Function0<Unit> function0, @Nullable Composer composer, int i) {
         Intrinsics.checkNotNullParameter(function0, "it");
         if ((i & 14) == 0) {
             // changedInstance compares the callback by identity, so a new lambda object on every

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.Locale;
 
@@ -17,7 +18,7 @@ public final class ComposableLambda5 extends Lambda implements ComposableFunctio
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void render(@NonNull2 ButtonContentScope buttonScope, @Nullable Composer composer, int i) {
+    public final void render(@NonNull ButtonContentScope buttonScope, @Nullable Composer composer, int i) {
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Mask 81 covers the scope slot and the receiver bits; 16 means unchanged, so the group
         // can be skipped.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 
@@ -15,7 +16,7 @@ public final class ComposableLambda8 extends Lambda implements ComposableFunctio
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
-    public final void render(@NonNull2 ListItemScope itemScope, @Nullable Composer composer, int i) {
+    public final void render(@NonNull ListItemScope itemScope, @Nullable Composer composer, int i) {
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // 81 masks this item's slot and the force bit; 16 means nothing changed.
         if ((i & 81) == 16 && composer.getSkipping()) {

@@ -1,23 +1,24 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletonsConcessions {
-    @NonNull2
+    @NonNull
     public static final ComposableSingletonsConcessions INSTANCE;
 
-    @NonNull2
+    @NonNull
     public static Function2<Composer, Integer, Unit> lambda1;
-    @NonNull2
+    @NonNull
     public static Function2<Composer, Integer, Unit> lambda2;
-    @NonNull2
+    @NonNull
     public static Function2<Composer, Integer, Unit> lambda3;
-    @NonNull2
+    @NonNull
     public static Function2<Composer, Integer, Unit> lambda4;
-    @NonNull2
+    @NonNull
     public static Function2<Composer, Integer, Unit> lambda5;
-    @NonNull2
+    @NonNull
     public static Function2<Composer, Integer, Unit> lambda6;
 
     static {
@@ -39,32 +40,32 @@ public final class ComposableSingletonsConcessions {
      * The getters return the static fields directly, so reassigning a field changes what every
      * later caller receives.
      */
-    @NonNull2
+    @NonNull
     public final Function2<Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
-    @NonNull2
+    @NonNull
     public final Function2<Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 
-    @NonNull2
+    @NonNull
     public final Function2<Composer, Integer, Unit> getLambda3() {
         return lambda3;
     }
 
-    @NonNull2
+    @NonNull
     public final Function2<Composer, Integer, Unit> getLambda4() {
         return lambda4;
     }
 
-    @NonNull2
+    @NonNull
     public final Function2<Composer, Integer, Unit> getLambda5() {
         return lambda5;
     }
 
-    @NonNull2
+    @NonNull
     public final Function2<Composer, Integer, Unit> getLambda6() {
         return lambda6;
     }

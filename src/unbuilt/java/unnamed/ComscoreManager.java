@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import com.comscore.Analytics;
 import com.comscore.ClientConfiguration;
 import com.comscore.Configuration;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 @StabilityInferred(parameters = 0)
 public final class ComscoreManager {
 
-    @NonNull2
+    @NonNull
     public static final ComscoreManager INSTANCE = new ComscoreManager();
 
     public static FeatureFlags featureFlags;
@@ -25,7 +26,7 @@ public final class ComscoreManager {
      * that is unset. It registers the publisher client, starts Analytics, pushes the current
      * consent, then re-applies consent on every change reported under the "Comscore" listener.
      */
-    public final void configure(@NonNull2 final Context context, @NonNull2 final FeatureFlags featureFlags2, @NonNull2 final SharedPrefsManager sharedPrefsManager, @NonNull2 final OneTrustController oneTrustController) {
+    public final void configure(@NonNull final Context context, @NonNull final FeatureFlags featureFlags2, @NonNull final SharedPrefsManager sharedPrefsManager, @NonNull final OneTrustController oneTrustController) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(featureFlags2, "featureFlags");
         Intrinsics.checkNotNullParameter(sharedPrefsManager, "sharedPrefsManager");

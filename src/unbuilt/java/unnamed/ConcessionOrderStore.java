@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.model.core.Order;
 import com.brabelio.ui.components.localized.Concession;
@@ -17,17 +18,17 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class ConcessionOrderStore implements PurchaseStore {
     public static final int $stable = 8;
-    @NonNull2
+    @NonNull
     public final Context appContext;
-    @NonNull2
+    @NonNull
     public final FanDBAdapter fanDBAdapter;
-    @NonNull2
+    @NonNull
     public final SecureStorageOrdersAdapter secureStorageOrdersAdapter;
-    @NonNull2
+    @NonNull
     public final FeatureFlags featureFlags;
 
     @Inject
-    public ConcessionOrderStore(@AppContext @NonNull2 Context appContext, @NonNull2 FanDBAdapter fanDBAdapter, @NonNull2 SecureStorageOrdersAdapter secureStorageOrdersAdapter, @NonNull2 FeatureFlags featureFlags) {
+    public ConcessionOrderStore(@AppContext @NonNull Context appContext, @NonNull FanDBAdapter fanDBAdapter, @NonNull SecureStorageOrdersAdapter secureStorageOrdersAdapter, @NonNull FeatureFlags featureFlags) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(fanDBAdapter, "fanDBAdapter");
         Intrinsics.checkNotNullParameter(secureStorageOrdersAdapter, "secureStorageOrdersAdapter");
@@ -39,7 +40,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
     }
 
     @Override
-    public void removeConcessionTransactions(@NonNull2 Collection<String> concessionsTransactionIds) {
+    public void removeConcessionTransactions(@NonNull Collection<String> concessionsTransactionIds) {
         Intrinsics.checkNotNullParameter(concessionsTransactionIds, "concessionsTransactionIds");
         // The legacy store is written first. If it throws, secure storage is not touched. The flag
         // is read on each call, so writes made while it is off never reach secure storage.
@@ -50,7 +51,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
     }
 
     @Override
-    public void removeConfirmationNumbers(@NonNull2 Collection<String> confirmationNumbers) {
+    public void removeConfirmationNumbers(@NonNull Collection<String> confirmationNumbers) {
         Intrinsics.checkNotNullParameter(confirmationNumbers, "confirmationNumbers");
         this.fanDBAdapter.deleteOrdersByConfirmation(confirmationNumbers);
         if (this.featureFlags.isSecureStorageOrdersEnabled()) {
@@ -75,7 +76,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public List<Concession> getConcessions() {
         // Secure storage is never read here, even with the flag on.
         return this.fanDBAdapter.getAllConcessions();
@@ -98,7 +99,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public List<Order> getOrders() {
         return this.fanDBAdapter.getAllOrders();
     }
@@ -118,7 +119,7 @@ public final class ConcessionOrderStore implements PurchaseStore {
      * Compares the orders of the legacy database with those of the secure storage,
      * logs the outcome and reports it to analytics.
      */
-    public final void checkOrderMismatch(@NonNull2 String errorCode) {
+    public final void checkOrderMismatch(@NonNull String errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         try {
             // Both stores are read whatever the flag says, so the comparison runs even when secure

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.List;
 
@@ -23,14 +24,14 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
     * then fails through the null check.
     */
    public TooltipDependencies dependencies;
-   @NonNull2
+   @NonNull
    public final MutableState<Boolean> showState;
-   @NonNull2
+   @NonNull
    public AdConfig2 contentColor;
-   @NonNull2
+   @NonNull
    public AdConfig2 disabledContentColor;
 
-   public ConcessionTooltip(@NonNull2 ComponentConfig config, @NonNull2 NavProvider navProvider, @NonNull2 Notifier notifier, @NonNull2 TaskScope scope) {
+   public ConcessionTooltip(@NonNull ComponentConfig config, @NonNull NavProvider navProvider, @NonNull Notifier notifier, @NonNull TaskScope scope) {
       Intrinsics.p(config, "config");
       Intrinsics.p(navProvider, "navProvider");
       Intrinsics.p(notifier, "notifier");
@@ -204,25 +205,25 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public AdConfig2 getContentColor() {
       return this.contentColor;
    }
 
    @Override
-   public void setDisabledContentColor(@NonNull2 AdConfig2 disabledContentColor) {
+   public void setDisabledContentColor(@NonNull AdConfig2 disabledContentColor) {
       Intrinsics.p(disabledContentColor, "<set-?>");
       this.disabledContentColor = disabledContentColor;
    }
 
    @Override
-   public void setContentColor(@NonNull2 AdConfig2 contentColor) {
+   public void setContentColor(@NonNull AdConfig2 contentColor) {
       Intrinsics.p(contentColor, "<set-?>");
       this.contentColor = contentColor;
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public AdConfig2 getDisabledContentColor() {
       return this.disabledContentColor;
    }
@@ -271,7 +272,7 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public List<ComposeListItemHost> getChildren() {
       // Yields this component as its only child while the tooltip should show, otherwise an empty
       // list, so a dismissed tooltip takes no list item.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -161,7 +162,7 @@ public final class ConcessionsComposablesKt {
     // three flags as passed and swaps in both no-op handlers.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void ConcessionItem(@NonNull2 Concession concession, boolean showMessage, boolean showDivider, boolean showRefundButtons, @Nullable Function1<? super Concession, Unit> onClick, @Nullable Function1<? super Concession, Unit> onRefundClick, @Nullable Composer composer, int changed, int defaults) {
+    public static final void ConcessionItem(@NonNull Concession concession, boolean showMessage, boolean showDivider, boolean showRefundButtons, @Nullable Function1<? super Concession, Unit> onClick, @Nullable Function1<? super Concession, Unit> onRefundClick, @Nullable Composer composer, int changed, int defaults) {
         // concession is the only parameter that must be non-null; a null one throws here, before
         // any group is opened.
         Intrinsics.checkNotNullParameter(concession, "concession");
@@ -942,7 +943,7 @@ public final class ConcessionsComposablesKt {
 
     // Installs the concessions label into a ComposeView. A null view makes this a no-op, while
     // null values throws.
-    public static final void setupConcessionsMessage(@Nullable ComposeView composeView, @NonNull2 ValueConfigs values, boolean isSeatDelivery, boolean showAsLink, boolean onlySmallTopPadding) {
+    public static final void setupConcessionsMessage(@Nullable ComposeView composeView, @NonNull ValueConfigs values, boolean isSeatDelivery, boolean showAsLink, boolean onlySmallTopPadding) {
         Intrinsics.checkNotNullParameter(values, "values");
         if (composeView == null) {
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ConcessionsTooltipItemContent extends Lambda implements Funct
 
    @Composable
    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-   public final void invoke(@NonNull2 ComponentItemScope itemScope, @Nullable Composer composer, int changed) {
+   public final void invoke(@NonNull ComponentItemScope itemScope, @Nullable Composer composer, int changed) {
       Intrinsics.p(itemScope, "$this$ComponentItem");
       // Mask 0x51 checks only the composer and flag bits, not the item scope, before skipping.
       if ((changed & 0x51) == 16 && composer.q()) {

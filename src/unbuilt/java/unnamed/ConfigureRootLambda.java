@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +14,7 @@ public final class ConfigureRootLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(@NonNull2 UrlBuilder $this$url) {
+    public final void invoke(@NonNull UrlBuilder $this$url) {
         Intrinsics.checkNotNullParameter($this$url, "$this$url");
         // Appends "/" as a path segment to whatever path the builder already holds.
         $this$url.getPath().appendSegment("/");

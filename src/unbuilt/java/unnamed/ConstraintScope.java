@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Collection;
 
 import kotlin.Unit;
@@ -11,8 +12,8 @@ public final class ConstraintScope
 extends unnamed.LinkableTarget {
     public static final int $stable = 0;
 
-    @NonNull2  
-    public final ConstraintRef createRef(@NonNull2  Object id) {
+    @NonNull  
+    public final ConstraintRef createRef(@NonNull  Object id) {
         Intrinsics.checkNotNullParameter(id, "id");
         return new ConstraintRef(id);
     }
@@ -21,8 +22,8 @@ extends unnamed.LinkableTarget {
      * The block runs before anything is added to the scope, so if it throws, the references stay
      * unchanged. Constraints added to the returned builder later are not copied in.
      */
-    @NonNull2  
-    public final ConstraintBuilder constrain(@NonNull2  ConstraintRef ref, @NonNull2  Function1<? super ConstraintBuilder, Unit> constrainBlock) {
+    @NonNull  
+    public final ConstraintBuilder constrain(@NonNull  ConstraintRef ref, @NonNull  Function1<? super ConstraintBuilder, Unit> constrainBlock) {
         Intrinsics.checkNotNullParameter(ref, "ref");
         Intrinsics.checkNotNullParameter(constrainBlock, "constrainBlock");
         Object id = ref.getId();

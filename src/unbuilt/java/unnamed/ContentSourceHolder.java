@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -12,7 +13,7 @@ public interface ContentSourceHolder {
      *
      * @return the current {@link ContentSource}
      */
-    @NonNull2
+    @NonNull
     ContentSource getSource();
 
     /**

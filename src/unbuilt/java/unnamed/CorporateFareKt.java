@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nCorporateFare.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CorporateFare.kt\nandroidx/compose/material/icons/sharp/CorporateFareKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,87:1\n212#2,12:88\n233#2,18:101\n253#2:138\n174#3:100\n705#4,2:119\n717#4,2:121\n719#4,11:127\n72#5,4:123\n*S KotlinDebug\n*F\n+ 1 CorporateFare.kt\nandroidx/compose/material/icons/sharp/CorporateFareKt\n*L\n29#1:88,12\n30#1:101,18\n30#1:138\n29#1:100\n30#1:119,2\n30#1:121,2\n30#1:127,11\n30#1:123,4\n*E\n"})
@@ -7,8 +8,8 @@ public final class CorporateFareKt {
     @Nullable
     public static ImageVector cachedIcon;
 
-    @NonNull2
-    public static final ImageVector getCorporateFare(@NonNull2 Icons.Sharp sharp) {
+    @NonNull
+    public static final ImageVector getCorporateFare(@NonNull Icons.Sharp sharp) {
         ImageVector cached = cachedIcon;
         if (cached != null) {
             Intrinsics.checkNotNull(cached);

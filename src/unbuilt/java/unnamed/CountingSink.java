@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.io.IOException;
 
 /**
@@ -7,14 +8,14 @@ import java.io.IOException;
  * same attributes.
  */
 public final class CountingSink implements Sink {
-    @NonNull2
+    @NonNull
     public final BufferedSink delegate;
-    @NonNull2
+    @NonNull
     public final Counter counter;
-    @NonNull2
+    @NonNull
     public final Attributes2 attributes;
 
-    public CountingSink(@NonNull2 BufferedSink delegate, @NonNull2 Counter counter, @NonNull2 Attributes2 attributes) {
+    public CountingSink(@NonNull BufferedSink delegate, @NonNull Counter counter, @NonNull Attributes2 attributes) {
         Intrinsics.p(delegate, "delegate");
         Intrinsics.p(counter, "counter");
         Intrinsics.p(attributes, "attributes");
@@ -35,13 +36,13 @@ public final class CountingSink implements Sink {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Timeout timeout() {
         return delegate.timeout();
     }
 
     @Override
-    public void write(@NonNull2 Buffer source, long byteCount) throws IOException {
+    public void write(@NonNull Buffer source, long byteCount) throws IOException {
         Intrinsics.p(source, "source");
         delegate.write(source, byteCount);
         Counter.DefaultImpls.add$default(counter, byteCount, attributes, null, 4, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Built once and stored in icon; every later call returns that instance until icon is cleared.
  */
@@ -8,8 +10,8 @@ public final class Crop32FilledKt {
     @NullableRef
     public static ImageVector icon;
 
-    @NonNull2
-    public static final ImageVector getCrop32Filled(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector getCrop32Filled(@NonNull IconGroups.Filled filled) {
         ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;

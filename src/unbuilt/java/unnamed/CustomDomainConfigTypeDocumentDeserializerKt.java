@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @SourceDebugExtension({"SMAP\nCustomDomainConfigTypeDocumentDeserializer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomDomainConfigTypeDocumentDeserializer.kt\naws/sdk/kotlin/services/cognitoidentityprovider/serde/CustomDomainConfigTypeDocumentDeserializerKt\n+ 2 SdkObjectDescriptor.kt\naws/smithy/kotlin/runtime/serde/SdkObjectDescriptor$Companion\n+ 3 Deserializer.kt\naws/smithy/kotlin/runtime/serde/DeserializerKt\n*L\n1#1,40:1\n21#2:41\n230#3,3:42\n*S KotlinDebug\n*F\n+ 1 CustomDomainConfigTypeDocumentDeserializer.kt\naws/sdk/kotlin/services/cognitoidentityprovider/serde/CustomDomainConfigTypeDocumentDeserializerKt\n*L\n24#1:41\n28#1:42,3\n*E\n"})
 public final class CustomDomainConfigTypeDocumentDeserializerKt {
-   @NonNull2
-   public static final CustomDomainConfigType deserializeCustomDomainConfigType(@NonNull2 Deserializer2 deserializer) {
+   @NonNull
+   public static final CustomDomainConfigType deserializeCustomDomainConfigType(@NonNull Deserializer2 deserializer) {
       Intrinsics.checkNotNullParameter(deserializer, "deserializer");
       CustomDomainConfigType.Builder builder = new CustomDomainConfigType.Builder();
       SdkFieldDescriptor fieldDescriptor = new SdkFieldDescriptor(SerialKind.String.INSTANCE, new SerialName("CertificateArn"));

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension(value={"SMAP\nDoDisturbAlt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoDisturbAlt.kt\nandroidx/compose/material/icons/outlined/DoDisturbAltKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,55:1\n212#2,12:56\n233#2,18:69\n253#2:106\n174#3:68\n705#4,2:87\n717#4,2:89\n719#4,11:95\n72#5,4:91\n*S KotlinDebug\n*F\n+ 1 DoDisturbAlt.kt\nandroidx/compose/material/icons/outlined/DoDisturbAltKt\n*L\n29#1:56,12\n30#1:69,18\n30#1:106\n29#1:68\n30#1:87,2\n30#1:89,2\n30#1:95,11\n30#1:91,4\n*E\n"})
 public final class DoDisturbAltKt {
-    @NonNull2
-    public static final ImageVector getDoDisturbAlt(@NonNull2  Icons.Outlined $this$outlined) {
+    @NonNull
+    public static final ImageVector getDoDisturbAlt(@NonNull  Icons.Outlined $this$outlined) {
         // No lock guards this check, so concurrent first calls may each build a vector; the last
         // one assigned is kept.
         ImageVector imageVector = cachedIcon;

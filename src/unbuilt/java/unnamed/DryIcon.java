@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nDry.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Dry.kt\nandroidx/compose/material/icons/outlined/DryKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,104:1\n212#2,12:105\n233#2,18:118\n253#2:155\n174#3:117\n705#4,2:136\n717#4,2:138\n719#4,11:144\n72#5,4:140\n*S KotlinDebug\n*F\n+ 1 Dry.kt\nandroidx/compose/material/icons/outlined/DryKt\n*L\n29#1:105,12\n30#1:118,18\n30#1:155\n29#1:117\n30#1:136,2\n30#1:138,2\n30#1:144,11\n30#1:140,4\n*E\n")
@@ -8,8 +9,8 @@ public final class DryIcon {
     * Builds the outlined icon on the first call and caches it in cachedIcon. Later calls return
     * the same instance.
     */
-   @NonNull2
-   public static final ImageVector getDryIcon(@NonNull2 IconGroups.Outlined $this$_dry) {
+   @NonNull
+   public static final ImageVector getDryIcon(@NonNull IconGroups.Outlined $this$_dry) {
       ImageVector cached = cachedIcon;
       if (cached != null) {
          Intrinsics.checkNotNull(cached);

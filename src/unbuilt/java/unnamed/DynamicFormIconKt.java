@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nDynamicForm.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DynamicForm.kt\nandroidx/compose/material/icons/rounded/DynamicFormKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,79:1\n212#2,12:80\n233#2,18:93\n253#2:130\n174#3:92\n705#4,2:111\n717#4,2:113\n719#4,11:119\n72#5,4:115\n*S KotlinDebug\n*F\n+ 1 DynamicForm.kt\nandroidx/compose/material/icons/rounded/DynamicFormKt\n*L\n29#1:80,12\n30#1:93,18\n30#1:130\n29#1:92\n30#1:111,2\n30#1:113,2\n30#1:119,11\n30#1:115,4\n*E\n")
@@ -14,8 +15,8 @@ public final class DynamicFormIconKt {
     /**
      * The Rounded argument is never read. The icon is a 24x24 dp vector on a 24x24 viewport.
      */
-    @NonNull2
-    public static final ImageVector getDynamicForm(@NonNull2 IconGroups.Rounded rounded) {
+    @NonNull
+    public static final ImageVector getDynamicForm(@NonNull IconGroups.Rounded rounded) {
         ImageVector cached = cachedIcon;
         if (cached != null) {
             Intrinsics.checkNotNull(cached);

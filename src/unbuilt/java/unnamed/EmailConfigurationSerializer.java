@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @SourceDebugInfo({"SMAP\nEmailConfigurationTypeDocumentSerializer.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EmailConfigurationTypeDocumentSerializer.kt\naws/sdk/kotlin/services/cognitoidentityprovider/serde/EmailConfigurationTypeDocumentSerializerKt\n+ 2 SdkObjectDescriptor.kt\naws/smithy/kotlin/runtime/serde/SdkObjectDescriptor$Companion\n+ 3 Serializer.kt\naws/smithy/kotlin/runtime/serde/SerializerKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,43:1\n21#2:44\n470#3,2:45\n472#3,2:48\n1#4:47\n*S KotlinDebug\n*F\n+ 1 EmailConfigurationTypeDocumentSerializer.kt\naws/sdk/kotlin/services/cognitoidentityprovider/serde/EmailConfigurationTypeDocumentSerializerKt\n*L\n27#1:44\n35#1:45,2\n35#1:48,2\n*E\n"})
 public final class EmailConfigurationSerializer {
     // Writes the set fields of input into a struct, leaving out null ones rather than writing them
     // as nulls.
-    public static final void serialize(@NonNull2 FormatSerializer serializer, @NonNull2 EmailConfiguration input) {
+    public static final void serialize(@NonNull FormatSerializer serializer, @NonNull EmailConfiguration input) {
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         Intrinsics.checkNotNullParameter(input, "input");
         SerialKinds.StringKind stringType;

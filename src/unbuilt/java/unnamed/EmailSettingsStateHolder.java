@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holder for screen state and for a flow with an initial value; the constant records its stability
  * bits.
@@ -7,20 +9,20 @@ package unnamed;
 @StabilityInferred(parameters = 0)
 public final class EmailSettingsStateHolder {
     public static final int STABILITY_BITS = 8;
-    @NonNull2
+    @NonNull
     public final MutableState<ScreenState> state = StateCollector.mutableStateOf(new ScreenState(null, null, null, null, null, 31, null), StateCollector.structuralEqualityPolicy());
-    @NonNull2
+    @NonNull
     public final MutableValueFlow<VideoListUiState> effects = ValueFlows.of(VideoListUiState.Initial.INSTANCE);
 
     @Inject
     public EmailSettingsStateHolder() { }
 
-    @NonNull2
+    @NonNull
     public final MutableState<ScreenState> getState() {
         return this.state;
     }
 
-    @NonNull2
+    @NonNull
     public final MutableValueFlow<VideoListUiState> getEffects() {
         return this.effects;
     }

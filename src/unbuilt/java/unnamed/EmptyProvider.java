@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EmptyProvider implements CollectorProvider {
 
-    @NonNull2
+    @NonNull
     public static final EmptyProvider INSTANCE = new EmptyProvider();
 
     /**
      * Every call returns the same key, so callers can compare keys by identity.
      */
-    @NonNull2
+    @NonNull
     public static final CollectorProvider.Key EMPTY_KEY = new CollectorProvider.Key() {
         @Override
         @SuppressWildcards
-        @NonNull2
+        @NonNull
         public Function1<CollectorProvider.Key.Configuration, Unit> configure() {
             return NoOpConfigAction.INSTANCE;
         }
@@ -27,13 +28,13 @@ public final class EmptyProvider implements CollectorProvider {
 
     @Override
     @Nullable
-    public Object createCollector(@NonNull2 Continuation<? super Collector> continuation) {
+    public Object createCollector(@NonNull Continuation<? super Collector> continuation) {
         // A new collector is made on each call, and the continuation is never suspended.
         return new NoOpCollector();
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public CollectorProvider.Key getKey() {
         return EMPTY_KEY;
     }

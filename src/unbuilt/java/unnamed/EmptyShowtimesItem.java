@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.List;
 
@@ -11,13 +12,13 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
 
     public static final int STABLE = 8;
 
-    @NonNull2
+    @NonNull
     public AdConfig2 headerStyle;
 
-    @NonNull2
+    @NonNull
     public AdConfig2 footerStyle;
 
-    public EmptyShowtimesItem(@NonNull2 ComponentConfig config, @NonNull2 NavProvider navProvider, @NonNull2 EventNotifier notifier, @NonNull2 CoroutineScope scope) {
+    public EmptyShowtimesItem(@NonNull ComponentConfig config, @NonNull NavProvider navProvider, @NonNull EventNotifier notifier, @NonNull CoroutineScope scope) {
         super(config, navProvider, notifier, scope);
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(navProvider, "navProvider");
@@ -81,7 +82,7 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
      * Exactly one entry, so this section adds one row to the list.
      */
     @Override
-    @NonNull2
+    @NonNull
     public List<ComponentContainer> createListItems() {
         return CollectionsKt.listOf(this);
     }
@@ -171,19 +172,19 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public AdConfig2 getHeaderStyle() {
         return headerStyle;
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public AdConfig2 getFooterStyle() {
         return footerStyle;
     }
 
     @Override
-    public void setFooterStyle(@NonNull2 AdConfig2 adConfig2) {
+    public void setFooterStyle(@NonNull AdConfig2 adConfig2) {
         // Passing null throws here, before the field changes, so headerStyle and footerStyle never
         // hold null.
         Intrinsics.checkNotNullParameter(adConfig2, "<set-?>");
@@ -191,7 +192,7 @@ public final class EmptyShowtimesItem extends PerformancesSection implements Com
     }
 
     @Override
-    public void setHeaderStyle(@NonNull2 AdConfig2 adConfig2) {
+    public void setHeaderStyle(@NonNull AdConfig2 adConfig2) {
         Intrinsics.checkNotNullParameter(adConfig2, "<set-?>");
         this.headerStyle = adConfig2;
     }

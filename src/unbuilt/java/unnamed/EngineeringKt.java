@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugInfo("SMAP\nEngineering.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Engineering.kt\nandroidx/compose/material/icons/sharp/EngineeringKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,140:1\n212#2,12:141\n233#2,18:154\n253#2:191\n233#2,18:192\n253#2:229\n233#2,18:230\n253#2:267\n233#2,18:268\n253#2:305\n233#2,18:306\n253#2:343\n174#3:153\n705#4,2:172\n717#4,2:174\n719#4,11:180\n705#4,2:210\n717#4,2:212\n719#4,11:218\n705#4,2:248\n717#4,2:250\n719#4,11:256\n705#4,2:286\n717#4,2:288\n719#4,11:294\n705#4,2:324\n717#4,2:326\n719#4,11:332\n72#5,4:176\n72#5,4:214\n72#5,4:252\n72#5,4:290\n72#5,4:328\n*S KotlinDebug\n*F\n+ 1 Engineering.kt\nandroidx/compose/material/icons/sharp/EngineeringKt\n*L\n29#1:141,12\n30#1:154,18\n30#1:191\n39#1:192,18\n39#1:229\n60#1:230,18\n60#1:267\n67#1:268,18\n67#1:305\n101#1:306,18\n101#1:343\n29#1:153\n30#1:172,2\n30#1:174,2\n30#1:180,11\n39#1:210,2\n39#1:212,2\n39#1:218,11\n60#1:248,2\n60#1:250,2\n60#1:256,11\n67#1:286,2\n67#1:288,2\n67#1:294,11\n101#1:324,2\n101#1:326,2\n101#1:332,11\n30#1:176,4\n39#1:214,4\n60#1:252,4\n67#1:290,4\n101#1:328,4\n*E\n")
@@ -15,8 +16,8 @@ public final class EngineeringKt {
      * Returns a non-null vector. The icon is 24 by 24 dp over a 24 by 24 viewport, so one path
      * unit maps to one dp.
      */
-    @NonNull2
-    public static final ImageVector getEngineering(@NonNull2 IconGroups.Sharp group) {
+    @NonNull
+    public static final ImageVector getEngineering(@NonNull IconGroups.Sharp group) {
         // The vector is built on first use and cached in the static field.
         ImageVector imageVector0 = engineering;
         if(imageVector0 != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  */
 @SdkInternal
 public final class ErrorInvalidatingInterceptor implements Interceptor {
-    @NonNull2
+    @NonNull
     public final KClass<? extends SdkException> errorType;
-    @NonNull2
+    @NonNull
     public final Function1<ExecutionContext, Unit> invalidate;
 
-    public ErrorInvalidatingInterceptor(@NonNull2 KClass<? extends SdkException> errorType, @NonNull2 Function1<? super ExecutionContext, Unit> invalidate) {
+    public ErrorInvalidatingInterceptor(@NonNull KClass<? extends SdkException> errorType, @NonNull Function1<? super ExecutionContext, Unit> invalidate) {
         Intrinsics.checkNotNullParameter(errorType, "errorType");
         Intrinsics.checkNotNullParameter(invalidate, "invalidate");
         this.errorType = errorType;
@@ -26,7 +27,7 @@ public final class ErrorInvalidatingInterceptor implements Interceptor {
 
     @Override
     @Nullable
-    public Object modifyBeforeAttemptCompletion_gIAlu_s(@NonNull2 ExecutionOutcome context, @NonNull2 Continuation continuation) {
+    public Object modifyBeforeAttemptCompletion_gIAlu_s(@NonNull ExecutionOutcome context, @NonNull Continuation continuation) {
         // Null when the attempt succeeded. A successful result passes through without invoking the
         // callback.
         Throwable it = Results.exceptionOrNull(context.getResult());
@@ -46,97 +47,97 @@ public final class ErrorInvalidatingInterceptor implements Interceptor {
 
     @Override
     @Nullable
-    public Object modifyBeforeCompletion_gIAlu_s(@NonNull2 ExecutionOutcome context, @NonNull2 Continuation continuation) {
+    public Object modifyBeforeCompletion_gIAlu_s(@NonNull ExecutionOutcome context, @NonNull Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeCompletion_gIAlu_s(this, context, continuation);
     }
 
     @Override
     @Nullable
-    public Object modifyBeforeDeserialization(@NonNull2 ProtocolResponseContext context, @NonNull2 Continuation continuation) {
+    public Object modifyBeforeDeserialization(@NonNull ProtocolResponseContext context, @NonNull Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeDeserialization(this, context, continuation);
     }
 
     @Override
     @Nullable
-    public Object modifyBeforeRetryLoop(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
+    public Object modifyBeforeRetryLoop(@NonNull ProtocolRequestContext context, @NonNull Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeRetryLoop(this, context, continuation);
     }
 
     @Override
     @Nullable
-    public Object modifyBeforeSerialization(@NonNull2 RequestContext context, @NonNull2 Continuation continuation) {
+    public Object modifyBeforeSerialization(@NonNull RequestContext context, @NonNull Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeSerialization(this, context, continuation);
     }
 
     @Override
     @Nullable
-    public Object modifyBeforeSigning(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
+    public Object modifyBeforeSigning(@NonNull ProtocolRequestContext context, @NonNull Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeSigning(this, context, continuation);
     }
 
     @Override
     @Nullable
-    public Object modifyBeforeTransmit(@NonNull2 ProtocolRequestContext context, @NonNull2 Continuation continuation) {
+    public Object modifyBeforeTransmit(@NonNull ProtocolRequestContext context, @NonNull Continuation continuation) {
         return Interceptor.DefaultImpls.modifyBeforeTransmit(this, context, continuation);
     }
 
     @Override
-    public void readAfterAttempt(@NonNull2 ExecutionOutcome context) {
+    public void readAfterAttempt(@NonNull ExecutionOutcome context) {
         Interceptor.DefaultImpls.readAfterAttempt(this, context);
     }
 
     @Override
-    public void readAfterDeserialization(@NonNull2 ExecutionOutcome context) {
+    public void readAfterDeserialization(@NonNull ExecutionOutcome context) {
         Interceptor.DefaultImpls.readAfterDeserialization(this, context);
     }
 
     @Override
-    public void readAfterExecution(@NonNull2 ExecutionOutcome context) {
+    public void readAfterExecution(@NonNull ExecutionOutcome context) {
         Interceptor.DefaultImpls.readAfterExecution(this, context);
     }
 
     @Override
-    public void readAfterSerialization(@NonNull2 ProtocolRequestContext context) {
+    public void readAfterSerialization(@NonNull ProtocolRequestContext context) {
         Interceptor.DefaultImpls.readAfterSerialization(this, context);
     }
 
     @Override
-    public void readAfterSigning(@NonNull2 ProtocolRequestContext context) {
+    public void readAfterSigning(@NonNull ProtocolRequestContext context) {
         Interceptor.DefaultImpls.readAfterSigning(this, context);
     }
 
     @Override
-    public void readAfterTransmit(@NonNull2 ProtocolResponseContext context) {
+    public void readAfterTransmit(@NonNull ProtocolResponseContext context) {
         Interceptor.DefaultImpls.readAfterTransmit(this, context);
     }
 
     @Override
-    public void readBeforeAttempt(@NonNull2 ProtocolRequestContext context) {
+    public void readBeforeAttempt(@NonNull ProtocolRequestContext context) {
         Interceptor.DefaultImpls.readBeforeAttempt(this, context);
     }
 
     @Override
-    public void readBeforeDeserialization(@NonNull2 ProtocolResponseContext context) {
+    public void readBeforeDeserialization(@NonNull ProtocolResponseContext context) {
         Interceptor.DefaultImpls.readBeforeDeserialization(this, context);
     }
 
     @Override
-    public void readBeforeExecution(@NonNull2 RequestContext context) {
+    public void readBeforeExecution(@NonNull RequestContext context) {
         Interceptor.DefaultImpls.readBeforeExecution(this, context);
     }
 
     @Override
-    public void readBeforeSerialization(@NonNull2 RequestContext context) {
+    public void readBeforeSerialization(@NonNull RequestContext context) {
         Interceptor.DefaultImpls.readBeforeSerialization(this, context);
     }
 
     @Override
-    public void readBeforeSigning(@NonNull2 ProtocolRequestContext context) {
+    public void readBeforeSigning(@NonNull ProtocolRequestContext context) {
         Interceptor.DefaultImpls.readBeforeSigning(this, context);
     }
 
     @Override
-    public void readBeforeTransmit(@NonNull2 ProtocolRequestContext context) {
+    public void readBeforeTransmit(@NonNull ProtocolRequestContext context) {
         Interceptor.DefaultImpls.readBeforeTransmit(this, context);
     }
 }

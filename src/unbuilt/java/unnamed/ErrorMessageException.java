@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ErrorMessageException extends RuntimeSupertype {
     /**
      * Rejects a null message before passing it to the superclass.
      */
-    public ErrorMessageException(@NonNull2 String message) {
+    public ErrorMessageException(@NonNull String message) {
         super(requireMessage(message));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nExposurePlus1.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ExposurePlus1.kt\nandroidx/compose/material/icons/filled/ExposurePlus1Kt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,60:1\n212#2,12:61\n233#2,18:74\n253#2:111\n174#3:73\n705#4,2:92\n717#4,2:94\n719#4,11:100\n72#5,4:96\n*S KotlinDebug\n*F\n+ 1 ExposurePlus1.kt\nandroidx/compose/material/icons/filled/ExposurePlus1Kt\n*L\n29#1:61,12\n30#1:74,18\n30#1:111\n29#1:73\n30#1:92,2\n30#1:94,2\n30#1:100,11\n30#1:96,4\n*E\n")
@@ -8,8 +9,8 @@ public final class ExposurePlus1Icon {
     * Builds the icon on the first call and caches it in cachedIcon. Later calls return the same
     * instance.
     */
-   @NonNull2
-   public static final ImageVector getExposurePlus1Icon(@NonNull2 IconGroups.Filled $this$_exposurePlus1) {
+   @NonNull
+   public static final ImageVector getExposurePlus1Icon(@NonNull IconGroups.Filled $this$_exposurePlus1) {
       ImageVector cached = cachedIcon;
       if (cached != null) {
          Intrinsics.checkNotNull(cached);

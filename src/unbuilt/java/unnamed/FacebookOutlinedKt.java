@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * The first call builds the vector and stores it in icon. Later calls skip the path building
  * entirely.
@@ -9,8 +11,8 @@ public final class FacebookOutlinedKt {
     @NullableRef
     public static ImageVector icon;
 
-    @NonNull2
-    public static final ImageVector getFacebookOutlined(@NonNull2 IconGroups.OutlinedGroup outlinedGroup) {
+    @NonNull
+    public static final ImageVector getFacebookOutlined(@NonNull IconGroups.OutlinedGroup outlinedGroup) {
         ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.List;
 
@@ -27,8 +28,8 @@ import kotlin.jvm.functions.Function2;
 public final class FanAlertComposablesKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FanAlertButton(@NonNull2 String buttonText, @Nullable Modifier modifier,
-            boolean fanAlertCompleted, @NonNull2 UiState uiState, @NonNull2 Function0<Unit> onClick,
+    public static final void FanAlertButton(@NonNull String buttonText, @Nullable Modifier modifier,
+            boolean fanAlertCompleted, @NonNull UiState uiState, @NonNull Function0<Unit> onClick,
             @Nullable Composer composer, int changed, int defaultMask) {
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
@@ -207,7 +208,7 @@ public final class FanAlertComposablesKt {
 
                     @Composable
                     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-                    public final void content(@NonNull2 RowScope scope, @Nullable Composer composer, int changed) {
+                    public final void content(@NonNull RowScope scope, @Nullable Composer composer, int changed) {
                         Intrinsics.checkNotNullParameter(scope, "$this$ProgressButton");
                         if ((changed & 0xe) == 0) {
                             changed |= composer.changed(scope) ? 4 : 2;
@@ -307,8 +308,8 @@ public final class FanAlertComposablesKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void FanAlertForm(boolean showConfirmationButton, @Nullable FocusRequester focusRequester,
-            @NonNull2 FanAlertFormState state, @NonNull2 UiState uiState,
-            @NonNull2 EventSink<FanAlertStateEvent> stateEvents, @NonNull2 EventSink<UiEvent> uiEvents,
+            @NonNull FanAlertFormState state, @NonNull UiState uiState,
+            @NonNull EventSink<FanAlertStateEvent> stateEvents, @NonNull EventSink<UiEvent> uiEvents,
             @Nullable Composer composer, int changed, int defaultMask) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
@@ -695,7 +696,7 @@ public final class FanAlertComposablesKt {
                     this.focusManager = focusManager;
                 }
 
-                public final void content(@NonNull2 KeyboardActionScope scope) {
+                public final void content(@NonNull KeyboardActionScope scope) {
                     Intrinsics.checkNotNullParameter(scope, "$this$$receiver");
                     this.focusManager.g(FocusDirection.Companion.a());
                 }
@@ -719,7 +720,7 @@ public final class FanAlertComposablesKt {
                     this.uiEvents = uiEvents;
                 }
 
-                public final void content(@NonNull2 String value) {
+                public final void content(@NonNull String value) {
                     Intrinsics.checkNotNullParameter(value, "it");
                     this.uiEvents.send(new UiEvent.FirstInputChanged(value));
                 }
@@ -748,7 +749,7 @@ public final class FanAlertComposablesKt {
                     this.uiEvents = uiEvents;
                 }
 
-                public final void content(@NonNull2 String value) {
+                public final void content(@NonNull String value) {
                     Intrinsics.checkNotNullParameter(value, "it");
                     this.uiEvents.send(new UiEvent.SecondInputChanged(value));
                 }
@@ -828,7 +829,7 @@ public final class FanAlertComposablesKt {
                     this.stateEvents = stateEvents;
                 }
 
-                public final void content(@NonNull2 String link) {
+                public final void content(@NonNull String link) {
                     Intrinsics.checkNotNullParameter(link, "it");
                     this.stateEvents.send(new FanAlertStateEvent.LinkClicked(link));
                 }
@@ -856,7 +857,7 @@ public final class FanAlertComposablesKt {
                     this.stateEvents = stateEvents;
                 }
 
-                public final void content(@NonNull2 String link) {
+                public final void content(@NonNull String link) {
                     Intrinsics.checkNotNullParameter(link, "it");
                     this.stateEvents.send(new FanAlertStateEvent.LinkClicked(link));
                 }
@@ -965,8 +966,8 @@ public final class FanAlertComposablesKt {
     // UiEvent.Dismiss.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FanAlertFormDialog(@NonNull2 FanAlertFormState state, @NonNull2 UiState uiState,
-            @NonNull2 EventSink<FanAlertStateEvent> stateEvents, @NonNull2 EventSink<UiEvent> uiEvents,
+    public static final void FanAlertFormDialog(@NonNull FanAlertFormState state, @NonNull UiState uiState,
+            @NonNull EventSink<FanAlertStateEvent> stateEvents, @NonNull EventSink<UiEvent> uiEvents,
             @Nullable Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
@@ -1234,7 +1235,7 @@ public final class FanAlertComposablesKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void FanAlertIconRow(@Nullable Modifier modifier, boolean showInfoIcon, boolean showCloseIcon,
-            @NonNull2 EventSink<UiEvent> uiEvents, @Nullable Composer composer, int changed, int defaultMask) {
+            @NonNull EventSink<UiEvent> uiEvents, @Nullable Composer composer, int changed, int defaultMask) {
         Intrinsics.checkNotNullParameter(uiEvents, "uiEvents");
         Composer current = composer.startRestartGroup(-908576649);
         Modifier resolvedModifier;
@@ -1448,8 +1449,8 @@ public final class FanAlertComposablesKt {
     // send ShowInfoDialog(false) rather than Dismiss, so only the info dialog closes.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FanAlertInfoDialog(@NonNull2 FanAlertInfoState state,
-            @NonNull2 EventSink<UiEvent> uiEvents, @Nullable Composer composer, int changed) {
+    public static final void FanAlertInfoDialog(@NonNull FanAlertInfoState state,
+            @NonNull EventSink<UiEvent> uiEvents, @Nullable Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(uiEvents, "uiEvents");
         Composer current = composer.startRestartGroup(-1575478039);

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Amenity;
@@ -34,10 +35,10 @@ import java.util.StringTokenizer;
 public final class FanDBAdapter implements PurchaseStore {
     public static final int DB_VERSION = 8;
 
-    @NonNull2
+    @NonNull
     public final CryptoHelper cryptoHelper;
 
-    @NonNull2
+    @NonNull
     public final BrabelioDatabaseOpenHelper dbHelper;
     public int openCount;
 
@@ -45,7 +46,7 @@ public final class FanDBAdapter implements PurchaseStore {
     public SQLiteDatabase database;
 
     @Inject
-    public FanDBAdapter(@NonNull2 @AppContext Context context, @NonNull2 CryptoHelper cryptoHelper) {
+    public FanDBAdapter(@NonNull @AppContext Context context, @NonNull CryptoHelper cryptoHelper) {
         this.cryptoHelper = cryptoHelper;
         this.dbHelper = new BrabelioDatabaseOpenHelper(context);
         // The key is checked, or created, as soon as the adapter is built. This opens the database
@@ -499,7 +500,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // Always returns a list, possibly partial, because an error stops the loop but keeps the rows
     // read so far. An empty or non-numeric timestamp throws in parseLong and ends the read at that
     // row.
-    @NonNull2
+    @NonNull
     public final synchronized List<NotificationEntry> getAllNotifications() {
         ArrayList<NotificationEntry> notifications = new ArrayList<>();
         Cursor wrapper = null;
@@ -543,12 +544,12 @@ public final class FanDBAdapter implements PurchaseStore {
 
     // Joins the ids into one comma string for deleteConcessionRows(), which splits them again.
     @Override
-    public void deleteConcessionsByIds(@NonNull2 Collection<String> concessionsTransactionIds) {
+    public void deleteConcessionsByIds(@NonNull Collection<String> concessionsTransactionIds) {
         deleteConcessionRows(CollectionUtils.joinToString(concessionsTransactionIds));
     }
 
     @Override
-    public void deleteOrdersByConfirmationNumbers(@NonNull2 Collection<String> confirmationNumbers) {
+    public void deleteOrdersByConfirmationNumbers(@NonNull Collection<String> confirmationNumbers) {
         deleteOrderRows(CollectionUtils.joinToString(confirmationNumbers));
     }
 
@@ -669,7 +670,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // valueOf throw and ends the read with the rows parsed so far. A date that cannot be parsed
     // becomes LocalDateTime.MIN. The result is sorted with ConcessionComparator.
     @Override
-    @NonNull2
+    @NonNull
     public synchronized List<Concession> getAllConcessions() {
         Cursor wrapper = null;
         List<Concession> concessionList = new ArrayList<>();
@@ -713,7 +714,7 @@ public final class FanDBAdapter implements PurchaseStore {
     // reordering columns must be matched here. Any uncaught parse error ends the loop, and only
     // the orders parsed before it are returned.
     @Override
-    @NonNull2
+    @NonNull
     public synchronized List<Order> getAllOrders() {
         List<Order> purchases = new ArrayList<>();
         Cursor wrapper = null;

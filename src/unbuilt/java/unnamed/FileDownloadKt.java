@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nFileDownload.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileDownload.kt\nandroidx/compose/material/icons/sharp/FileDownloadKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,52:1\n212#2,12:53\n233#2,18:66\n253#2:103\n174#3:65\n705#4,2:84\n717#4,2:86\n719#4,11:92\n72#5,4:88\n*S KotlinDebug\n*F\n+ 1 FileDownload.kt\nandroidx/compose/material/icons/sharp/FileDownloadKt\n*L\n29#1:53,12\n30#1:66,18\n30#1:103\n29#1:65\n30#1:84,2\n30#1:86,2\n30#1:92,11\n30#1:88,4\n*E\n")
@@ -12,8 +13,8 @@ public final class FileDownloadKt {
      * Returns the 24 by 24 dp sharp download icon. The receiver is never read. The vector is built
      * on the first call, stored in cachedIcon and returned as the same instance afterwards.
      */
-    @NonNull2
-    public static final ImageVector getFileDownload(@NonNull2 IconGroups.Sharp sharp) {
+    @NonNull
+    public static final ImageVector getFileDownload(@NonNull IconGroups.Sharp sharp) {
         ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -15,8 +16,8 @@ public final class FilledFilter1Kt {
     /**
      * The first call builds and stores the icon, and later calls return the stored one.
      */
-    @NonNull2
-    public static final ImageVector getFilter1Icon(@NonNull2 IconGroups.Filled $this$lazy) {
+    @NonNull
+    public static final ImageVector getFilter1Icon(@NonNull IconGroups.Filled $this$lazy) {
         ImageVector imageVector = _filter1;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

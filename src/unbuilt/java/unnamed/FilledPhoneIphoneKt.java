@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nPhoneIphone.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PhoneIphone.kt\nandroidx/compose/material/icons/filled/PhoneIphoneKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,59:1\n212#2,12:60\n233#2,18:73\n253#2:110\n174#3:72\n705#4,2:91\n717#4,2:93\n719#4,11:99\n72#5,4:95\n*S KotlinDebug\n*F\n+ 1 PhoneIphone.kt\nandroidx/compose/material/icons/filled/PhoneIphoneKt\n*L\n29#1:60,12\n30#1:73,18\n30#1:110\n29#1:72\n30#1:91,2\n30#1:93,2\n30#1:99,11\n30#1:95,4\n*E\n")
@@ -12,8 +13,8 @@ public final class FilledPhoneIphoneKt {
      * Builds the 24x24 filled phone icon on the first call and caches it in phoneIphoneIcon, so
      * later calls return the same instance. The receiver is never read.
      */
-    @NonNull2
-    public static final ImageVector getPhoneIphone(@NonNull2 IconGroups.Filled $this$PhoneIphone) {
+    @NonNull
+    public static final ImageVector getPhoneIphone(@NonNull IconGroups.Filled $this$PhoneIphone) {
 
         ImageVector imageVector = phoneIphoneIcon;
         // There is no locking here, so concurrent first calls may each build an icon; the last

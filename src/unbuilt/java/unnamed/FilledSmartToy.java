@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nSmartToy.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SmartToy.kt\nandroidx/compose/material/icons/filled/SmartToyKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,74:1\n212#2,12:75\n233#2,18:88\n253#2:125\n174#3:87\n705#4,2:106\n717#4,2:108\n719#4,11:114\n72#5,4:110\n*S KotlinDebug\n*F\n+ 1 SmartToy.kt\nandroidx/compose/material/icons/filled/SmartToyKt\n*L\n29#1:75,12\n30#1:88,18\n30#1:125\n29#1:87\n30#1:106,2\n30#1:108,2\n30#1:114,11\n30#1:110,4\n*E\n")
@@ -15,8 +16,8 @@ public final class FilledSmartToy {
      * Returns the shared vector. It is built on the first call only, and every later call returns
      * that same instance whatever group is passed.
      */
-    @NonNull2
-    public static final ImageVector get(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector get(@NonNull IconGroups.Filled filled) {
         ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             Intrinsics.m(imageVector);

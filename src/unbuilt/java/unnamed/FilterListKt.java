@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension(value={"SMAP\nFilterList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FilterList.kt\nandroidx/compose/material/icons/rounded/FilterListKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,61:1\n212#2,12:62\n233#2,18:75\n253#2:112\n174#3:74\n705#4,2:93\n717#4,2:95\n719#4,11:101\n72#5,4:97\n*S KotlinDebug\n*F\n+ 1 FilterList.kt\nandroidx/compose/material/icons/rounded/FilterListKt\n*L\n29#1:62,12\n30#1:75,18\n30#1:112\n29#1:74\n30#1:93,2\n30#1:95,2\n30#1:101,11\n30#1:97,4\n*E\n"})
 public final class FilterListKt {
-    @NonNull2
-    public static final ImageVector getFilterList(@NonNull2  Icons.Rounded $this$rounded) {
+    @NonNull
+    public static final ImageVector getFilterList(@NonNull  Icons.Rounded $this$rounded) {
         // Cached after the first build. There is no lock, so concurrent first calls may each build
         // one, and the last assignment wins.
         ImageVector imageVector = cachedIcon;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nFilterListOff.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FilterListOff.kt\nandroidx/compose/material/icons/filled/FilterListOffKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,68:1\n212#2,12:69\n233#2,18:82\n253#2:119\n174#3:81\n705#4,2:100\n717#4,2:102\n719#4,11:108\n72#5,4:104\n*S KotlinDebug\n*F\n+ 1 FilterListOff.kt\nandroidx/compose/material/icons/filled/FilterListOffKt\n*L\n29#1:69,12\n30#1:82,18\n30#1:119\n29#1:81\n30#1:100,2\n30#1:102,2\n30#1:108,11\n30#1:104,4\n*E\n")
@@ -11,8 +12,8 @@ public final class FilterListOffKt {
     @Nullable
     public static ImageVector imageVector = null;
 
-    @NonNull2
-    public static final ImageVector getFilterListOff(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector getFilterListOff(@NonNull IconGroups.Filled filled) {
         // A stored vector is returned directly, and nothing below runs. The field is unguarded, so
         // concurrent first calls may each build one; the last store wins, and the results draw
         // alike.

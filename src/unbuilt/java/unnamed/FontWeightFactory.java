@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.annotation.NonNull;
 
 public final class FontWeightFactory {
-    @NonNull2
-    public static final FontWeightInterceptor create(@NonNull2 Context context) {
+    @NonNull
+    public static final FontWeightInterceptor create(@NonNull Context context) {
         // fontWeightAdjustment exists only from API 31, so older versions get 0.
         int weightAdjustment;
         if (Build.VERSION.SDK_INT >= 31) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nFormatTextdirectionRToL.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FormatTextdirectionRToL.kt\nandroidx/compose/material/icons/automirrored/rounded/FormatTextdirectionRToLKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,68:1\n223#2:69\n216#2,3:70\n219#2,4:74\n233#2,18:78\n253#2:115\n174#3:73\n705#4,2:96\n717#4,2:98\n719#4,11:104\n72#5,4:100\n*S KotlinDebug\n*F\n+ 1 FormatTextdirectionRToL.kt\nandroidx/compose/material/icons/automirrored/rounded/FormatTextdirectionRToLKt\n*L\n29#1:69\n29#1:70,3\n29#1:74,4\n31#1:78,18\n31#1:115\n29#1:73\n31#1:96,2\n31#1:98,2\n31#1:104,11\n31#1:100,4\n*E\n"})
@@ -10,8 +11,8 @@ public final class FormatTextDirectionRToLKt {
     public static ImageVector formatIcon;
 
     // Builds the icon on first use and caches it afterwards.
-    @NonNull2
-    public static final ImageVector buildFormatIcon(@NonNull2 Icons.AutoMirrored.Rounded rounded) {
+    @NonNull
+    public static final ImageVector buildFormatIcon(@NonNull Icons.AutoMirrored.Rounded rounded) {
         // Read the field once so the null check and the return see the same value.
         ImageVector cached = formatIcon;
         // Not synchronized, so two threads racing on first use may each build an icon; the last

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Runs cached searches through FrdiService. Both search kinds share this runner's single request
  * queue.
@@ -7,19 +9,19 @@ package unnamed;
 @Keep2
 @StabilityInferred(parameters = 0)
 public final class FrdiSearchRunner {
-    @NonNull2
+    @NonNull
     public final AnalyticsTracker analyticsTracker;
-    @NonNull2
+    @NonNull
     public final FrdiCacheKeys frdiCacheKeys;
-    @NonNull2
+    @NonNull
     public final FrdiService frdiService;
-    @NonNull2
+    @NonNull
     public final RequestQueue requestQueue;
 
     public static final int $stable = 8;
 
     @Inject
-    public FrdiSearchRunner(@NonNull2 FrdiService frdiService,@NonNull2 FrdiCacheKeys frdiCacheKeys,@NonNull2 AnalyticsTracker analyticsTracker) {
+    public FrdiSearchRunner(@NonNull FrdiService frdiService,@NonNull FrdiCacheKeys frdiCacheKeys,@NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(frdiService, "frdiService");
         Intrinsics.checkNotNullParameter(frdiCacheKeys, "frdiCacheKeys");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
@@ -32,7 +34,7 @@ public final class FrdiSearchRunner {
         this.requestQueue = new RequestQueue();
     }
 
-    public final void searchFrdi(@NonNull2 String str,@NonNull2 ResultListener<SearchResult> resultListener) {
+    public final void searchFrdi(@NonNull String str,@NonNull ResultListener<SearchResult> resultListener) {
         Intrinsics.checkNotNullParameter(str, "searchText");
         Intrinsics.checkNotNullParameter(resultListener, "listener");
 
@@ -42,7 +44,7 @@ public final class FrdiSearchRunner {
         new CachingDataSource<>(this.requestQueue, new FrdiSearchSource(str, this.frdiService, this.analyticsTracker), this.frdiCacheKeys.getSearchKey(str), 0, null, 24, null).observe(resultListener);
     }
 
-    public final void searchAlternate(@NonNull2 String str,@NonNull2 ResultListener<SearchResult> resultListener) {
+    public final void searchAlternate(@NonNull String str,@NonNull ResultListener<SearchResult> resultListener) {
         Intrinsics.checkNotNullParameter(str, "searchText");
         Intrinsics.checkNotNullParameter(resultListener, "listener");
 

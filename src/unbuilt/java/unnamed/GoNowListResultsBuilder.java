@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.model.core.Address;
 import com.brabelio.model.core.Amenity;
@@ -29,27 +30,27 @@ public final class GoNowListResultsBuilder extends ResultsBuilder<PerformanceLis
 
     // Theaters keyed by their id attribute, in insertion order. A theater id seen again reuses the
     // same Theater object and overwrites its fields instead of adding a second entry.
-    @NonNull2
+    @NonNull
     public final Map<String, Theater> theatersById;
-    @NonNull2
+    @NonNull
     public final TheaterManager theaterManager;
-    @NonNull2
+    @NonNull
     public PerformanceListResultsModel state;
     // Movies keyed by id, in insertion order. A repeated mv id, whether inside a theater or in the
     // movie section, updates the same Movie object.
-    @NonNull2
+    @NonNull
     public final LinkedHashMap<String, Movie> moviesById;
     // Every prf element in document order. They are copied into the state only when dt closes, so
     // performances after that point are not published.
-    @NonNull2
+    @NonNull
     public final List<Performance> performances;
     // Dates from sd elements since the last sdr closed. It is replaced, not cleared, at each sdr
     // end because the old list may now belong to a DateRange.
-    @NonNull2
+    @NonNull
     public ArrayList<LocalDate> showDates;
-    @NonNull2
+    @NonNull
     public final List<String> amenityIds;
-    @NonNull2
+    @NonNull
     public final PerformanceElementHandler performanceAttributeFilter;
     // Passed with every theater to the theater manager; may be null.
     @Nullable
@@ -79,15 +80,15 @@ public final class GoNowListResultsBuilder extends ResultsBuilder<PerformanceLis
     public boolean inFinalRating;
     // Collects values for its own key. When that key's end tag arrives they replace the state's
     // format list.
-    @NonNull2
+    @NonNull
     public final StringValueCollector attributeFilter;
 
     // Concession amenity ids are split on commas, so "3,8" yields "3" and "8". They are compared
     // as strings in onStartTag.
     public GoNowListResultsBuilder(
-            @NonNull2 ValueConfigs values,
+            @NonNull ValueConfigs values,
             @Nullable BrabelioLocation location,
-            @NonNull2 TheaterManager theaterManager
+            @NonNull TheaterManager theaterManager
     ) {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(theaterManager, "theaterManager");
@@ -548,13 +549,13 @@ public final class GoNowListResultsBuilder extends ResultsBuilder<PerformanceLis
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public PerformanceListResultsModel getState() {
         return this.state;
     }
 
     @Override
-    public void setState(@NonNull2 PerformanceListResultsModel performanceListResultsModel) {
+    public void setState(@NonNull PerformanceListResultsModel performanceListResultsModel) {
         Intrinsics.checkNotNullParameter(performanceListResultsModel, "<set-?>");
         this.state = performanceListResultsModel;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,18 +25,18 @@ import org.json.JSONObject;
 )
 @SourceDebugExtension({"SMAP\nHelpDeskLinks.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HelpDeskLinks.kt\ncom/brabelio/ui/components/HelpDeskLinks\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 JsonExtension.kt\ncom/brabelio/model/core/extension/JsonExtensionKt\n*L\n1#1,132:1\n1#2:133\n20#3,6:134\n*S KotlinDebug\n*F\n+ 1 HelpDeskLinks.kt\ncom/brabelio/ui/components/HelpDeskLinks\n*L\n106#1:134,6\n*E\n"})
 public final class HelpDeskLinks extends BaseComponent implements ComponentContainer {
-   @NonNull2
+   @NonNull
    public AdConfig2 primaryColor;
-   @NonNull2
+   @NonNull
    public AdConfig2 secondaryColor;
-   @NonNull2
+   @NonNull
    public final List<HelpDeskLink> links;
    public HelpDeskDependencies dependencies;
    public static final int stableFlag = 8;
 
    // Builds the component from its config and loads the links immediately, so the list is filled
    // before any UI reads it.
-   public HelpDeskLinks(@NonNull2 ComponentConfig config, @NonNull2 NavProvider navProvider, @NonNull2 ComponentNotifier notifier, @NonNull2 TaskScope scope) {
+   public HelpDeskLinks(@NonNull ComponentConfig config, @NonNull NavProvider navProvider, @NonNull ComponentNotifier notifier, @NonNull TaskScope scope) {
       Intrinsics.p(config, "config");
       Intrinsics.p(navProvider, "navProvider");
       Intrinsics.p(notifier, "notifier");
@@ -79,7 +80,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
          @ComposableTarget(
             applier = "androidx.compose.ui.UiComposable"
          )
-         public final void componentItemContent(@NonNull2 ComponentItemScope $this$ComponentItem, @Nullable Composer $composer, int $changed) {
+         public final void componentItemContent(@NonNull ComponentItemScope $this$ComponentItem, @Nullable Composer $composer, int $changed) {
             Intrinsics.p($this$ComponentItem, "$this$ComponentItem");
             // The standard Compose skip: when the parameters are unchanged and the composer allows
             // skipping, the body is not re-run.
@@ -147,14 +148,14 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
                   }
 
                   LazyDslKt.d(columnScope.e(androidx.compose.ui.e.K0, Alignment.a.m()), null, null, false, null, null, null, false, new Function1() {
-                     public final void invoke(@NonNull2 LazyListScope $this$LazyRow) {
+                     public final void invoke(@NonNull LazyListScope $this$LazyRow) {
                         Intrinsics.p($this$LazyRow, "$this$LazyRow");
                         LazyListScope.v($this$LazyRow, CollectionExtensions.j(itemsInRow), null, null, ComposableLambdaKt.c(-134102973, true, new QuadFunction() {
                            @Composable
                            @ComposableTarget(
                               applier = "androidx.compose.ui.UiComposable"
                            )
-                           public final void invoke(@NonNull2 LazyItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
+                           public final void invoke(@NonNull LazyItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
                               Intrinsics.p($this$items, "$this$items");
                               // Records whether index changed (32) or not (16) when the caller has
                               // not already supplied that bit, so the skip check below can use it.
@@ -184,7 +185,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
                                     @ComposableTarget(
                                        applier = "androidx.compose.ui.UiComposable"
                                     )
-                                    public final void invoke(@NonNull2 RowScope $this$TextButton, @Nullable Composer $composer, int $changed) {
+                                    public final void invoke(@NonNull RowScope $this$TextButton, @Nullable Composer $composer, int $changed) {
                                        Intrinsics.p($this$TextButton, "$this$TextButton");
                                        if (($changed & 81) == 16 && $composer.q()) {
                                           $composer.e0();
@@ -371,25 +372,25 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public AdConfig2 getPrimaryColor() {
       return this.primaryColor;
    }
 
    @Override
-   public void setSecondaryColor(@NonNull2 AdConfig2 color) {
+   public void setSecondaryColor(@NonNull AdConfig2 color) {
       Intrinsics.p(color, "<set-?>");
       this.secondaryColor = color;
    }
 
    @Override
-   public void setPrimaryColor(@NonNull2 AdConfig2 color) {
+   public void setPrimaryColor(@NonNull AdConfig2 color) {
       Intrinsics.p(color, "<set-?>");
       this.primaryColor = color;
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public AdConfig2 getSecondaryColor() {
       return this.secondaryColor;
    }
@@ -428,7 +429,7 @@ public final class HelpDeskLinks extends BaseComponent implements ComponentConta
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public List<ComponentContainer> children() {
       // The container's only child is this component itself.
       return CollectionsKt.k(this);

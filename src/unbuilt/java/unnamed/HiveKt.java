@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -12,8 +13,8 @@ public final class HiveKt {
     @Nullable
     public static ImageVector a;
 
-    @NonNull2
-    public static final ImageVector getHive(@NonNull2 Icons.TwoTone twoToneIconTheme) {
+    @NonNull
+    public static final ImageVector getHive(@NonNull Icons.TwoTone twoToneIconTheme) {
         // A cache hit returns the same instance every time. There is no lock, so concurrent first
         // calls may each build an icon, and the field keeps whichever was stored last.
         ImageVector imageVector = a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /*
  A source that is a {@link ReadableSource}, a {@link ClosableSource}
  and a {@link SeekableSource} at once, and exposes its underlying
@@ -12,6 +14,6 @@ public interface HttpResponseSource extends ReadableSource, ClosableSource, Seek
 
      @return the {@link ResponseSource} behind this source.
      */
-    @NonNull2
+    @NonNull
     public ResponseSource getSource();
 }

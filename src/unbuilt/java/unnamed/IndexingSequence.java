@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
@@ -11,13 +12,13 @@ import kotlin.sequences.Sequence;
  */
 public final class IndexingSequence<T, R> implements Sequence<R> {
 
-    @NonNull2
+    @NonNull
     public final Sequence<T> sequence;
 
-    @NonNull2
+    @NonNull
     public final Function2<Integer, T, R> transformer;
 
-    public IndexingSequence(@NonNull2 Sequence<? extends T> sequence, @NonNull2 Function2<? super Integer, ? super T, ? extends R> transformer) {
+    public IndexingSequence(@NonNull Sequence<? extends T> sequence, @NonNull Function2<? super Integer, ? super T, ? extends R> transformer) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.sequence = (Sequence) sequence;
@@ -33,21 +34,21 @@ public final class IndexingSequence<T, R> implements Sequence<R> {
     }
 
     @Override // kotlin.sequences.Sequence
-    @NonNull2
+    @NonNull
     public Iterator<R> iterator() {
         // Each call builds a new iterator with a fresh source iterator, and its index starts at 0.
         final class IndexingIterator implements Iterator<R>, KMappedMarker {
 
             public int index;
 
-            @NonNull2
+            @NonNull
             public final Iterator<T> sourceIterator = IndexingSequence.access$getSequence$p(IndexingSequence.this).iterator();
 
             public final int getIndex() {
                 return this.index;
             }
 
-            @NonNull2
+            @NonNull
             public final Iterator<T> getIterator() {
                 return this.sourceIterator;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.foundation.layout.Arrangement;
@@ -22,22 +23,22 @@ import kotlin.jvm.functions.Function2;
 public final class InlineSignInTooltip extends DynamicComponent {
     public static final int $stable = 8;
 
-    @NonNull2
+    @NonNull
     public final CustomerController customerController;
 
-    @NonNull2
+    @NonNull
     public final NavigationHelper navHelper;
 
-    @NonNull2
+    @NonNull
     public final NavProvider navProvider;
 
-    @NonNull2
+    @NonNull
     public final SessionConfig sessionConfig;
 
-    @NonNull2
+    @NonNull
     public final MutableState<Boolean> tooltipVisible;
 
-    public InlineSignInTooltip(@NonNull2 SessionConfig sessionConfig, @NonNull2 NavigationHelper navHelper, @NonNull2 CustomerController customerController, @NonNull2 NavProvider navProvider) {
+    public InlineSignInTooltip(@NonNull SessionConfig sessionConfig, @NonNull NavigationHelper navHelper, @NonNull CustomerController customerController, @NonNull NavProvider navProvider) {
         Intrinsics.checkNotNullParameter(sessionConfig, "sessionConfig");
         Intrinsics.checkNotNullParameter(navHelper, "navHelper");
         Intrinsics.checkNotNullParameter(customerController, "customerController");
@@ -274,14 +275,14 @@ public final class InlineSignInTooltip extends DynamicComponent {
     }
 
     @Override
-    public void onAttach(@NonNull2 AppCompatActivity activity) {
+    public void onAttach(@NonNull AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // SignInClickAction does nothing when the nav provider reports no current activity.
         this.navProvider.attachActivity(activity);
     }
 
     @Override
-    public void onResume(@NonNull2 CoroutineScope scope) {
+    public void onResume(@NonNull CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // Recompute only when "logged out" disagrees with the shown visibility. For example, with
         // visible true and the customer now logged in, !true (false) differs from true, so the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -12,14 +13,14 @@ import java.util.Iterator;
 public final class JsonFieldDecoder implements DocumentDecoder.DeserializerValue, DocumentDecoder, Decoder {
     // Token stream read directly when moving between fields; value reads go through the
     // deserializer.
-    @NonNull2
+    @NonNull
     public final TaskQueue2 reader;
-    @NonNull2
+    @NonNull
     public final ObjectDescriptorKt descriptor;
     public final ByteArrayJsonReader deserializer;
     public final ByteArrayJsonReader deserializerDelegate;
 
-    public JsonFieldDecoder(@NonNull2 TaskQueue2 reader, @NonNull2 ObjectDescriptorKt descriptor, @NonNull2 ByteArrayJsonReader deserializer) {
+    public JsonFieldDecoder(@NonNull TaskQueue2 reader, @NonNull ObjectDescriptorKt descriptor, @NonNull ByteArrayJsonReader deserializer) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
@@ -70,7 +71,7 @@ public final class JsonFieldDecoder implements DocumentDecoder.DeserializerValue
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String decodeString() {
         return this.deserializerDelegate.decodeString();
     }
@@ -82,40 +83,40 @@ public final class JsonFieldDecoder implements DocumentDecoder.DeserializerValue
     }
 
     @Override
-    @NonNull2
-    public DocumentDecoder.DeserializerList beginObject(@NonNull2 SdkFieldDescriptor descriptor) {
+    @NonNull
+    public DocumentDecoder.DeserializerList beginObject(@NonNull SdkFieldDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this.deserializer.beginObject(descriptor);
     }
 
     @Override
-    @NonNull2
-    public DocumentDecoder.DeserializerMap beginCollection(@NonNull2 SdkFieldDescriptor descriptor) {
+    @NonNull
+    public DocumentDecoder.DeserializerMap beginCollection(@NonNull SdkFieldDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this.deserializer.beginCollection(descriptor);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Document decodeObject() {
         return this.deserializerDelegate.decodeObject();
     }
 
     @Override
-    @NonNull2
-    public DocumentDecoder.DeserializerValue beginStructure(@NonNull2 ObjectDescriptorKt descriptor) {
+    @NonNull
+    public DocumentDecoder.DeserializerValue beginStructure(@NonNull ObjectDescriptorKt descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this.deserializer.beginStructure(descriptor);
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public BigDecimal decodeBigDecimal() {
         return this.deserializerDelegate.decodeBigDecimal();
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public BigInteger decodeBigInteger() {
         return this.deserializerDelegate.decodeBigInteger();
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class JsonPostRequestBuilder implements RequestBuilder<Input> {
     @Override
     @Nullable
-    public Object build(@NonNull2 RequestContext requestContext, @NonNull2 Input input, @NonNull2 Continuation<? super HttpRequestBuilder> continuation) {
+    public Object build(@NonNull RequestContext requestContext, @NonNull Input input, @NonNull Continuation<? super HttpRequestBuilder> continuation) {
         // The method never suspends; the continuation is unused and the builder is returned
         // directly.
         HttpRequestBuilder httpRequest = new HttpRequestBuilder();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /** Serializes JSON requests */
@@ -10,9 +11,9 @@ public final class JsonRequestBuilder implements RequestSerializer<OperationInpu
    */
   @Override
   public @Nullable Object build(
-      @NonNull2 OperationContext executionContext,
-      @NonNull2 OperationInput request,
-      @NonNull2 SuspendContinuation<? super OutgoingRequest> continuation) {
+      @NonNull OperationContext executionContext,
+      @NonNull OperationInput request,
+      @NonNull SuspendContinuation<? super OutgoingRequest> continuation) {
     var httpRequest = new OutgoingRequest();
     httpRequest.setMethod(RequestMethod.POST);
     RequestHelper.configureUrl(httpRequest, UrlPathSetter.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -10,8 +11,8 @@ public final class KeyboardDoubleArrowUpKt {
     @Nullable
     public static ImageVector cachedIcon;
 
-    @NonNull2
-    public static final ImageVector getKeyboardDoubleArrowUp(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector getKeyboardDoubleArrowUp(@NonNull IconGroups.Filled filled) {
         // Later calls return the same cached vector instead of rebuilding the paths.
         ImageVector imageVector = cachedIcon;
         if (imageVector != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nLaptopMac.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LaptopMac.kt\nandroidx/compose/material/icons/rounded/LaptopMacKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,67:1\n212#2,12:68\n233#2,18:81\n253#2:118\n174#3:80\n705#4,2:99\n717#4,2:101\n719#4,11:107\n72#5,4:103\n*S KotlinDebug\n*F\n+ 1 LaptopMac.kt\nandroidx/compose/material/icons/rounded/LaptopMacKt\n*L\n29#1:68,12\n30#1:81,18\n30#1:118\n29#1:80\n30#1:99,2\n30#1:101,2\n30#1:107,11\n30#1:103,4\n*E\n"})
@@ -9,8 +10,8 @@ public final class LaptopMacKt {
     @Nullable
     public static ImageVector icon;
 
-    @NonNull2
-    public static final ImageVector getLaptopMac(@NonNull2 IconGroups.Rounded rounded) {
+    @NonNull
+    public static final ImageVector getLaptopMac(@NonNull IconGroups.Rounded rounded) {
         ImageVector imageVector = icon;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

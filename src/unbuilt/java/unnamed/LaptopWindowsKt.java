@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nLaptopWindows.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LaptopWindows.kt\nandroidx/compose/material/icons/rounded/LaptopWindowsKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,65:1\n212#2,12:66\n233#2,18:79\n253#2:116\n174#3:78\n705#4,2:97\n717#4,2:99\n719#4,11:105\n72#5,4:101\n*S KotlinDebug\n*F\n+ 1 LaptopWindows.kt\nandroidx/compose/material/icons/rounded/LaptopWindowsKt\n*L\n29#1:66,12\n30#1:79,18\n30#1:116\n29#1:78\n30#1:97,2\n30#1:99,2\n30#1:105,11\n30#1:101,4\n*E\n"})
@@ -10,8 +11,8 @@ public final class LaptopWindowsKt {
 
     // The first call builds the vector and keeps it in cachedImage, and later calls return that
     // same instance. The Rounded receiver is never read.
-    @NonNull2
-    public static final ImageVector getLaptopWindowsIcon(@NonNull2 IconGroups.Rounded rounded) {
+    @NonNull
+    public static final ImageVector getLaptopWindowsIcon(@NonNull IconGroups.Rounded rounded) {
         ImageVector imageVector = cachedImage;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +24,7 @@ public final class LayoutPlacementBlock extends Lambda implements Function1 {
     /**
      * The layout result is read at placement time, so the latest text layout is used.
      */
-    public final void placeChild(@NonNull2 Placeable.PlacementScope placementScope) {
+    public final void placeChild(@NonNull Placeable.PlacementScope placementScope) {
         TextLayoutResult textLayoutResult = (TextLayoutResult) this.modifier.getTextLayoutResultProvider().invoke();
         // The provider may return null; the coordinates are then passed as null.
         ParagraphInfo paragraphInfo = TextLayoutHelper.computeParagraphInfo(this.measureScope, this.modifier.getCursorOffset(), this.modifier.getTransformedText(), textLayoutResult != null ? textLayoutResult.getLayoutCoordinates() : null, false, this.placeable.getWidth());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Built on first call and kept in icon, so repeated calls share one ImageVector.
  */
@@ -8,8 +10,8 @@ public final class LibraryMusicFilledKt {
     @NullableRef
     public static ImageVector icon;
 
-    @NonNull2
-    public static final ImageVector getLibraryMusicFilled(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector getLibraryMusicFilled(@NonNull IconGroups.Filled filled) {
         ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Links this target to an anchor with padding on both sides.
  */
 public interface LinkTarget {
-    void linkTo(@NonNull2 LinkableTarget.Anchor anchor, float lowerPadding, float upperPadding);
+    void linkTo(@NonNull LinkableTarget.Anchor anchor, float lowerPadding, float upperPadding);
 
     final class LinkTargetDefaults {
         /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -11,8 +12,8 @@ public final class LocalDiningKt {
     @Nullable
     public static ImageVector cachedIcon;
 
-    @NonNull2
-    public static final ImageVector getLocalDining(@NonNull2 IconGroups.TwoToneIconTheme $this$localDining) {
+    @NonNull
+    public static final ImageVector getLocalDining(@NonNull IconGroups.TwoToneIconTheme $this$localDining) {
         // Later calls return the cached vector without rebuilding it.
         ImageVector imageVector = cachedIcon;
         if (imageVector != null) {

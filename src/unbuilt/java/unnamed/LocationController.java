@@ -7,6 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.brabelio.model.core.BrabelioLocation;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -42,28 +43,28 @@ public class LocationController {
 
     public static final int maxAttempts = 8;
 
-    @NonNull2
+    @NonNull
     public final Context context;
 
-    @NonNull2
+    @NonNull
     public final ValueConfigs values;
 
-    @NonNull2
+    @NonNull
     public final PlatformServicesHelper playServices;
 
-    @NonNull2
+    @NonNull
     public final CityCircleStore cityCircleController;
 
-    @NonNull2
+    @NonNull
     public final LocationHelper locationHelper;
 
-    @NonNull2
+    @NonNull
     public final LocationRepository locationRepository;
 
-    @NonNull2
+    @NonNull
     public final SharedPrefsManager sharedPrefsManager;
 
-    @NonNull2
+    @NonNull
     public final CacheManager cacheManager;
     // When set, the next successful fetch result is dropped and the flag cleared, so the listener
     // hears nothing for that fetch.
@@ -84,14 +85,14 @@ public class LocationController {
     @Nullable
     public LocationManager locationManager;
 
-    @NonNull2
+    @NonNull
     public final List<LocationListener> activeListeners;
     // Reset at the start of every request, so at most one accurate location is delivered per
     // request.
     public boolean locationResolved;
 
     @Inject
-    public LocationController(@ApplicationContext @NonNull2 Context context, @NonNull2 ValueConfigs values, @NonNull2 PlatformServicesHelper playServicesUtil, @NonNull2 CityCircleStore cityCircleController, @NonNull2 LocationHelper locationHelper, @NonNull2 LocationRepository locationRepository, @NonNull2 SharedPrefsManager sharedPrefsManager, @NonNull2 CacheManager cacheManager) {
+    public LocationController(@ApplicationContext @NonNull Context context, @NonNull ValueConfigs values, @NonNull PlatformServicesHelper playServicesUtil, @NonNull CityCircleStore cityCircleController, @NonNull LocationHelper locationHelper, @NonNull LocationRepository locationRepository, @NonNull SharedPrefsManager sharedPrefsManager, @NonNull CacheManager cacheManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(playServicesUtil, "playServicesUtil");
@@ -226,7 +227,7 @@ public class LocationController {
 
                 final class LegacyListener implements LocationListener {
                     @Override
-                    public void onLocationChanged(@NonNull2 Location location) {
+                    public void onLocationChanged(@NonNull Location location) {
                         Intrinsics.checkNotNullParameter(location, "location");
                         // Accuracy must be at least 0 and strictly below the tolerance. With a
                         // tolerance of 100, an accuracy of exactly 100 is rejected here but
@@ -258,12 +259,12 @@ public class LocationController {
                     }
 
                     @Override
-                    public void onProviderDisabled(@NonNull2 String provider) {
+                    public void onProviderDisabled(@NonNull String provider) {
                         Intrinsics.checkNotNullParameter(provider, "provider");
                     }
 
                     @Override
-                    public void onProviderEnabled(@NonNull2 String provider) {
+                    public void onProviderEnabled(@NonNull String provider) {
                         Intrinsics.checkNotNullParameter(provider, "provider");
                     }
                 }
@@ -342,7 +343,7 @@ public class LocationController {
         // Only once a location is accepted is the fail-safe timer cancelled.
         final class LocationControllerLocationCallback extends LocationCallback {
             @Override
-            public void onLocationResult(@NonNull2 LocationResult locationResult) {
+            public void onLocationResult(@NonNull LocationResult locationResult) {
                 Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Location mostCurrentLocation = locationResult.getLastLocation();
                 // Here the tolerance is inclusive, unlike the legacy listener.
@@ -434,7 +435,7 @@ public class LocationController {
 
     // Missing coordinates give an empty string. An empty cached value counts as absent and
     // triggers a new search.
-    @NonNull2
+    @NonNull
     public String resolveDma(@Nullable BrabelioLocation location) {
         if (DefaultValues.isMissingCoordinates(location)) {
             return "";
@@ -601,7 +602,7 @@ public class LocationController {
         }
     }
 
-    @NonNull2
+    @NonNull
     public SharedPrefsManager getSharedPrefsManager() {
         return this.sharedPrefsManager;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Iterator;
 
 @StabilityInferred(parameters = 0)
 public final class MapKeyIterator<K, V> implements Iterator<K>, MappedMarker {
     public static final int $stable = 8;
 
-    @NonNull2
+    @NonNull
     public final MapEntryIterator<K, V> delegate;
 
-    public MapKeyIterator(@NonNull2 MapStorage<K, V> map) {
+    public MapKeyIterator(@NonNull MapStorage<K, V> map) {
         this.delegate = new MapEntryIterator<>(map.keys(), map);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public final class MapValueIterator<K, V> extends StateMapIterator<K, V> impleme
         throw new IllegalStateException();
     }
 
-    public MapValueIterator(@NonNull2 StateMap<K, V> map, @NonNull2 Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
+    public MapValueIterator(@NonNull StateMap<K, V> map, @NonNull Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
         super(map, iterator);
     }
 }

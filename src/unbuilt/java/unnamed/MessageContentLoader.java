@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.annotation.NonNull;
 import com.sailthru.mobile.sdk.MessageActivity;
 
 import java.util.Arrays;
@@ -26,7 +27,7 @@ public final class MessageContentLoader implements DeviceRequest.ResponseHandler
     }
 
     @Override
-    public void onError(int code, @NonNull2 Error error) {
+    public void onError(int code, @NonNull Error error) {
         // Creates the Logger on first use if no instance exists yet.
         if (Logger.instance == null) {
             Logger.instance = new Logger();
@@ -36,7 +37,7 @@ public final class MessageContentLoader implements DeviceRequest.ResponseHandler
         MessageActivity.j(activity, true);
     }
 
-    public void showResponse(@NonNull2 final String response) {
+    public void showResponse(@NonNull final String response) {
         MessageActivity activity = this.activity;
         Uri uri = this.uri;
         String url = this.url;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
@@ -33,31 +34,31 @@ import kotlin.jvm.functions.Function1;
 )
 public final class MovieListViewHolder extends RecyclerView.ViewHolder {
    public static final int $stable = 8;
-   @NonNull2
+   @NonNull
    public final MovieSorter movieSort;
-   @NonNull2
+   @NonNull
    public final Function1<Movie, Unit> listener;
-   @NonNull2
+   @NonNull
    public MaterialTextView titleView;
-   @NonNull2
+   @NonNull
    public MaterialTextView subtitleView;
-   @NonNull2
+   @NonNull
    public MaterialTextView ratingView;
-   @NonNull2
+   @NonNull
    public AppCompatImageView posterView;
-   @NonNull2
+   @NonNull
    public RelativeLayout relativeLayout;
-   @NonNull2
+   @NonNull
    public ViewGroup containerView;
-   @NonNull2
+   @NonNull
    public ViewGroup infoContainer;
-   @NonNull2
+   @NonNull
    public AppCompatImageView imageView;
-   @NonNull2
+   @NonNull
    public RecyclerView recyclerView;
-   @NonNull2
+   @NonNull
    public FrameLayout frameLayout;
-   @NonNull2
+   @NonNull
    public ComposeView composeView;
    /**
     * A free slot for the caller; nothing in this class reads it apart from the getter.
@@ -65,7 +66,7 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
    @Nullable
    public Object tag;
 
-   public MovieListViewHolder(@NonNull2 View itemView, @NonNull2 MovieSorter movieSort, @NonNull2 Function1<? super Movie, Unit> listener) {
+   public MovieListViewHolder(@NonNull View itemView, @NonNull MovieSorter movieSort, @NonNull Function1<? super Movie, Unit> listener) {
       Intrinsics.p(itemView, "itemView");
       Intrinsics.p(movieSort, "movieSort");
       Intrinsics.p(listener, "listener");
@@ -120,7 +121,7 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
     * Fills the nested list. The movies list itself is handed to the adapter, so the sorting and
     * additions below are made to the caller's list.
     */
-   public final void bind(@NonNull2 ImageDownloader imageDownloader, @NonNull2 ArrayList<Movie> movies, @NonNull2 List<MobileSponsorship> mobileSponsorshipMovies) {
+   public final void bind(@NonNull ImageDownloader imageDownloader, @NonNull ArrayList<Movie> movies, @NonNull List<MobileSponsorship> mobileSponsorshipMovies) {
       Intrinsics.p(imageDownloader, "imageDownloader");
       Intrinsics.p(movies, "movies");
       Intrinsics.p(mobileSponsorshipMovies, "mobileSponsorshipMovies");
@@ -151,7 +152,7 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
             return Unit.INSTANCE;
          }
 
-         public final void handleClick(@NonNull2 Movie it) {
+         public final void handleClick(@NonNull Movie it) {
             Intrinsics.p(it, "it");
             MovieListViewHolder.access$getListener$p(MovieListViewHolder.this).invoke(it);
          }
@@ -161,12 +162,12 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
       this.recyclerView.setAdapter(adapter);
    }
 
-   @NonNull2
+   @NonNull
    public final ComposeView getComposeView() {
       return this.composeView;
    }
 
-   @NonNull2
+   @NonNull
    public final ViewGroup getContainerView() {
       return this.containerView;
    }
@@ -176,47 +177,47 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
       return this.tag;
    }
 
-   @NonNull2
+   @NonNull
    public final RelativeLayout getRelativeLayout() {
       return this.relativeLayout;
    }
 
-   @NonNull2
+   @NonNull
    public final AppCompatImageView getPosterView() {
       return this.posterView;
    }
 
-   @NonNull2
+   @NonNull
    public final AppCompatImageView getImageView() {
       return this.imageView;
    }
 
-   @NonNull2
+   @NonNull
    public final FrameLayout getFrameLayout() {
       return this.frameLayout;
    }
 
-   @NonNull2
+   @NonNull
    public final RecyclerView getRecyclerView() {
       return this.recyclerView;
    }
 
-   @NonNull2
+   @NonNull
    public final MaterialTextView getSubtitleView() {
       return this.subtitleView;
    }
 
-   @NonNull2
+   @NonNull
    public final MaterialTextView getRatingView() {
       return this.ratingView;
    }
 
-   @NonNull2
+   @NonNull
    public final MaterialTextView getTitleView() {
       return this.titleView;
    }
 
-   @NonNull2
+   @NonNull
    public final ViewGroup getInfoContainer() {
       return this.infoContainer;
    }
@@ -232,52 +233,52 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
    /**
     * Each setter rejects null, which keeps the view fields non-null as declared.
     */
-   public final void setComposeView(@NonNull2 ComposeView composeView) {
+   public final void setComposeView(@NonNull ComposeView composeView) {
       Intrinsics.p(composeView, "<set-?>");
       this.composeView = composeView;
    }
 
-   public final void setContainerView(@NonNull2 ViewGroup containerView) {
+   public final void setContainerView(@NonNull ViewGroup containerView) {
       Intrinsics.p(containerView, "<set-?>");
       this.containerView = containerView;
    }
 
-   public final void setFrameLayout(@NonNull2 FrameLayout frameLayout) {
+   public final void setFrameLayout(@NonNull FrameLayout frameLayout) {
       Intrinsics.p(frameLayout, "<set-?>");
       this.frameLayout = frameLayout;
    }
 
-   public final void setImageView(@NonNull2 AppCompatImageView imageView) {
+   public final void setImageView(@NonNull AppCompatImageView imageView) {
       Intrinsics.p(imageView, "<set-?>");
       this.imageView = imageView;
    }
 
-   public final void setInfoContainer(@NonNull2 ViewGroup infoContainer) {
+   public final void setInfoContainer(@NonNull ViewGroup infoContainer) {
       Intrinsics.p(infoContainer, "<set-?>");
       this.infoContainer = infoContainer;
    }
 
-   public final void setPosterView(@NonNull2 AppCompatImageView posterView) {
+   public final void setPosterView(@NonNull AppCompatImageView posterView) {
       Intrinsics.p(posterView, "<set-?>");
       this.posterView = posterView;
    }
 
-   public final void setRatingView(@NonNull2 MaterialTextView ratingView) {
+   public final void setRatingView(@NonNull MaterialTextView ratingView) {
       Intrinsics.p(ratingView, "<set-?>");
       this.ratingView = ratingView;
    }
 
-   public final void setRecyclerView(@NonNull2 RecyclerView recyclerView) {
+   public final void setRecyclerView(@NonNull RecyclerView recyclerView) {
       Intrinsics.p(recyclerView, "<set-?>");
       this.recyclerView = recyclerView;
    }
 
-   public final void setRelativeLayout(@NonNull2 RelativeLayout relativeLayout) {
+   public final void setRelativeLayout(@NonNull RelativeLayout relativeLayout) {
       Intrinsics.p(relativeLayout, "<set-?>");
       this.relativeLayout = relativeLayout;
    }
 
-   public final void setSubtitleView(@NonNull2 MaterialTextView subtitleView) {
+   public final void setSubtitleView(@NonNull MaterialTextView subtitleView) {
       Intrinsics.p(subtitleView, "<set-?>");
       this.subtitleView = subtitleView;
    }
@@ -286,7 +287,7 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
       this.tag = tag;
    }
 
-   public final void setTitleView(@NonNull2 MaterialTextView titleView) {
+   public final void setTitleView(@NonNull MaterialTextView titleView) {
       Intrinsics.p(titleView, "<set-?>");
       this.titleView = titleView;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Shader;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class MultiParagraphDrawKt {
         }
     }
 
-    public static final void drawParagraphs(@NonNull2 MultiParagraphLayout multiParagraph, @NonNull2 DrawCanvas canvas, @NonNull2 PaintBrush brush, float f, @Nullable ColorFilterSpec colorFilter, @Nullable ShadowSpec shadow, @Nullable TextDecorationSpec textDecoration, int i) {
+    public static final void drawParagraphs(@NonNull MultiParagraphLayout multiParagraph, @NonNull DrawCanvas canvas, @NonNull PaintBrush brush, float f, @Nullable ColorFilterSpec colorFilter, @Nullable ShadowSpec shadow, @Nullable TextDecorationSpec textDecoration, int i) {
         // Save and restore undo the accumulated translations for the caller.
         canvas.save();
         // With one paragraph or a solid color, no shader needs to span the whole block.

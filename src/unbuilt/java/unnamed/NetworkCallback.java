@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.io.IOException;
 
@@ -9,7 +10,7 @@ import okhttp3.Call;
  * Per-request callbacks: failure, response, and whether to retry.
  */
 public interface NetworkCallback {
-    void onError(@NonNull2 IOException iOException, @Nullable String str);
+    void onError(@NonNull IOException iOException, @Nullable String str);
 
     void onResponse(@Nullable ResponseInfo response, @Nullable Call call, @Nullable String str);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holds one shared marker instance, so callers can test for it by reference.
  */
@@ -8,7 +10,7 @@ public final class NoDecisionHolder {
     /**
      * Marker instance indicating that no decision has been made.
      */
-    @NonNull2
+    @NonNull
     @Immutable
     public static final Object noDecision = new Marker("NO_DECISION");
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
 
@@ -9,20 +10,20 @@ import kotlin.Unit;
 public final class NoOpCollector implements Collector {
     @Override
     @Nullable
-    public Object awaitCompletion(@NonNull2 Continuation<? super Unit> continuation) {
+    public Object awaitCompletion(@NonNull Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
     @Nullable
-    public Object emit(@NonNull2 CollectorEvent event, @NonNull2 Continuation<? super Collector> continuation) {
+    public Object emit(@NonNull CollectorEvent event, @NonNull Continuation<? super Collector> continuation) {
         // Returns itself, so chained emits keep using this same collector.
         return this;
     }
 
     @Override
     @Nullable
-    public Object flush(@NonNull2 Continuation<? super Unit> continuation) {
+    public Object flush(@NonNull Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NoOpConfigAction extends KotlinLambda implements Function1<CollectorProvider.Key.Configuration, Unit> {
 
-    @NonNull2
+    @NonNull
     public static final NoOpConfigAction INSTANCE = new NoOpConfigAction();
 
     public NoOpConfigAction() {
@@ -16,7 +17,7 @@ public final class NoOpConfigAction extends KotlinLambda implements Function1<Co
         super(1);
     }
 
-    public final void apply(@NonNull2 CollectorProvider.Key.Configuration receiver) {
+    public final void apply(@NonNull CollectorProvider.Key.Configuration receiver) {
         // Rejects a null receiver even though nothing else is done with it.
         Intrinsics.checkNotNullParameter(receiver, "$this$null");
     }

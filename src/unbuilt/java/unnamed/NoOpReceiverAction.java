@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +14,7 @@ public final class NoOpReceiverAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(@NonNull2 Transaction transaction) {
+    public final void invoke(@NonNull Transaction transaction) {
         Intrinsics.checkNotNullParameter(transaction, "$this$null");
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -13,11 +14,11 @@ import kotlinx.serialization.descriptors.SerialKind;
  * A wrapping descriptor for descriptors of non-nullable values, which makes it nullable.
  */
 public final class NullableSerialDescriptor implements SerialDescriptor, SerialNamesProvider {
-  @NonNull2 public final SerialDescriptor original;
-  @NonNull2 public final String serialName;
-  @NonNull2 public final Set<String> serialNames;
+  @NonNull public final SerialDescriptor original;
+  @NonNull public final String serialName;
+  @NonNull public final Set<String> serialNames;
 
-  public NullableSerialDescriptor(@NonNull2 SerialDescriptor original) {
+  public NullableSerialDescriptor(@NonNull SerialDescriptor original) {
     Intrinsics.checkNotNullParameter(original, "original");
     this.original = original;
     // Appends '?' so a wrapper never shares a serial name with its original, e.g. "kotlin.Int"
@@ -26,13 +27,13 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialN
     this.serialNames = SerialNames.of(original);
   }
 
-  @NonNull2
+  @NonNull
   public final SerialDescriptor getOriginal() {
     return original;
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public Set<String> getSerialNames() {
     return serialNames;
   }
@@ -45,7 +46,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialN
 
   @Override
   @DescriptorElementApi
-  public int getElementIndex(@NonNull2 String name) {
+  public int getElementIndex(@NonNull String name) {
     Intrinsics.checkNotNullParameter(name, "name");
     // Element lookups delegate unchanged, so the wrapper exposes exactly the original's elements.
     return original.getElementIndex(name);
@@ -58,7 +59,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialN
 
   @Override
   @DescriptorElementApi
-  @NonNull2
+  @NonNull
   public String getElementName(int index) {
     return original.getElementName(index);
   }
@@ -80,32 +81,32 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialN
 
   @Override
   @DescriptorElementApi
-  @NonNull2
+  @NonNull
   public List<Annotation> getElementAnnotations(int index) {
     return original.getElementAnnotations(index);
   }
 
   @Override
   @DescriptorElementApi
-  @NonNull2
+  @NonNull
   public SerialDescriptor getElementDescriptor(int index) {
     return original.getElementDescriptor(index);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public List<Annotation> getAnnotations() {
     return original.getAnnotations();
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public SerialKind getKind() {
     return original.getKind();
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public String getSerialName() {
     return serialName;
   }
@@ -129,7 +130,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, SerialN
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public String toString() {
     // Built from original's toString rather than serialName.
     return original + "?";

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class OperationRequestBuilder implements RequestBuilder<OperationRequest> {
     @Override
     @Nullable
-    public Object build(@NonNull2 ExecutionContext executionContext, @NonNull2 OperationRequest input, @NonNull2 Continuation<? super HttpRequest> continuation) {
+    public Object build(@NonNull ExecutionContext executionContext, @NonNull OperationRequest input, @NonNull Continuation<? super HttpRequest> continuation) {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.j(HttpMethod.POST);
         RequestHelper.g(httpRequest, OperationRootUrlLambda.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.List;
 
@@ -17,19 +18,19 @@ public final class OrderDetailsRequest implements RemoteFetcher<OrderHistoryMode
 
     public static final int $stable = 8;
 
-    @NonNull2
+    @NonNull
     public final FrdiService frdiService;
 
-    @NonNull2
+    @NonNull
     public final OrderHelper orderHelper;
 
-    @NonNull2
+    @NonNull
     public final PurchasesHelper purchasesHelper;
 
-    @NonNull2
+    @NonNull
     public final AnalyticsTracker analyticsTracker;
 
-    @NonNull2
+    @NonNull
     public final String accessToken;
 
     public final int pageNumber;
@@ -44,7 +45,7 @@ public final class OrderDetailsRequest implements RemoteFetcher<OrderHistoryMode
     @Nullable
     public final String toDate;
 
-    public OrderDetailsRequest(int pageNumber, int pageSize, float amount, @Nullable String fromDate, @Nullable String toDate, @NonNull2 FrdiService frdiService, @NonNull2 OrderHelper orderHelper, @NonNull2 PurchasesHelper purchasesHelper, @NonNull2 AnalyticsTracker analyticsTracker, @NonNull2 String accessToken) {
+    public OrderDetailsRequest(int pageNumber, int pageSize, float amount, @Nullable String fromDate, @Nullable String toDate, @NonNull FrdiService frdiService, @NonNull OrderHelper orderHelper, @NonNull PurchasesHelper purchasesHelper, @NonNull AnalyticsTracker analyticsTracker, @NonNull String accessToken) {
         Intrinsics.checkNotNullParameter(frdiService, "frdiService");
         Intrinsics.checkNotNullParameter(orderHelper, "orderHelper");
         Intrinsics.checkNotNullParameter(purchasesHelper, "purchasesHelper");
@@ -76,7 +77,7 @@ public final class OrderDetailsRequest implements RemoteFetcher<OrderHistoryMode
      * give null. Any other result type leaves the listener uncalled.
      */
     @Override
-    public void load(@NonNull2 final ResultListener<OrderHistoryModel> listener) {
+    public void load(@NonNull final ResultListener<OrderHistoryModel> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Mask 64 leaves the seventh parameter at its default.
         EndpointCall endpointCall = FrdiService.getOrderHistory$default(this.frdiService, this.accessToken, this.pageNumber, this.pageSize, this.amount, this.fromDate, this.toDate, null, 64, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nSentimentVeryDissatisfied.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SentimentVeryDissatisfied.kt\nandroidx/compose/material/icons/outlined/SentimentVeryDissatisfiedKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,80:1\n212#2,12:81\n233#2,18:94\n253#2:131\n174#3:93\n705#4,2:112\n717#4,2:114\n719#4,11:120\n72#5,4:116\n*S KotlinDebug\n*F\n+ 1 SentimentVeryDissatisfied.kt\nandroidx/compose/material/icons/outlined/SentimentVeryDissatisfiedKt\n*L\n29#1:81,12\n30#1:94,18\n30#1:131\n29#1:93\n30#1:112,2\n30#1:114,2\n30#1:120,11\n30#1:116,4\n*E\n")
@@ -15,8 +16,8 @@ public final class OutlinedSentimentVeryDissatisfied {
      * Returns the shared vector. It is built on the first call only, and every later call returns
      * that same instance whatever group is passed.
      */
-    @NonNull2
-    public static final ImageVector get(@NonNull2 IconGroups.OutlinedGroup outlinedGroup) {
+    @NonNull
+    public static final ImageVector get(@NonNull IconGroups.OutlinedGroup outlinedGroup) {
         ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             Intrinsics.m(imageVector);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nTty.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Tty.kt\nandroidx/compose/material/icons/outlined/TtyKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,133:1\n212#2,12:134\n233#2,18:147\n253#2:184\n174#3:146\n705#4,2:165\n717#4,2:167\n719#4,11:173\n72#5,4:169\n*S KotlinDebug\n*F\n+ 1 Tty.kt\nandroidx/compose/material/icons/outlined/TtyKt\n*L\n29#1:134,12\n30#1:147,18\n30#1:184\n29#1:146\n30#1:165,2\n30#1:167,2\n30#1:173,11\n30#1:169,4\n*E\n")
@@ -12,8 +13,8 @@ public final class OutlinedTtyKt {
      * Builds the outlined TTY icon once and caches it in outlinedTtyIcon. The receiver is never
      * read, and there is no locking on first use.
      */
-    @NonNull2
-    public static final ImageVector getTty(@NonNull2 IconGroups.OutlinedGroup $this$Tty) {
+    @NonNull
+    public static final ImageVector getTty(@NonNull IconGroups.OutlinedGroup $this$Tty) {
 
         ImageVector imageVector = outlinedTtyIcon;
         if (imageVector != null) {

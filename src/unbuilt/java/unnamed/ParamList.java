@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,16 +14,16 @@ import kotlin.sequences.Sequence;
 @StabilityInferred(parameters = 0)
 public final class ParamList implements Sequence<Param> {
 
-    @NonNull2
+    @NonNull
     public final List<Param> params = new ArrayList();
     public static final int STABLE = 8;
 
-    public final void add(@NonNull2 String name, @Nullable Object value) {
+    public final void add(@NonNull String name, @Nullable Object value) {
         this.params.add(new Param(name, value));
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Iterator<Param> iterator() {
         // This is the backing list's own iterator, so calling add during iteration makes it fail.
         return params.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 @InferredParameters(parameters = 0)
 public final class ParameterInformation {
   public static final int DEFAULT_COUNT = 8;
-  @NonNull2
+  @NonNull
   public final String name;
   @Nullable
   public final Object parameter;
@@ -22,7 +23,7 @@ public final class ParameterInformation {
   public final String inlineClass;
   public final boolean stable;
 
-  public ParameterInformation(@NonNull2 String name, @Nullable Object parameter, boolean fromDefault, boolean isStatic, boolean compared, @Nullable String inlineClass, boolean stable) {
+  public ParameterInformation(@NonNull String name, @Nullable Object parameter, boolean fromDefault, boolean isStatic, boolean compared, @Nullable String inlineClass, boolean stable) {
     this.name = name;
     this.parameter = parameter;
     this.fromDefault = fromDefault;
@@ -42,7 +43,7 @@ public final class ParameterInformation {
         (mask & 0x40) != 0 ? source.stable : stable);
   }
 
-  @NonNull2
+  @NonNull
   public final String component1() {
     return this.name;
   }
@@ -105,8 +106,8 @@ public final class ParameterInformation {
     return this.stable;
   }
 
-  @NonNull2
-  public final ParameterInformation copy(@NonNull2 String name, @Nullable Object parameter, boolean fromDefault, boolean isStatic, boolean compared, @Nullable String inlineClass, boolean stable) {
+  @NonNull
+  public final ParameterInformation copy(@NonNull String name, @Nullable Object parameter, boolean fromDefault, boolean isStatic, boolean compared, @Nullable String inlineClass, boolean stable) {
     return new ParameterInformation(name, parameter, fromDefault, isStatic, compared, inlineClass, stable);
   }
 
@@ -135,7 +136,7 @@ public final class ParameterInformation {
     return this.inlineClass;
   }
 
-  @NonNull2
+  @NonNull
   public final String getNameValue() {
     return this.name;
   }
@@ -154,7 +155,7 @@ public final class ParameterInformation {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public String toString() {
     // The output labels parameter as "value" and isStatic as "static", not by their field names.
     return "ParameterInformation(name=" + this.name + ", value=" + this.parameter + ", fromDefault=" + this.fromDefault + ", static=" + this.isStatic

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,19 +12,19 @@ public final class ParameterShapeRule implements RuleChecker {
      * Stateless, so one shared instance serves all checks.
      */
     public static final ParameterShapeRule INSTANCE = new ParameterShapeRule();
-    @NonNull2
+    @NonNull
     public static String description = "should not have varargs or parameters with default values";
 
     @Override
     @Nullable
-    public String describe(@NonNull2 FunctionDescriptor functionDescriptor) {
+    public String describe(@NonNull FunctionDescriptor functionDescriptor) {
         Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
         // Uses the interface's default description logic.
         return RuleChecker.DefaultImpls.describe(this, functionDescriptor);
     }
 
     @Override
-    public boolean check(@NonNull2 FunctionDescriptor functionDescriptor) {
+    public boolean check(@NonNull FunctionDescriptor functionDescriptor) {
         boolean passes;
         Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
         List<ValueParameter> valueParameters = functionDescriptor.getValueParameters();
@@ -58,7 +59,7 @@ public final class ParameterShapeRule implements RuleChecker {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String getDescription() {
         return description;
     }

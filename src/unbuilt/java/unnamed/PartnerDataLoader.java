@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @ParamMarker(parameters = 0)
 public final class PartnerDataLoader implements RemoteFetcher<PartnerInfo> {
     public static final int STABILITY_BITS = 8;
-    @NonNull2
+    @NonNull
     public final String accessToken;
-    @NonNull2
+    @NonNull
     public final AnalyticsTracker analyticsTracker;
-    @NonNull2
+    @NonNull
     public final PartnerRequestFactory legacyApiService;
-    @NonNull2
+    @NonNull
     public final PartnerData partnerData;
 
     /**
      * All four arguments are required. A null one throws here, before any request is built.
      */
-    public PartnerDataLoader(@NonNull2 PartnerData partnerData, @NonNull2 String accessToken,
-                             @NonNull2 PartnerRequestFactory legacyBrabelioApiService, @NonNull2 AnalyticsTracker analyticsTracker) {
+    public PartnerDataLoader(@NonNull PartnerData partnerData, @NonNull String accessToken,
+                             @NonNull PartnerRequestFactory legacyBrabelioApiService, @NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(partnerData, "partnerData");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(legacyBrabelioApiService, "legacyTicketApiService");
@@ -28,7 +30,7 @@ public final class PartnerDataLoader implements RemoteFetcher<PartnerInfo> {
     }
 
     @Override
-    public void load(@NonNull2 ResultListener<PartnerInfo> resultListener) {
+    public void load(@NonNull ResultListener<PartnerInfo> resultListener) {
         Intrinsics.checkNotNullParameter(resultListener, "listener");
         // Each load builds and enqueues a new call. The listener gets the result asynchronously,
         // through a callback that also holds the tracker and the call's request.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,11 +17,11 @@ import org.json.JSONObject;
 public final class PartnerRewardsResponseBuilder extends BaseResponseBuilder<ObservableValue<List<RewardCard>>> {
     public static final int STABLE = 8;
 
-    @NonNull2
+    @NonNull
     public final ObservableValue<List<RewardCard>> programs = new ObservableValue<>(new ArrayList<>());
 
     @Override
-    public void parseJson(@NonNull2 JSONObject jsonObject) throws JSONException {
+    public void parseJson(@NonNull JSONObject jsonObject) throws JSONException {
         Intrinsics.p(jsonObject, "jsonObject");
 
         JSONObject content = jsonObject.optJSONObject("content");
@@ -84,7 +85,7 @@ public final class PartnerRewardsResponseBuilder extends BaseResponseBuilder<Obs
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ObservableValue<List<RewardCard>> getPrograms() {
         return programs;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -34,7 +35,7 @@ public final class PerformerDetailsComposablesKt {
     // continuous card.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void BiographyScreen(@NonNull2 BioState state, @Nullable Composer $composer, int $changed) {
+    public static final void BiographyScreen(@NonNull BioState state, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer $composer2 = $composer.startRestartGroup(2043244794);
         if (ComposeRuntimeTrace.isTraceInProgress()) {
@@ -126,7 +127,7 @@ public final class PerformerDetailsComposablesKt {
     // takes a list slot.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void BiographySection(@NonNull2 String sectionText, boolean isFirstItem, boolean isLastItem, @Nullable Composer $composer, int $changed) {
+    public static final void BiographySection(@NonNull String sectionText, boolean isFirstItem, boolean isLastItem, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(sectionText, "sectionText");
         Composer $composer2 = $composer.startRestartGroup(401876286);
         // $dirty packs three bits per parameter: bits 1–3 for the text, 4–6 for the first flag,
@@ -499,7 +500,7 @@ public final class PerformerDetailsComposablesKt {
     // medium padding around the edges.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void FilmographyScreen(@NonNull2 HeaderData state, int width, int heightPx, @Nullable Composer $composer, int $changed) {
+    public static final void FilmographyScreen(@NonNull HeaderData state, int width, int heightPx, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer $composer2 = $composer.startRestartGroup(384123027);
         if (ComposeRuntimeTrace.isTraceInProgress()) {
@@ -589,7 +590,7 @@ public final class PerformerDetailsComposablesKt {
     // single footer item.
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public static final void PerformerDetailsGridInfoScreen(int itemCount, @Nullable Modifier modifier, float gridPadding, @Nullable PaddingValues contentPadding, @NonNull2 TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> itemContent, @Nullable Composer $composer, int $changed, int $default) {
+    public static final void PerformerDetailsGridInfoScreen(int itemCount, @Nullable Modifier modifier, float gridPadding, @Nullable PaddingValues contentPadding, @NonNull TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> itemContent, @Nullable Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         Composer $composer2 = $composer.startRestartGroup(-1459157891);
         int $dirty;
@@ -678,7 +679,7 @@ public final class PerformerDetailsComposablesKt {
                         this.itemContent = (TriFunction<Integer, Composer, Integer, Unit>) content;
                     }
 
-                    public final void buildGrid(@NonNull2 LazyGridScope $this$LazyVerticalGrid) {
+                    public final void buildGrid(@NonNull LazyGridScope $this$LazyVerticalGrid) {
                         Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
                         // Each cell forwards its index to itemContent. The footer item is always
                         // appended, even when itemCount is 0.
@@ -747,7 +748,7 @@ public final class PerformerDetailsComposablesKt {
     // spacing and zero padding.
     @Composable
     @ComposableInferredTarget(scheme = "[androidx.compose.ui.UiComposable[androidx.compose.ui.UiComposable]]")
-    public static final void PerformerDetailsInfoScreen(int itemCount, @Nullable Modifier modifier, float verticalSpace, @Nullable PaddingValues contentPadding, @NonNull2 TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> itemContent, @Nullable Composer $composer, int $changed, int $default) {
+    public static final void PerformerDetailsInfoScreen(int itemCount, @Nullable Modifier modifier, float verticalSpace, @Nullable PaddingValues contentPadding, @NonNull TriFunction<? super Integer, ? super Composer, ? super Integer, Unit> itemContent, @Nullable Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         Composer $composer2 = $composer.startRestartGroup(2078483235);
         int $dirty;
@@ -815,7 +816,7 @@ public final class PerformerDetailsComposablesKt {
                         this.itemContent = (TriFunction<Integer, Composer, Integer, Unit>) content;
                     }
 
-                    public final void buildList(@NonNull2 LazyListScope $this$LazyColumn) {
+                    public final void buildList(@NonNull LazyListScope $this$LazyColumn) {
                         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                         LazyListScope.items($this$LazyColumn, this.itemCount, null, null,
                                 ComposableLambdaFactory.composableLambdaInstance(522811776, true, new InfoItemContent(this.itemContent)), 6, null);
@@ -885,7 +886,7 @@ public final class PerformerDetailsComposablesKt {
     // still exists.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void PhotoItem(@NonNull2 Photo photo, int size, int index, @Nullable Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable Composer $composer, int $changed, int $default) {
+    public static final void PhotoItem(@NonNull Photo photo, int size, int index, @Nullable Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable Composer $composer, int $changed, int $default) {
         Function1<? super PerformerDetailsEvent, Unit> onClick;
         Intrinsics.checkNotNullParameter(photo, "photo");
         Composer $composer2 = $composer.startRestartGroup(-816258405);
@@ -986,7 +987,7 @@ public final class PerformerDetailsComposablesKt {
     // Photos tab: a 3-column grid of square photos, all using the same pixel size.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void PhotosScreen(@NonNull2 PhotosCarouselData state, int photoSize, @Nullable Composer $composer, int $changed) {
+    public static final void PhotosScreen(@NonNull PhotosCarouselData state, int photoSize, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer $composer2 = $composer.startRestartGroup(-96918871);
         if (ComposeRuntimeTrace.isTraceInProgress()) {
@@ -1068,7 +1069,7 @@ public final class PerformerDetailsComposablesKt {
     // One video row: a thumbnail with a play icon overlaid, next to the title and duration.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void VideoItem(@NonNull2 Video video, boolean isFirstItem, @Nullable Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable Composer $composer, int $changed, int $default) {
+    public static final void VideoItem(@NonNull Video video, boolean isFirstItem, @Nullable Function1<? super PerformerDetailsEvent, Unit> onClickParam, @Nullable Composer $composer, int $changed, int $default) {
         Function1<? super PerformerDetailsEvent, Unit> onClick;
         Intrinsics.checkNotNullParameter(video, "video");
         Composer $composer2 = $composer.startRestartGroup(1400861875);
@@ -1281,7 +1282,7 @@ public final class PerformerDetailsComposablesKt {
     // dividers.
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void VideosScreen(@NonNull2 VideosState state, @Nullable Composer $composer, int $changed) {
+    public static final void VideosScreen(@NonNull VideosState state, @Nullable Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer $composer2 = $composer.startRestartGroup(168904588);
         if (ComposeRuntimeTrace.isTraceInProgress()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nPhp.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Php.kt\nandroidx/compose/material/icons/outlined/PhpKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,83:1\n212#2,12:84\n233#2,18:97\n253#2:134\n174#3:96\n705#4,2:115\n717#4,2:117\n719#4,11:123\n72#5,4:119\n*S KotlinDebug\n*F\n+ 1 Php.kt\nandroidx/compose/material/icons/outlined/PhpKt\n*L\n29#1:84,12\n30#1:97,18\n30#1:134\n29#1:96\n30#1:115,2\n30#1:117,2\n30#1:123,11\n30#1:119,4\n*E\n")
@@ -13,8 +14,8 @@ public final class PhpIconKt {
      * Builds the icon on the first call, stores it in phpIcon and returns the stored instance on
      * later calls.
      */
-    @NonNull2
-    public static final ImageVector getPhpIcon(@NonNull2 IconGroups.OutlinedGroup icons) {
+    @NonNull
+    public static final ImageVector getPhpIcon(@NonNull IconGroups.OutlinedGroup icons) {
         ImageVector imageVector = phpIcon;
         if (imageVector == null) {
             // The size is 24 by 24 dp and the viewport is 24 by 24 units, so one path unit is

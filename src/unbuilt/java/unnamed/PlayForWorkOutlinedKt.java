@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +17,8 @@ public final class PlayForWorkOutlinedKt {
    /**
     * group is never read; it only scopes the accessor.
     */
-   @NonNull2
-   public static final ImageVector getPlayForWork(@NonNull2 IconGroups.OutlinedGroup group) {
+   @NonNull
+   public static final ImageVector getPlayForWork(@NonNull IconGroups.OutlinedGroup group) {
       if (cachedVector != null) {
          Intrinsics.checkNotNull(cachedVector);
          return cachedVector;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nQrCode2.kt\nKotlin\n*S Kotlin\n*F\n+ 1 QrCode2.kt\nandroidx/compose/material/icons/outlined/QrCode2Kt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,167:1\n212#2,12:168\n233#2,18:181\n253#2:218\n174#3:180\n705#4,2:199\n717#4,2:201\n719#4,11:207\n72#5,4:203\n*S KotlinDebug\n*F\n+ 1 QrCode2.kt\nandroidx/compose/material/icons/outlined/QrCode2Kt\n*L\n29#1:168,12\n30#1:181,18\n30#1:218\n29#1:180\n30#1:199,2\n30#1:201,2\n30#1:207,11\n30#1:203,4\n*E\n")
@@ -7,8 +8,8 @@ public final class QrCode2Kt {
     @Nullable
     public static ImageVector _qrCode2;
 
-    @NonNull2
-    public static final ImageVector getQrCode2(@NonNull2 Icons.Outlined outlined) {
+    @NonNull
+    public static final ImageVector getQrCode2(@NonNull Icons.Outlined outlined) {
         ImageVector del = _qrCode2;
         // Fast path: once _qrCode2 is set, the path calls below are skipped.
         if (del != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.List;
 
@@ -11,9 +12,9 @@ public final class QrCodeKt {
     @Nullable
     public static ImageVector qrCodeIcon;
 
-    @NonNull2
+    @NonNull
     public static final ImageVector getQrCode(
-            @NonNull2 IconGroups.OutlinedGroup outlined
+            @NonNull IconGroups.OutlinedGroup outlined
     ) {
         // The field is read once into a local, so the null check and the return see the same
         // value.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nQueue.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Queue.kt\nandroidx/compose/material/icons/outlined/QueueKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,75:1\n212#2,12:76\n233#2,18:89\n253#2:126\n174#3:88\n705#4,2:107\n717#4,2:109\n719#4,11:115\n72#5,4:111\n*S KotlinDebug\n*F\n+ 1 Queue.kt\nandroidx/compose/material/icons/outlined/QueueKt\n*L\n29#1:76,12\n30#1:89,18\n30#1:126\n29#1:88\n30#1:107,2\n30#1:109,2\n30#1:115,11\n30#1:111,4\n*E\n")
@@ -12,8 +13,8 @@ public final class QueueIconKt {
     /**
      * Builds the icon on the first call, stores it in queueIcon and reuses it afterwards.
      */
-    @NonNull2
-    public static final ImageVector getQueueIcon(@NonNull2 IconGroups.OutlinedGroup icons) {
+    @NonNull
+    public static final ImageVector getQueueIcon(@NonNull IconGroups.OutlinedGroup icons) {
         ImageVector imageVector = queueIcon;
         if (imageVector == null) {
             ImageVector.ImageVectorBuilder builder = new ImageVector.ImageVectorBuilder("Outlined.Queue", Dp.constructorImpl(24.0f), Dp.constructorImpl(24.0f), 24.0f, 24.0f, 0L, 0, false, 96, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nRampRight.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RampRight.kt\nandroidx/compose/material/icons/rounded/RampRightKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,58:1\n212#2,12:59\n233#2,18:72\n253#2:109\n174#3:71\n705#4,2:90\n717#4,2:92\n719#4,11:98\n72#5,4:94\n*S KotlinDebug\n*F\n+ 1 RampRight.kt\nandroidx/compose/material/icons/rounded/RampRightKt\n*L\n29#1:59,12\n30#1:72,18\n30#1:109\n29#1:71\n30#1:90,2\n30#1:92,2\n30#1:98,11\n30#1:94,4\n*E\n")
@@ -8,8 +9,8 @@ public final class RampRightIcon {
     * Builds the icon on the first call and caches it in cachedIcon. Later calls return the same
     * instance.
     */
-   @NonNull2
-   public static final ImageVector getRampRightIcon(@NonNull2 IconGroups.Rounded $this$_rampRight) {
+   @NonNull
+   public static final ImageVector getRampRightIcon(@NonNull IconGroups.Rounded $this$_rampRight) {
       ImageVector cached = cachedIcon;
       if (cached != null) {
          Intrinsics.checkNotNull(cached);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nReorder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Reorder.kt\nandroidx/compose/material/icons/rounded/ReorderKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,69:1\n212#2,12:70\n233#2,18:83\n253#2:120\n174#3:82\n705#4,2:101\n717#4,2:103\n719#4,11:109\n72#5,4:105\n*S KotlinDebug\n*F\n+ 1 Reorder.kt\nandroidx/compose/material/icons/rounded/ReorderKt\n*L\n29#1:70,12\n30#1:83,18\n30#1:120\n29#1:82\n30#1:101,2\n30#1:103,2\n30#1:109,11\n30#1:105,4\n*E\n"})
@@ -8,8 +9,8 @@ public final class ReorderKt {
     @Nullable
     public static ImageVector a;
 
-    @NonNull2
-    public static final ImageVector getReorder(@NonNull2 Icons.Rounded style) {
+    @NonNull
+    public static final ImageVector getReorder(@NonNull Icons.Rounded style) {
         // Later calls return the cached instance, so every caller shares one ImageVector.
         ImageVector imageVector = a;
         if (imageVector != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SdkInternal
@@ -8,5 +9,5 @@ public interface RequestHandler<Request> {
      * Suspend-style: the result is returned directly or delivered later through continuation.
      */
     @Nullable
-    Object handle(Request request, @NonNull2 Continuation<? super Request> continuation);
+    Object handle(Request request, @NonNull Continuation<? super Request> continuation);
 }

@@ -2,14 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 
 /**
  * Both calls report back through a ReviewResult callback, never a return value.
  */
 public interface ReviewFlowLauncher {
-  void prepareFlow(@NonNull2 Callback<ReviewResult> callback);
+  void prepareFlow(@NonNull Callback<ReviewResult> callback);
 
   void launchFlow(
-      @NonNull2 Activity activity, @NonNull2 Executor executor, @NonNull2 Callback<ReviewResult> callback);
+      @NonNull Activity activity, @NonNull Executor executor, @NonNull Callback<ReviewResult> callback);
 }

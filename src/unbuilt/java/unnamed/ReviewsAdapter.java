@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.StringCompanionObject;
 import android.content.res.Resources;
@@ -28,8 +29,8 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
 
     public ReviewsAdapter(
             boolean forceTextColor,
-            @NonNull2 ReviewList reviews,
-            @NonNull2 Function1<? super FooterAction, Unit> clickListener
+            @NonNull ReviewList reviews,
+            @NonNull Function1<? super FooterAction, Unit> clickListener
     ) {
         super(forceTextColor, reviews, clickListener);
         // Both arguments are checked for null after the superclass constructor has already
@@ -38,9 +39,9 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // View types map as follows: 0 is the button row, 1 is a review and 2 is a text row. Any
         // other value throws.
@@ -203,20 +204,20 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
      */
     public final class ReviewViewHolder extends RecyclerView.ViewHolder {
 
-        @NonNull2
+        @NonNull
         public ViewGroup container;
-        @NonNull2
+        @NonNull
         public MaterialTextView titleText;
-        @NonNull2
+        @NonNull
         public MaterialTextView bodyText;
-        @NonNull2
+        @NonNull
         public MaterialTextView dateText;
-        @NonNull2
+        @NonNull
         public RatingBar ratingBar;
-        @NonNull2
+        @NonNull
         public View verifiedBadge;
 
-        public ReviewViewHolder(@NonNull2 View view) {
+        public ReviewViewHolder(@NonNull View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             super(view);
 
@@ -247,7 +248,7 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
             verifiedBadge = verifiedView;
         }
 
-        @NonNull2
+        @NonNull
         public final ViewGroup getContainer() {
             return container;
         }
@@ -255,57 +256,57 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
         /**
          * Setters reject null, keeping every field non-null.
          */
-        public final void setContainer(@NonNull2 ViewGroup viewGroup) {
+        public final void setContainer(@NonNull ViewGroup viewGroup) {
             Intrinsics.checkNotNullParameter(viewGroup, "<set-?>");
             container = viewGroup;
         }
 
-        @NonNull2
+        @NonNull
         public final MaterialTextView getDateText() {
             return dateText;
         }
 
-        public final void setDateText(@NonNull2 MaterialTextView materialTextView) {
+        public final void setDateText(@NonNull MaterialTextView materialTextView) {
             Intrinsics.checkNotNullParameter(materialTextView, "<set-?>");
             dateText = materialTextView;
         }
 
-        @NonNull2
+        @NonNull
         public final RatingBar getRatingBar() {
             return ratingBar;
         }
 
-        public final void setRatingBar(@NonNull2 RatingBar ratingBar) {
+        public final void setRatingBar(@NonNull RatingBar ratingBar) {
             Intrinsics.checkNotNullParameter(ratingBar, "<set-?>");
             this.ratingBar = ratingBar;
         }
 
-        @NonNull2
+        @NonNull
         public final MaterialTextView getBodyText() {
             return bodyText;
         }
 
-        public final void setBodyText(@NonNull2 MaterialTextView materialTextView) {
+        public final void setBodyText(@NonNull MaterialTextView materialTextView) {
             Intrinsics.checkNotNullParameter(materialTextView, "<set-?>");
             bodyText = materialTextView;
         }
 
-        @NonNull2
+        @NonNull
         public final MaterialTextView getTitleText() {
             return titleText;
         }
 
-        public final void setTitleText(@NonNull2 MaterialTextView materialTextView) {
+        public final void setTitleText(@NonNull MaterialTextView materialTextView) {
             Intrinsics.checkNotNullParameter(materialTextView, "<set-?>");
             titleText = materialTextView;
         }
 
-        @NonNull2
+        @NonNull
         public final View getVerifiedBadge() {
             return verifiedBadge;
         }
 
-        public final void setVerifiedBadge(@NonNull2 View view) {
+        public final void setVerifiedBadge(@NonNull View view) {
             Intrinsics.checkNotNullParameter(view, "<set-?>");
             verifiedBadge = view;
         }

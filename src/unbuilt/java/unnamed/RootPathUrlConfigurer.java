@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +15,7 @@ public final class RootPathUrlConfigurer extends KotlinLambda implements Functio
         super(1);
     }
 
-    public final void setRootPath(@NonNull2 UrlBuilder.UrlBuilderScope urlBuilderScope) {
+    public final void setRootPath(@NonNull UrlBuilder.UrlBuilderScope urlBuilderScope) {
         Intrinsics.p(urlBuilderScope, "$this$url");
         // Replaces any existing path with "/".
         urlBuilderScope.getPath().set("/");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,8 +14,8 @@ public final class Rotate90DegreesCcwFilledKt {
    @Nullable
    public static ImageVector cachedVector;
 
-   @NonNull2
-   public static final ImageVector getRotate90DegreesCcw(@NonNull2 IconGroups.Filled group) {
+   @NonNull
+   public static final ImageVector getRotate90DegreesCcw(@NonNull IconGroups.Filled group) {
       if (cachedVector != null) {
          Intrinsics.checkNotNull(cachedVector);
          return cachedVector;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -11,8 +12,8 @@ public final class RoundedGiteIconKt {
     public static ImageVector _gite;
 
     // Builds the icon on first use and caches it afterwards.
-    @NonNull2
-    public static final ImageVector getGite(@NonNull2 IconGroups.Rounded rounded) {
+    @NonNull
+    public static final ImageVector getGite(@NonNull IconGroups.Rounded rounded) {
         ImageVector imageVector = _gite;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nPeople.kt\nKotlin\n*S Kotlin\n*F\n+ 1 People.kt\nandroidx/compose/material/icons/rounded/PeopleKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,69:1\n212#2,12:70\n233#2,18:83\n253#2:120\n174#3:82\n705#4,2:101\n717#4,2:103\n719#4,11:109\n72#5,4:105\n*S KotlinDebug\n*F\n+ 1 People.kt\nandroidx/compose/material/icons/rounded/PeopleKt\n*L\n29#1:70,12\n30#1:83,18\n30#1:120\n29#1:82\n30#1:101,2\n30#1:103,2\n30#1:109,11\n30#1:105,4\n*E\n"})
@@ -11,8 +12,8 @@ public final class RoundedPeopleKt {
 
    // Returns the shared rounded People icon and builds it only once. The receiver is never read;
    // it only ties the accessor to IconGroups.Rounded.
-   @NonNull2
-   public static final ImageVector getPeople(@NonNull2 IconGroups.Rounded $this$people) {
+   @NonNull
+   public static final ImageVector getPeople(@NonNull IconGroups.Rounded $this$people) {
       ImageVector cached = _people;
       if (cached != null) {
          Intrinsics.checkNotNull(cached);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nSatellite.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Satellite.kt\nandroidx/compose/material/icons/outlined/SatelliteKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,70:1\n212#2,12:71\n233#2,18:84\n253#2:121\n174#3:83\n705#4,2:102\n717#4,2:104\n719#4,11:110\n72#5,4:106\n*S KotlinDebug\n*F\n+ 1 Satellite.kt\nandroidx/compose/material/icons/outlined/SatelliteKt\n*L\n29#1:71,12\n30#1:84,18\n30#1:121\n29#1:83\n30#1:102,2\n30#1:104,2\n30#1:110,11\n30#1:106,4\n*E\n"})
@@ -10,8 +11,8 @@ public final class SatelliteKt {
 
    // Returns the shared outlined Satellite icon and builds it only once. The receiver only scopes
    // the accessor.
-   @NonNull2
-   public static final ImageVector getSatellite(@NonNull2 IconGroups.OutlinedGroup $this$satellite) {
+   @NonNull
+   public static final ImageVector getSatellite(@NonNull IconGroups.OutlinedGroup $this$satellite) {
       ImageVector cached = _satellite;
       if (cached != null) {
          Intrinsics.checkNotNull(cached);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 
@@ -9,21 +10,21 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollLayoutModifier implements LayoutModifier {
     public final int cursorOffset;
-    @NonNull2
+    @NonNull
     public final ScrollerPosition scrollerPosition;
-    @NonNull2
+    @NonNull
     public final Function0<TextLayoutResult> textLayoutResultProvider;
-    @NonNull2
+    @NonNull
     public final TransformedText transformedText;
 
-    public ScrollLayoutModifier(@NonNull2 ScrollerPosition scrollerPosition, int i, @NonNull2 TransformedText transformedText, @NonNull2 Function0<TextLayoutResult> function0) {
+    public ScrollLayoutModifier(@NonNull ScrollerPosition scrollerPosition, int i, @NonNull TransformedText transformedText, @NonNull Function0<TextLayoutResult> function0) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = i;
         this.transformedText = transformedText;
         this.textLayoutResultProvider = function0;
     }
 
-    @NonNull2
+    @NonNull
     public final ScrollerPosition getScrollerPosition() {
         return this.scrollerPosition;
     }
@@ -32,19 +33,19 @@ public final class ScrollLayoutModifier implements LayoutModifier {
         return this.cursorOffset;
     }
 
-    @NonNull2
+    @NonNull
     public final TransformedText getTransformedText() {
         return this.transformedText;
     }
 
-    @NonNull2
+    @NonNull
     public final Function0<TextLayoutResult> getTextLayoutResultProvider() {
         return this.textLayoutResultProvider;
     }
 
     @Override
-    @NonNull2
-    public MeasureResult measure(@NonNull2 MeasureScope measureScope, @NonNull2 Measurable measurable, long j) {
+    @NonNull
+    public MeasureResult measure(@NonNull MeasureScope measureScope, @NonNull Measurable measurable, long j) {
         // Measure with unbounded height, then report at most the allowed height
         final Placeable placeable = measurable.measure(Constraints.copy$default(j, 0, 0, 0, Integer.MAX_VALUE, 7, null));
         // The child is measured with unbounded height, and the reported height is capped at the
@@ -56,7 +57,7 @@ public final class ScrollLayoutModifier implements LayoutModifier {
         return MeasureScope.layout$default(measureScope, placeable.getWidth(), height, null, new LayoutPlacementBlock(measureScope, this, placeable, height), 4, null);
     }
 
-    @NonNull2
+    @NonNull
     public final ScrollerPosition component1() {
         return this.scrollerPosition;
     }
@@ -65,18 +66,18 @@ public final class ScrollLayoutModifier implements LayoutModifier {
         return this.cursorOffset;
     }
 
-    @NonNull2
+    @NonNull
     public final TransformedText component3() {
         return this.transformedText;
     }
 
-    @NonNull2
+    @NonNull
     public final Function0<TextLayoutResult> component4() {
         return this.textLayoutResultProvider;
     }
 
-    @NonNull2
-    public final ScrollLayoutModifier copy(@NonNull2 ScrollerPosition scrollerPosition, int i, @NonNull2 TransformedText transformedText, @NonNull2 Function0<TextLayoutResult> function0) {
+    @NonNull
+    public final ScrollLayoutModifier copy(@NonNull ScrollerPosition scrollerPosition, int i, @NonNull TransformedText transformedText, @NonNull Function0<TextLayoutResult> function0) {
         return new ScrollLayoutModifier(scrollerPosition, i, transformedText, function0);
     }
 
@@ -102,7 +103,7 @@ public final class ScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public String toString() {
         return "VerticalScrollLayoutModifier(scrollerPosition=" + this.scrollerPosition + ", cursorOffset=" + this.cursorOffset + ", transformedText=" + ((Object) this.transformedText) + ", textLayoutResultProvider=" + this.textLayoutResultProvider + ')';
     }

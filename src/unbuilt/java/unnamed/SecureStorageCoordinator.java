@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,21 +29,21 @@ public class SecureStorageCoordinator {
     public static final int stable = 8;
     @Nullable
     public SharedPreferences preferences;
-    @NonNull2
+    @NonNull
     public final Context context;
-    @NonNull2
+    @NonNull
     public final EncryptedSharedPrefsProvider encryptedSharedPrefsProvider;
-    @NonNull2
+    @NonNull
     public final EncryptedFileProvider encryptedFileProvider;
     /**
      * It must stay reentrant: readFileBytes and writeFile hold it while calling openEncryptedFile,
      * which locks it again.
      */
-    @NonNull2
+    @NonNull
     public final ReentrantLock lock = new ReentrantLock();
 
     @Injected
-    public SecureStorageCoordinator(@AppContext @NonNull2 Context context, @NonNull2 EncryptedSharedPrefsProvider getEncryptedSharedPrefs, @NonNull2 EncryptedFileProvider getEncryptedFile) {
+    public SecureStorageCoordinator(@AppContext @NonNull Context context, @NonNull EncryptedSharedPrefsProvider getEncryptedSharedPrefs, @NonNull EncryptedFileProvider getEncryptedFile) {
         tdb.p(context, "context");
         tdb.p(getEncryptedSharedPrefs, "getEncryptedSharedPrefs");
         tdb.p(getEncryptedFile, "getEncryptedFile");
@@ -229,13 +230,13 @@ public class SecureStorageCoordinator {
         }
     }
 
-    @NonNull2
-    public String getString(@NonNull2 String key) {
+    @NonNull
+    public String getString(@NonNull String key) {
         tdb.p(key, "key");
         return readString(getPreferences(), key);
     }
 
-    public boolean getBoolean(@NonNull2 String key, boolean z) {
+    public boolean getBoolean(@NonNull String key, boolean z) {
         tdb.p(key, "key");
         return readBoolean(getPreferences(), key, z);
     }
@@ -244,8 +245,8 @@ public class SecureStorageCoordinator {
      * Reads PFILES/fileName under the app's files directory. A missing directory or file, a null
      * secure file or any failure gives an empty array, never null.
      */
-    @NonNull2
-    public byte[] readFileBytes(@NonNull2 Context applicationContext, @NonNull2 String fileName) {
+    @NonNull
+    public byte[] readFileBytes(@NonNull Context applicationContext, @NonNull String fileName) {
         byte[] byteArray;
         tdb.p(applicationContext, "applicationContext");
         tdb.p(fileName, "fileName");
@@ -290,7 +291,7 @@ public class SecureStorageCoordinator {
         }
     }
 
-    public void remove(@NonNull2 String... keys) {
+    public void remove(@NonNull String... keys) {
         tdb.p(keys, "keys");
         // The keys are passed on as a copy of the caller's array.
         removeKeys(getPreferences(), (String[]) Arrays.copyOf(keys, keys.length));
@@ -299,7 +300,7 @@ public class SecureStorageCoordinator {
     /**
      * Does nothing if the directory or the file is missing. Failures are logged, not thrown.
      */
-    public void deleteFile(@NonNull2 Context applicationContext, @NonNull2 String fileName) {
+    public void deleteFile(@NonNull Context applicationContext, @NonNull String fileName) {
         tdb.p(applicationContext, "applicationContext");
         tdb.p(fileName, "fileName");
         ReentrantLock reentrantLock = this.lock;
@@ -328,25 +329,25 @@ public class SecureStorageCoordinator {
     /**
      * Records the exception itself as well as the error code; logErrorCode records only the code.
      */
-    public void logException(@NonNull2 Exception e, @NonNull2 String errorCode) {
+    public void logException(@NonNull Exception e, @NonNull String errorCode) {
         tdb.p(e, "e");
         tdb.p(errorCode, "errorCode");
         AnalyticsTracker.Companion.recordException2(e);
         AnalyticsTracker.Companion.logAslError(this.context, errorCode);
     }
 
-    public void logErrorCode(@NonNull2 String errorCode) {
+    public void logErrorCode(@NonNull String errorCode) {
         tdb.p(errorCode, "errorCode");
         AnalyticsTracker.Companion.logAslError(this.context, errorCode);
     }
 
-    public void putString(@NonNull2 String key, @NonNull2 String value) {
+    public void putString(@NonNull String key, @NonNull String value) {
         tdb.p(key, "key");
         tdb.p(value, "value");
         writeString(getPreferences(), key, value);
     }
 
-    public void putBoolean(@NonNull2 String key, boolean z) {
+    public void putBoolean(@NonNull String key, boolean z) {
         tdb.p(key, "key");
         writeBoolean(getPreferences(), key, z);
     }
@@ -355,7 +356,7 @@ public class SecureStorageCoordinator {
      * Replaces PFILES/fileName with content encoded as UTF-8. Any failure is logged and swallowed,
      * so callers cannot tell whether the write happened.
      */
-    public void writeFile(@NonNull2 Context applicationContext, @NonNull2 String fileName, @NonNull2 String content) {
+    public void writeFile(@NonNull Context applicationContext, @NonNull String fileName, @NonNull String content) {
         tdb.p(applicationContext, "applicationContext");
         tdb.p(fileName, "fileName");
         tdb.p(content, "content");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -26,8 +27,8 @@ public final class SerializerCaches {
         hasClassValue = useClassValue;
     }
 
-    @NonNull2
-    public static final <T> SerializerCache<T> cache(@NonNull2 Function1<? super KClass<?>, ? extends KSerializer<T>> factory) {
+    @NonNull
+    public static final <T> SerializerCache<T> cache(@NonNull Function1<? super KClass<?>, ? extends KSerializer<T>> factory) {
         Intrinsics.p(factory, "factory");
         if (hasClassValue) {
             return new ClassValueCache(factory);
@@ -35,8 +36,8 @@ public final class SerializerCaches {
         return new ConcurrentHashMapCache(factory);
     }
 
-    @NonNull2
-    public static final <T> ParametrizedSerializerCache<T> cacheWithArgs(@NonNull2 Function2<? super KClass<Object>, ? super List<? extends KType>, ? extends KSerializer<T>> factory) {
+    @NonNull
+    public static final <T> ParametrizedSerializerCache<T> cacheWithArgs(@NonNull Function2<? super KClass<Object>, ? super List<? extends KType>, ? extends KSerializer<T>> factory) {
         Intrinsics.p(factory, "factory");
         if (hasClassValue) {
             return new ClassValueParametrizedCache(factory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Loads Session configuration from Tars
  */
@@ -7,16 +9,16 @@ package unnamed;
 public final class SessionConfigLoader implements RemoteFetcher<MovieCarouselListModel> {
     public static final int STABLE = 8;
 
-    @NonNull2
+    @NonNull
     public final SessionConfig sessionConfig;
-    @NonNull2
+    @NonNull
     public final CachedRequestFactory tarsService;
-    @NonNull2
+    @NonNull
     public final AnalyticsTracker analyticsTracker;
 
-    public SessionConfigLoader(@NonNull2 SessionConfig sessionConfig,
-                               @NonNull2 CachedRequestFactory tarsService,
-                               @NonNull2 AnalyticsTracker analyticsTracker) {
+    public SessionConfigLoader(@NonNull SessionConfig sessionConfig,
+                               @NonNull CachedRequestFactory tarsService,
+                               @NonNull AnalyticsTracker analyticsTracker) {
         Intrinsics.p(sessionConfig, "sessionConfig");
         Intrinsics.p(tarsService, "tarsService");
         Intrinsics.p(analyticsTracker, "analyticsTracker");
@@ -34,7 +36,7 @@ public final class SessionConfigLoader implements RemoteFetcher<MovieCarouselLis
     }
 
     @Override
-    public void load(@NonNull2 ResultListener<MovieCarouselListModel> listener) {
+    public void load(@NonNull ResultListener<MovieCarouselListModel> listener) {
         Intrinsics.p(listener, "listener");
 
         EndpointCall call = CachedRequestFactory.newCall(tarsService, null, 1, null);

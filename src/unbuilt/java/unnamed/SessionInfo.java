@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Implementations must return non-null values from both getters, as annotated.
  */
 public interface SessionInfo {
-    @NonNull2
+    @NonNull
     String getLabel();
 
-    @NonNull2
+    @NonNull
     Attributes2 getAttributes();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nDeleteSweep.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeleteSweep.kt\nandroidx/compose/material/icons/sharp/DeleteSweepKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,71:1\n212#2,12:72\n233#2,18:85\n253#2:122\n174#3:84\n705#4,2:103\n717#4,2:105\n719#4,11:111\n72#5,4:107\n*S KotlinDebug\n*F\n+ 1 DeleteSweep.kt\nandroidx/compose/material/icons/sharp/DeleteSweepKt\n*L\n29#1:72,12\n30#1:85,18\n30#1:122\n29#1:84\n30#1:103,2\n30#1:105,2\n30#1:111,11\n30#1:107,4\n*E\n"})
@@ -8,8 +9,8 @@ public final class SharpDeleteSweepIconKt {
    public static ImageVector cachedIcon;
 
 
-   @NonNull2
-   public static final ImageVector getDeleteSweep(@NonNull2 IconGroups.Sharp group) {
+   @NonNull
+   public static final ImageVector getDeleteSweep(@NonNull IconGroups.Sharp group) {
       if(cachedIcon != null) {
          ImageVector icon = cachedIcon;
          Intrinsics.checkNotNull(icon);

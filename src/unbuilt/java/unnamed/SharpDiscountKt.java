@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -15,8 +16,8 @@ public final class SharpDiscountKt {
     @Nullable
     public static ImageVector _discount;
 
-    @NonNull2
-    public static final ImageVector getDiscountIcon(@NonNull2 IconGroups.Sharp $this$lazy) {
+    @NonNull
+    public static final ImageVector getDiscountIcon(@NonNull IconGroups.Sharp $this$lazy) {
         ImageVector imageVector = _discount;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

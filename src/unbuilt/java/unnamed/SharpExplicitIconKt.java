@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nExplicit.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Explicit.kt\nandroidx/compose/material/icons/sharp/ExplicitKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,57:1\n212#2,12:58\n233#2,18:71\n253#2:108\n174#3:70\n705#4,2:89\n717#4,2:91\n719#4,11:97\n72#5,4:93\n*S KotlinDebug\n*F\n+ 1 Explicit.kt\nandroidx/compose/material/icons/sharp/ExplicitKt\n*L\n29#1:58,12\n30#1:71,18\n30#1:108\n29#1:70\n30#1:89,2\n30#1:91,2\n30#1:97,11\n30#1:93,4\n*E\n"})
@@ -8,8 +9,8 @@ public final class SharpExplicitIconKt {
    public static ImageVector cachedIcon;
 
 
-   @NonNull2
-   public static final ImageVector getExplicit(@NonNull2 IconGroups.Sharp group) {
+   @NonNull
+   public static final ImageVector getExplicit(@NonNull IconGroups.Sharp group) {
       if(cachedIcon != null) {
          ImageVector icon = cachedIcon;
          Intrinsics.checkNotNull(icon);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nLight.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Light.kt\nandroidx/compose/material/icons/sharp/LightKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,54:1\n212#2,12:55\n233#2,18:68\n253#2:105\n174#3:67\n705#4,2:86\n717#4,2:88\n719#4,11:94\n72#5,4:90\n*S KotlinDebug\n*F\n+ 1 Light.kt\nandroidx/compose/material/icons/sharp/LightKt\n*L\n29#1:55,12\n30#1:68,18\n30#1:105\n29#1:67\n30#1:86,2\n30#1:88,2\n30#1:94,11\n30#1:90,4\n*E\n"})
@@ -8,8 +9,8 @@ public final class SharpLightIconKt {
     @Nullable
     public static ImageVector cachedIcon;
 
-    @NonNull2
-    public static final ImageVector lightIcon(@NonNull2 IconGroups.Sharp style) {
+    @NonNull
+    public static final ImageVector lightIcon(@NonNull IconGroups.Sharp style) {
         ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -18,8 +19,8 @@ public final class SharpReceiptIcon {
      * Builds the vector on the first call and returns the same instance from cachedIcon
      * afterwards. The argument is not read.
      */
-    @NonNull2
-    public static final ImageVector getSharpReceipt(@NonNull2 IconGroups.Sharp sharp) {
+    @NonNull
+    public static final ImageVector getSharpReceipt(@NonNull IconGroups.Sharp sharp) {
         if (cachedIcon != null) {
             Intrinsics.m(cachedIcon);
             return cachedIcon;

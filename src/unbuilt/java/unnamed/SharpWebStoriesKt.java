@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nWebStories.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WebStories.kt\nandroidx/compose/material/icons/sharp/WebStoriesKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,55:1\n212#2,12:56\n233#2,18:69\n253#2:106\n174#3:68\n705#4,2:87\n717#4,2:89\n719#4,11:95\n72#5,4:91\n*S KotlinDebug\n*F\n+ 1 WebStories.kt\nandroidx/compose/material/icons/sharp/WebStoriesKt\n*L\n29#1:56,12\n30#1:69,18\n30#1:106\n29#1:68\n30#1:87,2\n30#1:89,2\n30#1:95,11\n30#1:91,4\n*E\n"})
@@ -8,8 +9,8 @@ public final class SharpWebStoriesKt {
     @Nullable
     public static ImageVector sharpWebStoriesIcon;
 
-    @NonNull2
-    public static final ImageVector sharpWebStories(@NonNull2 Icons.Sharp receiver) {
+    @NonNull
+    public static final ImageVector sharpWebStories(@NonNull Icons.Sharp receiver) {
         // Later calls return this cached vector; the paths are built only while the field is null.
         ImageVector physicalOrientation = sharpWebStoriesIcon;
         if (physicalOrientation != null) {

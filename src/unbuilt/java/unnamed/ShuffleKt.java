@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -10,8 +11,8 @@ public final class ShuffleKt {
     @Nullable
     public static ImageVector cachedIcon;
 
-    @NonNull2
-    public static final ImageVector getShuffle(@NonNull2 IconGroups.Sharp sharp) {
+    @NonNull
+    public static final ImageVector getShuffle(@NonNull IconGroups.Sharp sharp) {
         // Later calls return the cached vector without rebuilding it.
         ImageVector imageVector = cachedIcon;
         if (imageVector != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nSignalCellularOff.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SignalCellularOff.kt\nandroidx/compose/material/icons/filled/SignalCellularOffKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,51:1\n212#2,12:52\n233#2,18:65\n253#2:102\n174#3:64\n705#4,2:83\n717#4,2:85\n719#4,11:91\n72#5,4:87\n*S KotlinDebug\n*F\n+ 1 SignalCellularOff.kt\nandroidx/compose/material/icons/filled/SignalCellularOffKt\n*L\n29#1:52,12\n30#1:65,18\n30#1:102\n29#1:64\n30#1:83,2\n30#1:85,2\n30#1:91,11\n30#1:87,4\n*E\n")
@@ -11,8 +12,8 @@ public final class SignalCellularOffKt {
     @Nullable
     public static ImageVector imageVector = null;
 
-    @NonNull2
-    public static final ImageVector getSignalCellularOff(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector getSignalCellularOff(@NonNull IconGroups.Filled filled) {
         // No lock guards this cache, so concurrent first calls may each build a vector. The last
         // assignment stays, and each caller still gets an equal drawing.
         ImageVector value =SignalCellularOffKt.imageVector;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nSimCardDownload.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SimCardDownload.kt\nandroidx/compose/material/icons/filled/SimCardDownloadKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,56:1\n212#2,12:57\n233#2,18:70\n253#2:107\n174#3:69\n705#4,2:88\n717#4,2:90\n719#4,11:96\n72#5,4:92\n*S KotlinDebug\n*F\n+ 1 SimCardDownload.kt\nandroidx/compose/material/icons/filled/SimCardDownloadKt\n*L\n29#1:57,12\n30#1:70,18\n30#1:107\n29#1:69\n30#1:88,2\n30#1:90,2\n30#1:96,11\n30#1:92,4\n*E\n")
@@ -12,8 +13,8 @@ public final class SimCardDownloadKt {
      * return the same instance. The argument is never read. Concurrent first calls may each build
      * an equal icon, and the last write is kept.
      */
-    @NonNull2
-    public static final ImageVector getSimCardDownload(@NonNull2 Icons.Filled filled) {
+    @NonNull
+    public static final ImageVector getSimCardDownload(@NonNull Icons.Filled filled) {
         ImageVector cached = _simCardDownload;
         if (cached != null) {
             Intrinsics.checkNotNull(cached);

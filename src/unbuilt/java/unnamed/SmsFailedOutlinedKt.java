@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,8 +14,8 @@ public final class SmsFailedOutlinedKt {
    @Nullable
    public static ImageVector cachedVector;
 
-   @NonNull2
-   public static final ImageVector getSmsFailed(@NonNull2 IconGroups.OutlinedGroup group) {
+   @NonNull
+   public static final ImageVector getSmsFailed(@NonNull IconGroups.OutlinedGroup group) {
       if (cachedVector != null) {
          Intrinsics.checkNotNull(cachedVector);
          return cachedVector;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class SourceAdapters {
@@ -12,7 +13,7 @@ public final class SourceAdapters {
      */
     public static final SourceContract.Source adaptSource(final SuspendSource source) {
         return (SourceContract.Source)new SourceContract.Source() {
-            @NonNull2
+            @NonNull
             public final SuspendSource delegate;
             
             {
@@ -21,7 +22,7 @@ public final class SourceAdapters {
             
             @Override
             @Nullable
-            public Object read(@NonNull2 final DataBuffer buffer, final long n, @NonNull2 final Continuation<? super Long> continuation) {
+            public Object read(@NonNull final DataBuffer buffer, final long n, @NonNull final Continuation<? super Long> continuation) {
                 return this.delegate.read(buffer, n, continuation);
             }
             

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.brabelio.compose.home.HomeSection;
 import com.brabelio.model.core.CityCircle;
 
@@ -22,16 +23,16 @@ import org.json.JSONObject;
 public final class SpotlightResultsBuilder extends BaseResponseBuilder<ResultsHolder> {
     public static final int cardLimit = 8;
 
-    @NonNull2
+    @NonNull
     public final ConfigHelper configHelper;
 
-    @NonNull2
+    @NonNull
     public final CityCircleStore cityCircleController;
 
-    @NonNull2
+    @NonNull
     public final ResultsHolder resultsHolder;
 
-    public SpotlightResultsBuilder(@NonNull2 ConfigHelper configHelper, @NonNull2 CityCircleStore cityCircleController) {
+    public SpotlightResultsBuilder(@NonNull ConfigHelper configHelper, @NonNull CityCircleStore cityCircleController) {
         Intrinsics.p(configHelper, "configHelper");
         Intrinsics.p(cityCircleController, "cityCircleController");
         this.configHelper = configHelper;
@@ -168,13 +169,13 @@ public final class SpotlightResultsBuilder extends BaseResponseBuilder<ResultsHo
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ResultsHolder getResultsHolder() {
         return this.resultsHolder;
     }
 
     @Override
-    public void parseResponse(@NonNull2 JSONObject jsonObject) throws JSONException {
+    public void parseResponse(@NonNull JSONObject jsonObject) throws JSONException {
         Intrinsics.p(jsonObject, "jsonObject");
         List sections = new ArrayList();
         // Upgrade data is set only when present, so a previous value survives a response without

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nStackedLineChart.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StackedLineChart.kt\nandroidx/compose/material/icons/sharp/StackedLineChartKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,57:1\n212#2,12:58\n233#2,18:71\n253#2:108\n174#3:70\n705#4,2:89\n717#4,2:91\n719#4,11:97\n72#5,4:93\n*S KotlinDebug\n*F\n+ 1 StackedLineChart.kt\nandroidx/compose/material/icons/sharp/StackedLineChartKt\n*L\n29#1:58,12\n30#1:71,18\n30#1:108\n29#1:70\n30#1:89,2\n30#1:91,2\n30#1:97,11\n30#1:93,4\n*E\n")
@@ -11,8 +12,8 @@ public final class StackedLineChartKt {
     @Nullable
     public static ImageVector stackedLineChart;
 
-    @NonNull2
-    public static final ImageVector getStackedLineChart(@NonNull2 Icons.Sharp sharp) {
+    @NonNull
+    public static final ImageVector getStackedLineChart(@NonNull Icons.Sharp sharp) {
         ImageVector imageVector = stackedLineChart;
         if (imageVector == null) {
             // The icon is 24 by 24 dp with a viewport of 24 by 24 units, so path coordinates map

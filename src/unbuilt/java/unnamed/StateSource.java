@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface StateSource extends BaseState {
    @StabilityInferred(parameters = 1)
    public static final class IdleState implements StateSource {
@@ -10,15 +12,15 @@ public interface StateSource extends BaseState {
    public static final class StateHolder implements StateSource {
 
       public static final int STABLE = 0;
-      @NonNull2
+      @NonNull
       public final StateSource.IdleState state;
 
 
-      public StateHolder(@NonNull2 StateSource.IdleState state) {
+      public StateHolder(@NonNull StateSource.IdleState state) {
          this.state = state;
       }
 
-      @NonNull2
+      @NonNull
       public final StateSource.IdleState getState() {
          return this.state;
       }

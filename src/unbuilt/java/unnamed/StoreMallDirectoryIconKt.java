@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nStoreMallDirectory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StoreMallDirectory.kt\nandroidx/compose/material/icons/rounded/StoreMallDirectoryKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,72:1\n212#2,12:73\n233#2,18:86\n253#2:123\n174#3:85\n705#4,2:104\n717#4,2:106\n719#4,11:112\n72#5,4:108\n*S KotlinDebug\n*F\n+ 1 StoreMallDirectory.kt\nandroidx/compose/material/icons/rounded/StoreMallDirectoryKt\n*L\n29#1:73,12\n30#1:86,18\n30#1:123\n29#1:85\n30#1:104,2\n30#1:106,2\n30#1:112,11\n30#1:108,4\n*E\n")
@@ -13,8 +14,8 @@ public final class StoreMallDirectoryIconKt {
      * Builds the icon once, caches it in storeMallDirectoryIcon and returns the cached one on
      * later calls.
      */
-    @NonNull2
-    public static final ImageVector getStoreMallDirectoryIcon(@NonNull2 IconGroups.Rounded icons) {
+    @NonNull
+    public static final ImageVector getStoreMallDirectoryIcon(@NonNull IconGroups.Rounded icons) {
         ImageVector imageVector = storeMallDirectoryIcon;
         if (imageVector == null) {
             // The size is 24 by 24 dp over a 24 by 24 viewport, so path units map one to one to

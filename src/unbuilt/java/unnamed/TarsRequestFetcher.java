@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @StabilityInferred(parameters = 0)
 public final class TarsRequestFetcher implements RemoteDataSource<TarsResult> {
    public static final int $stable = 8;
-   @NonNull2
+   @NonNull
    public final CachedRequestFactory tarsService;
-   @NonNull2
+   @NonNull
    public final AnalyticsTracker analyticsTracker;
 
-   public TarsRequestFetcher(@NonNull2 CachedRequestFactory tarsService, @NonNull2 AnalyticsTracker analyticsTracker) {
+   public TarsRequestFetcher(@NonNull CachedRequestFactory tarsService, @NonNull AnalyticsTracker analyticsTracker) {
       Intrinsics.checkParameterIsNotNull(tarsService, "tarsService");
       Intrinsics.checkParameterIsNotNull(analyticsTracker, "analyticsTracker");
       this.tarsService = tarsService;
@@ -19,7 +20,7 @@ public final class TarsRequestFetcher implements RemoteDataSource<TarsResult> {
 
    @Override
    @Nullable
-   public Object fetch(@NonNull2 Continuation<? super TarsResult> cont) {
+   public Object fetch(@NonNull Continuation<? super TarsResult> cont) {
       // Bridges the callback-based call to a coroutine. The callback resumes result, which holds
       // the intercepted continuation.
       SuspendResult result = new SuspendResult<>(CoroutineIntrinsics.intercepted(cont));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension({"SMAP\nTextRotationAngledown.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TextRotationAngledown.kt\nandroidx/compose/material/icons/outlined/TextRotationAngledownKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,61:1\n212#2,12:62\n233#2,18:75\n253#2:112\n174#3:74\n705#4,2:93\n717#4,2:95\n719#4,11:101\n72#5,4:97\n*S KotlinDebug\n*F\n+ 1 TextRotationAngledown.kt\nandroidx/compose/material/icons/outlined/TextRotationAngledownKt\n*L\n29#1:62,12\n30#1:75,18\n30#1:112\n29#1:74\n30#1:93,2\n30#1:95,2\n30#1:101,11\n30#1:97,4\n*E\n"})
@@ -9,8 +10,8 @@ public final class TextRotationAngledown {
 
    // Returns the outlined text-rotation icon. The first call builds it and stores it in
    // _textRotationAngledown, and every later call returns that same instance.
-   @NonNull2
-   public static final VectorImage getTextRotationAngledown(@NonNull2 IconGroups.OutlinedGroup $this$textRotationAngledown) {
+   @NonNull
+   public static final VectorImage getTextRotationAngledown(@NonNull IconGroups.OutlinedGroup $this$textRotationAngledown) {
       // the icon is built once and then served from the cache
       VectorImage cached = _textRotationAngledown;
       if(cached != null) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,50 +33,50 @@ public final class TheatersAdapter extends BaseCarouselAdapter<Theater> {
      */
     public final boolean isExpanded;
 
-    @NonNull2
+    @NonNull
     public final SessionConfig sessionConfig;
 
-    @NonNull2
+    @NonNull
     public final ValueConfigs values;
 
-    @NonNull2
+    @NonNull
     public final MovieRepository movieRepo;
 
-    @NonNull2
+    @NonNull
     public final ShowtimeRepository showtimeRepo;
 
-    @NonNull2
+    @NonNull
     public final BusinessDateController businessDateController;
 
-    @NonNull2
+    @NonNull
     public final LocationHelper locationHelper;
 
-    @NonNull2
+    @NonNull
     public final TheaterHelper theaterHelper;
 
-    @NonNull2
+    @NonNull
     public final MovieSorter movieSort;
 
-    @NonNull2
+    @NonNull
     public final ImageDownloader imageDownloader;
     public final int itemSpacing;
 
-    @NonNull2
+    @NonNull
     public final Function1<Theater, Unit> theaterClickListener;
 
-    @NonNull2
+    @NonNull
     public final Function1<BrabelioAdView, Unit> adSetupListener;
 
-    @NonNull2
+    @NonNull
     public final Function1<Movie, Unit> moviePosterClickListener;
 
-    @NonNull2
+    @NonNull
     public final TheaterFavoriteListener<Theater, Boolean, Integer, Unit> favoriteClickListener;
     public final int columnCount;
     public final boolean supportsMore;
     public static final int $stable = 8;
 
-    public TheatersAdapter(boolean isExpanded, @NonNull2 SessionConfig sessionConfig, @NonNull2 ValueConfigs values, @NonNull2 MovieRepository movieRepo, @NonNull2 ShowtimeRepository showtimeRepo, @NonNull2 BusinessDateController businessDateController, @NonNull2 LocationHelper locationHelper, @NonNull2 TheaterHelper theaterHelper, @NonNull2 MovieSorter movieSort, @NonNull2 ImageDownloader imageDownloader, int itemSpacing, @NonNull2 Function1<? super Theater, Unit> theaterClickListener, @NonNull2 Function1<? super BrabelioAdView, Unit> adSetupListener, @NonNull2 Function1<? super Movie, Unit> moviePosterClickListener, @NonNull2 TheaterFavoriteListener<? super Theater, ? super Boolean, ? super Integer, Unit> favoriteClickListener) {
+    public TheatersAdapter(boolean isExpanded, @NonNull SessionConfig sessionConfig, @NonNull ValueConfigs values, @NonNull MovieRepository movieRepo, @NonNull ShowtimeRepository showtimeRepo, @NonNull BusinessDateController businessDateController, @NonNull LocationHelper locationHelper, @NonNull TheaterHelper theaterHelper, @NonNull MovieSorter movieSort, @NonNull ImageDownloader imageDownloader, int itemSpacing, @NonNull Function1<? super Theater, Unit> theaterClickListener, @NonNull Function1<? super BrabelioAdView, Unit> adSetupListener, @NonNull Function1<? super Movie, Unit> moviePosterClickListener, @NonNull TheaterFavoriteListener<? super Theater, ? super Boolean, ? super Integer, Unit> favoriteClickListener) {
         super();
         this.isExpanded = isExpanded;
         this.sessionConfig = sessionConfig;
@@ -108,7 +109,7 @@ public final class TheatersAdapter extends BaseCarouselAdapter<Theater> {
      * adSetupListener on every bind, not just once.
      */
     @Override
-    public void bindCarousel(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void bindCarousel(@NonNull RecyclerView.ViewHolder holder, int position) {
         AdViewHolder adViewHolder;
         if (holder instanceof AdViewHolder) {
             adViewHolder = (AdViewHolder) holder;
@@ -126,27 +127,27 @@ public final class TheatersAdapter extends BaseCarouselAdapter<Theater> {
      * These row kinds bind nothing in this adapter; theater rows arrive through bindMovie.
      */
     @Override
-    public void bindItem(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void bindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public void bindModal(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void bindModal(@NonNull RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public void bindFooter(@NonNull2 RecyclerView.ViewHolder holder) {
+    public void bindFooter(@NonNull RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void bindHeader(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void bindHeader(@NonNull RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public void bindLoading(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void bindLoading(@NonNull RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public void bindMovie(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void bindMovie(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindTheater(holder, position);
     }
 
@@ -286,7 +287,7 @@ public final class TheatersAdapter extends BaseCarouselAdapter<Theater> {
     }
 
     // A position of -1 is looked up from the theater's index in the list
-    public final void updateFavorite(@NonNull2 Theater theater, int i) {
+    public final void updateFavorite(@NonNull Theater theater, int i) {
         int iIndexOf;
         // For example, list index 5 maps to position 6 and index 6 to position 8, the same offset
         // the favorite click uses. These two places must stay in step.
@@ -363,8 +364,8 @@ public final class TheatersAdapter extends BaseCarouselAdapter<Theater> {
      * and leading views. Any other type throws.
      */
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View trailingViewAlt = getTrailingViewAlt();
             // Throws a NullPointerException if no trailing view has been set.

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @q3m(parameters = 0)
 public final class TransactionRequest implements RemoteFetcher<VprClaimModel> {
     public static final int stable = 8;
-    @NonNull2
+    @NonNull
     public final AnalyticsTracker analyticsTracker;
-    @NonNull2
+    @NonNull
     public final String deviceId;
-    @NonNull2
+    @NonNull
     public final PartnerRequestFactory legacyTicketingApiService;
-    @NonNull2
+    @NonNull
     public final String transactionId;
 
-    public TransactionRequest(@NonNull2 String transactionId, @NonNull2 String deviceId, @NonNull2 PartnerRequestFactory legacyTicketingApiService, @NonNull2 AnalyticsTracker analyticsTracker) {
+    public TransactionRequest(@NonNull String transactionId, @NonNull String deviceId, @NonNull PartnerRequestFactory legacyTicketingApiService, @NonNull AnalyticsTracker analyticsTracker) {
         tdb.p(transactionId, "transactionId");
         tdb.p(deviceId, "deviceId");
         tdb.p(legacyTicketingApiService, "legacyTicketingApiService");
@@ -28,7 +30,7 @@ public final class TransactionRequest implements RemoteFetcher<VprClaimModel> {
      * fetched more than once.
      */
     @Override
-    public void fetch(@NonNull2 ResultListener<VprClaimModel> listener) {
+    public void fetch(@NonNull ResultListener<VprClaimModel> listener) {
         tdb.p(listener, "listener");
         // Mask 4 sets bit 2, which leaves the third argument at its default; the null passed in
         // that position is ignored.

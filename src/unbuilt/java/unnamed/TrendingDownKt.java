@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Deprecated;
 import kotlin.ReplaceWith;
 
 @SourceDebugExtension(value={"SMAP\nTrendingDown.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TrendingDown.kt\nandroidx/compose/material/icons/rounded/TrendingDownKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,62:1\n212#2,12:63\n233#2,18:76\n253#2:113\n174#3:75\n705#4,2:94\n717#4,2:96\n719#4,11:102\n72#5,4:98\n*S KotlinDebug\n*F\n+ 1 TrendingDown.kt\nandroidx/compose/material/icons/rounded/TrendingDownKt\n*L\n35#1:63,12\n36#1:76,18\n36#1:113\n35#1:75\n36#1:94,2\n36#1:96,2\n36#1:102,11\n36#1:98,4\n*E\n"})
 public final class TrendingDownKt {
-    @NonNull2
-    public static final ImageVector getTrendingDown(@NonNull2  Icons.Rounded $this$rounded) {
+    @NonNull
+    public static final ImageVector getTrendingDown(@NonNull  Icons.Rounded $this$rounded) {
         // No lock guards this check, so concurrent first calls may each build a vector, and the
         // last assignment is what later calls see.
         ImageVector imageVector = cachedIcon;

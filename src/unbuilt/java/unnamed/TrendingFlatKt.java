@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nTrendingFlat.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TrendingFlat.kt\nandroidx/compose/material/icons/filled/TrendingFlatKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,51:1\n212#2,12:52\n233#2,18:65\n253#2:102\n174#3:64\n705#4,2:83\n717#4,2:85\n719#4,11:91\n72#5,4:87\n*S KotlinDebug\n*F\n+ 1 TrendingFlat.kt\nandroidx/compose/material/icons/filled/TrendingFlatKt\n*L\n35#1:52,12\n36#1:65,18\n36#1:102\n35#1:64\n36#1:83,2\n36#1:85,2\n36#1:91,11\n36#1:87,4\n*E\n")
@@ -14,8 +15,8 @@ public final class TrendingFlatKt {
      * Deprecated through the companion getTrendingFlat$annotations method, which points callers to
      * the auto-mirrored TrendingFlat instead.
      */
-    @NonNull2
-    public static final ImageVector getTrendingFlat(@NonNull2 IconGroups.Filled filled) {
+    @NonNull
+    public static final ImageVector getTrendingFlat(@NonNull IconGroups.Filled filled) {
         // Later calls return this cached instance. No lock is held, so parallel first calls may
         // each build one; the last write wins, and every result draws the same shape.
         ImageVector value =TrendingFlatKt.imageVector;

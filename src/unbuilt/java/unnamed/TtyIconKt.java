@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -14,7 +15,7 @@ public final class TtyIconKt {
      * The first call builds the vector; later calls return that same instance. The theme argument
      * is not read.
      */
-    public static final @NonNull2 ImageVector getTty(@NonNull2 IconGroups.TwoToneIconTheme twoToneIconTheme) {
+    public static final @NonNull ImageVector getTty(@NonNull IconGroups.TwoToneIconTheme twoToneIconTheme) {
         ImageVector imageVector = cachedTty;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

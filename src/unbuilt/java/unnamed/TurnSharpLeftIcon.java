@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class TurnSharpLeftIcon {
     @Nullable
     public static VectorImage cachedIcon;
 
-    @NonNull2
-    public static final VectorImage getTurnSharpLeftIcon(@NonNull2 IconGroups.Filled filledIcons) {
+    @NonNull
+    public static final VectorImage getTurnSharpLeftIcon(@NonNull IconGroups.Filled filledIcons) {
         // Built on the first call and kept in cachedIcon; later calls return that same instance.
         VectorImage cached = cachedIcon;
         if (cached != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -15,8 +16,8 @@ public final class TwoToneHdrOnKt {
     /**
      * The first call builds and stores the icon, and later calls return the stored one.
      */
-    @NonNull2
-    public static final ImageVector getHdrOnIcon(@NonNull2 IconGroups.TwoTone $this$lazy) {
+    @NonNull
+    public static final ImageVector getHdrOnIcon(@NonNull IconGroups.TwoTone $this$lazy) {
         ImageVector imageVector = _hdrOn;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugInfo("SMAP\nPlusOne.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PlusOne.kt\nandroidx/compose/material/icons/twotone/PlusOneKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,59:1\n212#2,12:60\n233#2,18:73\n253#2:110\n174#3:72\n705#4,2:91\n717#4,2:93\n719#4,11:99\n72#5,4:95\n*S KotlinDebug\n*F\n+ 1 PlusOne.kt\nandroidx/compose/material/icons/twotone/PlusOneKt\n*L\n29#1:60,12\n30#1:73,18\n30#1:110\n29#1:72\n30#1:91,2\n30#1:93,2\n30#1:99,11\n30#1:95,4\n*E\n")
@@ -8,8 +9,8 @@ public final class TwoTonePlusOneIconKt {
     public static ImageVector _plusOne;
 
     // Builds the icon on first use and caches it afterwards.
-    @NonNull2
-    public static final ImageVector getPlusOne(@NonNull2 IconGroups.TwoTone twoTone) {
+    @NonNull
+    public static final ImageVector getPlusOne(@NonNull IconGroups.TwoTone twoTone) {
         ImageVector imageVector = _plusOne;
         if (imageVector != null) {
             Intrinsics.checkNotNull(imageVector);

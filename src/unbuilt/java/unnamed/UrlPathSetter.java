@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +16,7 @@ public final class UrlPathSetter extends BaseLambda implements Function1 {
     super(1);
   }
 
-  public final void setRootPath(@NonNull2 UrlBuilderScope $this$url) {
+  public final void setRootPath(@NonNull UrlBuilderScope $this$url) {
     NullChecks.checkParameterNotNull($this$url, "$this$url");
     // Set as already-encoded text, so no further escaping is applied.
     $this$url.getPath().setEncoded("/");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,8 +11,8 @@ public final class UserPoolTypeDocumentDeserializer {
    // Reads one user pool structure into a UserPoolType. Fields may arrive in any order. Each
    // recognized field calls its builder setter, and a field absent from the input leaves its
    // setter uncalled. A field that appears twice is set twice, so the last occurrence wins.
-   @NonNull2
-   public static final UserPoolType deserialize(@NonNull2 Deserializer2 deserializer) {
+   @NonNull
+   public static final UserPoolType deserialize(@NonNull Deserializer2 deserializer) {
       Intrinsics.p(deserializer, "deserializer");
       UserPoolType.Builder builder = new UserPoolType.Builder();
       // One kind instance is shared by every descriptor of that kind. The kind tells the format

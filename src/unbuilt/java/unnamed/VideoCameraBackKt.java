@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 @SourceDebugExtension("SMAP\nVideoCameraBack.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VideoCameraBack.kt\nandroidx/compose/material/icons/outlined/VideoCameraBackKt\n+ 2 Icons.kt\nandroidx/compose/material/icons/IconsKt\n+ 3 Dp.kt\nandroidx/compose/ui/unit/DpKt\n+ 4 ImageVector.kt\nandroidx/compose/ui/graphics/vector/ImageVectorKt\n+ 5 Vector.kt\nandroidx/compose/ui/graphics/vector/VectorKt\n*L\n1#1,64:1\n212#2,12:65\n233#2,18:78\n253#2:115\n174#3:77\n705#4,2:96\n717#4,2:98\n719#4,11:104\n72#5,4:100\n*S KotlinDebug\n*F\n+ 1 VideoCameraBack.kt\nandroidx/compose/material/icons/outlined/VideoCameraBackKt\n*L\n29#1:65,12\n30#1:78,18\n30#1:115\n29#1:77\n30#1:96,2\n30#1:98,2\n30#1:104,11\n30#1:100,4\n*E\n")
@@ -7,8 +8,8 @@ public final class VideoCameraBackKt {
     @Nullable
     public static ImageVector _videoCameraBack;
 
-    @NonNull2
-    public static final ImageVector getVideoCameraBack(@NonNull2 Icons.Outlined outlined) {
+    @NonNull
+    public static final ImageVector getVideoCameraBack(@NonNull Icons.Outlined outlined) {
         ImageVector del = _videoCameraBack;
         if (del != null) {
             Intrinsics.m(del);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 @StabilityInferred(parameters = 0)
 public final class VideoTrackingManager implements PlaybackObserver {
-    @NonNull2
+    @NonNull
     public static final VideoTrackingManager instance;
     public static double duration;
     /**
@@ -32,9 +33,9 @@ public final class VideoTrackingManager implements PlaybackObserver {
     public static HashMap<String, Object> adBreakInfo;
     @Nullable
     public static HashMap<String, Object> adInfo;
-    @NonNull2
+    @NonNull
     public static WeakReference<BaseMaterialActivity> activityRef;
-    @NonNull2
+    @NonNull
     public static WeakReference<ExoPlayer> playerRef;
     @Nullable
     public static MediaTracker tracker;
@@ -44,9 +45,9 @@ public final class VideoTrackingManager implements PlaybackObserver {
      * Every tracker call goes through this gate, which drops events that do not follow the last
      * recorded one.
      */
-    @NonNull2
+    @NonNull
     public static EventSequencer eventGate;
-    @NonNull2
+    @NonNull
     public static VideoTrackingManager$PlayerListener playerListener;
     
     public VideoTrackingManager() {
@@ -142,7 +143,7 @@ public final class VideoTrackingManager implements PlaybackObserver {
         VideoTrackingManager.eventGate.dispatch(VideoEvent.ContentSessionEnd, (Function0 )VideoTrackingManager$ContentSessionEndAction.INSTANCE);
     }
     
-    public final void notifyContentSessionStart(@NonNull2 final Video video) {
+    public final void notifyContentSessionStart(@NonNull final Video video) {
         VideoTrackingManager.eventGate.dispatch(VideoEvent.ContentSessionStart, (Function0 )new VideoTrackingManager$ContentSessionStartAction(video));
     }
     
@@ -181,7 +182,7 @@ public final class VideoTrackingManager implements PlaybackObserver {
      * Passing a null player still registers the lifecycle observer, but no player listener is
      * added.
      */
-    public final void attach(@Nullable final ExoPlayer exoPlayer, @NonNull2 final BaseMaterialActivity baseMaterialActivity, final boolean resetHistory) {
+    public final void attach(@Nullable final ExoPlayer exoPlayer, @NonNull final BaseMaterialActivity baseMaterialActivity, final boolean resetHistory) {
         VideoTrackingManager.playerRef = new WeakReference<ExoPlayer>(exoPlayer);
         VideoTrackingManager.activityRef = new WeakReference<BaseMaterialActivity>(baseMaterialActivity);
         final Lifecycle lifecycle = baseMaterialActivity.getLifecycle();
@@ -205,7 +206,7 @@ public final class VideoTrackingManager implements PlaybackObserver {
         VideoTrackingManager.eventGate.dispatch(VideoEvent.AdSessionComplete, (Function0 )VideoTrackingManager$AdSessionEndAction.INSTANCE);
     }
     
-    public final void notifyAdSessionStart(@NonNull2 final String adType, final boolean skipTracking) {
+    public final void notifyAdSessionStart(@NonNull final String adType, final boolean skipTracking) {
         if (skipTracking) {
             return;
         }
@@ -275,9 +276,9 @@ public final class VideoTrackingManager implements PlaybackObserver {
      */
     public static final class EventSequencer
     {
-        @NonNull2
+        @NonNull
         public ArrayList<VideoEvent> history;
-        @NonNull2
+        @NonNull
         public Object lock;
         
         public EventSequencer() {
@@ -302,7 +303,7 @@ public final class VideoTrackingManager implements PlaybackObserver {
         }
         
         // Runs the action only when the event is a valid successor of the last recorded event.
-        public final void dispatch(@NonNull2 final VideoEvent event, @NonNull2 final Function0<Unit> action) {
+        public final void dispatch(@NonNull final VideoEvent event, @NonNull final Function0<Unit> action) {
             synchronized (this.lock) {
                 switch (event) {
                     case ContentSessionEnd: {
@@ -426,7 +427,7 @@ public final class VideoTrackingManager implements PlaybackObserver {
         
         private static final EnumEntries<VideoEvent> $ENTRIES;
         
-        @NonNull2
+        @NonNull
         public static EnumEntries<VideoEvent> getEntries() {
             return VideoEvent.$ENTRIES;
         }

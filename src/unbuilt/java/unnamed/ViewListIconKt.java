@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.Objects;
 
@@ -14,8 +15,8 @@ public final class ViewListIconKt {
     /**
      * The group argument is not read; it only scopes the call.
      */
-    @NonNull2
-    public static final ImageVector buildViewListIcon(@NonNull2 IconGroups.AutoMirrored.Rounded rounded) {
+    @NonNull
+    public static final ImageVector buildViewListIcon(@NonNull IconGroups.AutoMirrored.Rounded rounded) {
         ImageVector imageVector = viewListIcon;
         if (imageVector != null) {
             Objects.requireNonNull(imageVector);

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class WifiTetheringOffIcon {
     @Nullable
     public static VectorImage cachedIcon;
 
-    @NonNull2
-    public static final VectorImage getWifiTetheringOffIcon(@NonNull2 IconGroups.Rounded roundedIcons) {
+    @NonNull
+    public static final VectorImage getWifiTetheringOffIcon(@NonNull IconGroups.Rounded roundedIcons) {
         // Built on the first call and kept in cachedIcon; later calls return that same instance.
         VectorImage cached = cachedIcon;
         if (cached != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.Objects;
 
@@ -19,8 +20,8 @@ public final class WysiwygIconKt {
     public static void getWysiwyg$annotations(IconGroups.OutlinedGroup outlinedGroup) {
     }
 
-    @NonNull2
-    public static final ImageVector buildWysiwygIcon(@NonNull2 IconGroups.OutlinedGroup outlinedGroup) {
+    @NonNull
+    public static final ImageVector buildWysiwygIcon(@NonNull IconGroups.OutlinedGroup outlinedGroup) {
         ImageVector imageVector = wysiwygIcon;
         if (imageVector != null) {
             Objects.requireNonNull(imageVector);

@@ -5,7 +5,7 @@ import java.util.TimerTask;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
@@ -16,9 +16,9 @@ public final class ItemResultCache {
     public static final int stable = 8;
     @Nullable
     public Timer expiryTimer;
-    @NonNull2
+    @NonNull
     public volatile FetchResult itemResult = FetchResult.EmptyFetch.INSTANCE;
-    @NonNull2
+    @NonNull
     public volatile PinState itemResultCert = PinState.UnpinnedState.INSTANCE;
     /**
      * The expiry delay in milliseconds: 300000 ms is 5 minutes. It is read only when store
@@ -38,12 +38,12 @@ public final class ItemResultCache {
         cache.expiryTimer = expiryTimer;
     }
 
-    @NonNull2
+    @NonNull
     public final FetchResult getItemResult() {
         return this.itemResult;
     }
 
-    @NonNull2
+    @NonNull
     public final PinState getItemResultCert() {
         return this.itemResultCert;
     }
@@ -56,7 +56,7 @@ public final class ItemResultCache {
         return (Intrinsics.areEqual(this.itemResult, FetchResult.EmptyFetch.INSTANCE) || Intrinsics.areEqual(this.itemResultCert, PinState.UnpinnedState.INSTANCE)) ? false : true;
     }
 
-    public final synchronized void store(@NonNull2 PinState itemResultCert, @NonNull2 FetchResult itemResult) {
+    public final synchronized void store(@NonNull PinState itemResultCert, @NonNull FetchResult itemResult) {
         Intrinsics.checkNotNullParameter(itemResultCert, "itemResultCert");
         Intrinsics.checkNotNullParameter(itemResult, "itemResult");
         // Any other pair of types is ignored, and the existing entry and its timer are left as

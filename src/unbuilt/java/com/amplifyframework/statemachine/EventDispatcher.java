@@ -1,7 +1,7 @@
 package com.amplifyframework.statemachine;
 
 import unnamed.Metadata;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * An interface for receiving events from execution of effects, to trigger state transitions.
@@ -15,5 +15,5 @@ public interface EventDispatcher {
      *
      * @param event the event to send.
      */
-    void send(@NonNull2 StateMachineEvent event);
+    void send(@NonNull StateMachineEvent event);
 }

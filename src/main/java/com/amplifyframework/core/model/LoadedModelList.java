@@ -3,7 +3,7 @@ package com.amplifyframework.core.model;
 import java.util.List;
 
 import kotlin.Metadata;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A ModelList that is fully in memory.
@@ -18,6 +18,6 @@ public interface LoadedModelList<M extends Model> extends ModelList<M> {
      * The items in the list.
      * @return a List of M items
      */
-    @NonNull2
+    @NonNull
     List<M> getItems();
 }

@@ -16,7 +16,7 @@ import unnamed.MarketingRepo;
 import unnamed.MoviesResult;
 import unnamed.MutableComposeState;
 import unnamed.MutableStateStream;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
 import androidx.annotation.Nullable;
 import unnamed.StateCollector;
@@ -32,17 +32,17 @@ import unnamed.UiState;
 @ComposeStability(parameters = 0)
 public final class HomeViewModel {
     public static final int $stable = 8;
-    @NonNull2
+    @NonNull
     public final AnalyticsTracker analyticsTracker;
-    @NonNull2
+    @NonNull
     public final MarketingRepo marketingRepo;
-    @NonNull2
+    @NonNull
     public final MutableComposeState<ComingSoonContent> mutableState;
-    @NonNull2
+    @NonNull
     public final MutableStateStream<UiState> mutableUiState;
-    @NonNull2
+    @NonNull
     public final ComposeState<ComingSoonContent> state;
-    @NonNull2
+    @NonNull
     public final StateStream<UiState> uiState;
 
     /**
@@ -77,7 +77,7 @@ public final class HomeViewModel {
     }
 
     @InjectConstructor
-    public HomeViewModel(@NonNull2 MarketingRepo marketingRepo, @NonNull2 AnalyticsTracker analyticsTracker) {
+    public HomeViewModel(@NonNull MarketingRepo marketingRepo, @NonNull AnalyticsTracker analyticsTracker) {
         NullChecks.checkNotNullParameter(marketingRepo, "marketingRepo");
         NullChecks.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.marketingRepo = marketingRepo;
@@ -105,18 +105,18 @@ public final class HomeViewModel {
         return operations.mutableUiState;
     }
 
-    @NonNull2
+    @NonNull
     public final ComposeState<ComingSoonContent> getState() {
         return this.state;
     }
 
-    @NonNull2
+    @NonNull
     public final StateStream<UiState> getUiState() {
         return this.uiState;
     }
 
     @Nullable
-    public final Object loadComingSoon(@NonNull2 Function1<? super HomeItem, Unit> function1, @NonNull2 SuspendContinuation<? super Unit> continuation) {
+    public final Object loadComingSoon(@NonNull Function1<? super HomeItem, Unit> function1, @NonNull SuspendContinuation<? super Unit> continuation) {
         // Loading is published first so that a repeat call resets the UI before the repository
         // answers.
         this.mutableUiState.setValue(UiState.Loading.INSTANCE);

@@ -16,7 +16,7 @@ import unnamed.HomeComposableSingletons;
 import com.brabelio.compose.home.HomeNavigation;
 import unnamed.LambdaBase;
 import unnamed.MutableComposeState;
-import unnamed.NonNull2;
+import androidx.annotation.NonNull;
 import unnamed.NullChecks;
 import androidx.annotation.Nullable;
 import unnamed.RecomposeFlags;
@@ -31,7 +31,7 @@ import unnamed.ViewState;
 public final class MoviesComingSoonComposablesKt {
     @ComposableFunction
     @ComposeApplier(applier = "androidx.compose.ui.UiComposable")
-    public static final void MoviesComingSoonSection(@NonNull2 HomeSection.GridSection data, @NonNull2 HomeNavigation useCases, @Nullable ComposerHandle composer, int i) {
+    public static final void MoviesComingSoonSection(@NonNull HomeSection.GridSection data, @NonNull HomeNavigation useCases, @Nullable ComposerHandle composer, int i) {
         NullChecks.checkNotNullParameter(data, "data");
         NullChecks.checkNotNullParameter(useCases, "useCases");
         ComposerHandle groupComposer = composer.startRestartGroup(-959738942);
@@ -72,7 +72,7 @@ public final class MoviesComingSoonComposablesKt {
 
             @ComposableFunction
             @ComposeApplier(applier = "androidx.compose.ui.UiComposable")
-            public final void content(@NonNull2 androidx.compose.ui.e modifier, @Nullable ComposerHandle sectionComposer, int i2) {
+            public final void content(@NonNull androidx.compose.ui.e modifier, @Nullable ComposerHandle sectionComposer, int i2) {
                 NullChecks.checkNotNullParameter(modifier, "modifier");
                 // Bits 0b1110 of the changed flags describe the modifier. When the caller left
                 // them unset, the composer is asked whether it changed: 4 means changed, 2 means
