@@ -5,13 +5,11 @@ import android.widget.TextView;
 
 /**
  * The registration form of the older screens as its presenter ({@link RegistrationPresenter})
- * sees it: the form's values, its validity marks and its progress and error dialogs. The getters'
- * names are the form's own (createBackClickListener gives the e-mail typed, createHomeClickListener
- * the password, createMenuClickListener the account type).
+ * sees it: the form's values, its validity marks and its progress and error dialogs.
  */
 public interface CompleteRegistrationView {
     /** Marks the e-mail as valid or not. */
-    void setViewsVisible(boolean isEnabled);
+    void setEmailValid(boolean isEnabled);
 
     /** The password's error; empty when the password is fine. */
     void showPasswordErrorMessage(String message);
@@ -21,7 +19,7 @@ public interface CompleteRegistrationView {
     void showLoadingDialog();
 
     /** Shows an error message in a dialog. */
-    void toPageLabel(String message);
+    void showErrorDialog(String message);
 
     void hideProgressDialog();
 
@@ -33,15 +31,15 @@ public interface CompleteRegistrationView {
     TextView getFooterLabel();
 
     /** Whether the form is still shown (not finishing). */
-    boolean createSearchClickListener();
+    boolean isFormShowing();
 
-    String createBackClickListener();
+    String getEmailInput();
 
-    String createMenuClickListener();
+    String getAccountType();
 
-    String createHomeClickListener();
+    String getPasswordInput();
 
-    Activity createOverflowClickListener();
+    Activity getHostActivity();
 
     void showSignInDialog(String errorMessage);
 

@@ -29,7 +29,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
             login.inputFocused = hasFocus;
             login.setEmailValid(EmailValidator.isValid(login.emailField.getText().toString()));
         } else if (!hasFocus) {
-            view.setViewsVisible(EmailValidator.isValid(view.createBackClickListener()));
+            view.setEmailValid(EmailValidator.isValid(view.getEmailInput()));
         }
     }
 }

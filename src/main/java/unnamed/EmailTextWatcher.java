@@ -32,7 +32,7 @@ public final class EmailTextWatcher implements TextWatcher {
         if (login != null) {
             login.setEmailValid(EmailValidator.isValid(s.toString()));
         } else {
-            view.setViewsVisible(EmailValidator.isValid(s.toString()));
+            view.setEmailValid(EmailValidator.isValid(s.toString()));
         }
     }
 }

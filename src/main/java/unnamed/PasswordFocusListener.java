@@ -13,7 +13,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View field, boolean hasFocus) {
         if (!hasFocus) {
-            view.showPasswordErrorMessage(RegistrationPresenter.passwordMessage(view.createHomeClickListener()));
+            view.showPasswordErrorMessage(RegistrationPresenter.passwordMessage(view.getPasswordInput()));
         }
     }
 }

@@ -43,7 +43,7 @@ public class RegistrationPresenter {
 
     /** The e-mail's mark follows what the form holds when it shows again. */
     public void resume() {
-        view.setViewsVisible(EmailValidator.isValid(view.createBackClickListener()));
+        view.setEmailValid(EmailValidator.isValid(view.getEmailInput()));
     }
 
     public void setAccountType(String accountType) {
@@ -61,11 +61,11 @@ public class RegistrationPresenter {
 
     /** Checks the form and, when it is fine, creates the account. */
     public void submit() {
-        final String typedEmail = view.createBackClickListener().trim();
-        String password = view.createHomeClickListener();
+        final String typedEmail = view.getEmailInput().trim();
+        String password = view.getPasswordInput();
         if (!EmailValidator.isValid(typedEmail)) {
-            view.setViewsVisible(false);
-            view.toPageLabel(INVALID_EMAIL);
+            view.setEmailValid(false);
+            view.showErrorDialog(INVALID_EMAIL);
             return;
         }
         String passwordError = passwordMessage(password);
@@ -89,34 +89,34 @@ public class RegistrationPresenter {
     }
 
     void onAnswer(String answer) {
-        if (!view.createSearchClickListener()) {
+        if (!view.isFormShowing()) {
             return;
         }
         view.hideProgressDialog();
         Matcher id = ACCOUNT_ID.matcher(answer == null ? "" : answer);
         if (!id.find()) {
-            view.toPageLabel(INVALID_EMAIL);
+            view.showErrorDialog(INVALID_EMAIL);
             return;
         }
         view.onRegistrationResult(new LegacySession(id.group(1), null), false);
-        Activity activity = view.createOverflowClickListener();
+        Activity activity = view.getHostActivity();
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
     void onRefused(String code, String message) {
-        if (!view.createSearchClickListener()) {
+        if (!view.isFormShowing()) {
             return;
         }
         view.hideProgressDialog();
         if ("EmailInUse".equals(code)) {
-            view.toPageLabel(EMAIL_IN_USE);
+            view.showErrorDialog(EMAIL_IN_USE);
         } else if ("InvalidEmail".equals(code)) {
-            view.toPageLabel(INVALID_EMAIL);
+            view.showErrorDialog(INVALID_EMAIL);
         } else if ("PasswordInvalid".equals(code)) {
             view.showPasswordErrorMessage(EMPTY_PASSWORD);
         } else {
-            view.toPageLabel(StringUtils.isBlank(message) ? code : message);
+            view.showErrorDialog(StringUtils.isBlank(message) ? code : message);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View button) {
-        RoboGuice.getInjector(view.createOverflowClickListener()).getInstance(RegistrationPresenter.class).submit();
+        RoboGuice.getInjector(view.getHostActivity()).getInstance(RegistrationPresenter.class).submit();
     }
 }

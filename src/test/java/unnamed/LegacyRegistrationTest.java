@@ -112,20 +112,20 @@ public class LegacyRegistrationTest {
             this.activity = activity;
         }
 
-        @Override public void setViewsVisible(boolean isEnabled) { }
+        @Override public void setEmailValid(boolean isEnabled) { }
         @Override public void showPasswordErrorMessage(String message) { passwordError = message; }
         @Override public void hideErrorDialog() { }
         @Override public void showLoadingDialog() { loading++; }
-        @Override public void toPageLabel(String message) { errors.add(message); }
+        @Override public void showErrorDialog(String message) { errors.add(message); }
         @Override public void hideProgressDialog() { }
         @Override public void navigateBack() { }
         @Override public void onRegistrationResult(LegacySession refundParams, boolean updateCreditCard) { session = refundParams; }
         @Override public TextView getFooterLabel() { return null; }
-        @Override public boolean createSearchClickListener() { return !activity.isFinishing(); }
-        @Override public String createBackClickListener() { return email; }
-        @Override public String createMenuClickListener() { return "Brabelio"; }
-        @Override public String createHomeClickListener() { return password; }
-        @Override public Activity createOverflowClickListener() { return activity; }
+        @Override public boolean isFormShowing() { return !activity.isFinishing(); }
+        @Override public String getEmailInput() { return email; }
+        @Override public String getAccountType() { return "Brabelio"; }
+        @Override public String getPasswordInput() { return password; }
+        @Override public Activity getHostActivity() { return activity; }
         @Override public void showSignInDialog(String errorMessage) { }
         @Override public void setEmailInput(String email) { this.email = email; }
     }

@@ -119,7 +119,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 			break;
 		case ERROR_DIALOG:
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			// The message is read only when the dialog is first created. toPageLabel sets it
+			// The message is read only when the dialog is first created. showErrorDialog sets it
 			// before showDialog, and hideErrorDialog removes the dialog so the next message builds
 			// a new one.
 			builder.setMessage(dialogMessage);
@@ -135,7 +135,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 	}
 
 	@Override
-	public void setViewsVisible(boolean isEnabled) {
+	public void setEmailValid(boolean isEnabled) {
 		updateEmailIndicator(isEnabled, false);
 	}
 
@@ -203,7 +203,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 	}
 
 	@Override
-	public void toPageLabel(String message) {
+	public void showErrorDialog(String message) {
 		dialogShowing = true;
 		dialogMessage = message;
 		if (!isFinishing()) {
@@ -250,30 +250,29 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 	}
 
 	@Override
-	public boolean createSearchClickListener() {
+	public boolean isFormShowing() {
 		return !isFinishing();
 	}
 
 	@Override
-	public String createBackClickListener() {
-		// Returns the typed email, not a listener, even though the name says otherwise. The
-		// presenter reads the form through these getters.
+	public String getEmailInput() {
+		// Returns the typed email. The presenter reads the form through these getters.
 		return emailField.getText().toString();
 	}
 
 	@Override
-	public String createMenuClickListener() {
+	public String getAccountType() {
 		return accountType;
 	}
 
 	@Override
-	public String createHomeClickListener() {
-		// Returns the current password text, not a listener.
+	public String getPasswordInput() {
+		// Returns the current password text.
 		return passwordField.getText().toString();
 	}
 
 	@Override
-	public Activity createOverflowClickListener() {
+	public Activity getHostActivity() {
 		return this;
 	}
 
