@@ -50,13 +50,13 @@ public class MovieCastPresenter {
         Object saved = savedState == null ? null : savedState.getSerializable(STATE_MOVIE);
         movie = saved instanceof Movie ? (Movie) saved : navigator.getCurrentMovie();
         if (movie == null) {
-            view.createMenuClickListener().finish();
+            view.getHostActivity().finish();
             return;
         }
-        view.createSearchClickListener();
+        view.showProgress();
         String synopsis = StringUtils.isBlank(movie.getSynopsisLong()) ? movie.getSynopsisShort() : movie.getSynopsisLong();
         if (!StringUtils.isBlank(synopsis)) {
-            view.toPageLabel(synopsis);
+            view.showSynopsis(synopsis);
         }
         List<Performer> directors = performers(movie.getDirectors());
         view.showDirectors(directors, directors.isEmpty() ? "" : context.getString(R.string.movie_cast_list_directors_label));
@@ -65,7 +65,7 @@ public class MovieCastPresenter {
         view.showRating(movie.getRatingAndRuntime());
         view.showGenre(movie.getGenre());
         showCastList();
-        view.isBannerVisible();
+        view.showFilledSections();
         view.showContent();
     }
 

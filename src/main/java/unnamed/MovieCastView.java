@@ -12,7 +12,7 @@ import java.util.List;
 /** The older cast-and-info page as its presenter drives it. */
 public interface MovieCastView {
     /** The movie's synopsis. */
-    void toPageLabel(String pageLabel);
+    void showSynopsis(String synopsis);
 
     void showCastMembers(List<Performer> actors, String actorLabel);
 
@@ -23,7 +23,7 @@ public interface MovieCastView {
     void showGenre(String genre);
 
     /** Hides the loading footer and shows the progress. */
-    void createSearchClickListener();
+    void showProgress();
 
     /** The progress ends and the content shows. */
     void showContent();
@@ -33,24 +33,24 @@ public interface MovieCastView {
     void showEmptyCastList(Movie selectedMovieItem);
 
     /** Shows each section that has a visible line. */
-    void isBannerVisible();
+    void showFilledSections();
 
     /** The screen's activity. */
-    Activity createMenuClickListener();
+    Activity getHostActivity();
 
     void showPoster(Bitmap poster, ImageView about);
 
     /** The distributor line: its link (eventLabel) under the category's name, or as text. */
-    void trackEvent(String eventLabel, String category);
+    void showDistributor(String eventLabel, String category);
 
-    void showSignInDialog(String signInLabel);
+    void showSubText(String subTextLabel);
 
     void showLoadingMessage(String result);
 
     /** The current orientation (the grid's columns follow it). */
-    int createBackClickListener();
+    int getOrientation();
 
     String getTitleText();
 
-    ImageView createHomeClickListener();
+    ImageView getNotificationImage();
 }

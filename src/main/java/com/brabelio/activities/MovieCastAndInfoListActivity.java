@@ -71,7 +71,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
     private TextView distributorView;
     private TextView headerView;
     private TextView reviewCountView;
-    private TextView signInView;
+    private TextView subTextView;
     private TextView titleView;
     private View castSection;
     private View divider;
@@ -116,7 +116,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
         genreView = (TextView) header.findViewById(R.id.movieCastAndInfoList_categoryText);
         ratingView = (TextView) header.findViewById(R.id.movieCastAndInfoList_ratingText);
         distributorView = (TextView) header.findViewById(R.id.movieCastAndInfoList_linkText);
-        signInView = (TextView) header.findViewById(R.id.movieCastAndInfoList_subText);
+        subTextView = (TextView) header.findViewById(R.id.movieCastAndInfoList_subText);
         headerView = (TextView) header.findViewById(R.id.movieCastAndInfoList_headingText);
         reviewCountView = (TextView) header.findViewById(R.id.movieCastAndInfoList_reviewCount);
         castSectionHeader = header.findViewById(R.id.movieCastAndInfoList_castHeader);
@@ -135,7 +135,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
         castMembersView.setTypeface(font);
         genreView.setTypeface(font);
         distributorView.setTypeface(font);
-        signInView.setTypeface(font);
+        subTextView.setTypeface(font);
         headerView.setTypeface(font);
         reviewCountView.setTypeface(font);
         descriptionView.setTypeface(font);
@@ -200,9 +200,9 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
     }
 
     @Override
-    public void toPageLabel(String pageLabel) {
+    public void showSynopsis(String synopsis) {
         descriptionLayout.setVisibility(View.VISIBLE);
-        descriptionView.setText(Html.fromHtml(pageLabel));
+        descriptionView.setText(Html.fromHtml(synopsis));
     }
 
     /**
@@ -210,7 +210,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
      * eventLabel becomes the link target; otherwise eventLabel is shown as text with no link.
      */
     @Override
-    public void trackEvent(String eventLabel, String category) {
+    public void showDistributor(String eventLabel, String category) {
         if (!StringUtils.isEmpty(eventLabel)) {
             distributorView.setVisibility(View.VISIBLE);
 
@@ -255,12 +255,12 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
     }
 
     @Override
-    public void showSignInDialog(String signInLabel) {
-        if (!StringUtils.isEmpty(signInLabel)) {
-            signInView.setText(Html.fromHtml(signInLabel));
-            signInView.setVisibility(View.VISIBLE);
+    public void showSubText(String subTextLabel) {
+        if (!StringUtils.isEmpty(subTextLabel)) {
+            subTextView.setText(Html.fromHtml(subTextLabel));
+            subTextView.setVisibility(View.VISIBLE);
         } else {
-            signInView.setVisibility(View.GONE);
+            subTextView.setVisibility(View.GONE);
         }
 
     }
@@ -294,7 +294,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
     }
 
     /**
-     * Relies on createSearchClickListener having created progressDialog first; otherwise the
+     * Relies on showProgress having created progressDialog first; otherwise the
      * dismiss fails.
      */
     @Override
@@ -306,7 +306,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
     @Override
     public void showMovieCastList(ArrayList<MovieImage> actorsList, Movie selectedMovie) {
         int columnNumber = PORTRAIT_COLUMNS;
-        int orientation = this.createBackClickListener();
+        int orientation = this.getOrientation();
 
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             columnNumber = LANDSCAPE_COLUMNS;
@@ -332,7 +332,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
      * Shows a section only if at least one of its child views was made visible before.
      */
     @Override
-    public void isBannerVisible() {
+    public void showFilledSections() {
 
         if (directorsView.getVisibility() == View.VISIBLE ||
                 castMembersView.getVisibility() == View.VISIBLE) {
@@ -349,7 +349,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
      * Removes the loading footer and opens a cancelable, indeterminate progress dialog.
      */
     @Override
-    public void createSearchClickListener() {
+    public void showProgress() {
         removeLoadingFooter();
         this.progressDialog = ProgressDialog.show(this, "", "Loading Cast + Info...", true, true);
     }
@@ -358,7 +358,7 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
      * Returns the current Configuration orientation constant, which decides the number of columns.
      */
     @Override
-    public int createBackClickListener() {
+    public int getOrientation() {
 
         return this.getResources().getConfiguration().orientation;
     }
@@ -369,12 +369,12 @@ public class MovieCastAndInfoListActivity extends BaseBrabelioBannerAdActivity i
     }
 
     @Override
-    public Activity createMenuClickListener() {
+    public Activity getHostActivity() {
         return this;
     }
 
     @Override
-    public ImageView createHomeClickListener() {
+    public ImageView getNotificationImage() {
         return (ImageView) findViewById(R.id.header_notification_image);
     }
 
