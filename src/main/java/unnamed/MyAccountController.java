@@ -74,7 +74,7 @@ public class MyAccountController {
     /** Back from signing in: the page is built again for the signed-in user. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == NavigationController.SIGN_IN_REQUEST && resultCode == Activity.RESULT_OK) {
-            view.isDrawerAvailable();
+            view.rebuildPage();
         }
     }
 
@@ -89,7 +89,7 @@ public class MyAccountController {
         if (!profile.isLoggedIn(view, apiClient)) {
             return;
         }
-        view.showSearchBar();
+        view.hideFooterMessages();
         apiClient.createAccountRequest(profile).execute(new ApiCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -106,7 +106,7 @@ public class MyAccountController {
     /** Signs the session out: the page is built again, signed out. */
     public void signOut() {
         sessionProvider.signOut();
-        view.isDrawerAvailable();
+        view.rebuildPage();
     }
 
     public String getLoginLabel(Resources resources) {

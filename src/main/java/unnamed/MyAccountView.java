@@ -6,47 +6,47 @@ import android.widget.ListAdapter;
 
 /** The older account page as its controller drives it. */
 public interface MyAccountView {
-    Context isBannerVisible();
+    Context getScreenContext();
 
     /** Shows the search line's text. */
-    void toPageLabel(String label);
+    void showSearchLine(String label);
 
     /** Hides the search line. */
-    void createSearchClickListener();
+    void hideSearchLine();
 
-    void showSignInDialog(String message);
+    void showSearchMessage(String message);
 
-    void createBackClickListener();
+    void showSearchPrompt();
 
     void showErrorMessage(String message);
 
     /** Shows the "refresh credit" line. */
-    void createMenuClickListener();
+    void showRefreshCreditLine();
 
     void updateCredit(double credit);
 
     /** Tells that the feature is coming soon. */
-    void createHomeClickListener();
+    void showComingSoon();
 
     void setAdapter(ListAdapter adapter);
 
-    Activity createOverflowClickListener();
+    Activity getHostActivity();
 
     void showSignOutDialog();
 
     void showCreditDialog(double credit);
 
     /** Shows the sign-in row. */
-    void redirectIfSessionExpired();
+    void showSignInRow();
 
     /** Shows the sign-out row. */
-    void closeDrawer();
+    void showSignOutRow();
 
     /** Builds the page for the signed-in or signed-out user. */
-    void isDrawerAvailable();
+    void rebuildPage();
 
-    void showSearchBar();
+    void hideFooterMessages();
 
     /** Loads the stored session again. */
-    void showOverflowMenu();
+    void reloadSession();
 }

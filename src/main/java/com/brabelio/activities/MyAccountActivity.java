@@ -107,7 +107,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
 
         // Rebuilds the header and footer on every resume, so a sign-in or sign-out made on another
         // screen shows up when the user returns.
-        isDrawerAvailable();
+        rebuildPage();
     }
 
     /**
@@ -318,7 +318,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     /**
-     * totalText exists only after isDrawerAvailable has run, so it is null if this is called
+     * totalText exists only after rebuildPage has run, so it is null if this is called
      * earlier.
      */
     @Override
@@ -327,12 +327,12 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     @Override
-    public Context isBannerVisible() {
+    public Context getScreenContext() {
         return this;
     }
 
     @Override
-    public void toPageLabel(String label) {
+    public void showSearchLine(String label) {
         TextView searchText = (TextView) footerView.findViewById(R.id.search_nearby);
 
         if (searchText != null) {
@@ -342,7 +342,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     @Override
-    public void createSearchClickListener() {
+    public void hideSearchLine() {
         TextView searchText = (TextView) footerView.findViewById(R.id.search_nearby);
         if (searchText != null) {
             searchText.setText(getResources().getString(R.string.f_error_title));
@@ -354,7 +354,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      * Swaps the clear control for the message field and renders the message as HTML.
      */
     @Override
-    public void showSignInDialog(String message) {
+    public void showSearchMessage(String message) {
         hideFooterView(R.id.my_acc_clear);
         showFooterView(R.id.am_search_edit_text);
         TextView searchString = (TextView) footerView.findViewById(R.id.am_search_edit_text);
@@ -363,7 +363,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     @Override
-    public void createBackClickListener() {
+    public void showSearchPrompt() {
         hideFooterView(R.id.my_acc_clear);
         showFooterView(R.id.am_search_edit_text);
         TextView searchString = (TextView) footerView.findViewById(R.id.am_search_edit_text);
@@ -383,7 +383,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     @Override
-    public void createMenuClickListener() {
+    public void showRefreshCreditLine() {
         hideFooterView(R.id.refresh_credit);
         showFooterView(R.id.credit_message);
         TextView creditBalance = (TextView) footerView.findViewById(R.id.credit_message);
@@ -398,7 +398,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     @Override
-    public void createHomeClickListener() {
+    public void showComingSoon() {
         Toast.makeText(this, R.string.f_coming_soon, Toast.LENGTH_LONG).show();
 
     }
@@ -410,7 +410,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
 
 
     @Override
-    public Activity createOverflowClickListener() {
+    public Activity getHostActivity() {
         return this;
     }
 
@@ -439,7 +439,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     @Override
-    public void redirectIfSessionExpired() {
+    public void showSignInRow() {
         View showSignInDialogView = footerView.findViewById(R.id.my_acc_login_row);
         TextView signINText = (TextView) showSignInDialogView.findViewById(R.id.login);
 
@@ -448,7 +448,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
     }
 
     @Override
-    public void closeDrawer() {
+    public void showSignOutRow() {
         View showSignOutDialogView = footerView.findViewById(R.id.my_acc_signout_row);
         TextView signOuText = (TextView) showSignOutDialogView.findViewById(R.id.signout);
 
@@ -462,7 +462,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      * and inflate fresh views for the current login state.
      */
     @Override
-    public void isDrawerAvailable() {
+    public void rebuildPage() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         LegacySession userProfile = sessionProvider.getProfile(this);
         boolean isUserLoggedIn = userProfile.isLoggedIn(this, requestFactory);
@@ -511,7 +511,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
 
 
     @Override
-    public void showSearchBar() {
+    public void hideFooterMessages() {
         hideFooterView(R.id.am_search_edit_text);
         hideFooterView(R.id.credit_message);
         showFooterView(R.id.my_acc_clear);
@@ -520,7 +520,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
 
 
     @Override
-    public void showOverflowMenu() {
+    public void reloadSession() {
        super.onContextReady((Context) this);
     }
 
