@@ -97,7 +97,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
         // second time.
         if (icicle != null && icicle.containsKey(deeplinkProcessedKey)) {
         } else {
-            unregisterNotifications();
+            handleOrderLink();
         }
     }
 
@@ -155,13 +155,13 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      */
     private void wireLoggedInFooter() {
 
-        View showSignInDialogView = footerView.findViewById(R.id.my_acc_login);
-        View showCreditDialogView = footerView.findViewById(R.id.my_acc_ff_credit_box);
-        View showSignOutDialogView = footerView.findViewById(R.id.my_acc_signout);
+        View loginRow = footerView.findViewById(R.id.my_acc_login);
+        View creditBox = footerView.findViewById(R.id.my_acc_ff_credit_box);
+        View signOutRow = footerView.findViewById(R.id.my_acc_signout);
 
-        showSignInDialogView.setOnClickListener(accountController.clickListener);
-        showCreditDialogView.setOnClickListener(accountController.creditClickListener);
-        showSignOutDialogView.setOnClickListener(accountController.signOutClickListener);
+        loginRow.setOnClickListener(accountController.clickListener);
+        creditBox.setOnClickListener(accountController.creditClickListener);
+        signOutRow.setOnClickListener(accountController.signOutClickListener);
     }
 
     /**
@@ -170,11 +170,11 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      */
     private void wireLoggedOutHeader() {
 
-        View showCreditDialogView = headerView.findViewById(R.id.my_acc_ff_credit_box_non_member);
+        View creditBox = headerView.findViewById(R.id.my_acc_ff_credit_box_non_member);
         View showSignInDetailsView = headerView.findViewById(R.id.my_acc_i_have_account);
         View showSignUpDetailsView = headerView.findViewById(R.id.my_acc_sign_up);
 
-        showCreditDialogView.setOnClickListener(accountController.clickListener);
+        creditBox.setOnClickListener(accountController.clickListener);
         showSignInDetailsView.setOnClickListener(accountController.clickListener);
         showSignUpDetailsView.setOnClickListener(accountController.clickListener);
     }
@@ -205,7 +205,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      * Sets up the app footer inside the newly inflated footer view and captures totalText. It must
      * run before anything calls updateTotalText, which dereferences totalText.
      */
-    private void registerNotifications() {
+    private void setUpAppFooter() {
         appFooterView = (BrabelioFooterView) footerView.findViewById(R.id.footer_view);
         appFooterView.setNavigationController(getNavigator());
         appFooterView.setAnalyticsManager(deepLinkTracker);
@@ -440,20 +440,20 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
 
     @Override
     public void showSignInRow() {
-        View showSignInDialogView = footerView.findViewById(R.id.my_acc_login_row);
-        TextView signINText = (TextView) showSignInDialogView.findViewById(R.id.login);
+        View loginRow = footerView.findViewById(R.id.my_acc_login_row);
+        TextView signInText = (TextView) loginRow.findViewById(R.id.login);
 
-        signINText.setText(accountController.getLoginLabel(getResources()));
-        showSignInDialogView.setOnClickListener(this);
+        signInText.setText(accountController.getLoginLabel(getResources()));
+        loginRow.setOnClickListener(this);
     }
 
     @Override
     public void showSignOutRow() {
-        View showSignOutDialogView = footerView.findViewById(R.id.my_acc_signout_row);
-        TextView signOuText = (TextView) showSignOutDialogView.findViewById(R.id.signout);
+        View signOutRow = footerView.findViewById(R.id.my_acc_signout_row);
+        TextView signOutText = (TextView) signOutRow.findViewById(R.id.signout);
 
-        signOuText.setText(accountController.getSignOutLabel(getResources()));
-        showSignOutDialogView.setOnClickListener(this);
+        signOutText.setText(accountController.getSignOutLabel(getResources()));
+        signOutRow.setOnClickListener(this);
     }
 
     /**
@@ -496,7 +496,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
 
         // Must come before loadAccount, because controller callbacks can reach updateTotalText and
         // footer lookups.
-        registerNotifications();
+        setUpAppFooter();
         accountController.loadAccount();
 
         if (isUserLoggedIn) {
@@ -521,7 +521,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
 
     @Override
     public void reloadSession() {
-       super.onContextReady((Context) this);
+       super.onContextReady(this);
     }
 
 
@@ -531,7 +531,7 @@ public class MyAccountActivity extends BaseBrabelioBannerAdActivity implements A
      * absent, and compares case-insensitively. If no order matches, it tries an encrypted id, and
      * if that is also absent it shows the restore-purchase dialog.
      */
-    private void unregisterNotifications() {
+    private void handleOrderLink() {
         Uri data = getIntent().getData();
         if (data != null
                 && !"myaccount".equalsIgnoreCase(data.getQueryParameter("op"))) {
