@@ -58,12 +58,12 @@ public class PerformerPresenter {
             performer = navigator.getCurrentPerformer();
         }
         if (performer == null || StringUtils.isEmpty(performer.getId())) {
-            view.createSearchClickListener();
+            view.closeWithNoResults();
             return;
         }
-        view.toPageLabel(StringUtils.isEmpty(performer.getName()) ? view.getTitleText() : performer.getName());
+        view.showTitle(StringUtils.isEmpty(performer.getName()) ? view.getTitleText() : performer.getName());
         view.showLoading();
-        final Activity activity = view.createBackClickListener();
+        final Activity activity = view.getHostActivity();
         apiClient.createPerformerRequest(performer.getId()).execute(new ApiCallback<String>() {
             @Override
             public void onSuccess(String xml) {
@@ -79,9 +79,9 @@ public class PerformerPresenter {
                 }
                 PerformerPresenter.this.view.hideLoading();
                 if (error.getErrorInfo().hasErrorCode(NOT_FOUND)) {
-                    PerformerPresenter.this.view.createSearchClickListener();
+                    PerformerPresenter.this.view.closeWithNoResults();
                 } else {
-                    PerformerPresenter.this.view.showBio(activity.getString(R.string.no_connection));
+                    PerformerPresenter.this.view.showLoadError(activity.getString(R.string.no_connection));
                 }
             }
         });
@@ -126,8 +126,8 @@ public class PerformerPresenter {
         performer.setPhotos(photos);
         updateShareButton();
         view.hideLoading();
-        view.toPageLabel(performer.getName());
-        view.showSignInDialog(credits.size() > 0 ? credits.get(0) : null);
+        view.showTitle(performer.getName());
+        view.showFirstInfo(credits.size() > 0 ? credits.get(0) : null);
         view.showSecondInfo(credits.size() > 1 ? credits.get(1) : null);
         view.showThirdInfo(credits.size() > 2 ? credits.get(2) : null);
         view.showPerformer(bio, movies, photos, videos, performer, tab);

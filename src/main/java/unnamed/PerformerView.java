@@ -7,10 +7,10 @@ import java.util.ArrayList;
 /** What the performer presenter asks of the older performer screen. */
 public interface PerformerView {
     /** The title bar's text (HTML), shown with the bar. */
-    void toPageLabel(String labeltxt);
+    void showTitle(String labeltxt);
 
     /** The first credit line of the performer's data (hidden when empty). */
-    void showSignInDialog(String s);
+    void showFirstInfo(String s);
 
     /** The second credit line (hidden when empty). */
     void showSecondInfo(String s);
@@ -19,7 +19,7 @@ public interface PerformerView {
     void showThirdInfo(String s);
 
     /** The load failed: the message, the bio tab with the no-connection text. */
-    void showBio(String bio);
+    void showLoadError(String message);
 
     void hideLoading();
 
@@ -30,12 +30,12 @@ public interface PerformerView {
     String getTitleText();
 
     /** No such performer: says there are no results and closes. */
-    void createSearchClickListener();
+    void closeWithNoResults();
 
     SearchTab getSearchTab();
 
     /** The screen itself (its intent, its strings). */
-    Activity createBackClickListener();
+    Activity getHostActivity();
 
     /** The loaded performer: the bio, filmography, photos and videos, on the tab given. */
     void showPerformer(String bio, ArrayList<MovieItem> movies, ArrayList<MovieImage> photos, ArrayList<Video> videos,

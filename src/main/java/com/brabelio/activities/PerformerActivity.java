@@ -333,14 +333,14 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
     // PerformerView interface ------------------------------------------------
     
     @Override
-    public void toPageLabel(String labeltxt) 
+    public void showTitle(String labeltxt) 
     {
     	signInDialogLayout.setVisibility(View.VISIBLE);
     	toolbarText.setText(Html.fromHtml(labeltxt));
 	}
 
 	@Override
-    public void showSignInDialog(String s) {
+    public void showFirstInfo(String s) {
         if (!StringUtils.isEmpty(s))
         {
         	thirdPartyAttribution.setText(Html.fromHtml(s));
@@ -379,12 +379,12 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
     }
     
     @Override
-	public void showBio(String bio) 
+	public void showLoadError(String message) 
     {
 		// Marks the load as failed so showTab(BIO) shows the no-connection text. With bioHtml
 		// still empty and loading false, the bio scroll view is swapped for bioEmptyView.
 		loadFailed = true;
-		emptyText.setText(bio);
+		emptyText.setText(message);
 		loading = false;
 		showTab(PerformerTab.BIO);
 	}
@@ -466,7 +466,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 	}
 	
 	@Override
-	public void createSearchClickListener() 
+	public void closeWithNoResults() 
 	{
 		String noResultsMessage = getResources().getString(R.string.search_no_results);
 		Toast noResultsToast = Toast.makeText(this, noResultsMessage, Toast.LENGTH_SHORT);
@@ -482,7 +482,7 @@ public class PerformerActivity extends BaseBrabelioActivity implements View.OnCl
 	}
 
 	@Override
-	public Activity createBackClickListener() 
+	public Activity getHostActivity() 
 	{
 		return this;
 	}
