@@ -87,7 +87,7 @@ public class PreTqpController {
         }
         try {
             JSONObject page = new JSONObject(answer);
-            view.toPageLabel(page.optString("title"));
+            view.showTitle(page.optString("title"));
             List<PreTqpItem> items = new ArrayList<>();
             JSONArray offers = page.optJSONArray("items");
             for (int i = 0; offers != null && i < offers.length(); i++) {
@@ -96,7 +96,7 @@ public class PreTqpController {
             }
             view.setItems(items);
             boolean signedIn = sessionProvider.getSession(context).isSignedIn(context, requestFactory);
-            view.showSignInDialog(signedIn ? null : page.optString("signInPrompt"));
+            view.showSignInPrompt(signedIn ? null : page.optString("signInPrompt"));
             view.showMessage(page.optString("message"));
             view.showFooter(page.optString("footer"));
             if (adView != null) {

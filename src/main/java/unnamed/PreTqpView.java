@@ -5,13 +5,13 @@ import java.util.List;
 /** The older pre-ticket-quantity sponsor page as its controller sees it. */
 public interface PreTqpView {
     /** The page's title, above the list. */
-    void toPageLabel(String labelText);
+    void showTitle(String labelText);
 
     /** The sponsor's offers, one row each. */
     void setItems(List<PreTqpItem> entries);
 
     /** The prompt asking a signed-out user to sign in. */
-    void showSignInDialog(String text);
+    void showSignInPrompt(String text);
 
     void showMessage(String message);
 

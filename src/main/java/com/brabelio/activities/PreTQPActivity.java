@@ -80,7 +80,7 @@ public class PreTQPActivity extends BaseBrabelioActivity implements AdapterView.
     // ------------------------------------------------------------------------
     
     @Override
-    public void toPageLabel(String labelText) 
+    public void showTitle(String labelText) 
     {
     	// View updates are posted to the UI thread, so these calls may come from any thread.
     	this.runOnUiThread(new ShowTitleTask(this, labelText));
@@ -94,7 +94,7 @@ public class PreTQPActivity extends BaseBrabelioActivity implements AdapterView.
 	}
 
 	@Override
-	public void showSignInDialog(String text) 
+	public void showSignInPrompt(String text) 
 	{
 		this.runOnUiThread(new ShowSubtitleTask(this, text));
 	}
