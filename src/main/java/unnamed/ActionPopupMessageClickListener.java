@@ -18,6 +18,6 @@ public final class ActionPopupMessageClickListener implements View.OnClickListen
     public void onClick(View view) {
         MoviesListPresenter presenter = RoboGuice.getInjector(activity).getInstance(MoviesListPresenter.class);
         presenter.open(activity.selectedMovie);
-        activity.getContextSelf();
+        activity.dismissPopup();
     }
 }

@@ -18,6 +18,6 @@ public final class ActionPopupMoodClickListener implements View.OnClickListener 
     public void onClick(View view) {
         MoviesListPresenter presenter = RoboGuice.getInjector(activity).getInstance(MoviesListPresenter.class);
         presenter.removeFromMyMovies(activity.selectedMovie);
-        activity.getContextSelf();
+        activity.dismissPopup();
     }
 }

@@ -21,6 +21,6 @@ public final class ActionPopupShareClickListener implements View.OnClickListener
                     .putExtra(Intent.EXTRA_TEXT, activity.selectedMovie.getTitle());
             activity.launchIntent(Intent.createChooser(share, activity.selectedMovie.getTitle()));
         }
-        activity.getContextSelf();
+        activity.dismissPopup();
     }
 }

@@ -25,7 +25,7 @@ public class InTheatersMidScrollAdListener extends AdListener {
         if (slot != null && slot.getVisibility() != View.VISIBLE) {
             new SlideDownAnimation(slot, SLOT_HEIGHT_DP, activity.getResources().getDisplayMetrics()).start();
         }
-        activity.setViewsVisible(true);
+        activity.setMidScrollAdShown(true);
     }
 
     /** The list page the ad's slot is in. */
@@ -35,6 +35,6 @@ public class InTheatersMidScrollAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        activity.setViewsVisible(false);
+        activity.setMidScrollAdShown(false);
     }
 }

@@ -57,7 +57,7 @@ public final class MovieListPagerAdapter extends PagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
-                return activity.getActivitySelf();
+                return activity.getInTheatersTitle();
             case 1:
                 return activity.getComingSoonTitle();
             default:

@@ -106,7 +106,7 @@ public class MoviesListPresenter {
         view.showInTheatersLoading();
         view.showComingSoonProgress();
         view.showMyMoviesLoadingFooter();
-        view.toPageLabel(view.getActivity().getString(R.string.progress_loading));
+        view.setMyMoviesMessage(view.getActivity().getString(R.string.progress_loading));
         new MovieListTask(NOW_PLAYING, COMING_SOON).execute(new ApiCallback<MovieListTaskResults>() {
             @Override
             public void onSuccess(MovieListTaskResults results) {
@@ -269,7 +269,7 @@ public class MoviesListPresenter {
     }
 
     public void onPageSelected(int position) {
-        String[] tabs = {view.getActivitySelf(), view.getComingSoonTitle(), view.getMyMoviesTitle()};
+        String[] tabs = {view.getInTheatersTitle(), view.getComingSoonTitle(), view.getMyMoviesTitle()};
         if (position >= 0 && position < tabs.length) {
             view.selectTab(tabs[position]);
             analytics.trackEvent(pageName == null ? "Movies" : pageName, tabs[position]);
@@ -277,7 +277,7 @@ public class MoviesListPresenter {
     }
 
     public void showInTheaters() {
-        view.selectTab(view.getActivitySelf());
+        view.selectTab(view.getInTheatersTitle());
         view.selectInTheatersTab();
     }
 
@@ -406,11 +406,11 @@ public class MoviesListPresenter {
     // The mid-scroll ads
 
     public void onInTheatersMidScrollAdShown() {
-        view.setViewsVisible(true);
+        view.setMidScrollAdShown(true);
     }
 
     public void onComingSoonMidScrollAdShown() {
-        view.setViewsVisible(true);
+        view.setMidScrollAdShown(true);
     }
 
     private List<Movie> all() {

@@ -17,7 +17,7 @@ public interface MoviesListView extends ActivityHost {
     BrabelioHandsetApplication getBrabelioApplication();
 
     // The tabs
-    String getActivitySelf();
+    String getInTheatersTitle();
 
     String getComingSoonTitle();
 
@@ -52,7 +52,7 @@ public interface MoviesListView extends ActivityHost {
 
     void onPromotionClicked(Amenity amenity);
 
-    void getContextSelf();
+    void dismissPopup();
 
     void clearActionImageSelection();
 
@@ -131,7 +131,7 @@ public interface MoviesListView extends ActivityHost {
 
     void onMyMoviesVisibilityChanged(ListSection state, boolean visible);
 
-    void toPageLabel(String message);
+    void setMyMoviesMessage(String message);
 
     void enableNoResultsButton();
 
@@ -146,17 +146,17 @@ public interface MoviesListView extends ActivityHost {
     // The ads
     void onAdRefreshRequested();
 
-    void hideSearchBarViews();
+    void requestBannerAdInTheaters();
 
     void requestBannerAdComingSoon();
 
-    void showOverflowViews();
+    void requestComingSoonMostPopularMidScrollAd();
 
-    void getScreenHeight();
+    void requestComingSoonReleaseDateMidScrollAd();
 
-    void registerNotifications();
+    void requestInTheatersMidScrollAd();
 
-    boolean unregisterNotifications();
+    boolean isMidScrollAdShown();
 
-    void setViewsVisible(boolean adShown);
+    void setMidScrollAdShown(boolean adShown);
 }

@@ -18,6 +18,6 @@ public final class SharePopupActionClickListener implements View.OnClickListener
     public void onClick(View view) {
         MoviesListPresenter presenter = RoboGuice.getInjector(activity).getInstance(MoviesListPresenter.class);
         presenter.toggleMyMovies(activity.selectedMovie);
-        activity.getContextSelf();
+        activity.dismissPopup();
     }
 }

@@ -326,7 +326,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
         inTheatersHeaderAdContainer = (LinearLayout) inTheatersHeader.findViewById(R.id.headerAdContainer).findViewById(R.id.adContainer);
         comingSoonHeaderAdContainer = (LinearLayout) comingSoonHeader.findViewById(R.id.headerAdContainer).findViewById(R.id.adContainer);
 
-        hideSearchBarViews();
+        requestBannerAdInTheaters();
         mainAdView = new PublisherAdView(this);
         interstitialAdView2 = new PublisherAdView(this);
         interstitialContainer = (LinearLayout) findViewById(R.id.interstitialContainer);
@@ -580,8 +580,8 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public void toPageLabel(String stringId) {
-        myMoviesMessage.setText(stringId);
+    public void setMyMoviesMessage(String message) {
+        myMoviesMessage.setText(message);
     }
 
     @Override
@@ -746,7 +746,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public void hideSearchBarViews() {
+    public void requestBannerAdInTheaters() {
         Logger.info(adLogTag, "requestBannerAdInTheaters");
         // A banner is requested only while no ad id is known for that tab.
         if (StringUtils.isEmpty(inTheatersAdId)) {
@@ -765,21 +765,21 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public void showOverflowViews() {
+    public void requestComingSoonMostPopularMidScrollAd() {
         Logger.info(adLogTag, "ComingSoonListMostPopularMidScrollAdRequested");
         comingSoonMidScrollAd = new PublisherAdView(this);
         loadBannerAdInto(comingSoonMidScrollAd, comingSoonAdContainer, comingSoonAdId, comingSoonMidScrollSpec, new ComingSoonMostPopularMidScrollAdListener(this));
     }
 
     @Override
-    public void getScreenHeight() {
+    public void requestComingSoonReleaseDateMidScrollAd() {
         Logger.info(adLogTag, "ComingSoonListReleaseDateMidScrollAdRequested");
         comingSoonMidScrollAd = new PublisherAdView(this);
         loadBannerAdInto(comingSoonMidScrollAd, comingSoonAdContainer, comingSoonAdId, comingSoonMidScrollSpec, new ComingSoonReleaseDateMidScrollAdListener(this));
     }
 
     @Override
-    public void registerNotifications() {
+    public void requestInTheatersMidScrollAd() {
         // Only one In Theaters mid-scroll ad is requested until clearMidScrollAd resets the field.
         if (inTheatersMidScrollAd != null) {
             return;
@@ -795,12 +795,12 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public boolean unregisterNotifications() {
+    public boolean isMidScrollAdShown() {
         return midScrollAdShown;
     }
 
     @Override
-    public void setViewsVisible(boolean adShown) {
+    public void setMidScrollAdShown(boolean adShown) {
         midScrollAdShown = adShown;
     }
 
@@ -816,7 +816,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public void getContextSelf() {
+    public void dismissPopup() {
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
@@ -1339,7 +1339,7 @@ public class MoviesListActivity extends BaseBrabelioBannerAdActivity implements 
     }
 
     @Override
-    public String getActivitySelf() {
+    public String getInTheatersTitle() {
         return inTheatersLabel;
     }
 
