@@ -27,7 +27,7 @@ public class NotificationSettingsPresenter {
 
     /** Shows the stored choices and listens to the toggles. */
     public void loadSettings() {
-        view.setViewsVisible(accountManager.isPushEnabled());
+        view.bindFirstToggle(accountManager.isPushEnabled());
         view.bindSecondToggle(accountManager.isMovieRemindersEnabled());
         view.bindThirdToggle(accountManager.isEmailOptIn());
         view.setCheckboxStates(accountManager.isPurchaseRemindersEnabled(), accountManager.isMarketingRemindersEnabled());

@@ -12,7 +12,7 @@ public interface NotificationSettingsView {
     void setCheckboxStates(boolean notificationsValue, boolean marketingEventRemindersValue);
 
     /** Binds the first toggle (push notifications). */
-    void setViewsVisible(boolean receivingPush);
+    void bindFirstToggle(boolean receivingPush);
 
     void bindSecondToggle(boolean remindersEnabled);
 

@@ -141,9 +141,9 @@ public class NotificationSettingsActivity extends BaseBrabelioActivity implement
      * user change. The second and third toggles follow the same order.
      */
     @Override
-    public void setViewsVisible(boolean receivingEmails) {
+    public void bindFirstToggle(boolean receivingPush) {
 
-        setFirstChecked(receivingEmails);
+        setFirstChecked(receivingPush);
         firstCheckBox.setOnCheckedChangeListener(new FirstToggleChangeListener(this));
     }
 
