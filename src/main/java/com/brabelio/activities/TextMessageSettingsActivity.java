@@ -175,8 +175,8 @@ public class TextMessageSettingsActivity extends BaseBrabelioActivity implements
 
    @Override
    public void setErrorVisible(boolean isEnabled) {
-      // true shows the error text; false removes it with GONE (8).
-      this.errorText.setVisibility(isEnabled?0:8);
+      // true shows the error text; false removes it with GONE.
+      this.errorText.setVisibility(isEnabled?View.VISIBLE:View.GONE);
    }
 
    @Override

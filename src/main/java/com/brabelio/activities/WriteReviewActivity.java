@@ -193,9 +193,9 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     public void setViewsVisible(boolean bannerVisible) {
         String buzzState = getResources().getString(R.string.write_review_buzz_state);
         String reviewState = getResources().getString(R.string.write_review_state);
-        // The banner state hides the options layout (8 is GONE) and shows the buzz status text;
-        // otherwise the options show (0 is VISIBLE).
-        optionsLayout.setVisibility(bannerVisible ? 8 : 0);
+        // The banner state hides the options layout and shows the buzz status text; otherwise the
+        // options show.
+        optionsLayout.setVisibility(bannerVisible ? View.GONE : View.VISIBLE);
         statusText.setText(bannerVisible ? buzzState : reviewState);
     }
 
@@ -203,13 +203,13 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     public void setPrimaryChecked(boolean checked) {
         // A share box shows only while its option is on; turning it off both hides and unchecks
         // it.
-        primaryCheckBox.setVisibility(checked ? 0 : 8);
+        primaryCheckBox.setVisibility(checked ? View.VISIBLE : View.GONE);
         primaryCheckBox.setChecked(checked);
     }
 
     @Override
     public void setSecondaryChecked(boolean checked) {
-        secondaryCheckBox.setVisibility(checked ? 0 : 8);
+        secondaryCheckBox.setVisibility(checked ? View.VISIBLE : View.GONE);
         secondaryCheckBox.setChecked(checked);
     }
 
