@@ -383,47 +383,47 @@ public class SignInActivity extends BaseLoginActivity
 	}
 
 	@Override
-	public int showOverflowMenu() {
+	public int getDirectJoinMessageId() {
 		return R.string.sign_in_direct_join_message;
 	}
 
 	@Override
-	public int showSearchBar() {
+	public int getOptionsMessageId() {
 		return R.string.sign_in_options_message;
 	}
 
 	@Override
-	public int hideSearchBarViews() {
+	public int getWelcomeMessageId() {
 		return R.string.sign_in_welcome_message;
 	}
 
 	@Override
-	public int hideOverflowViews() {
+	public int getRetryMessageId() {
 		return R.string.sign_in_retry_message;
 	}
 
 	@Override
-	public int showOverflowViews() {
+	public int getPromptMessageId() {
 		return R.string.sign_in_prompt_message;
 	}
 
 	@Override
-	public int getScreenHeight() {
+	public int getFooterMessageId() {
 		return R.string.sign_in_footer_message;
 	}
 
 	@Override
-	public int registerNotifications() {
+	public int getTheaterMessageId() {
 		return R.string.sign_in_theater_message;
 	}
 
 	@Override
-	public int unregisterNotifications() {
+	public int getJoinMessageId() {
 		return R.string.sign_in_join_message;
 	}
 
 	@Override
-	public int getContextSelf() {
+	public int getDiveInMessageId() {
 		return R.string.sign_in_dive_in_message;
 	}
 

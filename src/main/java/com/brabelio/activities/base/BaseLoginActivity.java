@@ -67,22 +67,22 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
             getLayoutInflater().inflate(R.layout.login_prompt_sign_in, containerLayout);
-            // Text resource id comes from the subclass through showOverflowViews.
-            ViewHelper.setTextResource(this, R.id.TextView_Message, showOverflowViews());
+            // Text resource id comes from the subclass through getPromptMessageId.
+            ViewHelper.setTextResource(this, R.id.TextView_Message, getPromptMessageId());
         }
     }
 
-    public abstract int showOverflowViews();
+    public abstract int getPromptMessageId();
 
-    public abstract int registerNotifications();
+    public abstract int getTheaterMessageId();
 
-    public abstract int showSearchBar();
+    public abstract int getOptionsMessageId();
 
-    public abstract int showOverflowMenu();
+    public abstract int getDirectJoinMessageId();
 
-    public abstract int hideSearchBarViews();
+    public abstract int getWelcomeMessageId();
 
-    public abstract int hideOverflowViews();
+    public abstract int getRetryMessageId();
 
     @Override
     public void showTheaterPrompt(Theater featuredShowtime) {
@@ -104,11 +104,11 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
                 timeView.setVisibility(View.GONE);
             }
 
-            ViewHelper.setTextResource(this, R.id.TextView_Message, registerNotifications());
+            ViewHelper.setTextResource(this, R.id.TextView_Message, getTheaterMessageId());
         }
     }
 
-    public abstract int getScreenHeight();
+    public abstract int getFooterMessageId();
 
     @Override
     public void showJoinPrompt(Movie featuredMovie) {
@@ -134,7 +134,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
             TextView messageView = ((TextView) contentView.findViewById(R.id.TextView_Message));
             messageView.setText(getResources().getText(R.string.sign_in_join_message));
 
-            ViewHelper.setTextResource(this, R.id.TextView_Message, unregisterNotifications());
+            ViewHelper.setTextResource(this, R.id.TextView_Message, getJoinMessageId());
 
             ImageView iconView = (ImageView) contentView.findViewById(R.id.ImageView_Icon);
             ImageView posterView = (ImageView) contentView.findViewById(R.id.ImageView_Poster);
@@ -146,7 +146,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         }
     }
 
-    public abstract int unregisterNotifications();
+    public abstract int getJoinMessageId();
 
     @Override
     public void showDiveInPrompt(Movie featuredMovie) {
@@ -171,7 +171,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
 
             ((TextView) contentView.findViewById(R.id.TextView_Message))
                     .setText(getResources().getText(R.string.sign_in_dive_in_message));
-            ViewHelper.setTextResource(this, R.id.TextView_Message, getContextSelf());
+            ViewHelper.setTextResource(this, R.id.TextView_Message, getDiveInMessageId());
 
 
             ImageView iconView = (ImageView) contentView.findViewById(R.id.ImageView_Icon);
@@ -199,17 +199,17 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
     public void showWelcomeMessage() {
         // These three messages differ only in the subclass resource id they pass to
         // showSignInDialog.
-        showSignInDialog(getResources().getString(hideSearchBarViews()));
+        showSignInDialog(getResources().getString(getWelcomeMessageId()));
     }
 
     @Override
     public void showRetryMessage() {
-        showSignInDialog(getResources().getString(hideOverflowViews()));
+        showSignInDialog(getResources().getString(getRetryMessageId()));
     }
 
     @Override
     public void showFooterMessage() {
-        showSignInDialog(getResources().getString(getScreenHeight()));
+        showSignInDialog(getResources().getString(getFooterMessageId()));
     }
 
     @Override
@@ -221,7 +221,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
             containerLayout.setLayoutParams(params);
             getLayoutInflater().inflate(R.layout.login_prompt_options, containerLayout);
 
-            ViewHelper.setTextResource(this, R.id.TextView_RegistrationMessage, showSearchBar());
+            ViewHelper.setTextResource(this, R.id.TextView_RegistrationMessage, getOptionsMessageId());
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         if (containerLayout != null) {
             containerLayout.setLayoutParams(params);
             getLayoutInflater().inflate(R.layout.login_prompt_direct_join, containerLayout);
-            ViewHelper.setTextResource(this, R.id.TextView_Message, showOverflowMenu());
+            ViewHelper.setTextResource(this, R.id.TextView_Message, getDirectJoinMessageId());
             ImageView movieImage = (ImageView) findViewById(R.id.ImageView_Icon);
             if (movieImage != null) {
                 Bitmap bitmap = loadRandomDrawable("img_direct_account_join_", 1, 5);
@@ -268,7 +268,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
         }
     }
 
-    abstract public int getContextSelf();
+    abstract public int getDiveInMessageId();
 
     /**
      * Range is startIndex to count inclusive. With 1 and 5, nextInt(5) + 1 gives 1 to 5. The
