@@ -41,7 +41,7 @@ public interface CompleteRegistrationView {
 
     Activity getHostActivity();
 
-    void showSignInDialog(String errorMessage);
+    void setPasswordErrorText(String errorMessage);
 
     void setEmailInput(String email);
 }

@@ -126,7 +126,7 @@ public class LegacyRegistrationTest {
         @Override public String getAccountType() { return "Brabelio"; }
         @Override public String getPasswordInput() { return password; }
         @Override public Activity getHostActivity() { return activity; }
-        @Override public void showSignInDialog(String errorMessage) { }
+        @Override public void setPasswordErrorText(String errorMessage) { }
         @Override public void setEmailInput(String email) { this.email = email; }
     }
 }

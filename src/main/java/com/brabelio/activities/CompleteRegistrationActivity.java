@@ -282,7 +282,7 @@ public class CompleteRegistrationActivity extends BaseBrabelioActivity implement
 	}
 
 	@Override
-	public void showSignInDialog(final String errorMessage) {
+	public void setPasswordErrorText(final String errorMessage) {
 		if (passwordErrorText != null) {
 			passwordErrorText.setText(errorMessage);
 		}
