@@ -433,6 +433,6 @@ public class SignInActivity extends BaseLoginActivity
 
 	@Override
 	public void hideContent() {
-		showSignInDialog(getResources().getString(R.string.settings_btn));
+		showNoticePrompt(getResources().getString(R.string.settings_btn));
 	}
 }

@@ -198,18 +198,18 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
     @Override
     public void showWelcomeMessage() {
         // These three messages differ only in the subclass resource id they pass to
-        // showSignInDialog.
-        showSignInDialog(getResources().getString(getWelcomeMessageId()));
+        // showNoticePrompt.
+        showNoticePrompt(getResources().getString(getWelcomeMessageId()));
     }
 
     @Override
     public void showRetryMessage() {
-        showSignInDialog(getResources().getString(getRetryMessageId()));
+        showNoticePrompt(getResources().getString(getRetryMessageId()));
     }
 
     @Override
     public void showFooterMessage() {
-        showSignInDialog(getResources().getString(getFooterMessageId()));
+        showNoticePrompt(getResources().getString(getFooterMessageId()));
     }
 
     @Override
@@ -287,7 +287,7 @@ public abstract class BaseLoginActivity extends BaseBrabelioActivity implements 
     /**
      * A null message hides the label instead of showing empty text.
      */
-    public void showSignInDialog(String message) {
+    public void showNoticePrompt(String message) {
         LinearLayout.LayoutParams params;
         View contentView;
         final TextView messageView;
