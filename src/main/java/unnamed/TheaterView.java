@@ -35,7 +35,7 @@ public interface TheaterView {
 
     void dismissOptionsDialog();
 
-    void redirectIfSessionExpired();
+    void removeOptionsDialog();
 
     /** The screen's identifier (its selected date is kept under it). */
     String getActivityIdentifier();

@@ -916,7 +916,7 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 	}
 
 	@Override
-	public void redirectIfSessionExpired() {
+	public void removeOptionsDialog() {
 		removeDialog(DIALOG_OPTIONS);		
 	}
 
