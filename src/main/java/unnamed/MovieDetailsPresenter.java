@@ -247,7 +247,7 @@ public class MovieDetailsPresenter {
     /** Marks the movie (thumbs up) or takes the mark back; the page tells the user. */
     public void setFavorite(boolean favorite) {
         this.favorite = favorite;
-        view.setViewsVisible(!favorite);
+        view.applyFavoriteState(!favorite);
     }
 
     public int getSelectedDay() {

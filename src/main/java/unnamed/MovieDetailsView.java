@@ -16,7 +16,7 @@ public interface MovieDetailsView {
     void showTicketsLoading();
     void showLoadingShowtimes();
     void animatePoster();
-    void setViewsVisible(boolean theaterAdded);
+    void applyFavoriteState(boolean theaterAdded);
     void setRatingAndOffersVisible(boolean viewsVisible);
     void removeFooterViews();
     void setSelectionState(SelectionState selectedState);

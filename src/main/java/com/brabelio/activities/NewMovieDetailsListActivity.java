@@ -424,7 +424,7 @@ DialogInterface.OnClickListener, View.OnClickListener, AdapterView.OnItemClickLi
 	}
 	
 	@Override
-	public void setViewsVisible(boolean theaterAdded) {
+	public void applyFavoriteState(boolean theaterAdded) {
 		if(!isFinishing()) {
 			if (theaterAdded) {
 				setSelectionState(SelectionState.Unselected);
