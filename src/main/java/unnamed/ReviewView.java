@@ -13,7 +13,7 @@ public interface ReviewView {
     void showPostErrorToast();
 
     /** The buzz banner state (no share options) or the review state. */
-    void setViewsVisible(boolean bannerVisible);
+    void setBuzzState(boolean bannerVisible);
 
     void setPrimaryChecked(boolean checked);
 

@@ -88,7 +88,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
         secondaryCheckBox.setOnCheckedChangeListener(this);
         titleInput.setTransformationMethod(SingleLineTransformationMethod.getInstance());
         presenter.attachView(this);
-        setViewsVisible(getIntent().getBooleanExtra("buzz", false));
+        setBuzzState(getIntent().getBooleanExtra("buzz", false));
 
         // The presenter is attached and the views are set up before this check, so closing here
         // still leaves a fully built screen.
@@ -190,7 +190,7 @@ public class WriteReviewActivity extends BaseBrabelioActivity implements View.On
     }
 
     @Override
-    public void setViewsVisible(boolean bannerVisible) {
+    public void setBuzzState(boolean bannerVisible) {
         String buzzState = getResources().getString(R.string.write_review_buzz_state);
         String reviewState = getResources().getString(R.string.write_review_state);
         // The banner state hides the options layout and shows the buzz status text; otherwise the
