@@ -20,7 +20,7 @@ public final class ClickContentLambda extends Lambda implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void renderContent(@NonNull Function0<Unit> it, @Nullable Composer composer, int changed) {
+    public final void renderContent(@NonNull Function0<Unit> onClick, @Nullable Composer composer, int changed) {
         // Skips only when the masked bits (81 = 64 + 16 + 1) equal exactly 16 and the composer
         // allows skipping. In every other case the body runs.
         if ((changed & 81) == 16 && composer.getSkipping()) {
@@ -38,10 +38,10 @@ public final class ClickContentLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object onClick, Object composer, Object changed) {
         // Arguments arrive as callback, composer and change mask. Any other types make these casts
         // throw.
-        renderContent((Function0) obj, (Composer) obj2, ((Number) obj3).intValue());
+        renderContent((Function0) onClick, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

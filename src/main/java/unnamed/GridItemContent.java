@@ -27,31 +27,31 @@ public final class GridItemContent extends Lambda implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void renderItem(@NonNull LazyGridItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
-        Intrinsics.checkNotNullParameter($this$items, "$this$items");
+    public final void renderItem(@NonNull LazyGridItemScope scope, int index, @Nullable Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         // The index sits in the second parameter group, bits 16/32. Mask 721 against 144 means the
         // index is unchanged and no recomposition is forced.
-        if (($changed & 112) == 0) {
-            $changed |= $composer.changed(index) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if (($changed & 721) == 144 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if ((changed & 721) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-2006059470, $changed, -1, "com.brabelio.compose.performerdetails.PerformerDetailsGridInfoScreen.<anonymous>.<anonymous>.<anonymous> (PerformerDetailsComposables.kt:80)");
+            ComposerKt.traceEventStart(-2006059470, changed, -1, "com.brabelio.compose.performerdetails.PerformerDetailsGridInfoScreen.<anonymous>.<anonymous>.<anonymous> (PerformerDetailsComposables.kt:80)");
         }
         // The index bits are shifted down into the first parameter slot, because itemContent takes
         // the index as its first argument.
-        this.itemContent.invoke(Integer.valueOf(index), $composer, Integer.valueOf(($changed >> 3) & 14));
+        this.itemContent.invoke(Integer.valueOf(index), composer, Integer.valueOf((changed >> 3) & 14));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderItem((LazyGridItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        renderItem((LazyGridItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

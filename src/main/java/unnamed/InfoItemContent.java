@@ -27,31 +27,31 @@ public final class InfoItemContent extends Lambda implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void renderItem(@NonNull LazyItemScope $this$items, int index, @Nullable Composer $composer, int $changed) {
-        Intrinsics.checkNotNullParameter($this$items, "$this$items");
+    public final void renderItem(@NonNull LazyItemScope scope, int index, @Nullable Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         // The index occupies bits 16/32. The row is skipped only when those bits show the index
         // unchanged and no recomposition is forced.
-        if (($changed & 112) == 0) {
-            $changed |= $composer.changed(index) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if (($changed & 721) == 144 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if ((changed & 721) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(522811776, $changed, -1, "com.brabelio.compose.performerdetails.PerformerDetailsInfoScreen.<anonymous>.<anonymous>.<anonymous> (PerformerDetailsComposables.kt:58)");
+            ComposerKt.traceEventStart(522811776, changed, -1, "com.brabelio.compose.performerdetails.PerformerDetailsInfoScreen.<anonymous>.<anonymous>.<anonymous> (PerformerDetailsComposables.kt:58)");
         }
         // Shifting by 3 moves the index change bits into the first-parameter slot that itemContent
         // reads.
-        this.itemContent.invoke(Integer.valueOf(index), $composer, Integer.valueOf(($changed >> 3) & 14));
+        this.itemContent.invoke(Integer.valueOf(index), composer, Integer.valueOf((changed >> 3) & 14));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        renderItem((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

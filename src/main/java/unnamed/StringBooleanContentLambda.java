@@ -19,7 +19,7 @@ public final class StringBooleanContentLambda extends Lambda implements Function
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void renderContent(@NonNull String str, boolean flag, @Nullable Composer composer, int changed) {
+    public final void renderContent(@NonNull String text, boolean flag, @Nullable Composer composer, int changed) {
         // Skips only when the masked bits (641 = 512 + 128 + 1) equal exactly 128 and the composer
         // allows skipping. In every other case the body runs.
         if ((changed & 641) == 128 && composer.getSkipping()) {
@@ -37,10 +37,10 @@ public final class StringBooleanContentLambda extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object text, Object flag, Object composer, Object changed) {
         // Arguments arrive as text, flag, composer and change mask. Any other types make these
         // casts throw.
-        renderContent((String) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Number) obj4).intValue());
+        renderContent((String) text, ((Boolean) flag).booleanValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }
