@@ -16,13 +16,13 @@ public final class NoOpItemClick extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onClick(@NonNull PerformerDetailsEvent it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void onClick(@NonNull PerformerDetailsEvent event) {
+        Intrinsics.checkNotNullParameter(event, "it");
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onClick((PerformerDetailsEvent) obj);
+    public Object invoke(Object event) {
+        onClick((PerformerDetailsEvent) event);
         return Unit.INSTANCE;
     }
 }

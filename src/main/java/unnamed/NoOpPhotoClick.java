@@ -16,13 +16,13 @@ public final class NoOpPhotoClick extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onPhotoClick(@NonNull PerformerDetailsEvent it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void onPhotoClick(@NonNull PerformerDetailsEvent event) {
+        Intrinsics.checkNotNullParameter(event, "it");
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onPhotoClick((PerformerDetailsEvent) obj);
+    public Object invoke(Object event) {
+        onPhotoClick((PerformerDetailsEvent) event);
         return Unit.INSTANCE;
     }
 }

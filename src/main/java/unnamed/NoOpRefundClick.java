@@ -19,13 +19,13 @@ public final class NoOpRefundClick extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void accept(@NonNull Concession it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void accept(@NonNull Concession concession) {
+        Intrinsics.checkNotNullParameter(concession, "it");
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        accept((Concession) obj);
+    public Object invoke(Object concession) {
+        accept((Concession) concession);
         return Unit.INSTANCE;
     }
 }

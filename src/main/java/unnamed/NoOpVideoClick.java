@@ -16,13 +16,13 @@ public final class NoOpVideoClick extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onVideoClick(@NonNull PerformerDetailsEvent it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void onVideoClick(@NonNull PerformerDetailsEvent event) {
+        Intrinsics.checkNotNullParameter(event, "it");
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onVideoClick((PerformerDetailsEvent) obj);
+    public Object invoke(Object event) {
+        onVideoClick((PerformerDetailsEvent) event);
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class SaveCallback extends Lambda implements Function1 {
 
     final Function1<Boolean, Unit> listener;
-    public SaveCallback(Function1<? super Boolean, Unit> function1) {
+    public SaveCallback(Function1<? super Boolean, Unit> listener) {
         super(1);
-        this.listener = (Function1<Boolean, Unit>)function1;
+        this.listener = (Function1<Boolean, Unit>)listener;
     }
 
     /**
@@ -22,8 +22,8 @@ public final class SaveCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onDone((Unit)obj);
+    public Object invoke(Object unit) {
+        onDone((Unit)unit);
         return Unit.INSTANCE;
     }
 }

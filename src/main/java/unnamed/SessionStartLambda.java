@@ -17,16 +17,16 @@ public final class SessionStartLambda extends Lambda implements Function1 {
     final Function0<Unit> onSessionStarted;
     final ActivityBehavior behavior;
 
-    public SessionStartLambda(BaseMaterialActivity baseMaterialActivity, ActivityBehavior activityBehavior, Function0<Unit> function0) {
+    public SessionStartLambda(BaseMaterialActivity activity, ActivityBehavior behavior, Function0<Unit> onSessionStarted) {
         super(1);
-        this.activity = baseMaterialActivity;
-        this.behavior = activityBehavior;
-        this.onSessionStarted = function0;
+        this.activity = activity;
+        this.behavior = behavior;
+        this.onSessionStarted = onSessionStarted;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        startSession((UpdateResult) obj);
+    public Object invoke(Object updateResult) {
+        startSession((UpdateResult) updateResult);
         return Unit.INSTANCE;
     }
 
