@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * null.
  */
 public final class MissingElementException extends NoSuchElementException {
-    public MissingElementException(@Nullable String str) {
-        super(str);
+    public MissingElementException(@Nullable String message) {
+        super(message);
     }
 }

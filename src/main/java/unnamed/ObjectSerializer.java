@@ -20,23 +20,23 @@ public final class ObjectSerializer {
     }
 
     /** The object as Base64 text; null gives "". */
-    public static String serialize(Serializable obj) throws IOException {
-        if (obj == null) {
+    public static String serialize(Serializable value) throws IOException {
+        if (value == null) {
             return "";
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(obj);
+            out.writeObject(value);
         }
         return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
     }
 
     /** The object that {@link #serialize} wrote; null or "" gives null. */
-    public static Object deserialize(String str) throws IOException, ClassNotFoundException {
-        if (str == null || str.length() == 0) {
+    public static Object deserialize(String text) throws IOException, ClassNotFoundException {
+        if (text == null || text.length() == 0) {
             return null;
         }
-        byte[] data = Base64.decode(str, Base64.NO_WRAP);
+        byte[] data = Base64.decode(text, Base64.NO_WRAP);
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
             return in.readObject();
         }

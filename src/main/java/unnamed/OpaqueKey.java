@@ -12,19 +12,19 @@ public final class OpaqueKey {
     @NotNull
     public final String key;
 
-    public OpaqueKey(@NotNull String str) {
-        this.key = str;
+    public OpaqueKey(@NotNull String key) {
+        this.key = key;
     }
 
     /**
      * If bit 0 of the flag mask is set, the current key is kept and the given string is ignored.
      * For example, a mask of 1 copies the existing key, while a mask of 0 uses the given string.
      */
-    public static OpaqueKey copyDefault(OpaqueKey opaqueKey, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = opaqueKey.key;
+    public static OpaqueKey copyDefault(OpaqueKey opaqueKey, String key, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            key = opaqueKey.key;
         }
-        return opaqueKey.copy(str);
+        return opaqueKey.copy(key);
     }
 
     @NotNull
@@ -33,8 +33,8 @@ public final class OpaqueKey {
     }
 
     @NotNull
-    public final OpaqueKey copy(@NotNull String str) {
-        return new OpaqueKey(str);
+    public final OpaqueKey copy(@NotNull String key) {
+        return new OpaqueKey(key);
     }
 
     @NotNull

@@ -12,11 +12,11 @@ import com.google.android.gms.common.internal.service.zap;
 
 public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj,
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options,
             ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         // The options object is cast to TelemetryLoggingOptions, so any other non-null type throws
         // ClassCastException here.
-        return new zap(context, looper, clientSettings, (TelemetryLoggingOptions) obj, connectionCallbacks,
+        return new zap(context, looper, clientSettings, (TelemetryLoggingOptions) options, connectionCallbacks,
                 onConnectionFailedListener);
     }
 }
