@@ -37,13 +37,13 @@ public final class DefaultValues {
      * "yes" or "1" give false, not the default. Types other than String and Boolean give the
      * default.
      */
-    public static final boolean asBoolean(@Nullable Object obj, boolean defaultValue) {
-        if (obj != null) {
+    public static final boolean asBoolean(@Nullable Object value, boolean defaultValue) {
+        if (value != null) {
             try {
-                if (obj instanceof String) {
-                    return Boolean.parseBoolean((String) obj);
+                if (value instanceof String) {
+                    return Boolean.parseBoolean((String) value);
                 }
-                return obj instanceof Boolean ? ((Boolean) obj).booleanValue() : defaultValue;
+                return value instanceof Boolean ? ((Boolean) value).booleanValue() : defaultValue;
             } catch (Exception unused) {
             }
         }
@@ -51,37 +51,37 @@ public final class DefaultValues {
     }
 
     @NonNull
-    public static final LocalDate asDate(@Nullable Object obj, @NonNull LocalDate localDate) {
+    public static final LocalDate asDate(@Nullable Object value, @NonNull LocalDate defaultValue) {
         String text;
-        Intrinsics.checkNotNullParameter(localDate, "default");
-        if (obj != null) {
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
+        if (value != null) {
             // Only a String in MM/dd/yyyy form is parsed. Any other type returns the default
             // unchanged.
-            if (obj instanceof String) {
-                text = (String) obj;
+            if (value instanceof String) {
+                text = (String) value;
             } else {
                 text = null;
             }
             if (text != null) {
-                return DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy", text, localDate);
+                return DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy", text, defaultValue);
             }
-            return localDate;
+            return defaultValue;
         }
-        return localDate;
+        return defaultValue;
     }
 
     /**
      * Strings are parsed, but among numbers only a boxed Double is read. An Integer 5 returns the
      * default, not 5.0. A malformed string such as "1,5" also gives the default.
      */
-    public static final double asDouble(@Nullable Object obj, double defaultValue) {
-        if (obj != null) {
+    public static final double asDouble(@Nullable Object value, double defaultValue) {
+        if (value != null) {
             try {
-                if (obj instanceof String) {
-                    return Double.parseDouble((String) obj);
+                if (value instanceof String) {
+                    return Double.parseDouble((String) value);
                 }
-                if (obj instanceof Double) {
-                    return ((Number) obj).doubleValue();
+                if (value instanceof Double) {
+                    return ((Number) value).doubleValue();
                 }
                 return defaultValue;
             } catch (Exception unused) {
@@ -91,14 +91,14 @@ public final class DefaultValues {
         return defaultValue;
     }
 
-    public static final float asFloat(@Nullable Object obj, float defaultValue) {
-        if (obj != null) {
+    public static final float asFloat(@Nullable Object value, float defaultValue) {
+        if (value != null) {
             try {
-                if (obj instanceof String) {
-                    return Float.parseFloat((String) obj);
+                if (value instanceof String) {
+                    return Float.parseFloat((String) value);
                 }
-                if (obj instanceof Float) {
-                    return ((Number) obj).floatValue();
+                if (value instanceof Float) {
+                    return ((Number) value).floatValue();
                 }
                 return defaultValue;
             } catch (Exception unused) {
@@ -111,14 +111,14 @@ public final class DefaultValues {
     /**
      * Only a boxed Integer is read. The string "3.0" fails to parse and returns the default.
      */
-    public static final int asInt(@Nullable Object obj, int defaultValue) {
-        if (obj != null) {
+    public static final int asInt(@Nullable Object value, int defaultValue) {
+        if (value != null) {
             try {
-                if (obj instanceof String) {
-                    return Integer.parseInt((String) obj);
+                if (value instanceof String) {
+                    return Integer.parseInt((String) value);
                 }
-                if (obj instanceof Integer) {
-                    return ((Number) obj).intValue();
+                if (value instanceof Integer) {
+                    return ((Number) value).intValue();
                 }
                 return defaultValue;
             } catch (Exception unused) {
@@ -128,14 +128,14 @@ public final class DefaultValues {
         return defaultValue;
     }
 
-    public static final long asLong(@Nullable Object obj, long defaultValue) {
-        if (obj != null) {
+    public static final long asLong(@Nullable Object value, long defaultValue) {
+        if (value != null) {
             try {
-                if (obj instanceof String) {
-                    return Long.parseLong((String) obj);
+                if (value instanceof String) {
+                    return Long.parseLong((String) value);
                 }
-                if (obj instanceof Long) {
-                    return ((Number) obj).longValue();
+                if (value instanceof Long) {
+                    return ((Number) value).longValue();
                 }
                 return defaultValue;
             } catch (Exception unused) {
@@ -150,28 +150,28 @@ public final class DefaultValues {
      * toString() throws, the trimmed default is returned.
      */
     @NonNull
-    public static final String asString(@Nullable Object obj, @NonNull String str) {
-        String trimOrEmpty;
-        Intrinsics.checkNotNullParameter(str, "default");
-        if (obj != null) {
+    public static final String asString(@Nullable Object value, @NonNull String defaultValue) {
+        String trimmed;
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
+        if (value != null) {
             try {
-                trimOrEmpty = StringExtensionKt.trimOrEmpty(obj.toString());
+                trimmed = StringExtensionKt.trimOrEmpty(value.toString());
             } catch (Exception unused) {
-                trimOrEmpty = StringExtensionKt.trimOrEmpty(str);
+                trimmed = StringExtensionKt.trimOrEmpty(defaultValue);
             }
-            return trimOrEmpty;
+            return trimmed;
         }
-        return StringExtensionKt.trimOrEmpty(str);
+        return StringExtensionKt.trimOrEmpty(defaultValue);
     }
 
     /**
      * Bit 1 of the mask means the caller omitted the default, which then becomes "".
      */
-    public static /* synthetic */ String asString$default(Object obj, String str, int i, Object obj2) {
-        if ((i & 1) != 0) {
-            str = "";
+    public static /* synthetic */ String asString$default(Object value, String defaultValue, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            defaultValue = "";
         }
-        return asString(obj, str);
+        return asString(value, defaultValue);
     }
 
     /**
@@ -221,14 +221,13 @@ public final class DefaultValues {
         if (coordinates != null) {
             if (other != null) {
                 // Haversine distance; 3958.75587 is the earth's radius in miles.
-                double degreesToRadians = Math.toRadians(other.getLatitude() - coordinates.getLatitude());
-                double degreesToRadians2 = Math.toRadians(other.getLongitude() - coordinates.getLongitude());
-                double degreesToRadians3 = Math.toRadians(coordinates.getLatitude());
-                double degreesToRadians4 = Math.toRadians(other.getLatitude());
-                // Despite its name, cos holds the haversine term a. The distance is 2·atan2(√a,
-                // √(1−a))·R.
-                double cos = Math.pow(Math.sin(degreesToRadians / 2.0d), 2.0d) + (Math.cos(degreesToRadians3) * Math.cos(degreesToRadians4) * Math.pow(Math.sin(degreesToRadians2 / 2.0d), 2.0d));
-                return Math.atan2(Math.sqrt(cos), Math.sqrt(1 - cos)) * 2.0d * 3958.75587d;
+                double latitudeDelta = Math.toRadians(other.getLatitude() - coordinates.getLatitude());
+                double longitudeDelta = Math.toRadians(other.getLongitude() - coordinates.getLongitude());
+                double latitude = Math.toRadians(coordinates.getLatitude());
+                double otherLatitude = Math.toRadians(other.getLatitude());
+                // haversine holds the haversine term a. The distance is 2·atan2(√a, √(1−a))·R.
+                double haversine = Math.pow(Math.sin(latitudeDelta / 2.0d), 2.0d) + (Math.cos(latitude) * Math.cos(otherLatitude) * Math.pow(Math.sin(longitudeDelta / 2.0d), 2.0d));
+                return Math.atan2(Math.sqrt(haversine), Math.sqrt(1 - haversine)) * 2.0d * 3958.75587d;
             }
             return 0.0d;
         }
@@ -290,7 +289,7 @@ public final class DefaultValues {
      */
     @Nullable
     public static final Video findTrailer(@Nullable Movie movie) {
-        Object obj = null;
+        Video trailer = null;
         if (movie != null) {
             List<Video> videos = movie.getVideos();
             if (videos == null) {
@@ -301,13 +300,13 @@ public final class DefaultValues {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                Video next = iterator.next();
-                if (next.getType() == VideoType.Trailer) {
-                    obj = next;
+                Video video = iterator.next();
+                if (video.getType() == VideoType.Trailer) {
+                    trailer = video;
                     break;
                 }
             }
-            return (Video) obj;
+            return trailer;
         }
         return null;
     }
@@ -330,8 +329,8 @@ public final class DefaultValues {
             if (CollectionUtils.isEmpty(movie.getRelatedMovies())) {
                 return false;
             }
-            for (Movie movie2 : movie.getRelatedMovies()) {
-                if (Intrinsics.areEqual(id, movie2.getId())) {
+            for (Movie relatedMovie : movie.getRelatedMovies()) {
+                if (Intrinsics.areEqual(id, relatedMovie.getId())) {
                     return true;
                 }
             }
@@ -375,8 +374,8 @@ public final class DefaultValues {
             return false;
         }
         boolean matched = false;
-        for (String str : StringExtensionKt.splitToArrayList(values.getWhiteListedDomains(), ",")) {
-            if (hostMatchesDomain(uri.getHost(), str)) {
+        for (String domain : StringExtensionKt.splitToArrayList(values.getWhiteListedDomains(), ",")) {
+            if (hostMatchesDomain(uri.getHost(), domain)) {
                 matched = true;
             }
         }
@@ -392,33 +391,33 @@ public final class DefaultValues {
         if (host == null || domain == null) {
             return false;
         }
-        String h = host.toLowerCase(Locale.ROOT);
-        String d = domain.trim().toLowerCase(Locale.ROOT);
-        if (d.isEmpty()) {
+        String lowerHost = host.toLowerCase(Locale.ROOT);
+        String lowerDomain = domain.trim().toLowerCase(Locale.ROOT);
+        if (lowerDomain.isEmpty()) {
             return false;
         }
-        if (d.startsWith(".")) {
-            return h.endsWith(d) || h.equals(d.substring(1));
+        if (lowerDomain.startsWith(".")) {
+            return lowerHost.endsWith(lowerDomain) || lowerHost.equals(lowerDomain.substring(1));
         }
-        return h.equals(d) || h.endsWith("." + d);
+        return lowerHost.equals(lowerDomain) || lowerHost.endsWith("." + lowerDomain);
     }
 
     /**
      * Replaces the sponsorship targets on the movie, and on each related movie, with the elements
-     * of list. A null or empty list leaves every existing list untouched.
+     * of targets. A null or empty list leaves every existing list untouched.
      */
-    public static final void setFormats(@Nullable Movie movie, @Nullable List<? extends MobileSponsorship.SponsorshipTarget> list) {
-        if (movie != null && !CollectionUtils.isEmpty(list)) {
+    public static final void setFormats(@Nullable Movie movie, @Nullable List<? extends MobileSponsorship.SponsorshipTarget> targets) {
+        if (movie != null && !CollectionUtils.isEmpty(targets)) {
             movie.getMobileSponsorshipLocations().clear();
             List<MobileSponsorship.SponsorshipTarget> mobileSponsorshipLocations = movie.getMobileSponsorshipLocations();
-            Intrinsics.checkNotNull(list);
-            mobileSponsorshipLocations.addAll(list);
+            Intrinsics.checkNotNull(targets);
+            mobileSponsorshipLocations.addAll(targets);
             if (CollectionUtils.isEmpty(movie.getRelatedMovies())) {
                 return;
             }
-            for (Movie movie2 : movie.getRelatedMovies()) {
-                movie2.getMobileSponsorshipLocations().clear();
-                movie2.getMobileSponsorshipLocations().addAll(list);
+            for (Movie relatedMovie : movie.getRelatedMovies()) {
+                relatedMovie.getMobileSponsorshipLocations().clear();
+                relatedMovie.getMobileSponsorshipLocations().addAll(targets);
             }
         }
     }
@@ -426,9 +425,9 @@ public final class DefaultValues {
     /**
      * Throws IllegalArgumentException with the message "<argName> is null".
      */
-    public static final void requireNotNull(@Nullable Object obj, @NonNull String argName) {
+    public static final void requireNotNull(@Nullable Object value, @NonNull String argName) {
         Intrinsics.checkNotNullParameter(argName, "argName");
-        if (obj == null) {
+        if (value == null) {
             throw new IllegalArgumentException(argName + " is null");
         }
     }
