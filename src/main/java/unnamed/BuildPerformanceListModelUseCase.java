@@ -7,7 +7,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -106,7 +105,7 @@ public final class BuildPerformanceListModelUseCase {
     // no movie here, so it lands in the fallback unless it carries a matched code.
     public final PerformancesListUiModel buildErrorResult(PerformanceListMode mode, PerformanceListResultsModel results, PerformancesCoordinator.MessagingInfo messagingInfo) {
         String message;
-        String message2;
+        String buttonText;
         if (results != null && results.hasError()) {
             final LocalDate businessDateStart = results.getBusinessDateStart();
             ValidationError validationError = results.error();
@@ -124,33 +123,28 @@ public final class BuildPerformanceListModelUseCase {
                 if (businessDateStart.compareTo(dateFormatter.getTomorrowDate()) == 0) {
                     message = messagingInfo.getTomorrowShowtime();
                     Object[] dateArgs = {dateFormatter.formatLocalDate("MMM d", businessDateStart)};
-                    StringCompanionObject formatUtils = StringCompanionObject.INSTANCE;
-                    String format = String.format(messagingInfo.getTomorrowButton(), Arrays.copyOf(dateArgs, 1));
-                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                    message2 = format;
+                    buttonText = String.format(messagingInfo.getTomorrowButton(), Arrays.copyOf(dateArgs, 1));
+                    Intrinsics.checkNotNullExpressionValue(buttonText, "format(...)");
                 } else {
                     message = messagingInfo.getFutureShowtime();
                     Object[] dateArgs = {dateFormatter.formatLocalDate("EEE, MMM d", businessDateStart)};
-                    StringCompanionObject formatUtils2 = StringCompanionObject.INSTANCE;
                     // Formatting through "%s" makes the formatted date itself the button text.
-                    String format2 = String.format("%s", Arrays.copyOf(dateArgs, 1));
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                    message2 = format2;
+                    buttonText = String.format("%s", Arrays.copyOf(dateArgs, 1));
+                    Intrinsics.checkNotNullExpressionValue(buttonText, "format(...)");
                 }
-                return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult(getAvailableDates(results), results.getBusinessDateStart(), new PerformancesListUiModel.ShowtimesException.ButtonOnlyException(message, message2)));
+                return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult(getAvailableDates(results), results.getBusinessDateStart(), new PerformancesListUiModel.ShowtimesException.ButtonOnlyException(message, buttonText)));
             }
             if (StringExtensionKt.equalsIgnoreCaseNonNull(errorCode, "ERROR_HAS_SHOWTIMES_PAST_RELEASE")) {
-                DateFormatter dateFormatter3 = DateFormatter.INSTANCE;
+                DateFormatter dateFormatter = DateFormatter.INSTANCE;
                 // The message takes the long date with the year, and the button text takes the
                 // short date.
-                Object[] pastDateArgs = {dateFormatter3.formatLocalDate("MMMM d, yyyy", businessDateStart)};
-                Object[] seeDateArgs = {dateFormatter3.formatLocalDate("MMM d", businessDateStart)};
-                StringCompanionObject formatUtils3 = StringCompanionObject.INSTANCE;
-                String format3 = String.format(messagingInfo.getPastShowtime(), Arrays.copyOf(pastDateArgs, 1));
-                Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
-                String format4 = String.format(messagingInfo.getSeeShowtimesButton(), Arrays.copyOf(seeDateArgs, 1));
-                Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
-                return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult(getAvailableDates(results), results.getBusinessDateStart(), new PerformancesListUiModel.ShowtimesException.MessageOnlyException(format3, format4)));
+                Object[] pastDateArgs = {dateFormatter.formatLocalDate("MMMM d, yyyy", businessDateStart)};
+                Object[] seeDateArgs = {dateFormatter.formatLocalDate("MMM d", businessDateStart)};
+                String pastMessage = String.format(messagingInfo.getPastShowtime(), Arrays.copyOf(pastDateArgs, 1));
+                Intrinsics.checkNotNullExpressionValue(pastMessage, "format(...)");
+                String seeShowtimesText = String.format(messagingInfo.getSeeShowtimesButton(), Arrays.copyOf(seeDateArgs, 1));
+                Intrinsics.checkNotNullExpressionValue(seeShowtimesText, "format(...)");
+                return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.DateRangeErrorResult(getAvailableDates(results), results.getBusinessDateStart(), new PerformancesListUiModel.ShowtimesException.MessageOnlyException(pastMessage, seeShowtimesText)));
             }
             if (StringExtensionKt.equalsIgnoreCaseNonNull(errorCode, "ERROR_EMPTY_SHOWTIMES_GENERAL")) {
                 // The empty list means no dates are offered with this cause.
@@ -210,16 +204,15 @@ public final class BuildPerformanceListModelUseCase {
             theaters = performanceListResultsModel.getPerformanceTheaters();
             theaterFilterApplied = false;
         } else {
-            Iterable<Theater> $this$filter$iv = performanceListResultsModel.getPerformanceTheaters();
+            Iterable<Theater> allTheaters = performanceListResultsModel.getPerformanceTheaters();
             Function1<Theater, Boolean> predicate = theaterFilter.getPredicate();
-            Collection<Theater> destination$iv$iv = new ArrayList<>();
-            for (Theater element$iv$iv : $this$filter$iv) {
-                Theater it = element$iv$iv;
-                if (predicate.invoke(it).booleanValue()) {
-                    destination$iv$iv.add(element$iv$iv);
+            Collection<Theater> matchingTheaters = new ArrayList<>();
+            for (Theater theater : allTheaters) {
+                if (predicate.invoke(theater).booleanValue()) {
+                    matchingTheaters.add(theater);
                 }
             }
-            theaters = CollectionsKt.toList(destination$iv$iv);
+            theaters = CollectionsKt.toList(matchingTheaters);
             if (!theaters.isEmpty()) {
                 theaterFilterApplied = true;
             } else {
@@ -234,23 +227,23 @@ public final class BuildPerformanceListModelUseCase {
         List theaterSections = new ArrayList();
         // Marks the final section for isLastFiltered.
         int lastIndex = theaters.size() - 1;
-        int index$iv = 0;
-        for (Object item$iv : theaters) {
-            int index$iv2 = index$iv + 1;
+        int index = 0;
+        for (Object item : theaters) {
+            int nextIndex = index + 1;
             // Guards the running index against wrapping negative past Integer.MAX_VALUE elements.
-            if (index$iv < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            Theater theater$iv = (Theater) item$iv;
+            Theater theater = (Theater) item;
             List<PerformancesListUiModel.PerformancesByFormatGroup> movieSections = new ArrayList<>();
-            boolean isFavoriteTheater = CollectionUtils.containsMatch(favoriteTheaters, new TheaterMatchPredicate(theater$iv));
+            boolean isFavoriteTheater = CollectionUtils.containsMatch(favoriteTheaters, new TheaterMatchPredicate(theater));
             // Groups for this theater keyed by movie id. Movies with an empty id get no entry and
             // are skipped below. A repeated id overwrites the earlier entry.
             Hashtable theaterPerformances = new Hashtable();
             boolean isHidden = false;
             for (Movie currMovie : matchingMovies) {
                 if (StringExtensionKt.isNotEmpty(currMovie.getId())) {
-                    List<PerformanceGroup> groupsForTheaterMovie = performanceListResultsModel.getGroupsForTheaterMovie(theater$iv, currMovie);
+                    List<PerformanceGroup> groupsForTheaterMovie = performanceListResultsModel.getGroupsForTheaterMovie(theater, currMovie);
                     theaterPerformances.put(currMovie.getId(), groupsForTheaterMovie);
                 }
                 // This flag is sticky. Once any movie fails passesMovieFilter, theaterNotVisible
@@ -263,21 +256,21 @@ public final class BuildPerformanceListModelUseCase {
                 }
             }
             boolean theaterNotVisible = isHidden;
-            for (Movie currMovie2 : matchingMovies) {
+            for (Movie currMovie : matchingMovies) {
                 List<PerformanceGroup> amenityGroupPerformances = null;
-                if (StringExtensionKt.isNotEmpty(currMovie2.getId())) {
-                    amenityGroupPerformances = (List) theaterPerformances.get(currMovie2.getId());
+                if (StringExtensionKt.isNotEmpty(currMovie.getId())) {
+                    amenityGroupPerformances = (List) theaterPerformances.get(currMovie.getId());
                 }
                 if (CollectionUtils.isNotEmpty(amenityGroupPerformances)) {
-                    String movieFormat = currMovie2.getDisplayFormat();
+                    String movieFormat = currMovie.getDisplayFormat();
                     // Returns false when the theater filter flag is off, which also disables
                     // previews for every group here.
-                    boolean isTheaterVisible = passesTheaterFilter(theater$iv);
+                    boolean isTheaterVisible = passesTheaterFilter(theater);
                     List<PerformancesListUiModel.PerformancesByAmenityGroup> amenityGroups = new ArrayList<>();
                     if (amenityGroupPerformances != null) {
                         for (PerformanceGroup performanceAmenityGroup : amenityGroupPerformances) {
                             AnnotatedString formattedAmenities = PerformanceRowMapper.formatAmenities(performanceAmenityGroup.getAmenities(), bullet);
-                            Iterator<Performance> allPerformancesValid = performanceAmenityGroup.iterator();
+                            Iterator<Performance> groupPerformances = performanceAmenityGroup.iterator();
                             String expirationDay = "";
                             String expirationTime = "";
                             // Stays true only when every performance in the group is valid for
@@ -286,14 +279,14 @@ public final class BuildPerformanceListModelUseCase {
                             // That is the group's unsorted order, because this loop runs before
                             // the sort below.
                             boolean availableUnavailable = true;
-                            while (allPerformancesValid.hasNext()) {
-                                Performance p = allPerformancesValid.next();
-                                if (!this.performanceHelper.isValidForDisplay(p)) {
+                            while (groupPerformances.hasNext()) {
+                                Performance groupPerformance = groupPerformances.next();
+                                if (!this.performanceHelper.isValidForDisplay(groupPerformance)) {
                                     availableUnavailable = false;
                                 } else if (availableUnavailable) {
                                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                                    expirationDay = dateFormatter.formatLocalDate("E", p.getDate());
-                                    expirationTime = dateFormatter.formatLocalTime("E", p.getTime());
+                                    expirationDay = dateFormatter.formatLocalDate("E", groupPerformance.getDate());
+                                    expirationTime = dateFormatter.formatLocalTime("E", groupPerformance.getTime());
                                 }
                             }
                             // Order the group's performances by showtime.
@@ -311,43 +304,43 @@ public final class BuildPerformanceListModelUseCase {
                                     }
                                 });
                             }
-                            List buildPerformanceItems = PerformanceRowMapper.buildPerformanceItems(performanceAmenityGroup, mode, this.featureFlags, this.performanceHelper);
+                            List performanceItems = PerformanceRowMapper.buildPerformanceItems(performanceAmenityGroup, mode, this.featureFlags, this.performanceHelper);
                             // Holds the first item whose state is Available, or null. A preview
                             // needs at least one.
-                            Object obj = null;
-                            for (Object element$iv : buildPerformanceItems) {
-                                if (((PerformancesListUiModel.PerformanceItem) element$iv).getState() == PerformanceState.Available) {
-                                    obj = element$iv;
+                            Object firstAvailable = null;
+                            for (Object performanceItem : performanceItems) {
+                                if (((PerformancesListUiModel.PerformanceItem) performanceItem).getState() == PerformanceState.Available) {
+                                    firstAvailable = performanceItem;
                                     break;
                                 }
                             }
                             // A preview needs four things: a required amenity, no movie failing
                             // the movie filter, the theater passing the theater filter, and one
                             // available performance.
-                            boolean previewAvailable = hasRequiredAmenity(performanceAmenityGroup) && !theaterNotVisible && isTheaterVisible && obj != null;
-                            boolean isTicketed = theater$iv.getSalesStatusEnabled();
+                            boolean previewAvailable = hasRequiredAmenity(performanceAmenityGroup) && !theaterNotVisible && isTheaterVisible && firstAvailable != null;
+                            boolean isTicketed = theater.getSalesStatusEnabled();
                             String previewButtonText = this.requestParams.getSeatMapPreviewButtonText();
                             // Movie and theater come from the earliest performance. Both are null
                             // for an empty group.
                             Performance performance = (Performance) CollectionsKt.firstOrNull((List) performanceAmenityGroup);
-                            Movie movie2 = performance != null ? performance.getMovie() : null;
+                            Movie previewMovie = performance != null ? performance.getMovie() : null;
                             Performance performance2 = (Performance) CollectionsKt.firstOrNull((List) performanceAmenityGroup);
-                            PerformancesListUiModel.PreviewData previewData = new PerformancesListUiModel.PreviewData(movie2, performance2 != null ? performance2.getTheater() : null, filterPastPerformances(performanceAmenityGroup));
-                            amenityGroups.add(new PerformancesListUiModel.PerformancesByAmenityGroup(formattedAmenities, previewButtonText, buildPerformanceItems, previewAvailable, isTicketed, availableUnavailable, expirationDay, expirationTime, previewData));
+                            PerformancesListUiModel.PreviewData previewData = new PerformancesListUiModel.PreviewData(previewMovie, performance2 != null ? performance2.getTheater() : null, filterPastPerformances(performanceAmenityGroup));
+                            amenityGroups.add(new PerformancesListUiModel.PerformancesByAmenityGroup(formattedAmenities, previewButtonText, performanceItems, previewAvailable, isTicketed, availableUnavailable, expirationDay, expirationTime, previewData));
                         }
                     }
                     movieSections.add(new PerformancesListUiModel.PerformancesByFormatGroup(movieFormat, amenityGroups));
                 }
             }
-            String theaterName = theater$iv.getName();
-            String distanceText = theater$iv.getDistanceText();
-            String id2 = theater$iv.getId2();
-            String tmsId = theater$iv.getTmsId();
+            String theaterName = theater.getName();
+            String distanceText = theater.getDistanceText();
+            String id2 = theater.getId2();
+            String tmsId = theater.getTmsId();
             // True for the last theater section only, and only when favorites are on and a theater
             // filter actually narrowed the list.
-            boolean isLastFiltered = favoritesFilterOn && theaterFilterApplied && theaterFilter != null && index$iv == lastIndex;
+            boolean isLastFiltered = favoritesFilterOn && theaterFilterApplied && theaterFilter != null && index == lastIndex;
             theaterSections.add(new PerformancesListUiModel.FormatGroupsSection.TheaterFormatSection(theaterName, distanceText, isFavoriteTheater, isLastFiltered, id2, tmsId, movieSections));
-            index$iv = index$iv2;
+            index = nextIndex;
         }
         // After a format-filter fallback, the built sections are discarded and only the cause and
         // dates are returned. A later theater fallback overwrites the cause, so in that case the
@@ -358,40 +351,40 @@ public final class BuildPerformanceListModelUseCase {
         return new PerformancesListUiModel(mode, new PerformancesListUiModel.ShowtimesResult.PerformancesResult(getAvailableDates(performanceListResultsModel), this.formatExtractor.extract(performanceListResultsModel), theaterSections, noShowtimesCause));
     }
 
-    // Default-argument bridge: when bit 1<<n of i is set, parameter n takes its default. For
-    // example, i = 4 | 16 = 20 gives bullet " • " and a null theater filter.
-    public static PerformancesListUiModel buildWithDefaults$default(BuildPerformanceListModelUseCase buildPerformanceListModelUseCase, PerformanceListMode listMode, PerformanceListResultsModel performanceListResultsModel, String str, PerformancesCoordinator.MessagingInfo messagingInfo, TheaterFilter theaterFilter, boolean z, List list, List list2, int i, Object obj) {
-        return buildPerformanceListModelUseCase.build(listMode, performanceListResultsModel, (i & 4) != 0 ? " • " : str, messagingInfo, (i & 16) != 0 ? null : theaterFilter, (i & 32) != 0 ? false : z, (i & 64) != 0 ? CollectionsKt.emptyList() : list, (i & 128) != 0 ? CollectionsKt.emptyList() : list2);
+    // Default-argument bridge: when bit 1<<n of mask is set, parameter n takes its default. For
+    // example, mask = 4 | 16 = 20 gives bullet " • " and a null theater filter.
+    public static PerformancesListUiModel buildWithDefaults$default(BuildPerformanceListModelUseCase useCase, PerformanceListMode listMode, PerformanceListResultsModel results, String bullet, PerformancesCoordinator.MessagingInfo messagingInfo, TheaterFilter theaterFilter, boolean favoritesFilterOn, List formats, List favoriteTheaters, int mask, Object marker) {
+        return useCase.build(listMode, results, (mask & 4) != 0 ? " • " : bullet, messagingInfo, (mask & 16) != 0 ? null : theaterFilter, (mask & 32) != 0 ? false : favoritesFilterOn, (mask & 64) != 0 ? CollectionsKt.emptyList() : formats, (mask & 128) != 0 ? CollectionsKt.emptyList() : favoriteTheaters);
     }
 
     // Uses the same scheme, but without messagingInfo the bits shift, so 8 selects the theater
     // filter here.
-    public static PerformancesListUiModel buildPerformanceListsWithDefaults$default(BuildPerformanceListModelUseCase buildPerformanceListModelUseCase, PerformanceListMode listMode, PerformanceListResultsModel performanceListResultsModel, String str, TheaterFilter theaterFilter, boolean z, List list, List list2, int i, Object obj) {
-        return buildPerformanceListModelUseCase.buildPerformanceLists(listMode, performanceListResultsModel, (i & 4) != 0 ? " • " : str, (i & 8) != 0 ? null : theaterFilter, (i & 16) != 0 ? false : z, (i & 32) != 0 ? CollectionsKt.emptyList() : list, (i & 64) != 0 ? CollectionsKt.emptyList() : list2);
+    public static PerformancesListUiModel buildPerformanceListsWithDefaults$default(BuildPerformanceListModelUseCase useCase, PerformanceListMode listMode, PerformanceListResultsModel results, String bullet, TheaterFilter theaterFilter, boolean favoritesFilterOn, List formats, List favoriteTheaters, int mask, Object marker) {
+        return useCase.buildPerformanceLists(listMode, results, (mask & 4) != 0 ? " • " : bullet, (mask & 8) != 0 ? null : theaterFilter, (mask & 16) != 0 ? false : favoritesFilterOn, (mask & 32) != 0 ? CollectionsKt.emptyList() : formats, (mask & 64) != 0 ? CollectionsKt.emptyList() : favoriteTheaters);
     }
 
     // Returns true when any required amenity id appears among the group's amenities. A null or
     // empty id array gives false.
-    public final boolean hasRequiredAmenity(PerformanceGroup $this$hasRequiredAmenity) {
+    public final boolean hasRequiredAmenity(PerformanceGroup group) {
         final Ref.BooleanRef hasRequiredAmenity = new Ref.BooleanRef();
         int[] requiredAmenityIds = this.performanceHelper.getRequiredAmenityIds();
         if (requiredAmenityIds != null) {
             for (int id : requiredAmenityIds) {
-                Iterable $this$any$iv = (Iterable) $this$hasRequiredAmenity.getAmenities();
-                Object obj = null;
-                Iterator it = $this$any$iv.iterator();
+                Iterable amenities = group.getAmenities();
+                Object match = null;
+                Iterator it = amenities.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    Object element$iv = it.next();
-                    Amenity it2 = (Amenity) element$iv;
-                    if (String.valueOf(id).equals(it2.getId())) {
-                        obj = element$iv;
+                    Object element = it.next();
+                    Amenity amenity = (Amenity) element;
+                    if (String.valueOf(id).equals(amenity.getId())) {
+                        match = element;
                         break;
                     }
                 }
-                hasRequiredAmenity.element = obj != null;
+                hasRequiredAmenity.element = match != null;
                 if (hasRequiredAmenity.element) {
                     return true;
                 }
@@ -403,24 +396,24 @@ public final class BuildPerformanceListModelUseCase {
     // Returns false when the movie id filter flag is off. Otherwise it fails only a movie whose id
     // matches an entry of movieIdFilter, and an empty list passes every movie.
     public final boolean passesMovieFilter(Movie movie) {
-        boolean z = false;
+        boolean matched = false;
         if (!this.featureFlags.isMovieIdFilterEnabled()) {
             return false;
         }
-        List<String> $this$any$iv = this.movieIdFilter;
-        if (!$this$any$iv.isEmpty()) {
-            Iterator<String> it = $this$any$iv.iterator();
+        List<String> movieIds = this.movieIdFilter;
+        if (!movieIds.isEmpty()) {
+            Iterator<String> it = movieIds.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 String filterItem = it.next();
                 if (StringExtensionKt.equalsTrimmed(filterItem, movie.getId())) {
-                    z = true;
+                    matched = true;
                     break;
                 }
             }
-            return !z;
+            return !matched;
         }
         return true;
     }
@@ -428,62 +421,62 @@ public final class BuildPerformanceListModelUseCase {
     // Returns false when the theater filter flag is off. Otherwise it rejects a theater whose id2,
     // tms id or chain id matches an entry of the matching list. An empty list rejects nothing.
     public final boolean passesTheaterFilter(Theater theater) {
-        Object next;
-        Object obj;
+        Object idMatch;
+        Object tmsIdMatch;
         if (!this.featureFlags.isTheaterFilterEnabled()) {
             return false;
         }
-        boolean z = false;
+        boolean chainMatched = false;
         if (!this.theaterIdFilter.isEmpty()) {
-            Iterable $this$any$iv = this.theaterIdFilter;
-            Iterator it = $this$any$iv.iterator();
+            Iterable theaterIds = this.theaterIdFilter;
+            Iterator it = theaterIds.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    next = null;
+                    idMatch = null;
                     break;
                 } else {
-                    next = it.next();
-                    if (StringExtensionKt.equalsTrimmed((String) next, theater.getId2())) {
+                    idMatch = it.next();
+                    if (StringExtensionKt.equalsTrimmed((String) idMatch, theater.getId2())) {
                         break;
                     }
                 }
             }
-            if (next != null) {
+            if (idMatch != null) {
                 return false;
             }
         }
         if (!this.theaterNameFilter.isEmpty()) {
-            Iterable $this$any$iv2 = this.theaterNameFilter;
-            Iterator it2 = $this$any$iv2.iterator();
+            Iterable tmsIds = this.theaterNameFilter;
+            Iterator it2 = tmsIds.iterator();
             while (true) {
                 if (!it2.hasNext()) {
-                    obj = null;
+                    tmsIdMatch = null;
                     break;
                 } else {
-                    obj = it2.next();
-                    if (StringExtensionKt.equalsTrimmed((String) obj, theater.getTmsId())) {
+                    tmsIdMatch = it2.next();
+                    if (StringExtensionKt.equalsTrimmed((String) tmsIdMatch, theater.getTmsId())) {
                         break;
                     }
                 }
             }
-            if (obj != null) {
+            if (tmsIdMatch != null) {
                 return false;
             }
         }
-        List<String> $this$any$iv3 = this.theaterFilterTokens;
-        if (!$this$any$iv3.isEmpty()) {
-            Iterator<String> it3 = $this$any$iv3.iterator();
+        List<String> chainCodes = this.theaterFilterTokens;
+        if (!chainCodes.isEmpty()) {
+            Iterator<String> it3 = chainCodes.iterator();
             while (true) {
                 if (!it3.hasNext()) {
                     break;
                 }
                 String token = it3.next();
                 if (StringExtensionKt.equalsTrimmed(token, theater.getChainId())) {
-                    z = true;
+                    chainMatched = true;
                     break;
                 }
             }
-            return !z;
+            return !chainMatched;
         }
         return true;
     }
@@ -503,16 +496,14 @@ public final class BuildPerformanceListModelUseCase {
     // Keeps performances whose showtime is strictly after now minus the theater's
     // minutesAfterShowtimeToSell. For example, with 30 minutes at 19:00, 18:31 stays and 18:30 is
     // dropped. Showtimes in the midnight hour are always kept.
-    public final List<Performance> filterPastPerformances(PerformanceGroup $this$filterPastPerformances) {
-        Iterable<Performance> $this$filterTo$iv$iv = $this$filterPastPerformances;
-        Collection destination$iv$iv = new ArrayList();
-        for (Performance element$iv$iv : $this$filterTo$iv$iv) {
-            Performance it = element$iv$iv;
-            LocalDateTime showtime = this.performanceHelper.toLocalDateTime(it);
-            if (showtime.getHour() == 0 || showtime.isAfter(AppSettings.Companion.getInstance().getCurrentDateTime().minusMinutes(it.getTheater().getMinutesAfterShowtimeToSell()))) {
-                destination$iv$iv.add(element$iv$iv);
+    public final List<Performance> filterPastPerformances(PerformanceGroup group) {
+        Collection kept = new ArrayList();
+        for (Performance performance : group) {
+            LocalDateTime showtime = this.performanceHelper.toLocalDateTime(performance);
+            if (showtime.getHour() == 0 || showtime.isAfter(AppSettings.Companion.getInstance().getCurrentDateTime().minusMinutes(performance.getTheater().getMinutesAfterShowtimeToSell()))) {
+                kept.add(performance);
             }
         }
-        return (List) destination$iv$iv;
+        return (List) kept;
     }
 }
