@@ -41,7 +41,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -351,7 +350,6 @@ public class ActivityBehavior {
             if (location.isUnknown()) {
                 format = activity.getResources().getString(R.string.distance_unknown);
             } else {
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String string = activity.getResources().getString(R.string.set_to_zip);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 format = String.format(string, Arrays.copyOf(new Object[]{this.locationHelper.getZipCode()}, 1));

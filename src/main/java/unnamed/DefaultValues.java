@@ -20,7 +20,6 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Null-tolerant conversions and checks for model objects. Most methods return a caller-given or
@@ -275,7 +274,6 @@ public final class DefaultValues {
         if (brabelioLocation == null) {
             return "";
         }
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Locale.US keeps a dot as the decimal separator, and values are rounded to three
         // decimals. For example, 40.71283 and -74.00601 become "40.713,-74.006".
         String format = String.format(Locale.US, "%.3f,%.3f", Arrays.copyOf(new Object[]{Double.valueOf(brabelioLocation.getLatitudeValue()), Double.valueOf(brabelioLocation.getLongitudeValue())}, 2));

@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
@@ -291,7 +290,6 @@ public final class StringExtensionKt {
                 return null;
             }
             byte[] digest = messageDigest.digest(bytes);
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // BigInteger(1, digest) reads the digest as a positive number, and the width of twice
             // the byte count left-pads it with zeros, so SHA-256 always gives 64 uppercase hex
             // characters even when the leading bytes are zero.
