@@ -143,8 +143,8 @@ public class ActivityBehavior {
     }
 
     // Static accessors used by the callback and lambda classes.
-    public static final void invokeAttemptMigrateUser(ActivityBehavior behavior, BaseMaterialActivity activity, Customer customer, LoginOptions loginOptions, Function0 function0) {
-        behavior.attemptMigrateUser(activity, customer, loginOptions, function0);
+    public static final void invokeAttemptMigrateUser(ActivityBehavior behavior, BaseMaterialActivity activity, Customer customer, LoginOptions loginOptions, Function0 onSuccessAction) {
+        behavior.attemptMigrateUser(activity, customer, loginOptions, onSuccessAction);
     }
 
     public static final Context getContext(ActivityBehavior behavior) {
@@ -176,19 +176,19 @@ public class ActivityBehavior {
     }
 
     // Bit 8 of the mask selects the default success action.
-    public static void attemptMigrateUserWithDefaults(ActivityBehavior behavior, BaseMaterialActivity activity, Customer customer, LoginOptions loginOptions, Function0 function0, int mask, Object marker) {
+    public static void attemptMigrateUserWithDefaults(ActivityBehavior behavior, BaseMaterialActivity activity, Customer customer, LoginOptions loginOptions, Function0 onSuccessAction, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: attemptMigrateUser");
         }
-        behavior.attemptMigrateUser(activity, customer, loginOptions, (mask & 8) != 0 ? DefaultStartAction.INSTANCE : function0);
+        behavior.attemptMigrateUser(activity, customer, loginOptions, (mask & 8) != 0 ? DefaultStartAction.INSTANCE : onSuccessAction);
     }
 
     // Bit 4 of the mask selects the default session-started action.
-    public static void onCreateWithDefaults(ActivityBehavior behavior, Bundle savedInstanceState, BaseMaterialActivity activity, Function0 function0, int mask, Object marker) {
+    public static void onCreateWithDefaults(ActivityBehavior behavior, Bundle savedInstanceState, BaseMaterialActivity activity, Function0 onSessionStarted, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onCreate");
         }
-        behavior.onCreate(savedInstanceState, activity, (mask & 4) != 0 ? DefaultCreateAction.INSTANCE : function0);
+        behavior.onCreate(savedInstanceState, activity, (mask & 4) != 0 ? DefaultCreateAction.INSTANCE : onSessionStarted);
     }
 
     public final void setupSpotlight(BaseMaterialActivity activity) {
@@ -234,15 +234,15 @@ public class ActivityBehavior {
         }
     }
 
-    public final void attemptMigrateUser(BaseMaterialActivity activity, Customer customer, LoginOptions loginOptions, Function0<Unit> function0) {
+    public final void attemptMigrateUser(BaseMaterialActivity activity, Customer customer, LoginOptions loginOptions, Function0<Unit> onSuccessAction) {
         Logger2.Companion.getLogger().info("ActivityBehaviorLog+Cognito", "Attempting Migration");
-        this.authSwitch.signIn(customer.getEmail(), customer.getPassword(), new SignInInfo(), new MigrationCallback(function0, this), LifecycleOwnerKt.getLifecycleScope(activity), DefaultFinishAction.INSTANCE);
+        this.authSwitch.signIn(customer.getEmail(), customer.getPassword(), new SignInInfo(), new MigrationCallback(onSuccessAction, this), LifecycleOwnerKt.getLifecycleScope(activity), DefaultFinishAction.INSTANCE);
     }
 
     public final void showLaunchAd(BaseMaterialActivity activity) {
-        long t = this.values.getPrerollSessionLength();
-        long dateTime = DateTimeUtils.toEpochMillisInDefaultZone$default(AppSettings.Companion.getInstance().getCurrentDateTime(), null, 1, null) - this.sharedPrefsManager.getInterstitialTime();
-        if (dateTime > t) {
+        long prerollSessionLength = this.values.getPrerollSessionLength();
+        long sinceInterstitial = DateTimeUtils.toEpochMillisInDefaultZone$default(AppSettings.Companion.getInstance().getCurrentDateTime(), null, 1, null) - this.sharedPrefsManager.getInterstitialTime();
+        if (sinceInterstitial > prerollSessionLength) {
             activity.startActivity(new Intent(activity, LaunchAdActivity.class));
         }
     }
@@ -290,7 +290,7 @@ public class ActivityBehavior {
         if (query != null) {
             List pairs = StringsKt.split(query, new String[]{"&"}, false, 0);
             if (pairs != null) {
-                HashMap hashMap = new HashMap();
+                HashMap parameters = new HashMap();
                 Iterator iterator = pairs.iterator();
                 while (iterator.hasNext()) {
                     List keyValue = StringsKt.split((String) iterator.next(), new String[]{"="}, false, 0);
@@ -300,10 +300,10 @@ public class ActivityBehavior {
                         if (value == null) {
                             value = "";
                         }
-                        hashMap.put(key, value);
+                        parameters.put(key, value);
                     }
                 }
-                this.configInitHelper.applyParameters(hashMap);
+                this.configInitHelper.applyParameters(parameters);
             }
         }
     }
@@ -311,11 +311,11 @@ public class ActivityBehavior {
     public final void handleDeepLinkUri(Uri deepLink) {
         if (deepLink != null && deepLink.isHierarchical()) {
             this.analyticsTracker.captureAffiliateParams(deepLink);
-            String queryParameter = deepLink.getQueryParameter("a");
-            if (StringExtensionKt.isEmpty(queryParameter)) {
+            String affiliateId = deepLink.getQueryParameter("a");
+            if (StringExtensionKt.isEmpty(affiliateId)) {
                 return;
             }
-            ReservationSession.INSTANCE.setAffiliateId(queryParameter);
+            ReservationSession.INSTANCE.setAffiliateId(affiliateId);
         }
     }
 
@@ -333,30 +333,30 @@ public class ActivityBehavior {
         this.deepLink = uri;
     }
 
-    public void setSessionId(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.sessionId = str;
+    public void setSessionId(@NotNull String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "<set-?>");
+        this.sessionId = sessionId;
     }
 
     public void onActivityResult(int requestCode, int resultCode, @NotNull BaseMaterialActivity activity) {
-        String format;
+        String message;
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (requestCode == 3 && resultCode == -1) {
             BrabelioLocation location = this.locationHelper.getLocation();
-            View findViewById = activity.findViewById(R.id.calendar_container);
-            if (LocationDefaults.isNullOrDefaultOrZero(location) || findViewById == null) {
+            View calendarContainer = activity.findViewById(R.id.calendar_container);
+            if (LocationDefaults.isNullOrDefaultOrZero(location) || calendarContainer == null) {
                 return;
             }
             if (location.isUnknown()) {
-                format = activity.getResources().getString(R.string.distance_unknown);
+                message = activity.getResources().getString(R.string.distance_unknown);
             } else {
-                String string = activity.getResources().getString(R.string.set_to_zip);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                format = String.format(string, Arrays.copyOf(new Object[]{this.locationHelper.getZipCode()}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                String template = activity.getResources().getString(R.string.set_to_zip);
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                message = String.format(template, Arrays.copyOf(new Object[]{this.locationHelper.getZipCode()}, 1));
+                Intrinsics.checkNotNullExpressionValue(message, "format(...)");
             }
-            Intrinsics.checkNotNull(format);
-            Snackbar.make(findViewById, format, 0).show();
+            Intrinsics.checkNotNull(message);
+            Snackbar.make(calendarContainer, message, 0).show();
         }
         this.inAppUpdateController.onActivityResult(requestCode, resultCode);
     }
@@ -365,13 +365,13 @@ public class ActivityBehavior {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onSessionStarted, "onSessionStarted");
         handleDeepLinkIntent(activity.getIntent());
-        Object obj = savedInstanceState != null ? savedInstanceState.get("ACTIVITY_IDENTIFIER") : null;
-        String str = obj instanceof String ? (String) obj : null;
-        if (str == null) {
-            str = UUID.randomUUID().toString();
-            Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+        Object savedId = savedInstanceState != null ? savedInstanceState.get("ACTIVITY_IDENTIFIER") : null;
+        String sessionId = savedId instanceof String ? (String) savedId : null;
+        if (sessionId == null) {
+            sessionId = UUID.randomUUID().toString();
+            Intrinsics.checkNotNullExpressionValue(sessionId, "toString(...)");
         }
-        setSessionId(str);
+        setSessionId(sessionId);
         if ((activity.getIntent() != null ? activity.getIntent().getData() : null) != null) {
             handleDeepLinkUri(activity.getIntent().getData());
         }
