@@ -39,9 +39,9 @@ public final class IntentExtensionKt {
     // activities.
     public static final boolean hasOwnPackageActivity(@Nullable Intent intent, @Nullable PackageManager packageManager) {
         if (intent != null && packageManager != null) {
-            final List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);
-            Intrinsics.checkNotNullExpressionValue(list, "queryIntentActivities(...)");
-            for (ResolveInfo resolveInfo : list) {
+            final List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 0);
+            Intrinsics.checkNotNullExpressionValue(activities, "queryIntentActivities(...)");
+            for (ResolveInfo resolveInfo : activities) {
                 if (Intrinsics.areEqual(resolveInfo != null && resolveInfo.activityInfo != null ? resolveInfo.activityInfo.packageName : null, AdConfig.Companion.getInstance().getPackageName())) {
                     return true;
                 }
@@ -100,11 +100,11 @@ public final class IntentExtensionKt {
         }
         // The "movie_id" extra wins over anything in the URI, and the title is left untouched.
         if (StringExtensionKt.isNotEmpty(intent.getStringExtra("movie_id"))) {
-            String stringExtra = intent.getStringExtra("movie_id");
-            if (stringExtra == null) {
-                stringExtra = "";
+            String movieId = intent.getStringExtra("movie_id");
+            if (movieId == null) {
+                movieId = "";
             }
-            value.setId(stringExtra);
+            value.setId(movieId);
             return value;
         }
         if (intent.getData() == null) {
@@ -179,9 +179,9 @@ public final class IntentExtensionKt {
 
         if (intent != null) {
             // "offerid" is tried before "offerId".
-            final String queryParams = getFirstQueryParam(intent, "offerid", "offerId");
-            if (queryParams != null) {
-                return queryParams;
+            final String offerIdParam = getFirstQueryParam(intent, "offerid", "offerId");
+            if (offerIdParam != null) {
+                return offerIdParam;
             }
         }
 
@@ -200,12 +200,11 @@ public final class IntentExtensionKt {
         Intrinsics.checkNotNullParameter(values, "values");
         boolean isPartnerReview = false;
         boolean isP13NFilter = false;
-        //noinspection LocalVariableName
-        Uri _data;
+        Uri data;
         Set<String> paramNames;
         if (intent == null
-                || (_data = intent.getData()) == null
-                || (paramNames = _data.getQueryParameterNames()) == null) {
+                || (data = intent.getData()) == null
+                || (paramNames = data.getQueryParameterNames()) == null) {
             return TuplesKt.to(isPartnerReview, isP13NFilter);
         }
         // Flags only ever switch on, so repeated parameters or their order cannot clear one. The
@@ -334,17 +333,15 @@ public final class IntentExtensionKt {
         if (intent == null) {
             return null;
         }
-        //noinspection LocalVariableName
-        final long _long = intent.getLongExtra("showtime_date", -1);
+        final long showtimeMillis = intent.getLongExtra("showtime_date", -1);
         // -1 marks an absent extra. Zero and negative values also give null.
-        return _long > 0 ? DurationFormatter.toLocalDateTime(_long) : null;
+        return showtimeMillis > 0 ? DurationFormatter.toLocalDateTime(showtimeMillis) : null;
     }
 
     // Never returns null; an empty Theater means no id was found. Extras are read only when there
     // is no URI data.
     @NonNull
     public static final Theater getTheaterFromIntent(@Nullable Intent intent) {
-        String str = "";
         final Theater result = new Theater();
         if (intent == null) {
             return result;
@@ -404,7 +401,7 @@ public final class IntentExtensionKt {
                 // Query fallback: "tid" supplies the id, and "tms_id", then "tms_tid", supply the
                 // tms id. Empty values leave the field unset.
                 final String tid = intent.getData() != null ? intent.getData().getQueryParameter("tid") : null;
-                final String theaterId = tid != null ? tid : str;
+                final String theaterId = tid != null ? tid : "";
                 final String tmsId = StringExtensionKt.orElseCompute(
                         intent.getData() != null ? intent.getData().getQueryParameter("tms_id") : null,
                         new Function0() {
