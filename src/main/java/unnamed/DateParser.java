@@ -36,11 +36,11 @@ public final class DateParser {
      * Bit 2 of the mask means the caller omitted the default date. It is then taken from the app's
      * current date at call time.
      */
-    public static LocalDate parseDate$default(DateParser dateParser, String str, LocalDate localDate, int i, Object obj) {
-        if ((i & 2) != 0) {
-            localDate = AppSettings.Companion.getInstance().getCurrentDate();
+    public static LocalDate parseDate$default(DateParser dateParser, String input, LocalDate defaultDate, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            defaultDate = AppSettings.Companion.getInstance().getCurrentDate();
         }
-        return dateParser.parseDate(str, localDate);
+        return dateParser.parseDate(input, defaultDate);
     }
 
     @NotNull
@@ -48,14 +48,14 @@ public final class DateParser {
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(defaultDate, "default");
         Map<String, LocalDate> map = dateCache;
-        LocalDate localDate2 = map.get(input);
-        if (localDate2 == null) {
+        LocalDate date = map.get(input);
+        if (date == null) {
             // The first result for an input is cached whatever default was used. A later call with
             // the same input but a different default gets that first result.
-            localDate2 = DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy", input, defaultDate);
-            map.put(input, localDate2);
+            date = DateFormatter.INSTANCE.parseLocalDate("MM/dd/yyyy", input, defaultDate);
+            map.put(input, date);
         }
-        return localDate2;
+        return date;
     }
 
     @NotNull
@@ -64,26 +64,26 @@ public final class DateParser {
         Intrinsics.checkNotNullParameter(time, "time");
         // The cache key joins date and time with one space, so it fits the single "M/d/yyyy h:mm
         // a" pattern.
-        String str = date + " " + time;
+        String key = date + " " + time;
         Map<String, LocalDateTime> map = dateTimeCache;
-        LocalDateTime localDateTime = map.get(str);
-        if (localDateTime == null) {
+        LocalDateTime dateTime = map.get(key);
+        if (dateTime == null) {
             // The combined string is parsed with the UTC offset.
-            localDateTime = DateFormatter.parseLocalDateTimeDefault(DateFormatter.INSTANCE, "M/d/yyyy h:mm a", str, null, ZoneOffset.UTC, 4, null);
-            map.put(str, localDateTime);
+            dateTime = DateFormatter.parseLocalDateTimeDefault(DateFormatter.INSTANCE, "M/d/yyyy h:mm a", key, null, ZoneOffset.UTC, 4, null);
+            map.put(key, dateTime);
         }
-        return localDateTime;
+        return dateTime;
     }
 
     @NotNull
     public final LocalTime parseTime(@NotNull String input) {
         Intrinsics.checkNotNullParameter(input, "input");
         Map<String, LocalTime> map = timeCache;
-        LocalTime localTime = map.get(input);
-        if (localTime == null) {
-            localTime = DateFormatter.parseLocalTimeDefault(DateFormatter.INSTANCE, "h:mm a", input, null, 4, null);
-            map.put(input, localTime);
+        LocalTime time = map.get(input);
+        if (time == null) {
+            time = DateFormatter.parseLocalTimeDefault(DateFormatter.INSTANCE, "h:mm a", input, null, 4, null);
+            map.put(input, time);
         }
-        return localTime;
+        return time;
     }
 }

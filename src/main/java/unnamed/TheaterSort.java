@@ -21,10 +21,10 @@ public final class TheaterSort {
      * Sorts in place. A null list is left as it is, and a null favorites list sorts by distance
      * alone.
      */
-    public final void sort(@Nullable List<Theater> list, @Nullable List<Theater> favorites) {
-        if (list != null) {
+    public final void sort(@Nullable List<Theater> theaters, @Nullable List<Theater> favorites) {
+        if (theaters != null) {
             // Collections.sort is stable, so theaters ranked equal keep their incoming order.
-            Collections.sort(list, new SortByDistanceAndFavorites(favorites));
+            Collections.sort(theaters, new SortByDistanceAndFavorites(favorites));
         }
     }
 
@@ -34,8 +34,8 @@ public final class TheaterSort {
         @Nullable
         public final List<Theater> favorites;
 
-        public SortByDistanceAndFavorites(@Nullable List<Theater> list) {
-            this.favorites = list;
+        public SortByDistanceAndFavorites(@Nullable List<Theater> favorites) {
+            this.favorites = favorites;
         }
 
         @Nullable
@@ -49,26 +49,26 @@ public final class TheaterSort {
          * and compare may call it three times.
          */
         public final boolean isFavorite(Theater theater) {
-            Object next;
+            Object candidate;
             Iterator<Theater> it;
-            List<Theater> list = this.favorites;
-            Object obj = null;
-            if (list != null) {
-                it = list.iterator();
+            List<Theater> favoriteList = this.favorites;
+            Object match = null;
+            if (favoriteList != null) {
+                it = favoriteList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        next = null;
+                        candidate = null;
                         break;
                     }
-                    next = it.next();
-                    Theater favorite = (Theater) next;
+                    candidate = it.next();
+                    Theater favorite = (Theater) candidate;
                     if (StringExtensionKt.equalsIgnoreCaseNonNull(favorite.getTmsId(), theater.getTmsId()) || StringExtensionKt.equalsIgnoreCaseNonNull(favorite.getId2(), theater.getId2())) {
                         break;
                     }
                 }
-                obj = next;
+                match = candidate;
             }
-            if (obj == null) {
+            if (match == null) {
                 return false;
             }
             return true;
@@ -76,29 +76,29 @@ public final class TheaterSort {
 
         // Nulls last, favorites first, then nearest first
         @Override
-        public int compare(@Nullable Theater theater, @Nullable Theater theater2) {
+        public int compare(@Nullable Theater theater, @Nullable Theater other) {
             int i = 0;
             if (theater == null) {
-                if (theater2 == null) {
+                if (other == null) {
                     return i;
                 }
                 return 1;
-            } else if (theater2 == null) {
+            } else if (other == null) {
                 return -1;
             } else {
                 if (isFavorite(theater)) {
-                    if (!isFavorite(theater2)) {
+                    if (!isFavorite(other)) {
                         return -1;
                     }
-                } else if (isFavorite(theater2)) {
+                } else if (isFavorite(other)) {
                     return 1;
                 }
                 // Theaters with the same favorite status are ordered by distance, nearest first.
                 // For example 2.5 comes before 4.0, and equal distances return 0.
-                if (theater2.getDistance() > theater.getDistance()) {
+                if (other.getDistance() > theater.getDistance()) {
                     return -1;
                 }
-                if (theater2.getDistance() < theater.getDistance()) {
+                if (other.getDistance() < theater.getDistance()) {
                     return 1;
                 }
                 return i;
