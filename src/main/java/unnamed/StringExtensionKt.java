@@ -262,10 +262,10 @@ public final class StringExtensionKt {
         }
     }
 
-    public static final void launchPrompt(@Nullable String str, @NotNull Activity activity) {
+    public static final void launchPrompt(@Nullable String message, @NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (isNotEmpty(str)) {
-            PromptDialog promptDialog = new PromptDialog(activity, str);
+        if (isNotEmpty(message)) {
+            PromptDialog promptDialog = new PromptDialog(activity, message);
             promptDialog.prepare();
             // The prompt is set up in this sequence: prepare, configure, attach, then display.
             // Nothing is shown for null or "".
@@ -451,29 +451,29 @@ public final class StringExtensionKt {
     }
 
     @NotNull
-    public static final String mapMpaaRating(@Nullable String str) {
-        if (isBlank(str)) {
+    public static final String mapMpaaRating(@Nullable String rating) {
+        if (isBlank(rating)) {
             return "";
         }
         // Only the exact forms "PG13" and "NC17" are rewritten. Every other non-blank value is
         // returned unchanged.
-        if (Intrinsics.areEqual(str, "PG13")) {
+        if (Intrinsics.areEqual(rating, "PG13")) {
             return "PG-13";
         }
-        if (Intrinsics.areEqual(str, "NC17")) {
+        if (Intrinsics.areEqual(rating, "NC17")) {
             return "NC-17";
         }
-        if (str == null) {
+        if (rating == null) {
             return "";
         }
-        return str;
+        return rating;
     }
 
     @NotNull
-    public static final VideoType parseMediaType(@Nullable String str) {
+    public static final VideoType parseMediaType(@Nullable String typeName) {
         // Names are matched ignoring case, in this order. Null and any unlisted name fall through
         // to VideoType.Video, not Unknown.
-        return equalsIgnoreCaseNonNull(str, "Unknown") ? VideoType.Unknown : equalsIgnoreCaseNonNull(str, "Trailer") ? VideoType.Trailer : equalsIgnoreCaseNonNull(str, "Interview") ? VideoType.Interview : equalsIgnoreCaseNonNull(str, "EPK_Footage") ? VideoType.EpkFootage : equalsIgnoreCaseNonNull(str, "Soundbite") ? VideoType.Soundbite : equalsIgnoreCaseNonNull(str, "Scene") ? VideoType.Scene : equalsIgnoreCaseNonNull(str, "News") ? VideoType.News : VideoType.Video;
+        return equalsIgnoreCaseNonNull(typeName, "Unknown") ? VideoType.Unknown : equalsIgnoreCaseNonNull(typeName, "Trailer") ? VideoType.Trailer : equalsIgnoreCaseNonNull(typeName, "Interview") ? VideoType.Interview : equalsIgnoreCaseNonNull(typeName, "EPK_Footage") ? VideoType.EpkFootage : equalsIgnoreCaseNonNull(typeName, "Soundbite") ? VideoType.Soundbite : equalsIgnoreCaseNonNull(typeName, "Scene") ? VideoType.Scene : equalsIgnoreCaseNonNull(typeName, "News") ? VideoType.News : VideoType.Video;
     }
 
     @NotNull
@@ -502,22 +502,22 @@ public final class StringExtensionKt {
 
     // Pads the part after the last ':' and the fraction after '.', and ensures a trailing 'Z'.
     @NotNull
-    public static final String normalizeIsoTime(@Nullable String str) {
-        if (isEmpty(str)) {
+    public static final String normalizeIsoTime(@Nullable String time) {
+        if (isEmpty(time)) {
             return "";
         }
-        if (str == null) {
+        if (time == null) {
             return "";
         }
         // This scans backwards for the last ':'. Text without a colon is returned unchanged.
-        int colonIndex = str.length() - 1;
+        int colonIndex = time.length() - 1;
         while (true) {
             if (colonIndex < 0) {
                 colonIndex = -1;
                 break;
             }
             int previous = colonIndex - 1;
-            if (str.charAt(colonIndex) == ':') {
+            if (time.charAt(colonIndex) == ':') {
                 break;
             }
             if (previous < 0) {
@@ -527,13 +527,13 @@ public final class StringExtensionKt {
             colonIndex = previous;
         }
         if (colonIndex < 0) {
-            return str;
+            return time;
         }
-        boolean endsWithZ = StringsKt.last(str) == 'Z';
-        int dotIndex = StringsKt.indexOf((CharSequence) str, ".", 0, false);
+        boolean endsWithZ = StringsKt.last(time) == 'Z';
+        int dotIndex = StringsKt.indexOf((CharSequence) time, ".", 0, false);
         // The seconds run from the last colon to the first '.', or to the end without a trailing
         // 'Z'. A single digit gets a zero appended, so "5" becomes "50".
-        String seconds = str.substring(colonIndex + 1, dotIndex > -1 ? dotIndex : str.length() - (endsWithZ ? 1 : 0));
+        String seconds = time.substring(colonIndex + 1, dotIndex > -1 ? dotIndex : time.length() - (endsWithZ ? 1 : 0));
         Intrinsics.checkNotNullExpressionValue(seconds, "substring(...)");
         if (seconds.length() < 2) {
             seconds = seconds + "0";
@@ -542,7 +542,7 @@ public final class StringExtensionKt {
             // The fraction excludes the last character whatever it is, and that character is
             // appended again after the padding. For example, "10:30:5.12Z" becomes
             // "10:30:50.120Z".
-            String fraction = str.substring(dotIndex + 1, str.length() - 1);
+            String fraction = time.substring(dotIndex + 1, time.length() - 1);
             Intrinsics.checkNotNullExpressionValue(fraction, "substring(...)");
             // Only one zero is appended, so a one-digit fraction like "1" becomes "10", which is
             // still short of three digits.
@@ -550,21 +550,21 @@ public final class StringExtensionKt {
                 fraction = fraction + "0";
             }
             String suffix = endsWithZ ? "" : "Z";
-            String head = str.substring(0, colonIndex);
+            String head = time.substring(0, colonIndex);
             Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
-            return head + ":" + seconds + "." + fraction + str.charAt(str.length() - 1) + suffix;
+            return head + ":" + seconds + "." + fraction + time.charAt(time.length() - 1) + suffix;
         }
         if (endsWithZ) {
             // With no fraction and a trailing 'Z', the seconds are kept as they are and ".000" is
             // added. For example, "10:30:05Z" becomes "10:30:05.000Z".
-            String tail = str.substring(colonIndex + 1, str.length() - 1);
+            String tail = time.substring(colonIndex + 1, time.length() - 1);
             Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
             String paddedTail = tail + ".000";
-            String head = str.substring(0, colonIndex);
+            String head = time.substring(0, colonIndex);
             Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
             return head + ":" + paddedTail + "Z";
         }
-        String head = str.substring(0, colonIndex);
+        String head = time.substring(0, colonIndex);
         Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
         // With no fraction and no 'Z', the padded seconds get ".000Z". For example, "10:30:5"
         // becomes "10:30:50.000Z".
@@ -573,26 +573,26 @@ public final class StringExtensionKt {
 
     // Zero-pads one-digit parts before the first and between the first and last '/'.
     @NotNull
-    public static final String padMonthDay(@Nullable String str) {
-        if (isEmpty(str)) {
+    public static final String padMonthDay(@Nullable String date) {
+        if (isEmpty(date)) {
             return "";
         }
-        if (str == null) {
+        if (date == null) {
             return "";
         }
         int firstSlash = -1;
-        for (int i = 0; i < str.length(); i++) {
-            if (str.charAt(i) == '/') {
+        for (int i = 0; i < date.length(); i++) {
+            if (date.charAt(i) == '/') {
                 firstSlash = i;
                 break;
             }
         }
         if (firstSlash < 0) {
-            return str;
+            return date;
         }
         int lastSlash = -1;
-        for (int i = str.length() - 1; i >= 0; i--) {
-            if (str.charAt(i) == '/') {
+        for (int i = date.length() - 1; i >= 0; i--) {
+            if (date.charAt(i) == '/') {
                 lastSlash = i;
                 break;
             }
@@ -600,27 +600,27 @@ public final class StringExtensionKt {
         // With two distinct slashes, month and day get a leading zero when they are one character
         // long. For example, "1/2/2020" becomes "01/02/2020", and the year part is left alone.
         if (lastSlash >= 0 && lastSlash != firstSlash) {
-            String first = str.substring(0, firstSlash);
+            String first = date.substring(0, firstSlash);
             Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
-            String middle = str.substring(firstSlash + 1, lastSlash);
+            String middle = date.substring(firstSlash + 1, lastSlash);
             Intrinsics.checkNotNullExpressionValue(middle, "substring(...)");
-            String rest = str.substring(lastSlash + 1);
+            String rest = date.substring(lastSlash + 1);
             Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             if (first.length() < 2 && middle.length() < 2) {
-                str = "0" + first + "/0" + middle + "/" + rest;
+                date = "0" + first + "/0" + middle + "/" + rest;
             } else if (first.length() < 2) {
-                str = "0" + first + "/" + middle + "/" + rest;
+                date = "0" + first + "/" + middle + "/" + rest;
             } else if (middle.length() < 2) {
-                str = first + "/0" + middle + "/" + rest;
+                date = first + "/0" + middle + "/" + rest;
             }
-            return str;
+            return date;
         }
-        String first = str.substring(0, firstSlash);
+        String first = date.substring(0, firstSlash);
         Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
-        String rest = str.substring(firstSlash + 1);
+        String rest = date.substring(firstSlash + 1);
         Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
         // With a single slash, only the first part is padded. For example, "3/15" becomes "03/15".
-        return first.length() < 2 ? "0" + first + "/" + rest : str;
+        return first.length() < 2 ? "0" + first + "/" + rest : date;
     }
 
     public static final boolean equalsIgnoreCaseSafe(@Nullable String str, @Nullable String prefix) {
@@ -630,49 +630,49 @@ public final class StringExtensionKt {
     }
 
     @NotNull
-    public static final String normalizeTimeString(@Nullable String str) {
+    public static final String normalizeTimeString(@Nullable String time) {
         String upperCase;
-        if (isEmpty(str)) {
+        if (isEmpty(time)) {
             return "";
         }
-        if (str == null) {
+        if (time == null) {
             return "";
         }
         int colonIndex = -1;
-        for (int i = 0; i < str.length(); i++) {
-            if (str.charAt(i) == ':') {
+        for (int i = 0; i < time.length(); i++) {
+            if (time.charAt(i) == ':') {
                 colonIndex = i;
                 break;
             }
         }
         if (colonIndex < 0) {
-            return str;
+            return time;
         }
-        String hours = str.substring(0, colonIndex);
+        String hours = time.substring(0, colonIndex);
         Intrinsics.checkNotNullExpressionValue(hours, "substring(...)");
         // A trailing 'Z' takes precedence: the hours are not padded and the text is not uppercased
         // on this path. For example, "10:30:05.5Z" becomes "10:30:05.50Z".
-        if (StringsKt.last(str) == 'Z') {
-            int dotIndex = StringsKt.indexOf((CharSequence) str, ".", 0, false);
+        if (StringsKt.last(time) == 'Z') {
+            int dotIndex = StringsKt.indexOf((CharSequence) time, ".", 0, false);
             if (dotIndex > -1) {
-                String fraction = str.substring(dotIndex + 1, str.length() - 1);
+                String fraction = time.substring(dotIndex + 1, time.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(fraction, "substring(...)");
                 if (fraction.length() < 3) {
                     fraction = fraction + "0";
                 }
-                String head = str.substring(0, dotIndex);
+                String head = time.substring(0, dotIndex);
                 Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
-                upperCase = head + "." + fraction + str.charAt(str.length() - 1);
+                upperCase = head + "." + fraction + time.charAt(time.length() - 1);
             } else {
-                String tail = str.substring(colonIndex + 1, str.length() - 1);
+                String tail = time.substring(colonIndex + 1, time.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                 String paddedTail = tail + ".000Z";
-                String head = str.substring(0, colonIndex);
+                String head = time.substring(0, colonIndex);
                 Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                 upperCase = head + ":" + paddedTail;
             }
         } else if (hours.length() < 2) {
-            String rest = str.substring(colonIndex + 1);
+            String rest = time.substring(colonIndex + 1);
             Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             String padded = "0" + hours + ":" + rest;
             Locale locale = Locale.US;
@@ -682,19 +682,19 @@ public final class StringExtensionKt {
         } else {
             Locale locale = Locale.US;
             Intrinsics.checkNotNullExpressionValue(locale, "US");
-            upperCase = str.toUpperCase(locale);
+            upperCase = time.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         }
         return upperCase;
     }
 
     @NotNull
-    public static final String upgradeToHttps(@Nullable String str, @NotNull String domain) {
+    public static final String upgradeToHttps(@Nullable String url, @NotNull String domain) {
         Intrinsics.checkNotNullParameter(domain, "domain");
-        if (str != null) {
+        if (url != null) {
             Locale locale = Locale.US;
             Intrinsics.checkNotNullExpressionValue(locale, "US");
-            String urlLower = str.toLowerCase(locale);
+            String urlLower = url.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(urlLower, "toLowerCase(...)");
             // The domain only has to appear somewhere in the lowercased URL. The match is
             // case-insensitive on the URL side, but domain is used as given.
@@ -702,22 +702,22 @@ public final class StringExtensionKt {
                 if (StringsKt.startsWith(urlLower, httpPrefix, false)) {
                     // This replaces every "http:" in the original text, not only the leading one,
                     // while keeping the original casing elsewhere.
-                    return StringsKt.replace(str, httpPrefix, httpsPrefix, false);
+                    return StringsKt.replace(url, httpPrefix, httpsPrefix, false);
                 }
                 if (StringsKt.startsWith(urlLower, protocolRelative, false)) {
-                    return httpsPrefix + str;
+                    return httpsPrefix + url;
                 }
             }
         }
-        return str == null ? "" : str;
+        return url == null ? "" : url;
     }
 
     @NotNull
-    public static final String upgradeToHttpsAny(@Nullable String str, @NotNull ArrayList<String> domains) {
+    public static final String upgradeToHttpsAny(@Nullable String url, @NotNull ArrayList<String> domains) {
         Intrinsics.checkNotNullParameter(domains, "domains");
         Iterator<String> it = domains.iterator();
         while (it.hasNext()) {
-            String upgraded = upgradeToHttps(str, it.next());
+            String upgraded = upgradeToHttps(url, it.next());
             // "https:" does not start with "http:", so the first domain that upgrades the URL, or
             // an empty result, wins. If no domain upgrades an "http:" URL, the input is returned
             // unchanged.
@@ -725,7 +725,7 @@ public final class StringExtensionKt {
                 return upgraded;
             }
         }
-        return str == null ? "" : str;
+        return url == null ? "" : url;
     }
 
     @NotNull
@@ -790,24 +790,24 @@ public final class StringExtensionKt {
     }
 
     @NotNull
-    public static final JSONArray parseJsonArray(@Nullable String str) {
+    public static final JSONArray parseJsonArray(@Nullable String json) {
         try {
             // Malformed JSON gives an empty array rather than an exception, so bad input cannot be
             // told apart from "[]".
-            return isNotEmpty(str) ? new JSONArray(str) : new JSONArray();
+            return isNotEmpty(json) ? new JSONArray(json) : new JSONArray();
         } catch (Exception e) {
             return new JSONArray();
         }
     }
 
     @NotNull
-    public static final Regex toRegexOrDefault(@NotNull String str, @NotNull String defaultPattern) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final Regex toRegexOrDefault(@NotNull String pattern, @NotNull String defaultPattern) {
+        Intrinsics.checkNotNullParameter(pattern, "<this>");
         Intrinsics.checkNotNullParameter(defaultPattern, "defaultPattern");
         try {
-            return new Regex(str);
+            return new Regex(pattern);
         } catch (Exception e) {
-            // If str is not a valid pattern, defaultPattern is compiled instead, and that call can
+            // If pattern is invalid, defaultPattern is compiled instead, and that call can
             // still throw when defaultPattern is invalid.
             return new Regex(defaultPattern);
         }
@@ -851,55 +851,55 @@ public final class StringExtensionKt {
     }
 
     @NotNull
-    public static final String withAffiliateId(@NotNull String str, @NotNull String affiliateId) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String withAffiliateId(@NotNull String baseUrl, @NotNull String affiliateId) {
+        Intrinsics.checkNotNullParameter(baseUrl, "<this>");
         Intrinsics.checkNotNullParameter(affiliateId, "affiliateId");
         // The value is added as query parameter "a" and encoded by Uri.Builder. An existing "a"
         // parameter is not replaced, so it can appear twice.
-        String url = Uri.parse(str).buildUpon().appendQueryParameter("a", affiliateId).build().toString();
+        String url = Uri.parse(baseUrl).buildUpon().appendQueryParameter("a", affiliateId).build().toString();
         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         return url;
     }
 
     @NotNull
-    public static final String formatCurrencyFromCents(@Nullable String str) {
-        if (isEmpty(str)) {
+    public static final String formatCurrencyFromCents(@Nullable String amount) {
+        if (isEmpty(amount)) {
             // An empty or null input returns this fixed text. Every other path returns the amount
             // without a currency sign.
             return "$0.0";
         }
         while (true) {
-            Intrinsics.checkNotNull(str);
-            if (str.length() > 2) {
-                String whole = str.substring(0, str.length() - 2);
+            Intrinsics.checkNotNull(amount);
+            if (amount.length() > 2) {
+                String whole = amount.substring(0, amount.length() - 2);
                 Intrinsics.checkNotNullExpressionValue(whole, "substring(...)");
-                String cents = str.substring(str.length() - 2);
+                String cents = amount.substring(amount.length() - 2);
                 Intrinsics.checkNotNullExpressionValue(cents, "substring(...)");
                 return whole + "." + cents;
             }
             // Short inputs get leading zeros until there are at least three digits, so that there
             // are always whole and cents parts. For example, "5" becomes "005", which gives
             // "0.05", and "1999" gives "19.99".
-            str = "0" + str;
+            amount = "0" + amount;
         }
     }
 
     @NotNull
-    public static final String formatPhoneNumber(@Nullable String str) {
-        if (!isBlankOrNull(str) && !isEmpty(str)) {
-            Intrinsics.checkNotNull(str);
+    public static final String formatPhoneNumber(@Nullable String phoneNumber) {
+        if (!isBlankOrNull(phoneNumber) && !isEmpty(phoneNumber)) {
+            Intrinsics.checkNotNull(phoneNumber);
             // The area code comes from the 12th to 10th characters from the end, and the last 8
             // characters are kept whole. For example, "1-555-123-4567" becomes "(555) 123-4567".
             // Shorter inputs are returned unchanged.
-            if (str.length() > 11) {
-                String areaCode = str.substring(str.length() - 12, str.length() - 9);
+            if (phoneNumber.length() > 11) {
+                String areaCode = phoneNumber.substring(phoneNumber.length() - 12, phoneNumber.length() - 9);
                 Intrinsics.checkNotNullExpressionValue(areaCode, "substring(...)");
-                String local = str.substring(str.length() - 8, str.length());
+                String local = phoneNumber.substring(phoneNumber.length() - 8, phoneNumber.length());
                 Intrinsics.checkNotNullExpressionValue(local, "substring(...)");
                 return "(" + areaCode + ") " + local;
             }
         }
-        return str == null ? "" : str;
+        return phoneNumber == null ? "" : phoneNumber;
     }
 
     @NotNull
@@ -941,24 +941,24 @@ public final class StringExtensionKt {
     }
 
     @NotNull
-    public static final String formatMinutes(@Nullable String str) {
-        if (isBlank(str)) {
+    public static final String formatMinutes(@Nullable String duration) {
+        if (isBlank(duration)) {
             return "";
         }
-        if (str == null) {
+        if (duration == null) {
             return "";
         }
         // The text must contain "min" with exactly one character before it. For example, "95 min"
         // gives 95. Without "min", the substring bounds are negative and the call throws, as it
         // also does for a non-numeric prefix.
-        String minutes = str.substring(0, StringsKt.indexOf((CharSequence) str, "min", 0, false) - 1);
+        String minutes = duration.substring(0, StringsKt.indexOf((CharSequence) duration, "min", 0, false) - 1);
         Intrinsics.checkNotNullExpressionValue(minutes, "substring(...)");
         return DurationFormatter.format(Integer.parseInt(minutes));
     }
 
     @NotNull
-    public static final Spanned htmlToSpanned(@Nullable String str) {
-        Spanned spanned = Html.fromHtml(str != null ? str : "", 0);
+    public static final Spanned htmlToSpanned(@Nullable String html) {
+        Spanned spanned = Html.fromHtml(html != null ? html : "", 0);
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -983,14 +983,14 @@ public final class StringExtensionKt {
         return isEmpty(str) ? CollectionsKt.emptyList() : StringsKt.split((CharSequence) str, new String[]{delimiter}, false, 0);
     }
 
-    public static final boolean isNorthAmericanCode(@Nullable String str) {
-        if (isEmpty(str)) {
+    public static final boolean isNorthAmericanCode(@Nullable String countryCode) {
+        if (isEmpty(countryCode)) {
             return false;
         }
         // The code is compared ignoring case, so "us" matches. Surrounding spaces are not trimmed.
         Iterator<String> it = CollectionsKt.listOf(new String[]{"US", "CA", "KY", "GU"}).iterator();
         while (it.hasNext()) {
-            if (equalsIgnoreCaseNonNull(it.next(), str)) {
+            if (equalsIgnoreCaseNonNull(it.next(), countryCode)) {
                 return true;
             }
         }
