@@ -212,8 +212,8 @@ public class ActivityBehavior {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                handleResult((UpdateResult) obj);
+            public Object invoke(Object updateResult) {
+                handleResult((UpdateResult) updateResult);
                 return Unit.INSTANCE;
             }
         }

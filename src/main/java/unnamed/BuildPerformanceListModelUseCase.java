@@ -296,10 +296,10 @@ public final class BuildPerformanceListModelUseCase {
                                 // showtime order, with the earliest showtime first.
                                 CollectionsKt.sortWith(performanceAmenityGroup, new Comparator() {
                                     @Override
-                                    public final int compare(Object t, Object t2) {
-                                        Performance p1 = (Performance) t;
+                                    public final int compare(Object first, Object second) {
+                                        Performance p1 = (Performance) first;
                                         LocalDateTime showtime = BuildPerformanceListModelUseCase.access$getPerformanceHelper$p(BuildPerformanceListModelUseCase.this).toLocalDateTime(p1);
-                                        Performance p2 = (Performance) t2;
+                                        Performance p2 = (Performance) second;
                                         return DateTimeComparator.compare(showtime, BuildPerformanceListModelUseCase.access$getPerformanceHelper$p(BuildPerformanceListModelUseCase.this).toLocalDateTime(p2));
                                     }
                                 });

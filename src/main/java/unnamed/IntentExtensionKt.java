@@ -477,8 +477,8 @@ public final class IntentExtensionKt {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                putValue((String) obj);
+            public Object invoke(Object value) {
+                putValue((String) value);
                 return Unit.INSTANCE;
             }
         });
@@ -492,8 +492,8 @@ public final class IntentExtensionKt {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                putValue((String) obj);
+            public Object invoke(Object value) {
+                putValue((String) value);
                 return Unit.INSTANCE;
             }
         });
@@ -506,8 +506,8 @@ public final class IntentExtensionKt {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                putValue((String) obj);
+            public Object invoke(Object value) {
+                putValue((String) value);
                 return Unit.INSTANCE;
             }
         });
@@ -520,8 +520,8 @@ public final class IntentExtensionKt {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                putValue((String) obj);
+            public Object invoke(Object value) {
+                putValue((String) value);
                 return Unit.INSTANCE;
             }
         });
@@ -538,8 +538,8 @@ public final class IntentExtensionKt {
                     }
 
                     @Override
-                    public Object invoke(Object obj) {
-                        putValue((String) obj);
+                    public Object invoke(Object value) {
+                        putValue((String) value);
                         return Unit.INSTANCE;
                     }
                 });

@@ -60,14 +60,14 @@ public final class ParsedDate {
         if (!(obj instanceof ParsedDate)) {
             return false;
         }
-        ParsedDate parsedDate = (ParsedDate) obj;
-        if (year != parsedDate.year) {
+        ParsedDate other = (ParsedDate) obj;
+        if (year != other.year) {
             return false;
         }
-        if (month != parsedDate.month) {
+        if (month != other.month) {
             return false;
         }
-        return day == parsedDate.day;
+        return day == other.day;
     }
 
     public final int getDayValue() {
