@@ -47,7 +47,7 @@ public class SearchSuggestionsAdapter extends BaseRecyclerAdapter<SearchSuggesti
     @Override
     public int getItemViewType(int position) {
         // one view type per suggestion type, in the order of the type enum
-        final SearchSuggestion suggestion = (SearchSuggestion) getItem(position);
+        final SearchSuggestion suggestion = getItem(position);
         // A type whose ordinal plus offset falls outside 5..8 reaches the default branches and
         // throws.
         return suggestion.type.ordinal() + VIEW_TYPE_OFFSET;

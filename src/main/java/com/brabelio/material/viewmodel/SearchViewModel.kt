@@ -246,9 +246,8 @@ class SearchViewModel
             Callback2<SearchResponse> { result ->
                 if (result != null && !result.hasError()) {
                     val theaters = filterTheaters(
-                        result.getItems(Theater::class.java) as MutableList<Theater>)
-                    @Suppress("UNCHECKED_CAST")
-                    val rawMovies = result.getItems(Movie::class.java) as MutableList<Movie>
+                        result.getItems(Theater::class.java))
+                    val rawMovies = result.getItems(Movie::class.java)
                     val seen = HashSet<String>()
                     val movies = mutableListOf<Movie>()
                     for (m in rawMovies) {
