@@ -291,11 +291,11 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
     // View types start at 5, offset from the item type's ordinal
     @Override
     public int getItemViewType(int position) {
-        ListItem item = (ListItem) this.getItem(position);
+        ListItem item = this.getItem(position);
         Intrinsics.checkNotNull(item);
         // For example, ordinal 0 gives type 5 and ordinal 3 gives type 8. Reordering the enum
         // changes which layout each item gets, and a fifth constant would give 9 and throw.
-        return ((ListItem) item).getType().ordinal() + 5;
+        return item.getType().ordinal() + 5;
     }
 
     /**
@@ -315,7 +315,7 @@ public final class SearchResultAdapter extends HeaderFooterListAdapter<ListItem>
         // that onCreateViewHolder built for the same type. A null holder or item fails the
         // checkNotNull calls.
         int type = this.getItemViewType(position);
-        ListItem item = (ListItem) this.getItem(position);
+        ListItem item = this.getItem(position);
 
         switch (type) {
             case 5: {

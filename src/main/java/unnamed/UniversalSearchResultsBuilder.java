@@ -435,7 +435,7 @@ public final class UniversalSearchResultsBuilder extends ResultsBuilder<Universa
                     Movie movie3 = currentMovie;
                     if (movie3 != null) {
                         relatedMoviesById.put(movie3.getId(), pendingRelations);
-                        moviesWithRelations.add((Movie)movie3);
+                        moviesWithRelations.add(movie3);
                         return;
                     }
                     return;
