@@ -37,7 +37,7 @@ object JsonMapper {
         if (value == JSONObject.NULL) {
             value = null
         } else if (value is JSONObject) {
-            value = toMap(value as JSONObject)
+            value = toMap(value)
         } else if (value is JSONArray) {
             val array: JSONArray = value
             val size: Int = array.length()

@@ -301,7 +301,7 @@ class MoviesInTheaterAdapter(
                             TextStyler.applyGhostStyle(this.poster)
                             return
                         }
-                        bindMovieDetails(holder as AdViewHolder<*>, movie)
+                        bindMovieDetails(holder, movie)
                         holder.itemView.setOnClickListener {
                             listener.onMovieSelected(movie)
                         }

@@ -320,7 +320,7 @@ class PerformancesCoordinator(
         performanceModel?.let {
             // When the theater-based filter alone explains why no showtimes appear, the favorites
             // filter is dropped for later builds. Nothing here turns it back on.
-            if(favoritesFilterOn && it.results is PerformancesListUiModel.ShowtimesResult.PerformancesResult && (it.results as PerformancesListUiModel.ShowtimesResult.PerformancesResult).noShowtimesCause == PerformancesListUiModel.NoShowtimesCause.TheaterRelatedFilter) {
+            if(favoritesFilterOn && it.results is PerformancesListUiModel.ShowtimesResult.PerformancesResult && it.results.noShowtimesCause == PerformancesListUiModel.NoShowtimesCause.TheaterRelatedFilter) {
                 favoritesFilterOn = false;
             }
         }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import com.brabelio.R
@@ -189,9 +188,8 @@ open class PerformancesSection(
             previewData.performances.let { performanceList ->
                 if (performanceList.isNotEmpty()) {
                     val activity = navProvider.activity
-                    val appCompatActivity = activity as? AppCompatActivity
 
-                    appCompatActivity?.supportFragmentManager?.let {
+                    activity?.supportFragmentManager?.let {
                         // Showing a dialog after the activity has saved its state would throw, so
                         // the tap is dropped in that case.
                         if (!it.isStateSaved) {
