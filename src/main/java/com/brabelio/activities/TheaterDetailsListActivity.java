@@ -514,9 +514,12 @@ public class TheaterDetailsListActivity extends BaseBrabelioBannerAdActivity imp
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// `which` indexes menuItems, which onStart resets to an empty list. An index outside that
-		// list throws.
+		// `which` indexes menuItems, which onStart resets to an empty list. The share dialog's own
+		// options lie outside that list and need nothing more here.
 		Logger.debug(getLayoutName(), "the position of the item :\t" + which);
+		if (which >= menuItems.size()) {
+			return;
+		}
 		if (menuItems.get(which).equalsIgnoreCase(
 				resources.getString(R.string.footer_overflow_call_theater))) {
 			dialTheater();

@@ -65,6 +65,24 @@ public class OlderScreensTest extends OlderScreenTests {
     }
 
     @Test
+    public void aShareOptionChosenForAMovieOnTheTheaterPageKeepsThePage() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, true);
+        Theater theater = new Theater();
+        theater.setId("501");
+        theater.setName("Harborview Cinema 8");
+        TheaterDetailsListActivity activity = open(TheaterDetailsListActivity.class, new Intent().putExtra("theater", theater));
+        new DateClickListener(activity, december14()).onClick(null);
+        ListView list = activity.findViewById(com.brabelio.R.id.theater_details_list);
+        await(() -> text(list).contains("The Long Harbor"));
+        // the first movie, under the theater's header
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(1, null, list), 1, 1);
+        ListView options = (ListView) Shadows.shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getView();
+        options.performItemClick(null, 0, 0);
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void moviePageShowsTheMovieAndTheTheatersNearby() throws Exception {
         BrabelioLocation location = new BrabelioLocation();
         location.setLatitude(39.8);
