@@ -360,11 +360,13 @@ public class TextUtil {
 	 * 	@param size - the size in pixels for the selected string
 	 */
 	public static void setAbsoluteTextSize(TextView view, String part, int size) {
-		// When the string is not found start is -1 and setSpan throws.
+		// When the string is not found start is -1 and the text is left as it is.
 		int start = view.getText().toString().indexOf(part);
 		int end = start + part.length();
-		Spannable spannable = new SpannableString(view.getText());
-		spannable.setSpan(new AbsoluteSizeSpan(size), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		view.setText(spannable);
+		if (start != -1) {
+			Spannable spannable = new SpannableString(view.getText());
+			spannable.setSpan(new AbsoluteSizeSpan(size), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			view.setText(spannable);
+		}
 	}
 }

@@ -50,4 +50,12 @@ public class TextUtilTest {
         spans[0].onClick(view);
         assertEquals(List.of("https://example.com/terms"), opened);
     }
+
+    @Test
+    public void aSizeForTextNotInTheViewLeavesTheTextAsItIs() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        view.setText("Now playing");
+        TextUtil.setAbsoluteTextSize(view, "Coming soon", 30);
+        assertEquals("Now playing", view.getText().toString());
+    }
 }
