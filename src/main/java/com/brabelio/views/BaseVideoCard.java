@@ -108,7 +108,7 @@ public class BaseVideoCard extends HomepageCard {
 
     @Override
     public String getActionUrl() {
-        return actionUrl2;
+        return actionUrl;
     }
 
     @Override

@@ -236,6 +236,12 @@ public class HomepageCardsTest {
     }
 
     @Test
+    public void aVideoCardGivesTheActionUrlOfItsConfiguration() throws Exception {
+        HomepageCard featured = card("{card_type:'featured_video_card', title:'New trailer', action_url:'https://www.example.com/trailer'}", null, null);
+        assertEquals("https://www.example.com/trailer", featured.getActionUrl());
+    }
+
+    @Test
     public void globalOfferCardShowsTheOfferOnceFound() throws Exception {
         HomepageCard offer = card("{card_type:'global_offer_card'}", new CellDimensions(400, 300), "900");
         assertEquals(View.GONE, offer.getVisibility());
