@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -154,6 +155,17 @@ class SearchAndDeepLinksTest {
         // The provider saves on a thread of its own
         idleUntil { recentFor("har").isNotEmpty() }
         assertEquals(listOf("harbor"), recentFor("har"))
+    }
+
+    @Test
+    fun theMicOnAnEmptyFieldStartsVoiceSearchWhoseWordsAreSearched() {
+        val activity = search()
+        activity.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        val voice = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.intent.action)
+        shadowOf(activity).receiveResult(voice.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("harbor")))
+        assertEquals("harbor", activity.findViewById<EditText>(R.id.edit_text)!!.text.toString())
     }
 
     @Test

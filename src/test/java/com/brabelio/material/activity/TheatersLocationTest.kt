@@ -6,6 +6,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -166,6 +167,15 @@ class TheatersLocationTest {
         assertEquals("60601", prefs.location.zip)
         tabController.pause().resume()
         assertEquals("Chicago, IL", location(tab))
+    }
+
+    @Test
+    fun theMicOnTheEmptyLocationFieldStartsVoiceSearch() {
+        val screen = Robolectric.buildActivity(LocationActivity::class.java).setup().get()
+        screen.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        val voice = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.intent.action)
+        assertEquals(9000, voice.requestCode)
     }
 
     @Test
