@@ -229,9 +229,8 @@ public class CriticReviewsAdapter extends BaseRecyclerAdapter<CriticReviews.Crit
 
     @Override
     public void onBindFooter(RecyclerView.ViewHolder viewHolder, int index) {
-        // summary is dereferenced here without a null check, unlike in onBindHeader, so a footer
-        // bind needs a non-null summary.
-        if (viewHolder != null && !StringUtils.isEmpty(summary.getReviewsUrl())) {
+        // As in onBindHeader, a null summary leaves the footer without a link.
+        if (viewHolder != null && summary != null && !StringUtils.isEmpty(summary.getReviewsUrl())) {
             CriticReviewFooterViewHolder holder = (CriticReviewFooterViewHolder) viewHolder;
             // One listener is shared so the logo and the link text both open the same reviews
             // page.

@@ -1,6 +1,7 @@
 package com.brabelio.material.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -125,6 +126,15 @@ public class MaterialAdaptersTest {
         CriticReviewsAdapter.CriticReviewHeaderViewHolder empty =
                 (CriticReviewsAdapter.CriticReviewHeaderViewHolder) bind(noSummary, 0);
         assertEquals(View.GONE, empty.container.getVisibility());
+    }
+
+    @Test
+    public void criticFooterWithoutSummaryBindsWithoutALink() {
+        CriticReviewsAdapter noSummary = criticAdapter(null);
+        assertEquals(2, noSummary.getItemViewType(1));
+        CriticReviewsAdapter.CriticReviewFooterViewHolder footer =
+                (CriticReviewsAdapter.CriticReviewFooterViewHolder) bind(noSummary, 1);
+        assertFalse(footer.logo.hasOnClickListeners());
     }
 
     @Test
