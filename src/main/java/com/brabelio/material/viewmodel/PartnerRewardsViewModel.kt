@@ -249,11 +249,8 @@ class PartnerRewardsViewModel @Inject constructor(
         customer.rewardCards = rewards
         sortAvailableRewards()
 
-        // Save Customer Rewards with all changes
-        addSupportedRewards(rewards, availableRewards)
-
-        // The saved list is the selected cards plus copies of every remaining catalogue card. The
-        // save result is ignored.
+        // The saved list is the cards still selected, so the removed card and the catalogue's
+        // other cards are not saved as the user's. The save result is ignored.
         customerRepo.saveRewards(authCodeSwitch.getCustomerToken(), rewards, Callback { })
         rewardsState.value = selectedRewards
     }

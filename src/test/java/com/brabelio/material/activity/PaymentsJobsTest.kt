@@ -208,6 +208,20 @@ class PaymentsJobsTest {
     }
 
     @Test
+    fun removingAPartnerCardSavesNoneOfTheCataloguesOtherCards() {
+        val screen = openFromHub(app.getString(R.string.account_card_partner_rewards)) as PartnerRewardsActivity
+        settleUntil { rows(screen.findViewById(R.id.rewards_list)!!).size == 2 }
+        screen.viewModel.removeReward(screen.viewModel.rewardsLiveData.value!!.single { it.programName == "Snack Club" })
+        settleUntil { false }
+
+        val again = open(PartnerRewardsActivity::class.java, Intent(app, PartnerRewardsActivity::class.java))
+        val list = again.findViewById<RecyclerView>(R.id.rewards_list)!!
+        settleUntil { rows(list).size >= 2 }
+        val shown = rows(list).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.none { it == "Seat Rewards" || it == "Film Fans" })
+    }
+
+    @Test
     fun theInboxListsTheStreamsMessagesOpensOneAndDeletesOne() {
         val inbox = openFromHub(app.getString(R.string.account_card_messages))
         val list = inbox.findViewById<RecyclerView>(R.id.inboxList)!!
