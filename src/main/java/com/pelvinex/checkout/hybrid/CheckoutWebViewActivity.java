@@ -29,11 +29,12 @@ public class CheckoutWebViewActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Runs after the activity's default back handling, and only once onCreate has built the
-        // view.
-        if (webView != null) {
+        // Steps back one web page while there is one; with none left, the activity's default back
+        // handling closes the checkout.
+        if (webView != null && webView.canGoBack()) {
             webView.handleBackPressed();
+        } else {
+            super.onBackPressed();
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.pelvinex.checkout.hybrid;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
@@ -27,5 +30,20 @@ public class CheckoutWebViewActivityTest {
         activity.onBackPressed();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backAfterASecondPageGoesBackOnePageAndKeepsTheCheckoutOpen() {
+        CheckoutWebViewActivity activity =
+                Robolectric.buildActivity(CheckoutWebViewActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        CheckoutWebView webView = (CheckoutWebView) content.getChildAt(0);
+        shadowOf(webView).pushEntryToHistory("https://checkout.example.com/cart");
+        shadowOf(webView).pushEntryToHistory("https://checkout.example.com/payment");
+
+        activity.onBackPressed();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("https://checkout.example.com/cart", webView.getOriginalUrl());
     }
 }
