@@ -55,7 +55,7 @@ class CreditCardParser(private val schema: CardTagSchema = CardTagSchema()) : El
             if (tag == schema.cardTag) {
                 inCard = false
                 currentCard = CreditCard(number = cardNumber).apply {
-                    updateNumber(nameOnCard)
+                    holderName = nameOnCard
                     setTypeByName(expiryDate)
                     setBillingPostalCode(securityCode)
                 }
