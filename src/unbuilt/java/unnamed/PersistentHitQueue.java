@@ -46,13 +46,13 @@ public class PersistentHitQueue implements HitQueue {
 
     @Override
     public void pause() {
-        paused.set(false);
-        scheduleDrain();
+        paused.set(true);
     }
 
     @Override
     public void resume() {
-        paused.set(true);
+        paused.set(false);
+        scheduleDrain();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PersistentHitQueue implements HitQueue {
 
     @Override
     public void close() {
-        resume();
+        pause();
         storage.close();
     }
 
