@@ -18,7 +18,7 @@ public final class QueueIconKt {
         ImageVector imageVector = queueIcon;
         if (imageVector == null) {
             ImageVector.ImageVectorBuilder builder = new ImageVector.ImageVectorBuilder("Outlined.Queue", Dp.constructorImpl(24.0f), Dp.constructorImpl(24.0f), 24.0f, 24.0f, 0L, 0, false, 96, null);
-            int fillType = BlendModeDefaults.defaultBlendMode();
+            int fillType = VectorKt.getDefaultFillType();
             SolidColor solidColor = new SolidColor(Colors.Black.value(), null);
             int strokeCap = StrokeCap.Companion.getButt();
             int strokeJoin = StrokeJoin.Companion.getMiter();
