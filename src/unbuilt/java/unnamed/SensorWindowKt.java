@@ -22,7 +22,7 @@ public final class SensorWindowKt {
             return imageVector;
         }
         ImageVector.Builder builder = new ImageVector.Builder("Sharp.SensorWindow", DpKt.toDp(24.0f), DpKt.toDp(24.0f), 24.0f, 24.0f, 0L, 0, false, 96, null);
-        int stroke = BlendModeDefaults.getDefaultBlendMode();
+        int stroke = VectorKt.getDefaultFillType();
         SolidColor brush = new SolidColor(Color.Companion.getBlack(), null);
         int stroke2 = StrokeCap.Companion.getButt();
         int stroke3 = StrokeJoin.Companion.getMiter();
