@@ -19,8 +19,8 @@ internal open class SchedulerDispatcher(
     private fun createScheduler() = CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName)
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
-        // Every dispatch is queued with fair set to true, while dispatchYield leaves fair unset.
-        scheduler.dispatch(block, fair = true)
+        // Every dispatch leaves fair unset, while dispatchYield queues with fair set to true.
+        scheduler.dispatch(block)
     }
 
     override val executor: Executor get() = scheduler
@@ -51,6 +51,6 @@ internal open class SchedulerDispatcher(
 
     @InternalCoroutinesApi
     override fun dispatchYield(context: CoroutineContext, block: Runnable) {
-        scheduler.dispatch(block)
+        scheduler.dispatch(block, fair = true)
     }
 }
