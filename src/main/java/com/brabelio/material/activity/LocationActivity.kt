@@ -2,7 +2,6 @@ package com.brabelio.material.activity
 
 import android.Manifest
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -614,15 +613,9 @@ class LocationActivity :
 
     private fun onClearClicked(view: View) {
         // The end icon doubles as microphone and clear button: on an empty field it starts voice
-        // search (the prompt only where no recognizer is installed), otherwise it clears the text
-        // and resets to the microphone.
+        // search, otherwise it clears the text and resets to the microphone.
         if (binding.searchEditText.text.toString().isEmpty()) {
-            try {
-                startActivityForResult(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM), 9000)
-            } catch (e: ActivityNotFoundException) {
-                viewModel.showPrompt(activity = this, message = getString(R.string.location_error))
-            }
+            viewModel.showPrompt(activity = this, message = getString(R.string.location_error))
         } else {
             binding.searchEditText.setText("")
             clearSearchError()

@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.SearchManager
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -394,12 +393,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
         binding.searchInputLayout.setEndIconOnClickListener {
             // If the search field is not empty, clear it. If it is empty, launch the speech dialog
             if (binding.searchEditText.text.toString().length == 0) {
-                try {
-                    startActivityForResult(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                        .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM), 9000)
-                } catch (e: ActivityNotFoundException) {
-                    viewModel.showPrompt(this, getString(R.string.google_play_services_store_link))
-                }
+                viewModel.showPrompt(this, getString(R.string.google_play_services_store_link))
             } else {
                 binding.searchEditText.setText("")
                 updateSearchIcon(true)
