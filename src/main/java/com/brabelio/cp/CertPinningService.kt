@@ -89,8 +89,10 @@ class CertPinningService(private val packageManager: PackageManager, private val
                     return@synchronized PinState.PinError(ERROR_NO_JSON_DATA)
 
                 // On success, deliverResult also fills the cache and notifies any listeners
-                // waiting on the async path.
+                // waiting on the async path. An empty table is ERROR_EMPTY_PINNING_TABLE, as in deliverResult.
                 helper.parse(this)?.run {
+                    if (isEmpty())
+                        return@synchronized deliverResult(this).run { PinState.PinError(ERROR_EMPTY_PINNING_TABLE) }
                     PinState.PinnedConfig(CertificatePinner.Builder().apply {
                         for (entry in entries) for (thisHash in entry.value)
                             add(entry.key, thisHash)
@@ -130,6 +132,8 @@ class CertPinningService(private val packageManager: PackageManager, private val
                     return@synchronized FetchResult.FetchError(ERROR_NO_JSON_DATA)
 
                 helper.parse(this)?.run {
+                    if (isEmpty())
+                        return@synchronized deliverResult(this).run { FetchResult.FetchError(ERROR_EMPTY_PINNING_TABLE) }
                     FetchResult.FetchedTable(this).also { deliverResult(this@run) }
                 } ?: deliverResult(
                     null,

@@ -1,7 +1,9 @@
 package com.brabelio.cp
 
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
 import java.io.IOException
+import java.net.InetSocketAddress
 import java.util.Hashtable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.FetchCause
+import unnamed.PinConfig
 
 /**
  * How the pinning service turns a fetched table, or its failure, into the pin state its listeners
@@ -61,5 +64,21 @@ class CertPinningServiceTest {
         val error = (states.single() as PinState.PinError).error
         assertEquals(FetchCause.ERROR_FAIL_NETWORK, error)
         assertEquals("refused", error.message)
+    }
+
+    @Test
+    fun anEmptyFetchedTableIsAnErrorNotAPinner() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("{}".toByteArray()) } }
+        server.start()
+        PinConfig.url = "http://127.0.0.1:${server.address.port}/table"
+        PinConfig.pins = arrayOf("sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=")
+        try {
+            assertEquals(FetchCause.ERROR_EMPTY_PINNING_TABLE, (service.fetchPinState() as PinState.PinError).error)
+        } finally {
+            PinConfig.url = ""
+            PinConfig.pins = emptyArray()
+            server.stop(0)
+        }
     }
 }
