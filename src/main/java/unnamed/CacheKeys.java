@@ -80,12 +80,12 @@ public final class CacheKeys {
         return key("checkoutAccount", identifier);
     }
 
-    public String showtimesKey(BrabelioLocation location) {
-        return key("showtimes", place(location));
+    public String showtimesKey(BrabelioLocation location, LocalDateTime time) {
+        return key("showtimes", place(location), minute(time));
     }
 
-    public String theaterCalendarKey(BrabelioLocation location) {
-        return key("theaterCalendar", place(location));
+    public String theaterCalendarKey(BrabelioLocation location, LocalDateTime time) {
+        return key("theaterCalendar", place(location), minute(time));
     }
 
     public String theatersByLocationKey(BrabelioLocation location, LocalDateTime time) {

@@ -2,13 +2,14 @@ package unnamed
 
 import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Movie
+import java.time.LocalDateTime
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * The cache keys of the movie and theater service's answers: the home carousel, the mobile
  * sponsorship, a movie's details (by movie) and info (by id), the showtimes near a location (by
- * zip code), a video's lookup, the user's loyalty cards and the searches (by search text).
+ * zip code and day), a video's lookup, the user's loyalty cards and the searches (by search text).
  */
 @Singleton
 class FrdiCacheKeys @Inject constructor() {
@@ -20,7 +21,7 @@ class FrdiCacheKeys @Inject constructor() {
 
     fun movieDetailsInfoKey(movieId: String): String = "frdi.movieDetailsInfo.$movieId"
 
-    fun showtimesKey(location: BrabelioLocation?): String = "frdi.showtimes.${location?.zip.orEmpty()}"
+    fun showtimesKey(location: BrabelioLocation?, time: LocalDateTime?): String = "frdi.showtimes.${location?.zip.orEmpty()}.${time?.toLocalDate() ?: ""}"
 
     fun videoKey(video: Video?): String = "frdi.video.${video?.id.orEmpty()}"
 

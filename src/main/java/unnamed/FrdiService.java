@@ -287,7 +287,7 @@ public final class FrdiService {
     public final EndpointCall loadShowtimes(@Nullable LocalDateTime time, @Nullable BrabelioLocation location, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         String url = this.urlHelper.buildShowtimesUrl(location, time);
-        return new EndpointCall.Builder(url).responseParser(new ShowtimesResultsBuilder()).cacheKey(this.cacheKeys.showtimesKey(location)).configuration(config).build();
+        return new EndpointCall.Builder(url).responseParser(new ShowtimesResultsBuilder()).cacheKey(this.cacheKeys.showtimesKey(location, time)).configuration(config).build();
     }
 
     /**
@@ -530,7 +530,7 @@ public final class FrdiService {
     public final EndpointCall loadTheaterCalendar(@Nullable LocalDateTime time, @Nullable BrabelioLocation location, @NotNull RequestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         String url = this.urlHelper.buildShowtimesUrl(location, time);
-        return new EndpointCall.Builder(url).responseParser(new TheaterCalendarResultsBuilder(this.values, location, this.theaterManager)).cacheKey(this.cacheKeys.theaterCalendarKey(location)).configuration(config).build();
+        return new EndpointCall.Builder(url).responseParser(new TheaterCalendarResultsBuilder(this.values, location, this.theaterManager)).cacheKey(this.cacheKeys.theaterCalendarKey(location, time)).configuration(config).build();
     }
 
     /**

@@ -147,11 +147,11 @@ class MovieRepository @Inject constructor(
     }
 
     /**
-     * Showtimes are keyed by location only; the time is not part of the key. They use a shorter
+     * Showtimes are keyed by location and day, the day the request asks for. They use a shorter
      * lifetime value, 600, than the carousels.
      */
     fun getShowtimes(time: LocalDateTime?, location: BrabelioLocation?, listener: RepositoryResultsListener<CarouselItems>) =
-        CachedRequest(requestExecutor, ShowtimesRequest(time, location, frdiService, analyticsTracker), frdiCacheKeys.showtimesKey(location), 600).execute(
+        CachedRequest(requestExecutor, ShowtimesRequest(time, location, frdiService, analyticsTracker), frdiCacheKeys.showtimesKey(location, time), 600).execute(
             listener
         )
     // endregion

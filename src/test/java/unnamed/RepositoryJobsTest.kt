@@ -100,6 +100,16 @@ class RepositoryJobsTest {
     }
 
     @Test
+    fun theMoviesShowingNearALocationAreThoseOfTheDayAsked() {
+        // MoviesViewModel.requestMovieOffers: the selected day, then another day at the same place
+        val repository = graph.movieRepositoryProvider.get()
+        val today = await<CarouselItems> { repository.getShowtimes(day.atStartOfDay(), springfield, it) }!!
+        assertEquals(listOf("1001", "1002", "1003"), today.getMovies(ResultType.NearLocation).map { it.id }.sorted())
+        val tomorrow = await<CarouselItems> { repository.getShowtimes(day.plusDays(1).atStartOfDay(), springfield, it) }!!
+        assertEquals(listOf("1001"), tomorrow.getMovies(ResultType.NearLocation).map { it.id })
+    }
+
+    @Test
     fun searchFindsMoviesAndTheatersThroughTheSearchRepository() {
         // SearchViewModel.search
         val response = await<SearchResponse> { graph.searchRepositoryProvider.get().searchAll("harbor", it) }!!
