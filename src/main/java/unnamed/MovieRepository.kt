@@ -134,11 +134,11 @@ class MovieRepository @Inject constructor(
                     // moviesToIdMap. This keeps the count and the map contents in step when
                     // callbacks arrive close together.
                     callCounter++
-                    movie?.let { moviesToIdMap[it.id] = it }
+                    movie?.let { moviesToIdMap[entry.key] = it }
                     // Report once every request has called back, skipping movies without an id
                     if (callCounter == moviesToIdMap.size) {
-                        // A returned movie is stored under its own id, not the requested key. The
-                        // final list keeps only entries whose id is not empty.
+                        // A returned movie is stored under the requested key, so the map keeps one
+                        // entry per request. The final list keeps only entries whose id is not empty.
                         listener.onResult(moviesToIdMap.entries.map { it.value }.filter { it.id.isNotEmpty() })
                     }
                 }

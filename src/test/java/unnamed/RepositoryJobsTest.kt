@@ -110,6 +110,13 @@ class RepositoryJobsTest {
     }
 
     @Test
+    fun aBulkMovieLookupAnswersEvenWhenAnIdFindsNoMovie() {
+        // SearchViewModel.loadPopularMovies: the featured ids, one of them unknown to the service
+        val movies = await<List<Movie>> { graph.movieRepositoryProvider.get().getMovieDetailsInfoBulk(listOf("1001", "9999"), it) }!!
+        assertEquals(listOf("1001"), movies.map { it.id })
+    }
+
+    @Test
     fun searchFindsMoviesAndTheatersThroughTheSearchRepository() {
         // SearchViewModel.search
         val response = await<SearchResponse> { graph.searchRepositoryProvider.get().searchAll("harbor", it) }!!
