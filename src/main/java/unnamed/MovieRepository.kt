@@ -122,8 +122,9 @@ class MovieRepository @Inject constructor(
         var callCounter = 0
         // One placeholder is made per distinct id, since associateWith collapses duplicate ids
         // into a single key. The map's size is therefore the number of callbacks to wait for. With
-        // an empty list no request is made and the listener is never called.
+        // an empty list no request is made and the listener gets an empty list at once.
         val moviesToIdMap: MutableMap<String, Movie> = movieIds.associateWith { Movie() }.toMutableMap()
+        if (moviesToIdMap.isEmpty()) listener.onResult(emptyList())
 
         // Each id goes through getMovieDetailsInfo without forcing the network, so ids already
         // cached under movieDetailsInfoKey can answer from the cache.

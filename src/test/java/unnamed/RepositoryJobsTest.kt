@@ -117,6 +117,13 @@ class RepositoryJobsTest {
     }
 
     @Test
+    fun aBulkMovieLookupOfNoIdsAnswersAnEmptyList() {
+        // SearchViewModel.loadPopularMovies: a featured list whose entries are all hidden gives no ids
+        val movies = await<List<Movie>> { graph.movieRepositoryProvider.get().getMovieDetailsInfoBulk(emptyList(), it) }!!
+        assertEquals(emptyList<Movie>(), movies)
+    }
+
+    @Test
     fun searchFindsMoviesAndTheatersThroughTheSearchRepository() {
         // SearchViewModel.search
         val response = await<SearchResponse> { graph.searchRepositoryProvider.get().searchAll("harbor", it) }!!
