@@ -718,10 +718,9 @@ public final class StringExtensionKt {
         Iterator<String> it = domains.iterator();
         while (it.hasNext()) {
             String upgraded = upgradeToHttps(url, it.next());
-            // "https:" does not start with "http:", so the first domain that upgrades the URL, or
-            // an empty result, wins. If no domain upgrades an "http:" URL, the input is returned
-            // unchanged.
-            if (upgraded.length() == 0 || !StringsKt.startsWith(upgraded, httpPrefix, false)) {
+            // The first domain that upgrades the URL to "https:", or an empty result, wins. If no
+            // domain upgrades the URL, the input is returned unchanged.
+            if (upgraded.length() == 0 || StringsKt.startsWith(upgraded, httpsPrefix, false)) {
                 return upgraded;
             }
         }

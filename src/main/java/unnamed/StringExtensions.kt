@@ -93,11 +93,11 @@ fun String?.upgradeToHttps(domain: String): String {
     return this ?: ""
 }
 
-/** [upgradeToHttps] with each domain in turn; the first result that is not still "http:" wins. */
+/** [upgradeToHttps] with each domain in turn; the first result that is "https:" wins. */
 fun String?.upgradeToHttpsAny(domains: ArrayList<String>): String {
     for (domain in domains) {
         val upgraded = upgradeToHttps(domain)
-        if (upgraded.isEmpty() || !upgraded.startsWith("http:")) return upgraded
+        if (upgraded.isEmpty() || upgraded.startsWith("https:")) return upgraded
     }
     return this ?: ""
 }

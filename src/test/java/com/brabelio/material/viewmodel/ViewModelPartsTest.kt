@@ -16,9 +16,11 @@ import unnamed.DatabaseManager
 import unnamed.MovieRatings
 import unnamed.MovieSorter
 import unnamed.SearchTermValidator
+import unnamed.StringExtensionKt
 import unnamed.StringHelper
 import unnamed.ValidationUtils
 import unnamed.ZipCodeChecker
+import unnamed.upgradeToHttpsAny
 
 /**
  * The parts the view models rest on: the movie lists' sort orders and rating filter, the local
@@ -109,5 +111,12 @@ class ViewModelPartsTest {
             "https://cdn.example.org/b",
             StringHelper.upgradeToHttpsAny("http://cdn.example.org/b", listOf("example.com", "example.org"))
         )
+    }
+
+    @Test
+    fun aProtocolRelativeUrlIsUpgradedByALaterDomain() {
+        val domains = arrayListOf("example.com", "example.org")
+        assertEquals("https://cdn.example.org/b", StringExtensionKt.upgradeToHttpsAny("//cdn.example.org/b", domains))
+        assertEquals("https://cdn.example.org/b", "//cdn.example.org/b".upgradeToHttpsAny(domains))
     }
 }
