@@ -35,7 +35,13 @@ public final class CertPinningContinuation<T> extends CertPinningCallback<T> {
         Continuation<T> continuation = this.continuation;
         T t = this.value;
         Result.Companion companion = Result.Companion;
-        // If parse throws, the exception leaves onResponse and resumeWith is never called.
-        continuation.resumeWith(Result.constructorImpl(new ResponseParser().parse(response, t)));
+        // If parse throws, the coroutine resumes with the exception as a failure.
+        Object outcome;
+        try {
+            outcome = Result.constructorImpl(new ResponseParser().parse(response, t));
+        } catch (Throwable e) {
+            outcome = Result.constructorImpl(ResultKt.createFailure(e));
+        }
+        continuation.resumeWith(outcome);
     }
 }

@@ -19,8 +19,14 @@ public final class ContinuationCallback extends TrackingCallback<List<? extends 
       super.onResponse(call, response);
       Continuation<TarsResult> target = this.continuation;
       Result.Companion companion = Result.Companion;
-      // The parsed response resumes the coroutine as a success. A parse exception escapes
-      // onResponse instead of reaching the continuation.
-      target.resumeWith(Result.constructorImpl(ResponseParser.parse$default(new ResponseParser<>(), response, null, 2, null)));
+      // The parsed response resumes the coroutine as a success. A parse exception resumes it
+      // as a failure instead.
+      Object outcome;
+      try {
+         outcome = Result.constructorImpl(ResponseParser.parse$default(new ResponseParser<>(), response, null, 2, null));
+      } catch (Throwable e) {
+         outcome = Result.constructorImpl(ResultKt.createFailure(e));
+      }
+      target.resumeWith(outcome);
    }
 }
