@@ -94,8 +94,9 @@ class CertPinningService(private val packageManager: PackageManager, private val
                     if (isEmpty())
                         return@synchronized deliverResult(this).run { PinState.PinError(ERROR_EMPTY_PINNING_TABLE) }
                     PinState.PinnedConfig(CertificatePinner.Builder().apply {
+                        // invalid pins are skipped, as in deliverResult
                         for (entry in entries) for (thisHash in entry.value)
-                            add(entry.key, thisHash)
+                            (try { Pin(entry.key, thisHash) } catch (e: Exception) { null })?.let { pins.add(it) }
                     }.build()).also { deliverResult(this@run) }
                 } ?: deliverResult(
                     null,

@@ -66,19 +66,30 @@ class CertPinningServiceTest {
         assertEquals("refused", error.message)
     }
 
-    @Test
-    fun anEmptyFetchedTableIsAnErrorNotAPinner() {
+    /** The blocking fetch of the pinning table, served with the given text. */
+    private fun fetchPinState(table: String): PinState {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("{}".toByteArray()) } }
+        server.createContext("/") { val bytes = table.toByteArray(); it.sendResponseHeaders(200, bytes.size.toLong()); it.responseBody.use { body -> body.write(bytes) } }
         server.start()
         PinConfig.url = "http://127.0.0.1:${server.address.port}/table"
         PinConfig.pins = arrayOf("sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=")
         try {
-            assertEquals(FetchCause.ERROR_EMPTY_PINNING_TABLE, (service.fetchPinState() as PinState.PinError).error)
+            return service.fetchPinState()
         } finally {
             PinConfig.url = ""
             PinConfig.pins = emptyArray()
             server.stop(0)
         }
+    }
+
+    @Test
+    fun anEmptyFetchedTableIsAnErrorNotAPinner() {
+        assertEquals(FetchCause.ERROR_EMPTY_PINNING_TABLE, (fetchPinState("{}") as PinState.PinError).error)
+    }
+
+    @Test
+    fun aFetchedTableBecomesAPinnerWithItsValidPinsOnly() {
+        val pinned = fetchPinState("""{"api.example.com": ["sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=", "not-a-pin"]}""") as PinState.PinnedConfig
+        assertEquals(1, pinned.cert.pins.size)
     }
 }
