@@ -11,7 +11,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The FRDI service's signed-in (cognito) configuration: its timeouts come from the settings'
  * "network_timeouts" (milliseconds, the first for the call, the rest for the retries), a setting
- * that holds no number falls back to 30 seconds, and its calls pin without an unpinned retry.
+ * that holds no number falls back to 30 seconds, and its calls pin without an unpinned retry, as
+ * do those of the service's fallback configuration.
  */
 @RunWith(RobolectricTestRunner::class)
 class FrdiConfigTest {
@@ -33,5 +34,11 @@ class FrdiConfigTest {
         val fallback = CognitoCallTask(ValueConfigs(configMap), pinning).fetchConfig()
         assertEquals(30, fallback.timeout)
         assertEquals(emptyList<Int>(), fallback.retryTimeouts)
+    }
+
+    @Test
+    fun theServicesFallbackConfigPinsWithoutUnpinnedRetry() {
+        val graph = (RuntimeEnvironment.getApplication() as com.brabelio.BrabelioHandsetApplication).generatedComponent() as com.brabelio.HiltComponents.SingletonCImpl
+        assertFalse(graph.frdiService().fallbackConfig.allowUnpinnedRetry)
     }
 }
