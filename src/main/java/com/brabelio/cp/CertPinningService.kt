@@ -89,7 +89,8 @@ class CertPinningService(private val packageManager: PackageManager, private val
                     return@synchronized PinState.PinError(ERROR_NO_JSON_DATA)
 
                 // On success, deliverResult also fills the cache and notifies any listeners
-                // waiting on the async path. An empty table is ERROR_EMPTY_PINNING_TABLE, as in deliverResult.
+                // waiting on the async path. An empty table is ERROR_EMPTY_PINNING_TABLE, as in
+                // deliverResult.
                 helper.parse(this)?.run {
                     if (isEmpty())
                         return@synchronized deliverResult(this).run { PinState.PinError(ERROR_EMPTY_PINNING_TABLE) }
