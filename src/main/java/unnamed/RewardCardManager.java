@@ -16,7 +16,8 @@ import roboguice.RoboGuice;
  * The store of the user's reward cards for the older add and edit screens: a card is kept in the
  * session's cards (the rewards list shows and saves them), in the place of the card of its program
  * already there, and sent to the account's cards with the backend (loyaltycardsave), whose answer,
- * the account's cards, the session then holds.
+ * the account's cards, the session then holds; a deleted card leaves the session's cards and the
+ * account's.
  */
 public final class RewardCardManager {
     private RewardCardManager() {
@@ -49,6 +50,25 @@ public final class RewardCardManager {
                     }
                 });
         return true;
+    }
+
+    /**
+     * Takes the card of the card's program out of the user's cards and sends the rest as the
+     * account's cards (the backend unlinks those left out); nothing while no cards were loaded.
+     */
+    public static void deleteCard(LegacySession user, RewardCard card, Context context) {
+        if (user == null || card == null || user.getRewards() == null) {
+            return;
+        }
+        List<Reward> rewards = new ArrayList<>();
+        for (Reward reward : user.getRewards()) {
+            if (!StringUtils.equals(reward.getTypeCode(), card.getProgramCode())) {
+                rewards.add(reward);
+            }
+        }
+        user.setRewards(rewards);
+        RoboGuice.getInjector(context.getApplicationContext()).getInstance(ApiClient.class)
+                .saveRewards(user, rewards).execute();
     }
 
     /** The account's cards of a loyalty-card answer (each <lc> with its program and number), as rewards. */

@@ -22,7 +22,8 @@ import unnamed.RewardType;
 import unnamed.StringUtils;
 
 /**
- * Screen for changing the number on the reward card chosen in the session, or asking to delete it.
+ * Screen for changing the number on the reward card chosen in the session, or deleting it once
+ * the user confirms.
  */
 public class EditRewardsActivity extends BaseBrabelioActivity implements View.OnClickListener{
 
@@ -176,6 +177,7 @@ public class EditRewardsActivity extends BaseBrabelioActivity implements View.On
         dialog.setConfirmText(resources.getString(R.string.button_delete));
         dialog.setConfirmListener(new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        RewardCardManager.deleteCard(getSessionProvider().getProfile(EditRewardsActivity.this), card, EditRewardsActivity.this);
                         finish();
                     }
                 });

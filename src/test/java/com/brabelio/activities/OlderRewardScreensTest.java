@@ -185,6 +185,18 @@ public class OlderRewardScreensTest extends OlderScreenTests {
     }
 
     @Test
+    public void editScreenDeletesTheCardOnceTheDeletionIsConfirmed() {
+        LegacySession session = signedInWithRegal();
+        session.setSelectedRewardCard(session.getRewardCards(RuntimeEnvironment.getApplication()).get(0));
+        EditRewardsActivity screen = open(EditRewardsActivity.class, new Intent());
+        screen.findViewById(R.id.reward_del_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+        assertTrue(session.getRewards().isEmpty());
+    }
+
+    @Test
     public void insiderPerksShowAVipMembersPerksAfterTheSignIn() throws Exception {
         SignInActivity signIn = open(SignInActivity.class, new Intent());
         ((EditText) signIn.findViewById(R.id.custom_fragment_layout)).setText("pat@example.com");
