@@ -442,9 +442,9 @@ public abstract class HomepageCard extends LinearLayout
             int maxVersion = cardDataItem.has(MaxOsVersionKey) ? cardDataItem.getInt(MaxOsVersionKey) : 1000000; // Effectively no upper limit.
             int osVersion = Build.VERSION.SDK_INT;
 
-            // Both bounds are exclusive: with min_os_version 21 and max_os_version 28, only SDK
-            // levels 22 through 27 show the card.
-            if (osVersion > minVersion && osVersion < maxVersion)
+            // The minimum is inclusive, the maximum exclusive: with min_os_version 21 and
+            // max_os_version 28, only SDK levels 21 through 27 show the card.
+            if (osVersion >= minVersion && osVersion < maxVersion)
             {
                 isVisible = true;
             }

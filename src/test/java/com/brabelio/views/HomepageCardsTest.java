@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -177,6 +178,12 @@ public class HomepageCardsTest {
                 .shouldDisplay(true));
         assertFalse(card("{card_type:'simple_card', required_features:['min_app_version'], min_app_version:'999.1'}", null, null).shouldDisplay(true));
         assertTrue(card("{card_type:'simple_card', required_features:['min_app_version'], min_app_version:'0.9', max_app_version:'999.*'}", null, null)
+                .shouldDisplay(true));
+    }
+
+    @Test
+    public void aCardShowsOnTheMinimumOsVersionItNames() throws Exception {
+        assertTrue(card("{card_type:'simple_card', required_features:['min_os_version'], min_os_version:" + Build.VERSION.SDK_INT + "}", null, null)
                 .shouldDisplay(true));
     }
 
