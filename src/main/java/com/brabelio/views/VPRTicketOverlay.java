@@ -288,8 +288,8 @@ public class VPRTicketOverlay extends View {
     public void animateRedeem() {
         animating = true;
         animationDuration = 500f;
-        startProgress = 0f;
-        endProgress = 1f;
+        startProgress = 1f;
+        endProgress = 0f;
         animationStartTime = System.currentTimeMillis();
         handler.post(invalidateTask);
     }
@@ -297,8 +297,8 @@ public class VPRTicketOverlay extends View {
     public void animateUnredeem() {
         animating = true;
         animationDuration = 500f;
-        startProgress = 1f;
-        endProgress = 0f;
+        startProgress = 0f;
+        endProgress = 1f;
         animationStartTime = System.currentTimeMillis();
         handler.post(invalidateTask);
     }

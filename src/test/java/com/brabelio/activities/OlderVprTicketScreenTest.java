@@ -5,21 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brabelio.R;
 import com.brabelio.model.core.Order;
+import com.brabelio.views.VPRTicketOverlay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.TicketListener;
+import unnamed.TicketView;
+
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The older VPR ticket opens with the stand-in's order and shows its movie, theater, time and receipt. */
@@ -89,5 +98,43 @@ public class OlderVprTicketScreenTest extends OlderScreenTests {
         String[] over = clock(showingIn(-180));
         assertEquals("", over[0]);
         assertEquals("This movie is over", over[1]);
+    }
+
+    @Test
+    public void theRedeemAnimationTearsTheTicketAndTheUnredeemOnePutsItBack() throws Exception {
+        VPRTicketOverlay overlay = new VPRTicketOverlay(RuntimeEnvironment.getApplication(), null);
+        List<String> told = new ArrayList<>();
+        overlay.setListener(new TicketListener() {
+            @Override
+            public void onTicketRedeemed() {
+                told.add("redeemed");
+            }
+
+            @Override
+            public void onTicketUnredeemed() {
+                told.add("unredeemed");
+            }
+        });
+        overlay.setView(new TicketView() {
+            @Override
+            public void onDistanceChecked() {
+                told.add("distance checked");
+            }
+
+            @Override
+            public void onSessionError() {
+            }
+        });
+        overlay.layout(0, 0, 100, 50);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+
+        // each animation runs 500 ms; the frame drawn after it ends the animation
+        overlay.animateRedeem();
+        Thread.sleep(600);
+        overlay.draw(canvas);
+        overlay.animateUnredeem();
+        Thread.sleep(600);
+        overlay.draw(canvas);
+        assertEquals(List.of("redeemed", "distance checked", "unredeemed"), told);
     }
 }
