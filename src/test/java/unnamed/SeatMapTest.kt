@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import backend.BackendServer
 import com.brabelio.R
 import com.brabelio.material.activity.TheaterDetailsActivity
@@ -147,5 +148,22 @@ class SeatMapTest {
             assertNull(drawn(view))
         }
         assertNotNull(drawn(chosen))
+    }
+
+    @Test
+    fun aWideSeatMapKeepsTheViewsFullWidth() {
+        val parent = FrameLayout(theaterPage())
+        val render = SeatMapRenderView(parent.context)
+        parent.addView(render, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, app.resources.getDimensionPixelSize(R.dimen.seat_map_height)))
+        fun layOut() {
+            parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            parent.layout(0, 0, 1000, 1000)
+        }
+        layOut()
+
+        // 10 by 1 map units drawn 1000 px wide: the view keeps those 1000 px to show the whole map
+        render.setSeatMapInfo(SeatMap(width = 10.0, height = 1.0))
+        layOut()
+        assertEquals(1000, render.width)
     }
 }

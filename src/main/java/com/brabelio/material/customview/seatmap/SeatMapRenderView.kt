@@ -187,10 +187,10 @@ class SeatMapRenderView : Hilt_SeatMapRenderView {
             // Adjust the width and height of the seat map view to maintain the aspect ratio of our image (instead of stretching it).
             
             val maxSeatMapHeight = resources.getDimensionPixelSize(R.dimen.seat_map_height).toFloat()
-            // Both sides are clamped to the same seat_map_height dimension, so a wide map is also
-            // capped in width by that height value.
+            // The height is capped by the seat_map_height dimension and the width by the view's
+            // width.
             val adjustedHeight = mapRect.bottom.coerceIn(0f, maxSeatMapHeight).roundToInt()
-            val adjustedWidth = mapRect.right.coerceIn(0f, maxSeatMapHeight).roundToInt()
+            val adjustedWidth = mapRect.right.coerceIn(0f, width.toFloat()).roundToInt()
             
             // Layout params only change when both the height and the width differ from the current
             // size. A view that already has the right height keeps its width even if that is
