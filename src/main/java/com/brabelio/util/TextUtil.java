@@ -268,7 +268,10 @@ public class TextUtil {
 		String boldList = "";
 
 		List<DataNode> elements = data.getChildren();
-		// Fails on an empty child list, which has no last element.
+		// An empty child list has no last element and gives an empty string.
+		if (elements.isEmpty()) {
+			return boldList;
+		}
 		DataNode lastElement = elements.get(elements.size() - 1);
 
 		for (DataNode element : elements) {

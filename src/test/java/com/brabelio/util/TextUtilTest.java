@@ -35,6 +35,11 @@ public class TextUtilTest {
     }
 
     @Test
+    public void aBoldListOfNoEntriesIsEmpty() {
+        assertEquals("", TextUtil.buildBoldList(new DataNode("Cast", null)));
+    }
+
+    @Test
     public void linkTextsFoundAreHandedToTheListenerWithTheirUrl() {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         HashMap<String, String> links = new LinkedHashMap<>();
