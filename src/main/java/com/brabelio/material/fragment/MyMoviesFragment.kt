@@ -70,8 +70,8 @@ class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
   }
 
   private fun observeViewModel() {
-    // Called from every onResume, so the observer is registered again each time the fragment
-    // returns to the foreground.
+    // Called once per view from onCreateView: the observer lives as long as the view, so it keeps
+    // receiving results across pause and resume and is removed when the view is destroyed.
     viewModel?.result?.observe(viewLifecycleOwner, MyMoviesObserverAdapter<MyMoviesResult> { event ->
         // Only error events carry a state key for this screen
         if (event is MyMoviesResult.Error) {
@@ -205,6 +205,7 @@ class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
     // Scoped to the activity, so the same view model instance outlives this fragment's view.
     viewModel = ViewModelProvider(requireActivity()).get(MyMoviesViewModel::class.java)
     viewModel?.attachView(this)
+    observeViewModel()
     setupClickListeners()
     binding!!.swipeRefresh.setColorSchemeResources(R.color.refresh_progress_1,
         R.color.refresh_progress_3)
@@ -230,7 +231,6 @@ class MyMoviesFragment : Hilt_MyMoviesFragment(), MyMoviesView {
 
   override fun onResume() {
     super.onResume()
-    observeViewModel()
     // Favourites are refreshed on every resume, so changes made on other screens show up here.
     viewModel?.refreshFavorites()
   }

@@ -13,8 +13,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.brabelio.R
+import com.brabelio.material.viewmodel.MyMoviesViewModel
 import com.brabelio.model.core.BrabelioLocation
 import com.brabelio.model.core.Movie
 import com.brabelio.ui.activities.MovieDetailsActivity
@@ -140,5 +143,26 @@ class MyMoviesJobTest {
         heart(page.get(), "THE LONG HARBOR")()
         settle()
         assertEquals(listOf("COMING SOON", "Paper Lanterns"), myMovies())
+    }
+
+    @Test
+    fun myMoviesBackInFrontKeepsOneObserverOfItsResultsAndStillShowsThem() {
+        val host = host()
+        MyMoviesActivity.launch(host)
+        val screen = Robolectric.buildActivity(MyMoviesActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        settle()
+        // Sent to the background and brought back three times
+        repeat(3) { screen.pause().stop().restart().start().resume() }
+        settle()
+        val result = ViewModelProvider(screen.get()).get(MyMoviesViewModel::class.java).result
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(result)
+        assertEquals(1, observers.javaClass.getMethod("size").invoke(observers))
+
+        // A result that comes after a resume still reaches the screen: signed out, it asks to sign in
+        val signIn = screen.get().findViewById<View>(R.id.sign_in_view)!!
+        signIn.visibility = View.GONE
+        screen.pause().resume()
+        settle()
+        assertEquals(View.VISIBLE, signIn.visibility)
     }
 }
