@@ -327,7 +327,7 @@ class SearchActivity : Hilt_SearchActivity(), ZipCodeListener, ItemClickListener
 
         } else if (resultCode != Activity.RESULT_CANCELED) {
             val prompt = AlertDialog.Builder(
-                ThemedContext(applicationContext, R.style.DarkAlertDialog)
+                ThemedContext(this, R.style.DarkAlertDialog)
             )
                 .setMessage(R.string.play_services_error_prompt)
                 .setCancelable(false)

@@ -22,6 +22,7 @@ import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.BuildConfigSource
 import unnamed.IntentExtensionKt
 import unnamed.SharedPrefsManager
@@ -166,6 +168,21 @@ class SearchAndDeepLinksTest {
         shadowOf(activity).receiveResult(voice.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("harbor")))
         assertEquals("harbor", activity.findViewById<EditText>(R.id.edit_text)!!.text.toString())
+    }
+
+    @Test
+    fun aFailedVoiceSearchShowsItsPromptOnTheSearchScreen() {
+        val activity = search()
+        activity.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        val voice = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(voice.intent, Activity.RESULT_FIRST_USER, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt != null && prompt.isShowing)
+        assertTrue(texts(prompt.window!!.decorView).contains(app.getString(R.string.play_services_error_prompt)))
+        // The prompt's window belongs to the search screen's (a window with no token cannot show)
+        assertNotNull(activity.window.attributes.token)
+        assertEquals(activity.window.attributes.token, prompt.window!!.attributes.token)
     }
 
     @Test
