@@ -254,8 +254,8 @@ class TicketInfoActivity : Hilt_TicketInfoActivity() {
 
             // Order ready
             binding.qrHintView.setVisible()
-            // The QR image is loaded from the poster URL.
-            imageDownloader.loadInto(order.showtime.movie.posterUrl, imageView = binding.qrCodeImage)
+            // The QR image is the order's barcode image.
+            imageDownloader.loadInto(order.barcode.imageUrl, imageView = binding.qrCodeImage)
 
             // Reserved seats
             if (showSeats) {

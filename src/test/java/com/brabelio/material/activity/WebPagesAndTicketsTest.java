@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -15,6 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +31,15 @@ import backend.BackendServer;
 import com.brabelio.BrabelioHandsetApplication;
 import com.brabelio.HiltComponents;
 import com.brabelio.R;
+import com.brabelio.model.core.MobileBarcode;
 import com.brabelio.model.core.Movie;
 import com.brabelio.model.core.Order;
 import com.brabelio.model.core.Performance;
 import com.brabelio.model.core.Theater;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -41,7 +48,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Clock;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -470,6 +479,32 @@ public class WebPagesAndTicketsTest {
         assertTrue(texts(past).toString(), texts(past).contains("The Long Harbor") && !texts(past).contains("Cancel order"));
         // shown two days on, in the same week: its day is named
         assertTrue(texts(past).toString(), texts(past).contains("MONDAY"));
+    }
+
+    @Test
+    public void aTicketWithAQrCodeShowsTheOrdersBarcode() throws Exception {
+        // the order's barcode image, in blue
+        File file = new File(app.getCacheDir(), "barcode.png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Order order = new Order();
+        order.setOrderId("ORD-1");
+        Performance performance = showtime("90001");
+        performance.setDate(LocalDate.of(2026, 12, 14));
+        performance.setTime(LocalTime.of(19, 0));
+        order.setPerformance(performance);
+        order.setQrCode(true);
+        order.setBarcode(new MobileBarcode("ORD-1", file.toURI().toString()));
+
+        Activity host = host();
+        TicketInfoActivity.start(host, order, 0);
+        TicketInfoActivity ticket = open(shadowOf(host).getNextStartedActivity());
+        ImageView code = ticket.findViewById(R.id.qr_code_image);
+        await(() -> code.getDrawable() instanceof BitmapDrawable);
+        assertEquals(Color.BLUE, ((BitmapDrawable) code.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test
