@@ -83,6 +83,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
 
     public boolean inExtendedDetails;
     public boolean inRelatedAppendix;
+    public boolean inCrew;
 
     @Override
     public void startTag(@Nullable String localName, @Nullable Attributes attrs) {
@@ -233,6 +234,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
             case "crw":
                 // Begins crew list.
                 crew = new ArrayList<Person>();
+                inCrew = true;
                 break;
 
             case "ttlals":
@@ -244,7 +246,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 break;
 
             case "mb":
-                // Begins a cast member.
+                // Begins a cast or crew member.
                 String imageHref = asString(attrs != null ? attrs.getValue("imagehref") : null, "");
                 String memberId = asString(attrs != null ? attrs.getValue("id") : null, "");
                 currentPerson = new Person(memberId, "", "", imageHref, "", "", null, null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
@@ -400,6 +402,7 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 if (currentMovie != null) {
                     currentMovie.setDirectors(crew);
                 }
+                inCrew = false;
                 break;
 
             case "fmt":
@@ -409,9 +412,9 @@ public final class MovieListTaskResultsBuilder extends ResultsBuilder<MovieListT
                 break;
 
             case "mb":
-                // Set cast member.
+                // Set crew member while the crew list is open, else cast member.
                 if (currentPerson != null) {
-                    cast.add(currentPerson);
+                    (inCrew ? crew : cast).add(currentPerson);
                     currentPerson = null;
                 }
                 break;

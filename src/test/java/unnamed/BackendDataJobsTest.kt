@@ -118,6 +118,17 @@ class BackendDataJobsTest {
     }
 
     @Test
+    fun aMovieListsMovieKeepsItsCrewApartFromItsCast() {
+        val answer = Response.Builder().request(Request.Builder().url(urls.getContentCuratedMoviesUrl()).build())
+            .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body("""<lst><otw/><mv id="1003"><ct><mb id="c1"><nm>Ann Lead</nm></mb></ct><crw><mb id="d1"><nm>Dee Director</nm></mb></crw></mv></lst>""".toResponseBody()).build()
+        val movie = ((MovieListTaskResultsBuilder().parse(answer) as NetworkResult.Success).value as MovieListTaskResults)
+            .getMovies(ResultType.OpeningThisWeek).single()
+        assertEquals(listOf("Dee Director"), movie.directors.map { it.name })
+        assertEquals(listOf("Ann Lead"), movie.cast.map { it.name })
+    }
+
+    @Test
     fun aShowtimesAnswerWithAVideoWithoutItsRuntimeStillParses() {
         val answer = Response.Builder().request(Request.Builder().url(urls.getContentCuratedMoviesUrl()).build())
             .protocol(Protocol.HTTP_1_1).code(200).message("OK")
