@@ -255,10 +255,12 @@ class CertPinningService(private val packageManager: PackageManager, private val
             }
     }
 
+    private val fetchLock = Any()
+
     /**
-     * Shares the instance lock with the listener sets, so blocking fetches run one at a time.
+     * Blocking fetches run one at a time on their own lock, so registering or notifying listeners
+     * does not wait for the network call.
      */
-    @Synchronized
     @Throws(IOException::class)
-    private fun fetchResponse() = client.newCall(pinHeadRequest).execute()
+    private fun fetchResponse() = synchronized(fetchLock) { client.newCall(pinHeadRequest).execute() }
 }

@@ -5,7 +5,10 @@ import com.sun.net.httpserver.HttpServer
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.util.Hashtable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -91,5 +94,35 @@ class CertPinningServiceTest {
     fun aFetchedTableBecomesAPinnerWithItsValidPinsOnly() {
         val pinned = fetchPinState("""{"api.example.com": ["sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=", "not-a-pin"]}""") as PinState.PinnedConfig
         assertEquals(1, pinned.cert.pins.size)
+    }
+
+    @Test
+    fun aListenerRegistersWhileABlockingFetchWaitsForItsAnswer() {
+        val requested = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") {
+            requested.countDown()
+            answer.await(10, TimeUnit.SECONDS)
+            val bytes = "{}".toByteArray(); it.sendResponseHeaders(200, bytes.size.toLong()); it.responseBody.use { body -> body.write(bytes) }
+        }
+        server.start()
+        PinConfig.url = "http://127.0.0.1:${server.address.port}/table"
+        PinConfig.pins = arrayOf("sha256/AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=")
+        val fetch = Thread { service.fetchPinState() }
+        try {
+            fetch.start()
+            assertTrue(requested.await(10, TimeUnit.SECONDS))
+            val adder = Thread { service.addPinListener { states.add(it) } }
+            adder.start()
+            adder.join(2000)
+            assertTrue("registering waited for the fetch", !adder.isAlive)
+        } finally {
+            answer.countDown()
+            fetch.join(10_000)
+            PinConfig.url = ""
+            PinConfig.pins = emptyArray()
+            server.stop(0)
+        }
     }
 }
