@@ -166,7 +166,7 @@ public class OlderRewardScreensTest extends OlderScreenTests {
     }
 
     @Test
-    public void editScreenAsksBeforeDeletingAndCancelKeepsTheScreen() {
+    public void editScreenAsksBeforeDeletingCancelKeepsTheScreenAndConfirmDeletesTheCard() {
         LegacySession session = signedInWithRegal();
         session.setSelectedRewardCard(session.getRewardCards(RuntimeEnvironment.getApplication()).get(0));
         EditRewardsActivity screen = open(EditRewardsActivity.class, new Intent());
@@ -182,17 +182,7 @@ public class OlderRewardScreensTest extends OlderScreenTests {
         second.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void editScreenDeletesTheCardOnceTheDeletionIsConfirmed() {
-        LegacySession session = signedInWithRegal();
-        session.setSelectedRewardCard(session.getRewardCards(RuntimeEnvironment.getApplication()).get(0));
-        EditRewardsActivity screen = open(EditRewardsActivity.class, new Intent());
-        screen.findViewById(R.id.reward_del_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(screen.isFinishing());
+        // the confirmed deletion takes the card out of the session's cards
         assertTrue(session.getRewards().isEmpty());
     }
 
