@@ -32,11 +32,11 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
    public AdConfig2 disabledContentColor;
 
    public ConcessionTooltip(@NonNull ComponentConfig config, @NonNull NavProvider navProvider, @NonNull Notifier notifier, @NonNull TaskScope scope) {
+      super(config, navProvider, notifier, scope);
       Intrinsics.p(config, "config");
       Intrinsics.p(navProvider, "navProvider");
       Intrinsics.p(notifier, "notifier");
       Intrinsics.p(scope, "scope");
-      super(config, navProvider, notifier, scope);
       this.contentColor = config.getContentColor();
       this.disabledContentColor = config.getDisabledContentColor();
       Context context = navProvider.getContext();
