@@ -71,8 +71,8 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
          final MutableState<Boolean> $show$delegate;
 
          public ConcessionsTooltipContent(MutableState<Boolean> show) {
-            $show$delegate = show;
             super(2);
+            $show$delegate = show;
          }
 
          @Composable
@@ -114,9 +114,9 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
             final int $$changed;
 
             public ConcessionsTooltipRestart(ConcessionTooltip receiver, int changedFlags) {
+               super(2);
                $tmp0_rcvr = receiver;
                $$changed = changedFlags;
-               super(2);
             }
 
             public final void invoke(@Nullable Composer composer, int changed) {
@@ -250,9 +250,9 @@ public final class ConcessionTooltip extends BaseComponent implements ComposeLis
             final int $$changed;
 
             public ComposeListItemRestart(ConcessionTooltip receiver, int changedFlags) {
+               super(2);
                $tmp0_rcvr = receiver;
                $$changed = changedFlags;
-               super(2);
             }
 
             public final void invoke(@Nullable Composer composer, int changed) {
