@@ -18,9 +18,9 @@ public final class ConcessionsTooltipBubbleContent extends Lambda implements Fun
    final MutableState<Boolean> $show$delegate;
 
    public ConcessionsTooltipBubbleContent(ConcessionTooltip tooltip, MutableState<Boolean> show) {
+      super(2);
       this$0 = tooltip;
       $show$delegate = show;
-      super(2);
    }
 
    // Row with an icon column, the tooltip text and a dismiss button
