@@ -67,10 +67,10 @@ public final class MovieListViewHolder extends RecyclerView.ViewHolder {
    public Object tag;
 
    public MovieListViewHolder(@NonNull View itemView, @NonNull MovieSorter movieSort, @NonNull Function1<? super Movie, Unit> listener) {
+      super(itemView);
       Intrinsics.p(itemView, "itemView");
       Intrinsics.p(movieSort, "movieSort");
       Intrinsics.p(listener, "listener");
-      super(itemView);
       this.movieSort = movieSort;
       this.listener = (Function1)listener;
       // Each lookup is checked for null and cast to its view type. An item layout that lacks one
