@@ -47,8 +47,8 @@ public final class ResourceServerOperationSerializerKt {
                 final RequestInput2 input;
 
                 public ScopesWriter(RequestInput2 requestInput2) {
-                    this.input = requestInput2;
                     super(1);
+                    this.input = requestInput2;
                 }
 
                 public final void writeScopes(@NotNull ListSerializer listField) {
