@@ -9,7 +9,7 @@ class ResourceConflictExceptionDeserializer : Deserializer<ResourceConflictExcep
             if (bytes != null) {
                 ResourceConflictExceptionDocumentDeserializer.deserialize(this, bytes)
             }
-            self()
+            normalize()
         }.build()
     }
 }
