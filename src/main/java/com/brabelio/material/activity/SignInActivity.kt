@@ -141,8 +141,8 @@ class SignInActivity : Hilt_SignInActivity(), SignInView {
     override fun showSignedInState() {
         binding.signInButton.hideProgress()
         binding.header.setText(R.string.sign_in_signed_in)
+        setResult(Activity.RESULT_OK)
         if (finishOnSuccess) {
-            setResult(Activity.RESULT_OK)
             finish()
         }
     }

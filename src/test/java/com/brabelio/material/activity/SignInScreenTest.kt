@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.BuildConfigSource
+import unnamed.FeatureFlags
 import unnamed.NavigationHelper
 
 /**
@@ -132,5 +133,30 @@ class SignInScreenTest {
         assertEquals("pat@example.com", toolbar.subtitle.toString())
         // and stays the one hub (its sign-in state does not open the hub again)
         assertFalse(generateSequence { shadowOf(hub).nextStartedActivity }.any { it.component?.className == AccountActivity::class.java.name })
+    }
+
+    @Test
+    fun aScreenThatStaysOpenAfterSigningInStillHandsOkToTheCallerWhenLeft() {
+        val graph = (RuntimeEnvironment.getApplication() as BrabelioHandsetApplication).generatedComponent() as HiltComponents.SingletonCImpl
+        // the legacy sign-in, where Lee's password must be updated: signed in, the screen stays
+        graph.configMapProvider.get().setOverride(FeatureFlags.COGNITO_AUTH_KEY, "false")
+        val host = Robolectric.buildActivity(Activity::class.java).also { built.add(it) }.setup().get()
+        // As the tickets screen opens it (finish on success off)
+        SignInActivity.launchForResult(host, 1234, 0, false, NavigationHelper.SourcePage.AccountPurchaseHistory)
+        val screen = Robolectric.buildActivity(SignInActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .also { built.add(it) }.setup().get()
+        screen.findViewById<EditText>(R.id.sign_in_email)!!.setText("lee@example.com")
+        screen.findViewById<EditText>(R.id.sign_in_password)!!.setText("lanterns!")
+        tap(screen.findViewById(R.id.sign_in_button)!!)
+        val header = screen.findViewById<TextView>(R.id.sign_in_header)!!
+        settleUntil { header.text.toString() == screen.getString(R.string.sign_in_signed_in) }
+        assertEquals(screen.getString(R.string.sign_in_signed_in), header.text.toString())
+        assertTrue(graph.customerControllerProvider.get().isSignedIn)
+        assertFalse(screen.isFinishing)
+
+        // The user leaves the screen: the caller learns of the sign-in
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 }
