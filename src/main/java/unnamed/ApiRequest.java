@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -14,8 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * One request of the older screens to the app's backend (an FRDI operation): sent off the main
- * thread; its answer (the XML the backend sends) or its error reaches the callback on the main
- * thread.
+ * thread, as a POST of its form body where it has one; its answer (the XML the backend sends) or
+ * its error reaches the callback on the main thread.
  */
 public class ApiRequest {
     private static final Pattern ERROR_ID = Pattern.compile("<error[^>]*\\bid=\"([^\"]*)\"(?:[^>]*\\bmessage=\"([^\"]*)\")?");
@@ -23,10 +24,17 @@ public class ApiRequest {
 
     private final String url;
     private final String authorization;
+    private final String formBody;
 
     public ApiRequest(String url, String authorization) {
+        this(url, authorization, null);
+    }
+
+    /** A request that posts the form body (URL-encoded name=value pairs, as ApiEndpoints.getFormBody writes them). */
+    public ApiRequest(String url, String authorization, String formBody) {
         this.url = url;
         this.authorization = authorization;
+        this.formBody = formBody;
     }
 
     public String getUrl() {
@@ -68,6 +76,14 @@ public class ApiRequest {
             connection.setReadTimeout(TIMEOUT_MILLIS);
             if (authorization != null) {
                 connection.setRequestProperty("Authorization", "Bearer " + authorization);
+            }
+            if (formBody != null) {
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(formBody.getBytes(StandardCharsets.UTF_8));
+                }
             }
             int status = connection.getResponseCode();
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();

@@ -141,7 +141,8 @@ public class SignInPresenter {
             view.showMessageDialog(EMPTY_PASSWORD);
             return;
         }
-        new ApiRequest(ApiEndpoints.getOperationUrl("accountauthenticate", "email", typedEmail, "password", password), null)
+        new ApiRequest(ApiEndpoints.getOperationUrl("accountauthenticate"), null,
+                ApiEndpoints.getFormBody("email", typedEmail, "password", password))
                 .executeAsync(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String answer) {

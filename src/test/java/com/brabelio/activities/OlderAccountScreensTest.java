@@ -12,7 +12,15 @@ import android.widget.TextView;
 import com.brabelio.R;
 import com.brabelio.model.core.Movie;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -63,6 +71,32 @@ public class OlderAccountScreensTest extends OlderScreenTests {
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertEquals("A-3001", sessions().getSession(screen).getUserId());
+    }
+
+    @Test
+    public void signingInKeepsThePasswordOutOfTheRequestAddress() throws Exception {
+        // every address the app opens passes the proxy choice; none goes through a proxy
+        List<URI> opened = new CopyOnWriteArrayList<>();
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                opened.add(uri);
+                return Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            SignInActivity screen = signIn("pat@example.com", "harbor-2026");
+            await(screen::isFinishing);
+            assertEquals("A-3001", sessions().getSession(screen).getUserId());
+        } finally {
+            ProxySelector.setDefault(system);
+        }
+        assertTrue(opened.toString(), opened.toString().contains("op=accountauthenticate") && !opened.toString().contains("harbor-2026"));
     }
 
     @Test
