@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import backend.BackendServer;
@@ -67,6 +69,13 @@ public class LegacyBackendRequestsTest {
         backend.stop();
         Object none = new ApiRequest(ApiEndpoints.getOperationUrl("contentsearch", "q", "x"), null).send();
         assertEquals(ApiError.NETWORK_ERROR, ((ApiError) none).getErrorInfo().getCode());
+    }
+
+    @Test
+    public void theCredentialsSignInChecksThemWithoutThePasswordInItsAddress() {
+        ApiRequest request = new ApiClient(RuntimeEnvironment.getApplication()).createCredentialsRequest("pat@example.com", "harbor-2026");
+        assertFalse(request.getUrl(), request.getUrl().contains("harbor-2026"));
+        assertTrue(String.valueOf(request.send()).contains("<account id=\"A-3001\""));
     }
 
     @Test
