@@ -316,7 +316,7 @@ public class ApiClient {
     /** Signs in with an e-mail and password: the customer lookup by those credentials (posted in its body). */
     public ApiRequest createCredentialsRequest(String email, String password) {
         return new ApiRequest(ApiEndpoints.getOperationUrl("customerlookup"), null,
-                ApiEndpoints.getFormBody("email", email, "password", password));
+                PostBuilder.form("email", email, "password", password));
     }
 
     /** The places an address (a city, "city, state" or a zip code) names, for the older location screen. */

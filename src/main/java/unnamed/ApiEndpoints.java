@@ -63,17 +63,6 @@ public final class ApiEndpoints {
         return builder.build().toString();
     }
 
-    /** A form body of the given parameters (name, value, ...; null values left out), URL-encoded, for a POST. */
-    public static String getFormBody(String... params) {
-        Uri.Builder builder = new Uri.Builder();
-        for (int i = 0; i + 1 < params.length; i += 2) {
-            if (params[i + 1] != null) {
-                builder.appendQueryParameter(params[i], params[i + 1]);
-            }
-        }
-        return builder.build().getEncodedQuery();
-    }
-
     /** The search operation (titles, theaters and people); the term is added as "q". */
     public static String getSearchUrl() {
         return getOperationUrl("contentsearch");

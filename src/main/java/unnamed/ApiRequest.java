@@ -30,7 +30,7 @@ public class ApiRequest {
         this(url, authorization, null);
     }
 
-    /** A request that posts the form body (URL-encoded name=value pairs, as ApiEndpoints.getFormBody writes them). */
+    /** A request that posts the form body (URL-encoded name=value pairs, as PostBuilder writes them). */
     public ApiRequest(String url, String authorization, String formBody) {
         this.url = url;
         this.authorization = authorization;

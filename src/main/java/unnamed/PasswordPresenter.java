@@ -67,7 +67,7 @@ public class PasswordPresenter {
             view.showError(SIGNED_OUT);
             return;
         }
-        new ApiRequest(ApiEndpoints.getOperationUrl("accountupdate", "password", password, "accesstoken", token), token)
+        new ApiRequest(ApiEndpoints.getOperationUrl("accountupdate", "accesstoken", token), token, PostBuilder.form("password", password))
                 .executeAsync(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String answer) {

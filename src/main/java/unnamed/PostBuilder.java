@@ -140,7 +140,7 @@ public final class PostBuilder {
                 "startedat", trackingInfo.getStartedAt().toString(), "deviceid", sharedPrefsManager.getDeviceUuid());
     }
 
-    private static String form(String... namesAndValues) {
+    static String form(String... namesAndValues) {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
             String value = namesAndValues[i + 1];

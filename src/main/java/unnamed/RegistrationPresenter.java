@@ -74,7 +74,7 @@ public class RegistrationPresenter {
             return;
         }
         view.showLoadingDialog();
-        new ApiRequest(ApiEndpoints.getOperationUrl("accountcreate", "email", typedEmail, "password", password), null)
+        new ApiRequest(ApiEndpoints.getOperationUrl("accountcreate"), null, PostBuilder.form("email", typedEmail, "password", password))
                 .executeAsync(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String answer) {

@@ -142,7 +142,7 @@ public class SignInPresenter {
             return;
         }
         new ApiRequest(ApiEndpoints.getOperationUrl("accountauthenticate"), null,
-                ApiEndpoints.getFormBody("email", typedEmail, "password", password))
+                PostBuilder.form("email", typedEmail, "password", password))
                 .executeAsync(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String answer) {
