@@ -20,10 +20,22 @@ import androidx.appcompat.view.ContextThemeWrapper
  */
 class SeatMapDialog : DialogFragment() {
 
-    private var movieTitle: String = ""
-    private var theaterName: String = ""
-    private var performanceId: String = ""
-    private var performances: List<Performance> = emptyList()
+    // The values shown are kept in the arguments, so a dialog the system recreates shows them too.
+    init { arguments = Bundle() }
+
+    private var movieTitle: String
+        get() = requireArguments().getString("movieTitle", "")
+        set(value) = requireArguments().putString("movieTitle", value)
+    private var theaterName: String
+        get() = requireArguments().getString("theaterName", "")
+        set(value) = requireArguments().putString("theaterName", value)
+    private var performanceId: String
+        get() = requireArguments().getString("performanceId", "")
+        set(value) = requireArguments().putString("performanceId", value)
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private var performances: List<Performance>
+        get() = requireArguments().getSerializable("performances") as? List<Performance> ?: emptyList()
+        set(value) = requireArguments().putSerializable("performances", ArrayList(value))
 
     /** The movie, theater and showtimes to show (the theater details screen). */
     fun setData(movie: Movie, theater: Theater, performances: List<Performance>) {

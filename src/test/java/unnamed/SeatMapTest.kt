@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.brabelio.R
 import com.brabelio.material.activity.TheaterDetailsActivity
@@ -107,6 +109,26 @@ class SeatMapTest {
         assertEquals(mapOf(SeatStatus.Available to 10, SeatStatus.Taken to 2), statuses(drawn(seatMap)))
         assertEquals(View.GONE, seatMap.findViewById<View>(R.id.loading_view)!!.visibility)
         assertEquals(View.VISIBLE, seatMap.visibility)
+    }
+
+    @Test
+    fun theSeatMapDialogShowsItsShowtimesAgainWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TheaterDetailsActivity.launch(host, theater)
+        val controller = Robolectric.buildActivity(TheaterDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        fun showtimes() = controller.get().supportFragmentManager.fragments.filterIsInstance<TheaterDetailsShowtimesFragment>().first()
+        val movie = Movie(id = "1001", title = "The Long Harbor")
+        val performance = Performance(id = "90001", date = LocalDate.of(2026, 12, 14), time = LocalTime.of(19, 30), theater = theater, movie = movie)
+        showtimes().showSeatMap(movie, theater, mutableListOf(performance))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Turning the screen recreates the dialog from what the fragment manager kept
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (showtimes().childFragmentManager.findFragmentByTag("SeatMapDialog") as SeatMapDialog).requireDialog() as AlertDialog
+        assertEquals("The Long Harbor - Harborview Cinema 8", dialog.findViewById<TextView>(R.id.alertTitle)!!.text.toString())
+        assertEquals(1, dialog.listView.adapter.count)
+        assertNotNull(find(dialog.window!!.decorView, SeatMapView::class.java))
     }
 
     @Test
