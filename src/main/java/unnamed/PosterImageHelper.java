@@ -53,10 +53,10 @@ public class PosterImageHelper {
         if (placeholder != null) {
             imageView.setImageDrawable(placeholder);
         }
+        imageView.setTag(url);
         if (StringUtils.isBlank(url)) {
             return;
         }
-        imageView.setTag(url);
         TaskRunner.run(() -> {
             final Bitmap bitmap = download(url);
             if (bitmap != null) {

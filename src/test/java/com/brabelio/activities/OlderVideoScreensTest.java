@@ -2,12 +2,17 @@ package com.brabelio.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brabelio.R;
 import com.brabelio.material.activity.VideoListActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,10 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AdContext;
 import unnamed.NavigationController;
+import unnamed.PosterImageHelper;
+import unnamed.TaskRunner;
 import unnamed.Video;
 
 import android.media.MediaPlayer;
@@ -129,6 +141,31 @@ public class OlderVideoScreensTest extends OlderScreenTests {
         assertEquals(2, ((ListView) none.findViewById(R.id.videocollection_list)).getAdapter().getCount());
         assertEquals(View.VISIBLE, none.findViewById(R.id.header_placeholder).getVisibility());
         assertFalse(text(none.findViewById(R.id.videocollection_list)).contains("Harbor Week"));
+    }
+
+    @Test
+    public void aRowReusedForAVideoWithoutThumbnailKeepsItsPlaceholderWhenTheEarlierThumbnailArrives() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/thumb.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        images.start();
+        ImageView thumbnail = new ImageView(RuntimeEnvironment.getApplication());
+        ColorDrawable placeholder = new ColorDrawable(Color.GRAY);
+        PosterImageHelper helper = new PosterImageHelper();
+        helper.loadImageInto(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + images.getAddress().getPort() + "/thumb.png", null, thumbnail);
+        helper.loadImageInto(RuntimeEnvironment.getApplication(), "", placeholder, thumbnail);
+        // the downloads run one after another: this one ends after the thumbnail's has been handed on
+        CountDownLatch downloaded = new CountDownLatch(1);
+        TaskRunner.run(downloaded::countDown);
+        assertTrue(downloaded.await(20, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+        images.stop(0);
+        assertSame(placeholder, thumbnail.getDrawable());
     }
 
     @After
