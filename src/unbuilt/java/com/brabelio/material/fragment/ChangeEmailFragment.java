@@ -329,8 +329,8 @@ implements TextWatcher, FingerprintHelper.Callback, ChangeEmailView, Fingerprint
 
     @Override
     public void onEmailChangeSuccess() {
-        // Presenter callbacks can arrive after the fragment is detached. Touching views or the
-        // activity at that point is skipped.
+        // Presenter callbacks can arrive after the fragment is detached or removed. Touching views
+        // or the activity at that point is skipped.
         if (!this.isActive()) {
             return;
         }
@@ -366,7 +366,7 @@ implements TextWatcher, FingerprintHelper.Callback, ChangeEmailView, Fingerprint
     }
 
     public boolean isActive() {
-        return !this.isDetached();
+        return this.isAdded() && !this.isDetached();
     }
 
     @Override
