@@ -440,8 +440,8 @@ public class ChangePasswordFragment extends BaseFragment implements TextWatcher,
 
     @Override
     public void onPasswordChanged() {
-        // Presenter callbacks may arrive after the fragment is detached; these guards skip UI work
-        // in that case.
+        // Presenter callbacks may arrive after the fragment is detached or removed; these guards
+        // skip UI work in that case.
         if (!isActive()) {
             return;
         }
@@ -481,7 +481,7 @@ public class ChangePasswordFragment extends BaseFragment implements TextWatcher,
 
     @Override
     public boolean isActive() {
-        return !isDetached();
+        return isAdded() && !isDetached();
     }
 
     @Override
