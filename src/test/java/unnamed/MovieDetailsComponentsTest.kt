@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -55,6 +56,8 @@ class MovieDetailsComponentsTest {
     @Before
     fun setUp() {
         ComposeFrames.clearDroppedFrameRequest()
+        // the page's loading shimmer would otherwise keep the main looper busy for ever
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         backend = BackendServer(0, Paths.get("stubs/backend/data.json"))
         backend.start()
         System.setProperty(BuildConfigSource.BACKEND_PORT_PROPERTY, backend.port().toString())
