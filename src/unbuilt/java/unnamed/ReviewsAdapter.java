@@ -218,8 +218,8 @@ public final class ReviewsAdapter extends FooterAdapter<UserRating> {
         public View verifiedBadge;
 
         public ReviewViewHolder(@NonNull View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
 
             // Each view must exist in the inflated layout. A missing one throws here instead of
             // leaving a field null.
