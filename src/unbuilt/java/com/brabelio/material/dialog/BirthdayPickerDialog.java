@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.ads.conversiontracking.R;
+import com.brabelio.R;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -93,20 +93,21 @@ public class BirthdayPickerDialog extends DialogFragment {
 
 
         // Set the months and days list
-        monthNames = getResources().getStringArray(R.color.common_signin_btn_light_text_default);
-        dayNames = getResources().getStringArray(R.color.common_signin_btn_dark_text_focused);
+        monthNames = getResources().getStringArray(R.array.month);
+        dayNames = new String[31];
+        for (int i = 0; i < dayNames.length; i++) dayNames[i] = String.valueOf(i + 1);
 
         mMonthPicker.setMinValue(0);
         // Picker values run from 0 to length-1, so each value is also the index of its label in
         // the displayed array.
         mMonthPicker.setMaxValue(monthNames.length - 1);
         mMonthPicker.setWrapSelectorWheel(false);
-        mMonthPicker.setDisplayedValues(getResources().getStringArray(R.color.common_signin_btn_light_text_default));
+        mMonthPicker.setDisplayedValues(getResources().getStringArray(R.array.month));
 
         mDayPicker.setMinValue(0);
         mDayPicker.setMaxValue(dayNames.length - 1);
         mDayPicker.setWrapSelectorWheel(false);
-        mDayPicker.setDisplayedValues(getResources().getStringArray(R.color.common_signin_btn_dark_text_focused));
+        mDayPicker.setDisplayedValues(dayNames);
 
         // update the views to reflect existing selection
         if (birthday != null) {
