@@ -1449,6 +1449,273 @@ public final class ApplicationComponentHolder {
                 this.viewModelCImpl = viewModelCImpl;
                 this.id = id;
             }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                // Arguments go in the order of each view model's constructor parameters.
+                switch (id) {
+                    case 0:
+                        return (T) new AccountViewModel(singletonCImpl.featureFlagsProvider.get(),
+                                singletonCImpl.valueConfigsProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.notificationManagerProvider.get(),
+                                singletonCImpl.marketingRepoProvider.get(),
+                                singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.purchaseRepositoryProvider.get(), singletonCImpl.purchasesHelper(),
+                                singletonCImpl.databaseManagerProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.authCodeSwitch(), singletonCImpl.navigatorProvider.get(),
+                                singletonCImpl.loginTimeoutChecker());
+                    case 1:
+                        return (T) new BuildingVprViewModel(singletonCImpl.valueConfigsProvider.get(),
+                                singletonCImpl.purchaseRepositoryProvider.get(),
+                                singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.orderHelper(),
+                                singletonCImpl.databaseManagerProvider.get(), singletonCImpl.cacheManagerProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get());
+                    case 2:
+                        return (T) new CastInfoViewModel(singletonCImpl.analyticsTracker(),
+                                new unnamed.GetMovieDetailsUseCase(singletonCImpl.movieRepositoryProvider.get()));
+                    case 3:
+                        return (T) new ChangeEmailViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.databaseManagerProvider.get(), singletonCImpl.authCodeSwitch(),
+                                singletonCImpl.authCoordinatorProvider.get());
+                    case 4:
+                        return (T) new ChangePasswordViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.databaseManagerProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
+                    case 5:
+                        return (T) new com.brabelio.material.viewmodel.CreateAccountViewModel(
+                                singletonCImpl.urlConfigProvider.get(), singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch(),
+                                singletonCImpl.authCoordinatorProvider.get(),
+                                singletonCImpl.databaseManagerProvider.get(), singletonCImpl.analyticsTracker());
+                    case 6:
+                        return (T) new com.brabelio.material.viewmodel.CreditCardViewModel(
+                                singletonCImpl.legalPrivacyRepositoryProvider.get(),
+                                singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.valueConfigsProvider.get(), singletonCImpl.featureFlagsProvider.get(),
+                                singletonCImpl.databaseManagerProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch(),
+                                singletonCImpl.analyticsTracker());
+                    case 7:
+                        return (T) new com.brabelio.material.viewmodel.GiftCardsViewModel(
+                                singletonCImpl.marketingRepoProvider.get(), singletonCImpl.valueConfigsProvider.get());
+                    case 8:
+                        return (T) new GoNowViewModel(singletonCImpl.valueConfigsProvider.get(),
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.showtimeRepositoryProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.favoritesController(), singletonCImpl.sharedPrefsManagerProvider.get(),
+                                singletonCImpl.analyticsTracker(), singletonCImpl.specialOffersController());
+                    case 9:
+                        return (T) new com.brabelio.compose.home.HomeViewModel(singletonCImpl.appValuesProvider.get(),
+                                singletonCImpl.configurationRepositoryProvider.get(),
+                                singletonCImpl.marketingRepoProvider.get(),
+                                singletonCImpl.purchaseRepositoryProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.specialOffersController(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.locationHelper(), singletonCImpl.databaseManagerProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(),
+                                singletonCImpl.componentFactoryProvider.get(),
+                                singletonCImpl.filterOrdersConsideringConcessions(), singletonCImpl.authCodeSwitch(),
+                                singletonCImpl.syncConcessionsForTicketOrder(), singletonCImpl.homeUseCaseGroup());
+                    case 10:
+                        return (T) new com.brabelio.material.viewmodel.InboxListViewModel(
+                                singletonCImpl.databaseManagerProvider.get(),
+                                singletonCImpl.sailthruWrapperProvider.get(), singletonCImpl.analyticsTracker());
+                    case 11:
+                        return (T) new LaunchAdViewModel(singletonCImpl.featureFlagsProvider.get(),
+                                singletonCImpl.configurationRepositoryProvider.get(),
+                                singletonCImpl.marketingRepoProvider.get(),
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.theaterListRepositoryProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.platformServicesHelper(), singletonCImpl.movieAdController(),
+                                singletonCImpl.targetControllerProvider.get(),
+                                singletonCImpl.businessDateControllerProvider.get(),
+                                singletonCImpl.purchaseRepositoryProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.specialOffersController(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(),
+                                singletonCImpl.sailthruWrapperProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.appsFlyerControllerProvider.get(),
+                                singletonCImpl.sessionConfigProvider.get(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.lifecycleLauncherProvider.get());
+                    case 12:
+                        return (T) new LocationViewModel(singletonCImpl.lifecycleLauncherProvider.get(),
+                                singletonCImpl.locationHelper(), singletonCImpl.cityCircleControllerProvider.get(),
+                                singletonCImpl.locationRepositoryProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get());
+                    case 13:
+                        return (T) new MovieAtHomeViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.analyticsTracker());
+                    case 14:
+                        return (T) new MovieDetailsViewModel(singletonCImpl.databaseManagerProvider.get(),
+                                singletonCImpl.valueConfigsProvider.get(), singletonCImpl.sessionConfigProvider.get(),
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.marketingRepoProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.locationStateHolder(), singletonCImpl.specialOffersController(),
+                                singletonCImpl.analyticsTracker());
+                    case 15:
+                        return (T) new MovieMatcherViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.locationHelper());
+                    case 16:
+                        return (T) new MovieVideosViewModel(
+                                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                singletonCImpl.analyticsTracker(),
+                                new unnamed.GetMovieDetailsUseCase(singletonCImpl.movieRepositoryProvider.get()));
+                    case 17:
+                        return (T) new MoviesComingSoonViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.sessionConfigProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.movieSorterProvider.get(), singletonCImpl.consolidationFilter(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker());
+                    case 18:
+                        return (T) new MoviesInTheaterViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.locationHelper(), singletonCImpl.movieSorterProvider.get(),
+                                singletonCImpl.consolidationFilter(), singletonCImpl.sharedPrefsManagerProvider.get(),
+                                singletonCImpl.analyticsTracker());
+                    case 19:
+                        return (T) new MoviesThisWeekendViewModel(singletonCImpl.sharedPrefsManagerProvider.get(),
+                                singletonCImpl.analyticsTracker());
+                    case 20:
+                        return (T) new MoviesViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.locationHelper(), singletonCImpl.sharedPrefsManagerProvider.get(),
+                                singletonCImpl.analyticsTracker(), singletonCImpl.specialOffersController());
+                    case 21:
+                        return (T) new MyMoviesViewModel(singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.favoritesRepositoryProvider.get(), singletonCImpl.authCodeSwitch());
+                    case 22:
+                        return (T) new NotificationsViewModel(singletonCImpl.analyticsTracker());
+                    case 23:
+                        return (T) new PartnerRewardViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
+                    case 24:
+                        return (T) new PartnerRewardsViewModel(singletonCImpl.featureFlagsProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.cacheManagerProvider.get(), singletonCImpl.authCodeSwitch());
+                    case 25:
+                        return (T) new PasswordConfirmationViewModel(singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.authCodeSwitch());
+                    case 26:
+                        return (T) new PerformerDetailsComposeViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.performerRepositoryProvider.get(), singletonCImpl.analyticsTracker());
+                    case 27:
+                        return (T) new PerformerDetailsViewModel(singletonCImpl.performerRepositoryProvider.get());
+                    case 28:
+                        return (T) new PurchaseDetailsViewModel(singletonCImpl.valueConfigsProvider.get(),
+                                singletonCImpl.movieHelper(), singletonCImpl.locationHelper(),
+                                singletonCImpl.purchaseRepositoryProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker());
+                    case 29:
+                        return (T) new PurchasesViewModel(singletonCImpl.databaseManagerProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.syncConcessionsForTicketOrder(), singletonCImpl.authCodeSwitch(),
+                                ViewModelCImpl.getUpcomingAndPastPurchasesUseCase(viewModelCImpl));
+                    case 30:
+                        return (T) new com.brabelio.material.viewmodel.ReviewsViewModel(
+                                singletonCImpl.movieRepositoryProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.favoritesController(), singletonCImpl.authCodeSwitch());
+                    case 31:
+                        return (T) new com.brabelio.material.viewmodel.SearchViewModel(
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.searchRepositoryProvider.get(),
+                                singletonCImpl.valueConfigsProvider.get(),
+                                singletonCImpl.locationRepositoryProvider.get(),
+                                singletonCImpl.theaterManagerProvider.get());
+                    case 32:
+                        return (T) new com.brabelio.material.viewmodel.SettingsViewModel(
+                                singletonCImpl.legalPrivacyRepositoryProvider.get(),
+                                singletonCImpl.customerRepositoryProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(), singletonCImpl.authCodeSwitch());
+                    case 33:
+                        return (T) new com.brabelio.domain.viewmodels.SignInViewModel(
+                                singletonCImpl.brabelioUrlConfigProvider.get(), singletonCImpl.navigationHelper(),
+                                singletonCImpl.navigatorProvider.get(), singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.analyticsTracker(), ViewModelCImpl.authenticationHelper(viewModelCImpl),
+                                singletonCImpl.authCodeSwitch(), singletonCImpl.welcomeMessage(),
+                                singletonCImpl.loginTimeoutChecker());
+                    case 34:
+                        return (T) new SubmitReviewViewModel(singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
+                                ViewModelCImpl.authenticationHelper(viewModelCImpl), singletonCImpl.authCodeSwitch());
+                    case 35:
+                        return (T) new com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel(
+                                singletonCImpl.businessDateControllerProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.movieSorterProvider.get(),
+                                singletonCImpl.favoritesRepositoryProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.specialOffersController(), singletonCImpl.authCodeSwitch());
+                    case 36:
+                        return (T) new com.brabelio.material.viewmodel.TheaterDetailsViewModel(
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.showtimeRepositoryProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.businessDateControllerProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.favoritesController(), singletonCImpl.favoritesRepositoryProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.authCodeSwitch());
+                    case 37:
+                        return (T) new com.brabelio.material.viewmodel.TheatersViewModel(
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.theaterListRepositoryProvider.get(),
+                                singletonCImpl.showtimeRepositoryProvider.get(),
+                                singletonCImpl.valueConfigsProvider.get(),
+                                singletonCImpl.businessDateControllerProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.favoritesController(), singletonCImpl.theaterHelperProvider.get(),
+                                singletonCImpl.theaterManagerProvider.get(),
+                                singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.authCodeSwitch(), singletonCImpl.specialOffersController(),
+                                singletonCImpl.analyticsTracker(), singletonCImpl.componentFactoryProvider.get());
+                    case 38:
+                        return (T) new com.brabelio.domain.viewmodels.TicketInfoViewModel(
+                                singletonCImpl.sessionConfigProvider.get(),
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.orderHelper(), singletonCImpl.theaterHelperProvider.get(),
+                                singletonCImpl.performanceHelper(), singletonCImpl.concessionSettingsUseCase(),
+                                singletonCImpl.cutOffCheck());
+                    case 39:
+                        return (T) new com.brabelio.material.viewmodel.TrailersTabViewModel(
+                                singletonCImpl.sessionConfigProvider.get(), singletonCImpl.valueConfigsProvider.get(),
+                                singletonCImpl.featureFlagsProvider.get(), singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.trailersRepository(), singletonCImpl.fanAlertController(),
+                                singletonCImpl.imageDownloaderProvider.get());
+                    case 40:
+                        return (T) new com.brabelio.material.viewmodel.VideoListViewModel(
+                                singletonCImpl.performerRepositoryProvider.get(),
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.pushNotificationControllerProvider.get(),
+                                singletonCImpl.sessionConfigProvider.get(), singletonCImpl.featureFlags(),
+                                singletonCImpl.valueConfigsProvider.get(), singletonCImpl.locationHelper(),
+                                singletonCImpl.analyticsTracker(), singletonCImpl.videoAdControllerProvider.get());
+                    case 41:
+                        return (T) new com.brabelio.domain.viewmodels.WebPurchaseViewModel(
+                                singletonCImpl.valueConfigsProvider.get(), singletonCImpl.featureFlagsProvider.get(),
+                                singletonCImpl.movieRepositoryProvider.get(),
+                                singletonCImpl.purchaseRepositoryProvider.get(),
+                                singletonCImpl.sharedPrefsManagerProvider.get(), singletonCImpl.inAppReviewController(),
+                                singletonCImpl.pushNotificationControllerProvider.get(), singletonCImpl.orderHelper(),
+                                singletonCImpl.customerControllerProvider.get(),
+                                singletonCImpl.sailthruWrapperProvider.get(), singletonCImpl.analyticsTracker(),
+                                singletonCImpl.notificationManagerProvider.get(),
+                                singletonCImpl.imageDownloaderProvider.get(), singletonCImpl.authCodeSwitch());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
         }
     }
 }
