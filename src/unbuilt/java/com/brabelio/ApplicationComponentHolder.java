@@ -1,5 +1,6 @@
 package com.brabelio;
 
+import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -436,6 +437,35 @@ public final class ApplicationComponentHolder {
         public FragmentCBuilder fragment(Fragment fragment) {
             // Null is rejected at set time, not at build time.
             this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+    }
+
+    /**
+     * Builds an activity component under a given retained component. activity(...) must be called
+     * before build().
+     */
+    public static final class ActivityCBuilder implements AppComponents.ActivityComponent.ActivityComponentBuilder {
+        public Activity activity;
+        public final SingletonCImpl singletonCImpl;
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public AppComponents.ActivityComponent build() {
+            // Fails if activity(...) was never called.
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            // Null is rejected at set time, not at build time.
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
     }
