@@ -1568,6 +1568,12 @@ public final class HiltComponents {
 
   public static final class ActivityCImpl extends AppComponents.ActivityComponent {
     public final ActivityCImpl self = this;
+    public final SingletonCImpl singletonCImpl;
+
+    public ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
 
     // Static accessors for activity scoped bindings.
     public static ScreenNavigator screenNavigatorOf(ActivityCImpl activityCImpl) {
