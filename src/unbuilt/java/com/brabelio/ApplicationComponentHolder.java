@@ -1016,7 +1016,17 @@ public final class ApplicationComponentHolder {
 
         public Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
+        public Provider<com.brabelio.material.viewmodel.CreateAccountViewModel> createAccountViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.CreditCardViewModel> creditCardViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.GiftCardsViewModel> giftCardsViewModelProvider;
+
         public Provider<GoNowViewModel> goNowViewModelProvider;
+
+        public Provider<com.brabelio.compose.home.HomeViewModel> homeViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.InboxListViewModel> inboxListViewModelProvider;
 
         public Provider<LaunchAdViewModel> launchAdViewModelProvider;
 
@@ -1056,7 +1066,29 @@ public final class ApplicationComponentHolder {
 
         public Provider<PurchasesViewModel> purchasesViewModelProvider;
 
+        public Provider<com.brabelio.material.viewmodel.ReviewsViewModel> reviewsViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.SearchViewModel> searchViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.SettingsViewModel> settingsViewModelProvider;
+
+        public Provider<com.brabelio.domain.viewmodels.SignInViewModel> signInViewModelProvider;
+
         public Provider<SubmitReviewViewModel> submitReviewViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.TheaterDetailsShowtimesViewModel> theaterDetailsShowtimesViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.TheaterDetailsViewModel> theaterDetailsViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.TheatersViewModel> theatersViewModelProvider;
+
+        public Provider<com.brabelio.domain.viewmodels.TicketInfoViewModel> ticketInfoViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.TrailersTabViewModel> trailersTabViewModelProvider;
+
+        public Provider<com.brabelio.material.viewmodel.VideoListViewModel> videoListViewModelProvider;
+
+        public Provider<com.brabelio.domain.viewmodels.WebPurchaseViewModel> webPurchaseViewModelProvider;
 
         /**
          * The parent components must be assigned before initialize runs, because every provider
