@@ -10,6 +10,3 @@ class ReviewResult(
     val errorCode: String = "",
     val errorMessage: String = ""
 ) : BaseModel()
-
-/** The same answer under the name the review submission screen gives it. */
-typealias ReviewResponse = ReviewResult

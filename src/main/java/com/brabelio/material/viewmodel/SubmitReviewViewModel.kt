@@ -22,7 +22,7 @@ import unnamed.MovieRepository
 import unnamed.NavigationHelper
 import unnamed.PurchaseSyncSettings
 import unnamed.PushNotificationController
-import unnamed.ReviewResponse
+import unnamed.ReviewResult
 import unnamed.SharedPrefsManager
 import unnamed.SignInCallback
 import unnamed.SignInInfo
@@ -57,7 +57,7 @@ class SubmitReviewViewModel @Inject constructor(
     val submitResultLiveData: LiveData<SubmitState> = submitResultData
     val canReviewLiveData: LiveData<Boolean> = canReviewData
 
-    private fun onReviewResult(review: UserRating, results: ReviewResponse?) {
+    private fun onReviewResult(review: UserRating, results: ReviewResult?) {
         // A null response, an error code or an unaccepted review each post an error and log a
         // review-error event; only an error code passes along its message.
         if (results == null) {
