@@ -10,13 +10,19 @@ import androidx.appcompat.view.ContextThemeWrapper
 /**
  * The theater chain picker of the theaters list filter: "all theaters" (the empty chain id) and
  * each chain (id, display name) offered, the selected one checked. Picking one hands its id to
- * [onChainSelected] and closes the dialog.
+ * [onChainSelected] and closes the dialog. A dialog the system recreates (on rotation) closes at
+ * once, as the filter it reported to is recreated too.
  */
 class FilterOptionsDialog(
-    private val chains: List<Pair<String, String>>,
-    private val selectedChainId: String,
-    private val onChainSelected: (String) -> Unit,
+    private val chains: List<Pair<String, String>> = emptyList(),
+    private val selectedChainId: String = "",
+    private val onChainSelected: (String) -> Unit = {},
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val ids = listOf("") + chains.map { it.first }

@@ -207,4 +207,29 @@ class TheatersLocationTest {
         assertTrue(rows(tab)[0].startsWith("Capitol Screens"))
         assertFalse(rows(tab).any { it.startsWith("Harborview") })
     }
+
+    @Test
+    fun theChainPickerOpenWhenTheScreenIsRecreatedClosesAndTheFilterStillWorks() {
+        prefs.location = BrabelioLocation(39.8017, -89.6436)
+        val controller = Robolectric.buildActivity(TheatersActivity::class.java).setup()
+        settle { rows(controller.get()).size == 2 }
+        controller.get().findViewById<View>(R.id.filter_button)!!.performClick()
+        settle { controller.get().supportFragmentManager.findFragmentByTag("filterOptions") != null }
+
+        // Rotated with the picker showing: the screen comes back without it
+        controller.recreate()
+        val tab = controller.get()
+        settle { tab.supportFragmentManager.findFragmentByTag("filterOptions") == null }
+        assertNull(tab.supportFragmentManager.findFragmentByTag("filterOptions"))
+
+        // The recreated screen's filter opens the picker and filters by the chain picked
+        settle { rows(tab).size == 2 }
+        tab.findViewById<View>(R.id.filter_button)!!.performClick()
+        settle { tab.supportFragmentManager.findFragmentByTag("filterOptions") != null }
+        val chains = (tab.supportFragmentManager.findFragmentByTag("filterOptions") as androidx.fragment.app.DialogFragment).dialog as AlertDialog
+        assertEquals("Lakeside Cinemas", chains.listView.adapter.getItem(2).toString())
+        shadowOf(chains.listView).performItemClick(2)
+        settle { rows(tab).size == 1 }
+        assertTrue(rows(tab)[0].startsWith("Capitol Screens"))
+    }
 }
