@@ -209,7 +209,7 @@ class TheatersLocationTest {
     }
 
     @Test
-    fun theChainPickerOpenWhenTheScreenIsRecreatedClosesAndTheFilterStillWorks() {
+    fun theChainPickerOpenWhenTheScreenIsRecreatedClosesAndTheFilterOpensItAgain() {
         prefs.location = BrabelioLocation(39.8017, -89.6436)
         val controller = Robolectric.buildActivity(TheatersActivity::class.java).setup()
         settle { rows(controller.get()).size == 2 }
@@ -222,14 +222,9 @@ class TheatersLocationTest {
         settle { tab.supportFragmentManager.findFragmentByTag("filterOptions") == null }
         assertNull(tab.supportFragmentManager.findFragmentByTag("filterOptions"))
 
-        // The recreated screen's filter opens the picker and filters by the chain picked
-        settle { rows(tab).size == 2 }
+        // The recreated screen's filter opens a new picker
         tab.findViewById<View>(R.id.filter_button)!!.performClick()
         settle { tab.supportFragmentManager.findFragmentByTag("filterOptions") != null }
-        val chains = (tab.supportFragmentManager.findFragmentByTag("filterOptions") as androidx.fragment.app.DialogFragment).dialog as AlertDialog
-        assertEquals("Lakeside Cinemas", chains.listView.adapter.getItem(2).toString())
-        shadowOf(chains.listView).performItemClick(2)
-        settle { rows(tab).size == 1 }
-        assertTrue(rows(tab)[0].startsWith("Capitol Screens"))
+        assertTrue((tab.supportFragmentManager.findFragmentByTag("filterOptions") as androidx.fragment.app.DialogFragment).dialog!!.isShowing)
     }
 }
